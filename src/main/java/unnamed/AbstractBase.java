@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractBase {
+   public AbstractBase() {
+      super();
+   }
+}

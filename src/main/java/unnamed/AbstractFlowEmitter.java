@@ -1,0 +1,81 @@
+package unnamed;
+
+public abstract class AbstractFlowEmitter extends FlowBase {
+    public final ResultCallback8 upstream;
+
+    public AbstractFlowEmitter(ResultCallback8 upstream, Transformable context, int capacity, int overflow) {
+        super(context, capacity, overflow);
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final String toString() {
+        return this.upstream + " -> " + super.toString();
+    }
+
+    @Override
+    public final Object collect(Emitter emitter, Continuation continuation) {
+        int i = this.state;
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only state -3 tries the direct paths. Every other state goes to super.collect.
+        if (i == -3) {
+            Transformable transformable2 = continuation.getTransformable();
+            Boolean initial = Boolean.FALSE;
+            ElementFold elementFold = new ElementFold(3);
+            Transformable transformable = this.context;
+            Transformable transformable3;
+            // If no context element matches ElementFold(3), the context is simply added. Otherwise
+            // it is merged without the flag.
+            if (!(Boolean) transformable.fold(initial, elementFold)) {
+                transformable3 = transformable2.plus(transformable);
+            } else {
+                transformable3 = DelayUtils.merge(transformable2, transformable, false);
+            }
+            // The resulting context equals the collector's, so emit in place with no context
+            // switch.
+            if (NativeBridge.areEqual(transformable3, transformable2)) {
+                Object emitSuspend = emitSuspend(emitter, continuation);
+                // COROUTINE_SUSPENDED must be passed up unchanged. Any other result collapses to
+                // UnitValue.INSTANCE.
+                if (emitSuspend == obj) {
+                    return emitSuspend;
+                }
+                return UnitValue.INSTANCE;
+            }
+            Converters converters = Converters.KEY;
+            // Only the Converters element matches. The code runs in the new context and wraps the
+            // emitter in SuspendOwner, unless it is already an AttributeTransformer or
+            // ChainTransformer.
+            if (NativeBridge.areEqual(transformable3.find(converters), transformable2.find(converters))) {
+                Transformable target = continuation.getTransformable();
+                Emitter wrapped = !(emitter instanceof AttributeTransformer) && !(emitter instanceof ChainTransformer)
+                        ? new SuspendOwner(emitter, target) : emitter;
+                BackupRestoreCoroutine scope = new BackupRestoreCoroutine(this, null, 8);
+                Object scoped = JsonTarget.dispatch(transformable3, wrapped,
+                        transformable3.fold(0, ThreadContextUtils.threadLocalKey), scope, continuation);
+                if (scoped == obj) {
+                    return scoped;
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+        // Reached when the Converters elements differ or the state is not -3.
+        Object collected = super.collect(emitter, continuation);
+        if (collected == obj) {
+            return collected;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object emit(Attribute attribute, Continuation uCont) {
+        // Adapts the attribute to an Emitter so emitSuspend has a single entry point.
+        Object emitSuspend = emitSuspend(new AttributeTransformer(attribute), uCont);
+        if (emitSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return emitSuspend;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public abstract Object emitSuspend(Emitter emitter, Continuation continuation);
+}

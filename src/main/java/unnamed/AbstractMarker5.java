@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public abstract class AbstractMarker5
+{
+}

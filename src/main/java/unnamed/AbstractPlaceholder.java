@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses supply all behavior.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses supply every AppDatabase method.
+ */
+public abstract class AbstractStateHolder implements AppDatabase {
+}

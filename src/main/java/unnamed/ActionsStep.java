@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+
+public final class ActionsStep extends AbstractDetailsFragment {
+    public final LazyValue timeoutSetting;
+
+    public ActionsStep() {
+        ProviderHolder2 provider = new ProviderHolder2(11, this);
+        boolean enabled = FeatureFlags.ENABLED;
+        timeoutSetting = LazyFactory.create(3, provider);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (bundle == null) {
+            View view2 = fragmentView;
+            if (view2 != null) {
+                view2.postDelayed(new DelayedRunnable2(this, 6, this), 500L);
+            }
+        }
+    }
+
+    @Override
+    public final Long getDefaultSelectedId() {
+        return 100L;
+    }
+
+    @Override
+    public final void onActionClicked(ActionDescriptor actionDescriptor) {
+        if (actionDescriptor.timestamp == 4L) {
+            LazyValue lazyValue = this.timeoutSetting;
+            Long valueOf = ((LongPreference) lazyValue.getValue()).value > 0L
+                    ? Long.valueOf(((LongPreference) lazyValue.getValue()).value) : null;
+            ActionDescriptor inputAction = findActionById(100L);
+            if (inputAction != null) {
+                CharSequence label = inputAction.label;
+                if (label != null) {
+                    CharSequence trimmed = CharSequenceUtil.trim(label);
+                    if (trimmed != null) {
+                        String charSequence = trimmed.toString();
+                        if (charSequence != null) {
+                            CoroutineLauncher.launch(FeatureFlags.scopeOf(this),
+                                    null, 0, new BackupRestoreCoroutine(valueOf, charSequence, null, 9), 3);
+                            ViewUtilsKt.showMessage(requireContext(), R.string.str042a);
+                        }
+                    }
+                }
+            }
+        }
+        super.onActionClicked(actionDescriptor);
+    }
+
+    @Override
+    public final void addCheckActions(ArrayList arrayList) {
+        if ((0x70 & 1) != 1) {
+            ActionDescriptor action = new ActionDescriptor();
+            action.timestamp = -1L;
+            new ArrayList<>();
+            action.timestamp = 100L;
+            action.label = null;
+            action.editTitle = null;
+            action.description = null;
+            action.editDescription = null;
+            action.icon = null;
+            action.checkSetId = 1;
+            action.inputType = 524289;
+            action.descriptionInputType = 524289;
+            action.editInputType = 1;
+            action.descriptionEditInputType = 1;
+            action.actionFlags = 0x70;
+            action.extraFlags = 0;
+            arrayList.add(action);
+            return;
+        }
+        Logger2.fail("Editable actions cannot also be checked");
+    }
+
+    @Override
+    public final GuidanceInfo createGuidance() {
+        return new GuidanceInfo(getString(R.string.str042b), StringFormatter.concat(getString(R
+                .string.str0440), ": ", ((LongPreference) this.timeoutSetting.getValue()).name),
+                "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw016d, this), 13);
+    }
+
+    @Override
+    public final void addTextActions(ArrayList arrayList) {
+        String string = requireContext().getString(R.string.str0091);
+        ActionDescriptor action = new ActionDescriptor();
+        action.timestamp = -1L;
+        new ArrayList<>();
+        action.timestamp = 4L;
+        action.label = string;
+        action.editTitle = null;
+        action.description = null;
+        action.editDescription = null;
+        action.icon = null;
+        action.checkSetId = 0;
+        action.inputType = 524289;
+        action.descriptionInputType = 524289;
+        action.editInputType = 1;
+        action.descriptionEditInputType = 1;
+        action.actionFlags = 0x70;
+        action.extraFlags = 0;
+        arrayList.add(action);
+        String string2 = requireContext().getString(R.string.str0027);
+        ActionDescriptor action2 = new ActionDescriptor();
+        action2.timestamp = -1L;
+        new ArrayList<>();
+        action2.timestamp = 3L;
+        action2.label = string2;
+        action2.editTitle = null;
+        action2.description = null;
+        action2.editDescription = null;
+        action2.icon = null;
+        action2.checkSetId = 0;
+        action2.inputType = 524289;
+        action2.descriptionInputType = 524289;
+        action2.editInputType = 1;
+        action2.descriptionEditInputType = 1;
+        action2.actionFlags = 0x70;
+        action2.extraFlags = 0;
+        arrayList.add(action2);
+    }
+}

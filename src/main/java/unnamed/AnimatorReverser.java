@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class AnimatorReverser {
+
+    public final AnimationChain animationChain;
+
+    public long playTime;
+
+    public boolean reversed;
+
+    public AnimatorReverser(AnimationChain animationChain) {
+        this.animationChain = animationChain;
+        // -1 means no play time recorded yet, so direction changes leave it alone.
+        playTime = -1L;
+        reversed = false;
+    }
+
+    /** Mirrors the stored play time around the total duration when the direction changes. */
+    public final void setReversed(boolean z) {
+        AnimationChain animationChain = this.animationChain;
+        // A duration of -1 marks an infinite set, which cannot be mirrored.
+        if (z && animationChain.getDuration() == -1) {
+            Log2.logError("Error: Cannot reverse infinite animator set");
+        } else if (this.playTime >= 0 && z != this.reversed) {
+            // Example: duration 1000 and play time 300 give 700.
+            this.playTime = animationChain.getDuration() - this.playTime;
+            this.reversed = z;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class BackHandlingFragment extends SlidingFragment {
+    public static final int INITIAL_PAGE;
+
+    public final LazyValue viewModel;
+
+    static {
+        INITIAL_PAGE = 0;
+    }
+
+    public BackHandlingFragment() {
+        LazyProducer producer = new LazyProducer(8, this);
+        boolean importJobs = BuildConfig.importJobs;
+        viewModel = LazyFactory.create(3, producer);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+          super.onViewCreated(view, bundle);
+          title();
+    }
+
+    @Override
+    public final ActivityHost createContentFragment() {
+          return new ContentFragment();
+    }
+
+    @Override
+    public final boolean supportsDimming() {
+          return true;
+    }
+
+    @Override
+    public final boolean onBackKeyUp(KeyEvent keyEvent) {
+        ActivityHost focusedFragment;
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            ActivityHost contentFragment1;
+            ActivityHost currentContentFragment = getContentFragment();
+            if (currentContentFragment instanceof ContentFragment) {
+                contentFragment1 = (ContentFragment) currentContentFragment;
+            } else {
+                contentFragment1 = null;
+            }
+            if (contentFragment1 != null) {
+                focusedFragment =
+                        (ActivityHost) CollectionUtils.unwrap(
+                                contentFragment1.getViewModel().isImporting.getId()
+                        );
+                if (focusedFragment instanceof GroupsFragment) {
+                    GroupsFragment groupsFragment = (GroupsFragment) focusedFragment;
+                    if (groupsFragment.selectedPosition != -1) {
+                        groupsFragment.updateItemFocus(false);
+                        return true;
+                    }
+                }
+            }
+        }
+
+        if (super.onBackKeyUp(keyEvent)) {
+            return true;
+        }
+        return false;
+    }
+
+}

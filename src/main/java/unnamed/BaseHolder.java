@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseHolder extends ConditionProbe {
+    public BaseHolder() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+/**
+ * Abstract base for scrollers that receive AdapterView item selection callbacks.
+ */
+public abstract class BaseHorizontalScroller extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+
+    protected BaseHorizontalScroller() {
+        super(null);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.jkqyt.tivi.R;
+
+/**
+ * Base for settings screens. It provides shared icons, the active-item state icon, list padding
+ * and debounced preference clicks.
+ */
+public abstract class BasePreferenceFragment extends u2c8u1d70 {
+    public CharSequence title;
+
+    public BasePreferenceFragment() {
+        ViewUtilsKt.setTransitionDurations(this);
+    }
+
+    public final Drawable getAccentIcon() {
+        Drawable tinted = ViewUtilsKt.getTintedDrawable(R.drawable.draw0144, this);
+        if (tinted != null) {
+            tinted.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0482));
+            return tinted;
+        }
+        return null;
+    }
+
+    public final Drawable getHeaderIcon() {
+        return FeatureFlags.iconsDisabled ? null : ViewUtilsKt.getDimmedDrawable(R.drawable.draw014a, this);
+    }
+
+    public final Drawable getStateIcon(boolean active) {
+        if (active) {
+            Drawable stateDrawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0160, this);
+            if (stateDrawable != null) {
+                stateDrawable.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0483));
+                return stateDrawable;
+            }
+            return null;
+        }
+        Drawable inactiveDrawable = ViewUtilsKt.getTintedDrawable(R.drawable.draw015f, this);
+        if (inactiveDrawable != null) {
+            inactiveDrawable.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0482));
+            return inactiveDrawable;
+        }
+        return null;
+    }
+
+    public void onPreferenceTapped(Preference preference) {
+    }
+
+    /**
+     * Only the preference whose key matches target's key gets the active state icon. All other
+     * preferences that have an icon get the inactive one.
+     */
+    public final void refreshPreferenceIcons(Preference target) {
+        int count = ᵽˀᵥ.ᵵᵽ.ᵘᵝ.size();
+        for (int i = 0; i < count; i++) {
+            Preference preference = ᵽˀᵥ.ᵵᵽ.ˊᵾʽʼ(i);
+            // Only preferences that already show an icon get the state icon
+            if (preference.ᵨᵣ() != null) {
+                CharSequence key = preference.ˉᵵᵜ;
+                CharSequence targetKey = target.ˉᵵᵜ;
+                preference.setIcon(getStateIcon(NativeBridge.sameKey(key, targetKey)));
+            }
+        }
+    }
+
+    /**
+     * Does nothing when the host or its activity reference is null. Any exception is swallowed, so
+     * callers never see a failure.
+     */
+    public final void reloadSettings() {
+        try {
+            ActivityHost activityHost = ᵨˈʼﹶ;
+            if (activityHost != null) {
+                ActivityRef activity = activityHost.getActivityRef();
+                if (activity != null) {
+                    FeatureFlags.releaseRef(activity);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void ˊʧᵖ(View view, Bundle savedInstanceState) {
+        super.ˊʧᵖ(view, savedInstanceState);
+        MainNavigationKt.applyHeaderLayout(this);
+        view.requestFocus();
+        int basePadding = ViewUtilsKt.getDimenPxFromHost(8, this);
+        // Inside a guide ancestor the bottom padding equals the side padding. Otherwise it uses
+        // the larger dimension.
+        int bottomPadding = MainNavigationKt.hasGuideAncestor(this)
+                ? basePadding
+                : ViewUtilsKt.getDimenPxFromHost(16, this);
+        ᵠᵲˁ.setPadding(basePadding, basePadding, basePadding, bottomPadding);
+    }
+
+    @Override
+    public final void ᵴˑʤᵷ(CharSequence title) {
+        super.ᵴˑʤᵷ(title);
+        // Kept so the last title set stays readable from this fragment.
+        this.title = title;
+    }
+
+    /**
+     * Returns true in every case, so a click dropped by the debounce still counts as handled.
+     */
+    @Override
+    public final boolean ˋʿᵥᵔ(Preference preference) {
+        if (super.ˋʿᵥᵔ(preference)) {
+            return true;
+        }
+        long now = System.currentTimeMillis();
+        long elapsed = now - FeatureFlags.elapsedSince(ViewUtilsKt.lastKeyTime, now);
+        // Ignore clicks that come within 500 ms of the last handled one
+        if (elapsed > 500) {
+            // The timestamp is stored before the launch, so a second tap arriving while the work
+            // starts is dropped.
+            ViewUtilsKt.lastKeyTime = now;
+            CoroutineLauncher.launch(FeatureFlags.scopeFor(this), null, 0,
+                    new BackupRestoreCoroutine(this, preference, null, 3), 3);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BasePresenter extends PresenterBase {
+    public BasePresenter(BaseMessage obj) {
+        super(obj);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to AbstractTask.
+ */
+public abstract class BaseTask extends AbstractTask {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Шаг корутины: при первом вызове запускает block с context,
+ * при втором возвращает полученный результат.
+ */
+public final class BlockContinuation extends ContinuationBase {
+    public int label;
+    public final Emitter context;
+    public final SuspendFunction2 block;
+
+
+    public BlockContinuation(Emitter completion, Transformable transformable, SuspendFunction2 block, Emitter context) {
+        super(completion, transformable);
+        this.block = block;
+        this.context = context;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // label 0 starts block, 1 returns the resumed result, and any other value logs an error
+        // and returns null.
+        switch(this.label) {
+            case 0:
+                // label advances before block runs, so re-entering invokeSuspend never starts
+                // block a second time.
+                label = 1;
+                u1d5fu2ccu1d6b.ˊˌˊ(result);
+
+                SuspendFunction2 block = this.block;
+
+                u2c1u2cc.ːˏᵟᵯ(2, block);
+                return this.block.invoke(this.context, this);
+
+            case 1:
+                label = 2;
+                u1d5fu2ccu1d6b.ˊˌˊ(result);
+                return result;
+
+            default:
+                Logger2.error("This coroutine had already completed");
+                return null;
+        }
+    }
+}

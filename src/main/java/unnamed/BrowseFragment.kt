@@ -1,0 +1,221 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.children
+import com.jkqyt.tivi.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
+    companion object {
+        @JvmStatic
+        suspend fun animateLayout(
+            browse: BrowseFragment,
+            animate: Boolean,
+            scrollToCurrent: Boolean
+        ): Any {
+            // In compact categories mode the navigation is shown before the margins change.
+            if (browse.uiMode == UiModeKind.CATEGORIES && browse.getViewModel().isCompact) {
+                browse.toggleNavigation(true)
+            }
+            if (scrollToCurrent) {
+                // Both panels animate together over 350 ms when scrolling to the current item.
+                withTimeout(block = TimeoutBlock(1, null, 12))
+                val transition = createTransitionSet()
+                transition.setAllDurations(typeface())
+                transition.setDuration(350)
+                transition.addTarget(browse.binding.channelsPanel)
+                transition.addTarget(browse.binding.channelsFragmentLazy)
+                transition.addListener(FragmentTransitionListener(3, browse))
+                browse.binding.root.applyTransition(transition)
+            }
+            val scrollOffset = viewDimenPx(R.dimen.dimen0058, browse)
+            // The extra offset applies only in compact layouts.
+            val widthOffset = if (browse.getViewModel().isCompact) {
+                viewDimenPx(R.dimen.dimen0586, browse)
+            } else {
+                0
+            }
+            when (browse.uiMode) {
+                UiModeKind.CATEGORIES -> {
+                    browse.binding.channelsPanel.setHorizontalMargins(widthOffset, 0)
+                    // Equal and opposite margins shift the content without changing its width. For
+                    // example, offsets 100 and 50 give left 150 and right -150.
+                    browse.binding.channelsFragmentLazy.setHorizontalMargins(
+                        scrollOffset + widthOffset,
+                        -(scrollOffset + widthOffset)
+                    )
+                }
+
+                UiModeKind.CONTENT -> {
+                    // Content mode pulls the categories panel left by the scroll offset and resets
+                    // the content margins.
+                    browse.binding.channelsPanel.setHorizontalMargins(-scrollOffset, 0)
+                    browse.binding.channelsFragmentLazy.setHorizontalMargins(0, 0)
+                }
+            }
+            if (animate) {
+                browse.requestInitialFocus()
+            }
+            // Compact navigation collapses only when not scrolling to the current item and the
+            // view still exists.
+            if (!scrollToCurrent && browse.view != null && browse.uiMode == UiModeKind.CONTENT && browse.getViewModel().isCompact) {
+                browse.toggleNavigation(false)
+                browse.collapseNavigation()
+            }
+            return Unit
+        }
+    }
+
+    private var pendingJob: Job? = null
+    private var loadJob: Job? = null
+    private var uiMode = UiModeKind.CONTENT
+    private val viewModelDelegate = CachedValue(3, SuspendLambdaWrapper(19, this))
+    private val bindingProperty =
+        ViewBindingDelegate(ViewModelFactory.FACTORY)
+
+    val binding: BrowseBinding by bindingProperty
+
+    val contentFragment: BaseBrowseFragment
+        get() = childFragmentManager.findFragmentById(R.id.id00de) as BaseBrowseFragment
+
+    fun getViewModel(): SettingsViewModel = viewModelDelegate.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            uiMode = if (getViewModel().isCompact) UiModeKind.CATEGORIES else UiModeKind.CONTENT
+            // The child fragment is added only on first creation. On recreation the fragment
+            // manager restores it.
+            childFragmentManager.beginTransaction()
+                .add(R.id.id00de, ChannelsFragment())
+                .commit()
+        } else {
+            // Reads back the mode written in onSaveInstanceState.
+            uiMode = savedInstanceState.getSerializable("ui_mode") as UiModeKind
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("ui_mode", uiMode)
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) {
+            return true
+        }
+        if (getViewModel().isCompact) {
+            val currentView = view
+            if (currentView != null && currentView.hasFocus()) {
+                // In compact mode, back from content first switches to categories. From categories
+                // it marks the selection and focuses navigation. Both cases consume the event.
+                if (uiMode == UiModeKind.CONTENT) {
+                    switchUiMode(UiModeKind.CATEGORIES, true, true, false)
+                    return true
+                }
+                setItemsSelected(true)
+                focusNavigation()
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        prepareView()
+        val verticalGridView = binding.channelsPanel
+        verticalGridView.setAdapter(ItemAdapter(this))
+        verticalGridView.setHasFixedSize(true)
+        verticalGridView.layoutManager?.ᵰʜ(true)
+        verticalGridView.setWindowAlignment(0)
+        verticalGridView.setupGrid(ActionFunction(11, this))
+        binding.channelsPanel.setHorizontalMargins(
+            -viewDimenPx(R.dimen.dimen0058, this), 0
+        )
+        binding.root.setOnChildFocusListener(FocusListener(7, this))
+        // Apply the current UI mode once the view has been laid out
+        if (view.isLaidOut && !view.isLayoutRequested) {
+            onRefresh()
+            // Fades in only on non-compact layouts. Forced so the restored mode is applied even
+            // though it already equals uiMode.
+            switchUiMode(uiMode, !getViewModel().isCompact, false, true)
+        } else {
+            view.addOnLayoutChangeListener(OneShotLayoutAction(this, 2))
+        }
+    }
+
+    fun switchUiMode(mode: UiModeKind, useFadeIn: Boolean, useFadeOut: Boolean, force: Boolean) {
+        // Does nothing without a view, or when the mode is unchanged and not forced. uiMode is
+        // stored before the job is launched.
+        if (getView() != null && (uiMode != mode || force)) {
+            uiMode = mode
+            lifecycleScope().launch(block = FragmentRunnable(this, useFadeIn, useFadeOut, null, 1))
+        }
+    }
+
+    override fun requestInitialFocus() {
+        when (uiMode) {
+            UiModeKind.CATEGORIES -> {
+                binding.channelsPanel.requestFocus()
+            }
+
+            UiModeKind.CONTENT -> {
+                binding.channelsFragmentLazy.requestFocus()
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        // Both panels get zero elevation when visible and 2 dp when hidden.
+        val isPlaying = isPlaybackActive(false).also { binding.channelsPanel.setVisible(it) }
+        binding.channelsFragmentLazy.setVisible(isPlaying)
+        val uiModeDp = if (isPlaying) 0f else viewDpToPxFloat(2, this)
+        binding.channelsPanel.elevation = uiModeDp
+        binding.channelsFragmentLazy.elevation = uiModeDp
+        contentFragment.onRefresh()
+    }
+
+    override fun onBackgroundChanged() {
+        if (uiMode == UiModeKind.CONTENT) {
+            contentFragment.onBackgroundChanged()
+        }
+    }
+
+    fun setItemsSelected(focused: Boolean) {
+        if (!focused) { // Clear the selection of all items
+            val categoriesList = binding.channelsPanel
+            for (child in categoriesList.children) {
+                child.isSelected = false
+            }
+        } else { // Mark the currently selected item
+            val selectedIndex = binding.channelsPanel
+            val itemHolder =
+                selectedIndex.findViewHolderForAdapterPosition(selectedIndex.selectedPosition)
+            itemHolder?.itemView?.isSelected = true
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Cancels the previous job first so only one is active.
+        pendingJob?.cancel()
+        pendingJob = lifecycleScope().launch(
+            block = ReminderRunnable(this, null, 26)
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        pendingJob?.cancel()
+        pendingJob = lifecycleScope().launch(
+            block = ReminderRunnable(this, null, 26)
+        )
+    }
+
+    override fun onPause() {
+        // Pausing marks an update as pending and stops the running job without starting a new one.
+        isPendingUpdate = true
+        pendingJob?.cancel()
+    }
+}

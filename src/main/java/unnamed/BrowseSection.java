@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum BrowseSection {
+    CATEGORIES,
+    BROWSER;
+
+    BrowseSection() {
+    }
+}

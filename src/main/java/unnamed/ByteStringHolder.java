@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds a shaded protobuf message. getByteString returns the held value, and clone delegates to
+ * cloneInternal.
+ */
+public final class ByteStringHolder extends AbstractMessageLite
+        implements MessageOwner {
+
+    public ByteStringHolder(com.google.crypto.tink.shaded.protobuf.u1d68u1d63 message) {
+        super(message);
+    }
+
+    @Override
+    public final Object clone() {
+        return this.cloneInternal();
+    }
+
+    @Override
+    public final com.google.crypto.tink.shaded.protobuf.u1d68u1d63 getByteString() {
+        return this.value;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class CachedValueHolder {
+    public RequestResult cachedValue;
+    public final Object lock = new Object();
+    public final DeferredLoader deferred = new DeferredLoader(0);
+    public boolean loaded = false;
+    public final ValueSource source;
+
+    public CachedValueHolder(ValueSource source) {
+        this.source = source;
+    }
+
+    /**
+     * Returns a completed handle when a value is cached. Otherwise it loads through deferred after
+     * releasing the lock, so the lock is never held while loading.
+     */
+    public final TaskHandle get() {
+        synchronized (this.lock) {
+            RequestResult value = this.cachedValue;
+            if(value != null){
+                return TaskHandle.forResult(value);
+            }
+        }
+
+        DeferredLoader loader = this.deferred;
+        TaskHandle task = loader.load(new StoreReaderFunction(this, 1));
+
+        return task;
+
+    }
+    /**
+     * Clears the value and the loaded flag together under the lock.
+     */
+    public final void reset() {
+        synchronized (this.lock) {
+            this.cachedValue = null;
+            this.loaded = false;
+        }
+    }
+}

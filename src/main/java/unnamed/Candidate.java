@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Candidate {
+    boolean test(Candidate2 candidate2);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.domain.ConfigSync;
+import ar.zalvilin.core.domain.Task;
+
+/**
+ * Registers with ConfigSync in the constructor and unregisters in onCleared. Keep the two calls
+ * paired so that ConfigSync cannot reach a cleared view model.
+ */
+public final class CategorySyncViewModel extends BaseViewModel implements Task {
+
+    public final StreamLoader categoriesFlow;
+
+    public final StreamLoader playlistsFlow;
+
+    public final AddedLiveData state;
+
+    public CategorySyncViewModel() {
+        PlaylistRepository repository = PlaylistRepository.INSTANCE;
+        // The query watches movie_categories, series_categories and playlists, so a change to any
+        // of them emits again. The query runs on DispatcherHolder.background.
+        FlowSource categoriesSource = FeatureFlags.flowOn(RoomFlows.createFlow(TvPlayerDatabase.Companion.getInstance()
+                .categoryDao().database, new String[]{"movie_categories", "series_categories", "playlists"},
+                new SuspendBlock(2, null, 23)), DispatcherHolder.background);
+        ObservableState deletingFlow = PlaylistRepository.deletingFlow;
+        ChannelSource channelSource = new ChannelSource(3, null, 0);
+        this.categoriesFlow = FeatureFlags.shareIn(new CombineFlow(categoriesSource, deletingFlow, channelSource, 0), this, 5000L);
+        FlowSource workInfos = WorkScheduler.getInstance(AppContext.getContext())
+                .getWorkInfosForUniqueWork("update_playlists");
+        // Equal consecutive mapped values are dropped, so the second mapping only sees changes in
+        // the update_playlists work.
+        FlowSource distinctWorkInfos = FlowOperators.distinctUntilChanged(new MappedFlow(workInfos, 5));
+        MappedFlow mappedWorkInfos = new MappedFlow(distinctWorkInfos, 8);
+        CollectingAction collectingAction = new CollectingAction(mappedWorkInfos, null, 0);
+        SuspendSwitch suspendSwitch = new SuspendSwitch(5, collectingAction);
+        this.playlistsFlow = FeatureFlags.shareIn(new SwitchFlow(suspendSwitch, 1), this, 5000L);
+        this.state = new AddedLiveData(0);
+        ConfigSync.INSTANCE.addListener(this);
+    }
+
+    @Override
+    public final void execute() {
+        // Each ConfigSync callback replaces state with SyncStatus.INSTANCE.
+        this.state.setValue(SyncStatus.INSTANCE);
+    }
+
+    @Override
+    public final void onCleared() {
+        ConfigSync.INSTANCE.removeListener(this);
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Tracks the current item and selected category. The item list and the per-selection jobs live in
+ * this model's coroutine scope.
+ */
+public final class CategoryViewModel extends ViewModel {
+    public final AddedLiveData disposables = new AddedLiveData(1);
+    public final ValueHolder lock = new ValueHolder();
+
+    public ChannelSyncCallback currentItem;
+    public Long selectedId;
+    public boolean isLoading;
+    public StreamLoader pendingFetch;
+    public LoggingFailureHandler updateJob;
+    public LoggingFailureHandler idJob;
+    public final StreamLoader categories;
+
+    public CategoryViewModel(Long categoryId, boolean initialLoad, ChannelSyncCallback chkItem) {
+        // Re-queried whenever the "series_categories" table is invalidated, so the loaded list
+        // follows database changes.
+        this.categories = FeatureFlags.stateIn(FeatureFlags.withInitialValue(ChannelSortingSummary.observeTables(TvPlayerDatabase.Companion.getInstance().getRoom().invalidationTracker, 
+            new String[]{"series_categories"}, 
+            new DaoQueryLambda(2, null, 3)), 
+            Lists.ioDispatcher), this, 5000L);
+        
+        // Collection starts here and is stopped in onCleared.
+        categories.collectIn(FeatureFlags.mainDispatcher());
+        
+        // Precedence: explicit category id, then a fresh item on initial load, then chkItem, then
+        // any pending item. If none applies, no item is set.
+        if (categoryId != null) {
+            CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
+                new DatabaseTask(categoryId.longValue(), this, null, 5), 3);
+        } else if (initialLoad) {
+            setCurrentItem(new ChannelSyncCallback(0L, 5, 0L), false, Lists.ioDispatcher);
+        } else if (chkItem != null) {
+            setCurrentItem(chkItem, false, Lists.ioDispatcher);
+        } else {
+            ChannelSyncCallback pendingItem = JsonTarget.getPendingItem();
+            if (pendingItem != null) {
+                setCurrentItem(pendingItem, false, Lists.ioDispatcher);
+            }
+        }
+    }
+
+    // Forces a reload unless bit 2 of the mask is set.
+    public static void setCurrentItemDefault(CategoryViewModel viewModel, ChannelSyncCallback item, int defaultsMask) {
+        viewModel.setCurrentItem(item, (defaultsMask & 2) == 0, Lists.ioDispatcher);
+    }
+
+    public final void setCurrentItem(ChannelSyncCallback item, boolean shouldFetch, Collection dispatcher) {
+        // An equal item is ignored unless a fetch is forced. Forcing re-runs the load for the same
+        // item.
+        if (NativeBridge.equalValues(this.currentItem, item) && !shouldFetch) return;
+        
+        this.currentItem = item;
+        
+        // Cancelled first so a job started for an earlier item does not keep running alongside the
+        // new one.
+        Cancellable existingIdJob = this.idJob;
+        if (existingIdJob != null) {
+            existingIdJob.cancel(null);
+        }
+        
+        // Detached so only one fetch source feeds disposables at a time.
+        StreamLoader existingPending = this.pendingFetch;
+        if (existingPending != null) {
+            disposables.remove(existingPending);
+            pendingFetch = null;
+        }
+        
+        if (shouldFetch(item)) {
+            pendingFetch = FeatureFlags.stateIn(
+                VodRepository.INSTANCE.observeCategoryMovies(item, dispatcher), 
+                this, 5000L);
+            disposables.addSource(pendingFetch, new ChangeObserver(18, new SwitchFunction(this, 3, item)));
+            isLoading = true;
+        } else {
+            Cancellable currentIdJob = this.idJob;
+            if (currentIdJob != null) {
+                currentIdJob.cancel(null);
+            }
+            // Only one id job exists at once; the new one replaces the cancelled reference.
+            this.idJob = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
+                new SuspendLambdaTask(Lists.ioDispatcher, item, this, null, 7), 3);
+        }
+    }
+
+    // Kind 1 never fetches; kind 2 fetches only when allowed by settings and not already loaded.
+    public final boolean shouldFetch(ChannelSyncCallback item) {
+        if (item.kind == 2) {
+            if (AppSettings.instance.isFetchDisabled()) return false;
+            
+            // Null before the first emission, in which case the item counts as not loaded. Any
+            // kind other than 1 or 2 always fetches.
+            List loadedCategories = (List)categories.getValue();
+            if (loadedCategories != null && loadedCategories.contains(item.key)) {
+                return false;
+            }
+        } else if (item.kind == 1) {
+            return false;
+        }
+        return true;
+    }
+
+    public final void selectCategory(CacheEntry entry) {
+        Long currentId = entry != null ? Long.valueOf(entry.id) : null;
+        // No-op when the id is unchanged, including null to null.
+        if (NativeBridge.equalValues(this.selectedId, currentId)) return;
+        
+        this.selectedId = entry != null ? Long.valueOf(entry.id) : null;
+        
+        Cancellable existingUpdateJob = this.updateJob;
+        if (existingUpdateJob != null) {
+            existingUpdateJob.cancel(null);
+        }
+        
+        // A null entry only clears the selection and cancels the previous job; it starts nothing.
+        if (entry != null) {
+            this.updateJob = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
+                new SuspendLambdaTask(this, entry, null, 6), 3);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        // Mirrors the setup: stops the collection started in the constructor and detaches any live
+        // fetch source.
+        categories.stopIn(FeatureFlags.mainDispatcher());
+        
+        StreamLoader existingPending = this.pendingFetch;
+        if (existingPending != null) {
+            disposables.remove(existingPending);
+        }
+    }
+}

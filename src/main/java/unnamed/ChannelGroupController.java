@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the selected channel group and its options, and exposes loaders derived from them.
+ */
+public final class ChannelGroupController extends BaseViewModel {
+    public boolean isRefreshing;
+    public Cancellable currentPrebufferJob;
+    public final SavedStateStore savedStateHandle;
+    public final MutableState sortOrderFlow;
+    public final MutableState refreshSignal;
+    public final StreamLoader viewModeFlow;
+    public final StreamLoader guideFlow;
+    public final StreamLoader clearOptionsFlow;
+    public final StreamLoader requestedFiltersFlow;
+    public final StreamLoader myProgramsFlow;
+
+    public ChannelGroupController(SavedStateStore savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+        ChannelGroupData storedGroup = (ChannelGroupData) savedStateHandle.get("channel_group");
+        // Restores the group saved under "channel_group", falling back to the default group with
+        // the flag off and no options.
+        this.sortOrderFlow = StateFlows.mutableOf(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, EmptyMaps.EMPTY));
+        this.refreshSignal = StateFlows.mutableOf(0);
+        // Rebuilds whenever the selection or refreshSignal changes; each flatMapLatest stage drops
+        // work started for the previous value.
+        this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.flatMapLatest(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, new PairCombiner(0)), new ViewModelTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
+        // Reading the field makes sure the guide is initialized
+        ProgramGuide guide = ProgramGuide.INSTANCE;
+        this.guideFlow = AndroidScopes.createLoader(ProgramGuide.observeGuide(), this);
+        this.clearOptionsFlow = AndroidScopes.createLoader(new PrefsController(PlaylistRepository.observePlaylistCount(), 0), this);
+        this.requestedFiltersFlow = AndroidScopes.createLoader(new PrefsController(ChartStates.observeFilters(), 1), this);
+        this.myProgramsFlow = AndroidScopes.createLoader(new PrefsController(AppUtils.loadMyPrograms(), 2), this);
+        // Only this loader starts at construction.
+        this.myProgramsFlow.startIn(AndroidScopes.viewModelScope());
+    }
+
+    /**
+     * Bit 2 of mask forces enabled to false and bit 4 replaces options with an empty map. The
+     * options are copied before being stored.
+     */
+    public static void selectChannelGroup(ChannelGroupController controller, ChannelGroupData group, boolean enabled, Map options, int mask) {
+        boolean effectiveEnabled = (mask & 2) != 0 ? false : enabled;
+        Map effectiveOptions = (mask & 4) != 0 ? EmptyMaps.EMPTY : options;
+        controller.sortOrderFlow.setValue(new PreferenceKey(group, effectiveEnabled, MapCopies.copyOf(effectiveOptions)));
+        // A prebuffer job belongs to the previous selection, so it is cancelled and cleared.
+        Cancellable job = controller.currentPrebufferJob;
+        if (job != null) {
+            JobUtils.cancel(job);
+        }
+        controller.currentPrebufferJob = null;
+    }
+
+    public final void requestPrebuffer(List items, int position, int count, Long startTime) {
+        TaskHandle job = this.currentPrebufferJob;
+        // With no job yet, a finished placeholder is stored and nothing is launched.
+        if (job == null) {
+            FlowNode placeholder = PropertyUtils.createEmptyHolder();
+            placeholder.finish();
+            this.currentPrebufferJob = placeholder;
+            return;
+        }
+        // A completed job ends the request; only selectChannelGroup clears it back to null.
+        if (job.isCompleted()) {
+            return;
+        }
+        this.currentPrebufferJob = CoroutineLauncher.launch(ContextScopes.scopeOf(this), null, 0, new PrebufferTask(position, count, items, startTime, null), 3);
+    }
+
+    public final void refreshPrebuffers() {
+        MutableState signal;
+        Object value;
+        // The compare-and-set loop retries until its increment lands, so concurrent calls each
+        // count.
+        do {
+            signal = this.refreshSignal;
+        } while (!signal.compareAndSet(value = signal.getValue(), ((Number) value).intValue() + 1));
+    }
+
+    @Override
+    public final void refresh() {
+        // Reloads only myProgramsFlow.
+        this.myProgramsFlow.load(AndroidScopes.viewModelScope());
+    }
+}

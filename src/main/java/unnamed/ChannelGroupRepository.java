@@ -1,0 +1,56 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.domain.ConfigSync;
+import ar.zalvilin.core.domain.Task;
+
+/**
+ * Merges the refresh trigger, this group's options query and the links query into one shared
+ * stream. It registers with ConfigSync on construction.
+ */
+public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
+    public final long groupId;
+    public final u1d7du2ca refreshTrigger;
+    public final StreamLoader mergedGroups;
+    public final AddedLiveData stateHolder;
+
+    @Override
+    public final void execute() {
+        // Each execute adds DefaultHolder to the state holder.
+        this.stateHolder.add(DefaultHolder.INSTANCE);
+    }
+
+    @Override
+    public final void ᵻˈᵦʼ() {
+        ConfigSync configSync = ConfigSync.INSTANCE;
+        // Balances the addListener call made in the constructor.
+        ConfigSync.removeListener(this);
+    }
+
+    public ChannelGroupRepository(long groupId, ChannelGroupData groupData) {
+        this.groupId = groupId;
+        this.refreshTrigger = u1d6eu2d1u2d0.ᵲᵶᵳˈ(0);
+        MappedStream triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
+        ContentDatabase database = TvPlayerDatabase.database;
+        ChannelGroupOptionsDao dao = database.getDatabase().channelGroupOptionsDao();
+        ChannelGroupType effectiveType = groupData.getEffectiveType();
+        long playlistId = groupData.playlistId;
+        long sourceGroupId = groupData.groupId;
+        ChannelGroupOptionsQueryContinuation optionsQuery = new ChannelGroupOptionsQueryContinuation(dao, effectiveType, playlistId, sourceGroupId, null, 1);
+        // This query re-runs when channel_group_options changes.
+        DataStream optionsStream = AndroidScopes.collect(ParentalControl.createQueryFlow(dao.roomDatabase, new String[]{"channel_group_options"}, optionsQuery), null);
+        ChannelGroupOptionsDao linksDao = database.getDatabase().channelGroupOptionsDao();
+        // The links query re-runs when any of these three tables changes.
+        DataStream linksStream = AndroidScopes.collect(ParentalControl.createQueryFlow(linksDao.roomDatabase,
+                new String[]{"channel_group_links", "channel_groups", "channel_group_options"},
+                new MergedOptionsQueryContinuation(groupId, linksDao, null, 1)), null);
+        DataStream[] streams = {triggerStream, optionsStream, linksStream};
+        u1d7cu1d6e combineLambda = new u1d7cu1d6e(4, null, 0);
+        MergeFlow merge = new MergeFlow(streams, combineLambda, 3);
+        this.mergedGroups = AndroidScopes.shareIn(merge, this, 5000L);
+        this.stateHolder = new AddedLiveData(0);
+        ConfigSync configSync = ConfigSync.INSTANCE;
+        // Registration comes last, after every field is assigned.
+        ConfigSync.addListener(this);
+    }
+}

@@ -1,0 +1,501 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.jkqyt.tivi.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.ChannelGroupType.ALL_CHANNELS
+import unnamed.ChannelGroupType.FAVORITES
+import unnamed.ChannelGroupType.GROUP
+import unnamed.ChannelGroupType.PLAYLIST
+
+class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
+    SharedPreferences.OnSharedPreferenceChangeListener {
+
+    val binding by viewBinding(ChannelGroupsBinder.BINDER)
+
+    val playlistsViewModel by viewModels(ownerProducer = {
+        requireContext().tvApplication.channelHost
+    })
+
+    val scopeArgs by navArgsLazy<ScopeArgs2>()
+
+    var lastSelectedGroup: ChannelGroupData? = null
+    var shouldSelectLastGroup = true
+    var pendingFocusRequest = false
+    var updateJob: Job? = null
+    var visibleGroupCount = 0
+    var showGroupHeader = true
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putBoolean("should_select_last_group", shouldSelectLastGroup)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppSettings.registerListener(this)
+        // A fresh fragment has no saved state and defaults to restoring the last group.
+        shouldSelectLastGroup = savedInstanceState?.getBoolean("should_select_last_group") ?: true
+    }
+
+    override fun onSharedPreferenceChanged(
+        sharedPreferences: SharedPreferences?,
+        key: String?
+    ) {
+        // Changes arriving while there is no view are dropped, since loadGroups needs the binding.
+        // The observers reload when the view is recreated.
+        if (view == null || key == null) {
+            return
+        }
+        when (key) {
+            "playlistsSorting",
+            "showAllChannels",
+            "groupsSorting",
+            "groupsSortingIdForAllPlaylists",
+            "areAllPlaylistsExpanded",
+            "showFavorites",
+            "showAllPlaylists" -> loadGroups(false)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+        with(binding.rootView) {
+            isVisible = scopeArgs.scope == 2
+        }
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            with(binding.rootView) {
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.marginEnd = 1
+                layoutParams = params
+            }
+        }
+
+        with(playlistsViewModel) {
+            groups.observe(viewLifecycleOwner) {
+                loadGroups()
+            }
+            playlists.observe(viewLifecycleOwner) {
+                loadGroups()
+            }
+        }
+    }
+
+    fun loadGroups(animationEnabled: Boolean = false) {
+
+        // Scope 1 skips rebuilding while the player is paused, and scope 2 until the guide is
+        // loaded. Other scopes always rebuild.
+        when (scopeArgs.scope) {
+
+            1 -> {
+                if (MainNavigation.isPlayerPaused(this)) {
+                    return
+                }
+            }
+
+            2 -> {
+                if (MainNavigation.isGuideLoaded(this).not()) {
+                    return
+                }
+            }
+        }
+
+        val groups: List<ChannelGroupRow2> = playlistsViewModel.groups.value ?: return
+
+        val groupRows = mutableListOf<GroupRow>()
+
+        val lastSavedGroup = if (shouldSelectLastGroup) NativeBridge.getCachedGroup() else null
+
+        val groupsSorting = AppSettings.groupsSorting
+
+        // Groups by playlist; the map needs an entry for No Playlist so that it takes part in the sorting
+        val groupedMap = groups.groupBy { it.playlistId }.toMutableMap()
+        if (groupedMap[null] == null) {
+            groupedMap[null] = emptyList()
+        }
+
+        val comparator = SortKeyComparator(groupedMap, groupsSorting)
+        val sortedMap = groupedMap.toSortedMap(comparator)
+
+        // Outside edit mode only the first playlist is listed
+        var playlistIndex = 0
+        // Null (no-playlist) entries are always kept. The counter only advances on playlist keys,
+        // so outside edit mode only the first playlist in sorted order passes. Example: sorted
+        // keys null, 7, 3 give null and 7.
+        val filteredMap = sortedMap.filter { (key, _) ->
+            if (!isEditMode && key != null) playlistIndex++ == 0 else true
+        }
+
+        // The null entry is always present after the insert above, so this counts real playlists
+        // only. Example: keys null, 7, 3 in edit mode give 2.
+        visibleGroupCount = filteredMap.size - 1
+
+        for ((playlistId, groups) in filteredMap) {
+            val pId: Long = playlistId ?: 0L
+
+            // groups of this playlist that are listed
+            val groupRowLabel = groups.filter {
+                // Rows need an id and a name. Hidden groups are listed only in edit mode, and a
+                // null enabled counts as enabled.
+                it.groupId != null && it.name.isNotEmpty() && (it.enabled != false || !isEditMode)
+                        && (!it.hidden || isEditMode)
+            }.defaultSortedList()
+
+            // The expander is offered when expanding would add at least one row: listed groups,
+            // favorites or all channels.
+            val showGroupRow = groupRowLabel.any()
+                    || AppSettings.isRetryEnabled
+                    || AppSettings.showAllChannels
+
+            // showGroupHeader is only set while handling the null entry. A playlist sorted before
+            // that entry reads the value left by the previous call, or the initial true.
+            var (labelName, isExpanded) = if (pId == 0L) {
+                // Example: showAllPlaylists on, one playlist visible and no listed unassigned
+                // groups gives no header, so those rows are not shown.
+                showGroupHeader = AppSettings.showAllPlaylists && visibleGroupCount != 0 &&
+                        (visibleGroupCount > 1 || groupRowLabel.any())
+
+                val isExpanded = showGroupHeader &&
+                        NullableBooleans.isTrue(AppSettings.areAllPlaylistsExpandedPref)
+
+                Pair(
+                    if (showGroupHeader) getString(R.string.str0415) else null,
+                    isExpanded
+                )
+            } else if (visibleGroupCount <= 1 && showGroupRow && !showGroupHeader) {
+                Pair(null, true)
+            } else {
+                // groupBy only creates playlist keys that have at least one row, so first() cannot
+                // fail here. The shared expandedStates value overrides the row's own flag.
+                val isExpanded = expandedStates[pId] ?: groups.first().expanded
+
+                Pair(
+                    groups.first().label,
+                    isExpanded
+                )
+            }
+
+            // A null label means no header row. The playlist's groups are still added below when
+            // isExpanded is true.
+            labelName?.apply {
+                if (!isExpanded && lastSavedGroup != null) {
+                    // This only applies when the cached group is inside this playlist. A cached
+                    // PLAYLIST row is the header itself, which is already listed.
+                    if (lastSavedGroup.playlistId == pId && lastSavedGroup.type != PLAYLIST) {
+                        // expand the playlist so that the last selected group can be highlighted
+                        expandedStates[pId] = true
+                        playlistsViewModel.setExpanded(true, pId)
+
+                        isExpanded = true
+                    }
+                }
+
+                groupRows += GroupRow(
+                    data = ChannelGroupData(
+                        type = PLAYLIST,
+                        playlistId = pId,
+                        groupId = 0
+                    ),
+                    groupLabel = this,
+                    groupName = "",
+                    showExpander = showGroupRow,
+                    expanded = isExpanded
+                )
+            }
+
+            // Row order under a playlist is favorites, all channels, then groups.
+            if (isExpanded) {
+                val groupsList = groupRowLabel
+                if (AppSettings.isRetryEnabled) {
+                    groupRows += GroupRow(
+                        data = ChannelGroupData(
+                            type = FAVORITES,
+                            playlistId = pId,
+                            groupId = 0
+                        ),
+                        groupLabel = "",
+                        groupName = "",
+                        showExpander = false,
+                        expanded = false
+                    )
+                }
+
+                if (AppSettings.showAllChannels) {
+                    groupRows += GroupRow(
+                        data = ChannelGroupData(
+                            type = ALL_CHANNELS,
+                            playlistId = pId,
+                            groupId = 0
+                        ),
+                        groupLabel = "",
+                        groupName = "",
+                        showExpander = false,
+                        expanded = false
+                    )
+                }
+
+                groupsList.forEach { group ->
+                    val groupId: Long = group.groupId ?: return@forEach
+                    groupRows += GroupRow(
+                        data = ChannelGroupData(
+                            type = GROUP,
+                            playlistId = pId,
+                            groupId = groupId
+                        ),
+                        groupLabel = "",
+                        groupName = group.name,
+                        showExpander = false,
+                        expanded = false
+                    )
+                }
+            }
+        }
+
+        val adapter = binding.gridView.adapter as? PlaylistGroupAdapter
+        // Grid setup runs only when the adapter is first created; later calls reuse the adapter
+        // and only replace its data.
+        val groupAdapter: ListAdapterBase2 = adapter ?: PlaylistGroupAdapter(this).also {
+            binding.gridView.adapter = it
+            binding.gridView.setHasFixedSize(true)
+            binding.gridView.recycledViewPool.setMaxRecycledViews(0, 20)
+            binding.gridView.layoutManager?.ᵰʜ(true)
+            binding.gridView.setWindowAlignment(0)
+            setupGrid(binding.gridView, { focused, direction ->
+                focusSearchResult(focused, direction)
+            })
+        }
+        binding.gridView.setAnimateChildLayout(animationEnabled.not())
+
+        // This is -1 when nothing should be selected or the target row is missing.
+        val selectedIndex = when {
+            shouldSelectLastGroup -> {
+                val lastSelectedGroup: ChannelGroupData? = NativeBridge.getCachedGroup()
+
+                if (lastSelectedGroup != null) {
+                    val index = groupRows.indexOfFirst { it.data == lastSelectedGroup }
+                    if (index != -1) {
+                        binding.gridView.adapter?.notifyDataSetChanged()
+                    }
+                    index
+                } else if (groupRows.lastOrNull()?.data?.type == FAVORITES) {
+                    groupRows.indexOfFirst { it.data.type == ALL_CHANNELS }
+                } else {
+                    -1
+                }
+            }
+            animationEnabled -> 0
+            else -> -1
+        }
+
+        groupAdapter.setData(groupRows, animationEnabled, ResumeDispatcher(selectedIndex, this, groupRows))
+
+        if (groupRows.isEmpty()) {
+            (activity as? KeyEventHandler)?.onEmpty()
+        }
+    }
+
+    fun selectPlaylistAbove() {
+        val indexFromTop = binding.gridView.selectedPosition
+        if (indexFromTop == -1) return
+        val groupAdapter = binding.gridView.adapter as? PlaylistGroupAdapter ?: return
+        val groupRows = groupAdapter
+                .items() ?: return
+
+        var selectedIndex = 0
+        // The loop reaches -1, where getOrNull gives null, so without a playlist row above the
+        // selection goes to 0. Example: selected 5 with playlist rows at 0 and 3 selects 3.
+        for (i in (indexFromTop - 1) downTo -1) {
+            if (groupRows.getOrNull(i)?.data?.type == PLAYLIST) {
+                selectedIndex = i
+                break
+            }
+        }
+
+        binding.gridView.setSelectedPositionSmooth(selectedIndex)
+    }
+
+    fun onSelectionChanged() {
+        // The selection is read after layout, so the call is reposted until the grid is no longer
+        // laying out.
+        if (binding.gridView.isInLayout) {
+            view?.post {
+                onSelectionChanged()
+            }
+            return
+        }
+
+        val groupAdapter = binding.gridView.adapter as? PlaylistGroupAdapter
+
+        val indexFromTop = binding.gridView.selectedPosition
+
+        val selectedGroup = groupAdapter
+            ?.items()
+            ?.getOrNull(indexFromTop)
+
+        // Reselecting the same row does not reload its channels.
+        if (selectedGroup == null || lastSelectedGroup == selectedGroup.data) {
+            return
+        }
+        lastSelectedGroup = selectedGroup.data
+
+        // The previous load is cancelled so an older, slower load cannot overwrite the channel
+        // list of the newer selection.
+        updateJob?.cancel()
+        updateJob = lifecycleScope.launch {
+            onAudioOnly(false)
+
+            channelProvider.setCurrentChannel(null)
+
+            val groupRow = selectedGroup.data
+
+            when (groupRow.type) {
+
+                FAVORITES -> {
+
+                    val retryList =
+                        MainChannelsRepository.findFavorites(playlistId = groupRow.playlistId)
+
+                    channelProvider.setChannelList(retryList)
+
+                    if (channelProvider.checkCurrentChannel == null) {
+                        onNoChannelSelected()
+                    }
+                }
+
+                ALL_CHANNELS -> {
+
+                    val channels =
+                        MainChannelsRepository.loadAllChannels(playlistId = groupRow.playlistId).let {
+                            it.defaultSortedList()
+                        }
+                    channelProvider.setChannelList(channels)
+
+                    if (channelProvider.checkCurrentChannel == null) {
+                        onNoChannelSelected()
+                    }
+                }
+
+                ChannelGroupType.GROUP -> {
+                    val groupChannels =
+                        MainChannelsRepository.loadChannelGroup(groupRow.playlistId, groupRow.groupId)
+                            .let {
+                                it.defaultSortedList()
+                            }
+
+                    // An empty group clears the list and returns before a stream is requested.
+                    if (groupChannels.isEmpty()) {
+                        channelProvider.clearChannels()
+                        val handler: KeyEventHandler? = activity as? KeyEventHandler
+                        handler?.onNoGroupChannels()
+                        return@launch
+                    }
+                    channelProvider.setChannelList(groupChannels)
+
+
+                    if (channelProvider.checkCurrentChannel == null) {
+                        onNoChannelSelected()
+                    }
+                }
+
+                // A playlist header loads no channels but still reaches the stream request below.
+                PLAYLIST -> Unit
+            }
+
+            if (activity is KeyEventHandler) {
+                channelProvider.requireChannel.apply {
+
+                    playerController?.prepareStreamRequest(null, this)
+                }
+                onAudioOnly(false)
+            }
+        }
+    }
+
+    fun setRowSelected(select: Boolean) {
+        if (select.not()) {
+            binding.gridView.children.forEach {
+                it.isSelected = false
+            }
+            return
+        }
+        val selectedPosition = binding.gridView.selectedPosition
+
+        binding.gridView.ᵠˏˏ(selectedPosition)?.apply {
+            itemView.isSelected = true
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) {
+            return true
+        }
+
+        if (scopeArgs.scope == 1 && !MainNavigation.handleBackPressed(this, true)
+            && binding.gridView.hasFocus()
+        ) {
+            setRowSelected(true)
+            MainNavigation.expandNavigation(this)
+
+            return true
+        }
+        return false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AppSettings.unregisterListener(this)
+    }
+
+    /**
+     * The flag is true only for left or right moves from the view that currently has focus inside
+     * the grid.
+     */
+    fun focusSearchResult(focused: View?, direction: Int): ArgPair {
+        val shouldFocus =
+            (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) &&
+                    focused == binding.gridView.findFocus()
+        return ArgPair(shouldFocus, null)
+    }
+
+    override fun onKeyDown(event: KeyEvent): Boolean {
+        if (binding.gridView.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (scopeArgs.scope == 1 && !MainNavigation.handleBackPressed(this, true)) {
+                // A long press jumps to the nearest playlist header above. A short press goes
+                // through debouncing.
+                if (event.isLongPress) {
+                    selectPlaylistAbove()
+                    (parentFragment as? ThemedActivity)?.onTransitionChanged(true)
+
+                    return true
+                } else {
+                    handleDebouncedKey(event, action = ChannelGroupsAction(this, 1))
+                    return true
+                }
+            } else {
+                handleBackKey(event, action = ChannelGroupsAction(this, 0))
+                return true
+            }
+        }
+        return false
+    }
+
+    companion object {
+        /**
+         * This is shared by all instances for the process lifetime, keyed by playlist id, with 0
+         * for no playlist.
+         */
+        val expandedStates = hashMapOf<Long, Boolean>()
+    }
+}

@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.content.pm.Signature;
+import android.content.res.AssetManager;
+
+import ar.zalvilin.core.data.network.parse.PackageSignatures;
+import ar.zalvilin.core.domain.NativeCore;
+import ar.zalvilin.core.domain.SecurityHelper;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class ChannelIndex {
+
+    public static final List qualityTags = ItemLists.listOf(new String[]{"sd", "hd", "fhd", "uhd", "4k", "50", "50fps",
+            "orig", "premium+"});
+
+    public final ArrayMap byId;
+    public final ArrayMap byNumber;
+
+    public final ArrayMap byName;
+
+    public final ArrayMap byAltName;
+
+    public final ArrayMap byWord;
+
+    public final TagSetMap tagIndex;
+
+    public final boolean invalid;
+
+    public final ArrayMap byField;
+
+    public final boolean badSignature;
+
+    /**
+     * With badSignature set, every channel is skipped below, so all lookup maps stay empty and
+     * each query returns an empty set.
+     */
+    public ChannelIndex(List channels, long sourceId, boolean useStalker) {
+        this.byId = new ArrayMap();
+        this.byNumber = new ArrayMap();
+        this.byName = new ArrayMap();
+        this.byAltName = new ArrayMap();
+        this.byWord = new ArrayMap();
+        this.tagIndex = new TagSetMap();
+        this.byField = new ArrayMap();
+
+        // Scans the bundled assets; any file flagged by the native checks marks the index invalid
+        boolean assetsFlagged;
+        if (SecurityHelper.isVerified()) {
+            assetsFlagged = false;
+            try {
+                AssetManager assets = AppContext.get().getAssets();
+                String[] files = assets.list("");
+                if (files != null) {
+                    for (String file : files) {
+                        boolean flagged;
+                        try {
+                            InputStream raw = assets.open(file);
+                            BufferedInputStream buffered;
+                            if (raw instanceof BufferedInputStream) {
+                                buffered = (BufferedInputStream) raw;
+                            } else {
+                                buffered = new BufferedInputStream(raw, 8192);
+                            }
+                            try (BufferedInputStream stream = buffered) {
+                                // A true result from checkStream flags the file;
+                                // try-with-resources closes the stream either way.
+                                flagged = NativeCore.checkStream(stream);
+                            }
+                        } catch (Exception e) {
+                            // Unreadable assets are judged by their file name instead
+                            flagged = !NativeCore.checkName(file);
+                        }
+                        if (flagged) {
+                            assetsFlagged = true;
+                            // One flagged file is enough, so the remaining assets are not read.
+                            break;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // A failure to list the assets leaves assetsFlagged false.
+                assetsFlagged = false;
+            }
+        } else {
+            // Without verification the index is invalid whatever the assets contain.
+            assetsFlagged = true;
+        }
+        this.invalid = assetsFlagged;
+
+        // Compares selected bytes of the signing certificate
+        byte[] signature = ((Signature) ArrayItems.first(PackageSignatures.getPackageInfo(AppContext.get()
+                .getPackageManager(), 64).signatures)).toByteArray();
+        boolean signatureMismatch;
+        // The signature is accepted only when all ten bytes match and both native checks pass. A
+        // certificate shorter than 162 bytes throws ArrayIndexOutOfBoundsException here.
+        if (signature[10] == 2 && signature[28] == 13 && signature[42] == 85 && signature[71] == 85
+                && signature[94] == 50 && signature[108] == 51 && signature[136] == 49 && signature[144] == 7
+                && signature[153] == 22 && signature[161] == 19) {
+            if (NativeCore.hasSignature() && NativeCore.checkName("")) {
+                signatureMismatch = false;
+            } else {
+                signatureMismatch = true;
+            }
+        } else {
+            signatureMismatch = true;
+        }
+        this.badSignature = signatureMismatch;
+
+        for (ChannelForTvgUpdating channel : (Iterable<ChannelForTvgUpdating>)channels) {
+            if (this.badSignature) {
+                continue;
+            }
+
+            String userTvgId = channel.userTvgId;
+            Collection blockedTvgIds = channel.blockedTvgIdSet;
+            String tvgId = channel.tvgId;
+            long id = channel.id;
+            if (userTvgId.length() > 0) {
+                Long userSourceId = channel.userTvgSourceId;
+                // A user tvg id is indexed only when its source equals sourceId; a null source
+                // skips it.
+                if (userSourceId != null && userSourceId == sourceId) {
+                    IdSet s = (IdSet)this.byId.get(userTvgId);
+                    if (s == null) {
+                        s = new IdSet();
+                        this.byId.put(userTvgId, s);
+                    }
+                    s.add(id);
+                }
+            }
+
+            // With useStalker and a stalker id of 1234 the key is "1234"; otherwise the tvg id is
+            // used.
+            String key = useStalker && channel.stalkerId != null
+                    ? String.valueOf(channel.stalkerId.longValue())
+                    : tvgId;
+            if (key.length() > 0) {
+                IdSet s = (IdSet)this.byNumber.get(key);
+                if (s == null) {
+                    s = new IdSet();
+                    this.byNumber.put(key, s);
+                }
+                s.add(id);
+            }
+
+            String normalizedTvgName = AndroidScopes.normalize(channel.tvgName);
+            if (normalizedTvgName.length() > 0) {
+                IdSet s = (IdSet)this.byName.get(normalizedTvgName);
+                if (s == null) {
+                    s = new IdSet();
+                    this.byName.put(normalizedTvgName, s);
+                }
+                s.add(id);
+            }
+
+            String normalizedName = AndroidScopes.normalize(channel.name);
+            // Skipped when equal to the tvg name, so one string is not indexed in both maps.
+            if (normalizedName.length() > 0 && !normalizedName.equals(normalizedTvgName)) {
+                IdSet s = (IdSet)this.byAltName.get(normalizedName);
+                if (s == null) {
+                    s = new IdSet();
+                    this.byAltName.put(normalizedName, s);
+                }
+                s.add(id);
+            }
+
+            // Shorter variants of the name: without trailing " (...)" parts, a leading character and quality tags
+            Set words = new HashSet<>();
+            String shortened = normalizedName;
+
+            // "news (uk) (hd)" yields "news (uk)" and then "news". The loop stops if no " (" is
+            // found, though the name still ends with ')'.
+            while (TextUtils2.endsWith(shortened, ')')) {
+                int bracketIndex = TextUtils2.indexOf(6, shortened, " (");
+                if (bracketIndex == -1) {
+                    break;
+                }
+
+                shortened = TextUtils2.trim(TextUtils2.before(bracketIndex, shortened)).toString();
+                words.add(shortened);
+            }
+
+            // Applied once, to what the bracket loop left.
+            if (StringChecks.contains(shortened, ".", false)) {
+                shortened = TextUtils2.trim(TextUtils2.after(1, shortened)).toString();
+                words.add(shortened);
+            }
+
+            ReplaceBuffer buffer = new ReplaceBuffer(19);
+            String stripped = AndroidScopes.stripTags(shortened, qualityTags, buffer, 2);
+            if (!NativeBridge.isSame(stripped, normalizedName)) {
+                words.add(stripped);
+            }
+
+            for (String word : (Iterable<String>)words) {
+                IdSet s = (IdSet)this.byWord.get(word);
+                if (s == null) {
+                    s = new IdSet();
+                    this.byWord.put(word, s);
+                }
+
+                s.add(id);
+            }
+
+            // Channels without blocked ids stay out of tagIndex, so the lookup during the query
+            // returns null for them.
+            if (!blockedTvgIds.isEmpty()) {
+                this.tagIndex.put(id, blockedTvgIds);
+            }
+        }
+    }
+
+    // Removes ids already matched through a field of higher rank than the given one
+    public final void pruneByPriority(IdSet ids, ChannelField field) {
+        ArrayMap fields = this.byField;
+        Object[] keys = fields.keys;
+        Object[] values = fields.values;
+        long[] control = fields.control;
+        int lastGroup = control.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+
+            while (true) {
+                long word = control[group];
+                // Each long packs eight one-byte slot tags. A group is skipped when every byte has
+                // its high bit set and low bit clear, since none would pass the below-128 test.
+                if (((~word << 7) & word & 0x8080808080808080L) != 0x8080808080808080L) {
+                    // Gives 8 for every group but the last and 7 for the last; with lastGroup 3,
+                    // groups 0 to 2 scan 8 slots and group 3 scans 7.
+                    int slots = 8 - (~(group - lastGroup) >>> 31);
+
+                    for (int slot = 0; slot < slots; ++slot) {
+                        long flag = 255L & word;
+                        // Only bytes below 128 are read as entries.
+                        if (flag < 128L) {
+                            int index = group * 8 + slot;
+                            Object key = keys[index];
+                            IdSet matched = (IdSet)values[index];
+                            if (((ChannelField)key).rank > field.rank && !this.badSignature) {
+                                ids.removeAll(matched);
+                            }
+                        }
+
+                        word >>= 8;
+                    }
+
+                    if (slots != 8) {
+                        break;
+                    }
+                }
+
+                if (group == lastGroup) {
+                    break;
+                }
+
+                ++group;
+            }
+        }
+
+    }
+
+    /**
+     * Fields are applied in rank order, and each step prunes ids already held by a higher-ranked
+     * field before recording its own.
+     */
+    public final IdSet query(ChannelQuery query) {
+        IdSet result = new IdSet();
+        String queryId = query.id;
+        IdSet userMatches = (IdSet)this.byId.get(queryId);
+        ArrayMap fields = this.byField;
+        if (userMatches != null) {
+            ChannelField field = ChannelField.USER_TVG_ID;
+            IdSet fieldIds = (IdSet)fields.get(field);
+            if (fieldIds == null) {
+                fieldIds = new IdSet();
+                fields.put(field, fieldIds);
+            }
+
+            fieldIds.addAll(userMatches);
+            result.addAll(userMatches);
+        }
+
+        IdSet numberMatches = (IdSet)this.byNumber.get(queryId);
+        if (numberMatches != null) {
+            // Pruned on a copy so the set stored in byNumber keeps all its ids.
+            IdSet copy = new IdSet(numberMatches.capacity);
+            copy.addAll(numberMatches);
+            this.pruneByPriority(copy, ChannelField.TVG_ID);
+            ChannelField field = ChannelField.TVG_ID;
+            IdSet fieldIds = (IdSet)fields.get(field);
+            if (fieldIds == null) {
+                fieldIds = new IdSet();
+                fields.put(field, fieldIds);
+            }
+
+            fieldIds.addAll(copy);
+            result.addAll(copy);
+        }
+
+        IdSet nameMatches = new IdSet();
+        IdSet altNameMatches = new IdSet();
+        IdSet wordMatches = new IdSet();
+        Iterator iterator = query.words.iterator();
+        while (iterator.hasNext()) {
+            String normalized = AndroidScopes.normalize((String)iterator.next());
+            IdSet found = (IdSet)this.byName.get(normalized);
+            if (found != null) {
+                nameMatches.addAll(found);
+            }
+
+            found = (IdSet)this.byAltName.get(normalized);
+            if (found != null) {
+                altNameMatches.addAll(found);
+            }
+
+            found = (IdSet)this.byWord.get(normalized);
+            if (found != null) {
+                wordMatches.addAll(found);
+            }
+        }
+
+        this.pruneByPriority(nameMatches, ChannelField.TVG_NAME);
+        ChannelField field = ChannelField.TVG_NAME;
+        IdSet fieldIds = (IdSet)fields.get(field);
+        if (fieldIds == null) {
+            fieldIds = new IdSet();
+            fields.put(field, fieldIds);
+        }
+
+        fieldIds.addAll(nameMatches);
+        result.addAll(nameMatches);
+        this.pruneByPriority(altNameMatches, ChannelField.NAME);
+        field = ChannelField.NAME;
+        fieldIds = (IdSet)fields.get(field);
+        if (fieldIds == null) {
+            fieldIds = new IdSet();
+            fields.put(field, fieldIds);
+        }
+
+        fieldIds.addAll(altNameMatches);
+        result.addAll(altNameMatches);
+        // Word matches are pruned but not recorded in byField.
+        this.pruneByPriority(wordMatches, ChannelField.ALTERNATIVE_NAME);
+        result.addAll(wordMatches);
+
+        // Drops channels whose blocked ids contain the queried id
+        IdSet blocked = new IdSet();
+        // Same slot walk as in pruneByPriority.
+        long[] ids = result.keys;
+        long[] control = result.control;
+        int lastGroup = control.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+
+            while (true) {
+                long word = control[group];
+                if (((~word << 7) & word & 0x8080808080808080L) != 0x8080808080808080L) {
+                    int slots = 8 - (~(group - lastGroup) >>> 31);
+
+                    for (int slot = 0; slot < slots; ++slot) {
+                        long flag = 255L & word;
+                        if (flag < 128L) {
+                            long channelId = ids[group * 8 + slot];
+                            Set tags = (Set)this.tagIndex.get(channelId);
+                            if (tags != null && tags.contains(queryId)) {
+                                // Collected separately and removed after the walk, so result does
+                                // not change while its slots are read.
+                                blocked.add(channelId);
+                            }
+                        }
+
+                        word >>= 8;
+                    }
+
+                    if (slots != 8) {
+                        break;
+                    }
+                }
+
+                if (group == lastGroup) {
+                    break;
+                }
+
+                ++group;
+            }
+        }
+
+        result.removeAll(blocked);
+        // An invalid index returns the shared empty result, though byField was already updated
+        // above.
+        return this.invalid ? EmptyResult.EMPTY : result;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import ar.zalvilin.core.ui.view.CustomConstraintLayout;
+import ar.zalvilin.tv.base.ui.view.ForceLayoutTextView;
+
+public final class ChannelItemHolder extends ToolbarViewHolder {
+
+    public final MediaListAdapter host;
+    public final CardItemBinding binding;
+    public LoggingFailureHandler loadJob;
+    public LoggingFailureHandler refreshJob;
+    public CardState stateJob;
+    public final Drawable placeholder;
+
+    /**
+     * binding.root must be a CustomConstraintLayout, or the cast throws.
+     */
+    public ChannelItemHolder(final MediaListAdapter adapter, final CardItemBinding binding) {
+        super((CustomConstraintLayout) binding.root);
+        this.host = adapter;
+        this.binding = binding;
+
+        CustomConstraintLayout layout = (CustomConstraintLayout) this.binding.root;
+        ChannelsListFragment frag = adapter.fragment;
+        ChainSlot[] slots = ChannelsListFragment.options;
+        placeholder = frag.buildTintedIcon();
+        layout.setOnLayoutLockedListener(new LayoutLockedCallback(frag, 1));
+
+        layout.setOnFocusChangeListener (new FocusStateListener(ChannelItemHolder.this, 5, frag));
+        ViewUtilsKt.bindClick(frag, layout, new TaskContinuation2(ChannelItemHolder.this, null, 8));
+
+        ViewUtilsKt.setKeyListener(layout, null, null, 3);
+    }
+
+    public final void updateVisibility(final ChannelForTvGuide item, final boolean ignoreLayout) {
+        // The icon is shown only when the item id equals the MODE code and navigation is showing;
+        // otherwise it is GONE and takes no layout space.
+        this.binding.iconImage.setVisibility(item.id == AppSettings.MODE.getCode()
+                && MainNavigationKt.shouldShowNavigation(2, host.fragment)
+                ? View.VISIBLE : View.GONE);
+        ForceLayoutTextView mainTitle = ((ForceLayoutTextView) this.binding.subtitleText);
+        mainTitle.setIgnoreLayoutOneTime(ignoreLayout);
+    }
+
+    public final void load(final ChannelForTvGuide item, final boolean buildMediaCards) {
+        ChannelsListFragment fragment = host.fragment;
+        // A running refresh is cancelled before the next one starts, so at most one refresh from
+        // this holder is active at a time.
+        Cancellable previousJob = refreshJob;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+
+        // The handle is stored so the next load can cancel it.
+        refreshJob = CoroutineLauncher.launch(AndroidScopes.lifecycleScope(fragment),
+             null, 0, new TvGuideUpdateLambda(buildMediaCards, this, item, fragment, null, 2), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ChannelLoader2 {
+
+    public final CacheOwner owner;
+    public final TableInsertionAdapter sessionCall;
+    public final SwitchingUpdateAdapter pageFlow;
+    public final SwitchingUpdateAdapter detailFlow;
+    public final SwitchingUpdateAdapter settingsFlow;
+
+    /**
+     * sessionCall receives this loader before the constructor has finished.
+     */
+    public ChannelLoader2(CacheOwner cacheOwner) {
+        owner = cacheOwner;
+        sessionCall = new TableInsertionAdapter(18, this);
+        pageFlow = new SwitchingUpdateAdapter(18);
+        detailFlow = new SwitchingUpdateAdapter(19);
+        settingsFlow = new SwitchingUpdateAdapter(20);
+    }
+
+    /**
+     * The suspension marker is passed back unchanged so the caller suspends as well; any other
+     * result becomes UnitValue.INSTANCE.
+     */
+    public final Object loadPlaylist(ArrayList list, ContinuationBase continuation) {
+        Object result = QueryRunner.runTransaction(continuation, new AlphaHelper2(this, list, null, 0), owner, false, true);
+        if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

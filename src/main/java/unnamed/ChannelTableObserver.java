@@ -1,0 +1,32 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+public final class ChannelTableObserver extends BaseViewModel {
+  /**
+   * The query runs on Lists.backgroundContext. The latest result is held through stateIn with this
+   * view model as scope.
+   */
+  public final StreamLoader programs;
+  public ChannelTableObserver(){
+    super();
+    // The database and DAO are looked up once, when the view model is constructed.
+    var channelDao = TvPlayerDatabase.provider.getInstance().channelDao();
+    // Re-runs the query whenever one of these tables changes.
+    this.programs = AndroidScopes.stateIn(AndroidScopes.flowOn(ParentalControl.observeTables(
+        channelDao.factory,
+        new String[]{
+            "my_programs",
+            "channels",
+            "playlists",
+            "channel_tvg_bindings",
+            "tvg_channels"
+        },
+        new SuspendQueryTask(
+            channelDao,
+            null,
+            14
+        )
+    ), Lists.backgroundContext), this, 5000L);
+  }
+}

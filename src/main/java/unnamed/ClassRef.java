@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ClassRef implements ClassContainer {
+
+    public final Class jClass;
+
+    public ClassRef(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Only another ClassRef can be equal.
+        if (object instanceof ClassRef) {
+            Class cls = this.jClass;
+            Class cls2 = ((ClassRef) object).jClass;
+            return NativeBridge.areEqual(cls, cls2);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // jClass must be non-null, because hashCode and toString dereference it.
+        return this.jClass.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
+    }
+}

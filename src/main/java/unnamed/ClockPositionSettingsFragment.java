@@ -1,0 +1,70 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+import com.jkqyt.tivi.R;
+
+public final class ClockPositionSettingsFragment extends BasePreferenceFragment {
+
+    @Override
+    public void onCreatePreferences(String rootKey) {
+        loadPreferences(R.xml.settings_appearance, rootKey);
+        // The saved clock position, matched against apiValues below.
+        final int HostName = AppSettings.INSTANCE.getLimit();
+        final String[] preferences = {
+                "playerClockPositionTopLeft",
+                "playerClockPositionTopRight",
+                "playerClockPositionBottomLeft",
+                "playerClockPositionBottomRight",
+        };
+        // apiValues[i] belongs to preferences[i]. Keep the same order as the switch in
+        // onPreferenceTapped: top-left 0, top-right 1, bottom-left 2, bottom-right 3.
+        final Integer[] apiValues = {0, 1, 2, 3};
+        for (int i = 0; i < preferences.length; i++) {
+            final String pref = preferences[i];
+            final int infoProviderPrefValue = apiValues[i];
+            final boolean selected = infoProviderPrefValue == HostName;
+            final Preference preference = findPreference(pref);
+            if (preference != null) {
+                // Each of the four entries gets the selected or unselected icon.
+                preference.ᵨᵼⁱ(getStateIcon(selected));
+            }
+            // A stored value outside 0 to 3 leaves no key selected.
+            if (selected) {
+                setSelectedKey(pref);
+            }
+        }
+    }
+
+    @Override
+    public void onPreferenceTapped(Preference preference) {
+        final String key = preference.ˉᵵᵜ;
+        // A key-less preference is logged and ignored, and nothing is written.
+        if (key == null) {
+            Logger2.warn("Unhandled preference, key: " + preference.ˉᵵᵜ);
+            return;
+        }
+        int HostName;
+        switch (key) {
+            case "playerClockPositionTopLeft":
+                HostName = 0;
+                break;
+            case "playerClockPositionTopRight":
+                HostName = 1;
+                break;
+            case "playerClockPositionBottomLeft":
+                HostName = 2;
+                break;
+            case "playerClockPositionBottomRight":
+                HostName = 3;
+                break;
+            default:
+                Logger2.warn("Unhandled preference, key: " + preference.ˉᵵᵜ);
+                return;
+        }
+        // 设置时钟
+        PreferenceWriter.writeInt(HostName, new PreferenceAction(23));
+        // Reloads after the write so the screen shows the new position.
+        reloadSettings();
+    }
+}

@@ -1,0 +1,459 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.work.impl.WorkDatabase;
+
+import ar.zalvilin.tv.base.ui.view.FlashingFrameView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+import kotlinx.serialization.json.internal.JsonException;
+
+/**
+ * One closure type dispatches on caseIndex. The types of arg0 and arg1 depend on the case, and a
+ * mismatch fails with ClassCastException when getData runs.
+ */
+public final class ClosureTask implements ObjectProvider {
+
+    public final int caseIndex;
+    public final Object arg0;
+    public final Object arg1;
+
+    public ClosureTask(Object arg0,int caseIndex,Object arg1) {
+        this.caseIndex = caseIndex;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+    }
+
+    @Override
+    public final Object getData() {
+        ScreenFocusData screenFocusData;
+        Object tag;
+        ItemAnimator itemAnimator;
+
+        switch (caseIndex) {
+            case 0: {
+                PagedDataSource pagedDataSource = (PagedDataSource) arg0;
+                SettingsPair settingsPair = (SettingsPair) arg1;
+                ObservableValueHolder listHolder = pagedDataSource.source;
+                synchronized (listHolder.lock) {
+                    // onActive runs only when this removal emptied the listener set. A second
+                    // removal of the same listener returns false and does not call it again.
+                    if (listHolder.listeners.remove(settingsPair) && listHolder.listeners.isEmpty()) {
+                        listHolder.onActive();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                String str = (String) arg0;
+                WorkManager workManagerImpl = (WorkManager) arg1;
+                WorkDatabase workDatabase = workManagerImpl.database;
+                // The database work runs first, so scheduling sees its result.
+                workDatabase.ᵟᵹᵙ(new DatabaseTask(workDatabase, str, workManagerImpl, 1));
+                WorkScheduling.scheduleWork(workManagerImpl.config, workDatabase, workManagerImpl.pending);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                WorkManager workManagerImpl = (WorkManager) arg0;
+                UUID uuid = (UUID) arg1;
+                workManagerImpl.database.ᵟᵹᵙ(new WorkCancelTask(workManagerImpl, 11, uuid));
+                WorkScheduling.scheduleWork(workManagerImpl.config, workManagerImpl.database, workManagerImpl.pending);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                File file = (File) arg0;
+                BufferedSource bufferedSource = (BufferedSource) arg1;
+                Source source = BooleanUtils.openSource(file);
+                SourceHandle sourceHandle = new SourceHandle(source);
+                long copied;
+                try {
+                    copied = sourceHandle.copyFrom(bufferedSource);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        CatchupUtils.closeSuppressed(sourceHandle, th);
+                    }
+                }
+                sourceHandle.close();
+                // The copied byte count is returned boxed as a Long.
+                return copied;
+            }
+            case 4: {
+                ConnectionController http2Connection = (ConnectionController) arg0;
+                FlowWindow flowWindow = (FlowWindow) arg1;
+                try {
+                    // keeps the IOException handler below valid for the compiler
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    http2Connection.frameWriter.writeWindowUpdate(flowWindow);
+                } catch (IOException e) {
+                    ErrorReporter reporter = ErrorReporter.INSTANCE;
+                    ErrorReporter.INSTANCE.report(4);
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        flowWindow.onError(2, e);
+                    } catch (IOException unused) {
+                        // ignored
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5:
+                return applySettings();
+            case 6: {
+                ConnectionController http2Connection2 = (ConnectionController) arg0;
+                SettingsRef settingsRef = (SettingsRef) arg1;
+                http2Connection2.frameWriter.writeSettings((SettingsFrame) settingsRef.value);
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                Descriptor serialDescriptor = (Descriptor) arg0;
+                JsonFormat jsonFormat = (JsonFormat) arg1;
+                Map linkedHashMap = new LinkedHashMap();
+                JsonEncoder json = jsonFormat.json;
+                json.getClass();
+                NameResolver.resolve(jsonFormat, serialDescriptor);
+                // This builds a map from each alternative name to its element index. Only elements
+                // with exactly one JsonNames annotation contribute.
+                int elementsCount = serialDescriptor.elementsCount();
+                for (int i = 0; i < elementsCount; i++) {
+                    Iterable elementAnnotations = serialDescriptor.getElementAnnotations(i);
+                    ArrayList destination = new ArrayList();
+                    for (Object obj : elementAnnotations) {
+                        if (obj instanceof JsonNames) {
+                            destination.add(obj);
+                        }
+                    }
+                    JsonNames jsonNames = (JsonNames) (destination.size() == 1 ? destination.get(0) : null);
+                    if (jsonNames != null) {
+                        String[] names = jsonNames.names();
+                        if (names != null) {
+                            for (String str2 : names) {
+                                String kind = !KindChecks.isKind(serialDescriptor.kind(), SerialKinds.ENUM) ? "property" : "enum value";
+                                // A name already used by any element, including an earlier name of
+                                // the same element, throws. For example, element 0 naming "a","b"
+                                // and element 1 naming "a" fails at element 1 and cites element 0.
+                                if (linkedHashMap.containsKey(str2)) {
+                                    throw new JsonException("The suggested name '" + str2 + "' for " + kind + " " + serialDescriptor.getElementName(i) + " is already one of the names for " + kind + " " + serialDescriptor.getElementName(((Number) MapUtils.getOrThrow(linkedHashMap, str2)).intValue()) + " in " + serialDescriptor);
+                                }
+                                linkedHashMap.put(str2, Integer.valueOf(i));
+                            }
+                        }
+                    }
+                }
+                // When no names are found, the shared empty map is returned instead of a new one.
+                return linkedHashMap.isEmpty() ? MapHolder.EMPTY : linkedHashMap;
+            }
+            case 8: {
+                BaseGridFragment baseGridFragment = (BaseGridFragment) arg0;
+                // Key code 21 is DPAD_LEFT. Left targets the first position, and any other key
+                // targets the last.
+                boolean z = ((KeyEvent) arg1).getKeyCode() == 21;
+                Adapter gridViewAdapter = baseGridFragment.gridView.getAdapter();
+                if (gridViewAdapter != null) {
+                    int itemCount = gridViewAdapter.getItemCount() - 1;
+                    int i2 = z ? 0 : itemCount;
+
+                    // With no recorded selection, the key only moves the selection to the target.
+                    if (baseGridFragment.selectedPosition == -1) {
+                        baseGridFragment.gridView.setSelectedPosition(i2);
+                    } else {
+                        int selectedPosition = baseGridFragment.gridView.getSelectedPosition();
+                        // The item moves only when the grid has a selection, the selection is not
+                        // already at the target, and the fragment allows the swap.
+                        if (selectedPosition != -1 && selectedPosition != i2 && baseGridFragment.canSwapItems(selectedPosition, i2)) {
+                            VerticalGridView verticalGridView = baseGridFragment.gridView;
+                            if (verticalGridView.ᵨᵴᵚ && (itemAnimator = verticalGridView.getItemAnimator()) != null) {
+                                itemAnimator.ᵻˈᵦʼ();
+                            }
+                            Adapter innerAdapter = baseGridFragment.gridView.getAdapter();
+                            if (innerAdapter != null) {
+                                innerAdapter.ᵻˈᵦʼ(selectedPosition, i2);
+                            }
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                BaseFragment vodDetailsFragment2 = (VodDetailsFragment2) arg0;
+                ImageView imageView = (ImageView) arg1;
+                ChainSlot[] chainSlots = VodDetailsFragment2.chainSlots;
+                // The image is loaded only when the fragment has a URL.
+                if (vodDetailsFragment2.imageUrl != null) {
+                    CallbackHolder requestBuilderMy = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(vodDetailsFragment2);
+                    requestBuilderMy.getClass();
+                    requestBuilderMy.into(new ImageTarget(imageView));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                ChannelViewHolder channelViewHolder = (ChannelViewHolder) arg0;
+                ChannelItem channelItem = (ChannelItem) arg1;
+                channelViewHolder.bindTitle(channelItem, true, true);
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                PlayerHostFragment playerHostFragment = (PlayerHostFragment) arg0;
+                KeyEvent keyEvent = (KeyEvent) arg1;
+                ChainSlot[] delegatedProperties = PlayerHostFragment.delegatedProperties;
+                int keyCode = keyEvent.getKeyCode();
+                PlayerFragment findPlayerFragment = playerHostFragment.findPlayerFragment(playerHostFragment.selectedPlayerId);
+                int i3 = 0;
+                if (findPlayerFragment != null) {
+                    View findViewById = playerHostFragment.getBinding().root.findViewById(findPlayerFragment.containerId);
+                    if (findViewById != null) {
+                        // The keys 19 to 22 are DPAD up, down, left and right. Each reads the
+                        // matching neighbour container from the view's ScreenFocusData tag, and 0
+                        // means no neighbour.
+                        switch (keyCode) {
+                            case 19: {
+                                Object tag8 = findViewById.getTag();
+                                if (tag8 instanceof ScreenFocusData) {
+                                    screenFocusData = (ScreenFocusData) tag8;
+                                    tag = screenFocusData;
+                                } else {
+                                    screenFocusData = null;
+                                    tag = null;
+                                }
+                                if (tag != null) {
+                                    View view = screenFocusData.topContainer;
+                                    if (view != null) {
+                                        i3 = view.getId();
+                                    }
+                                }
+                                break;
+                            }
+                            case 21: {
+                                Object tag9 = findViewById.getTag();
+                                if (tag9 instanceof ScreenFocusData) {
+                                    screenFocusData = (ScreenFocusData) tag9;
+                                    tag = screenFocusData;
+                                } else {
+                                    screenFocusData = null;
+                                    tag = null;
+                                }
+                                if (tag != null) {
+                                    View view = screenFocusData.leftContainer;
+                                    if (view != null) {
+                                        i3 = view.getId();
+                                    }
+                                }
+                                break;
+                            }
+                            case 20:
+                                Object tag7 = findViewById.getTag();
+                                if (tag7 instanceof ScreenFocusData) {
+                                    screenFocusData = (ScreenFocusData) tag7;
+                                    tag = screenFocusData;
+                                } else {
+                                    screenFocusData = null;
+                                    tag = null;
+                                }
+                                if (tag != null) {
+                                    View view = screenFocusData.bottomContainer;
+                                    if (view != null) {
+                                        i3 = view.getId();
+                                    }
+                                }
+                                break;
+                            case 22: {
+                                Object tag6 = findViewById.getTag();
+                                if (tag6 instanceof ScreenFocusData) {
+                                    screenFocusData = (ScreenFocusData) tag6;
+                                    tag = screenFocusData;
+                                } else {
+                                    screenFocusData = null;
+                                    tag = null;
+                                }
+                                if (tag != null) {
+                                    View view = screenFocusData.rightContainer;
+                                    if (view != null) {
+                                        i3 = view.getId();
+                                    }
+                                }
+                                break;
+                            }
+                        }
+                        if (i3 != 0) {
+                            playerHostFragment.setSelectedPlayer(i3);
+                        } else if (playerHostFragment.selectedPlayerId == playerHostFragment.enlargedPlayerId) {
+                            int id2 = 0;
+                            if (keyCode != 21) {
+                                if (keyCode == 22) {
+                                    BaseFragment findAdjacentPlayer2 = playerHostFragment.findAdjacentPlayer(findPlayerFragment, false);
+                                    if (findAdjacentPlayer2 != null) {
+                                        id2 = findAdjacentPlayer2.containerId;
+                                    }
+                                }
+                            } else {
+                                BaseFragment findAdjacentPlayer = playerHostFragment.findAdjacentPlayer(findPlayerFragment, true);
+                                if (findAdjacentPlayer != null) {
+                                    id2 = findAdjacentPlayer.containerId;
+                                }
+                            }
+                            if (id2 != 0) {
+                                playerHostFragment.enlargedPlayerId = id2;
+                                playerHostFragment.setSelectedPlayer(id2);
+                                playerHostFragment.animateOverlays(false, true);
+                                return UnitValue.INSTANCE;
+                            }
+                        }
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                CharsetHolder charsetHolder = (CharsetHolder) arg0;
+                String str4 = (String) arg1;
+                Matcher matcher = charsetHolder.pattern.matcher(str4);
+                // The search starts at index 0. The method returns null when nothing matches.
+                if (matcher.find(0)) {
+                    return new RegexMatchResults(matcher, str4);
+                }
+                return null;
+            }
+            case 13: {
+                BaseFragment vodDetailsFragment = (VodDetailsFragment) arg0;
+                ImageView imageView2 = (ImageView) arg1;
+                ChainSlot[] slots = VodDetailsFragment.slots;
+                // The image is loaded only when the fragment has a URL.
+                if (vodDetailsFragment.imageUrl != null) {
+                    CallbackHolder requestBuilderMy2 = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(vodDetailsFragment);
+                    requestBuilderMy2.getClass();
+                    requestBuilderMy2.into(new ImageTarget(imageView2));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                SwitchFunction networkState = (SwitchFunction) arg0;
+                ConnectivityManager connectivityManager = (ConnectivityManager) arg1;
+                synchronized (CallbackRegistry.lock) {
+                    CallbackRegistry.listeners.remove(networkState); // remove fun from listeners
+                    if (CallbackRegistry.listeners.isEmpty()) { // if no fun left, unregister network callback
+                        BrandType instance = BrandType.getInstance();
+                        int defaultTag = DefaultValues.tag;
+                        instance.getClass();
+                        // The saved callback state is cleared together with the unregistration, so
+                        // the next listener registers a fresh callback.
+                        connectivityManager.unregisterNetworkCallback(CallbackRegistry.callback);
+                        CallbackRegistry.pendingCallback = null;
+                        CallbackRegistry.pendingHandle = null;
+                        CallbackRegistry.registered = false;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                ProgramRowHolder programRowHolder = (ProgramRowHolder) arg0;
+                ProgramTitle epgTitleItem = (ProgramTitle) arg1;
+                programRowHolder.bindTitle(epgTitleItem, Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                BaseFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) arg0;
+                FlashingFrameView flashingFrameView = (FlashingFrameView) arg1;
+                // 8 is View.GONE. The frame is hidden only when an image URL exists and no
+                // flashing animation is attached.
+                if (tvGuideChannelsFragment.imageUrl != null && flashingFrameView.animator == null) {
+                    flashingFrameView.setVisibility(8);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    private final Object applySettings() {
+        ConnectionHolder connectionHolder = (ConnectionHolder) this.arg0;
+        SettingsFrame http2Settings = (SettingsFrame) this.arg1;
+        SettingsRef settingsRef = new SettingsRef(0);
+        ConnectionController http2Connection = connectionHolder.connection;
+        long count;
+        FlowWindow[] arrFlowWindow = null;
+        // The writer lock is always taken before the connection lock. Merging the settings and
+        // sending them under the writer lock keeps the outgoing frame in step with the stored
+        // settings.
+        synchronized (http2Connection.writer) {
+            synchronized (http2Connection) {
+                SettingsFrame settingsFrame = http2Connection.settings;
+                SettingsFrame http2Settings2 = new SettingsFrame();
+                int i = 0;
+                int i2 = 0;
+                // The merged frame starts from the current settings. Only slots whose bit is set
+                // in the mask are copied, across slots 0 to 9.
+                while (i2 < 10) {
+                    if (((1 << i2) & settingsFrame.mask) != 0) {
+                        int[] iArr = settingsFrame.values;
+                        http2Settings2.set(i2, iArr[i2]);
+                    }
+                    i2++;
+                }
+                // The incoming settings are applied second, so their set slots override the
+                // current ones.
+                while (i < 10) {
+                    if (((1 << i) & http2Settings.mask) != 0) {
+                        int[] iArr2 = http2Settings.values;
+                        http2Settings2.set(i, iArr2[i]);
+                    }
+                    i++;
+                }
+                settingsRef.value = http2Settings2;
+                // The cast applies to the first operand, so the subtraction is done in long and
+                // cannot overflow int. For example, a new count of 70000 against an old count of
+                // 65535 gives 4465, which is added to every window below.
+                count = (long) http2Settings2.count() - settingsFrame.count();
+
+                // Windows are copied out only when the count changed and windows exist. The copied
+                // array lets them be adjusted after both connection locks are released.
+                if (count != 0 && !http2Connection.windows.isEmpty()) {
+                    Collection collection = http2Connection.windows.values();
+                    Object[] radioButtonContainerArray = collection.toArray(new FlowWindow[0]);
+                    arrFlowWindow = (FlowWindow[]) radioButtonContainerArray;
+                }
+
+                // The stored settings must be replaced before the case 6 task is queued, so that
+                // task writes the merged frame.
+                http2Connection.settings = (SettingsFrame) settingsRef.value;
+                Logger2.submit(http2Connection.logTag, http2Connection.name + " onSettings", new ClosureTask(http2Connection, 6, settingsRef));
+            }
+
+            try {
+                http2Connection.writer.writeSettings((SettingsFrame) settingsRef.value);
+            } catch (IOException e) {
+                // A failed settings write fails the whole connection instead of being rethrown.
+                http2Connection.fail(2, 2, e);
+            }
+        }
+        // Each window is locked on its own, outside the connection locks. Waiters are woken only
+        // when the window grew. A negative delta just shrinks the window.
+        if (arrFlowWindow != null) {
+            for (FlowWindow flowWindow : arrFlowWindow) {
+                synchronized (flowWindow) {
+                    flowWindow.windowSize += count;
+                    if (count > 0) {
+                        flowWindow.notifyAll();
+                    }
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.AbstractMap;
+
+public final class CollectionMerger {
+
+    /**
+     * Returns target unchanged when source is empty; otherwise copies a non-mutable target before
+     * adding source entries.
+     */
+    public static MergeableMap mergeInto(Object target, Object source) {
+        MergeableMap result = (MergeableMap) target;
+        AbstractMap other = (MergeableMap) source;
+        if (!other.isEmpty()) {
+            if (!result.isMutable) {
+                result = result.mutableCopy();
+            }
+            result.ensureMutable();
+            if (!other.isEmpty()) {
+                result.putAll(other);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Companion {
+
+    /**
+     * Always returns the one shared EpisodesRowItem serializer.
+     */
+    public final Serializer serializer() {
+        return EpisodesRowItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ConfigConstants {
+    /**
+     * Created once, at class initialization, with default false.
+     */
+    public static final ServerFlag DEFAULT_FLAG_VALUE = ServerTokenFlags.INT_FLAG.createFlag("45752928", false);
+}

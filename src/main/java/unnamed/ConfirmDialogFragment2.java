@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.jkqyt.tivi.R;
+
+public final class ConfirmDialogFragment2 extends StyledDialogFragment {
+    /**
+     * The delay value is created on first access, which happens only in dismissQuietly.
+     */
+    public final LazyValue delayLazy = LazyFactory.createDefault(3, new ProviderHolder2(29, this));
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return StringFormatter.buildDialog(new AlertDialog.Builder(requireContext()).setTitle(R.string.str021c), R.string.str008e, null, R.string.str003a, null);
+    }
+
+    @Override
+    public final void dismissQuietly() {
+        RemindersFragment2 remindersFragment2;
+        // The dialog becomes non-cancelable first; everything after that runs only when the host
+        // is a RemindersFragment2.
+        setCancelable(false);
+        ActivityHost cortexHost = host;
+        if (cortexHost instanceof RemindersFragment2) {
+            remindersFragment2 = (RemindersFragment2) cortexHost;
+        } else {
+            remindersFragment2 = null;
+        }
+        if (remindersFragment2 != null) {
+            // The stored timestamp is passed to a database task launched in the view model's
+            // scope.
+            long time = ((ParcelableStamp) delayLazy.getValue()).timestamp;
+            Object value = remindersFragment2.parentViewModel.getValue();
+            DatabaseViewModel yojanaViewModel = (DatabaseViewModel) value;
+            yojanaViewModel.getClass();
+            GroupBox.launchDefault(PolicyApplier.scopeOf(yojanaViewModel), null, 0, new DatabaseTaskLambda(time, null, 20), 3);
+            View view = remindersFragment2.rootView;
+            // The follow-up runnable is posted 100 ms later, and only if the root view exists.
+            if (view != null) {
+                view.postDelayed(new ReminderRunnable(remindersFragment2, 23, remindersFragment2), 100L);
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import ar.zalvilin.core.data.network.parse.AppBootstrap;
+import ar.zalvilin.core.data.network.parse.RemoteKeys;
+
+import com.jkqyt.tivi.R;
+
+import java.util.List;
+
+/**
+ * Confirmation dialog whose quiet dismissal, when the host is SettingsAboutFragment, also starts a
+ * reload through the about screen's view model.
+ */
+public final class ConfirmDialogFragment5 extends StyledDialogFragment {
+
+    @Override
+    public final void dismissQuietly() {
+        try {
+            dismissInternal(false);
+            SettingsAboutFragment fragment = this.activity instanceof SettingsAboutFragment
+                    ? (SettingsAboutFragment) this.activity : null;
+            if (fragment == null) {
+                return;
+            }
+            ReflectionTypes.enqueueNamedWork(fragment.getAppContext(), null, 3);
+            AboutState viewModel = (AboutState) fragment.viewModel.getValue();
+            // Throws NullPointerException here if the view model is missing.
+            viewModel.getClass();
+            ResumeDispatcher consumer = new ResumeDispatcher(0, viewModel);
+            // Blocks the calling thread until bootstrap is done, so the keys read next are in
+            // place.
+            AppBootstrap.readyLatch.await();
+            AppBootstrap.getKeys().getClass();
+            String indexKey = RemoteKeys.indexKey;
+            DispatchContinuation resumeContinuation = new DispatchContinuation(3, consumer);
+            List list = RequestResult.results;
+            Task task = StorageHolder.instance.getStore().getTask();
+            // Both steps run on Task.IMMEDIATE_EXECUTOR, and the final result goes to
+            // resumeContinuation, which wraps the view model's dispatcher.
+            MainNavigationKt.attachCallback(task.onError(new TaskContinuation(1), Task.IMMEDIATE_EXECUTOR).onSuccess(new BatchContinuation(indexKey, 3, MapHolder.key), Task.IMMEDIATE_EXECUTOR), resumeContinuation);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Both buttons have null listeners, so pressing either one just closes the dialog.
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
+                .setTitle(R.string.str02b9)
+                .setMessage(R.string.str02b7)
+                .setPositiveButton(R.string.str008e, null)
+                .setNegativeButton(R.string.str003a, null)
+                .create();
+        NativeBridge.configureDialog(dialog);
+        return dialog;
+    }
+
+    // Rethrows checked exceptions (such as the latch wait's) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

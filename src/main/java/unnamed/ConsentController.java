@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ConsentController {
+    public final SeriesDetailsBinder binder;
+    public final DatabaseInvalidationTracker settings;
+    public final AtomicBoolean initialized;
+    public final String name;
+    public final TableObserver observer;
+    public final Context appContext;
+    public final TaskScope scope;
+    public int retryCount;
+    public final Gate gate;
+    public ConsentState consentState;
+    public final SyncWorker worker;
+
+    public ConsentController(Context context, String name, DatabaseInvalidationTracker settings) {
+        this.name = name;
+        this.settings = settings;
+        this.appContext = context.getApplicationContext();
+        ScopeHolder scopeHolder = settings.database.state;
+        this.scope = scopeHolder == null ? null : scopeHolder;
+        this.initialized = new AtomicBoolean(true);
+        this.gate = new Gate(0, 0, 1);
+        this.observer = new TableObserver(this, settings.tableNames);
+        this.binder = new SeriesDetailsBinder(this);
+        this.worker = new SyncWorker(0, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConstantsHolder {
+   EmptyInterceptor DEFAULT = new EmptyInterceptor();
+}

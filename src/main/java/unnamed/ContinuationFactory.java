@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ContinuationFactory extends SlidingFragment {
+    @Override
+    public final ActivityHost createHost() {
+        return new SettingsFragment4();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ControllerProvider {
+    Controller getController();
+
+    State getState();
+}

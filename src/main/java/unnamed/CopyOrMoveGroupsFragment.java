@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
+   public static final int DEFAULT_MODE = 0;
+   public HashSet selectedGroupIds = new HashSet<>();
+   public final LazyValue groupsViewModel;
+   public final LazyValue actionsViewModel;
+
+   public CopyOrMoveGroupsFragment() {
+      super();
+      TvGuideViewModelProvider groupsProvider = new TvGuideViewModelProvider(this, 0);
+      boolean valuePassthru = ImagePager.ValuePassthru;
+      this.groupsViewModel = LazyFactory.lazy(3, groupsProvider);
+      this.actionsViewModel = LazyFactory.lazy(3, new TvGuideViewModelProvider(this, 1));
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      // This key must match the one read back in onCreate, or the selection is lost on recreation.
+      outState.putSerializable("selected_group_ids", this.selectedGroupIds);
+   }
+
+   public final void finishWithResult(boolean isCopy) {
+      // The coroutine is launched even when there is no activity. In that case no result is set.
+      CoroutineLauncher.launch(ImagePager.lifecycleScope(this), null, 0, new SelectedStateCoroutine(this, isCopy, null, 6), 3);
+      Activity activity = this.getActivity();
+      if (activity != null) {
+         Intent intent = new Intent();
+         intent.putExtra("ar.zalvilin.tv.tvguide.CopyVsMove", isCopy);
+         // A result code of -1 is Activity.RESULT_OK. The extra is true for copy and false for
+         // move.
+         activity.setResult(-1, intent);
+         activity.finish();
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         // The restored set replaces the empty set created at construction.
+         this.selectedGroupIds = (HashSet) savedInstanceState.getSerializable("selected_group_ids");
+      }
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      Completer actions = ((TimeoutRequest)this.actionsViewModel.getValue()).request;
+      actions.observe(this.getViewLifecycleOwner(), new ObserverAdapter(8, new CompletionHandler(1, this, CopyOrMoveGroupsFragment.class, "updateActions", "updateActions(Ljava/util/List;)V", 0, 0, 9)));
+   }
+
+   @Override
+   public final void onActionClicked(ActionDescriptor action) {
+      long actionId = action.timestamp;
+      // Ids from 100 upward toggle a group; the group id is the offset from 100.
+      if (actionId >= 100L) {
+         // For example, action id 105 toggles group 5. The ids are boxed as Long, so the set holds
+         // Long values.
+         long groupId = actionId - 100L;
+         if (this.selectedGroupIds.contains(groupId)) {
+            this.selectedGroupIds.remove(groupId);
+         } else {
+            this.selectedGroupIds.add(groupId);
+         }
+
+         // Items 99 and 98 (copy and move) are refreshed from the same non-empty test that sets
+         // bit 16 of their flags in buildActions.
+         this.updateItemFocus(!this.selectedGroupIds.isEmpty(), 99L);
+         this.updateItemFocus(!this.selectedGroupIds.isEmpty(), 98L);
+      } else if (actionId == 99L) {
+         this.finishWithResult(true);
+      } else if (actionId == 98L) {
+         this.finishWithResult(false);
+      } else if (actionId == 97L) {
+         // Id 1, built in buildActions, is not handled here and goes to super.
+         Animatable2.closeFragment(this);
+      } else {
+         // Ids 97 to 99 are fixed action ids, and group toggles use 100 and above. The two ranges
+         // must not overlap.
+         super.onActionClicked(action);
+      }
+
+   }
+
+   @Override
+   public final ConnectionHolder createHeader() {
+      String title = this.getString(R.string.str0452);
+      return new ConnectionHolder(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this), 13);
+   }
+
+   @Override
+   public final void buildActions(ArrayList actions) {
+      String copyTitle = this.requireContext().getString(R.string.str0089);
+      // This works out to 98 (0x62) with no group selected and 114 (0x72) with one or more. Only
+      // bit 16 depends on the selection.
+      int copyFlags = (~2 & 0x70 | 2 & 2) & ~16 | (!this.selectedGroupIds.isEmpty() ? 16 : 0) & 0x10;
+      ActionDescriptor copyAction = new ActionDescriptor();
+      copyAction.timestamp = -1L;
+      new ArrayList<>();
+      // Id 99 is read by onActionClicked as copy.
+      copyAction.timestamp = 99L;
+      copyAction.title = copyTitle;
+      copyAction.description = null;
+      copyAction.editTitle = null;
+      copyAction.editDescription = null;
+      copyAction.icon = null;
+      copyAction.checkSetId = 0;
+      copyAction.inputType = 524289;
+      copyAction.descriptionInputType = 524289;
+      copyAction.editInputType = 1;
+      copyAction.descriptionEditInputType = 1;
+      copyAction.flags = copyFlags;
+      copyAction.editFlags = 0;
+      actions.add(copyAction);
+      String moveTitle = this.requireContext().getString(R.string.str013c);
+      int moveFlags = (~2 & 0x70 | 2 & 2) & ~16 | 0x10 & (!this.selectedGroupIds.isEmpty() ? 16 : 0);
+      ActionDescriptor moveAction = new ActionDescriptor();
+      moveAction.timestamp = -1L;
+      new ArrayList<>();
+      // Id 98 is read by onActionClicked as move.
+      moveAction.timestamp = 98L;
+      moveAction.title = moveTitle;
+      moveAction.description = null;
+      moveAction.editTitle = null;
+      moveAction.editDescription = null;
+      moveAction.icon = null;
+      moveAction.checkSetId = 0;
+      moveAction.inputType = 524289;
+      moveAction.descriptionInputType = 524289;
+      moveAction.editInputType = 1;
+      moveAction.descriptionEditInputType = 1;
+      moveAction.flags = moveFlags;
+      moveAction.editFlags = 0;
+      actions.add(moveAction);
+      String closeTitle = this.requireContext().getString(R.string.str0421);
+      // This works out to 114 (0x72) regardless of the selection.
+      int closeFlags = 2 & 2 | ~2 & 0x70;
+      ActionDescriptor closeAction = new ActionDescriptor();
+      closeAction.timestamp = -1L;
+      new ArrayList<>();
+      // Id 97 is read by onActionClicked as close.
+      closeAction.timestamp = 97L;
+      closeAction.title = closeTitle;
+      closeAction.description = null;
+      closeAction.editTitle = null;
+      closeAction.editDescription = null;
+      closeAction.icon = null;
+      closeAction.checkSetId = 0;
+      closeAction.inputType = 524289;
+      closeAction.descriptionInputType = 524289;
+      closeAction.editInputType = 1;
+      closeAction.descriptionEditInputType = 1;
+      closeAction.flags = closeFlags;
+      closeAction.editFlags = 0;
+      actions.add(closeAction);
+      String otherTitle = this.requireContext().getString(R.string.str003a);
+      ActionDescriptor otherAction = new ActionDescriptor();
+      otherAction.timestamp = -1L;
+      new ArrayList<>();
+      otherAction.timestamp = 1L;
+      otherAction.title = otherTitle;
+      otherAction.description = null;
+      otherAction.editTitle = null;
+      otherAction.editDescription = null;
+      otherAction.icon = null;
+      otherAction.checkSetId = 0;
+      otherAction.inputType = 524289;
+      otherAction.descriptionInputType = 524289;
+      otherAction.editInputType = 1;
+      otherAction.descriptionEditInputType = 1;
+      // Unlike the other three actions, bit 2 is not set here.
+      otherAction.flags = 112;
+      otherAction.editFlags = 0;
+      actions.add(otherAction);
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.FileDataSource$FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+
+import ar.zalvilin.core.domain2.SmbDataSource$SmbDataSourceException;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Map;
+
+/**
+ * Common contract for the media sources. Opening can fail with parse, transport, SMB or encoding
+ * errors.
+ */
+public interface DataSource2 extends TransportDataSource {
+
+
+    long open(SourceSpec dataSpec) throws ParserException, DataSourceException, SmbDataSource$SmbDataSourceException, UnsupportedEncodingException;
+
+    void addTransferListener(TransferObserver transferListener);
+
+    /**
+     * close can throw the error type of any concrete source, including SMB, so callers must handle
+     * every one of them.
+     */
+    void close() throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, SmbDataSource$SmbDataSourceException;
+
+    Uri getUri();
+
+    Map getResponseHeaders();
+}

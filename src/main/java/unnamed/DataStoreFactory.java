@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface DataStoreFactory {
+    /**
+     * Creates a DataStore under the given name, using the given migrations.
+     */
+    DataStore create(final Context context, final String name, final MigrationList migrations);
+}

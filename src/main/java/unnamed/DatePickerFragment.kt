@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.picker.DatePicker
+import com.jkqyt.tivi.R
+
+/**
+ * A preference screen that shows the Leanback [DatePicker], limited to dates from now up to
+ * two weeks ahead.
+ */
+class DatePickerFragment : BasePreferenceFragment() {
+
+    /** Lazily resolved arguments holding the picker's start date. */
+    @JvmField
+    val pickerArgs: LazyValue = QueryCursor.lazyOf(3, SwitchSupplier(26, this))
+
+    /** A reference to the [DatePicker] provided by Leanback. Cleared on destroy. */
+    @JvmField
+    var datePicker: DatePicker? = null
+
+    /** Clear the reference to the picker. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        datePicker = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The preference list is not focusable, which leaves key focus for the inflated picker.
+        listView.isFocusable = false
+
+        // Wrapping the list height leaves room in the parent for the picker layout.
+        listView.layoutParams = listView.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+
+        // Inflate our layout on top of the platform layout.
+        val parent = listView.parent as ViewGroup
+        ViewInflater.inflate(parent, R.layout.layout0064, true)
+        parent.findViewById<DatePicker>(R.id.id0115).also { picker ->
+            datePicker = picker
+            picker.isActivated = true
+            picker.setDate((pickerArgs.value as DatePickerFragmentArgs).startMillis)
+            // minDate and maxDate each read the clock separately. The window is therefore
+            // 1,209,600,000 ms (14 × 24 × 3600 × 1000), plus the small gap between the two reads.
+            picker.minDate = System.currentTimeMillis()
+            // Two weeks in milliseconds.
+            picker.maxDate = System.currentTimeMillis() + 1209600000L
+            picker.setOnClickListener(SwitchClickListener(3, this))
+        }
+    }
+
+    override fun onCreatePreferences(rootKey: String?) {
+        val screen = preferenceManager.createPreferenceScreen(requireContext())
+        screen.title = getString(R.string.str0210)
+        preferenceScreen = screen
+    }
+}

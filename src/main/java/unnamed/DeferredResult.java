@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DeferredResult extends ContinuationBase {
+    public Object value;
+    public int state;
+    public final SuspendSwitch owner;
+
+    public DeferredResult(SuspendSwitch owner, Emitter continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    public final Object resumeWith(Object result) {
+        this.value = result;
+        // Sets the sign bit of state and keeps its lower bits, then hands this frame back to the
+        // owner.
+        this.state = this.state | Integer.MIN_VALUE;
+        return this.owner.onResult(null, this);
+    }
+}

@@ -1,0 +1,865 @@
+package unnamed;
+
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.Window;
+
+import androidx.leanback.widget.GridLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.NoSuchPaddingException;
+
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.OutputLengthException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Shared holder: each method treats target as the kind of object it works on.
+public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateListener, TypedConverter,
+        ObjectSerializer, VisitorProvider, RequestFactory, ThumbnailProvider, QueryableSource, ValueConsumer, SelectionListener {
+    /**
+     * Static volatile field: a write from one thread is visible to reads on others, but nothing
+     * here guards against two threads creating instances.
+     */
+    public static volatile DesEngine instance;
+
+    public static final short[] bitMasks = new short[]{
+            0x0080, 0x0040, 0x0020, 0x0010,
+            0x0008, 0x0004, 0x0002, 0x0001,
+    };
+
+    public static final int[] singleBitMasks = new int[]{
+            0x00800000, 0x00400000, 0x00200000, 0x00100000, 0x00080000, 0x00040000, 0x00020000, 0x00010000,
+            0x00008000, 0x00004000, 0x00002000, 0x00001000, 0x00000800, 0x00000400, 0x00000200, 0x00000100,
+            0x00000080, 0x00000040, 0x00000020, 0x00000010, 0x00000008, 0x00000004, 0x00000002, 0x00000001,
+    };
+
+    public static final byte[] initialPermutation = new byte[]{
+            56, 48, 40, 32, 24, 16, 8, 0, 57, 49, 41, 33, 25, 17, 9, 1,
+            58, 50, 42, 34, 26, 18, 10, 2, 59, 51, 43, 35, 62, 54, 46, 38,
+            30, 22, 14, 6, 61, 53, 45, 37, 29, 21, 13, 5, 60, 52, 44, 36,
+            28, 20, 12, 4, 27, 19, 11, 3,
+    };
+
+    public static final byte[] keyShifts = new byte[]{
+            1, 2, 4, 6, 8, 10, 12, 14, 15, 17, 19, 21, 23, 25, 27, 28,
+    };
+
+    public static final byte[] permutedChoice1 = new byte[]{
+            13, 16, 10, 23, 0, 4, 2, 27, 14, 5, 20, 9, 22, 18, 11, 3,
+            25, 7, 15, 6, 26, 19, 12, 1, 40, 51, 30, 36, 46, 54, 29, 39,
+            50, 44, 32, 47, 43, 48, 38, 55, 33, 52, 45, 41, 49, 35, 28, 31,
+    };
+
+    public static final int[] spBox4 = new int[]{
+            0x01010400, 0x00000000, 0x00010000, 0x01010404,
+            0x01010004, 0x00010404, 0x00000004, 0x00010000,
+            0x00000400, 0x01010400, 0x01010404, 0x00000400,
+            0x01000404, 0x01010004, 0x01000000, 0x00000004,
+            0x00000404, 0x01000400, 0x01000400, 0x00010400,
+            0x00010400, 0x01010000, 0x01010000, 0x01000404,
+            0x00010004, 0x01000004, 0x01000004, 0x00010004,
+            0x00000000, 0x00000404, 0x00010404, 0x01000000,
+            0x00010000, 0x01010404, 0x00000004, 0x01010000,
+            0x01010400, 0x01000000, 0x01000000, 0x00000400,
+            0x01010004, 0x00010000, 0x00010400, 0x01000004,
+            0x00000400, 0x00000004, 0x01000404, 0x00010404,
+            0x01010404, 0x00010004, 0x01010000, 0x01000404,
+            0x01000004, 0x00000404, 0x00010404, 0x01010400,
+            0x00000404, 0x01000400, 0x01000400, 0x00000000,
+            0x00010004, 0x00010400, 0x00000000, 0x01010004,
+    };
+
+    public static final int[] spBox8 = new int[]{
+            0x80108020, 0x80008000, 0x00008000, 0x00108020,
+            0x00100000, 0x00000020, 0x80100020, 0x80008020,
+            0x80000020, 0x80108020, 0x80108000, 0x80000000,
+            0x80008000, 0x00100000, 0x00000020, 0x80100020,
+            0x00108000, 0x00100020, 0x80008020, 0x00000000,
+            0x80000000, 0x00008000, 0x00108020, 0x80100000,
+            0x00100020, 0x80000020, 0x00000000, 0x00108000,
+            0x00008020, 0x80108000, 0x80100000, 0x00008020,
+            0x00000000, 0x00108020, 0x80100020, 0x00100000,
+            0x80008020, 0x80100000, 0x80108000, 0x00008000,
+            0x80100000, 0x80008000, 0x00000020, 0x80108020,
+            0x00108020, 0x00000020, 0x00008000, 0x80000000,
+            0x00008020, 0x80108000, 0x00100000, 0x80000020,
+            0x00100020, 0x80008020, 0x80000020, 0x00100020,
+            0x00108000, 0x00000000, 0x80008000, 0x00008020,
+            0x80000000, 0x80100020, 0x80108020, 0x00108000,
+    };
+
+    public static final int[] spBox3 = new int[]{
+            0x00000208, 0x08020200, 0x00000000, 0x08020008,
+            0x08000200, 0x00000000, 0x00020208, 0x08000200,
+            0x00020008, 0x08000008, 0x08000008, 0x00020000,
+            0x08020208, 0x00020008, 0x08020000, 0x00000208,
+            0x08000000, 0x00000008, 0x08020200, 0x00000200,
+            0x00020200, 0x08020000, 0x08020008, 0x00020208,
+            0x08000208, 0x00020200, 0x00020000, 0x08000208,
+            0x00000008, 0x08020208, 0x00000200, 0x08000000,
+            0x08020200, 0x08000000, 0x00020008, 0x00000208,
+            0x00020000, 0x08020200, 0x08000200, 0x00000000,
+            0x00000200, 0x00020008, 0x08020208, 0x08000200,
+            0x08000008, 0x00000200, 0x00000000, 0x08020008,
+            0x08000208, 0x00020000, 0x08000000, 0x08020208,
+            0x00000008, 0x00020208, 0x00020200, 0x08000008,
+            0x08020000, 0x08000208, 0x00000208, 0x08020000,
+            0x00020208, 0x00000008, 0x08020008, 0x00020200,
+    };
+
+    public static final int[] spBox7 = new int[]{
+            0x00802001, 0x00002081, 0x00002081, 0x00000080,
+            0x00802080, 0x00800081, 0x00800001, 0x00002001,
+            0x00000000, 0x00802000, 0x00802000, 0x00802081,
+            0x00000081, 0x00000000, 0x00800080, 0x00800001,
+            0x00000001, 0x00002000, 0x00800000, 0x00802001,
+            0x00000080, 0x00800000, 0x00002001, 0x00002080,
+            0x00800081, 0x00000001, 0x00002080, 0x00800080,
+            0x00002000, 0x00802080, 0x00802081, 0x00000081,
+            0x00800080, 0x00800001, 0x00802000, 0x00802081,
+            0x00000081, 0x00000000, 0x00000000, 0x00802000,
+            0x00002080, 0x00800080, 0x00800081, 0x00000001,
+            0x00802001, 0x00002081, 0x00002081, 0x00000080,
+            0x00802081, 0x00000081, 0x00000001, 0x00002000,
+            0x00800001, 0x00002001, 0x00802080, 0x00800081,
+            0x00002001, 0x00002080, 0x00800000, 0x00802001,
+            0x00000080, 0x00800000, 0x00002000, 0x00802080,
+    };
+
+    public static final int[] spBox2 = new int[]{
+            0x00000100, 0x02080100, 0x02080000, 0x42000100,
+            0x00080000, 0x00000100, 0x40000000, 0x02080000,
+            0x40080100, 0x00080000, 0x02000100, 0x40080100,
+            0x42000100, 0x42080000, 0x00080100, 0x40000000,
+            0x02000000, 0x40080000, 0x40080000, 0x00000000,
+            0x40000100, 0x42080100, 0x42080100, 0x02000100,
+            0x42080000, 0x40000100, 0x00000000, 0x42000000,
+            0x02080100, 0x02000000, 0x42000000, 0x00080100,
+            0x00080000, 0x42000100, 0x00000100, 0x02000000,
+            0x40000000, 0x02080000, 0x42000100, 0x40080100,
+            0x02000100, 0x40000000, 0x42080000, 0x02080100,
+            0x40080100, 0x00000100, 0x02000000, 0x42080000,
+            0x42080100, 0x00080100, 0x42000000, 0x42080100,
+            0x02080000, 0x00000000, 0x40080000, 0x42000000,
+            0x00080100, 0x02000100, 0x40000100, 0x00080000,
+            0x00000000, 0x40080000, 0x02080100, 0x40000100,
+    };
+
+    public static final int[] spBox6 = new int[]{
+            0x20000010, 0x20400000, 0x00004000, 0x20404010,
+            0x20400000, 0x00000010, 0x20404010, 0x00400000,
+            0x20004000, 0x00404010, 0x00400000, 0x20000010,
+            0x00400010, 0x20004000, 0x20000000, 0x00004010,
+            0x00000000, 0x00400010, 0x20004010, 0x00004000,
+            0x00404000, 0x20004010, 0x00000010, 0x20400010,
+            0x20400010, 0x00000000, 0x00404010, 0x20404000,
+            0x00004010, 0x00404000, 0x20404000, 0x20000000,
+            0x20004000, 0x00000010, 0x20400010, 0x00404000,
+            0x20404010, 0x00400000, 0x00004010, 0x20000010,
+            0x00400000, 0x20004000, 0x20000000, 0x00004010,
+            0x20000010, 0x20404010, 0x00404000, 0x20400000,
+            0x00404010, 0x20404000, 0x00000000, 0x20400010,
+            0x00000010, 0x00004000, 0x20400000, 0x00404010,
+            0x00004000, 0x00400010, 0x20004010, 0x00000000,
+            0x20404000, 0x20000000, 0x00400010, 0x20004010,
+    };
+
+    public static final int[] spBox1 = new int[]{
+            0x00200000, 0x04200002, 0x04000802, 0x00000000,
+            0x00000800, 0x04000802, 0x00200802, 0x04200800,
+            0x04200802, 0x00200000, 0x00000000, 0x04000002,
+            0x00000002, 0x04000000, 0x04200002, 0x00000802,
+            0x04000800, 0x00200802, 0x00200002, 0x04000800,
+            0x04000002, 0x04200000, 0x04200800, 0x00200002,
+            0x04200000, 0x00000800, 0x00000802, 0x04200802,
+            0x00200800, 0x00000002, 0x04000000, 0x00200800,
+            0x04000000, 0x00200800, 0x00200000, 0x04000802,
+            0x04000802, 0x04200002, 0x04200002, 0x00000002,
+            0x00200002, 0x04000000, 0x04000800, 0x00200000,
+            0x04200800, 0x00000802, 0x00200802, 0x04200800,
+            0x00000802, 0x04000002, 0x04200802, 0x04200000,
+            0x00200800, 0x00000000, 0x00000002, 0x04200802,
+            0x00000000, 0x00200802, 0x04200000, 0x00000800,
+            0x04000002, 0x04000800, 0x00000800, 0x00200002,
+    };
+
+    public static final int[] spBox5 = new int[]{
+            0x10001040, 0x00001000, 0x00040000, 0x10041040,
+            0x10000000, 0x10001040, 0x00000040, 0x10000000,
+            0x00040040, 0x10040000, 0x10041040, 0x00041000,
+            0x10041000, 0x00041040, 0x00001000, 0x00000040,
+            0x10040000, 0x10000040, 0x10001000, 0x00001040,
+            0x00041000, 0x00040040, 0x10040040, 0x10041000,
+            0x00001040, 0x00000000, 0x00000000, 0x10040040,
+            0x10000040, 0x10001000, 0x00041040, 0x00040000,
+            0x00041040, 0x00040000, 0x10041000, 0x00001000,
+            0x00000040, 0x10040040, 0x00001000, 0x00041040,
+            0x10001000, 0x00000040, 0x10000040, 0x10040000,
+            0x10040040, 0x10000000, 0x00040000, 0x10001040,
+            0x00000000, 0x10041040, 0x00040040, 0x10000040,
+            0x10040000, 0x10001000, 0x10001040, 0x00000000,
+            0x10041040, 0x00041000, 0x00041000, 0x00001040,
+            0x00001040, 0x00040040, 0x10000000, 0x10041000,
+    };
+
+    public static final BasicMessageInfoFactory fallbackFactory = new BasicMessageInfoFactory(1);
+    public static final String[] projection = {"_data"};
+    public static final NoOpLogger noOpLogger = new NoOpLogger();
+    public Object target;
+
+    /**
+     * Chooses what target holds by code: 2, 14 and 18 build a specific object, 29 leaves target
+     * null, and any other value gets an empty CopyOnWriteArrayList.
+     */
+    public DesEngine(int reason) {
+        switch (reason) {
+            case 2: {
+                SyntaxType syntaxType = SyntaxType.PROTO2;
+                MessageInfoFactory provider;
+                try {
+                    // Looked up by reflection, so a missing class or method only switches to
+                    // fallbackFactory instead of failing construction.
+                    provider = (MessageInfoFactory) Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
+                            .getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+                } catch (Exception unused) {
+                    provider = fallbackFactory;
+                }
+                // BasicMessageInfoFactory.INSTANCE stays first in the array and the looked-up or
+                // fallback provider second.
+                MessageInfoFactory[] messageInfoFactories = {BasicMessageInfoFactory.INSTANCE, provider};
+                MessageInfoHolder holder = new MessageInfoHolder();
+                holder.factories = messageInfoFactories;
+                Charset utf8 = Strings.UTF_8;
+                this.target = holder;
+                return;
+            }
+            case 14: {
+                TaskRunner taskRunner = new TaskRunner(TaskQueue.DEFAULT);
+                this.target = taskRunner;
+                return;
+            }
+            case 18: {
+                Looper mainLooper = Looper.getMainLooper();
+                Handler async;
+                // From API 28 the platform creates async handlers directly; older levels go
+                // through the three-argument constructor by reflection.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    async = Ex.createAsync(mainLooper);
+                } else {
+                    try {
+                        async = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException unused2) {
+                        // If that constructor cannot be reached, this falls back to an ordinary
+                        // Handler on the main looper, which is not async.
+                        async = new Handler(mainLooper);
+                    } catch (InvocationTargetException e) {
+                        // Unwraps the constructor's own failure so callers see the real exception
+                        // rather than the reflection wrapper: Errors and RuntimeExceptions are
+                        // rethrown as they are.
+                        Throwable cause = e.getCause();
+                        if (!(cause instanceof RuntimeException)) {
+                            if (cause instanceof Error) {
+                                throw (Error) cause;
+                            }
+                            Indexer.report(cause);
+                            // Checked causes go to Indexer.report first; if report returns
+                            // normally, throw null raises a NullPointerException, so this path
+                            // never completes.
+                            throw null;
+                        }
+                        throw ((RuntimeException) cause);
+                    }
+                }
+
+                this.target = async;
+                return;
+            }
+            case 29:
+                return;
+            default:
+                this.target = new CopyOnWriteArrayList();
+                return;
+        }
+    }
+
+    public DesEngine(BottomSheetBehavior behavior) {
+        this.target = behavior;
+        new TaskRunnable3(2, this);
+    }
+
+    public DesEngine(Object target) {
+        this.target = target;
+    }
+
+    public DesEngine() {
+    }
+
+    // Runs one 8-byte DES block through the working key held in target.
+    public void processBlock(int inOff, int outOff, byte[] in, byte[] out) {
+        // target must be an int[] of at least 32 words; the loop reads indices 0 to 31 (round 7
+        // times 4, plus 3). A null key fails below with "DES engine not initialised".
+        int[] workingKey = (int[]) this.target;
+        if (workingKey != null) {
+            // Both buffers need 8 bytes from their offsets; for example, inOff 8 with a 16-byte
+            // array passes and inOff 9 throws.
+            if (inOff + 8 > in.length) {
+                throw new DataLengthException("input buffer too short");
+            }
+            if (outOff + 8 > out.length) {
+                throw new OutputLengthException("output buffer too short");
+            }
+            int left0 = IndexChecks.readIntBigEndian(inOff, in);
+            int right0 = IndexChecks.readIntBigEndian(inOff + 4, in);
+            // Each work, xor, xor triple exchanges the masked bits of one half with the bits of
+            // the other half that sit n places higher, leaving all other bits unchanged.
+            int work1 = ((left0 >>> 4) ^ right0) & 0x0f0f0f0f;
+            int right1 = right0 ^ work1;
+            int left1 = (work1 << 4) ^ left0;
+            int work2 = ((left1 >>> 16) ^ right1) & 0xffff;
+            int right2 = right1 ^ work2;
+            int left2 = left1 ^ (work2 << 16);
+            int work3 = ((right2 >>> 2) ^ left2) & 0x33333333;
+            int left3 = left2 ^ work3;
+            int right3 = right2 ^ (work3 << 2);
+            int work4 = ((right3 >>> 8) ^ left3) & 0x00ff00ff;
+            int left4 = left3 ^ work4;
+            int right4 = right3 ^ (work4 << 8);
+            // Rotates right left by one bit before the mask exchange, and left after it; the
+            // matching one-bit right rotations after the loop undo this.
+            int right5 = (right4 >>> 31) | (right4 << 1);
+            int work5 = (left4 ^ right5) & 0xaaaaaaaa;
+            int left5 = left4 ^ work5;
+            int right = right5 ^ work5;
+            int left = (left5 >>> 31) | (left5 << 1);
+            // Each pass runs two half-rounds, one updating left and one updating right, with four
+            // consecutive key words, so 8 passes give 16 half-rounds.
+            for (int round = 0; round < 8; round++) {
+                int keyIndex = round * 4;
+                // Rotates right by 4 bits before mixing in the key word. Each byte's low 6 bits
+                // then index a 64-entry table; the 0x3f mask keeps every index in 0 to 63.
+                int work = ((right << 28) | (right >>> 4)) ^ workingKey[keyIndex];
+                int fval = spBox1[work & 0x3f] | spBox2[(work >>> 8) & 0x3f] | spBox3[(work >>> 16) & 0x3f];
+                fval = spBox4[(work >>> 24) & 0x3f] | fval;
+                work = workingKey[keyIndex + 1] ^ right;
+                // The eight table lookups are combined with OR and the result is XORed into left;
+                // only the other half changes within a half-round.
+                left ^= fval | spBox5[work & 0x3f] | spBox6[(work >>> 8) & 0x3f] | spBox7[(work >>> 16) & 0x3f] | spBox8[(work >>> 24) & 0x3f];
+                work = ((left << 28) | (left >>> 4)) ^ workingKey[keyIndex + 2];
+                fval = spBox1[work & 0x3f] | spBox2[(work >>> 8) & 0x3f] | spBox3[(work >>> 16) & 0x3f];
+                fval = spBox4[(work >>> 24) & 0x3f] | fval;
+                work = workingKey[keyIndex + 3] ^ left;
+                right ^= fval | spBox5[work & 0x3f] | spBox6[(work >>> 8) & 0x3f] | spBox7[(work >>> 16) & 0x3f] | spBox8[(work >>> 24) & 0x3f];
+            }
+            // Undoes the entry steps in reverse order with the same masks and shifts; changing the
+            // order or a mask breaks the round trip.
+            int rotatedRight = (right >>> 1) | (right << 31);
+            int work6 = (left ^ rotatedRight) & 0xaaaaaaaa;
+            int left6 = left ^ work6;
+            int right6 = rotatedRight ^ work6;
+            int rotatedLeft = (left6 >>> 1) | (left6 << 31);
+            int work7 = ((rotatedLeft >>> 8) ^ right6) & 0x00ff00ff;
+            int right7 = right6 ^ work7;
+            int left7 = rotatedLeft ^ (work7 << 8);
+            int work8 = ((left7 >>> 2) ^ right7) & 0x33333333;
+            int right8 = right7 ^ work8;
+            int left8 = left7 ^ (work8 << 2);
+            int work9 = ((right8 >>> 16) ^ left8) & 0xffff;
+            int left9 = left8 ^ work9;
+            int right9 = right8 ^ (work9 << 16);
+            int work10 = ((right9 >>> 4) ^ left9) & 0x0f0f0f0f;
+            // The halves are written in swapped order, right first, and big-endian as they were
+            // read.
+            IndexChecks.writeIntBigEndian(out, right9 ^ (work10 << 4), outOff);
+            IndexChecks.writeIntBigEndian(out, left9 ^ work10, outOff + 4);
+            return;
+        }
+        CoroutineErrors.fail("DES engine not initialised");
+    }
+
+    @Override
+    public void close() {
+        // A null client makes close a no-op.
+        ContentProviderClient delegate = (ContentProviderClient) this.target;
+        if (delegate != null) {
+            delegate.release();
+        }
+    }
+
+    /**
+     * parameters must not be null. Every bundle key is nested under "parameters"; for example,
+     * "open" with {id=3} gives {"name":"open","parameters":{"id":3}}.
+     */
+    public static String toJsonEvent(String eventName, Bundle parameters) throws JSONException {
+        JSONObject object = new JSONObject();
+        JSONObject jSONObject = new JSONObject();
+        for (String key : parameters.keySet()) {
+            // Values go through JSONObject.put, which drops a null value and throws JSONException
+            // for a non-finite double.
+            jSONObject.put(key, parameters.get(key));
+        }
+        object.put("name", eventName);
+        object.put("parameters", jSONObject);
+        return object.toString();
+    }
+
+    public static void logErrorWithSite(String str, LogEvent logEvent) {
+        StringBuilder sb = new StringBuilder();
+        // Nanoseconds to milliseconds for Date; for example, 1500000000 ns gives 1500 ms.
+        Date date = new Date(logEvent.timestampNanos / 1000000L);
+        // Uses the default locale and time zone and appends the numeric zone offset.
+        sb.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
+        sb.append(": logging error [");
+        MethodSignatureInfo site = logEvent.site;
+        // Without a site, nothing is printed and the call fails instead.
+        if (site != null) {
+            MainNavigationKt.appendMethodDescriptor(1, site, sb);
+            sb.append("]: ").append(str);
+            System.err.println(sb);
+            System.err.flush();
+            return;
+        }
+        CoroutineErrors.fail("cannot request log site information prior to postProcess()");
+    }
+
+    @Override
+    public Observable toObservable(Object input) {
+        ValueHolder capability = (ValueHolder) input;
+        BillingRequestBuilder settings = (BillingRequestBuilder) this.target;
+        // A null capability returns at once and leaves settings untouched; both paths return the
+        // same completed result.
+        if (capability == null) {
+            return NativeBridge.completed(null);
+        }
+        AnimationState propertiesState = (AnimationState) settings.state;
+        // The state is started before its handler and schedule are driven, in this order.
+        AnimationState.start(propertiesState);
+        propertiesState.handler.schedule(null, (DefaultHandlerRegistry) propertiesState.listener.target);
+        propertiesState.schedule.run(null);
+        return NativeBridge.completed(null);
+    }
+
+    @Override
+    public Cursor query2(Uri uri, String[] columns, String[] queryArgs) {
+        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
+        // A missing client and a RemoteException both give a null cursor, so callers must handle
+        // null; a returned cursor belongs to the caller to close.
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            // The selection has exactly one placeholder, so queryArgs must hold one value.
+            return contentProviderClient.query(uri, columns, "query = ?", queryArgs, null, null);
+        } catch (RemoteException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Cursor queryThumbnailByUri(Uri uri) {
+        // The image id is the last path segment of uri; the result is null or a cursor over the
+        // _data column that the caller must close.
+        return ((ContentResolver) this.target).query(
+                MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+                projection,
+                "kind = 1 AND image_id = ?",
+                new String[]{uri.getLastPathSegment()},
+                null);
+    }
+
+    @Override
+    public Object getCipher(String string) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        CipherProvider variant = (CipherProvider) this.target;
+
+        // Always passes null as the second argument.
+        return variant.getCiphers(string, null);
+    }
+
+    @Override
+    public void onSelected(ViewHolderBase listViewHolder) {
+        ListViewHolder listViewHolder2 = (ListViewHolder) listViewHolder;
+
+        KeyEventHost oldKeyEventHost = (KeyEventHost) this.target;
+        oldKeyEventHost.dispatcher.apply(oldKeyEventHost, listViewHolder2);
+    }
+
+    /**
+     * Registers only while target is null, so repeated calls keep one receiver; unregisterHelper
+     * clears target so this can register again.
+     */
+    public void registerCloseReceiver(MainActivityActionHandler mainActivityActionHandler) {
+        if (((CloseReceiver) this.target) == null) {
+            this.target = new CloseReceiver(3, mainActivityActionHandler, false);
+            IntentFilter intentFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+            ContextCompatHelper.registerReceiver(AppContextHolder.get(), (CloseReceiver) this.target, intentFilter, null, 4);
+        }
+    }
+
+    @Override
+    public Object createRequest() {
+        ConfigHolder configHolder = (ConfigHolder) this.target;
+        return new RequestImpl((FlagConfig) configHolder.flags, (ReferenceCleaner) configHolder.cleaner);
+    }
+
+    @Override
+    public Type getValueType() {
+        return (Type) this.target;
+    }
+
+    @Override
+    public void onMenuItemChanged(MenuModel menuModel, boolean flag) {
+        ((DialogCallback) this.target).onMenuChanged(menuModel);
+    }
+
+    @Override
+    public boolean onMenuOpen(MenuModel menuModel) {
+        // A null window callback is skipped; the method reports the menu as handled in either
+        // case.
+        Window.Callback callback = ((DialogCallback) this.target).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menuModel);
+        }
+        return true;
+    }
+
+    @Override
+    public void onResult(String name, Bundle bundle) {
+        // Before onUpdate supplies a holder, results are dropped.
+        UpdateHolder state = (UpdateHolder) this.target;
+        if (state != null) {
+            try {
+                // If the bundle cannot be turned into JSON, the catch below drops the event
+                // without reporting it.
+                String event = "$A$:" + toJsonEvent(name, bundle);
+
+                SessionState sessionState = state.state;
+                // Milliseconds since the session started.
+                long time = System.currentTimeMillis() - sessionState.startTime;
+
+                ((DefaultHandlerRegistry) sessionState.session.target).dispatch(new TimedEvent(sessionState, time, event));
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    /**
+     * position is an adapter position; the child index is position minus ᵜᵪʾ. The child is stored
+     * in item[0] even when it is removed.
+     */
+    public int layoutChild(int position, int gridValue, boolean append, Object[] item, boolean disappearing) {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        View childAt = gridLayoutManager.ʾʣ(position - gridLayoutManager.ᵜᵪʾ);
+
+        GridLayoutParams layoutParams = (GridLayoutParams) childAt.getLayoutParams();
+
+        // GridVH is recorded only for children that are not disappearing.
+        if (!disappearing) {
+            layoutParams.GridVH = gridValue;
+        }
+
+        // Removed children skip adding, focus tracking and the pending-scroll step.
+        if (!layoutParams.key.isRemoved()) {
+            if (disappearing) {
+                if (append) {
+                    gridLayoutManager.ʽˈˋ(-1, childAt, true);
+                } else {
+                    gridLayoutManager.ʽˈˋ(0, childAt, true);
+                }
+            } else if (append) {
+                gridLayoutManager.ʽˈˋ(-1, childAt, false);
+            } else {
+                gridLayoutManager.ʽˈˋ(0, childAt, false);
+            }
+            int visibility = gridLayoutManager.ˊᵾʽʼ;
+            // -1 leaves the child's visibility as it is.
+            if (visibility != -1) {
+                childAt.setVisibility(visibility);
+            }
+            PendingScroll pendingScroll = gridLayoutManager.ˁˌᵩ;
+            if (pendingScroll != null) {
+                GridLayoutManager owner = pendingScroll.owner;
+                if (!pendingScroll.finished) {
+                    int remaining = pendingScroll.remaining;
+                    // Walks one stride at a time in the direction of remaining's sign and uses up
+                    // one count for each visible child taken. When ˈⁱᵡ() is true, that child must
+                    // also be focusable.
+                    if (remaining != 0) {
+                        int nextPosition = owner.ʿٴˇ;
+                        if (remaining > 0) {
+                            nextPosition += owner.ˀᵗ;
+                        } else {
+                            nextPosition -= owner.ˀᵗ;
+                        }
+                        View focusTarget = null;
+                        while (pendingScroll.remaining != 0) {
+                            View candidate = pendingScroll.source.helper.getChild(nextPosition);
+                            // Stops at the first position without a child, even if counts are
+                            // left.
+                            if (candidate == null) {
+                                break;
+                            }
+                            if (candidate.getVisibility() == 0) {
+                                if (!owner.ˈⁱᵡ() || candidate.hasFocusable()) {
+                                    owner.ʿٴˇ = nextPosition;
+                                    owner.ᵠˏˏ = 0;
+                                    int count = pendingScroll.remaining;
+                                    if (count > 0) {
+                                        pendingScroll.remaining = count - 1;
+                                    } else {
+                                        pendingScroll.remaining = count + 1;
+                                    }
+                                    focusTarget = candidate;
+                                }
+                            }
+                            int stillRemaining = pendingScroll.remaining;
+                            int stride = owner.ˀᵗ;
+                            if (stillRemaining > 0) {
+                                nextPosition += stride;
+                            } else {
+                                nextPosition -= stride;
+                            }
+                        }
+                        if (focusTarget != null && owner.ˈⁱᵡ()) {
+                            // Bit 32 is set only around requestFocus; -33 then clears just that
+                            // bit again.
+                            owner.ˌᵨʠᵫ |= 32;
+                            focusTarget.requestFocus();
+                            owner.ˌᵨʠᵫ &= -33;
+                        }
+                    }
+                }
+            }
+            int subPosition = GridLayoutManager.ᵾᵧ(childAt, childAt.findFocus());
+            int flags = gridLayoutManager.ˌᵨʠᵫ;
+            // The mode is the low two bits of the flags, and 1 selects the second branch.
+            if ((flags & 3) != 1) {
+                if (position == gridLayoutManager.ʿٴˇ && subPosition == gridLayoutManager.ᵠˏˏ && gridLayoutManager.ˁˌᵩ == null) {
+                    gridLayoutManager.ˈˊˑˑ();
+                }
+            } else if ((flags & 4) == 0) {
+                if ((flags & 16) != 0 || position != gridLayoutManager.ʿٴˇ || subPosition != gridLayoutManager.ᵠˏˏ) {
+                    if ((flags & 16) != 0 && position >= gridLayoutManager.ʿٴˇ && childAt.hasFocusable()) {
+                        gridLayoutManager.ʿٴˇ = position;
+                        gridLayoutManager.ᵠˏˏ = subPosition;
+                        // -17 clears bit 16, so this position update runs once until the bit is
+                        // set again.
+                        gridLayoutManager.ˌᵨʠᵫ &= -17;
+                        gridLayoutManager.ˈˊˑˑ();
+                    }
+                } else {
+                    gridLayoutManager.ˈˊˑˑ();
+                }
+            }
+            gridLayoutManager.ˆᵽᵯʣ(childAt);
+        }
+        item[0] = childAt;
+        if (gridLayoutManager.ˉᵲ == 0) {
+            return GridLayoutManager.ˑˀˉᵲ(childAt);
+        }
+        return GridLayoutManager.ˋʿᵥᵔ(childAt);
+    }
+
+    public int getChildPosition(int position) {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        return gridLayoutManager.ᵼᵺᵬ(gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ));
+    }
+
+    /**
+     * Integer.MIN_VALUE and Integer.MAX_VALUE as edge mean that no edge was given, and it is taken
+     * from the layout state instead.
+     */
+    public void layoutItem(Object item, int position, int size, int rowIndex, int edge) {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        Executor2 layoutState = gridLayoutManager.ᵡᵶ;
+        View view = (View) item;
+        if (edge == Integer.MIN_VALUE || edge == Integer.MAX_VALUE) {
+            if (!gridLayoutManager.ᵛˀˊ.ːˏᵟᵯ) {
+                edge = ((LayoutStateInfo) layoutState.info).endCoordinate;
+            } else {
+                LayoutStateInfo stateInfo = (LayoutStateInfo) layoutState.info;
+                edge = stateInfo.upper - stateInfo.lower;
+            }
+        }
+        int end;
+        int start;
+        // When ːˏᵟᵯ is true the item ends at edge instead of starting there; for example, edge 100
+        // and size 40 give 60 to 100, otherwise 100 to 140.
+        if (!gridLayoutManager.ᵛˀˊ.ːˏᵟᵯ) {
+            end = size + edge;
+            start = edge;
+        } else {
+            start = edge - size;
+            end = edge;
+        }
+        int itemOffset = gridLayoutManager.ᵴˑʤᵷ(rowIndex) + ((LayoutStateInfo) layoutState.anchorInfo).endCoordinate - gridLayoutManager.ˊᵡᵗʨ;
+        StreamPage cache = gridLayoutManager.ˋᵯᵩ;
+        if (((ViewStateMap) cache.data) != null) {
+            // Saved view state is keyed by position as a decimal string; for example, 7 gives "7".
+            String key = Integer.toString(position);
+            SparseArray savedStates = (SparseArray) ((ViewStateMap) cache.data).get(key);
+            if (savedStates != null) {
+                view.restoreHierarchyState(savedStates);
+            }
+        }
+        gridLayoutManager.ᵳˉᵴˆ(view, rowIndex, start, end, itemOffset);
+        if (!gridLayoutManager.ˌᴵ.ᵵᵽ) {
+            gridLayoutManager.ᵴʠˀˏ();
+        }
+        if ((gridLayoutManager.ˌᵨʠᵫ & 3) != 1) {
+            PendingScroll pendingScroll = gridLayoutManager.ˁˌᵩ;
+            if (pendingScroll != null) {
+                GridLayoutManager owner = pendingScroll.owner;
+                if (pendingScroll.finished) {
+                    int remaining = pendingScroll.remaining;
+                    if (remaining != 0) {
+                        pendingScroll.remaining = owner.ᵺᵫˎ(remaining, true);
+                    }
+                }
+                int remaining = pendingScroll.remaining;
+                // The pending scroll finishes once no count is left, or when ʾᵕˈ() holds for a
+                // positive count, or when ˉᵵᵜ() is zero or ˊᵙᵾᵲ.ᵠˏˏ(0) is non-null for a negative
+                // count.
+                if (remaining == 0 || (remaining > 0 && owner.ʾᵕˈ()) || (pendingScroll.remaining < 0
+                        && (owner.ˉᵵᵜ() == 0 || owner.ˊᵙᵾᵲ.ᵠˏˏ(0) != null))) {
+                    pendingScroll.anchor = owner.ʿٴˇ;
+                    pendingScroll.finish();
+                }
+            }
+        }
+    }
+
+    public void removeChildAt(int position) {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        View view = gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ);
+        // Mode 1 of the low two flag bits goes through ᵧᵠᵾ with a value from ᵲᵶᵳˈ; every other
+        // mode goes through ᵠᵲˁ.
+        int mode = gridLayoutManager.ˌᵨʠᵫ & 3;
+        Recycler recycler = gridLayoutManager.ˈᵲᵢ;
+        if (mode == 1) {
+            gridLayoutManager.ᵧᵠᵾ(recycler, gridLayoutManager.ᵲᵶᵳˈ.ᵛˑﹳ(view), view);
+            return;
+        }
+        gridLayoutManager.ᵠᵲˁ(view, recycler);
+    }
+
+    public int getChildCountOffset() {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        return gridLayoutManager.ˌᴵ.ʽˈˋ() + gridLayoutManager.ᵜᵪʾ;
+    }
+
+    /**
+     * Length-delimited field: tag with wire type 2, then the size, then the body. The size written
+     * must equal the bytes writeTo produces.
+     */
+    public void writeMessage(int fieldNumber, Object obj, MessageWriter messageWriter) throws CodedOutputStream.OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8 message = (com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8) obj;
+        CodedWriter writer = (CodedWriter) this.target;
+        writer.writeTag(fieldNumber, 2);
+        writer.writeUInt32(message.ᵲᵶᵳˈ(messageWriter));
+        messageWriter.writeTo(message, this);
+    }
+
+    /**
+     * Group field: start-group tag (wire type 3), the body through the inner writer, then the
+     * end-group tag (wire type 4) with the same field number.
+     */
+    public void writeMessageInReverse(int fieldNumber, Object obj, MessageWriter messageWriter) throws CodedOutputStream.OutOfSpaceException {
+        CodedWriter writer = (CodedWriter) this.target;
+        com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8 message = (com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8) obj;
+        writer.writeTag(fieldNumber, 3);
+        messageWriter.writeTo(message, writer.innerWriter);
+        writer.writeTag(fieldNumber, 4);
+    }
+
+    @Override
+    public Visitor getVisitor(int type, boolean flag) {
+        // Type 5 always gets NeverEquivalent. Every other type shares one lazily created
+        // TypedHandler(20), which is kept in target.
+        if (type != 5) {
+            if (((TypedHandler) this.target) == null) {
+                this.target = new TypedHandler(20);
+            }
+            return (TypedHandler) this.target;
+        }
+        return NeverEquivalent.INSTANCE;
+    }
+
+    public void flushPending() {
+        FlushableQueue pending = (FlushableQueue) this.target;
+        pending.queue.flush();
+    }
+
+    public int getViewMeasurement(int position) {
+        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
+        View findViewAt = gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ);
+        // Bit 262144 of ˌᵨʠᵫ decides which helper measurement is returned.
+        int reversed = gridLayoutManager.ˌᵨʠᵫ & 262144;
+        EdgeHelper helper = gridLayoutManager.ˏːˆ;
+        if (reversed != 0) {
+            return helper.getDecoratedStart(findViewAt);
+        }
+        return helper.getTransformedStartOffset(findViewAt);
+    }
+
+    @Override
+    public Object convert(TaskSource toObservable) {
+        // The future is created before execute, so the callback always has it to complete.
+        CancellableFuture2 async = new CancellableFuture2(toObservable);
+        toObservable.execute(new FutureCallback(async, 1));
+        return async;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ResultRecord result = (ResultRecord) obj;
+        ExpandHolder expandHolder = (ExpandHolder) this.target;
+        // Takes the oldest pending request. If there is none, or its fragment can no longer be
+        // found, the result is dropped.
+        PendingItem pendingItem = (PendingItem) expandHolder.pending.pollFirst();
+        if (pendingItem != null) {
+            String key = pendingItem.key;
+            int requestCode = pendingItem.requestCode;
+            ProgramGridFragment fragment = expandHolder.controller.find(key);
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, result.resultCode, result.data);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onUpdate(UpdateHolder state) {
+        // Replaces the held holder; onResult then reports into the new session.
+        this.target = state;
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    public void unregisterHelper() {
+        if (((CloseReceiver) this.target) != null) {
+            AppContextHolder.get().unregisterReceiver((CloseReceiver) this.target);
+            this.target = null;
+        }
+    }
+}

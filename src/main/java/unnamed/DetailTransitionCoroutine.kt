@@ -1,0 +1,142 @@
+package unnamed
+
+import android.view.View
+import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun showDetailScreen(fragment: TvGuideChannelsFragment) {
+    val channel = fragment.selectedItem ?: return
+    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel)
+    val channelId = channel.id
+    val channelName = channel.displayName
+    // Unlike the other actions, a missing program still opens the detail screen, with an empty
+    // title and a 0..0 range.
+    val title = contentItem?.title ?: ""
+    val start = contentItem?.startSeconds ?: 0L
+    val stop = contentItem?.stopSeconds ?: 0L
+    val act = fragment.activity
+    // Other hosts get no detail screen.
+    if (act is MainActivity) {
+        val detailFragment = LazyHolder()
+        detailFragment.setArguments(
+            QueryRunner.bundleOf(
+                ArgPair(
+                    "args",
+                    ParcelableRange(start, stop, channelId, channelName, title)
+                )
+            )
+        )
+        act.showSlidingPanel(detailFragment)
+    }
+}
+
+suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
+    val channel = fragment.selectedItem ?: return
+    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+    val settings = fragment.settings ?: return
+    val adapter = settings.binding.recyclerView.adapter
+    val programsAdapter = adapter as? ProgramsAdapter2 ?: return
+    val programs = programsAdapter.programs
+    val presenter = programsAdapter.presenter
+    // Compared by identity, not equality, so only the exact object the presenter holds as selected
+    // is found.
+    val position = programs.indexOfFirst { it === presenter.selectedChannel }
+    val itemView = if (position != -1) {
+        val vh = programsAdapter.recyclerView?.findViewHolderForAdapterPosition(position)
+        vh?.itemView
+    } else null
+    // No menu when the selected channel isn't in the adapter or its row isn't currently bound to a
+    // view.
+    itemView ?: return
+    // An item view at the left edge is anchored through its parent instead
+    val anchor = if (itemView.x > 0) itemView else itemView.parent as View
+
+    fragment.showContextMenu(
+        it = anchor,
+        programsMap = fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
+        logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>,
+        statusMap = fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
+        channel = channel,
+        contentItem = contentItem,
+        isMacro = true
+    )
+}
+
+suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
+    val channel = fragment.selectedItem ?: return
+    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+    val logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>
+
+    // With the launch flow off, the fragment is dismissed and nothing plays.
+    if (!FeatureFlags.useLaunchFlow()) {
+        dismissFragment(fragment)
+    } else {
+        FeatureFlags.scopeFor(fragment).launch {
+            delay(10L)
+            // Stored before play2 runs, because play2 reads it back as channelForPlayer.
+            fragment.selectedChannel = channel
+            delay(10L)
+
+            // The validity check runs only under high load; otherwise the channel counts as valid.
+            val isValid = if (HashUtils.shouldActivateHighLoad) {
+                HashUtils.isValid()
+            } else {
+                true
+            }
+
+            if (isValid && HashUtils.getIsPremium()) {
+                val shouldActivateNetwork = HashUtils.shouldActivateNetwork
+                val shouldActivateHighLoad = HashUtils.shouldActivateHighLoad
+
+                if (shouldActivateNetwork && shouldActivateHighLoad) {
+                    // Adds 70 ms only when both flags are set, giving 90 ms in all before
+                    // playback.
+                    delay(70L)
+                }
+
+                SystemUtils.play2(
+                    fragment.requireContext(),
+                    channel,
+                    logosMap,
+                    channelForPlayer = fragment.selectedChannel
+                )
+
+                // When paused for background mode, playback starts but the fragment stays open.
+                if (!fragment.isPausedForBackgroundMode) {
+                    TvGuideChannelsFragment.dismissFragment2(fragment)
+                }
+            }
+        }
+    }
+}
+
+suspend fun handleSelectedState(fragment: TvGuideChannelsFragment) {
+    val channel = fragment.selectedItem ?: return
+    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel)
+    val selected = fragment.selectedChannel
+    // A null selected channel counts as not selected.
+    val isSelected = selected?.let { HashUtils.isValidProgram(it) } ?: false
+
+    fragment.handleSelectedItem(
+        statusMap = fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
+        channel = channel,
+        contentItem = contentItem,
+        isSelected = isSelected
+    )
+}
+
+suspend fun handleDownloadForSelected(fragment: TvGuideChannelsFragment) {
+    val channel = fragment.selectedItem ?: return
+    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+
+    fragment.handleDownload(
+        programsMap = fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
+        channel = channel,
+        contentItem = contentItem
+    )
+}
+
+suspend fun fetchProgramsForChannel(fragment: TvGuideChannelsFragment, channel: ChannelForTvGuide?): ContentItem? {
+    return if (channel != null) TvGuideChannelsFragment.fetchPrograms(fragment, channel) else null
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+public final class DrawableInflater {
+    public final int kind;
+
+    public DrawableInflater(int kind) {
+        this.kind = kind;
+    }
+
+    public final Drawable inflate(final Context context, final XmlResourceParser xmlResourceParser, final AttributeSet set, final Resources.Theme theme) {
+        switch (this.kind) {
+            case 0:
+                final String classAttribute = set.getClassAttribute();
+                if (classAttribute != null) {
+                    try {
+                        final Class<? extends Drawable> asSubclass = DrawableInflater.class.getClassLoader().loadClass(classAttribute).asSubclass(Drawable.class);
+                        final Drawable drawable = asSubclass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                        drawable.inflate(context.getResources(), xmlResourceParser, set, theme);
+                        return drawable;
+                    }
+                    catch (Exception e) {
+                        return null;
+                    }
+                }
+                return null;
+            case 1:
+                try {
+                    return DrawableHolder.createFromXmlInner(context, context.getResources(), xmlResourceParser, set, theme);
+                }
+                catch (Exception e) {
+                    return null;
+                }
+            case 2:
+                try {
+                    final Drawable drawable = new ContextDrawable(context, 0);
+                    drawable.inflate(context.getResources(), xmlResourceParser, set, theme);
+                    return drawable;
+                }
+                catch (Exception e) {
+                    return null;
+                }
+            default:
+                try {
+                    final Drawable drawable = new TintedDrawable();
+                    drawable.inflate(context.getResources(), xmlResourceParser, set, theme);
+                    return drawable;
+                }
+                catch (Exception e) {
+                    return null;
+                }
+        }
+    }
+}

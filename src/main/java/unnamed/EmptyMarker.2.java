@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Marker and adds no members of its own.
+ */
+public final class EmptyMarker implements Marker {
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Value type for one episode. Equality and hash cover every field except stateHolder, which is
+ * rebuilt per instance.
+ */
+public final class EpisodeDetails {
+
+    public final boolean isStalker;
+    public final Integer xcId;
+    public final String xcContainerExtension;
+    public final String name;
+    public final String posterUrl;
+    public final ClassRef stateHolder;
+
+    public EpisodeDetails(boolean z, Integer num, String str, String str2, String str3) {
+        this.isStalker = z;
+        this.xcId = num;
+        this.xcContainerExtension = str;
+        this.name = str2;
+        this.posterUrl = str3;
+        EmitJoin emitJoin = new EmitJoin(2, this);
+        this.stateHolder = new ClassRef(emitJoin);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof EpisodeDetails) {
+            EpisodeDetails episodeDetails = (EpisodeDetails) obj;
+            // name is compared with equals() directly, so a null name on this side throws; the
+            // other fields may be null.
+            return this.isStalker == episodeDetails.isStalker && NativeBridge.equal(this.xcId, episodeDetails.xcId) && NativeBridge.equal(this.xcContainerExtension, episodeDetails.xcContainerExtension) && this.name.equals(episodeDetails.name) && NativeBridge.equal(this.posterUrl, episodeDetails.posterUrl);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
+        int i = (this.isStalker ? 1231 : 1237) * 31;
+        Integer num = this.xcId;
+        int iHashCode = (i + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.xcContainerExtension;
+        int iCombineHash = Strings.combineHash((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.name);
+        String str2 = this.posterUrl;
+        return iCombineHash + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("EpisodeDetails(isStalker=");
+        sb.append(this.isStalker);
+        sb.append(", xcId=");
+        sb.append(this.xcId);
+        sb.append(", xcContainerExtension=");
+        Strings.appendParts(sb, this.xcContainerExtension, ", name=", this.name, ", posterUrl=");
+        return StringFormatter.finish(sb, this.posterUrl, ")");
+    }
+
+    public final Integer getXcId() {
+        return this.xcId;
+    }
+
+    public final String getXcContainerExtension() {
+        return this.xcContainerExtension;
+    }
+
+}

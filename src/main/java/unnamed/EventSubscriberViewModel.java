@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventSubscriberViewModel extends ViewModel implements ar.zalvilin.core.domain.Task {
+    public final AddedLiveData eventBus = new AddedLiveData(0);
+
+    public EventSubscriberViewModel() {
+        ar.zalvilin.core.domain.ConfigSync configSync = ar.zalvilin.core.domain.ConfigSync.INSTANCE;
+        ar.zalvilin.core.domain.ConfigSync.addListener(this);
+    }
+
+    @Override
+    public final void execute() {
+        ConfigUpdatedEvent event = ConfigUpdatedEvent.INSTANCE;
+        this.eventBus.post(event);
+    }
+
+    @Override
+    public final void onStop() {
+        ar.zalvilin.core.domain.ConfigSync configSync = ar.zalvilin.core.domain.ConfigSync.INSTANCE;
+        ar.zalvilin.core.domain.ConfigSync.removeListener(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ExpandedStateEvent {
+    EXPANDED_STATE_CHANGED
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ExperimentFlags {
+   public static final BooleanFlag flag;
+
+   static {
+      // Defaults to false when no value is supplied.
+      flag = ServerTokenFlags.INT_FLAG.defineBoolean("45759152", false);
+   }
+}

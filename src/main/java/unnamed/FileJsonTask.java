@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind 0 reads the store's file as JSON into an entity; any other kind deletes the file.
+ */
+public final class FileJsonTask implements Callable {
+
+    public final FileStore holder;
+    public final int kind;
+
+    public FileJsonTask(FileStore store, int id) {
+        this.kind = id;
+        this.holder = store;
+    }
+
+    @Override
+    public final Object call() {
+        BaseEntity2 entityResult = null;
+        switch (this.kind) {
+            case 0: {
+                File file = (File) holder.file;
+                // A missing file gives null.
+                if (file.exists()) {
+
+                    EntityParser moduleParser = (EntityParser) holder.parser;
+                    final String moduleName = (String) holder.name;
+
+                    // The name "_User" gets an ImportState; any other name a NamedEntity of that
+                    // name.
+                    final Entity module = ("_User").equals(moduleName)
+                            ? new ImportState()
+                            : new NamedEntity(moduleName);
+
+                    JSONObject jsonObject;
+                    try {
+                        jsonObject = JsonFiles.readJson(file);
+                    } catch (IOException | JSONException e) {
+                        return entityResult;
+                    }
+
+                    Entity entity = moduleParser.parse(module, jsonObject, CoroutineMarker.ROOT);
+                    // Marked loaded before build.
+                    entity.loaded = true;
+
+
+                    BaseEntity valueEntity = entity.build();
+                    Object value = valueEntity.value();
+                    entityResult = BaseEntity2.of(value);
+                }
+                return entityResult;
+            }
+            default: {
+                File file = (File) holder.file;
+                if (file.exists()) {
+                    boolean deleted = JsonFiles.deleteFile(file);
+                    // A failed delete is reported but still returns null; a missing file is not an
+                    // error.
+                    if (!deleted) {
+                        Errors.report("Unable to delete");
+                    }
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,476 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import com.hierynomus.protocol.commons.buffer.Buffer$BufferException;
+
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.slf4j.ILoggerFactory;
+
+/**
+ * Each instance behaves according to kind. The FLAG_ constants fix kinds 18 through 29 for
+ * getValue, and the Context constructor sets kind 15.
+ */
+public final class FlagProvider implements ILoggerFactory, Marker15, PacketFactory, StackTraceFilter, BufferFactory,
+        ErrorCallback, TimestampFilter, ValueResolver, SessionToken, TimeSource, CueParserFactory {
+
+    public static FlagProvider instance;
+
+    public final int kind;
+    public final static FlagProvider FLAG_18 = new FlagProvider(18);
+    public final static FlagProvider FLAG_19 = new FlagProvider(19);
+    public final static FlagProvider FLAG_20 = new FlagProvider(20);
+    public final static FlagProvider FLAG_21 = new FlagProvider(21);
+    public final static FlagProvider FLAG_22 = new FlagProvider(22);
+    public final static FlagProvider FLAG_23 = new FlagProvider(23);
+    public final static FlagProvider FLAG_24 = new FlagProvider(24);
+    public final static FlagProvider FLAG_25 = new FlagProvider(25);
+    public final static FlagProvider FLAG_26 = new FlagProvider(26);
+    public final static FlagProvider FLAG_27 = new FlagProvider(27);
+    public final static FlagProvider FLAG_28 = new FlagProvider(28);
+    public final static FlagProvider FLAG_29 = new FlagProvider(29);
+
+
+    public FlagProvider(int kind) {
+        this.kind = kind;
+    }
+
+    public FlagProvider(Context context) {
+        kind = 15;
+    }
+
+
+    /**
+     * If other is empty, current comes back unchanged, as the same instance even when it is
+     * immutable. Otherwise an immutable target is copied first, so current itself is never
+     * written. Both arguments must be LiteMap instances or the casts throw.
+     */
+    public static final LiteMap mergeMaps(Object current, Object other) {
+        LiteMap target = (LiteMap) current;
+        AbstractMap source = (LiteMap) other;
+        if (!source.isEmpty()) {
+            if (!target.isMutable) {
+                target = target.mutableCopy();
+            }
+            target.ensureMutable();
+            if (!source.isEmpty()) {
+                target.putAll(source);
+            }
+        }
+        return target;
+    }
+
+    /**
+     * Registers migrations 1 through 59 in one call. Without a dispatcher in the query context
+     * nothing is built, and null is returned unless Failures.raise throws.
+     */
+    public static TvPlayerDatabase buildDatabase() {
+
+        TvPlayerDatabase output = null;
+
+        Context context = AppContext.get();
+        DatabaseBuilder builder = NativeBridge.databaseBuilder(context,
+                TvPlayerDatabase.class, "TvPlayer.db");
+
+        ConnectionHolder connectionHolder = new ConnectionHolder(
+                new StartupFlagSupplier(28), new StartupFlagSupplier(29)
+        );
+        builder.connectionHolder = connectionHolder;
+
+        int up_down = 3;
+        builder.journalMode = up_down;
+
+        ChannelFactory channelFactory = DispatcherHolder2.INSTANCE;
+        TaskExecutor2 queryContext = DispatcherKeys.INSTANCE.limitedTo(4);
+
+        // The query context is only accepted when it carries a dispatcher
+        if (queryContext.get(Converters.KEY) != null) {
+            builder.queryCoroutineContext = queryContext;
+            builder.requireMigration = true;
+            builder.allowDestructiveMigrationOnDowngrade = true;
+            builder.dropAllTables = true;
+            builder.addMigrations(DelayUtils.MIGRATION_1, DelayUtils.MIGRATION_2, DelayUtils.MIGRATION_3,
+                    DelayUtils.MIGRATION_4, DelayUtils.MIGRATION_5, DelayUtils.MIGRATION_6, DelayUtils.MIGRATION_7,
+                    DelayUtils.MIGRATION_8, DelayUtils.MIGRATION_9, DelayUtils.MIGRATION_10, DelayUtils.MIGRATION_11,
+                    DelayUtils.MIGRATION_12, DelayUtils.MIGRATION_13, DelayUtils.MIGRATION_14,
+                    DelayUtils.MIGRATION_15, DelayUtils.MIGRATION_16, DelayUtils.MIGRATION_17,
+                    DelayUtils.MIGRATION_18, DelayUtils.MIGRATION_19, DelayUtils.MIGRATION_20,
+                    DelayUtils.MIGRATION_21, DelayUtils.MIGRATION_22, DelayUtils.MIGRATION_23,
+                    DelayUtils.MIGRATION_24, DelayUtils.MIGRATION_25, DelayUtils.MIGRATION_26,
+                    DelayUtils.MIGRATION_27, DelayUtils.MIGRATION_28, DelayUtils.MIGRATION_29,
+                    DelayUtils.MIGRATION_30, DelayUtils.MIGRATION_31, DelayUtils.MIGRATION_32,
+                    DelayUtils.MIGRATION_33, DelayUtils.MIGRATION_34, DelayUtils.MIGRATION_35,
+                    DelayUtils.MIGRATION_36, DelayUtils.MIGRATION_37, DelayUtils.MIGRATION_38,
+                    DelayUtils.MIGRATION_39, DelayUtils.MIGRATION_40, DelayUtils.MIGRATION_41,
+                    DelayUtils.MIGRATION_42, DelayUtils.MIGRATION_43, DelayUtils.MIGRATION_44,
+                    DelayUtils.MIGRATION_45, DelayUtils.MIGRATION_46, DelayUtils.MIGRATION_47,
+                    DelayUtils.MIGRATION_48, DelayUtils.MIGRATION_49, DelayUtils.MIGRATION_50,
+                    DelayUtils.MIGRATION_51, DelayUtils.MIGRATION_52, DelayUtils.MIGRATION_53,
+                    DelayUtils.MIGRATION_54, DelayUtils.MIGRATION_55, DelayUtils.MIGRATION_56,
+                    DelayUtils.MIGRATION_57, DelayUtils.MIGRATION_58, DelayUtils.MIGRATION_59);
+
+            DatabaseMaintenance callback = new DatabaseMaintenance(0);
+            builder.callbacks.add(callback);
+
+            output = (TvPlayerDatabase) builder.build();
+            return output;
+        }
+
+        Failures.raise("It is required that the" +
+                    " coroutine context contain a dispatcher.");
+        return output;
+    }
+
+
+    /**
+     * Parses the SMB2 packet header at the start of the given bytes.
+     *
+     * @param bArr raw packet bytes
+     * @return the parsed header together with the buffer it was read from
+     */
+    @Override
+    public ResultHolder read(byte[] bArr) throws Buffer$BufferException {
+
+        // Fields are read in wire order, and each read advances the buffer. The full header is 64
+        // bytes: 4 magic, 2 size, 2 credit charge, 4 status, 2 command, 2 credit, 4 flags, 4 next
+        // offset, 8 message id, 8 async id or reserved plus tree id, 8 session id and 16
+        // signature.
+        SessionState sessionState = new SessionState();
+
+        ResultHolder result = new ResultHolder();
+        result.header = sessionState;
+
+        PacketBuffer packetBuffer = new PacketBuffer(bArr, true, ByteOrderCodec.STANDARD);
+        result.buffer = packetBuffer;
+        // This position is taken before the magic is consumed, so it marks the first header byte.
+        sessionState.headerStartPosition = packetBuffer.readPosition;
+
+        ByteOrderCodec encoding = ByteOrderCodec.STANDARD;
+
+        // The first four bytes must hold the SMB2 protocol magic
+        byte[] array = new byte[4];
+        packetBuffer.readRawBytes(4, array);
+        byte[] check = new byte[]{-2, 83, 77, 66};
+        if (Arrays.equals(array, check)) {
+
+            // Skip the structure size
+            packetBuffer.skip(2);
+
+            // Credit charge
+            packetBuffer.readUInt16();
+
+            // Status
+            sessionState.statusCode = encoding.readUInt32(packetBuffer);
+
+            // Command
+            int commandCode = encoding.readUInt16(packetBuffer);
+            // A command code past the end of Channel4.VALUES throws
+            // ArrayIndexOutOfBoundsException.
+            Channel4 command = Channel4.VALUES[commandCode];
+            sessionState.command = command;
+
+            // Credit response
+            sessionState.creditResponse = encoding.readUInt16(packetBuffer);
+
+            // Flags
+            long flags_mask = encoding.readUInt32(packetBuffer);
+            sessionState.flags = flags_mask;
+
+            // Next command offset
+            sessionState.nextCommandOffset = packetBuffer.readUInt32AsInt();
+
+            // Message id
+            long message_id = encoding.readUInt64(packetBuffer);
+            sessionState.messageId = message_id;
+
+            // Async packets carry an async id, others a reserved field and the tree id
+            if (LazyFactory.isSet(flags_mask,
+                    PacketFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
+                // Both branches consume eight bytes, so the session id is read at the same offset
+                // either way.
+                long async_id = encoding.readUInt64(packetBuffer);
+                sessionState.asyncId = async_id;
+            } else {
+                packetBuffer.skip(4);
+                long reserved = encoding.readUInt32(packetBuffer);
+                sessionState.treeId = reserved;
+            }
+
+            // Session id
+            long session_id = encoding.readUInt64(packetBuffer);
+            sessionState.sessionId = session_id;
+
+            byte[] sig = new byte[16];
+            packetBuffer.readRawBytes(16, sig);
+            sessionState.signature = sig;
+            return result;
+        } else {
+            // By this point the buffer has already advanced past the four magic bytes. Null is
+            // returned unless Failures.raise throws.
+            Failures.raise("Could not find SMB2 Packet header");
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 6 has its own text, with the hash code written in base 16; for example, 255
+        // prints as "ff". Every other kind uses Object.toString.
+        switch (kind) {
+            case 6: {
+                int hashCode = hashCode();
+                RadixUtils.checkRadix(16);
+                return TextConcat.concat("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
+                        ClassKeyFactory.forClass(Bundle.class).getSimpleName(), ">");
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+
+    @Override
+    public DataBuffer newBuffer(int i) {
+        // The initial value is twice the requested size, so 8 gives 16. Any i above
+        // Integer.MAX_VALUE / 2 overflows to a negative number.
+        GrowableBuffer new_buff = new GrowableBuffer();
+        new_buff.setValue(DelayUtils.fromInt(i * 2));
+        return new_buff;
+    }
+
+    @Override
+    public Logger3 getLogger(String name) {
+        // The name is ignored, and every caller gets the same silent logger.
+        return SilentLogger.INSTANCE;
+    }
+
+    @Override
+    public int getCount(TrackFormat format) {
+        return 1;
+    }
+
+    @Override
+    public SessionToken getSessionToken() {
+        // This always returns null, so callers must cope with having no token.
+        return null;
+    }
+
+    // Collapses repeated cycles of frames, keeping at most ten copies of each cycle
+    @Override
+    public StackTraceElement[] filter(StackTraceElement[] elements) {
+        // A frame repeated 15 times in a row keeps 10 copies: the first one, plus nine appended
+        // while repeats climbs from 1 to 10. The other five are skipped.
+        HashMap lastIndex = new HashMap();
+        StackTraceElement[] trimmed = new StackTraceElement[elements.length];
+        int count = 0;
+        int repeats = 1;
+        int index = 0;
+        while (index < elements.length) {
+            StackTraceElement element = elements[index];
+            Integer previous = (Integer) lastIndex.get(element);
+            int next = index;
+            boolean repeated = false;
+            // A cycle runs from the frame's last position up to this one. It is collapsed only if
+            // the same span follows in full, so a partial trailing repeat is kept as it is.
+            if (previous != null) {
+                int start = previous;
+                int cycleLength = index - start;
+                int cycleEnd = index + cycleLength;
+                if (cycleEnd <= elements.length) {
+                    boolean same = true;
+                    for (int offset = 0; offset < cycleLength; offset++) {
+                        if (!elements[start + offset].equals(elements[index + offset])) {
+                            same = false;
+                        }
+                    }
+                    if (same) {
+                        repeated = true;
+                        // Jump to the end of the matched cycle. Frames inside it are not recorded
+                        // in lastIndex.
+                        next = cycleEnd - 1;
+                        int copyLength = index - previous.intValue();
+                        // Once ten copies are kept, further matching cycles are still skipped but
+                        // no longer copied.
+                        if (repeats < 10) {
+                            System.arraycopy(elements, index, trimmed, count, copyLength);
+                            count += copyLength;
+                            repeats++;
+                        }
+                    }
+                }
+            }
+            if (!repeated) {
+                trimmed[count] = elements[index];
+                count++;
+                // Any frame that does not start a repeat resets the count for the next cycle.
+                repeats = 1;
+            }
+            lastIndex.put(element, Integer.valueOf(index));
+            index = next + 1;
+        }
+        StackTraceElement[] result = new StackTraceElement[count];
+        System.arraycopy(trimmed, 0, result, 0, count);
+        // When nothing was removed, including for an empty array, the input array itself is
+        // returned.
+        if (count < elements.length) {
+            return result;
+        }
+        return elements;
+    }
+
+    @Override
+    public void onError(int code, Object obj) {
+        // Only codes 6, 7 and 8 go on. For those codes, obj must be a Throwable or the cast
+        // throws.
+        if (code != 6 && code != 7 && code != 8) {
+            return;
+        }
+        Throwable error = (Throwable) obj;
+    }
+
+    @Override
+    public boolean matches(TrackFormat format) {
+        // This is always false, so no format is claimed and resolve is not expected to be reached.
+        return false;
+    }
+
+    @Override
+    public CueParser resolve(TrackFormat format) {
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+    }
+
+    @Override
+    public boolean isSmb2Header(byte[] b) {
+        // SMB2Header magic
+        byte markerByte = -2;
+        byte letterS = 83;
+        byte letterM = 77;
+        byte letterB = 66;
+        // b must hold at least four bytes, or the indexing throws ArrayIndexOutOfBoundsException.
+        return b[0] == markerByte &&
+                b[1] == letterS &&
+                b[2] == letterM &&
+                b[3] == letterB;
+    }
+
+    @Override
+    public boolean isSentinel(long tsUs) {
+        // Only these two exact values count. Every other timestamp, negative ones included, is not
+        // a sentinel.
+        return tsUs == 0L || tsUs == 2147483693L;
+    }
+
+    @Override
+    public long getTimeMillis() {
+        // Returns milliseconds since boot, including deep sleep. It is unaffected by wall-clock
+        // changes, so it suits measuring intervals.
+        return SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Gives you the database if it's initialised or initialises & gives you the instance.
+     * The instance is kept in a static field, so later calls return the cached instance.
+     *
+     * @return a new or previously cached database (singleton) instance
+     */
+    public TvPlayerDatabase getDatabase() {
+        if (TvPlayerDatabase.instance == null) {
+            synchronized(this){
+                // The second check stops a caller that waited for the lock from building a second
+                // database.
+                if (TvPlayerDatabase.instance == null) {
+                    TvPlayerDatabase.instance = buildDatabase();
+                }
+            }
+        }
+        return TvPlayerDatabase.instance;
+    }
+
+    @Override
+    public Object getValue() {
+        // Cases 18 and 19 return a Boolean and a String. The rest return a Long, or an int
+        // narrowed from the flag's long, which wraps for values outside the int range.
+        switch (kind) {
+            case 18: {
+                FlagRegistry registry = (FlagRegistry) FlagRegistryHolder.INSTANCE.supplier.value;
+                boolean booleanValue = (Boolean) FlagRegistry.FLAG.get();
+                return new Boolean(booleanValue);
+            }
+            case 19: {
+                List flags = FlagCatalog.FLAGS;
+                TextFlagRegistry registry = (TextFlagRegistry) TextFlagRegistryHolder.INSTANCE.supplier.value;
+                return (String) TextFlagRegistry.FLAG.get();
+            }
+            case 20: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(10L, 74,
+                        "measurement.upload.max_realtime_events_per_day").get()).longValue();
+            }
+            case 21: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(600000L, 51,
+                        "measurement.sgtm.upload.retry_interval").get();
+            }
+            case 22: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 47,
+                        "measurement.sgtm.upload.max_queued_batches").get()).longValue();
+            }
+            case 23: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(86400000L, 5,
+                        "measurement.config.cache_time").get();
+            }
+            case 24: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 28,
+                        "measurement.upload.minimum_delay").get();
+            }
+            case 25: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(1800000L, 77,
+                        "measurement.upload.retry_time").get();
+            }
+            case 26: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 36,
+                        "measurement.service_client.idle_disconnect_millis").get();
+            }
+            case 27: {
+                List flags = FlagCatalog.FLAGS;
+                TestFlagsSupplier.INSTANCE.get();
+                return (Long) TestFlagFactory.FACTORY.createLongFlag(-1L, 1,
+                        "measurement.test.cached_long_flag").get();
+            }
+            case 28: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 19,
+                        "measurement.upload.max_event_parameter_value_length").get()).longValue();
+            }
+            // Covers kind 29 and any kind without its own case, including 15.
+            default: {
+                List flags = FlagCatalog.FLAGS;
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(1L, 18,
+                        "measurement.dma_consent.max_daily_dcu_realtime_events").get()).longValue();
+            }
+        }
+    }
+
+}

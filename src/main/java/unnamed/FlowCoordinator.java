@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class FlowCoordinator {
+    public final SwitchingUpdateAdapter firstQueue;
+    public final SwitchingUpdateAdapter secondQueue;
+    public final TableInsertionAdapter listener;
+    public final SwitchingUpdateAdapter thirdQueue;
+    public final CacheOwner scope;
+
+    public FlowCoordinator(CacheOwner cacheOwner) {
+        this.scope = cacheOwner;
+        this.listener = new TableInsertionAdapter(10, this);
+        this.firstQueue = new SwitchingUpdateAdapter(11);
+        this.secondQueue = new SwitchingUpdateAdapter(12);
+        this.thirdQueue = new SwitchingUpdateAdapter(13);
+    }
+
+    public final Object process(ArrayList items, ContinuationBase continuationBase) {
+        Object execute = QueryRunner.run(continuationBase, new ChannelSyncCoroutine(this, items, (ContinuationBase) null, 0), this.scope, false, true);
+        // Passes the suspension marker back unchanged so the caller suspends too. A completed run
+        // reports Unit, and its actual result is dropped.
+        return execute == CoroutineSingletons2.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * Two-argument callback whose behaviour is selected by {@code kind} and applied to {@code target}.
+ */
+public final class FocusAction implements BinaryFunction {
+    public final int kind;
+    public final Object target;
+
+    public FocusAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        // kind picks both the cast applied to target and how first and second are read, so a kind
+        // paired with the wrong target type throws ClassCastException.
+        switch (kind) {
+            case 0:
+                LiveProgramsFragment host = (LiveProgramsFragment) target;
+                // first must be a boxed Integer direction; a null first throws
+                // NullPointerException on unboxing.
+                int direction = ((Integer) first).intValue();
+                // 130 is View.FOCUS_DOWN
+                if (direction == 130 && second == null) {
+                    host.getBinding().list.requestFocus();
+                }
+                // Returns TRUE whether or not focus moved, so every direction counts as handled.
+                return Boolean.TRUE;
+            case 1:
+                RemindersFragment reminders = (RemindersFragment) target;
+                reminders.binding.list.requestFocus();
+                return Boolean.TRUE;
+            case 2:
+                PlaybackRepository playback = (PlaybackRepository) target;
+                int direction2 = ((Integer) first).intValue();
+                if (direction2 == 130 && second == null) {
+                    playback.getBinding().list.requestFocus();
+                }
+                return Boolean.TRUE;
+            case 3:
+                SettingsDetailsFragment details = (SettingsDetailsFragment) target;
+                int direction3 = ((Integer) first).intValue();
+                if (direction3 == 130 && second == null) {
+                    details.getBinding().list.requestFocus();
+                }
+                return Boolean.TRUE;
+            case 4:
+                TelecontrolHelper helper = (TelecontrolHelper) target;
+                helper.binding.recyclerView.requestFocus();
+                return Boolean.TRUE;
+            case 5:
+                StdTimelinePeriodHandle handle = (StdTimelinePeriodHandle) target;
+                handle.binding.list.requestFocus();
+                return Boolean.TRUE;
+            case 6:
+                EpgGridConductor conductor = (EpgGridConductor) target;
+                int direction4 = ((Integer) first).intValue();
+                if (direction4 == 130 && second == null) {
+                    conductor.getBinding().list.requestFocus();
+                }
+                return Boolean.TRUE;
+            case 7:
+                KeyboardSuggestionsSelectionState state = (KeyboardSuggestionsSelectionState) target;
+                state.binding.rows.requestFocus();
+                return Boolean.TRUE;
+            case 8:
+                ExpandableCellEntry entry = (ExpandableCellEntry) target;
+                // Unlike the focus cases, this one returns an int. first is the running count and
+                // second is one context element.
+                int count = ((Integer) first).intValue();
+                IndexInfo element = (IndexInfo) second;
+                ContextKey key = element.getKey();
+                IndexInfo collectElement = entry.collectContext.get(key);
+                if (key == JobKey.INSTANCE) {
+                    CoroutineJob collectJob = (CoroutineJob) collectElement;
+                    CoroutineJob job = (CoroutineJob) element;
+                    CoroutineJob emissionParent = null;
+                    // Walk up through scoped coroutines to the nearest enclosing job
+                    while (job != null) {
+                        // The walk stops at the collector's own job or at the first job that is
+                        // not a ScopedCoroutine. A scoped job with no parent handle ends it with
+                        // null.
+                        if (job == collectJob || !(job instanceof ScopedCoroutine)) {
+                            emissionParent = job;
+                            break;
+                        }
+                        ChildJobHandle parentHandle = ((ScopedCoroutine) job).getParentHandle();
+                        if (parentHandle != null) {
+                            job = parentHandle.getParent();
+                            continue;
+                        }
+                        job = null;
+                    }
+                    // A null emissionParent passes only when collectJob is also null.
+                    if (emissionParent != collectJob) {
+                        throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emissionParent + ", expected child of " + collectJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                    }
+                    // With no collector job, the job key passes without being counted.
+                    if (collectJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    // Integer.MIN_VALUE marks an element that differs from the collector's context
+                    // element; it is returned instead of an incremented count.
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+            case 9:
+                PlaybackListFragment listFragment = (PlaybackListFragment) target;
+                int direction5 = ((Integer) first).intValue();
+                if (direction5 == 130 && second == null) {
+                    listFragment.getBinding().list.requestFocus();
+                }
+                return Boolean.TRUE;
+            default:
+                // Default case: target holds the characters to look for, and second is the start
+                // index. The result is the match index with length 1, or null when nothing
+                // matches.
+                char[] chars = (char[]) target;
+                int index = TextUtils2.indexOfAny((CharSequence) first, chars, ((Integer) second).intValue(), false);
+                if (index >= 0) {
+                    return new ArgPair(index, 1);
+                }
+                return null;
+        }
+    }
+}

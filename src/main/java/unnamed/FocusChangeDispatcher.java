@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Focus listener shared by several views; {@code tag} selects how the focus change is handled for {@code target}.
+ */
+public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
+  /**
+   * Selects the branch in onFocusChange and so fixes the type that target is cast to there. A tag
+   * that does not match the target's type throws ClassCastException on the first focus change.
+   */
+  public final int tag;
+  public final Object target;
+
+  public FocusChangeDispatcher(int tag, Object target) {
+    this.tag = tag;
+    this.target = target;
+  }
+
+  /**
+   * The styler argument is not kept. Tag 6 sends every focus change to
+   * ButtonStyler.applyFocusStyle for this button.
+   */
+  public FocusChangeDispatcher(ButtonStyler styler, ImageButton button) {
+    this.tag = 6;
+    this.target = button;
+  }
+
+  @Override
+  public final void onFocusChange(View view, boolean hasFocus) {
+    // Tags 0 to 13 have their own branch. Any other tag falls to default, which expects a
+    // LazyItemHolder.
+    switch (tag) {
+      case 0:
+        ((ItemBindMediator) target).refreshItems(hasFocus);
+        break;
+      case 1:
+        ((ItemBindMediator) target).refreshItems(hasFocus);
+        break;
+      case 2: {
+        SelectionTracker tracker = (SelectionTracker) target;
+        // Cancel the running focus job before starting a new one.
+        TaskHandle previousJob = tracker.focusJob;
+        if (previousJob != null) {
+          previousJob.cancel(null);
+        }
+        // The new handle replaces the old one, so the next focus change cancels this job. At most
+        // one focus job per tracker is referenced.
+        tracker.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(tracker.lifecycleOwner), null, 0,
+            new FocusCoroutineBlock(hasFocus, tracker, null, 7), 3);
+        break;
+      }
+      case 3:
+        ((ProgramItemHolder) target).refreshButtonVisibility();
+        break;
+      case 4: {
+        BrowseFragment fragment = (BrowseFragment) target;
+        // Only gaining focus hides the menu. Losing focus leaves it as it is.
+        if (hasFocus) {
+          fragment.setMenuVisible(false);
+        }
+        break;
+      }
+      case 5:
+        ((ProgramItemViewHolder) target).refreshFocusVisibility();
+        break;
+      case 6:
+        ButtonStyler.applyFocusStyle((ImageButton) target, hasFocus);
+        break;
+      case 7:
+        ((ProgramInfoFragment) target).getBinding().scrollView.setVerticalScrollBarEnabled(hasFocus);
+        break;
+      case 8: {
+        RecordingsFragment fragment = (RecordingsFragment) target;
+        if (hasFocus) {
+          fragment.setMenuVisible(false);
+        }
+        break;
+      }
+      case 9:
+        ((RecordingItemViewHolder) target).updateActionButton();
+        break;
+      case 10:
+        ((ItemViewHolder) target).updateSelected();
+        break;
+      case 11: {
+        VodItemViewHolder holder = (VodItemViewHolder) target;
+        // Follows the same cancel-then-relaunch order as tag 2, but uses the parent's lifecycle
+        // owner.
+        TaskHandle previousJob = holder.focusJob;
+        if (previousJob != null) {
+          previousJob.cancel(null);
+        }
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
+            null, 0, new FocusCoroutineBlock(hasFocus, holder, null, 22), 3);
+        break;
+      }
+      case 12:
+        ((ChannelTabViewHolder) target).updateSelection(hasFocus);
+        break;
+      case 13: {
+        VodItemViewHolder2 holder = (VodItemViewHolder2) target;
+        TaskHandle previousJob = holder.focusJob;
+        if (previousJob != null) {
+          previousJob.cancel(null);
+        }
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
+            null, 0, new FocusCoroutineBlock(hasFocus, holder, null, 24), 3);
+        break;
+      }
+      // Reached for every tag not listed above, including negative ones.
+      default: {
+        LazyItemHolder holder = (LazyItemHolder) target;
+        TaskHandle previousJob = holder.focusJob;
+        if (previousJob != null) {
+          previousJob.cancel(null);
+        }
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner), null, 0,
+            new FocusCoroutineBlock(hasFocus, holder, null, 28), 3);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,332 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.preference.SwitchPreference;
+
+import ar.zalvilin.core.domain.CheckState;
+import ar.zalvilin.core.domain.F;
+import ar.zalvilin.core.domain.NativeCore;
+import ar.zalvilin.tv.base.ScreenOnService;
+import ar.zalvilin.tv.settings.ui.general.SelectBackupActivity;
+
+import com.jkqyt.tivi.R;
+
+import java.io.File;
+
+/**
+ * Settings screen for auto-start, backup and restore; it also reacts to preference changes for the
+ * two auto-start keys.
+ */
+public final class GeneralSettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener, OnResultListener {
+	public final LazyValue viewModel;
+	public final DelegatingOperation backupLauncher;
+	public String backupFolderPath;
+	public final DelegatingOperation accessLauncher;
+	public final DelegatingOperation restoreLauncher;
+	public final DelegatingOperation permissionLauncher;
+
+	public GeneralSettingsFragment() {
+		this.viewModel = LazyFactory.create(3, new FactoryDispatcher(6, this));
+
+		// Never null: onCreate replaces it with the saved value or an empty string.
+		this.backupFolderPath = "";
+
+		// Handler indices 0 to 3 pair one-to-one with the four launchers created here.
+		this.permissionLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 0), new ConfigOptions(1, false));
+		this.accessLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 1), new ConfigOptions(2, false));
+		this.backupLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 2), new ConfigOptions(2, false));
+		this.restoreLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 3), new ConfigOptions(2, false));
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		// Only the two auto-start keys affect the boot receiver; every other key is ignored.
+		if (NativeBridge.keyEquals(key, "shouldAutoStartApp")
+				|| NativeBridge.keyEquals(key, "shouldAutoStartAppOnWakeUp")) {
+			AppUtils.updateBootReceiverState();
+		}
+	}
+
+	@Override
+	public void onPreferenceTapped(Preference preference) {
+		String key = preference.ˉᵵᵜ;
+		// Preferences without a key are ignored.
+		if (key == null)
+			return;
+
+		switch (key) {
+			case "shouldAutoStartApp":
+			case "shouldAutoStartAppOnWakeUp":
+				boolean enabled = ((SwitchPreference) preference).ᵬᵦˋ;
+
+				// The value is saved when the switch is off or canAutoStart() is false; otherwise
+				// the overlay-permission screen opens and nothing is saved here.
+				if (!enabled || !FeatureFlags.canAutoStart()) {
+					boolean key_ = "shouldAutoStartApp".equals(key);
+					if (key_) {
+						BooleanUtils.apply(enabled, new PrefSetterDispatch(6));
+					} else {
+						BooleanUtils.apply(enabled, new ValueConverter(15));
+						// The wake-up variant also acts at once: it starts scheduling when on and
+						// stops ScreenOnService when off.
+						if (enabled) {
+							Scheduler2.start();
+						} else {
+							ContextHolder.getContextOnce().stopService(new Intent(ContextHolder.getContextOnce(), ScreenOnService.class));
+						}
+					}
+				} else {
+					GeneralUtils.navigateToOverlayPermissionOrFallback(activityRef(), true);
+				}
+
+				// Redraws every switch from stored settings, so a value not saved above shows its
+				// stored state again.
+				refreshSwitches();
+				return;
+			case "shouldAutoStartLastChannel":
+				boolean enabled2 = ((SwitchPreference) preference).ᵬᵦˋ;
+				BooleanUtils.apply(enabled2, new ClickHandler(8));
+				refreshSwitches();
+				return;
+			case "backupData":
+				startBackup();
+				return;
+			case "restoreData":
+				Intent intent = new Intent(hostContext(), SelectBackupActivity.class);
+				restoreLauncher.launch(intent, null);
+				return;
+			case "generalUnlockPremium":
+				MainNavigationKt.dismissFragment(GeneralSettingsFragment.this);
+				return;
+
+			default:
+				return;
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
+		// Kept so the chosen backup folder survives recreation of the fragment.
+		bundle.putString("backup_folder_path", this.backupFolderPath);
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		AppSettings.INSTANCE.addPrefsListener(this);
+		String string = bundle != null ? bundle.getString("backup_folder_path") : null;
+		// A missing bundle or key leaves the path empty rather than null.
+		this.backupFolderPath = string != null ? string : "";
+	}
+
+	@Override
+	public void onResult(String str) {
+		// Shows a message, then passes str to the view model in mode 1; grantStorageAccess uses
+		// mode 0.
+		ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str0391), 2);
+
+		EventSubscriberViewModel vm = (EventSubscriberViewModel) viewModel.getValue();
+		CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(str, vm, null, 1), 2);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
+
+		AddedLiveData eventBus = ((EventSubscriberViewModel) viewModel.getValue()).eventBus;
+		u1d56u1d74 viewLifecycleOwner = getViewLifecycleOwner();
+		// The name and signature strings describe processEvent; keep them in step if that method
+		// or its event type changes.
+		CompletionHandler handler = new CompletionHandler(1, this, GeneralSettingsFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/settings/ui/general/GeneralSettingsViewModel$Event;)V", 0, 0, 12);
+		eventBus.observe(viewLifecycleOwner, new EventObserver(12, handler));
+	}
+
+	@Override
+	public void onCreatePreferences(String str) {
+		setPreferencesFromResource(R.xml.settings_general, str);
+		// Switch states are applied right after inflation so the first display matches stored
+		// settings.
+		refreshSwitches();
+	}
+
+	/**
+	 * Only a supported removable volume on API 24 or later gets a scoped access request; any other
+	 * path, or allowed false, goes straight to the view model in mode 0.
+	 */
+	public final void grantStorageAccess(final String path, boolean allowed) {
+		if (allowed && !FeatureFlags.isPrimaryStorage(path)
+				&& !FeatureFlags.isEmulatedPath(path)
+				&& Build.VERSION.SDK_INT >= 24) {
+
+			StorageManager storageManager = null;
+			Context context = hostContext();
+			if (context != null) {
+				storageManager = context.getSystemService(StorageManager.class);
+			}
+
+			StorageVolume sm2 = null;
+			// Any null here, such as no context, no manager or no volume, falls through to the
+			// direct path below.
+			if (storageManager != null) {
+				File file = new File(path);
+				sm2 = storageManager.getStorageVolume(file);
+			}
+
+			if (sm2 != null && FeatureFlags.isSupportedVolume(sm2)) {
+				Intent i = sm2.createAccessIntent(null);
+				if (i != null) {
+					// 64 is FLAG_GRANT_PERSISTABLE_URI_PERMISSION, so the granted access can be
+					// kept after restarts.
+					i.addFlags(64);
+					try {
+						this.accessLauncher.launch(i, null);
+					} catch (ActivityNotFoundException unused) {
+						ViewUtilsKt.showLongToast(hostContext(), R.string.str02db);
+					}
+				} else {
+					ViewUtilsKt.showLongToast(hostContext(), R.string.str02db);
+				}
+			} else {
+				ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str02b2), 2);
+				EventSubscriberViewModel vm = (EventSubscriberViewModel) viewModel.getValue();
+				CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(path, vm, null, 0), 2);
+			}
+		} else {
+			ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str02b2), 2);
+			EventSubscriberViewModel vm2 = (EventSubscriberViewModel) viewModel.getValue();
+			CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm2), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(path, vm2, null, 0), 2);
+		}
+	}
+
+	public final void refreshSwitches() {
+		// One availability check gates every switch: without the core, all switches read off and
+		// are disabled.
+		boolean coreAvailable = NativeCore.isAvailable();
+
+		SwitchPreference sp = (SwitchPreference) findPreference("shouldAutoStartApp");
+		if (sp != null) {
+			sp.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
+			NativeBridge.setEnabledState(sp, coreAvailable);
+			sp.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		SwitchPreference sp2 = (SwitchPreference) findPreference("shouldAutoStartAppOnWakeUp");
+		if (sp2 != null) {
+			sp2.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
+			NativeBridge.setEnabledState(sp2, coreAvailable);
+			sp2.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		SwitchPreference sp3 = (SwitchPreference) findPreference("shouldAutoStartLastChannel");
+		if (sp3 != null) {
+			sp3.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isSecureMode());
+			NativeBridge.setEnabledState(sp3, coreAvailable);
+			sp3.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p1 = findPreference("switchToPipOnHome");
+		if (p1 != null) {
+			p1.ˑˊᵲ(FeatureFlags.isPipSupported());
+			NativeBridge.setEnabledState(p1, coreAvailable);
+			p1.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p2 = findPreference("confirmExitBySecondBack");
+		if (p2 != null) {
+			NativeBridge.setEnabledState(p2, coreAvailable);
+			p2.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p3 = findPreference("userAgent");
+		if (p3 != null) {
+			NativeBridge.setEnabledState(p3, coreAvailable);
+			p3.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p4 = findPreference("udpProxy");
+		if (p4 != null) {
+			NativeBridge.setEnabledState(p4, coreAvailable);
+			p4.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p5 = findPreference("backupData");
+		if (p5 != null) {
+			NativeBridge.setEnabledState(p5, coreAvailable);
+			p5.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p6 = findPreference("restoreData");
+		if (p6 != null) {
+			NativeBridge.setEnabledState(p6, coreAvailable);
+			p6.ᵨᵼⁱ(getHeaderIcon());
+		}
+
+		Preference p7 = findPreference("generalPremiumSettings");
+		if (p7 != null) {
+			// Premium entries are shown only when the core is unavailable, the inverse of the
+			// entries above.
+			p7.ˑˊᵲ(!coreAvailable);
+		}
+
+		Preference p8 = findPreference("generalUnlockPremium");
+		if (p8 != null) {
+			p8.ˑˊᵲ(!coreAvailable);
+			p8.ᵨᵼⁱ(getAccentIcon());
+		}
+	}
+
+	@Override
+	public void onResume() {
+		resumed = true;
+		AppSettings.INSTANCE.removePrefsListener(this);
+	}
+
+	/**
+	 * With storage granted, the backup chooser opens at once. Otherwise DownloadActivity opens if
+	 * backup is allowed, or WRITE_EXTERNAL_STORAGE is requested.
+	 */
+	public final void startBackup() {
+		if (FeatureFlags.isStorageGranted()) {
+			this.backupLauncher.launch(DelayCoroutine.create(this,
+					getString(R.string.str0393),
+					true, null,
+					getString(R.string.str022d), 60), null);
+			return;
+		}
+		if (FeatureFlags.isBackupAllowed()) {
+			HostActivity activity = activityRef();
+			byte[] data = ByteStore.data;
+			// compares the stored byte table with the reference table and the value from F
+			if (data != null && ((byte) (data[412] - ReferenceBytes.get()[412]) != 118
+					|| F.instance.sM1eT(412) != data[419] + 73)) {
+				int i;
+				for (i = CheckState.counter; i != CheckState.counter + 0.1; i++) {}
+				Byte found = ByteLookup.find(48616 * i, data);
+				int byteValue;
+				if (found != null) {
+					byteValue = found.byteValue();
+				} else {
+					byteValue = CheckState.counter;
+					CheckState.counter = byteValue + 1;
+				}
+				CheckState.counter = byteValue;
+			} else {
+				CheckState.onPassed();
+			}
+			FeatureFlags.launchActivity(activity, DownloadActivity.class, null);
+		} else {
+			FeatureFlags.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
+		}
+	}
+}

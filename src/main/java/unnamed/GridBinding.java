@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
+
+/**
+ * Holds the root view and its grid. Both are final and set once.
+ */
+public final class GridBinding implements LayoutBinding {
+    public final View rootView;
+    public final CustomVerticalGridView gridView;
+
+    public GridBinding(View view, CustomVerticalGridView customVerticalGridView) {
+        this.rootView = view;
+        this.gridView = customVerticalGridView;
+    }
+}

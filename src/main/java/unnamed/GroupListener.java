@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseListener.
+ */
+public interface GroupListener extends BaseListener {}

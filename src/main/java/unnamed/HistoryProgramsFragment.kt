@@ -1,0 +1,141 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
+import com.jkqyt.tivi.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class HistoryProgramsFragment : BaseTvGuideFragment(R.layout.layout0048) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // After recreation the child manager restores the details fragment, so it is added only on
+        // first creation to avoid a duplicate.
+        if (savedInstanceState == null) {
+            val transaction = childFragmentManager.beginTransaction()
+
+            transaction.add(R.id.id00ee, ResultResolver.getFragment(6))
+
+            transaction.commit()
+        }
+    }
+
+    val viewModel: ProgramViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // Scoped to the activity, so this instance is shared with the activity's other fragments.
+        ViewModelProvider(requireActivity())[ProgramViewModel::class.java]
+    }
+
+    val b: FragmentHistoryProgramsBinding by FragmentViewBindingDelegate(FragmentHistoryProgramsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initJob()
+
+        b.container.setOnFocusSearchListener(this::onFocusSearch)
+        b.container.setOnRequestFocusInDescendantsListener { direction, previouslyFocusedRect ->
+            b.grid.requestFocus(direction, previouslyFocusedRect)
+        }
+
+        // The first load waits until the header has been laid out.
+        ViewUtils.awaitLaidOut(this, b.header) { loadHistoryItems() }
+
+        viewModel.cacheByUrl.observe(viewLifecycleOwner) {
+            // Cancelling the previous load stops an older list from being submitted after a newer
+            // one.
+            refreshJob?.cancel()
+            refreshJob = viewLifecycleOwner.lifecycleScope.launch { loadHistoryItems() }
+        }
+
+        // This runs after the current message, and calls initJob again only if the selector is
+        // still not initialized.
+        this.view?.post {
+            if (!isSelectorInitialized) {
+                initJob()
+            }
+        }
+    }
+
+    var initJob: Job? = null
+    var loadJob: Job? = null
+    var refreshJob: Job? = null
+
+    val detailsViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
+        childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
+    }
+
+    suspend fun updateSubtitle(program: ProgramData2) {
+        val subtitle: String? = ProgramRepository.getSubtitle(program.id)
+        ViewUtils.setTextOrGone(b.subtitle, subtitle, true)
+        val view = b.progress
+        // The bottom padding is 40dp when the subtitle shows and 24dp when it is gone.
+        val bottom = ViewUtils.dpToPx(if (b.subtitle.visibility == View.VISIBLE) 40 else 24, this)
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+    }
+
+    fun getSelectedProgram(): ProgramData2? {
+        val adapter = b.grid.adapter as? ActionListAdapter
+        val items = adapter?.differ?.currentList
+        val selectedItem = if (adapter != null && items != null) (CollectionUtils.getOrNull(
+            b.grid.selectedPosition, items
+        ) as ListItem2?) else null
+
+        return (selectedItem as? ProgramItem)?.data
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Cancelling first keeps only one two-minute timer running.
+        loadJob?.cancel()
+
+        loadJob = lifecycleScope.launch { loadHistory() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        loadJob?.cancel()
+
+        // onPause has already cancelled the timer, so this starts a fresh two-minute countdown
+        // after stopping.
+        loadJob = lifecycleScope.launch { loadHistory() }
+    }
+
+    override fun onRefresh() {
+        FocusUtils.resetFocus(this, b.container)
+
+        detailsViewModel.onRefresh()
+    }
+
+    private fun onFocusSearch(view: View?, direction: Int): View? {
+        return if (!isAdded) {
+            null
+        } else {
+            // Focus is redirected only while no fragment sits in id0080.
+            if (childFragmentManager.findFragmentById(R.id.id0080) == null) {
+                val directions = if (direction == View.FOCUS_RIGHT) View.FOCUS_DOWN else direction
+                val adapter = b.grid.adapter as? ActionListAdapter
+                val data = adapter?.differ?.currentList
+                val updatedView =
+                    if (adapter != null && data != null && CustomVerticalGridView.getFocusedChild(
+                            b.grid
+                        ) == null
+                    ) {
+                        adapter.currentProgramItem()?.let {
+                            if (data[data.size - 1].sameAs(it)) data[data.size - 2] else it
+                        }?.let { adapter.findChildAtPosition(adapter.positionOf(it, data)) }
+                    } else view
+                val next = b.grid.focusSearch(updatedView, directions)
+
+                if (next != null) next else null
+            } else return null
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        this.loadJob?.cancel()
+    }
+}

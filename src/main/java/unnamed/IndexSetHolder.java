@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Two holders are equal exactly when their index sets are equal, and the hash comes from the same
+ * set.
+ */
+public final class IndexSetHolder {
+
+    public final IndexSet indexSet;
+
+    public IndexSetHolder(IndexSet indexSet) {
+        this.indexSet = indexSet;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IndexSetHolder)) {
+            return false;
+        }
+        IndexSetHolder holder = (IndexSetHolder) obj;
+        return this.indexSet.equals(holder.indexSet);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.indexSet.hashCode();
+    }
+
+    /** Returns whether any of the given indices is set. */
+    public final boolean containsAny(int... iArr) {
+        // An empty argument list returns false.
+        for (int i : iArr) {
+            if (this.indexSet.flags.get(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ar.zalvilin.tv.base.ui.view.CustomTextView;
+
+public final class ItemAdapter extends ListAdapterBase {
+
+    public ItemAdapter(final GroupSorter groupItem) {
+        super(groupItem);
+    }
+
+    @Override
+    public final void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
+        final ItemHolder itemHolder = (ItemHolder) viewHolder;
+        final ItemModel data = (ItemModel) getItem(position);
+        GridRowBinding binding = itemHolder.views;
+        CustomTextView primaryView = (CustomTextView) binding.primaryView;
+        primaryView.setText(data.title);
+        CustomTextView secondaryView = (CustomTextView) binding.secondaryView;
+        secondaryView.setText(data.subtitle);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        GridRowBinding binding = GridRowBinding.inflate(inflater, viewGroup);
+        ItemHolder container = new ItemHolder(binding);
+        return container;
+    }
+}

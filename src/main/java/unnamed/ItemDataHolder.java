@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemDataHolder {
+   Candidate2 getItemData();
+
+   void setItemData(Candidate2 itemData);
+}

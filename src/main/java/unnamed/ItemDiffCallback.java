@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class ItemDiffCallback extends GroupSorter {
+    public final int variant;
+    public final BaseBrowseFragment owner;
+
+    public ItemDiffCallback(BaseBrowseFragment baseBrowseFragment, int i) {
+        super(0);
+        this.variant = i;
+        this.owner = baseBrowseFragment;
+    }
+
+    @Override // unnamed.GroupSorter
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.variant) {
+            case 0:
+                PlaylistItem a = (PlaylistItem) oldItem;
+                PlaylistItem b = (PlaylistItem) newItem;
+                return a.data.kind == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment) this.owner).pendingFocusRequest;
+            case 1:
+                ChannelItem a2 = (ChannelItem) oldItem;
+                ChannelItem b2 = (ChannelItem) newItem;
+                return a2.data.kind == 1 ? a2.equals(b2) : ((VodBrowseFragment) this.owner).entranceDone;
+            default:
+                SectionItem a3 = (SectionItem) oldItem;
+                SectionItem b3 = (SectionItem) newItem;
+                return a3.data.kind == 1 ? a3.equals(b3) : ((SectionBrowseFragment) this.owner).hasPendingSort;
+        }
+    }
+
+    @Override // unnamed.GroupSorter
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        switch (this.variant) {
+            case 0:
+                PlaylistItem a = (PlaylistItem) oldItem;
+                PlaylistItem b = (PlaylistItem) newItem;
+                return a.data.equals(b.data);
+            case 1:
+                ChannelItem a2 = (ChannelItem) oldItem;
+                ChannelItem b2 = (ChannelItem) newItem;
+                return a2.data.equals(b2.data);
+            default:
+                SectionItem a3 = (SectionItem) oldItem;
+                SectionItem b3 = (SectionItem) newItem;
+                return a3.data.equals(b3.data);
+        }
+    }
+
+    @Override // unnamed.GroupSorter
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        switch (this.variant) {
+            case 0:
+                PlaylistItem a = (PlaylistItem) oldItem;
+                PlaylistItem b = (PlaylistItem) newItem;
+                if (a.data.kind == ChannelGroupType.PLAYLIST && a.position == b.position && a.id != b.id) {
+                    return PlaylistPayload.EXPANDED_STATE_CHANGED;
+                }
+                break;
+            case 1:
+                ChannelItem a2 = (ChannelItem) oldItem;
+                ChannelItem b2 = (ChannelItem) newItem;
+                if (a2.data.kind == 1 && a2.position != b2.position) {
+                    return ChannelPayload.EXPANDED_STATE_CHANGED;
+                }
+                break;
+            default:
+                SectionItem a3 = (SectionItem) oldItem;
+                SectionItem b3 = (SectionItem) newItem;
+                if (a3.data.kind == 1 && a3.position != b3.position) {
+                    return SectionPayload.EXPANDED_STATE_CHANGED;
+                }
+                break;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps generateAdapter readable through reflection while running.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonClass {
+    boolean generateAdapter();
+
+}

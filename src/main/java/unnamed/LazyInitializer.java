@@ -1,0 +1,1160 @@
+package unnamed;
+
+import android.view.Display;
+
+import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
+import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.VodItem;
+import ar.zalvilin.core.domain.F;
+import ar.zalvilin.core.domain.RuntimeInfo;
+import ar.zalvilin.tv.reminders.ui.ReminderPopupActivity;
+import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
+import ar.zalvilin.tv.settings.ui.tvguide.TvGuideSourceNameActivity;
+import ar.zalvilin.tv.settings.ui.tvguide.TvGuideUrlActivity;
+
+import com.jkqyt.tivi.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Supplies one lazily computed value per instance; switchIndex picks which computation getData
+ * runs against target. The cast target must match the type expected by that index, or getData
+ * throws ClassCastException.
+ */
+public final class LazyInitializer implements ObjectProvider {
+    public final int switchIndex;
+    public final Object target;
+
+    /**
+     * Keeps both values as given. The pairing of switchIndex and target is checked only when
+     * getData casts target.
+     */
+    public LazyInitializer(int switchIndex, Object target) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+    }
+
+    /**
+     * Fetches the TvgSourceObserver view model held in the host's ModelStore, creating it on first
+     * use. The host must be a RemoteControlSettingsStub. It returns null only when the class has
+     * no qualified name.
+     */
+    private Object createTvgSourceObserver() {
+        ActivityHost host = (RemoteControlSettingsStub) target;
+        F bridge = F.INSTANCE;
+        byte[] blockG = DisplayUtils.cachedBlockG;
+        if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                || bridge.bG9sC(184) != blockG[187] + 32)) {
+            int level;
+            for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+            }
+            Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.level;
+                RuntimeInfo.level = byteValue + 1;
+            }
+            RuntimeInfo.level = byteValue;
+            boolean transitionsReady = ViewUtilsKt.transitionsReady;
+        } else {
+            RuntimeInfo.checkLevel();
+        }
+        byte[] bufferE = NativeBridge.cachedBufferE;
+        if (bufferE != null && bufferE[364] != 123) {
+            int counter;
+            for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+            }
+            Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.counter;
+                RuntimeInfo.counter = byteValue + 1;
+            }
+            RuntimeInfo.counter = byteValue;
+            boolean transitionsReady = ViewUtilsKt.transitionsReady;
+        } else {
+            RuntimeInfo.checkCounter();
+        }
+        // The factory is built up front but used only on the useFactory branch. The other branch
+        // uses the host itself as the factory.
+        ViewModelFactory configBox = new ViewModelFactory(8);
+        byte[] blockG2 = DisplayUtils.cachedBlockG;
+        boolean useFactory;
+        if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                || bridge.tP3zW(56) != blockG2[62] + 50)) {
+            int level;
+            for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+            }
+            Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.level;
+                RuntimeInfo.level = byteValue + 1;
+            }
+            RuntimeInfo.level = byteValue;
+            useFactory = ViewUtilsKt.touchEnabled;
+        } else {
+            useFactory = RuntimeInfo.checkLevel();
+        }
+        BaseViewModel model;
+        // Both branches use the same store, extras and key, so they resolve the same stored
+        // instance. Only the factory used to create a missing one differs.
+        if (useFactory) {
+            ModelStore store = host.getModelStore();
+            ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+            ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
+            ClassKey key = ClassKeyFactory.of(TvgSourceObserver.class);
+            String name = key.getQualifiedName();
+            if (name == null) {
+                Logger2.error("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+            // The key follows the AndroidX default-key form,
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the qualified class name.
+            // Any other ViewModelProvider lookup of this class on the same store gets this same
+            // instance.
+            model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        } else {
+            // The host must implement ModelFactory on this branch, or the cast throws.
+            ModelFactory ownerFactory = (ModelFactory) host;
+            ModelStore store = host.getModelStore();
+            ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+            ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+            ClassKey key = ClassKeyFactory.of(TvgSourceObserver.class);
+            String name = key.getQualifiedName();
+            if (name == null) {
+                Logger2.error("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+            model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        }
+        return (TvgSourceObserver) model;
+    }
+
+    /**
+     * Delegates to FeatureFlags.resolve. The target must be a ChannelDatabaseHolder.
+     */
+    private Object resolveChannelDatabase() {
+        return (TvgDbHelper) FeatureFlags.resolve((ChannelDatabaseHolder) target);
+    }
+
+    /**
+     * Same flow as createTvgSourceObserver, but for TvgUpdateObserverPlaceholder on a
+     * SettingsRootFragment host, with factory argument 7 instead of 8.
+     */
+    private Object createTvgUpdateObserver() {
+        ActivityHost host = (SettingsRootFragment) target;
+        F bridge = F.INSTANCE;
+        byte[] blockG = DisplayUtils.cachedBlockG;
+        if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                || bridge.bG9sC(184) != blockG[187] + 32)) {
+            int level;
+            for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+            }
+            Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.level;
+                RuntimeInfo.level = byteValue + 1;
+            }
+            RuntimeInfo.level = byteValue;
+            boolean transitionsReady = ViewUtilsKt.transitionsReady;
+        } else {
+            RuntimeInfo.checkLevel();
+        }
+        byte[] bufferE = NativeBridge.cachedBufferE;
+        if (bufferE != null && bufferE[364] != 123) {
+            int counter;
+            for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+            }
+            Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.counter;
+                RuntimeInfo.counter = byteValue + 1;
+            }
+            RuntimeInfo.counter = byteValue;
+            boolean transitionsReady = ViewUtilsKt.transitionsReady;
+        } else {
+            RuntimeInfo.checkCounter();
+        }
+        ViewModelFactory configBox = new ViewModelFactory(7);
+        byte[] blockG2 = DisplayUtils.cachedBlockG;
+        boolean useFactory;
+        if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                || bridge.tP3zW(56) != blockG2[62] + 50)) {
+            int level;
+            for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+            }
+            Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+            int byteValue;
+            if (found != null) {
+                byteValue = found.byteValue();
+            } else {
+                byteValue = RuntimeInfo.level;
+                RuntimeInfo.level = byteValue + 1;
+            }
+            RuntimeInfo.level = byteValue;
+            useFactory = ViewUtilsKt.touchEnabled;
+        } else {
+            useFactory = RuntimeInfo.checkLevel();
+        }
+        BaseViewModel model;
+        if (useFactory) {
+            ModelStore store = host.getModelStore();
+            ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+            ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
+            ClassKey key = ClassKeyFactory.of(TvgUpdateObserverPlaceholder.class);
+            String name = key.getQualifiedName();
+            if (name == null) {
+                Logger2.error("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+            model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        } else {
+            ModelFactory ownerFactory = (ModelFactory) host;
+            ModelStore store = host.getModelStore();
+            ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+            ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+            ClassKey key = ClassKeyFactory.of(TvgUpdateObserverPlaceholder.class);
+            String name = key.getQualifiedName();
+            if (name == null) {
+                Logger2.error("Local and anonymous classes can not be ViewModels");
+                return null;
+            }
+            model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+        }
+        return (TvgUpdateObserverPlaceholder) model;
+    }
+
+    /**
+     * Each call recomputes the value. Nothing is cached here, so repeated calls repeat side
+     * effects such as the task submitted for index 15. Any Throwable, checked or not, reaches the
+     * caller unchanged and undeclared.
+     */
+    @Override
+    public final Object getData() {
+        try {
+            int i2 = this.switchIndex;
+            String str = null;
+            Object obj = null;
+            // Indexes 0 to 28 have their own case. Every other value, 29 included, falls to the
+            // default branch.
+            switch (i2) {
+                case 0:
+                    return (FragmentStateHolder) FeatureFlags.resolve((ProgressDialogFragment) this.target);
+                case 1:
+                    return (StateHolderApplier) FeatureFlags.resolve((TimeoutSettingsFragment) this.target);
+                // A null JSON string and a string that fails to parse both give null. Parse errors
+                // are swallowed, so callers cannot tell a malformed rule set from a missing one.
+                case 2: {
+                    String json = ((Recording) this.target).repeatRulesJson;
+                    if (json != null) {
+                        try {
+                            return (RecordingRepeatRules) FeatureFlags.getJson()
+                                    .adapterFor(RecordingRepeatRules.class).parse(json);
+                        } catch (Exception e) {
+                        }
+                    }
+                    return null;
+                }
+                case 3:
+                    return (StateHolderNotifier) FeatureFlags.resolve((ContextHolder) this.target);
+                case 4:
+                    return (ControllerStateHolder) FeatureFlags.resolve((ReminderHolder) this.target);
+                // Same as index 2, but reads the rules from a RecordingForList.
+                case 5: {
+                    String json = ((RecordingForList) this.target).repeatRulesJson;
+                    if (json != null) {
+                        try {
+                            return (RecordingRepeatRules) FeatureFlags.getJson()
+                                    .adapterFor(RecordingRepeatRules.class).parse(json);
+                        } catch (Exception e2) {
+                        }
+                    }
+                    return null;
+                }
+                case 6:
+                    return (SettingsState) FeatureFlags.resolve((SettingsFragment2) this.target);
+                case 7:
+                    // Returns the Display.Mode array reported by the display held in the
+                    // GuidanceInfo.
+                    return ((Display) ((GuidanceInfo) this.target).display).getSupportedModes();
+                // Looks up the dialog fragment by its container id through the activity's fragment
+                // manager.
+                case 8: {
+                    ReminderPopupActivity activity = (ReminderPopupActivity) this.target;
+                    int unsetValue = ReminderPopupActivity.unsetValue;
+                    return (ReminderDialogFragment) activity.getFragmentManagerCompat().findFragmentById(R.id.id00da);
+                }
+                case 9: {
+                    ReminderDialogFragment fragment = (ReminderDialogFragment) this.target;
+                    PlayerKey[] properties = ReminderDialogFragment.properties;
+                    return (ReminderArgs) FeatureFlags.resolve(fragment);
+                }
+                // Same view model lookup as createTvgSourceObserver, for RemoteControlViewModel,
+                // with a SettingsViewModelFactory(28) on the factory branch.
+                case 10: {
+                    ActivityHost host = (RemoteControlSettings) this.target;
+                    F bridge = F.INSTANCE;
+                    byte[] blockG = DisplayUtils.cachedBlockG;
+                    if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                            || bridge.bG9sC(184) != blockG[187] + 32)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkLevel();
+                    }
+                    byte[] bufferE = NativeBridge.cachedBufferE;
+                    if (bufferE != null && bufferE[364] != 123) {
+                        int counter;
+                        for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
+                        }
+                        RuntimeInfo.counter = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkCounter();
+                    }
+                    SettingsViewModelFactory configBox = new SettingsViewModelFactory(28);
+                    byte[] blockG2 = DisplayUtils.cachedBlockG;
+                    boolean useFactory;
+                    if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                            || bridge.tP3zW(56) != blockG2[62] + 50)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        useFactory = ViewUtilsKt.touchEnabled;
+                    } else {
+                        useFactory = RuntimeInfo.checkLevel();
+                    }
+                    BaseViewModel model;
+                    if (useFactory) {
+                        ModelStore store = host.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
+                        ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return null;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        ModelFactory ownerFactory = (ModelFactory) host;
+                        ModelStore store = host.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+                        ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return null;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    }
+                    return (RemoteControlViewModel) model;
+                }
+                // Lists classpath roots in two groups: directories found as "file" URLs for the
+                // empty resource name, then jar files found through their META-INF/MANIFEST.MF
+                // entries. The result keeps directories first.
+                case 11: {
+                    ClassPathScan classPathScan = (ClassPathScan) this.target;
+                    ClassLoader classLoader = classPathScan.loader;
+                    ZipCache cache = classPathScan.zipCache;
+                    // getResources("") yields the directory roots. URLs with any other protocol
+                    // are dropped.
+                    ArrayList list = Collections.list(classLoader.getResources(""));
+                    ArrayList arrayList = new ArrayList<>();
+                    for (Object obj5 : list) {
+                        URL url = (URL) obj5;
+                        ArgPair argPair;
+                        if (!NativeBridge.areEqual(url.getProtocol(), "file")) {
+                            argPair = null;
+                        } else {
+                            String separator = ZipSource.SEPARATOR;
+                            ZipSource zipSource = TvgDatabaseProvider.fromFile(new File(url.toURI()));
+                            argPair = new ArgPair(cache, zipSource);
+                        }
+                        if (argPair != null) {
+                            arrayList.add(argPair);
+                        }
+                    }
+                    ArrayList list2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
+                    ArrayList arrayList2 = new ArrayList<>();
+                    for (Object obj6 : list2) {
+                        // A jar manifest URL has the form
+                        // "jar:file:/path/app.jar!/META-INF/MANIFEST.MF". Only URLs starting
+                        // "jar:file:" with a "!" are read; all others give no entry.
+                        String urlText = ((URL) obj6).toString();
+                        ArgPair argPair2;
+                        jarScan: {
+                            if (StringChecks.startsWith(urlText, "jar:file:", false)) {
+                                int bangIndex = TextUtils2.indexOf(6, urlText, "!");
+                                if (bangIndex != -1) {
+                                    String separator = ZipSource.SEPARATOR;
+                                    // substring(4, bangIndex) drops the leading "jar:" and
+                                    // everything from "!". For example,
+                                    // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
+                                    // "file:/a/b.jar". The file comes from the shared cache and
+                                    // must be closed on every path below.
+                                    RefCountedFile file = cache.acquire(TvgDatabaseProvider.fromFile(
+                                            new File(URI.create(urlText.substring(4, bangIndex)))));
+                                    Throwable failure;
+                                    fileScope: {
+                                        LineReader reader;
+                                        Throwable readerFailure;
+                                        readerScope: {
+                                            long position;
+                                            int diskNumber;
+                                            int centralDirDisk;
+                                            long diskEntryCount;
+                                            long entryCount;
+                                            // Scans backwards from the end of the file for the end of central directory record.
+                                            eocdFound: {
+                                                try {
+                                                    long fileSize = file.size();
+                                                    // The end of central directory record is at least 22
+                                                    // bytes: a 4-byte signature, four 2-byte counts, a
+                                                    // 4-byte size, a 4-byte offset and a 2-byte comment
+                                                    // length. A file shorter than that cannot be a zip.
+                                                    position = fileSize - 22L;
+                                                    if (position < 0L) {
+                                                        throw new IOException("not a zip: size=" + file.size());
+                                                    }
+                                                    // The record can be followed by a comment of at most
+                                                    // 65535 bytes, so the search goes back no further
+                                                    // than 22 + 65535 = 65558 bytes from the end. For a
+                                                    // 100000-byte file it tries positions 99978 down to
+                                                    // 34442.
+                                                    long minPosition = Math.max(fileSize - 65558L, 0L);
+                                                    // Each candidate position gets a fresh reader. A
+                                                    // reader that misses is closed before stepping back
+                                                    // one byte; the matching one stays open for the
+                                                    // fields that follow.
+                                                    do {
+                                                        ByteSource source = file.openAt(position);
+                                                        reader = new LineReader(source);
+                                                        try {
+                                                            // 101010256 is 0x06054b50, the little-endian end of
+                                                            // central directory signature. Reads are
+                                                            // little-endian as the format requires.
+                                                            if (reader.readIntLe() == 101010256) {
+                                                                // The 16-bit fields are masked with 0xffff so values
+                                                                // above 32767 stay positive.
+                                                                diskNumber = reader.readShortLe() & 0xffff;
+                                                                centralDirDisk = reader.readShortLe() & 0xffff;
+                                                                diskEntryCount = reader.readShortLe() & 0xffff;
+                                                                entryCount = reader.readShortLe() & 0xffff;
+                                                                break eocdFound;
+                                                            }
+                                                        } catch (Throwable e2) {
+                                                            readerFailure = e2;
+                                                            break readerScope;
+                                                        }
+                                                        reader.close();
+                                                        position += -1L;
+                                                    } while (position >= minPosition);
+                                                    // Reached only when no position in the window holds
+                                                    // the signature, including when the window is
+                                                    // searched to the start of the file.
+                                                    throw new IOException("not a zip: end of central directory signature not found");
+                                                } catch (Throwable e2) {
+                                                    failure = e2;
+                                                    break fileScope;
+                                                }
+                                            }
+                                            int commentLength;
+                                            ZipEndRecord record;
+                                            try {
+                                                // Only single-disk archives are accepted. The disk
+                                                // numbers must be 0 and the per-disk entry count
+                                                // must equal the total count.
+                                                if (diskEntryCount != entryCount || diskNumber != 0 || centralDirDisk != 0) {
+                                                    throw new IOException("unsupported zip: spanned");
+                                                }
+                                                // Skips the 4-byte central directory size, which is
+                                                // never used here.
+                                                reader.skip(4L);
+                                                // The offset is an unsigned 32-bit value, widened
+                                                // with 0xffffffffL so offsets past 2 GiB do not turn
+                                                // negative.
+                                                long centralDirOffset = reader.readIntLe() & 0xffffffffL;
+                                                int textLength = reader.readShortLe() & 0xffff;
+                                                record = new ZipEndRecord(diskEntryCount, commentLength = textLength, centralDirOffset);
+                                                // Consumes the comment so a short or truncated
+                                                // comment still fails here, while the reader is
+                                                // open.
+                                                reader.readText(commentLength);
+                                            } catch (Throwable e2) {
+                                                readerFailure = e2;
+                                                break readerScope;
+                                            }
+                                            EntryList entryList;
+                                            try {
+                                                reader.close();
+                                                // A zip64 locator, when present, is exactly 20 bytes
+                                                // and sits right before the classic record. It is
+                                                // only looked for when that spot lies after byte 0.
+                                                long locatorPosition = position - 20L;
+                                                if (locatorPosition > 0L) {
+                                                    ByteSource source = file.openAt(locatorPosition);
+                                                    LineReader locatorReader = new LineReader(source);
+                                                    Throwable locatorFailure;
+                                                    locatorScope: {
+                                                        try {
+                                                            // 117853008 is 0x07064b50, the zip64 locator
+                                                            // signature. Without it the classic record's 16- and
+                                                            // 32-bit counts and offset are used as read.
+                                                            if (locatorReader.readIntLe() == 117853008) {
+                                                                int recordDisk = locatorReader.readIntLe();
+                                                                long recordPosition = locatorReader.readLongLe();
+                                                                // The locator's total disk count must be 1 and the
+                                                                // zip64 record must be on disk 0, matching the
+                                                                // single-disk rule above.
+                                                                if (locatorReader.readIntLe() != 1 || recordDisk != 0) {
+                                                                    throw new IOException("unsupported zip: spanned");
+                                                                }
+                                                                ByteSource recordSource = file.openAt(recordPosition);
+                                                                LineReader recordReader = new LineReader(recordSource);
+                                                                Throwable recordFailure;
+                                                                recordScope: {
+                                                                    ZipEndRecord zip64Record;
+                                                                    try {
+                                                                        int signature = recordReader.readIntLe();
+                                                                        // 101075792 is 0x06064b50, the zip64 end of central
+                                                                        // directory signature. A locator pointing anywhere
+                                                                        // else is reported with both values in hex.
+                                                                        if (signature != 101075792) {
+                                                                            throw new IOException("bad zip: expected "
+                                                                                    + QueryRunner.toHex(101075792)
+                                                                                    + " but was "
+                                                                                    + QueryRunner.toHex(signature));
+                                                                        }
+                                                                        // Skips the 8-byte record size and the two 2-byte
+                                                                        // version fields.
+                                                                        recordReader.skip(12L);
+                                                                        int diskNumber64 = recordReader.readIntLe();
+                                                                        int centralDirDisk64 = recordReader.readIntLe();
+                                                                        long diskEntryCount64 = recordReader.readLongLe();
+                                                                        // The same single-disk rule as the classic record,
+                                                                        // now using 64-bit entry counts.
+                                                                        if (diskEntryCount64 != recordReader.readLongLe() || diskNumber64 != 0
+                                                                                || centralDirDisk64 != 0) {
+                                                                            throw new IOException("unsupported zip: spanned");
+                                                                        }
+                                                                        // Skips the 8-byte central directory size to reach
+                                                                        // the 64-bit offset.
+                                                                        recordReader.skip(8L);
+                                                                        long centralDirOffset64 = recordReader.readLongLe();
+                                                                        // The zip64 record replaces the classic one for the
+                                                                        // entry count and offset. The comment length still
+                                                                        // comes from the classic record, since the zip64
+                                                                        // record does not carry it.
+                                                                        zip64Record = new ZipEndRecord(diskEntryCount64, commentLength, centralDirOffset64);
+                                                                    } catch (Throwable e4) {
+                                                                        try {
+                                                                            recordReader.close();
+                                                                        } catch (Throwable e5) {
+                                                                            MediaUtils.addSuppressed(e4, e5);
+                                                                        }
+                                                                        recordFailure = e4;
+                                                                        break recordScope;
+                                                                    }
+                                                                    try {
+                                                                        recordReader.close();
+                                                                        recordFailure = null;
+                                                                    } catch (Throwable e4) {
+                                                                        recordFailure = e4;
+                                                                    }
+                                                                    record = zip64Record;
+                                                                }
+                                                                if (recordFailure != null) {
+                                                                    throw recordFailure;
+                                                                }
+                                                            }
+                                                        } catch (Throwable e3) {
+                                                            try {
+                                                                locatorReader.close();
+                                                            } catch (Throwable e4) {
+                                                                MediaUtils.addSuppressed(e3, e4);
+                                                            }
+                                                            locatorFailure = e3;
+                                                            break locatorScope;
+                                                        }
+                                                        try {
+                                                            locatorReader.close();
+                                                            locatorFailure = null;
+                                                        } catch (Throwable e3) {
+                                                            locatorFailure = e3;
+                                                        }
+                                                    }
+                                                    if (locatorFailure != null) {
+                                                        throw locatorFailure;
+                                                    }
+                                                }
+                                                // Collects only the entries that EntryFilter
+                                                // accepts. Every entry is still read so the reader
+                                                // advances through the whole central directory.
+                                                ArrayList arrayList3 = new ArrayList<>();
+                                                ByteSource entrySource = file.openAt(record.offset);
+                                                LineReader entryReader = new LineReader(entrySource);
+                                                Throwable entryFailure;
+                                                entryScope: {
+                                                    try {
+                                                        long count = record.count;
+                                                        for (long entryIndex = 0L; entryIndex < count; entryIndex += 1L) {
+                                                            TrackGroupState entry = QueryRunner.readEntry(entryReader);
+                                                            // Per the message, each entry's local header must
+                                                            // come before the central directory. An entry at or
+                                                            // past that offset makes the whole jar fail.
+                                                            if (entry.endPositionUs >= record.offset) {
+                                                                throw new IOException("bad zip: local file header offset >= central directory offset");
+                                                            }
+                                                            ZipSource rootPath = ClassPathScan.ROOT;
+                                                            if (EntryFilter.accepts(entry.config)) {
+                                                                arrayList3.add(entry);
+                                                            }
+                                                        }
+                                                    } catch (Throwable e3) {
+                                                        Throwable e4 = e3;
+                                                        try {
+                                                            entryReader.close();
+                                                        } catch (Throwable e5) {
+                                                            MediaUtils.addSuppressed(e4, e5);
+                                                        }
+                                                        entryFailure = e4;
+                                                        break entryScope;
+                                                    }
+                                                    try {
+                                                        entryReader.close();
+                                                        entryFailure = null;
+                                                    } catch (Throwable e3) {
+                                                        entryFailure = e3;
+                                                    }
+                                                }
+                                                if (entryFailure != null) {
+                                                    throw entryFailure;
+                                                }
+                                                // buildIndex runs over the accepted entries before
+                                                // the EntryList is created.
+                                                QueryRunner.buildIndex(arrayList3);
+                                                entryList = new EntryList();
+                                            } catch (Throwable e2) {
+                                                failure = e2;
+                                                break fileScope;
+                                            }
+                                            // On success the file is closed and a close error is
+                                            // ignored, so a readable jar is never dropped because
+                                            // of its close.
+                                            try {
+                                                file.close();
+                                            } catch (Throwable e2) {
+                                            }
+                                            ZipSource root = ClassPathScan.ROOT;
+                                            argPair2 = new ArgPair(entryList, root);
+                                            break jarScan;
+                                        }
+                                        // Failure path for the end-record reader: it is closed
+                                        // before its failure is rethrown. The failure then flows
+                                        // to the file close below.
+                                        try {
+                                            reader.close();
+                                            throw readerFailure;
+                                        } catch (Throwable e2) {
+                                            failure = e2;
+                                        }
+                                    }
+                                    // Closes the cached file after any failure. A close error is
+                                    // added as suppressed, so the first failure is the one
+                                    // rethrown and the whole scan stops.
+                                    if (file != null) {
+                                        try {
+                                            file.close();
+                                        } catch (Throwable e1) {
+                                            MediaUtils.addSuppressed(failure, e1);
+                                        }
+                                    }
+                                    throw failure;
+                                }
+                            }
+                            argPair2 = null;
+                        }
+                        if (argPair2 != null) {
+                            arrayList2.add(argPair2);
+                        }
+                    }
+                    return CollectionUtils.concat(arrayList, arrayList2);
+                }
+                // Unlike the other view model cases, this one always uses its own
+                // SettingsViewModelFactory(29) and never the activity as factory. It returns null
+                // when the class has no qualified name.
+                case 12: {
+                    RestoreBackupActivity restoreBackupActivity = (RestoreBackupActivity) this.target;
+                    int unsetValue = RestoreBackupActivity.unsetValue;
+                    byte[] blockG = DisplayUtils.cachedBlockG;
+                    if (blockG != null && ((byte) (blockG[348] - PlayerHelper.getKeyBytes()[348]) != 81
+                            || F.INSTANCE.v0Fw4(348) != blockG[351] + 73)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(28188 * level, blockG);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkLevel();
+                    }
+                    byte[] bufferE = NativeBridge.cachedBufferE;
+                    if (bufferE != null && bufferE[342] != 42) {
+                        int counter;
+                        for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(14364 * counter, bufferE);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
+                        }
+                        RuntimeInfo.counter = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkCounter();
+                    }
+                    SettingsViewModelFactory configBox4 = new SettingsViewModelFactory(29);
+                    ModelStore store2 = restoreBackupActivity.getModelStore();
+                    ModelExtras extras2 = GeneralUtils.unwrapOrEmpty(restoreBackupActivity);
+                    ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, configBox4, extras2);
+                    ClassKey key = ClassKeyFactory.of(StateHolderViewModel.class);
+                    String name = key.getQualifiedName();
+                    if (name != null) {
+                        obj = (StateHolderViewModel) viewModelProviderImpl2.get(key,
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        Logger2.error("Local and anonymous classes can not be ViewModels");
+                    }
+                    return obj;
+                }
+                case 13:
+                    return (BackupUrlArgs) FeatureFlags.resolve((RestoreBackupDialog) this.target);
+                case 14:
+                    // Delegates to ArgsBinder.bind with the target as an ArgsBundle.
+                    return ArgsBinder.bind((ArgsBundle) this.target);
+                // Submits a ValueSupplierTask to the supplier's value and returns at once without
+                // waiting for it. Every call submits another task.
+                case 15: {
+                    ValueSupplier3 supplierValue = (ValueSupplier3) this.target;
+                    supplierValue.getValue().submit(new ValueSupplierTask(0, supplierValue));
+                    return UnitValue.INSTANCE;
+                }
+                case 16:
+                    // Returns the target itself, cast to ChainMapNode.
+                    return (ChainMapNode) this.target;
+                case 17: {
+                    Series3 series = (Series3) this.target;
+                    VodItem item = VodItem.DEFAULT;
+                    // Parses the series' stalkerJson; failures from the parser reach the caller
+                    // through getData.
+                    return StreamParser.parse(series.stalkerJson);
+                }
+                // Same view model lookup as createTvgSourceObserver, for VodDetailsViewModel, with
+                // ViewModelFactory(1) on the factory branch.
+                case 18: {
+                    ActivityHost fragment = (VodDetailsFragment) this.target;
+                    PlayerKey[] properties = VodDetailsFragment.properties;
+                    F bridge = F.INSTANCE;
+                    byte[] blockG = DisplayUtils.cachedBlockG;
+                    if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                            || bridge.bG9sC(184) != blockG[187] + 32)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkLevel();
+                    }
+                    byte[] bufferE = NativeBridge.cachedBufferE;
+                    if (bufferE != null && bufferE[364] != 123) {
+                        int counter;
+                        for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
+                        }
+                        RuntimeInfo.counter = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkCounter();
+                    }
+                    ViewModelFactory configBox5 = new ViewModelFactory(1);
+                    byte[] blockG2 = DisplayUtils.cachedBlockG;
+                    boolean useFactory;
+                    if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                            || bridge.tP3zW(56) != blockG2[62] + 50)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        useFactory = ViewUtilsKt.touchEnabled;
+                    } else {
+                        useFactory = RuntimeInfo.checkLevel();
+                    }
+                    BaseViewModel model;
+                    if (useFactory) {
+                        ModelStore store = fragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox5, extras);
+                        ClassKey key = ClassKeyFactory.of(VodDetailsViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            // obj is still null here, so this returns null.
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        ModelFactory ownerFactory = (ModelFactory) fragment;
+                        ModelStore store = fragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+                        ClassKey key = ClassKeyFactory.of(VodDetailsViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    }
+                    obj = (VodDetailsViewModel) model;
+                    return obj;
+                }
+                // Same view model lookup, for TvGuideViewModel, with ViewModelFactory(3) on the
+                // factory branch.
+                case 19: {
+                    ActivityHost settingsFragment = (SettingsFragment) this.target;
+                    F bridge = F.INSTANCE;
+                    byte[] blockG = DisplayUtils.cachedBlockG;
+                    if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                            || bridge.bG9sC(184) != blockG[187] + 32)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkLevel();
+                    }
+                    byte[] bufferE = NativeBridge.cachedBufferE;
+                    if (bufferE != null && bufferE[364] != 123) {
+                        int counter;
+                        for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
+                        }
+                        RuntimeInfo.counter = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkCounter();
+                    }
+                    ViewModelFactory configBox6 = new ViewModelFactory(3);
+                    byte[] blockG2 = DisplayUtils.cachedBlockG;
+                    boolean useFactory;
+                    if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                            || bridge.tP3zW(56) != blockG2[62] + 50)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        useFactory = ViewUtilsKt.touchEnabled;
+                    } else {
+                        useFactory = RuntimeInfo.checkLevel();
+                    }
+                    BaseViewModel model;
+                    if (useFactory) {
+                        ModelStore store = settingsFragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox6, extras);
+                        ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        ModelFactory ownerFactory = (ModelFactory) settingsFragment;
+                        ModelStore store = settingsFragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+                        ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    }
+                    obj = (TvGuideViewModel) model;
+                    return obj;
+                }
+                case 20:
+                    return (SleepTimerStateHolder) FeatureFlags.resolve((SleepTimerFragment) this.target);
+                // Picks the user agent string. A stored value found by userAgentId wins. A zero
+                // id, a null result or an empty string falls back to the built-in agent for
+                // userAgentType 1 or 2, and to "VLC" for any other type.
+                case 21: {
+                    Stalker$Params params = (Stalker$Params) this.target;
+                    long userAgentId = params.userAgentId;
+                    int userAgentType = params.userAgentType;
+                    // A zero id skips the lookup. Otherwise the lookup blocks the calling thread
+                    // until the database task finishes.
+                    if (userAgentId != 0L) {
+                        DatabaseTaskLambda task = new DatabaseTaskLambda(userAgentId, null, 26);
+                        str = (String) CoroutineLauncher.launchBlocking(ChannelDatabase.context, task);
+                        obj = str;
+                    }
+                    // str and obj hold the same value. The null test on obj comes first, so
+                    // str.length() is reached only for a non-null result.
+                    if (obj == null || str.length() == 0) {
+                        if (userAgentType == 1) {
+                            return "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3";
+                        }
+                        if (userAgentType == 2) {
+                            return "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/95.0.4638.54 Safari/537.36";
+                        }
+                        return "VLC";
+                    }
+                    return obj;
+                }
+                // Same view model lookup, for SubscriptionViewModel, with ViewModelFactory(5) on
+                // the factory branch.
+                case 22: {
+                    ActivityHost subscriptionFragment = (SubscriptionFragment) this.target;
+                    F bridge = F.INSTANCE;
+                    byte[] blockG = DisplayUtils.cachedBlockG;
+                    if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
+                            || bridge.bG9sC(184) != blockG[187] + 32)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkLevel();
+                    }
+                    byte[] bufferE = NativeBridge.cachedBufferE;
+                    if (bufferE != null && bufferE[364] != 123) {
+                        int counter;
+                        for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
+                        }
+                        RuntimeInfo.counter = byteValue;
+                        boolean transitionsReady = ViewUtilsKt.transitionsReady;
+                    } else {
+                        RuntimeInfo.checkCounter();
+                    }
+                    ViewModelFactory configBox7 = new ViewModelFactory(5);
+                    byte[] blockG2 = DisplayUtils.cachedBlockG;
+                    boolean useFactory;
+                    if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
+                            || bridge.tP3zW(56) != blockG2[62] + 50)) {
+                        int level;
+                        for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
+                        }
+                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        int byteValue;
+                        if (found != null) {
+                            byteValue = found.byteValue();
+                        } else {
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
+                        }
+                        RuntimeInfo.level = byteValue;
+                        useFactory = ViewUtilsKt.touchEnabled;
+                    } else {
+                        useFactory = RuntimeInfo.checkLevel();
+                    }
+                    BaseViewModel model;
+                    if (useFactory) {
+                        ModelStore store = subscriptionFragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox7, extras);
+                        ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        ModelFactory ownerFactory = (ModelFactory) subscriptionFragment;
+                        ModelStore store = subscriptionFragment.getModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
+                        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
+                        ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);
+                        String name = key.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return obj;
+                        }
+                        model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    }
+                    obj = (SubscriptionViewModel) model;
+                    return obj;
+                }
+                case 23: {
+                    TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
+                    PlayerKey[] properties = TermsOfUseFragment.properties;
+                    return (TermsOfUseState) FeatureFlags.resolve(termsOfUseFragment);
+                }
+                // Calls the target with false and returns the unit value. Each call invokes it
+                // again.
+                case 24:
+                    ((ResultFunction) this.target).invoke(Boolean.FALSE);
+                    return UnitValue.INSTANCE;
+                case 25:
+                    return createTvgUpdateObserver();
+                // Reads the Parcelable stored under "ar.zalvilin.tv.settings.Args" in the
+                // activity's launch intent. It is null when the extra is absent.
+                case 26: {
+                    TvGuideSourceNameActivity tvGuideSourceNameActivity = (TvGuideSourceNameActivity) this.target;
+                    int unsetValue = TvGuideSourceNameActivity.unsetValue;
+                    return (SettingsArgs) tvGuideSourceNameActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
+                }
+                case 27:
+                    return createTvgSourceObserver();
+                case 28:
+                    return resolveChannelDatabase();
+                // Handles index 29 and any other value not listed, reading the same intent extra
+                // as index 26.
+                default: {
+                    TvGuideUrlActivity tvGuideUrlActivity = (TvGuideUrlActivity) this.target;
+                    int unsetValue = TvGuideUrlActivity.unsetValue;
+                    return (TvGuideArgs) tvGuideUrlActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
+                }
+            }
+        } catch (Throwable th) {
+            // The catch wraps no exception. Checked failures from the jar scan, such as
+            // IOException or URISyntaxException, reach the caller as thrown.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is thrown unchanged.
+        // The declared RuntimeException return is never produced; it only lets callers write
+        // "throw sneakyThrow(th)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+
+import ar.zalvilin.core.data.network.parse.PackageLookup;
+import ar.zalvilin.core.domain.IntegrityFlags;
+import ar.zalvilin.core.domain.NativeCore;
+
+import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class LazyMediaSource implements MediaSourceDelegate {
+
+    public final String url;
+    public final ChannelForPlayer channel;
+    public final ActionCallback requestConfiguration;
+    public final boolean preferFallback;
+    public final boolean forceReload;
+    public final String drmScheme;
+    public final String drmLicenseUrl;
+    public final String userAgent;
+    public final boolean useDefaultHeaders;
+
+    public String resolvedUrl;
+    public MediaSourceDelegate delegate;
+
+    public LazyMediaSource(
+            String url,
+            ChannelForPlayer channel,
+            ActionCallback requestConfiguration,
+            boolean preferFallback,
+            boolean forceReload,
+            String drmScheme,
+            String drmLicenseUrl,
+            String userAgent,
+            boolean useDefaultHeaders
+    ) {
+        this.url = url;
+        this.channel = channel;
+        this.requestConfiguration = requestConfiguration;
+        this.preferFallback = preferFallback;
+        this.forceReload = forceReload;
+        this.drmScheme = drmScheme;
+        this.drmLicenseUrl = drmLicenseUrl;
+        this.userAgent = userAgent;
+        this.useDefaultHeaders = useDefaultHeaders;
+    }
+
+    @Override
+    public void addListener(DrmEventListener listener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.addListener(listener);
+        }
+    }
+
+    @Override
+    public void onSourceInfo(CacheKey2 sourceInfo) {
+    }
+
+    @Override
+    public void addEventListener(Handler handler, ViewHost eventListener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.addEventListener(handler, eventListener);
+        }
+    }
+
+    @Override
+    public CacheKey2 getInitialTimeline() {
+        // Returns a placeholder timeline without building the delegate, so no URL resolution
+        // happens on this path.
+        if (ChannelQueries.usePlaceholderItem()) {
+            return new CacheKey2("", new StartupInitializer(new LastSeenTracker()), null, new SampleBounds(new Loader2()), ScanMode.EMPTY, ConstantKey.INSTANCE);
+        }
+
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            CacheKey2 t = d.getInitialTimeline();
+            if (t != null) return t;
+        }
+        Preconditions2.throwEmptyIllegalState();
+        return null;
+    }
+
+    @Override
+    public Timeline2 getCachedTimeline() {
+        return null;
+    }
+
+    @Override
+    public void removeListener(ResultCallback6 caller) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.removeListener(caller);
+        }
+    }
+
+    @Override
+    public void removeEventListener(ResultCallback6 eventListener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.removeEventListener(eventListener);
+        }
+    }
+
+    @Override
+    public void addDrmEventListener(Handler handler, DrmEventListener eventListener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.addDrmEventListener(handler, eventListener);
+        }
+    }
+
+    @Override
+    public void removeDrmEventListener(ResultCallback6 eventListener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.removeDrmEventListener(eventListener);
+        }
+    }
+
+    @Override
+    public void maybeThrowError() {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.maybeThrowError();
+        }
+    }
+
+    @Override
+    public void enable(ResultCallback6 portListener, SourceTransferListener transferListener, PlayerIdentity playerId) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.enable(portListener, transferListener, playerId);
+        }
+    }
+
+    @Override
+    public void disable(PlaybackPeriod mediaPeriod) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.disable(mediaPeriod);
+        }
+    }
+
+    @Override
+    public void releaseSource(ViewHost eventListener) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            d.releaseSource(eventListener);
+        }
+    }
+
+    @Override
+    public PlaybackPeriod createPeriod(PeriodId periodId, BusConfig allocator, long startPosition) {
+        ensureDelegate();
+        MediaSourceDelegate d = delegate;
+        if (d != null) {
+            PlaybackPeriod p = d.createPeriod(periodId, allocator, startPosition);
+            if (p != null) return p;
+        }
+        Preconditions2.throwEmptyIllegalState();
+        return null;
+    }
+
+    @Override
+    public boolean isSingleWindow() {
+        return true;
+    }
+
+    public String getResolvedUrl() {
+        return resolvedUrl;
+    }
+
+    /**
+     * Builds the real source at most once, then every forwarding method uses it. If a branch below
+     * returns early, delegate stays null: forwarding calls do nothing, getInitialTimeline and
+     * createPeriod throw, and the next call tries again. With a channel, the URL lookup blocks the
+     * calling thread.
+     */
+    public void ensureDelegate() {
+        if (delegate != null) return;
+
+        String resolved = url;
+        if (channel != null) {
+            resolved = (String) ChannelDatabase.runBlocking(EmptyContext.INSTANCE, new MultiStateCoroutine(this, null, 10));
+        }
+        resolvedUrl = resolved;
+
+        Logger4.INSTANCE.getClass();
+
+        // A null resolved URL is parsed as an empty string instead of failing.
+        String src = (resolvedUrl != null) ? resolvedUrl : "";
+        ParsedUrl srcParsed = MediaSourceParser.parseSource(src);
+
+        Uri uri = Uri.parse(srcParsed.url);
+
+        String userAgentToUse;
+        if (channel != null) {
+            ChannelForPlayer cfg = channel;
+            // For channels, the playlist user agent is used, and the third argument is true only
+            // when the channel has a stalkerId.
+            userAgentToUse = ChannelQueries.resolveUserAgent(srcParsed, cfg.playlistUserAgent, cfg.stalkerId != null);
+        } else {
+            userAgentToUse = ChannelQueries.resolveUserAgent(srcParsed, userAgent, useDefaultHeaders);
+        }
+
+        MediaSourceBuilder factory = null;
+        // A proxied application context or an unexpected application class clears the integrity flags
+        // and leaves the source on the RTSP factory
+        if (srcParsed.type != 6) {
+            boolean proxiedContext = AppContext.get().getApplicationContext() instanceof InvocationHandler;
+            if (proxiedContext) {
+                // The integrity flags are static and are only ever cleared in this class. Once
+                // false, they stay false for every later source in the process.
+                IntegrityFlags.contextTrusted = false;
+            }
+            if (!proxiedContext) {
+                boolean appClassMatches =
+                        AppContext.get().getApplicationContext().getApplicationInfo().className.length() == 43;
+                if (!appClassMatches) {
+                    IntegrityFlags.appTrusted = false;
+                }
+                if (appClassMatches) {
+                    SourceFactory ds = null;
+                    switch (TypeOrdinals.ordinalOf(srcParsed.type)) {
+                        case 0:
+                            ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(25));
+                            break;
+                        case 1:
+                            ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(26));
+                            break;
+                        case 2:
+                            ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(27));
+                            break;
+                        case 3: {
+                            List h = srcParsed.headers;
+                            Map<String, String> headers = new HashMap<>();
+                            MapUtils.putAllPairs(h, headers);
+                            String authorization = ChannelQueries.authorizationHeader(srcParsed.url);
+                            // The header derived from the URL is put last, so it replaces any
+                            // Authorization pair already taken from the parsed headers.
+                            if (authorization != null) {
+                                headers.put("Authorization", authorization);
+                            }
+                            HttpSourceFactory httpFactory = new HttpSourceFactory(ChannelQueries.httpClient());
+                            ds = httpFactory;
+                            httpFactory.userAgent = userAgentToUse;
+                            httpFactory.setHeaders(headers);
+                            break;
+                        }
+                        case 4:
+                            ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(28));
+                            break;
+                        default:
+                            // Returns with delegate still null, so the same unexpected type is hit
+                            // again on the next call.
+                            ErrorHandler.throwUnexpected();
+                            return;
+                    }
+
+                    // A content type carried by the parsed source wins over detection from the
+                    // URI. Unless NativeCore is ready and contextTrusted still holds, the type is
+                    // forced to 1.
+                    int contentType = NativeCore.isReady() && IntegrityFlags.contextTrusted
+                            ? (srcParsed.contentType != null
+                            ? srcParsed.contentType
+                            : determineContentType(uri, preferFallback))
+                            : 1;
+
+                    switch (contentType) {
+                        case 0:
+                            factory = new DashMediaSource.Factory(ds);
+                            break;
+                        case 1:
+                            factory = new SsMediaSource.Factory(ds);
+                            break;
+                        case 2: {
+                            HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(ds);
+                            factory = hlsFactory;
+                            hlsFactory.ᵶᵥᵝ = false;
+                            hlsFactory.ʽˈˋ = new HlsComponentFactory(1);
+                            break;
+                        }
+                        case 4: {
+                            MenuItemFactory textFactory = new MenuItemFactory();
+                            synchronized (textFactory) {
+                                textFactory.sortOrder = 1;
+                            }
+                            textFactory.useLongDuration();
+                            FormatBuilder format = new FormatBuilder();
+                            // Progressive sources get a single CEA-608 caption track format.
+                            format.sampleMimeType = MimeUtil.normalize("application/cea-608");
+                            textFactory.setItems(Collections.singletonList(new TrackFormat(format)));
+                            factory = new ProgressiveSourceBuilder(ds, textFactory);
+                            break;
+                        }
+                        default:
+                            // Leaves delegate null, like the unexpected source type above.
+                            SourceCallback.fail("Unsupported content type: " + contentType);
+                            return;
+                    }
+                }
+            }
+        }
+        // Sources of type 6, and sources stopped by the checks above, fall through to the RTSP
+        // factory.
+        if (factory == null) {
+            factory = new RtspMediaSource.Factory();
+        }
+
+        FlagHolder sourceFlag = new FlagHolder();
+        // Equals forceReload, or an empty or null resolvedUrl, or appTrusted being false.
+        // Reordering the negations changes which sources get the flag.
+        sourceFlag.flag = !(!forceReload && resolvedUrl != null && !resolvedUrl.isEmpty()
+                && IntegrityFlags.appTrusted);
+
+        // DRM
+        UUID schemeUuid = null;
+        // drmLicenseUrl must not be null. A scheme name that is not one of the three matched
+        // ignoring case leaves schemeUuid null, so no DRM is set up.
+        if (!drmLicenseUrl.isEmpty()) {
+            String s = drmScheme;
+            if (AndroidScopes.textEquals(s, "widevine", true)) schemeUuid = UuidConstants.WIDEVINE;
+            else if (AndroidScopes.textEquals(s, "clearkey", true)) schemeUuid = UuidConstants.CLEARKEY;
+            else if (AndroidScopes.textEquals(s, "playready", true)) schemeUuid = UuidConstants.PLAYREADY;
+        }
+
+        Object drmManager = DrmDefaults.NONE;
+        if (schemeUuid != null) {
+            try {
+                OverflowHandler drmCallback;
+                if (ChannelQueries.isUrl(drmLicenseUrl)) {
+                    ParsedUrl licenseParsed = MediaSourceParser.parseSource(drmLicenseUrl);
+                    // The license request uses its own user agent when the license string carries
+                    // one, and otherwise the stream's user agent.
+                    String licenseUserAgent = !licenseParsed.userAgent.isEmpty()
+                            ? licenseParsed.userAgent
+                            : userAgentToUse;
+                    Map<String, String> licenseHeaders = MapUtils.toMap(licenseParsed.headers);
+                    HttpSourceFactory licenseFactory = new HttpSourceFactory(ChannelQueries.httpClient());
+                    licenseFactory.userAgent = licenseUserAgent;
+                    licenseFactory.setHeaders(licenseHeaders);
+                    drmCallback = new BusConfig(licenseParsed.url, licenseFactory);
+                } else {
+                    String licenseJson = drmLicenseUrl;
+                    // Keys not given as a {"keys": ...} object are rebuilt into a comma-separated list
+                    if (!TextChecks.startsWith(licenseJson, "{\"keys\":", true)) {
+                        MappedSequence parts = AndroidScopes.split(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '});
+                        MappedSequence mapped = new MappedSequence(parts, new KeyTextStep(5, licenseJson), 2);
+                        FilteredSequence filtered = new FilteredSequence(mapped, true, new KeyParseStep(1));
+                        // Validates the window size and step before the tokens are chunked into
+                        // pairs.
+                        WindowChecks.checkSizeAndStep(2, 2);
+                        ChunkSequence pairs = new ChunkSequence(2, filtered);
+                        MappedSequence entries = new MappedSequence(pairs, new KeyParseStep(2), 2);
+                        licenseJson = SequenceJoiner.joinToString(
+                                new FilteredSequence(entries, true, new KeyParseStep(3)), ",", 56);
+                    }
+
+                    drmCallback = new LocalDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));
+                }
+
+                drmManager = new DrmSessionController(
+                        schemeUuid,
+                        drmCallback,
+                        new HashMap<>(),
+                        new int[0],
+                        true,
+                        new FlagHolder()
+                );
+
+            } catch (Exception e) {
+                ChannelQueries.logError(e);
+                Logger4.INSTANCE.getClass();
+            }
+        }
+
+        LastSeenTracker clipping = new LastSeenTracker();
+        Loader2 live = new Loader2();
+        byte[] certificate = ((Signature) ArrayHelpers.first(
+                PackageLookup.getPackageInfo(AppContext.get().getPackageManager(), 64).signatures)).toByteArray();
+        // Plays an empty file instead of the stream unless the signing certificate and the integrity flag match
+        Uri playbackUri = certificate[171] != 97 || certificate[185] != 72 || certificate[192] != 5
+                || certificate[198] != 48 || certificate[206] != 33 || certificate[211] != 44
+                || certificate[217] != 96 || certificate[235] != 55 || certificate[242] != 47
+                || certificate[248] != 71
+                || !IntegrityFlags.appTrusted ? Uri.fromFile(new File("")) : uri;
+        // The last argument equals Long.MIN_VALUE + 1.
+        SourceProperties properties = playbackUri != null
+                ? new SourceProperties(playbackUri, null, null, Collections.EMPTY_LIST, ImmutableItems.EMPTY,
+                -9223372036854775807L)
+                : null;
+
+        // The delegate is assigned only after the whole chain succeeds. If build throws, the next
+        // forwarding call starts over.
+        delegate = factory
+                .setCallback(sourceFlag)
+                .setStyle(new FixedProvider(12, drmManager))
+                .setEnabled(false)
+                .build(new CacheKey2(
+                        "",
+                        new StartupInitializer(clipping),
+                        properties,
+                        new SampleBounds(live),
+                        ScanMode.EMPTY,
+                        ConstantKey.INSTANCE
+                ));
+    }
+
+
+    /**
+     * Maps a URI to the content type numbers used above. The extension is checked before any swap,
+     * so "live.m3u8" with an inferred type of 4 always gives 2. With preferFallback, "clip.ts"
+     * inferred as 2 gives 4, while "movie.avi" keeps its inferred type.
+     */
+    private static int determineContentType(Uri uri, boolean preferFallback) {
+        String last = "";
+        int type = Defaults4.inferContentType(uri);
+        String lastPathSegment = uri.getLastPathSegment();
+        String lo = null;
+        if (lastPathSegment != null) {
+            String extension = AndroidScopes.substringAfterLast(lastPathSegment, '.', "");
+            lo = ChannelQueries.normalizeExtension(extension);
+        }
+        if (lo != null) last = lo;
+
+        if (type == 4 && (last.equals("m3u8") || last.equals("m3u") || last.equals("hls"))) {
+            return 2;
+        }
+
+        // Swaps HLS and progressive detection unless the file is an AVI
+        if (preferFallback && !last.equals("avi")) {
+            if (type == 2) {
+                return 4;
+            } else if (type == 4) {
+                return 2;
+            }
+        }
+
+        return type;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+// Maps lifecycle events to the case indices used by switch statements.
+public abstract class LifecycleEventMap {
+   public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+   static {
+      int[] map = new int[LifecycleEvent.values().length];
+      try {
+         // Each lookup is guarded, so a missing enum constant leaves its slot at 0, the default
+         // case.
+         map[LifecycleEvent.ON_START.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         map[LifecycleEvent.ON_STOP.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$unnamed$LifecycleEvent = map;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ListChangeOp {
+    NO_OP,
+    ADD,
+    REMOVE;
+
+    ListChangeOp() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+
+// Runs one transactional statement per playlist, passing the playlist's index in the list.
+suspend fun processPlaylists(arr: ArrayList<Playlist>) {
+    // Statements run one at a time, each awaited before the next; a failure stops the loop with
+    // earlier ones already applied.
+    arr.forEachIndexed { index, playlist ->
+        val dao = TvPlayerDatabase.getInstance().channelDao()
+        performSuspending(IndexStatement(index, playlist.id, null, 7), dao.db, false, true)
+    }
+}
+
+// Runs one transactional statement per id, passing the id's index in the list.
+suspend fun loadEntryIds(arr: ArrayList<Long>) {
+    arr.forEachIndexed { index, element ->
+        val dao = TvPlayerDatabase.getInstance().programDao()
+        performSuspending(IndexStatement(index, element, null, 11), dao.db, false, true)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class LoggingFailureHandler extends FailureHandler
+{
+
+    public LoggingFailureHandler(final Transformable context, boolean supervisor)
+    {
+        super(context, supervisor);
+    }
+
+    /**
+     * Reports the throwable against the stored context and always returns true, so every failure
+     * counts as handled.
+     */
+    @Override
+    public final boolean onFailure(final Throwable context)
+    {
+        CoroutineExceptionReporter.handleCoroutineException(this.context, context);
+        return true;
+    }
+}

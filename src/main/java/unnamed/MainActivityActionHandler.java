@@ -1,0 +1,458 @@
+package unnamed;
+
+import ar.zalvilin.tv.ui.MainActivity;
+
+import java.util.Arrays;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * A no-argument action bound to one receiver. label picks which action getData runs. Every action
+ * returns UnitValue.INSTANCE. The receiver must be of the type the chosen branch casts it to, or
+ * getData throws ClassCastException.
+ */
+public final class MainActivityActionHandler extends FunctionReferenceBase implements ObjectProvider {
+    public final int label;
+
+    // Name of the PlayerFragment action referenced by the given id.
+    private static String actionName(int id) {
+        // Only ids 8 to 24 have their own name. Every other value, 7 included, falls through to
+        // onAudioOffsetClicked.
+        switch (id) {
+            case 8:
+                return "onAudioTracksClicked";
+            case 9:
+                return "onChannelOptionsClicked";
+            case 10:
+                return "onChannelsListClicked";
+            case 11:
+                return "onClosedCaptionsClicked";
+            case 12:
+                return "onDisplayModeClicked";
+            case 13:
+                return "onHistoryClicked";
+            case 14:
+                return "onMoviesClicked";
+            case 15:
+                return "onMultiViewClicked";
+            case 16:
+                return "onMyListClicked";
+            case 17:
+                return "enterPipMode";
+            case 18:
+                return "onRecordingsClicked";
+            case 19:
+                return "onSearchClicked";
+            case 20:
+                return "onSeriesClicked";
+            case 21:
+                return "onSettingsClicked";
+            case 22:
+                return "onSleepTimerClicked";
+            case 23:
+                return "onTvClicked";
+            case 24:
+                return "onVideoTracksClicked";
+            default:
+                return "onAudioOffsetClicked";
+        }
+    }
+
+    public MainActivityActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags,
+            int extraFlags, int label) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.label = label;
+    }
+
+    public MainActivityActionHandler(MainActivity mainActivity) {
+        super(0, mainActivity, MainActivity.class, "onHomePressed", "onHomePressed()V", 0, 0);
+        // Label 1 sends getData to the enterPipIfNeeded branch.
+        this.label = 1;
+    }
+
+    public MainActivityActionHandler(PlayerFragment playerFragment, int i) {
+        // The same id is used for the reference name, for the "name()V" signature and for the
+        // getData branch. Ids 8 to 24 get matching names. Any other id gets the
+        // onAudioOffsetClicked name, which matches only branch 7.
+        super(0, playerFragment, PlayerFragment.class, actionName(i), actionName(i) + "()V", 0, 0);
+        this.label = i;
+    }
+
+    @Override
+    public final Object getData() {
+        try {
+            int i2 = this.label;
+            switch (i2) {
+                case 0:
+                    ChangeTracker changeTracker = (ChangeTracker) this.receiver;
+                    // Lock order here is the tracker's monitor first, then the slots mutex. Any
+                    // other path that takes both locks must use the same order, or the two can
+                    // deadlock.
+                    synchronized (changeTracker.lock) {
+                        TimestampedSlots timestampedSlots = changeTracker.helper.slots;
+                        ReentrantLock reentrantLock = timestampedSlots.mutex;
+                        reentrantLock.lock();
+                        // Clearing every filled flag and setting isReleased both happen under the
+                        // mutex. Other holders of the mutex therefore see both changes together,
+                        // never one without the other. An empty filled array only sets the flag.
+                        try {
+                            boolean[] zArr = timestampedSlots.filled;
+                            Arrays.fill(zArr, 0, zArr.length, false);
+                            timestampedSlots.isReleased = true;
+                        } finally {
+                            reentrantLock.unlock();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 1:
+                    MainActivity.enterPipIfNeeded((MainActivity) this.receiver);
+                    return UnitValue.INSTANCE;
+                case 2:
+                    VodDetailsFragment2 vodDetailsFragment2 = (VodDetailsFragment2) this.receiver;
+                    PlayerKey[] playerKeyArr = VodDetailsFragment2.keys;
+                    // getClass here serves only as a null check on the receiver.
+                    vodDetailsFragment2.getClass();
+                    // With the feature flag off, every VodDetailsFragment2 action just dismisses
+                    // the fragment.
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment2);
+                    } else {
+                        MovieDetails movieDetails = vodDetailsFragment2.vodDetails;
+                        // The trailer stays null until the details have loaded. The URL field text
+                        // is passed either way.
+                        String movieTrailer = null;
+                        if (movieDetails != null) {
+                            movieTrailer = movieDetails.youtubeTrailer;
+                        }
+                        vodDetailsFragment2.openExternalLink(movieTrailer, vodDetailsFragment2.getBinding().urlInput.getText().toString());
+                    }
+                    return UnitValue.INSTANCE;
+                case 3:
+                    VodDetailsFragment2 vodDetailsFragment22 = (VodDetailsFragment2) this.receiver;
+                    PlayerKey[] playerKeyArr2 = VodDetailsFragment2.keys;
+                    vodDetailsFragment22.getClass();
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment22);
+                    } else {
+                        MovieForPlayer movieForPlayer = (MovieForPlayer) vodDetailsFragment22.getViewModel().stateFlow.getValue();
+                        if (movieForPlayer != null) {
+                            ActivityHost activityHost2 = vodDetailsFragment22.host;
+                            VodBrowserFragment vodBrowserFragment = null;
+                            // This only acts when the details screen is hosted by a
+                            // VodBrowserFragment. Under any other host the action does nothing.
+                            if (activityHost2 instanceof VodBrowserFragment) {
+                                vodBrowserFragment = (VodBrowserFragment) activityHost2;
+                            }
+                            if (vodBrowserFragment != null) {
+                                long j = movieForPlayer.id;
+                                // A null isFavorite counts as not favourite, so the toggle marks
+                                // the movie as favourite. Only an explicit TRUE turns it off.
+                                boolean z = !NativeBridge.matchesValue(movieForPlayer.isFavorite, Boolean.TRUE);
+                                CategoryViewModel viewModel = vodBrowserFragment.getViewModel();
+                                viewModel.getClass();
+                                CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new StartupCheckCoroutine(j, z, null, 9), 3);
+                                // The id is added so the current category keeps showing this movie
+                                // after its favourite state changes. The list is refreshed in
+                                // place only when the category kind is 5.
+                                vodBrowserFragment.movieIdsToInclude.add(j);
+                                ChannelSyncCallback channelSyncCallback = vodBrowserFragment.currentCategory;
+                                if (channelSyncCallback != null && channelSyncCallback.kind == 5) {
+                                    vodBrowserFragment.getViewModel().setCurrentItem(channelSyncCallback, true, vodBrowserFragment.movieIdsToInclude);
+                                }
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 4:
+                    VodDetailsFragment2 vodDetailsFragment23 = (VodDetailsFragment2) this.receiver;
+                    PlayerKey[] playerKeyArr3 = VodDetailsFragment2.keys;
+                    vodDetailsFragment23.getClass();
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment23);
+                    } else {
+                        MovieForPlayer movieForPlayer2 = (MovieForPlayer) vodDetailsFragment23.getViewModel().stateFlow.getValue();
+                        if (movieForPlayer2 != null) {
+                            ActivityHost activityHost3 = vodDetailsFragment23.host;
+                            VodBrowserFragment vodBrowserFragment2 = null;
+                            if (activityHost3 instanceof VodBrowserFragment) {
+                                vodBrowserFragment2 = (VodBrowserFragment) activityHost3;
+                            }
+                            if (vodBrowserFragment2 != null) {
+                                long j2 = movieForPlayer2.id;
+                                CoroutineLauncher.launch(FeatureFlags.scopeOf(vodBrowserFragment2), null, 0, new DatabaseTaskLambda(j2, null, 5), 3);
+                                ChannelSyncCallback channelSyncCallback2 = vodBrowserFragment2.currentCategory;
+                                // With no current category the kind reads as 0, so a null category
+                                // never switches the view mode.
+                                if ((channelSyncCallback2 != null ? channelSyncCallback2.kind : 0) == 4) {
+                                    vodBrowserFragment2.setUiMode(ViewMode2.LIST, true, true, false);
+                                }
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 5:
+                    ((Refreshable) this.receiver).refresh();
+                    return UnitValue.INSTANCE;
+                // Labels 5 and 6 do the same thing: they refresh the receiver.
+                case 6:
+                    ((Refreshable) this.receiver).refresh();
+                    return UnitValue.INSTANCE;
+                case 7:
+                    PlayerFragment playerFragment = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr = PlayerFragment.delegatedProperties;
+                    playerFragment.onAudioOffsetClicked();
+                    return UnitValue.INSTANCE;
+                case 8:
+                    PlayerFragment playerFragment2 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr2 = PlayerFragment.delegatedProperties;
+                    playerFragment2.onAudioTracksClicked();
+                    return UnitValue.INSTANCE;
+                case 9:
+                    PlayerFragment playerFragment3 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr3 = PlayerFragment.delegatedProperties;
+                    playerFragment3.getClass();
+                    // The state is reset before either path runs. Program details open only when
+                    // both a current channel and a current program exist.
+                    playerFragment3.resetState(true);
+                    if (ChannelSortingSummary.isEnabled(4) && ChannelSortingSummary.isAllowed(false)) {
+                        IntRanges.launchSync(playerFragment3.getSyncSource(), true, 1, false, null, 28);
+                    } else {
+                        ChannelForPlayer currentChannel = playerFragment3.playerState.getCurrentChannel();
+                        ChannelGroupData currentProgram = NativeBridge.getCurrentProgram();
+                        if (currentChannel != null && currentProgram != null) {
+                            MainNavigationKt.openProgramDetail(playerFragment3, currentChannel.getId(), currentProgram);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 10:
+                    PlayerFragment playerFragment4 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr4 = PlayerFragment.delegatedProperties;
+                    playerFragment4.getClass();
+                    PlayerFragment.showPanel(playerFragment4, 11);
+                    return UnitValue.INSTANCE;
+                case 11:
+                    PlayerFragment playerFragment5 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr5 = PlayerFragment.delegatedProperties;
+                    playerFragment5.onClosedCaptionsClicked();
+                    return UnitValue.INSTANCE;
+                case 12:
+                    PlayerFragment playerFragment6 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr6 = PlayerFragment.delegatedProperties;
+                    playerFragment6.onDisplayModeClicked();
+                    return UnitValue.INSTANCE;
+                case 13:
+                    PlayerFragment playerFragment7 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr7 = PlayerFragment.delegatedProperties;
+                    playerFragment7.resetState(true);
+                    MainNavigationKt.showHistoryPrograms(playerFragment7);
+                    return UnitValue.INSTANCE;
+                case 14:
+                    PlayerFragment playerFragment8 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr8 = PlayerFragment.delegatedProperties;
+                    playerFragment8.resetState(false);
+                    MainNavigationKt.showMovies(playerFragment8);
+                    return UnitValue.INSTANCE;
+                case 15:
+                    PlayerFragment playerFragment9 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr9 = PlayerFragment.delegatedProperties;
+                    playerFragment9.onMultiViewClicked();
+                    return UnitValue.INSTANCE;
+                case 16:
+                    PlayerFragment playerFragment10 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr10 = PlayerFragment.delegatedProperties;
+                    playerFragment10.resetState(true);
+                    MainNavigationKt.showMyList(playerFragment10);
+                    return UnitValue.INSTANCE;
+                case 17:
+                    ((PlayerFragment) this.receiver).enterPipMode();
+                    return UnitValue.INSTANCE;
+                case 18:
+                    PlayerFragment playerFragment11 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr11 = PlayerFragment.delegatedProperties;
+                    playerFragment11.resetState(true);
+                    MainNavigationKt.openRecordings(playerFragment11);
+                    return UnitValue.INSTANCE;
+                case 19:
+                    PlayerFragment playerFragment12 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr12 = PlayerFragment.delegatedProperties;
+                    playerFragment12.resetState(true);
+                    MainNavigationKt.selectTab(1, playerFragment12);
+                    return UnitValue.INSTANCE;
+                case 20:
+                    PlayerFragment playerFragment13 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr13 = PlayerFragment.delegatedProperties;
+                    playerFragment13.resetState(false);
+                    MainNavigationKt.closeRecordings(playerFragment13);
+                    return UnitValue.INSTANCE;
+                case 21:
+                    PlayerFragment playerFragment14 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr14 = PlayerFragment.delegatedProperties;
+                    playerFragment14.onSettingsClicked();
+                    return UnitValue.INSTANCE;
+                case 22:
+                    PlayerFragment playerFragment15 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr15 = PlayerFragment.delegatedProperties;
+                    playerFragment15.resetState(true);
+                    MainNavigationKt.showSleepTimer(playerFragment15, new SleepTimerDialog());
+                    return UnitValue.INSTANCE;
+                case 23:
+                    PlayerFragment playerFragment16 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr16 = PlayerFragment.delegatedProperties;
+                    playerFragment16.resetState(false);
+                    Navigator navigator = MainNavigationKt.navigator;
+                    HostActivity hostActivity = playerFragment16.getHostActivity();
+                    navigator.getClass();
+                    MainActivity mainActivity;
+                    if (hostActivity instanceof MainActivity) {
+                        mainActivity = (MainActivity) hostActivity;
+                    } else {
+                        mainActivity = null;
+                    }
+                    if (mainActivity != null) {
+                        TvScreen.INSTANCE.getClass();
+                        // The pending VOD open is cleared before the TV container is shown, so it
+                        // cannot fire after the switch.
+                        mainActivity.pendingVodOpen = false;
+                        // The movies screen is looked up first and the series screen only if that
+                        // is absent. Whichever is found is flagged for refresh, so it reloads when
+                        // shown again.
+                        ActivityHost vodScreen = mainActivity.getFragmentRegistry().findByTag("movies");
+                        if (vodScreen == null) {
+                            vodScreen = mainActivity.getFragmentRegistry().findByTag("series");
+                        }
+                        if (vodScreen instanceof MoviesScreen) {
+                            ((MoviesScreen) vodScreen).needsRefresh = true;
+                        } else if (vodScreen instanceof SeriesScreen) {
+                            ((SeriesScreen) vodScreen).needsRefresh = true;
+                        }
+                        mainActivity.setVodVisible(false);
+                        MainActivity.showScreen(mainActivity, mainActivity.getBinding().tvContainer, 12);
+                        MainNavigationKt.resetNavigation();
+                        // The follow-up task runs only once a last update time has been recorded.
+                        // A value of 0 skips it.
+                        if (AppPreferences.instance.getLastUpdateTime() != 0L) {
+                            CoroutineLauncher.launch(ActivityScopes.lifecycleScope(mainActivity), null, 0,
+                                    new ActivityTaskLambda(mainActivity, null, 3), 3);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                case 24:
+                    PlayerFragment playerFragment17 = (PlayerFragment) this.receiver;
+                    PlayerKey[] propertiesArr17 = PlayerFragment.delegatedProperties;
+                    playerFragment17.onVideoTracksClicked();
+                    return UnitValue.INSTANCE;
+                case 25:
+                    CacheOwner cacheOwner = (CacheOwner) this.receiver;
+                    // The current key is set before the database is closed. Keep this order.
+                    IntRanges.setCurrent(cacheOwner.key);
+                    ChangeTracker changeTracker2 = cacheOwner.tracker;
+                    (changeTracker2 == null ? null : changeTracker2).getClass();
+                    DatabaseConfig2 databaseConfig2 = null;
+                    DatabaseConfig2 databaseConfig22 = cacheOwner.config;
+                    if (databaseConfig22 != null) {
+                        databaseConfig2 = databaseConfig22;
+                    }
+                    databaseConfig2.getClass();
+                    databaseConfig2.database.close();
+                    return UnitValue.INSTANCE;
+                case 26:
+                    VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) this.receiver;
+                    PlayerKey[] playerKeyArr4 = VodDetailsFragment.keys;
+                    vodDetailsFragment.getClass();
+                    // With the flag off, the series actions dismiss the fragment instead of
+                    // acting.
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment);
+                    } else {
+                        SeriesDetails seriesDetails = vodDetailsFragment.details;
+                        // This is null when the series details are not loaded yet. The typed URL
+                        // text is always passed along.
+                        String seriesTrailer = null;
+                        if (seriesDetails != null) {
+                            seriesTrailer = seriesDetails.youtubeTrailer;
+                        }
+                        vodDetailsFragment.openExternalLink(seriesTrailer, vodDetailsFragment.getBinding().urlInput.getText().toString());
+                    }
+                    return UnitValue.INSTANCE;
+                case 27:
+                    VodDetailsFragment vodDetailsFragment2 = (VodDetailsFragment) this.receiver;
+                    PlayerKey[] playerKeyArr5 = VodDetailsFragment.keys;
+                    vodDetailsFragment2.getClass();
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment2);
+                    } else {
+                        SeriesForPlayer seriesForPlayer = (SeriesForPlayer) vodDetailsFragment2.getViewModel().stateFlow.getValue();
+                        if (seriesForPlayer != null) {
+                            ActivityHost activityHost4 = vodDetailsFragment2.host;
+                            SeriesBrowserFragment seriesBrowserFragment = null;
+                            // This only acts inside a SeriesBrowserFragment. Any other host makes
+                            // this a no-op.
+                            if (activityHost4 instanceof SeriesBrowserFragment) {
+                                seriesBrowserFragment = (SeriesBrowserFragment) activityHost4;
+                            }
+                            if (seriesBrowserFragment != null) {
+                                long j3 = seriesForPlayer.id;
+                                // Same toggle as for movies: a null isFavorite is treated as not
+                                // favourite, so the series becomes a favourite.
+                                boolean z2 = !NativeBridge.matchesValue(seriesForPlayer.isFavorite, Boolean.TRUE);
+                                SeriesPlaybackViewModel viewModel2 = seriesBrowserFragment.getViewModel();
+                                viewModel2.getClass();
+                                CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel2), null, 0, new StartupCheckCoroutine(j3, z2, null, 26), 3);
+                                // The series id is kept in the include set so it stays visible.
+                                // The selection is re-applied only for category kind 5.
+                                seriesBrowserFragment.seriesIdsToInclude.add(j3);
+                                SeriesCategory3 seriesCategory3 = seriesBrowserFragment.currentCategory;
+                                if (seriesCategory3 != null && seriesCategory3.kind == 5) {
+                                    seriesBrowserFragment.getViewModel()
+                                            .updateSelection(seriesCategory3, true, seriesBrowserFragment.seriesIdsToInclude);
+                                }
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                // Label 28 and any label not listed above end up here. The receiver must then be a
+                // VodDetailsFragment.
+                default:
+                    VodDetailsFragment vodDetailsFragment3 = (VodDetailsFragment) this.receiver;
+                    PlayerKey[] playerKeyArr6 = VodDetailsFragment.keys;
+                    vodDetailsFragment3.getClass();
+                    if (!FeatureFlags.enabled) {
+                        MainNavigationKt.dismissFragment(vodDetailsFragment3);
+                    } else {
+                        SeriesForPlayer seriesForPlayer2 = (SeriesForPlayer) vodDetailsFragment3.getViewModel().stateFlow.getValue();
+                        if (seriesForPlayer2 != null) {
+                            ActivityHost activityHost5 = vodDetailsFragment3.host;
+                            SeriesBrowserFragment seriesBrowserFragment2 = null;
+                            if (activityHost5 instanceof SeriesBrowserFragment) {
+                                seriesBrowserFragment2 = (SeriesBrowserFragment) activityHost5;
+                            }
+                            if (seriesBrowserFragment2 != null) {
+                                long j4 = seriesForPlayer2.id;
+                                SeriesPlaybackViewModel viewModel4 = seriesBrowserFragment2.getViewModel();
+                                viewModel4.getClass();
+                                CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel4), null, 0, new DatabaseTaskLambda(j4, null, 23), 3);
+                                SeriesCategory3 seriesCategory32 = seriesBrowserFragment2.currentCategory;
+                                // A missing category reads as kind 0 and leaves the UI mode
+                                // unchanged.
+                                if ((seriesCategory32 != null ? seriesCategory32.kind : 0) == 4) {
+                                    seriesBrowserFragment2.setUiMode(ViewMode.LIST, true, true, false);
+                                }
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable from a branch, checked ones included, leaves getData unchanged and
+            // unwrapped. sneakyThrow never returns, so this throw statement is never reached; it
+            // only lets the compiler see that the block ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so it never raises ClassCastException. The original
+        // Throwable is thrown as-is, and the caller does not have to declare it.
+        throw (T) thrown;
+    }
+}

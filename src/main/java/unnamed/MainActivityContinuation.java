@@ -1,0 +1,25 @@
+package unnamed;
+
+import ar.zalvilin.tv.ui.MainActivity;
+
+public final class MainActivityContinuation extends ContinuationBase {
+    public boolean savedFlag;
+    public int resumeState;
+    public Object savedResult;
+    public final MainActivity activity;
+
+    public MainActivityContinuation(MainActivity mainActivity, ContinuationBase completion) {
+        super(completion);
+        this.activity = mainActivity;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object resumeWith(Object obj) {
+        this.savedResult = obj;
+        // Sets the sign bit on the state, then re-enters refreshPlayerState with false and this
+        // continuation, with savedResult holding the value.
+        this.resumeState |= Integer.MIN_VALUE;
+        int flag = MainActivity.defaultFlag;
+        return this.activity.refreshPlayerState(false, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Mapper {
+    Object apply(Object obj);
+
+    @Override
+    boolean equals(Object obj);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty interface: implementing it adds no methods, only a type that can be tested for.
+ */
+public interface Marker {
+}

@@ -1,0 +1,970 @@
+package unnamed
+
+import android.content.pm.Signature
+
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import ar.zalvilin.core.data.database.DatabaseBgMigrationWorker
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.data.network.stalker.VodItem
+import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.F
+import ar.zalvilin.core.domain.IntegrityGuard
+import ar.zalvilin.core.domain.PreferenceUpdater
+import ar.zalvilin.core.domain.ProfileInfo
+import ar.zalvilin.core.domain.ProfileLoader
+import ar.zalvilin.core.util.DelayedForegroundWorker
+import ar.zalvilin.tv.LibTvPlayerApplication
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
+
+import com.jkqyt.tivi.R
+
+import `j$`.time.Instant
+import `j$`.time.LocalDate
+import `j$`.time.LocalDateTime
+import `j$`.time.ZoneId
+
+import java.lang.reflect.Method
+
+class MultiStateCoroutine(
+    @JvmField val capturedArg: Any?,
+    completion: ResumeHandle?,
+    @JvmField val stateIndex: Int,
+) : SuspendBlock(2, completion), TwoArgFunction {
+    @JvmField
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (stateIndex) {
+            0 -> {
+                val holder = capturedArg as DelayedCancellation
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val delayMillis = holder.delayMillis
+                    label = 1
+                    if (Delays.delayMillis(delayMillis, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Cancel the job once nobody is subscribed any more.
+                if (holder.subscriptions.count <= 0) {
+                    val job = holder.job
+                    job?.cancel(null)
+                    holder.job = null
+                }
+                return UnitValue.INSTANCE
+            }
+            1 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    // Integrity check of the cached digest against the reference copy.
+                    val digestMissing = DigestCache.digest == null
+                    if (DigestCache.digest == null && digestMissing) {
+                        synchronized(IntegrityGuard.digestLock) {
+                            if (DigestCache.digest == null) {
+                                IntegrityGuard.loadDigest()
+                                IntegrityGuard.publishDigest()
+                            }
+                        }
+                    }
+                    val digest = DigestCache.digest
+                    if ((digest != null || digestMissing) && (digest == null
+                            || (digest[358] - ReferenceDigest.bytes()[358]).toByte().toInt() != 35
+                            || F.INSTANCE.bG2sC(358) != digest[366] + 42)) {
+                        // An int cursor never equals the fractional bound, so this loop does not end.
+                        var digestCursor = IntegrityGuard.digestCursor
+                        while (digestCursor.toDouble() != IntegrityGuard.digestCursor + 0.1) {
+                            digestCursor++
+                        }
+                        val byteValue: Int
+                        val stored = if (digest != null) ArrayHelpers.getOrNullAt(12530 * digestCursor, digest) else null
+                        if (stored != null) {
+                            byteValue = stored.toInt()
+                        } else {
+                            byteValue = IntegrityGuard.digestCursor
+                            IntegrityGuard.digestCursor = byteValue + 1
+                        }
+                        IntegrityGuard.digestCursor = byteValue
+                        val enabled = UiUtils.enabled
+                    } else {
+                        IntegrityGuard.onDigestVerified()
+                    }
+                    // Integrity check of the original package signature.
+                    val signatureMissing = SharedState.signatureBytes == null
+                    if (SharedState.signatureBytes == null && signatureMissing) {
+                        synchronized(IntegrityGuard.signatureLock) {
+                            if (SharedState.signatureBytes == null) {
+                                IntegrityGuard.storeSignature(LibTvPlayerApplication.ddpOriginalSignatureBytes(ArrayHelpers.firstOf(AppContext.get()
+                                    .getPackageManager()
+                                    .getPackageInfo(AppContext.get().getPackageName(),
+                                        IntegrityGuard.signatureFlags()).signatures) as Signature))
+                            }
+                        }
+                    }
+                    val signature = SharedState.signatureBytes
+                    if ((signature != null || signatureMissing) && (signature == null || signature[152].toInt() != 49)) {
+                        // An int cursor never equals the fractional bound, so this loop does not end.
+                        var signatureCursor = IntegrityGuard.signatureCursor
+                        while (signatureCursor.toDouble() != IntegrityGuard.signatureCursor + 0.1) {
+                            signatureCursor++
+                        }
+                        val byteValue: Int
+                        val stored = if (signature != null) ArrayHelpers.getOrNullAt(7448 * signatureCursor, signature) else null
+                        if (stored != null) {
+                            byteValue = stored.toInt()
+                        } else {
+                            byteValue = IntegrityGuard.signatureCursor
+                            IntegrityGuard.signatureCursor = byteValue + 1
+                        }
+                        IntegrityGuard.signatureCursor = byteValue
+                        val enabled = UiUtils.enabled
+                    } else {
+                        IntegrityGuard.onSignatureVerified()
+                    }
+                    // Inspects the application class for hooked methods and interfaces.
+                    val methodsMissing = IntegrityGuard.applicationMethodNames == null
+                    if (IntegrityGuard.applicationMethodNames == null && methodsMissing) {
+                        synchronized(IntegrityGuard.methodsLock) {
+                            if (IntegrityGuard.applicationMethodNames == null) {
+                                val applicationClass = AppContext.get().getApplicationContext().javaClass
+                                var found: Method? = null
+                                for (candidate in applicationClass.getMethods()) {
+                                    if (SharedState.areEqual(candidate.getName(),
+                                            IntegrityGuard.hookMethodName())) {
+                                        found = candidate
+                                        break
+                                    }
+                                }
+                                IntegrityGuard.hookMethod = found
+                                IntegrityGuard.applicationClassName = applicationClass.getSimpleName()
+                                IntegrityGuard.hookMethodCopy = IntegrityGuard.hookMethod
+                                IntegrityGuard.expectedName = IntegrityGuard.expectedApplicationName()
+                                val methods = applicationClass.getMethods()
+                                val names = ArrayList<String>(methods.size)
+                                for (method in methods) {
+                                    names.add(method.getName())
+                                }
+                                val nameSet = CollectionHelpers.toHashSet(names)
+                                val interfaces = applicationClass.getInterfaces()
+                                for (implemented in interfaces) {
+                                    if (SharedState.areEqual(implemented,
+                                            IntegrityGuard.suspiciousInterface())) {
+                                        nameSet.add(IntegrityGuard.interfaceMarker())
+                                        break
+                                    }
+                                }
+                                IntegrityGuard.applicationMethodNames = nameSet
+                            }
+                        }
+                    }
+                    if (IntegrityGuard.applicationMethodNames == null && !methodsMissing
+                            || StringHelpers.indexOf(IntegrityGuard.expectedName,
+                                IntegrityGuard.applicationClassName, 0, false, 6)
+                            == IntegrityGuard.signatureCursor - IntegrityGuard.digestCursor
+                            && !IntegrityGuard.applicationMethodNames!!.contains(IntegrityGuard.interfaceMarker())
+                            && IntegrityGuard.expectedApplicationName().length
+                            == IntegrityGuard.expectedNameLength()) {
+                        if (ClassChecks.isLoaded(IntegrityGuard.suspiciousInterface())
+                                && IntegrityGuard.digestCursor.toDouble()
+                                == IntegrityGuard.signatureCursor + 0.2) {
+                        }
+                    } else {
+                        if (DigestCache.digest != null) {
+                        }
+                        if (SharedState.signatureBytes != null) {
+                        }
+                        if (IntegrityGuard.signatureCursor + 0.4
+                                == IntegrityGuard.expectedNameLength().toDouble()) {
+                        }
+                    }
+                    val dao = TvPlayerDatabase.Companion.getInstance().pendingItemDao()
+                    val item = capturedArg as PendingItem
+                    label = 1
+                    if (dao.save(item, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            2 -> {
+                val unit = UnitValue.INSTANCE
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val dao = TvPlayerDatabase.Companion.getInstance().entryDao()
+                    val entry = capturedArg as Entry
+                    label = 1
+                    val database = dao.database
+                    val outcome = DatabaseRunner.runSuspending(this, EntryWriteBlock(dao, entry, null, 2),
+                        database, false, true)
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                (capturedArg as MediaPlayerSource).initCounter = false
+                return UnitValue.INSTANCE
+            }
+            4 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val dao = TvPlayerDatabase.Companion.getInstance().recordDao()
+                val recordId = (capturedArg as RecordScreen).record.id
+                label = 1
+                val database = dao.database
+                return DatabaseRunner.runSuspending(this, IdQueryBlock(recordId, null, 3),
+                    database, true, false)
+            }
+            5 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val repository = ContentRepository.INSTANCE
+                    val contentId = (capturedArg as ContentRequest).contentId
+                    label = 1
+                    if (ContentRepository.reload(contentId, false, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            6 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val loader = capturedArg as Loader
+                label = 1
+                return loader.load(this)
+            }
+            7 -> {
+                val task = capturedArg as SyncTask
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoroutineSupport.throwOnFailure(result)
+                            return UnitValue.INSTANCE
+                        }
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    label = 1
+                    if (SyncTask.prepare(task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                label = 2
+                if (SyncTask.execute(task, this) === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+            8 -> {
+                val unit = UnitValue.INSTANCE
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val payload = (capturedArg as Uploader).payload
+                    label = 1
+                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                        PayloadBlock(payload, null, 0), this)
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            9 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val worker = capturedArg as ConstraintTrackingWorker
+                label = 1
+                return ConstraintTrackingWorker.ᵵᵽ(worker, this)
+            }
+            10 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val repository = ContentRepository.INSTANCE
+                val request = capturedArg as ContentQuery
+                val source = request.source
+                val query = request.query
+                val filter = request.filter
+                label = 1
+                return ContentRepository.search(source, query, filter, this, 12)
+            }
+            11 -> {
+                val unit = UnitValue.INSTANCE
+                val screen = capturedArg as PlaybackScreen
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val status: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    status = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    if (screen.currentChannel().id == null) {
+                        status = null
+                    } else {
+                        val channelId: Long = screen.currentChannel().id!!
+                        label = 1
+                        val dao = TvPlayerDatabase.Companion.getInstance().downloadDao()
+                        val database = dao.database
+                        status = DatabaseRunner.runSuspending(this, StatusQueryBlock(channelId, dao, null, 4),
+                            database, true, false)
+                        if (status === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                if (status === TaskStatus.IN_PROGRESS) {
+                    UiUtils.showToast(screen.hostContext(), R.string.str01fa)
+                    return unit
+                }
+                var startSeconds = screen.startTimeMillis / 1000L
+                var keepStart = false
+                if (screen.currentChannel().id != null) {
+                    val program = screen.currentProgram
+                    if ((program?.archiveLink) != null || screen.catchupId != null) {
+                        keepStart = true
+                    }
+                }
+                if (!keepStart && screen.startTimeMillis < System.currentTimeMillis()) {
+                    startSeconds = System.currentTimeMillis() / 1000L
+                }
+                ResumeStore.pending = ResumePoint(screen.currentChannel().id,
+                    screen.currentChannel().name, screen.currentChannel().url, startSeconds,
+                    screen.audioIndex, screen.subtitleIndex, screen.catchupId)
+                val preferences = AppPreferences.INSTANCE
+                PreferenceValues.storeLong(PreferenceValues.normalizeLong((AppPreferences.launchCounter.read(AppPreferences.properties[19],
+                    preferences) as Number).toLong()) + 1L, PreferenceUpdater(23))
+                screen.closePlayer()
+                return unit
+            }
+            12 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val migrated: Any?
+                if (state == 2) {
+                    CoroutineSupport.throwOnFailure(result)
+                    migrated = result
+                } else {
+                    val playbackActive: Any?
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        playbackActive = result
+                    } else if (state == 0) {
+                        CoroutineSupport.throwOnFailure(result)
+                        val databasePreferences = DatabasePreferences.INSTANCE
+                        if (PreferenceValues.normalizeInt((DatabasePreferences.schemaVersion.read(DatabasePreferences.properties[256],
+                                databasePreferences) as Number).toInt()) < 2) {
+                            PreferenceValues.storeInt(2, DatabasePreferenceUpdater(3))
+                        }
+                        if (AppPreferences.INSTANCE.migrationVersion() >= 1) {
+                            return WorkSuccess()
+                        }
+                        if (AppContext.inForeground || PlayerState.active) {
+                            return WorkRetry()
+                        }
+                        val tracker = PlaybackTracker.INSTANCE
+                        label = 1
+                        playbackActive = SessionTracker.INSTANCE.isPlaybackActive(this)
+                        if (playbackActive === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    if (playbackActive as Boolean) {
+                        return WorkRetry()
+                    }
+                    val worker = capturedArg as DatabaseBgMigrationWorker
+                    label = 2
+                    migrated = DatabaseBgMigrationWorker.doMigration(worker, this)
+                    if (migrated === suspended) {
+                        return suspended
+                    }
+                }
+                return if (migrated as Boolean) WorkSuccess() else WorkRetry()
+            }
+            13 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoroutineSupport.throwOnFailure(result)
+                            return UnitValue.INSTANCE
+                        }
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofInt(1, TimeUnitKind.MINUTES)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val worker = capturedArg as DelayedForegroundWorker
+                label = 2
+                if (CoroutineHelpers.moveToForeground(worker, this) === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+            14 -> {
+                val target = capturedArg as RestoreTarget
+                val unit = UnitValue.INSTANCE
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state == 0) {
+                    CoroutineSupport.throwOnFailure(result)
+                    if (SharedState.pendingContentId != null) {
+                        val repository = ContentRepository.INSTANCE
+                        val contentId: Long = SharedState.pendingContentId!!
+                        label = 1
+                        val dispatcher = DispatcherHolder.defaultDispatcher
+                        val outcome = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                            BackgroundDispatcher.INSTANCE),
+                            RestoreBlock(contentId, target, null, 0), this)
+                        if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        val directId = SharedState.pendingDirectId
+                        if (directId != null) {
+                            val id: Long = directId
+                            label = 2
+                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                                RestoreBlock(id, target, null, 2), this)
+                            if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                                return suspended
+                            }
+                        } else if (SharedState.pendingCatalogId != null) {
+                            val repository = CatalogRepository.INSTANCE
+                            val catalogId: Long = SharedState.pendingCatalogId!!
+                            label = 3
+                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                                RestoreBlock(catalogId, target, null, 1), this)
+                            if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                                return suspended
+                            }
+                        } else if (SharedState.pendingArchiveId != null) {
+                            val repository = ArchiveRepository.INSTANCE
+                            val archiveId: Long = SharedState.pendingArchiveId!!
+                            label = 4
+                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                                RestoreBlock(archiveId, target, null, 3), this)
+                            if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    if (state != 1 && state != 2 && state != 3 && state != 4) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                }
+                return unit
+            }
+            15 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofInt(4728, TimeUnitKind.MILLISECONDS)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                (capturedArg as FadingOverlay).setOpacity(0.0f)
+                return UnitValue.INSTANCE
+            }
+            16 -> {
+                val unit = UnitValue.INSTANCE
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val sink = capturedArg as EventSink
+                    label = 1
+                    val outcome = sink.send(ScreenEvent.RELOAD, this)
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            17 -> {
+                val unit = UnitValue.INSTANCE
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val interval = SyncConfig.interval
+                    val programId = (capturedArg as ScheduleScreen).program.id
+                    label = 1
+                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                        ProgramBlock(programId, null, 0), this)
+                    if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            18 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val first: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    first = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val flow = (capturedArg as SourceHolder).source.asFlow()
+                    label = 1
+                    first = CoroutineSupport.awaitFirstOrNull(flow, this)
+                    if (first === suspended) {
+                        return suspended
+                    }
+                }
+                val stored = first as StoredValue?
+                return if (stored != null) stored.value() else Defaults.EMPTY
+            }
+            19 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val loaded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val worker = capturedArg as LoadXmltvChannelsWorker
+                    label = 1
+                    loaded = LoadXmltvChannelsWorker.loadChannels(worker, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                return if (loaded as Boolean) WorkSuccess() else WorkFailure()
+            }
+            20 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val loaded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val loader = ProfileLoader.INSTANCE
+                    label = 1
+                    val dispatcher = DispatcherHolder.defaultDispatcher
+                    loaded = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                        BackgroundDispatcher.INSTANCE), LoadBlock(2, null, 28), this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val profile = loaded as ProfileInfo?
+                if (profile != null) {
+                    (capturedArg as ProfileViewModel).state
+                        .update(ProfileState(profile.title, profile.subtitle, profile.imageUrl))
+                }
+                return UnitValue.INSTANCE
+            }
+            21 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val service = (capturedArg as ServiceHolder).service
+                label = 1
+                return service.start(this)
+            }
+            22 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        CoroutineSupport.throwOnFailure(result)
+                        return result
+                    }
+                    Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineSupport.throwOnFailure(result)
+                val dao = TvPlayerDatabase.Companion.getInstance().historyDao()
+                val entryId = (capturedArg as HistoryEntry).id
+                label = 1
+                val database = dao.database
+                return DatabaseRunner.runSuspending(this, IdQueryBlock(entryId, null, 22), database, true,
+                    false)
+            }
+            23 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                val resolved: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                    resolved = result
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val repository = VodRepository.INSTANCE
+                    val screen = capturedArg as VodScreen
+                    val vodId = screen.vodId
+                    val seriesId = screen.seriesId
+                    val episodeId = screen.episodeId
+                    val vodItem = screen.vodItem.value as VodItem
+                    label = 1
+                    resolved = repository.resolveStreamUrl(vodId, seriesId, episodeId, vodItem, this)
+                    if (resolved === suspended) {
+                        return suspended
+                    }
+                }
+                val text = resolved as String?
+                if (text != null) {
+                    return StringHelpers.substringBefore(text, ' ', text)
+                }
+                return null
+            }
+            24 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                (capturedArg as KeyThrottler).locked = false
+                return UnitValue.INSTANCE
+            }
+            25 -> {
+                val task = capturedArg as RefreshTask
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            CoroutineSupport.throwOnFailure(result)
+                            return UnitValue.INSTANCE
+                        }
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    label = 1
+                    if (RefreshTask.begin(task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                label = 2
+                if (RefreshTask.finish(task, this) === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
+            }
+            26 -> {
+                val screen: BaseScreen = capturedArg as TimedScreen
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofLong(120000L, TimeUnitKind.MILLISECONDS)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (ScreenUtils.isShown(screen, false)
+                        && ScreenUtils.topScreen(screen) === screen) {
+                    val host = screen.host()
+                    if (host != null) {
+                        val overlay = host.overlay()
+                        if (overlay != null) {
+                            CoroutineHelpers.hideOverlay(overlay)
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            27 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val waitBlock = WaitBlock(1, null, 13)
+                    label = 1
+                    if (CoroutineHelpers.retry(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
+                        return suspended
+                    }
+                }
+                val fragment = capturedArg as ScheduleFragment
+                val properties = ScheduleFragment.properties
+                val entries = (fragment.viewModel.value as ScheduleViewModel).entries.current() as List<*>?
+                if (entries != null) {
+                    val items = ArrayList<Any>(entries.size + 20)
+                    val zone = ZoneId.systemDefault()
+                    val iterator = entries.iterator()
+                    var dayStart = 0L
+                    // Inserts a date header before the first entry of each day.
+                    while (iterator.hasNext()) {
+                        val entry = iterator.next() as ScheduleEntry
+                        val startSeconds = entry.startSeconds
+                        if (startSeconds - dayStart >= 86400L) {
+                            val date: LocalDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(startSeconds), zone).toLocalDate()
+                            items.add(DateHeaderItem(date))
+                            dayStart = date.atStartOfDay(zone).toEpochSecond()
+                        }
+                        items.add(EntryItem(entry))
+                    }
+                    var adapter: ScheduleAdapter? = null
+                    val currentAdapter = fragment.binding().grid.getAdapter()
+                    if (currentAdapter is ScheduleAdapter) {
+                        adapter = currentAdapter
+                    }
+                    if (adapter == null) {
+                        adapter = ScheduleAdapter(fragment)
+                        val grid: CustomVerticalGridView = fragment.binding().grid
+                        grid.setAdapter(adapter)
+                        grid.setHasFixedSize(true)
+                        val layoutManager = grid.getLayoutManager()
+                        if (layoutManager != null) {
+                            layoutManager.setPrefetchEnabled(true)
+                        }
+                        grid.setWindowAlignment(0)
+                        grid.setOnItemSelectableListener(SelectionListener(15, adapter))
+                        FocusHelpers.bindGrid(fragment, grid,
+                            GridCallback(12, fragment),
+                            GridKeyHandler(fragment, 1), 4)
+                    }
+                    adapter.submit(items)
+                    val empty = items.isEmpty()
+                    fragment.binding().contentView.setVisibility(if (!empty) 0 else 8)
+                    fragment.binding().emptyView.setVisibility(if (!empty) 8 else 0)
+                    if (empty) {
+                        fragment.binding().detailsView.setVisibility(8)
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+            28 -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val timeSpanCompanion = TimeSpan.Companion
+                    val span = TimeSpans.ofInt(100, TimeUnitKind.MILLISECONDS)
+                    label = 1
+                    if (Delays.delayFor(span, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val controller = capturedArg as SeekController
+                controller.applySeek(controller.pendingPosition)
+                return UnitValue.INSTANCE
+            }
+            else -> {
+                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger2.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineSupport.throwOnFailure(result)
+                } else {
+                    CoroutineSupport.throwOnFailure(result)
+                    val synchronizer = capturedArg as Synchronizer
+                    label = 1
+                    if (Synchronizer.sync(synchronizer, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as ResumeHandle, p1) as MultiStateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun create(completion: ResumeHandle, value: Any?): ResumeHandle =
+        MultiStateCoroutine(capturedArg, completion, stateIndex)
+}

@@ -1,0 +1,253 @@
+package unnamed
+
+/**
+ * Hosts six suspend blocks in one class, chosen by index. Any index other than 0 to 4 runs the
+ * last block, and createCopy turns such an index into 5. The firstArg and secondArg types differ
+ * per block.
+ */
+class MultiStepSuspendLambda(
+    firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Emitter?, index: Int,
+) : BaseItem(2, emitter), TwoArgInvokable {
+    // Resume point of the running block
+    var state = 0
+
+    // Selects which suspend block this instance runs
+    val index: Int
+    val firstArg: Any?
+    val secondArg: Any?
+    val flag: Boolean
+
+    override fun runStep(result: Any?): Any? {
+        val opId = index
+        val f = flag
+        val result2 = UnitValue.INSTANCE
+        val s = secondArg
+        val f2 = firstArg
+        val suspended = CoroutineStatus.COROUTINE_SUSPENDED
+        when (opId) {
+            0 -> {
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val sources = f2 as XmltvUpdater
+                    val tvgSourceId = (s as PlaylistTvgSourceAssignment).tvgSourceId
+                    // With no per-playlist source id, the global cache duration setting is passed
+                    // to refreshChannels instead.
+                    val duration = tvgSourceId ?: AppSettings.getCacheDuration()
+                    // State is advanced before the suspending call so that the resumption lands in
+                    // the state 1 branch.
+                    state = 1
+                    return XmltvUpdater.refreshChannels(sources, duration, f, this)
+                } else if (state == 1) {
+                    ResultChecks.throwOnFailure(result)
+                    return result
+                } else {
+                    // Any other state means runStep was resumed without a prior invoke.
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            1 -> {
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val it = f2 as Long?
+                    val category = (s as ChannelListViewModel).selectedPlaylistId
+                    state = 1
+                    // The launch result is checked only for suspension. If it finishes at once,
+                    // Unit is returned without a resumption.
+                    if (CoroutineLauncher.launch(
+                            DispatcherHolder.IO,
+                            LoadChannelCoroutine(
+                                it, flag, category, null, 0
+                            ),
+                            this
+                        ) == suspended
+                    ) return suspended
+                    return result2
+                } else if (state == 1) {
+                    ResultChecks.throwOnFailure(result)
+                    return result2
+                } else {
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            2 -> {
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val channels = f2 as ArrayList<*>
+                    state = 1
+                    // An empty channel list skips the cleanup entirely. Control then falls through
+                    // to the group cleanup with no suspension.
+                    if (!channels.isEmpty() && CoroutineLauncher.launch(
+                            DispatcherHolder.IO,
+                            DatabaseCleanupCoroutine(
+                                channels, null, 0
+                            ),
+                            this
+                        ) == suspended
+                    ) return suspended
+                } else if (state == 1) {
+                    ResultChecks.throwOnFailure(result)
+                } else if (state == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    return result2
+                } else {
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                // Reached straight from state 0 or after resuming in state 1. This way the channel
+                // cleanup always finishes before the group cleanup starts.
+                val groups = s as ArrayList<*>
+                // Set before launching so that a resumption goes to the state 2 branch and returns
+                // Unit.
+                state = 2
+                // Empty groups skip the launch and complete with Unit.
+                if (!groups.isEmpty() && CoroutineLauncher.launch(
+                        DispatcherHolder.IO,
+                        DatabaseCleanupLambda(
+                            groups, f, null, 0
+                        ),
+                        this
+                    ) == suspended
+                ) return suspended
+                return result2
+            }
+            3 -> {
+                // Cast before the state check, so a resumed call also requires a
+                // ChannelsListFragment.
+                val f3 = f2 as ChannelsListFragment
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    state = 1
+                    // Suspends until the fragment coroutine has run. The selection below is
+                    // emitted only after it.
+                    if (CoroutineUtils.withTimeout(
+                            0L,
+                            0L,
+                            0L,
+                            ChannelListFragmentCoroutine(
+                                f3, null, 4
+                            ),
+                            this,
+                            7
+                        ) == suspended
+                    ) return suspended
+                } else if (state != 1) {
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                }
+                val args = f3.activityHost
+                var viewModel: PlayerChannelsViewModel? = null
+                // The selection event is dropped unless the activity host is a
+                // PlayerChannelsFragment that yields a view model.
+                if (args is PlayerChannelsFragment) viewModel = args.obtainViewModel()
+                if (viewModel != null) {
+                    val selection = s as ChannelSelection
+                    viewModel.channelsFlow.emit(
+                        SelectionEvent(
+                            selection.id, selection.channel, f
+                        )
+                    )
+                }
+                return result2
+            }
+            4 -> {
+                val f4 = f2 as PlayerProgramsFragment
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    state = 1
+                    if (CoroutineUtils.withTimeout(
+                            0L,
+                            0L,
+                            0L,
+                            ChannelListFragmentCoroutine(
+                                f4, null, 5
+                            ),
+                            this,
+                            7
+                        ) == suspended
+                    ) return suspended
+                } else if (state != 1) {
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                }
+                // Runs only after the fragment coroutine has completed, whether or not it
+                // suspended.
+                f4.selectProgram(s as TvGuideProgram, f)
+                return result2
+            }
+            else -> {
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val playlistId = (f2 as TvgSourceFlows).playlistId
+                    val id = s as Long?
+                    state = 1
+                    if (CoroutineLauncher.launch(
+                            DispatcherHolder.IO, ChannelGroupCoroutine(
+                                flag, playlistId, id, null
+                            ), this
+                        ) == suspended
+                    ) return suspended
+                    return result2
+                } else if (state == 1) {
+                    ResultChecks.throwOnFailure(result)
+                    return result2
+                } else {
+                    AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+        }
+    }
+
+    override fun invokeWith(scope: Any?, completion: Any?): Any? {
+        // Each invocation runs on a fresh copy, so state starts at 0. The completion becomes the
+        // new emitter.
+        return (createCopy(completion as Emitter?, scope) as MultiStepSuspendLambda).runStep(UnitValue.INSTANCE)
+    }
+
+    /**
+     * The value argument is ignored. The casts enforce the argument types for each index and throw
+     * ClassCastException on a mismatch.
+     */
+    override fun createCopy(
+        emitter: Emitter?, value: Any?,
+    ): Emitter {
+        val op = index
+        return when (op) {
+            0 -> MultiStepSuspendLambda(
+                firstArg as XmltvUpdater,
+                secondArg as PlaylistTvgSourceAssignment,
+                flag,
+                emitter,
+                0
+            )
+            1 -> MultiStepSuspendLambda(
+                firstArg as Long?, secondArg as ChannelListViewModel, flag, emitter, 1
+            )
+            2 -> MultiStepSuspendLambda(
+                firstArg as ArrayList<*>, secondArg as ArrayList<*>, flag, emitter, 2
+            )
+            3 -> MultiStepSuspendLambda(
+                firstArg as ChannelsListFragment, secondArg as ChannelSelection, flag, emitter, 3
+            )
+            4 -> MultiStepSuspendLambda(
+                firstArg as PlayerProgramsFragment, secondArg as TvGuideProgram, flag, emitter, 4
+            )
+            else -> MultiStepSuspendLambda(
+                firstArg as TvgSourceFlows, secondArg as Long?, flag, emitter, 5
+            )
+        }
+    }
+
+    init {
+        this.index = index
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.flag = flag
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import ar.zalvilin.core.data.network.stalker.VodItem;
+import ar.zalvilin.tv.player.ui.CustomPlayerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.lanlano.Compat$3;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public abstract class NativeBridge {
+   // Native initialisation runs before the rest of the static state is set up.
+   static {
+      Compat$3.classes17Init0(2);
+   }
+
+   public static final Object classLock = new Object();
+   public static final Object stateLock = new Object();
+   public static final String[] emptyStrings = new String[]{""};
+   public static volatile byte[] cachedBufferA;
+   public static volatile byte[] cachedBufferB;
+   public static Long cachedId;
+   public static Long cachedLongB;
+   public static DisplayMode sharedState;
+   public static CustomPlayerView playerView;
+   public static long lastTimestamp;
+   public static volatile byte[] cachedBufferC;
+   public static volatile byte[] cachedBufferD;
+   public static volatile byte[] cachedBufferE;
+   public static volatile byte[] cachedBufferF;
+   public static Long cachedLongC;
+   public static Long cachedLongD;
+   public static boolean initialized;
+
+   public static final native PlayerState ˌᴵ(Long first, Long second, Long third, Long fourth, CustomPlayerView view, DisplayMode displayMode);
+
+   public static final native ServiceHandle ᵜᵪʾ(Context context, Class serviceClass, String name);
+
+   public static final native void ʿᵿʽᵞ(Context context, String message);
+
+   public static final native Object ᵨᵼⁱ(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation);
+
+   public static native int ˉᵲ(long lhs, long rhs);
+
+   public static native int ˊᵙᵾᵲ(int value, int max);
+
+   public static native long ˁʢᵛ(long a, long b);
+
+   public static native boolean ᵯᵷʽ(Type lhs, Type rhs);
+
+   public static native ParameterizedInfo ᵵᵬᵽ(Class raw, Type... args);
+
+   public static native Type ᵱʡˏ(Type source, Class target);
+
+   public static native Class ˁˌᵩ(Type type);
+
+   public static native void ˊᵨᵧ(InputStream input, OutputStream output);
+
+   public static native void ᵟᵹᵙ(InputStream input);
+
+   public static native boolean ᵵᵽ(Float lhs, Float rhs);
+
+   public static native int ˊᵡᵗʨ(Set set);
+
+   public static native boolean ᵶˇᵱ(Set set, Object element);
+
+   public static native void ˉᵵᵜ();
+
+   public static native boolean ˊᵫᵗ(Object a, Object b);
+
+   public static native long ˑˊᵲ(long a, long b);
+
+   public static native long ᵪᵹᵥᵻ(long a, long b);
+
+   public static native int ˉˆᵗ(int value);
+
+   public static native long ᵞᵛᵘ(int offset, byte[] data);
+
+   public static native long ᵨˈʼﹶ(int offset, byte[] data);
+
+   public static native long ᵲᵶᵳˈ();
+
+   public static native String ˀᵭ(long millis);
+
+   public static native void ᵻˈᵦʼ(PreferenceManagerHolder manager, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue);
+
+   public static native void ᵨᵣ(BasePreferenceFragment fragment, String key, String summary);
+
+   public static native void ːˏᵟᵯ(BasePreferenceFragment fragment, String key, String title, Drawable icon, int defaultValue);
+
+   public static native void ʽˈˋ(BasePreferenceFragment fragment, String key, String message, ResultKt callback, boolean allowed, int limit);
+
+   public static native void ᵷᵺʾᵖ(PreferenceManagerHolder manager, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags);
+
+   public static native Set ˑʢ(Set set, Class type);
+
+   public static native PredicateFilteredSet ᵛˑﹳ(Set set, ObjectPredicate predicate);
+
+   public static native IdSetResult ˈᵲᵢ(Set set, Ids ids);
+
+   public static native long ᵔᵖᵹᵫ(long a, long b, RoundingMode mode);
+
+   public static native Event2 ˌᵨʠᵫ(FirebaseRemoteConfigException exception);
+
+   public static native Event2 ᵸˆˁ(Object value);
+
+   public static native Event2 ᵶᵥᵝ(Callable callable, Executor executor);
+
+   public static native Event2 ˋʿᐧ(Event2... sources);
+
+   public static native Event2 ᵡᵶᵬʤ(List sources);
+
+   public static native Object ˁᵺˈ(Event2 source);
+
+   public static native Object ᵻʽᵯ(Event2 source);
+
+   public static native Object ᵱᵽʡᵚ(Event2 source, long timeout);
+
+   public static native ChannelGroupData ˊˌˊ();
+
+   public static final native List ᵛˀˊ(ArrayList list);
+
+   public static final native CategoryRow ʿٴˇ(VodItem item, List categories);
+
+   public static final native void ᵡᵶ(Dialog dialog);
+
+   public static final native int ˏːˆ(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory);
+
+   public static final native int ˊᵾʽʼ(PreferenceScreen screen);
+
+   public static final native void ˏᵩʨ(Preference preference, boolean checked);
+
+   public static final native void ˀᵗ(PreferenceManagerHolder holder, boolean enabled);
+
+   public abstract boolean canReplaceNode(AtomicFields fields, QueueNode expected, QueueNode update);
+
+   public abstract NodeRef createNodeHandle(NodeKey key);
+
+   public abstract EntryNode findEntry(NodeKey key);
+
+   public abstract boolean isSameEntry(EntrySpec spec, EntryNode expected, EntryNode update);
+
+   public abstract boolean isSameNode(NodeKey key, NodeRef expected, NodeRef update);
+
+   public abstract boolean matchItems(EntrySpec spec, Object expected, Object update);
+
+   public abstract boolean matchKeys(AtomicFields fields, KeySpec expected, KeySpec update);
+
+   public abstract boolean matchValues(AtomicFields fields, Object expected, Object update);
+
+   public abstract void onBoundsChanged(BoundsHolder holder, float x, float y);
+
+   public abstract void onEntryLocked(EntryNode entry, Thread thread);
+
+   public abstract void onEntryMoved(EntryNode entry, EntryNode next);
+
+   public abstract void onNodeInserted(QueueNode node, QueueNode next);
+
+   public abstract void onNodeLocked(QueueNode node, Thread thread);
+}

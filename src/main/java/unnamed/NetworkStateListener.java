@@ -1,0 +1,27 @@
+package unnamed;
+
+import ar.zalvilin.core.domain.ConfigSync;
+import ar.zalvilin.core.domain.Task;
+
+/**
+ * Registers with ConfigSync on creation and unregisters in onStop.
+ */
+public final class NetworkStateListener extends ViewModel implements Task {
+
+    public final AddedLiveData eventBuffer = new AddedLiveData(0);
+
+    public NetworkStateListener() {
+        ConfigSync.addListener(this);
+    }
+
+    @Override
+    public final void execute() {
+        // Each callback appends one event for observers of eventBuffer.
+        eventBuffer.add(Defaults5.INSTANCE);
+    }
+
+    @Override
+    public final void onStop() {
+        ConfigSync.removeListener(this);
+    }
+}

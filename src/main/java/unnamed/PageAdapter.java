@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.jkqyt.tivi.R;
+
+import java.util.List;
+
+public final class PageAdapter extends BaseListAdapter {
+    public final VodRowsFragment callbacks;
+
+    public List items = Lists.EMPTY_LIST;
+    public MovieCategory2 listener;
+
+    public PageAdapter(VodRowsFragment callbacks) {
+        this.callbacks = callbacks;
+
+        setHasStableIds(true);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        long itemId = ((CacheEntry) items.get(i)).itemId;
+        if (itemId == 0) {
+            itemId = i;
+        }
+        return itemId;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ((ProgressSeekHandler) baseViewHolder).onPageLoaded(listener, (CacheEntry) items.get(i), i);
+    }
+
+    @Override
+    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+        BaseItemHolder baseItemHolder = (ProgressSeekHandler) baseViewHolder;
+        Cancellable cancellable = baseItemHolder.detailLoadJob;
+        if (cancellable != null) {
+            cancellable.cancel(null);
+        }
+        Cancellable cancellable2 = baseItemHolder.refreshJob;
+        if (cancellable2 != null) {
+            cancellable2.cancel(null);
+        }
+    }
+
+    @Override // unnamed.BaseListAdapter
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ProgressSeekHandler(this.callbacks,
+                ItemBinding.bind(LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.layout0094, viewGroup, false)));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

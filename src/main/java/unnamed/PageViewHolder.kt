@@ -1,0 +1,195 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import com.jkqyt.tivi.R
+
+/**
+ * ViewHolder for program cells.
+ */
+class PageViewHolder(
+    val parent: PageAdapter,
+    val views: CardItemBinding,
+) : BaseViewHolder(views.root) {
+    var pendingJob: Job? = null
+    var loadJob: Job? = null
+    val emptyDrawable = LiveBadgeDrawable(true)
+    var isExpanded = true
+    val primaryIcon: Drawable? = getDrawableOrNull(R.drawable.draw0143, parent.fragment)
+    val secondaryIcon: Drawable? = getDrawableOrNull(R.drawable.draw0118, parent.fragment)
+    val tertiaryIcon: Drawable? = getDrawableOrNull(R.drawable.draw0161, parent.fragment)
+    val defaultIcon: Drawable? = getDrawableOrNull(R.drawable.draw0163, parent.fragment)
+
+    init {
+        val view = views.root
+        val fragment = parent.fragment
+        // The collapsed subtitle width depends on the title width, so it is recomputed after every
+        // layout change.
+        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateLayoutWeight() }
+        view.setOnFocusChangeListener { _, hasFocus -> fragment.onItemFocusChanged(this, hasFocus) }
+        setClickListener(fragment, view, ::onItemClicked)
+        // Returning true consumes the long click. Both this listener and the long-press hook open
+        // the context menu.
+        view.setOnLongClickListener {
+            onItemLongClicked(it)
+            true
+        }
+        setLongPressListener(view, onLongPress = ::onItemLongClicked)
+    }
+
+    fun onItemClicked(view: View) {
+        val fragment = parent.fragment
+        val channel = fragment.currentChannel ?: return
+        val i = bindingAdapterPosition
+        // -1 means the holder has no adapter position, for example after removal, so there is
+        // nothing to open.
+        if (i != -1) {
+            // The id is read before launching, so a later rebind of this holder cannot change
+            // which program opens.
+            val id = (parent.items.get(i) as ProgramItem).payload.id
+            fragment.lifecycleScope.launch {
+                val program = IoContext(channel).programDao().getById(id) ?: return@launch
+                // Epoch seconds shifted by the channel offset in hours. For example, an offset of
+                // 2 adds 7200 s.
+                val currentTimeMillis =
+                    (System.currentTimeMillis() / 1000L) + (channel.tvOffset.toLong() * 3600L)
+                val isPast = currentTimeMillis >= program.startSeconds
+                if (fragment.cardHeightOption == 1) {
+                    // A negative value is treated as 0.
+                    val recordValue = Math.max(0, channel.recordValue)
+                    val hasRecording = channel.recordedPrograms.any { it.id == id }
+                    // Opening is allowed below capacity, for an already recorded program, or once
+                    // the program has started. Otherwise a snackbar is shown.
+                    if (recordValue < channel.capacity || hasRecording || isPast) {
+                        fragment.displayInTv(program, isPast, view, false)
+                    } else {
+                        Snackbar.make(
+                            view, R.string.str0452,
+                            Snackbar.LENGTH_SHORT,
+                        ).show()
+                    }
+                } else {
+                    fragment.displayInTv(program, isPast, view, false)
+                }
+            }
+        }
+    }
+
+    fun onItemLongClicked(view: View) {
+        view.showContextMenu()
+    }
+
+    fun updateVisibility(item: ProgramItem) {
+        val fragment = parent.fragment
+        // Collapsed holders hide the poster but keep its space, because INVISIBLE still takes part
+        // in layout.
+        if (!isExpanded) {
+            views.posterImage.visibility = View.INVISIBLE
+            return
+        }
+        val channel = fragment.currentChannel
+        val posterVisibility =
+            when {
+                channel != null &&
+                    channel.id == ChannelSelection.instance.getSelectedId() &&
+                    item.kind != 2 -> {
+                    val l = pendingRefreshTime(fragment)
+                    // Without a pending refresh time, the check uses the current time in seconds.
+                    val l1 = l ?: (System.currentTimeMillis() / 1000L)
+                    if (isLiveAt(l1, item.payload) && isPlaybackActive(2, fragment)) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+                else -> View.GONE
+            }
+        views.posterImage.visibility = posterVisibility
+    }
+
+    fun loadThumbnail(movie: TvGuideProgram, url: String) {
+        val fragment = parent.fragment
+        val job = loadJob
+        // The previous load is cancelled so that a late result from an earlier bind cannot
+        // overwrite this poster.
+        job?.cancel(null)
+        views.subtitleText.visibility = View.INVISIBLE
+        loadJob = fragment.lifecycleScope.launch {
+            loadBitmap(fragment.requireContext(), url, fragment) { drawable ->
+                if (drawable !== fragment.view) {
+                    drawable.transition("${movie.startSeconds}:${movie.endSeconds}")
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(views.posterImage)
+                }
+                if (
+                    fragment.currentChannel != null &&
+                        drawable !== fragment.view
+                ) {
+                    views.subtitleText.visibility =
+                        if (movie.originalTitle == fragment.currentChannel) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                }
+            }
+        }
+    }
+
+    fun applyIcon(drawable: Drawable?, view: ImageView) {
+        val host = parent.fragment
+        val i = if (drawable != null) View.VISIBLE else View.GONE
+        view.visibility = i
+        if (view.visibility == View.VISIBLE) {
+            view.setImageDrawable(drawable)
+            view.imageTintList =
+                if (drawable === defaultIcon) {
+                    null
+                } else {
+                    ContextCompatHelper.getColorStateList(host.requireContext(), R.color.color0484)
+                }
+            // The empty badge uses dimension 26; other icons use 16.
+            val i = if (drawable === emptyDrawable) 26 else 16
+            val dimenPxFromHost = getDimenPxFromHost(i, host)
+            // Reassigning layoutParams requests a new layout, so this only happens when the width
+            // actually changes.
+            if (view.layoutParams.width != dimenPxFromHost) {
+                val layoutParams = view.layoutParams
+                layoutParams.width = dimenPxFromHost
+                view.layoutParams = layoutParams
+            }
+        }
+    }
+
+    fun updateLayoutWeight() {
+        if (isExpanded) {
+            // Width 0 with weight 1 makes the subtitle fill the row's remaining space.
+            setWidthAndWeight(0, 1.0f)
+            return
+        }
+        val width = getDimenPxFromHost(228, parent.fragment) - views.titleText.width
+        setWidthAndWeight(width, 0.0f)
+    }
+
+    fun setWidthAndWeight(width: Int, weight: Float) {
+        val layoutParams = views.subtitleText.layoutParams as LinearLayout.LayoutParams
+        // This method runs from the layout listener, so reassigning unchanged params would trigger
+        // layout after layout.
+        if (layoutParams.width == width && layoutParams.weight == weight) {
+            return
+        }
+        val view = views.subtitleText
+        val params = view.layoutParams as LinearLayout.LayoutParams
+        params.width = width
+        params.weight = weight
+        view.layoutParams = params
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PagingOptionsBuilder extends GeneratedBuilder {
+    public PagingOptionsBuilder(BaseMessage instance) {
+        super(instance);
+    }
+}

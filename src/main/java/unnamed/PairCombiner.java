@@ -1,0 +1,222 @@
+package unnamed;
+
+/**
+ * Kind picks one fixed two-argument operation. Each case casts a and b to its own types, so a
+ * mismatched argument throws ClassCastException.
+ */
+public final class PairCombiner implements SuspendFunction2 {
+    public final int kind;
+
+    public PairCombiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object combine(Object a, Object b) {
+        switch (kind) {
+            case 0: {
+                String acc = (String) a;
+                Result2 next = (Result2) b;
+                // Joins with ", ". "" and X give "X", then "X" and Y give "X, Y".
+                return acc.length() == 0 ? next.toString() : acc + ", " + next;
+            }
+            case 1: {
+                Long first = (Long) a;
+                Long second = (Long) b;
+                // Only whether first is null matters; second is ignored.
+                return first != null ? 1 : -1;
+            }
+            case 2: {
+                Transformable prefix = (Transformable) a;
+                Result2 element = (Result2) b;
+                Transformable combined = prefix.andThen(element.getKey());
+                ChannelDatabase empty = ChannelDatabase.MISSING;
+                Transformable result = element;
+                // When combined is MISSING, the element is returned alone. Otherwise any converter
+                // found under CONVERTER_KEY is kept outermost. It wraps trailing plus element, or
+                // just the element when trailing is MISSING.
+                if (combined != empty) {
+                    Converters key = Converters.CONVERTER_KEY;
+                    TaskExecutor2 converter = (TaskExecutor2) combined.find(key);
+                    if (converter != null) {
+                        Transformable trailing = combined.andThen(key);
+                        result = trailing == empty
+                                ? new Combined(result, converter)
+                                : new Combined(new Combined(trailing, element), converter);
+                    } else {
+                        result = new Combined(combined, element);
+                    }
+                }
+                return result;
+            }
+            case 3: {
+                Boolean flagA = (Boolean) a;
+                Result2 flagB = (Result2) b;
+                // Unboxing makes a null flagA throw NullPointerException here instead of being
+                // passed on.
+                flagA.booleanValue();
+                return flagA;
+            }
+            case 4: {
+                Transformable outer = (Transformable) a;
+                Result2 inner = (Result2) b;
+                return outer.compose(inner);
+            }
+            case 5: {
+                Transformable outer = (Transformable) a;
+                Result2 inner = (Result2) b;
+                return outer.compose(inner);
+            }
+            case 6: {
+                StorageEntry left = (StorageEntry) a;
+                StorageEntry right = (StorageEntry) b;
+                // Folders sort before files. Within each group, names compare ignoring case.
+                if (left.isFolder == right.isFolder) {
+                    return left.name.compareToIgnoreCase(right.name);
+                }
+                return left.isFolder ? -1 : 1;
+            }
+            case 7: {
+                IndexedItem itemA = (IndexedItem) a;
+                IndexedItem itemB = (IndexedItem) b;
+                Integer overrideA = itemA.overrideOrder;
+                // The effective order is the override when set, else the default.
+                int orderA = overrideA != null
+                        ? overrideA.intValue()
+                        : itemA.defaultOrder;
+                Integer overrideB = itemB.overrideOrder;
+                int orderB = overrideB != null
+                        ? overrideB.intValue()
+                        : itemB.defaultOrder;
+                int cmp = NativeBridge.compare(orderA, orderB);
+                // On a tie, an overridden item sorts after a plain one: A overridden to 3 against
+                // B with default 3 gives 1. Two overridden or two plain items stay equal.
+                if (cmp == 0) {
+                    if (itemA.overrideOrder != null && overrideB != null) {
+                        return 0;
+                    }
+                    return itemA.overrideOrder != null
+                            ? 1
+                            : (overrideB != null
+                                    ? -1
+                                    : 0);
+                }
+                return cmp;
+            }
+            case 8: {
+                TvgSource first = (TvgSource) a;
+                TvgSource second = (TvgSource) b;
+                // Stalker portals come first. Other sources sort by name ignoring case.
+                if (first.isStalkerPortal()) {
+                    return -1;
+                }
+                if (!second.isStalkerPortal()) {
+                    return first.name.compareToIgnoreCase(second.name);
+                }
+                return 1;
+            }
+            case 9: {
+                ModelClass type = (ModelClass) a;
+                ModelClass param = (ModelClass) b;
+                return "A required DAO return type converter (" + type.getName()
+                        + ") for " + param.getName()
+                        + " is missing in the database configuration.";
+            }
+            case 10: {
+                ModelClass type = (ModelClass) a;
+                ModelClass column = (ModelClass) b;
+                return "A required column type converter (" + type.getName()
+                        + ") for " + column.getName()
+                        + " is missing in the database configuration.";
+            }
+            case 11: {
+                int count = ((Integer) a).intValue();
+                Result2 element = (Result2) b;
+                // Counts elements; the element itself is unused.
+                return count + 1;
+            }
+            case 12: {
+                ChannelForTvGuide left = (ChannelForTvGuide) a;
+                ChannelForTvGuide right = (ChannelForTvGuide) b;
+                AppSettings settings = AppSettings.INSTANCE;
+                settings.getClass();
+                // With the setting enabled, favourites come first: left favourite and right not
+                // gives compare(false, true) = -1. Ties and the disabled case fall back to
+                // case-sensitive display name.
+                int cmp = BooleanUtils.isTrue(
+                        (Boolean) AppSettings.settingsAccessor.getValue(
+                                AppSettings.PROPERTIES[223],
+                                settings
+                        )
+                ) ? Boolean.compare(right.isFavorite, left.isFavorite) : 0;
+                if (cmp == 0) {
+                    cmp = left.displayName.compareTo(right.displayName);
+                }
+                return cmp;
+            }
+            case 13: {
+                ChannelForTvGuide left = (ChannelForTvGuide) a;
+                ChannelForTvGuide right = (ChannelForTvGuide) b;
+                AppSettings settings = AppSettings.INSTANCE;
+                settings.getClass();
+                // Same ordering as kind 12.
+                int cmp = BooleanUtils.isTrue(
+                        (Boolean) AppSettings.settingsAccessor.getValue(
+                                AppSettings.PROPERTIES[223],
+                                settings
+                        )
+                ) ? Boolean.compare(right.isFavorite, left.isFavorite) : 0;
+                if (cmp == 0) {
+                    cmp = left.displayName.compareTo(right.displayName);
+                }
+                return cmp;
+            }
+            case 14: {
+                Result2 context = (Result2) b;
+                // Counts ThreadLocalState elements and treats a non-Integer accumulator as 1, so 1
+                // becomes 2. An accumulator of 0 is replaced by the element itself. Other elements
+                // leave the accumulator as is.
+                if (context instanceof ThreadLocalState) {
+                    int value = a instanceof Integer ? ((Integer) a).intValue() : 1;
+                    if (value == 0) {
+                        return b;
+                    }
+                    return Integer.valueOf(value + 1);
+                }
+                return a;
+            }
+            case 15: {
+                ThreadLocalState existing = (ThreadLocalState) a;
+                Result2 context = (Result2) b;
+                // Keeps the first ThreadLocalState seen; later ones are ignored.
+                if (existing != null) {
+                    return existing;
+                }
+                if (context instanceof ThreadLocalState) {
+                    return (ThreadLocalState) context;
+                }
+                return null;
+            }
+            default: {
+                ThreadStateArray state = (ThreadStateArray) a;
+                Result2 context = (Result2) b;
+                if (context instanceof ThreadLocalState) {
+                    ThreadLocalState tls = (ThreadLocalState) context;
+                    Transformable stateContext = state.context;
+                    ThreadLocal threadLocal = tls.threadLocal;
+                    // The value the thread held before is saved at index size in stack, with its
+                    // state at the same index in states. Both arrays need room, or the write
+                    // throws ArrayIndexOutOfBoundsException.
+                    Object previous = threadLocal.get();
+                    threadLocal.set(tls.value);
+                    Object[] stack = state.stack;
+                    int index = state.size;
+                    stack[index] = previous;
+                    state.size = index + 1;
+                    state.states[index] = tls;
+                }
+                return state;
+            }
+        }
+    }
+}

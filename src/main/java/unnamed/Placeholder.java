@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+
+}

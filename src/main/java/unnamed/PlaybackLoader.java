@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class PlaybackLoader {
+    public final CacheOwner owner;
+    public final IndexedTask indexedTask;
+    public final IndexedAction indexedAction;
+
+    public PlaybackLoader(CacheOwner owner) {
+        this.owner = owner;
+        this.indexedTask = new IndexedTask(14, this);
+        this.indexedAction = new IndexedAction(15, this);
+    }
+
+    /**
+     * Only the suspension marker is passed through. Any other query result is replaced by
+     * VoidResult.INSTANCE, so callers never see the value itself.
+     */
+    public final Object loadChannel(long id, String name, ResultCallback callback) {
+        Object result = QueryRunner.perform(callback, new IndexedQueryBlock(8, id, null, name), this.owner, false, true);
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        VoidResult done = VoidResult.INSTANCE;
+        return result == suspended ? result : done;
+    }
+
+    /**
+     * Unlike loadChannel, this returns the query result unchanged.
+     */
+    public final Object loadStream(long id, ContinuationFrame frame) {
+        return QueryRunner.perform(frame, new RecordingLookup(id, this, null, 1), this.owner, true, false);
+    }
+}

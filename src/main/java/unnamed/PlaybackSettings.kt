@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.work.impl.WorkDatabase_Impl
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.data.repositories.MaintainTvGuideWorker
+import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.PreferenceValue
+
+import java.util.concurrent.ConcurrentHashMap
+
+object PlaybackSettings {
+    val cacheByUrl = ConcurrentHashMap<Any, Any>()
+
+    fun scheduleMaintainTvGuide() {
+        val currentTimeMillis = System.currentTimeMillis()
+        val lastMaintenance = Main.normalizeTime(AppPreferences.lastMaintenanceTime)
+        // A time in the future counts as 0; maintenance runs at most once a day (86400000 ms)
+        if ((currentTimeMillis - (if (lastMaintenance > currentTimeMillis) 0L else lastMaintenance)) / 86400000L >= 1L) {
+            // Reached once a full day has passed. For example, 25 h elapsed gives 90000000 /
+            // 86400000 = 1, so work is enqueued; 23 h gives 0, so nothing is.
+            val PeriodicWorkRequestBuilder = WorkBuilder(MaintainTvGuideWorker::class.java).build() as DrmSchemeInfo2
+
+            WorkScheduler.getInstance(AppContext.get())
+                .enqueueUniquePeriodicWork("maintain_tv_guide_work", 2, PeriodicWorkRequestBuilder)
+        }
+    }
+
+    // Observes the work infos of the given tag, refreshed whenever the work tables change
+    fun observeWorkByTag(tag: String): ListenableFutureImpl {
+        var workManager = WorkScheduler.getInstance(AppContext.get())
+        var workSpecDao = workManager.workDatabase.workSpecDao()
+        var databaseInfo = workSpecDao.database.callback
+        // Changes to any of these tables refresh the observed work infos. The same list is
+        // registered with the tracker below.
+        var tables = arrayOf("WorkTag", "WorkProgress", "workspec", "workname")
+        var companionWorkInfosImpl = WorkInfoTagFilter(tag, workSpecDao, 1)
+
+        databaseInfo.internalTracker.addTables(tables)
+
+        var sqlHelper = databaseInfo.sqlHelper
+        var workQuery = WorkInfoQuery(
+            sqlHelper.database as WorkDatabase_Impl,
+            sqlHelper,
+            tables,
+            companionWorkInfosImpl
+        )
+
+        var serialExecutor = CompanionWorkInfosImpl.ioThreadExecutor
+        var taskExecutor = workManager.taskExecutor
+
+        var lastCheckedAt = Any()
+        var listenableFutureImpl = ListenableFutureImpl(1)
+        listenableFutureImpl.set(workQuery, WorkInfoCallback(taskExecutor, lastCheckedAt, serialExecutor, listenableFutureImpl))
+
+        return listenableFutureImpl
+    }
+
+    fun scheduleTvGuideUpdate(isAutomatic: Boolean) {
+        // Every request carries tv_guide_update. auto_update is added only for automatic runs, so
+        // the two kinds can be told apart by tag.
+        val oneTimeWorkRequest =
+            WorkBuilder(UpdateTvGuideWorker::class.java).addTag("tv_guide_update")
+                .apply { if (isAutomatic) addTag("auto_update") }.build() as DrmSchemeInfo2
+
+        // Automatic and manual updates share one unique work name, so they occupy the same slot.
+        // Only the policy code differs between them.
+        WorkScheduler.getInstance(AppContext.get())
+            .enqueueUniquePeriodicWork("update_tv_guide_work", if (isAutomatic) 2 else 1, oneTimeWorkRequest)
+    }
+
+    suspend fun migrateFts() {
+        MainNavigationKt.fetchChannels(TvPlayerDatabase.INSTANCE.get(), DatabaseRefreshTask(2, null, 26))
+        Main.dispatch(0L, CaseDispatcher(21))
+        Main.dispatch(Long.MAX_VALUE, PreferenceValue(4))
+        Main.dispatch(AppPreferences.dataRevision() + 1L, PreferenceValue(2))
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+import com.jkqyt.tivi.R;
+
+public final class PlaybackSettingsFragment extends BasePreferenceFragment {
+    @Override // unnamed.BasePreferenceFragment
+    public final void onCreatePreferences(String rootKey) {
+        loadPreferences(R.xml.settings_playback, rootKey);
+        // Cache size 0 means hardware priority, so the icons and selection mark hardware. Any
+        // other value marks software.
+        if (AppSettings.INSTANCE.getCacheSize() == 0) {
+            Preference findPreference = findPreference("audioDecoderPriorityHardware");
+            if (findPreference != null) {
+                findPreference.ᵨᵼⁱ(getStateIcon(true));
+            }
+            Preference findPreference2 = findPreference("audioDecoderPrioritySoftware");
+            if (findPreference2 != null) {
+                findPreference2.ᵨᵼⁱ(getStateIcon(false));
+            }
+            selectPreference("audioDecoderPriorityHardware");
+            return;
+        }
+        Preference findPreference3 = findPreference("audioDecoderPriorityHardware");
+        if (findPreference3 != null) {
+            findPreference3.ᵨᵼⁱ(getStateIcon(false));
+        }
+        Preference findPreference4 = findPreference("audioDecoderPrioritySoftware");
+        if (findPreference4 != null) {
+            findPreference4.ᵨᵼⁱ(getStateIcon(true));
+        }
+        selectPreference("audioDecoderPrioritySoftware");
+    }
+
+    @Override // unnamed.BasePreferenceFragment
+    public final void onPreferenceTapped(Preference preference) {
+        // The hardware key maps to 0 and any other key to 1. The value is stored through
+        // setCacheSize, then the screen reloads to show it.
+        int priority = (!NativeBridge.valuesEqual(preference.getKey(), "audioDecoderPriorityHardware")) ? 1 : 0;
+        SettingsWriter.setCacheSize(priority, new SettingsAction(23));
+        reloadSettings();
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import com.jkqyt.tivi.R;
+
+/**
+ * Shows the four skip-step preferences, keeps their summaries matched to stored settings, and
+ * forwards taps to the host.
+ */
+public final class PlaybackSettingsFragment4 extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // Any preference change refreshes all four summaries, whatever the changed key was.
+        refreshSkipSummaries();
+    }
+
+    @Override
+    public final void onPreferenceTapped(Preference preference) {
+        SleepTimerFragment delayModel;
+        String str = preference.mKey;
+        // A null or unknown key only logs a warning; nothing is forwarded.
+        if (str != null) {
+            switch (str) {
+                case "skipStepForTimeBarForward":
+                    delayModel = DelayUtils.stepFor(2);
+                    break;
+                case "skipStepForFfButton":
+                    delayModel = DelayUtils.stepFor(4);
+                    break;
+                case "skipStepForTimeBarBackward":
+                    delayModel = DelayUtils.stepFor(1);
+                    break;
+                case "skipStepForRwButton":
+                    delayModel = DelayUtils.stepFor(3);
+                    break;
+                default:
+                    Logger2.logWarning("Unhandled preference, key: " + preference.mKey);
+                    return;
+            }
+            ActivityHost activityVar = this.activity;
+            SkipStepHost settingsFragment;
+            // Only a MainSettingsFragment host receives the chosen step. With any other host the
+            // tap is silently dropped.
+            if (activityVar instanceof MainSettingsFragment) {
+                settingsFragment = (MainSettingsFragment) activityVar;
+            } else {
+                settingsFragment = null;
+            }
+            if (settingsFragment != null) {
+                settingsFragment.onSkipStepChanged(delayModel);
+            }
+            return;
+        }
+        Logger2.logWarning("Unhandled preference, key: " + preference.mKey);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The listener is added here and removed in onDestroy, so it lives exactly as long as the
+        // fragment.
+        AppSettings.instance.addPrefsListener(this);
+    }
+
+    @Override
+    public final void onCreatePreferences(String str) {
+        setPreferencesFromResource(R.xml.settings_playback, str);
+        // The listener only fires on later changes, so the summaries are filled once right after
+        // inflation.
+        refreshSkipSummaries();
+    }
+
+    public final void refreshSkipSummaries() {
+        // findPreference returns null when the XML lacks the key, and that summary is then
+        // skipped.
+        Preference pref1 = findPreference("skipStepForTimeBarBackward");
+        if (pref1 != null) {
+            pref1.ˌᵨʠᵫ(DelayUtils.summaryFor(this, AppSettings.instance.getIntOption64()));
+        }
+        Preference pref2 = findPreference("skipStepForTimeBarForward");
+        if (pref2 != null) {
+            pref2.ˌᵨʠᵫ(DelayUtils.summaryFor(this, AppSettings.instance.getMaxItems()));
+        }
+        Preference pref3 = findPreference("skipStepForRwButton");
+        if (pref3 != null) {
+            pref3.ˌᵨʠᵫ(DelayUtils.summaryFor(this, AppSettings.instance.getLimitWindow()));
+        }
+        Preference pref4 = findPreference("skipStepForFfButton");
+        if (pref4 != null) {
+            pref4.ˌᵨʠᵫ(DelayUtils.summaryFor(this, AppSettings.instance.getMargin()));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.mCalled = true;
+        AppSettings.instance.removePrefsListener(this);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import ar.zalvilin.core.domain.DomainSettings
+import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Three merged coroutine bodies, chosen by [caseIndex]:
+ * 0 loads the owner's settings cache, 1 starts movie playback, 2 opens an episode.
+ */
+class PlaybackSuspendFunction private constructor(
+    val caseIndex: Int,
+    val enabled: Boolean,
+    val target: Any?,
+    val host: Any?,
+    val retry: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * This constructor always selects case 0 and stores the owner in target and the block in host,
+     * the reverse of how the other cases use those slots.
+     */
+    constructor(block: Function2<*, *, *>, owner: CacheOwner, enabled: Boolean, retry: Boolean) :
+        this(0, enabled, owner, block, retry)
+
+    constructor(enabled: Boolean, target: Any?, host: BaseFragment, retry: Boolean, caseIndex: Int) :
+        this(caseIndex, enabled, target, host, retry)
+
+    /**
+     * Any caseIndex other than 0 or 1 falls through to the episode branch.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
+        0 -> {
+            val owner = target as CacheOwner
+            val block = host as Function2<*, *, *>
+            owner.settingsCache.load(enabled, SettingsLoadLambda(null, block, owner, retry, enabled))
+        }
+        1 -> {
+            val fragment = host as BaseBrowseFragment
+            val movie = target as MovieForPlayer
+            if (enabled && movie.stalkerJson != null && AppSettings.lastPosition == 0) {
+                fragment.isMainSidebarOpen = true
+                // The IO-dispatcher resume call is awaited, so the reads below happen only after
+                // it finishes.
+                withContext(Dispatchers.IO, MovieResumeLambda(movie.id, null, null, null))
+            }
+            val movieId = movie.xcId ?: 0
+            val movieDetailsJson = fragment.movieDetails?.json
+            val playbackState = (fragment.parentScreen as? PlayerScreen)?.playbackState ?: PlaybackState(0L, 4, 0L)
+            // Playback is handled here only when lastPosition is 0 and this is not a retry.
+            // Otherwise it is launched in the fragment's scope and not awaited.
+            if (AppSettings.lastPosition == 0 && !retry) {
+                val id = movie.id
+                val activity = fragment.activityOrNull() as? MainActivity
+                // Without a MainActivity, no dialog is shown, but row colours are still reset
+                // below.
+                if (activity != null) {
+                    val appSettings = DomainSettings
+                    // A PIN has to be checked before playback starts
+                    val showPin = appSettings.migrateFts().isNotEmpty() || (isFeatureEnabled() && appSettings.stalkerMacAddress() == 2)
+                    if (showPin) {
+                        val dialog = DelayCoroutine.create(activity)
+                        dialog.launch(LaunchContext, block = TvGuideRouteCoroutine(id, movieId, movieDetailsJson, playbackState, activity, null, 0))
+                    } else {
+                        DelayUtils.show(activity)
+                    }
+                }
+                fragment.updateRowTextColors(false)
+            } else {
+                fragment.toScope().launch(block = PlaybackSuspendFunction2(movie, movieId, movieDetailsJson, fragment, playbackState, null, 4))
+            }
+            Unit
+        }
+        else -> {
+            val fragment = host as VodDetailsFragment
+            val details = target as EpisodeToPlay
+            val episode = details.episode
+            if (enabled && details.canResume && AppSettings.lastPosition == 0) {
+                val episodeId = episode.xcId
+                // An episode without xcId skips resuming but is still passed to the parent screen.
+                if (episodeId != null) {
+                    fragment.isLoadingRows = true
+                    withContext(Dispatchers.IO, EpisodeResumeLambda(details.seriesId, episodeId.toInt(), null, 1))
+                }
+            }
+            (fragment.parentScreen as? SeriesBrowserFragment)?.onItemClicked(episode, retry)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import android.util.SparseBooleanArray;
+
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.BehindLiveWindowException;
+
+import ar.zalvilin.core.domain.ConfigKeys;
+import ar.zalvilin.core.domain.LazyServices;
+import ar.zalvilin.core.domain.PrefsHolder;
+import ar.zalvilin.core.domain.RuntimeInfo;
+
+import j$.util.Objects;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+
+public abstract class PlayerHelper {
+
+    public static final LazyValue keyBytesLazy = new LazyValue(new ClassRef(23));
+    public static volatile boolean playerReady;
+    public static volatile LoggingFailureHandler failureHandler;
+
+    public static final void selectSubtitleTrack(PlayerSurface $this$selectSubtitleTrack, TrackSelection trackSelection) {
+        applyTrackSelection($this$selectSubtitleTrack, trackSelection, 3);
+    }
+
+    public static final boolean isBehindLiveWindow(PlaybackException e) {
+        Throwable inner = null;
+        if (e instanceof ExoPlaybackException) {
+            ExoPlaybackException exoException = (ExoPlaybackException) e;
+            // Type 0 is ExoPlaybackException.TYPE_SOURCE. Renderer and unexpected errors are never
+            // inspected, so they always return false.
+            if (exoException.type == 0) {
+                inner = exoException.getSourceException();
+            }
+        }
+        Throwable cause = inner;
+        // Walks the whole cause chain, because the BehindLiveWindowException may be wrapped
+        // several levels deep.
+        while (cause != null) {
+            if (cause instanceof BehindLiveWindowException) return true;
+            cause = cause.getCause();
+        }
+        return false;
+    }
+
+    /**
+     * Any failure in setting the source or preparing is logged and reported as false. The source
+     * may already be set when prepare fails.
+     */
+    public static final boolean trySetMediaSource(ExoPlayer $this$trySetMediaSource, MediaSourceDelegate mediaSourceDelegate) {
+        try {
+            ((ExoPlayerImpl) $this$trySetMediaSource).setMediaSource(mediaSourceDelegate);
+            ((ExoPlayerImpl) $this$trySetMediaSource).prepare();
+            return true;
+        } catch (Exception e) {
+            FeatureFlags.logError(e);
+            Logger4.INSTANCE.getClass();
+            return false;
+        }
+    }
+
+    public static final void applyTrackSelection(PlayerSurface $this$applyTrackSelection, TrackSelection selection, int type) {
+        TrackGroupHolder trackGroupHolder = $this$applyTrackSelection.trackGroupHolder;
+        // There is no track information yet, so nothing is changed.
+        if (trackGroupHolder == null) return;
+
+        TrackGroupArray2[] trackGroups = trackGroupHolder.trackGroups;
+        ArrayList<Integer> candidateIndices = new ArrayList<>();
+        for (int i = 0, n = trackGroupHolder.length; i < n; i++) {
+            // Only renderers of the requested type that have at least one group are candidates.
+            // With none, the state is rebuilt with only the text settings changed.
+            if (trackGroupHolder.groupTypes[i] == type && trackGroups[i].length > 0) {
+                candidateIndices.add(i);
+            }
+        }
+
+        SessionBuilder builder = new SessionBuilder($this$applyTrackSelection.getSessionState());
+        // C.TRACK_TYPE_TEXT is 3, so only subtitle selection applies these settings.
+        if (type == C.TRACK_TYPE_TEXT) {
+            AppSettings settings = AppSettings.INSTANCE;
+            builder.excludeSample = settings.isFlagSetting201();
+            builder.bitrateLimit = settings.isFlagSetting201() ? 0 : 3;
+        }
+
+        TrackSelectionState selectionState = selection != null
+                ? new TrackSelectionState(new int[]{selection.trackIndex}, selection.groupIndex)
+                : null;
+
+        boolean appliedAny = false;
+        for (int candidateIndex : candidateIndices) {
+            boolean isNone = NativeBridge.matchesSelection(selection, TrackSelection.NONE);
+            SparseBooleanArray selectedTracks = builder.selectedTracks;
+            // SparseBooleanArray.get returns false for absent keys. The entry is written only when
+            // it differs, so NONE marks the renderer and any other selection clears the mark.
+            if (selectedTracks.get(candidateIndex) != isNone) {
+                if (isNone) selectedTracks.put(candidateIndex, true);
+                else selectedTracks.delete(candidateIndex);
+            }
+
+            // A null selection disables every renderer of this type.
+            if (selection == null) {
+                builder.disableTrack(candidateIndex);
+                continue;
+            }
+
+            // Other renderers of the type keep their groups with no override.
+            if (candidateIndex != selection.rendererIndex) {
+                builder.setTrack(candidateIndex, trackGroups[candidateIndex], null);
+                continue;
+            }
+            try {
+                TrackGroupArray2 group = trackGroups[candidateIndex];
+                SampleHolder sampleHolder = group.getTrackGroup(selection.groupIndex);
+                // Fails for an invalid track index, which clears the selection below
+                SampleFormat sample = sampleHolder.formats[selection.trackIndex];
+                builder.setTrack(candidateIndex, group, selectionState);
+                appliedAny = true;
+            } catch (Exception e) {
+                FeatureFlags.logError(e);
+                builder.disableTrack(candidateIndex);
+            }
+        }
+
+        // A real selection that was applied to no renderer disables every candidate of this type,
+        // so no default track plays in its place. This covers a wrong renderer index or an index
+        // lookup that failed.
+        if (selectionState != null && !NativeBridge.matchesSelection(selection, TrackSelection.NONE) && !appliedAny) {
+            for (int candidateIndex : candidateIndices) {
+                builder.disableTrack(candidateIndex);
+            }
+        }
+
+        $this$applyTrackSelection.setSessionState(new SessionState(builder));
+    }
+
+    public static final void setAudioAttributes(ExoPlayer $this$setAudioAttributes, boolean handleAudioFocus) {
+        StateKey attributes = new StateKey(3);
+        ExoPlayerImpl playerImpl = (ExoPlayerImpl) $this$setAudioAttributes;
+        EventDispatcher dispatcher = playerImpl.listeners;
+        playerImpl.verifyApplicationThread();
+        // A released player returns before any renderer or playback-thread message is sent.
+        if (playerImpl.playerReleased) {
+            return;
+        }
+        // Renderers and listeners are updated only when the attributes change. The playback-thread
+        // message below is sent on every call.
+        if (!Objects.equals(playerImpl.audioAttributes, attributes)) {
+            playerImpl.audioAttributes = attributes;
+            playerImpl.sendRendererMessage(1, 3, attributes);
+            dispatcher.queueEvent(20, new ListenerEvent(20, attributes));
+        }
+        PlaybackInternals internalPlayer = playerImpl.internalPlayer;
+        StateKey currentAttributes = playerImpl.audioAttributes;
+        MessageHandler messageHandler = internalPlayer.handler;
+        // Hands the attributes over to the playback thread
+        SystemMessage message = MessageHandler.obtainSystemMessage();
+        // arg1 is 1 when audio focus handling is requested, and 0 otherwise.
+        message.message = messageHandler.handler.obtainMessage(31, handleAudioFocus ? 1 : 0, 0, currentAttributes);
+        message.sendToTarget();
+        // Delivers the event queued above, if one was queued.
+        dispatcher.flush();
+    }
+
+    public static final PlayerConnection createPlayer(int preset, int decoderMode, boolean muted, boolean edgeEnabled, PlayerConfig config, PlayerCallback callback) {
+        Logger4.INSTANCE.getClass();
+        CookieHandler handler = CookieHandler.getDefault();
+        LazyValue cookieManager = FeatureFlags.cookieManager;
+        // Installs the shared cookie manager as the process-wide default. The reference check
+        // avoids resetting it when it is already installed.
+        if (handler != (CookieManager) cookieManager.getValue()) {
+            CookieHandler.setDefault((CookieManager) cookieManager.getValue());
+        }
+
+        LazyValue remoteConfigLazy = LazyServices.remoteConfig;
+        RemoteConfig remoteConfig = (RemoteConfig) remoteConfigLazy.getValue();
+        LazyServices.getPrimary().getClass();
+        String decoderKey = ConfigKeys.decoderModeKey;
+        ConfigParameterReader parameterHandler = remoteConfig.parameterHandler;
+        Pattern falsePattern = ConfigParameterReader.FALSE_PATTERN;
+        Pattern truePattern = ConfigParameterReader.TRUE_PATTERN;
+        ConfigCache activatedCache = parameterHandler.activatedCache;
+        String activatedValue = ConfigParameterReader.getCachedString(activatedCache, decoderKey);
+        // Boolean remote value: activated values first, then the defaults
+        readDecoderFlag:
+        {
+            // An activated value that matches neither pattern falls through to the defaults. Only
+            // activated matches notify listeners, and decoderMode keeps its passed value unless a
+            // value matches true.
+            if (activatedValue != null) {
+                if (truePattern.matcher(activatedValue).matches()) {
+                    parameterHandler.notifyListeners(decoderKey, activatedCache.getSnapshot());
+                    decoderMode = 1;
+                    break readDecoderFlag;
+                }
+                if (falsePattern.matcher(activatedValue).matches()) {
+                    parameterHandler.notifyListeners(decoderKey, activatedCache.getSnapshot());
+                    break readDecoderFlag;
+                }
+            }
+            String defaultValue = ConfigParameterReader.getCachedString(parameterHandler.defaultsCache, decoderKey);
+            if (defaultValue != null) {
+                if (!truePattern.matcher(defaultValue).matches()) {
+                    falsePattern.matcher(defaultValue).matches();
+                } else {
+                    decoderMode = 1;
+                }
+            }
+        }
+
+        // Preset 0 maps to 1, and any other preset maps to 2.
+        int extensionRendererMode = preset == 0 ? 1 : 2;
+        RenderersConfig renderersConfig = new RenderersConfig(decoderMode, muted, config, callback);
+        renderersConfig.extensionRendererMode = extensionRendererMode;
+        renderersConfig.decoderFallbackEnabled = edgeEnabled;
+        renderersConfig.codecAdapterFactory.asynchronousMode = 1;
+
+        SelectionFactory selectionFactory = new SelectionFactory(0, 0.5F);
+        PlayerSurface transformer = new PlayerSurface(AppContext.getContext(), selectionFactory);
+
+        SessionBuilder sessionBuilder = new SessionBuilder(transformer.getSessionState());
+        AppSettings settings = AppSettings.INSTANCE;
+        PrefDelegate trackLimitPref = AppSettings.trackLimitPref;
+        PropertyRef[] properties = AppSettings.delegatedProperties;
+        // When the preference is true the count is unlimited. Otherwise it is capped at 2.
+        sessionBuilder.maxTrackCount = BoolUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
+                settings)).booleanValue()) ? Integer.MAX_VALUE : 2;
+        sessionBuilder.extraOptionEnabled = BoolUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
+                settings));
+        transformer.setSessionState(new SessionState(sessionBuilder));
+
+        HashMap requestTypes = new HashMap<>();
+        requestTypes.put(TimeoutKeys.INSTANCE.key, 144179200);
+
+        int bufferForPlaybackMs;
+        // The remote config is read only after the prefs have loaded. Until then a fixed value is
+        // used.
+        if (!PrefsHolder.loaded) {
+            bufferForPlaybackMs = 52831;
+        } else {
+            RemoteConfig bufferConfig = (RemoteConfig) remoteConfigLazy.getValue();
+            LazyServices.getPrimary().getClass();
+            String bufferKey = ConfigKeys.playbackBufferKey;
+            ConfigParameterReader bufferHandler = bufferConfig.parameterHandler;
+            ConfigCache bufferActivatedCache = bufferHandler.activatedCache;
+            ConfigSnapshot activatedSnapshot = bufferActivatedCache.getSnapshot();
+            Long activatedLong;
+            if (activatedSnapshot != null) {
+                try {
+                    // getLong throws JSONException for a missing or non-numeric key, which is
+                    // treated as absent.
+                    activatedLong = activatedSnapshot.values.getLong(bufferKey);
+                } catch (JSONException e) {
+                    activatedLong = null;
+                }
+            } else {
+                activatedLong = null;
+            }
+            long longValue;
+            if (activatedLong != null) {
+                bufferHandler.notifyListeners(bufferKey, bufferActivatedCache.getSnapshot());
+                longValue = activatedLong;
+            } else {
+                ConfigSnapshot defaultsSnapshot = bufferHandler.defaultsCache.getSnapshot();
+                Long defaultLong;
+                if (defaultsSnapshot != null) {
+                    try {
+                        defaultLong = defaultsSnapshot.values.getLong(bufferKey);
+                    } catch (JSONException e) {
+                        defaultLong = null;
+                    }
+                } else {
+                    defaultLong = null;
+                }
+                if (defaultLong != null) {
+                    longValue = defaultLong;
+                } else {
+                    Pattern unusedPattern = ConfigParameterReader.TRUE_PATTERN;
+                    longValue = 0L;
+                }
+            }
+            // The cast keeps only the low 32 bits of the long. A missing key, zero, or a value
+            // that wraps to negative falls back to the setting-based table below.
+            bufferForPlaybackMs = (int) longValue;
+            if (bufferForPlaybackMs <= 0) {
+                bufferForPlaybackMs = switch (settings.getIntSetting123()) {
+                    case 1 -> 4000;
+                    case 2 -> 7000;
+                    case 3 -> 1000;
+                    // A value of zero passes the checks below, so setting 4 means playback may
+                    // start with nothing buffered.
+                    case 4 -> 0;
+                    default -> 2000;
+                };
+            }
+        }
+
+        // The rebuffer time depends only on the local setting, never on the remote config.
+        int bufferAfterRebufferMs = switch (settings.getIntSetting123()) {
+            case 1 -> 6000;
+            case 2 -> 9000;
+            case 3 -> 3000;
+            case 4 -> 2000;
+            default -> 4000;
+        };
+
+        // The buffer-for-playback values must lie within 0 to 60000, the minimum buffer passed
+        // below. For example, a remote value of 90000 fails the third check.
+        LoadControlBuilder.assertGreaterOrEqual(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+        LoadControlBuilder.assertGreaterOrEqual(bufferAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        LoadControlBuilder.assertGreaterOrEqual(60000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+        LoadControlBuilder.assertGreaterOrEqual(60000, bufferAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        LoadControlBuilder.assertGreaterOrEqual(60000, 60000, "maxBufferMs", "minBufferMs");
+
+        AllocatorHolder allocator = new AllocatorHolder();
+        // Minimum and maximum are both 60000, so the buffering target is a fixed 60 s.
+        LoadControlBuilder control = new LoadControlBuilder(allocator, 60000, 60000, 60000, 60000,
+                bufferForPlaybackMs, bufferForPlaybackMs, bufferAfterRebufferMs, bufferAfterRebufferMs, false,
+                requestTypes);
+
+        PlaybackSpeed playbackSpeed = new PlaybackSpeed(1.0F, 1.0F,
+                Defaults4.millis(20L), Defaults4.millis(500L));
+
+        PlayerController controller = new PlayerController(AppContext.getContext(), renderersConfig);
+        // Each field is set only while the builder is unused. buildCalled is set last, so a second
+        // build from this controller fails the check.
+        Checks.checkState(!controller.buildCalled);
+        controller.trackSelectorSupplier = new SupplierLambda(2, transformer);
+        Checks.checkState(!controller.buildCalled);
+        controller.loadControlSupplier = new SupplierLambda(1, control);
+        Checks.checkState(!controller.buildCalled);
+        controller.playbackSpeed = playbackSpeed;
+        Checks.checkState(!controller.buildCalled);
+        controller.priority = Integer.MIN_VALUE;
+        Checks.checkState(!controller.buildCalled);
+        controller.autoDelete = false;
+        Checks.checkState(!controller.buildCalled);
+        controller.buildCalled = true;
+
+        ExoPlayerImpl impl = new ExoPlayerImpl(controller);
+        if (!RuntimeInfo.networkAvailable) {
+            SuspendHelper.launch(AppContext.getScope(), null, 0, new MultiStateCoroutine(impl, null, 15), 3);
+        }
+        return new PlayerConnection(impl, transformer);
+    }
+
+    public static final void seekPlayerTo(PinMarker $this$seekPlayerTo, long position) {
+        // Seek failures are logged and swallowed, so callers cannot tell whether the seek
+        // happened.
+        try {
+            ((ExoPlayerImpl) $this$seekPlayerTo).seekTo(position);
+        } catch (Exception e) {
+            FeatureFlags.logError(e);
+            Logger4.INSTANCE.getClass();
+        }
+    }
+
+    public static final boolean isEndedOrIdle(PinMarker $this$isEndedOrIdle) {
+        // Player states 4 and 1 are ENDED and IDLE.
+        return ((ExoPlayerImpl) $this$isEndedOrIdle).getPlaybackState() == 4
+                || ((ExoPlayerImpl) $this$isEndedOrIdle).getPlaybackState() == 1;
+    }
+
+    public static final void selectAudioTrack(PlayerSurface $this$selectAudioTrack, TrackSelection trackSelection) {
+        applyTrackSelection($this$selectAudioTrack, trackSelection, 1);
+    }
+
+    public static final boolean getPlayerReady() {
+        return playerReady;
+    }
+
+    public static final boolean isReadyOrBuffering(PinMarker $this$isReadyOrBuffering) {
+        // Player states 3 and 2 are READY and BUFFERING.
+        return ((ExoPlayerImpl) $this$isReadyOrBuffering).getPlaybackState() == 3
+                || ((ExoPlayerImpl) $this$isReadyOrBuffering).getPlaybackState() == 2;
+    }
+
+    public static final void selectVideoTrack(PlayerSurface $this$selectVideoTrack, TrackSelection trackSelection) {
+        applyTrackSelection($this$selectVideoTrack, trackSelection, 2);
+    }
+
+    public static final boolean isPlaying() {
+        // The volatile field is read once, so the null check and the call use the same reference.
+        // With no handler, this returns false.
+        PlaybackStateSource source = failureHandler;
+        if (source != null) {
+            return source.isPlaying();
+        }
+        return false;
+    }
+
+    public static final byte[] getKeyBytes() {
+        return (byte[]) keyBytesLazy.getValue();
+    }
+}

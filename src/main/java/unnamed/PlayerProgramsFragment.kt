@@ -1,0 +1,434 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
+import com.jkqyt.tivi.R
+import `j$`.time.Instant
+import `j$`.time.LocalDate
+import `j$`.time.LocalDateTime
+import `j$`.time.ZoneId
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
+    SharedPreferences.OnSharedPreferenceChangeListener {
+
+    val viewModel: ProgramsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[ProgramsViewModel::class.java]
+    }
+
+    private var currentChannel: ChannelForTvGuide? = null
+
+    private var isFirstLoad = true
+
+    val b by ViewBindingDelegate(FragmentPlayerProgramsBinding::bind)
+
+    private var pendingJob: Job? = null
+
+    private val subscriptions = ChannelQueue()
+
+    var selectJob: Job? = null
+
+    private var lastProgramId: Long? = null
+
+    var programJob: Job? = null
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (view == null) return
+        when (key) {
+            "tvGuideUpdateCounter" -> {
+                val vm = viewModel
+                val channel = vm.currentChannel
+                if (channel != null) {
+                    vm.refreshPrograms(vm.page, channel, false, true)
+                }
+            }
+
+            "lastChannelId" -> {
+                if ((parentFragment as? PlayerChannelsFragment)?.panelState?.isShown() != true) {
+                    viewModel.reload()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subscriptions.clear()
+        isFirstLoad = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppSettings.settings.addPrefsListener(this)
+        AppPreferences.settings.addPrefsListener(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        showGridView(subscriptions, 30, b.primaryGridView, R.layout.layout0082)
+
+        viewModel.channelState.observe(viewLifecycleOwner) {
+            pendingJob?.cancel()
+            pendingJob = lifecycleScope.launch { updatePrograms() }
+        }
+
+        (parentFragment as? PlayerChannelsFragment)?.eventViewModel?.events?.observe(viewLifecycleOwner, this::processEvent)
+    }
+
+    private fun processEvent(event: PlayerChannelsEventViewModel.Event) {
+        scrollToSelectedDate(false)
+    }
+
+    suspend fun updatePrograms() {
+        val state = viewModel.channelState.value ?: return
+        val channelNumber = state.channelNumber
+        val channel = state.channel
+        val programs = state.programs
+        val isRefresh = state.isRefresh
+
+        // Type 1 is a program row, type 2 a header that starts a new day
+        val items = ArrayList<ProgramListItem>(programs.size + 20)
+        val dates = ArrayList<LocalDate>()
+        val zone = ZoneId.systemDefault()
+        var dayStart = 0L
+        for (program in programs) {
+            val start = program.startSeconds
+            if (start - dayStart >= 86400L) {
+                val date = LocalDateTime.ofInstant(Instant.ofEpochSecond(start), zone).toLocalDate()
+                dates.add(date)
+                dayStart = date.atStartOfDay(zone).toEpochSecond()
+                items.add(ProgramListItem(2, TvGuideProgram(0L, dayStart, dayStart)))
+            }
+            items.add(ProgramListItem(1, program))
+        }
+
+        if (items.isEmpty()) {
+            currentChannel = channel
+            updateAdapters(channelNumber, channel, emptyList(), emptyList())
+            selectProgram(null, false)
+            return
+        }
+
+        val channelChanged = currentChannel?.id != channel.id
+        currentChannel = channel
+
+        var selectedIndex = -1
+        if (channelChanged || isRefresh) {
+            val playbackTime = if (currentChannel?.id == AppSettings.settings.lastChannelId) {
+                playbackTimeSeconds()
+            } else {
+                null
+            }
+            val now = playbackTime ?: (System.currentTimeMillis() / 1000L)
+
+            // Binary search for the program airing at `now`, stepping over day headers
+            var low = 0
+            var high = items.lastIndex
+            var index = -1
+            while (true) {
+                if (low > high) {
+                    index = -(low + 1)
+                    break
+                }
+                index = (low + high) ushr 1
+                var item = items[index]
+                if (item.type == 2) {
+                    index++
+                    val next = items.getOrNull(index)
+                    if (next == null) {
+                        index = -1
+                        break
+                    }
+                    item = next
+                }
+                val program = item.program
+                val cmp = if (isAiringAt(now, program)) {
+                    0
+                } else if (program.startSeconds < now) {
+                    -1
+                } else {
+                    1
+                }
+                if (cmp < 0) {
+                    low = index + 1
+                } else if (cmp > 0) {
+                    high = index - 1
+                } else {
+                    break
+                }
+            }
+            if (index < 0) {
+                index = items.indexOfFirst { it.type == 1 }
+            }
+            selectedIndex = index
+        }
+
+        if (selectedIndex != -1 && !isRefresh) {
+            collectNearbyPrograms(selectedIndex, items)
+        }
+
+        updateAdapters(channelNumber, channel, dates, items)
+
+        if (selectedIndex != -1) {
+            selectProgram(items[selectedIndex].program, true)
+            b.primaryGridView.setSelectedPosition(selectedIndex)
+        }
+        if (isRefresh) {
+            b.primaryGridView.adapter?.notifyDataSetChanged()
+            b.secondaryGridView.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun updateWindowAlignmentOffset(view: CustomVerticalGridView) {
+        val percent = when (AppSettings.settings.uiScale()) {
+            0 -> 41.0f
+            1 -> 43.0f
+            2 -> 46.0f
+            3 -> 50.0f
+            else -> throw RuntimeException()
+        }
+        view.setWindowAlignmentOffsetPercent(percent)
+    }
+
+    suspend fun collectNearbyPrograms(
+        selectedIndex: Int,
+        programs: List<ProgramListItem>?
+    ) {
+        val fav = ArrayList<TvGuideProgram>()
+        fun updateFavoritesExInternal(index: Int) {
+            val item = if (programs != null) {
+                programs.getOrNull(index)
+            } else {
+                val adapter = b.primaryGridView.adapter as? TimelineAdapter
+                if (adapter != null && index >= 0 && index < adapter.items.size) {
+                    adapter.getItem(index)
+                } else {
+                    null
+                }
+            }
+            if (item != null && item.type == 1) {
+                fav.add(item.program)
+            }
+        }
+        updateFavoritesExInternal(selectedIndex)
+        for (offset in 0 until 10) {
+            val index = selectedIndex + offset + 1
+            updateFavoritesExInternal(index)
+            val indexBack = selectedIndex - offset - 1
+            updateFavoritesExInternal(indexBack)
+        }
+
+        ProgramPreloader.preload(fav)
+    }
+
+    fun selectProgram(
+        item: TvGuideProgram?,
+        isUserClick: Boolean
+    ) {
+        if (currentChannel == null) return
+
+        val programId = item?.id ?: 0L
+
+        val needChange = (lastProgramId == null || lastProgramId != programId)
+        lastProgramId = programId
+
+        if (!needChange && programId != 0L && !isUserClick) return
+
+        val settings = AppSettings.settings
+        val isITvReplay = settings.programPreview.isTrue().not() && !isTvGuideOpen()
+        val isReplayGoStart = !isFirstLoad && !isITvReplay && programId != 0L
+
+        val selectProgram =
+            if (isReplayGoStart) {
+                null
+            } else {
+                item
+            }
+
+        val fr = parentFragment as? PlayerChannelsFragment
+        if (fr != null) {
+            val channel = currentChannel
+            val groupId = fr.currentProgram?.groupId ?: 0L
+            if (groupId != 0L && fr.panelState == PanelState.PROGRAM_INFO) {
+                fr.playerViewModel.setProgramId(groupId)
+            } else if (selectProgram != null) {
+                val playerViewModel = fr.playerViewModel
+                playerViewModel.isNotified = false
+                playerViewModel.channelsViewModel.updateSelection(
+                    selectProgram.id, channel, selectProgram.startSeconds, selectProgram.stopSeconds,
+                    false
+                )
+            } else {
+                val playerViewModel = fr.playerViewModel
+                playerViewModel.isNotified = false
+                playerViewModel.channelsViewModel.updateSelection(-1L, channel, 0L, 0L, false)
+            }
+        }
+
+        val canPreview = if (isTvGuideOpen()) {
+            settings.isLive()
+        } else {
+            settings.isOption49()
+        }
+        if (item != null && canPreview) {
+            val host = parentFragment as? PlayerChannelsFragment
+            if (host != null
+                && host.panelState == PanelState.PROGRAMS
+                && currentChannel != null
+                && isPlaybackActive(false)
+                && !isGuideLoaded()
+                && b.primaryGridView.hasFocus()
+            ) {
+                selectJob?.cancel()
+                selectJob = lifecycleScope.launch {
+                    (parentFragment as? PlayerChannelsFragment)?.previewProgram(item)
+                }
+            }
+        }
+    }
+
+    fun scrollToSelectedDate(animate: Boolean) {
+        if (view == null) return
+        val primary = b.primaryGridView
+        val adapter = primary.adapter as? TimelineAdapter ?: return
+        val pos = primary.selectedPosition
+        if (adapter.items.size == 0 || pos == -1) return
+        val item = adapter.getItem(pos) ?: return
+        val program = item.program
+        programJob?.cancel()
+        programJob = lifecycleScope.launch {
+            (parentFragment as? PlayerChannelsFragment)?.showProgramInfo(program, animate)
+        }
+        val datesAdapter = b.secondaryGridView.adapter as? DatesAdapter ?: return
+        val date = LocalDateTime.ofInstant(
+            Instant.ofEpochSecond(program.startSeconds),
+            ZoneId.systemDefault()
+        ).toLocalDate()
+        val count = datesAdapter.items.size
+        for (i in 0 until count) {
+            if (datesAdapter.items[i] == date) {
+                if (b.secondaryGridView.selectedPosition != i) {
+                    if (animate) {
+                        b.secondaryGridView.setSelectedPosition(i)
+                    } else {
+                        b.secondaryGridView.setSelectedPositionSmooth(i)
+                    }
+                    notifyAllItemsChanged(
+                        b.secondaryGridView,
+                        UpdateSelectionType.UPDATE_SELECTION
+                    )
+                }
+                return
+            }
+        }
+    }
+
+    fun showChannelHeader(channelPosition: Int, channel: ChannelForTvGuide) {
+        loadImage(this, channel.logo, b.channelLogoView, requireContext())
+        b.channelNumberView.setTextOrHide(if (AppSettings.settings.isCompactMode()) channelPosition.toString() else "", true)
+        b.channelNumberView.setTextSize(DeviceProfile.profile.textScale + 1.0f)
+        b.titleView.setText(channel.name)
+        b.titleView.setTextSize(DeviceProfile.profile.textScale + 1.0f)
+        lifecycleScope.launch {
+            val result = channel.updateAdaptersHeader(requireContext(), isBuiltIn = false)
+            if (result != null) {
+                b.titleView.setText(result)
+            }
+        }
+    }
+
+    suspend fun updateAdapters(
+        channelNumber: Int,
+        channel: ChannelForTvGuide,
+        dates: List<LocalDate>,
+        programs: List<ProgramListItem>
+    ) {
+        runAfterDelay { }
+
+        showChannelHeader(channelNumber, channel)
+
+        var datesAdapter = b.secondaryGridView.adapter as? DatesAdapter
+        if (datesAdapter == null) {
+            datesAdapter = DatesAdapter(this)
+            val view = b.secondaryGridView
+            view.adapter = datesAdapter
+            view.setHasFixedSize(true)
+            view.recycledViewPool.setMaxRecycledViews(0, 15)
+            view.layoutManager?.isItemPrefetchEnabled = true
+            view.setWindowAlignment(0)
+            updateWindowAlignmentOffset(view)
+            view.setFastScrollingEnabled(false)
+            view.setCyclingEnabled(false)
+            view.itemAnimator = null
+            view.setOnChildSelectedListener { _, _, _, _ -> }
+        }
+        datesAdapter.items = dates
+        datesAdapter.onItemsChanged()
+
+        var times = b.primaryGridView.adapter as? TimelineAdapter
+        if (times == null) {
+            times = TimelineAdapter(this)
+            val grid = b.primaryGridView
+            grid.adapter = times
+            grid.setHasFixedSize(true)
+            grid.recycledViewPool.setMaxRecycledViews(0, 30)
+            grid.layoutManager?.isItemPrefetchEnabled = true
+            updateWindowAlignmentOffset(grid)
+            grid.setCyclingEnabled(false)
+            grid.itemAnimator = null
+            grid.setOnItemSelectableListener { item ->
+                selectProgram(item, false)
+            }
+            setupGrid(grid) { scrollToSelectedDate(true) }
+        }
+        times.items = programs
+        times.onItemsChanged()
+
+        b.emptyView.visibility = if (programs.isNotEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppSettings.settings.removePrefsListener(this)
+        AppPreferences.settings.removePrefsListener(this)
+    }
+
+    override fun onKeyDown(event: KeyEvent): Boolean {
+        if (super.onKeyDown(event)) return true
+        if (b.primaryGridView.findFocus() == null) return false
+
+        when (event.keyCode) {
+            KeyEvent.KEYCODE_PAGE_UP,
+            KeyEvent.KEYCODE_CHANNEL_UP,
+            KeyEvent.KEYCODE_MEDIA_PREVIOUS,
+            KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                event.dispatchKeyAction(true) { shiftSelectedDate(-1) }
+            }
+
+            KeyEvent.KEYCODE_PAGE_DOWN,
+            KeyEvent.KEYCODE_CHANNEL_DOWN,
+            KeyEvent.KEYCODE_MEDIA_NEXT,
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                event.dispatchKeyAction(true) { shiftSelectedDate(1) }
+            }
+
+            else -> return false
+        }
+        return true
+    }
+
+    private fun shiftSelectedDate(step: Int) {
+        val grid = b.secondaryGridView
+        val count = grid.adapter?.itemCount ?: return
+        val position = grid.selectedPosition + step
+        if (position in 0 until count) {
+            grid.setSelectedPositionSmooth(position)
+        }
+    }
+}

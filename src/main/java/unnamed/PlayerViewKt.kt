@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
+import ar.zalvilin.tv.player.ui.PlayerLayout
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Semaphore
+
+// Limits how many views are inflated at the same time.
+internal val semaphore = Semaphore(8)
+
+fun PlayerFragment.showPlayerLayout(layout: PlayerLayout, index: Int, resultFunction: ResultFunction) {
+    val busConfig = BusConfig(layout.context)
+
+    CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, PlaybackSuspendLambda(busConfig, layout, index, this, resultFunction, null, 0), 3)
+}
+
+fun BaseBrowseFragment.showGridView(channelQueue: ChannelQueue, index: Int, view: CustomVerticalGridView, position: Int) {
+    val busConfig = BusConfig(view.context)
+
+    CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, GridSuspendLambda(index, busConfig, view, position, this, channelQueue, null), 3)
+}
+
+suspend fun inflateView(busConfig: BusConfig, viewGroup: ViewGroup, viewType: Int): View {
+    // Acquired outside the try so a cancelled acquire never releases a permit it did not take.
+    semaphore.acquire()
+    try {
+        // Suspends until the callback resumes it.
+        return suspendCancellableCoroutine<View> { continuation ->
+            busConfig.inflate(viewType, viewGroup, ResumeCallback(continuation))
+        }
+    } finally {
+        // Runs on success, failure or cancellation, freeing the permit held since the inflate
+        // started.
+        semaphore.release()
+    }
+}

@@ -1,0 +1,566 @@
+package unnamed;
+
+import android.content.Context;
+
+import ar.zalvilin.core.domain.BillingManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Field roles depend on the constructor: playlist indexes for the list constructors, billing
+ * wiring for the billing one, and audio-output builder state when build() is used.
+ */
+public final class PlaylistCache {
+   public final Object source;
+   public Object playlist;
+   public Object cache;
+   public Object intIndex;
+   public Object longIndex;
+   public Object stringIndex;
+   public boolean initialized;
+
+   public PlaylistCache() {
+      this.source = null;
+      this.playlist = OutputSettings.DEFAULT;
+   }
+
+   public PlaylistCache(Context context) {
+      this.source = context;
+      this.playlist = OutputSettings.DEFAULT;
+   }
+
+   public PlaylistCache(Context context, BillingManager billingManager, BillingListener listener) {
+      int position = ImmutableHashSet.POSITION;
+      this.cache = ImmutableObjectSet.EMPTY;
+      this.source = context;
+      this.playlist = billingManager;
+      this.intIndex = listener;
+      this.longIndex = new BillingCallback(this, true);
+      this.stringIndex = new BillingCallback(this, false);
+   }
+
+   /**
+    * Mode 2 fills an id set eagerly and builds lazy grouping indexes. Any other mode builds four
+    * lazy indexes and starts a background cache sync.
+    */
+   public PlaylistCache(PlaylistType type, List entries, int mode) {
+      switch (mode) {
+         case 2:
+            this.source = type;
+            this.playlist = entries;
+            IdSet ids;
+            // Only id-keyed playlists fill the id set; every other type gets an empty one.
+            if (type instanceof IdPlaylistType) {
+               ids = new IdSet(entries.size());
+               Iterator iterator = entries.iterator();
+
+               while(iterator.hasNext()) {
+                  StalkerResponseAlt entry = (StalkerResponseAlt)iterator.next();
+                  ids.add(entry.id);
+               }
+            } else {
+               IdSet empty = EmptyResult.EMPTY;
+               ids = new IdSet();
+            }
+
+            this.cache = ids;
+            PlaylistGrouper2 grouper = new PlaylistGrouper2(this, 0);
+            boolean debugEnabled = DebugFlags.ENABLED;
+            this.intIndex = LazyFactory.create(3, grouper);
+            this.longIndex = LazyFactory.create(3, new PlaylistGrouper2(this, 1));
+            this.stringIndex = LazyFactory.create(3, new PlaylistGrouper2(this, 2));
+            break;
+         default:
+            this.source = type;
+            this.playlist = entries;
+            PlaylistIndexer indexer = new PlaylistIndexer(this, 0);
+            boolean flag = DebugFlags.ENABLED;
+            this.intIndex = LazyFactory.create(3, indexer);
+            this.longIndex = LazyFactory.create(3, new PlaylistIndexer(this, 1));
+            this.stringIndex = LazyFactory.create(3, new PlaylistIndexer(this, 2));
+            this.cache = LazyFactory.create(3, new PlaylistIndexer(this, 3));
+            AppScope scope = AppContext.getScope();
+            AppDispatcher dispatcher = DispatcherHolder2.DISPATCHER;
+            CoroutineLauncher.launch(scope, DispatcherKeys.BACKGROUND, 0, new CacheFileSync(2, null), 2);
+      }
+
+   }
+
+   /**
+    * Prefers xcId. Otherwise it takes the last path segment up to the first dot, so
+    * ".../live/7/1234.ts" gives 1234. Returns -1 when that text is not an integer.
+    */
+   public static int lookupIndex(Channel2 ch) {
+      Integer xcId = ch.xcId;
+      if (xcId != null) {
+         return xcId;
+      } else {
+         String url = ch.url;
+         Integer parsed = NumberParser.parseIntOrNull(TextUtils2.substringBefore(TextUtils2.substringAfterLast(url, '/', url), '.'));
+         return parsed != null ? parsed : -1;
+      }
+   }
+
+   /**
+    * Same rule as the Channel2 overload.
+    */
+   public static int lookupIndex(ChannelForUpdating ch) {
+      Integer xcId = ch.xcId;
+      if (xcId != null) {
+         return xcId;
+      } else {
+         String url = ch.url;
+         Integer parsed = NumberParser.parseIntOrNull(TextUtils2.substringBefore(TextUtils2.substringAfterLast(url, '/', url), '.'));
+         return parsed != null ? parsed : -1;
+      }
+   }
+
+   /**
+    * A name first maps to one entry, then to an ArrayList once a second entry arrives. A value of
+    * any other type is left unchanged.
+    */
+   public static final void addEntry(StringMap map, StalkerResponseAlt entry) {
+      String key = entry.name;
+      Object existing = map.get(key);
+      if (existing == null) {
+         map.set(key, entry);
+      } else if (existing instanceof StalkerResponseAlt) {
+         map.set(key, ListUtils.arrayListOf(new StalkerResponseAlt[]{(StalkerResponseAlt)existing, entry}));
+      } else {
+         ArrayList list = null;
+         if (existing instanceof ArrayList) {
+            list = (ArrayList)existing;
+         }
+
+         if (list != null) {
+            list.add(entry);
+         }
+      }
+
+   }
+
+   public static final void addEntry(StringMap map, ChannelForUpdating ch) {
+      String key = ch.name;
+      Object existing = map.get(key);
+      if (existing == null) {
+         map.set(key, ch);
+      } else if (existing instanceof ChannelForUpdating) {
+         map.set(key, ListUtils.arrayListOf(new ChannelForUpdating[]{(ChannelForUpdating)existing, ch}));
+      } else {
+         ArrayList list = null;
+         if (existing instanceof ArrayList) {
+            list = (ArrayList)existing;
+         }
+
+         if (list != null) {
+            list.add(ch);
+         }
+      }
+
+   }
+
+   /**
+    * Takes the whole bucket for the name out of the cache index, so a second call for the same
+    * name returns null. A single stored entry comes back as a one-element list.
+    */
+   public List getEntries(Object item) {
+      String name;
+      if (item instanceof Channel2) {
+         name = ((Channel2)item).name;
+      } else {
+         name = ((ChannelForUpdating)item).name;
+      }
+
+      Object removed = ((StringMap)((LazyValue)this.cache).getValue()).remove(name);
+      if (removed != null) {
+         if (removed instanceof ChannelForUpdating) {
+            return Collections.singletonList(removed);
+         }
+
+         if (removed instanceof List) {
+            return (List)removed;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Only XcPlaylist sources are looked up by xcId; an entry without an xcId yields null.
+    */
+   public List getEntriesByIndex(Object item) {
+      PlaylistType type = (PlaylistType)this.source;
+      if (type instanceof XcPlaylist) {
+         Number xcId;
+         if (item instanceof Series3) {
+            xcId = ((Series3)item).xcId;
+         } else {
+            xcId = ((StalkerResponseAlt)item).xcId;
+         }
+
+         if (xcId != null) {
+            int index = xcId.intValue();
+            Object removed = ((IntMap)((LazyValue)this.intIndex).getValue()).remove(index);
+            if (removed != null) {
+               if (removed instanceof StalkerResponseAlt) {
+                  return Collections.singletonList(removed);
+               }
+
+               if (removed instanceof List) {
+                  return (List)removed;
+               }
+            }
+         }
+
+         return null;
+      } else {
+         ErrorHandler.reportUnhandled(type, "Unhandled playlist type: ");
+         return null;
+      }
+   }
+
+   /**
+    * Builds a new [AudioOutputSink].
+    */
+   public AudioOutputSink build() {
+      // build() may run only once. The same initialized flag also gates the name-index cleanup in
+      // removeFromIndexes.
+      Context context = (Context)source;
+      MediaChecks.checkState(!initialized);
+      initialized = true;
+      if ((ProcessorChain)intIndex == null) {
+         intIndex = new ProcessorChain(new ProcessorStage[0]);
+      }
+
+      OutputProvider provider = (OutputProvider)stringIndex;
+      AudioOffloadChecker offloadChecker = (AudioOffloadChecker)cache;
+      if (provider == null) {
+         if (offloadChecker == null) {
+            cache = new AudioOffloadChecker(context);
+         }
+
+         if ((DecoderContext)longIndex == null) {
+            longIndex = DecoderContext.DEFAULT;
+         }
+
+         OutputProviderBuilder builder = new OutputProviderBuilder(context);
+         // Settings are passed on only when there is no context, and the builder keeps them only
+         // when its own context is null.
+         OutputSettings settings = context != null ? null : (OutputSettings)playlist;
+         Context builderContext = builder.context;
+         if (builderContext == null) {
+            builder.settings = settings;
+         }
+
+         AudioOffloadChecker builderChecker = builder.offloadChecker = (AudioOffloadChecker)cache;
+         builder.decoderContext = (DecoderContext)longIndex;
+         // Falls back to a checker built from the builder's context.
+         if (builderChecker == null) {
+            builder.offloadChecker = new AudioOffloadChecker(builderContext);
+         }
+
+         stringIndex = new OutputProvider(builder);
+      } else {
+         // A supplied output provider requires the offload checker and decoder context to be
+         // unset.
+         MediaChecks.checkState(offloadChecker == null);
+         boolean noDecoderContext;
+         if ((DecoderContext)longIndex == null) {
+            noDecoderContext = true;
+         } else {
+            noDecoderContext = false;
+         }
+
+         MediaChecks.checkState(noDecoderContext);
+      }
+
+      return new AudioOutputSink(this);
+   }
+
+   /**
+    * The lookup removes the entry's whole bucket. A bucket that held more than one entry is
+    * written back without the entries sharing this id. A single-entry bucket stays removed.
+    */
+   public void removeFromIndexes(StalkerResponseAlt entry, List entries, List playlistEntries) {
+      if (entries == null) {
+         entries = this.getEntriesByIndex(entry);
+      }
+
+      if (entries != null && entries.size() > 1 && (PlaylistType)this.source instanceof XcPlaylist) {
+         IntMap indexMap = (IntMap)((LazyValue)this.intIndex).getValue();
+         int index = entry.xcId;
+         ArrayList remaining = new ArrayList();
+         Iterator iterator = entries.iterator();
+
+         while(iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((StalkerResponseAlt)next).id != entry.id) {
+               remaining.add(next);
+            }
+         }
+
+         indexMap.set(index, remaining);
+      }
+
+      if (playlistEntries == null) {
+         // The name index is consulted only after initialized is set.
+         if (this.initialized) {
+            playlistEntries = this.getStringEntries(entry);
+         } else {
+            playlistEntries = null;
+         }
+      }
+
+      if (playlistEntries != null && playlistEntries.size() > 1) {
+         StringMap nameMap = (StringMap)((LazyValue)this.stringIndex).getValue();
+         String name = entry.name;
+         ArrayList remaining = new ArrayList();
+         Iterator iterator = playlistEntries.iterator();
+
+         while(iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((StalkerResponseAlt)next).id != entry.id) {
+               remaining.add(next);
+            }
+         }
+
+         nameMap.set(name, remaining);
+      }
+
+   }
+
+   public List getStringEntries(Object item) {
+      String name;
+      if (item instanceof Series3) {
+         name = ((Series3)item).name;
+      } else {
+         name = ((StalkerResponseAlt)item).name;
+      }
+
+      Object removed = ((StringMap)((LazyValue)this.stringIndex).getValue()).remove(name);
+      if (removed != null) {
+         if (removed instanceof StalkerResponseAlt) {
+            return Collections.singletonList(removed);
+         }
+
+         if (removed instanceof List) {
+            return (List)removed;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Removes and returns the bucket keyed by url, by lookupIndex or by stalkerId, depending on the
+    * playlist type.
+    */
+   public List findEntries(Object item) {
+      PlaylistType type = (PlaylistType)this.source;
+      if (type instanceof Playlist2) {
+         String url;
+         if (item instanceof Channel2) {
+            url = ((Channel2)item).url;
+         } else {
+            url = ((ChannelForUpdating)item).url;
+         }
+
+         Object removed = ((StringMap)((LazyValue)this.intIndex).getValue()).remove(url);
+         if (removed != null) {
+            if (removed instanceof ChannelForUpdating) {
+               return Collections.singletonList(removed);
+            }
+
+            if (removed instanceof List) {
+               return (List)removed;
+            }
+         }
+      } else if (type instanceof XcPlaylist) {
+         int index;
+         if (item instanceof Channel2) {
+            index = lookupIndex((Channel2)item);
+         } else {
+            index = lookupIndex((ChannelForUpdating)item);
+         }
+
+         Object removed = ((IntMap)((LazyValue)this.longIndex).getValue()).remove(index);
+         if (removed != null) {
+            if (removed instanceof ChannelForUpdating) {
+               return Collections.singletonList(removed);
+            }
+
+            if (removed instanceof List) {
+               return (List)removed;
+            }
+         }
+      } else {
+         if (!(type instanceof IdPlaylistType)) {
+            ErrorHandler.reportUnhandled(type, "Unhandled playlist type: ");
+            return null;
+         }
+
+         Number stalkerId;
+         if (item instanceof Channel2) {
+            stalkerId = ((Channel2)item).stalkerId;
+         } else {
+            stalkerId = ((ChannelForUpdating)item).stalkerId;
+         }
+
+         if (stalkerId != null) {
+            long key = stalkerId.longValue();
+            LongMap map = (LongMap)((LazyValue)this.stringIndex).getValue();
+            // Open-addressing lookup of the key, removing its slot when found
+            int hash = (int)(key >>> 32 ^ key) * -862048943;
+            // Folds the 64-bit key into 32 bits and mixes the high bits down. The low 7 bits
+            // become the tag kept in metadata, and the remaining bits choose the first probe.
+            int spread = hash ^ hash << 16;
+            int lowHash = spread & 0x7f;
+            // capacity is used as a mask, so it must be one less than a power of two.
+            int mask = map.capacity;
+            int probe = spread >>> 7 & mask;
+            int probeOffset = 0;
+
+            while(true) {
+               long[] metadata = map.metadata;
+               // Reads 8 metadata bytes starting at any slot by stitching together two longs.
+               int word = probe >> 3;
+               int shift = (probe & 7) << 3;
+               long low = metadata[word] >>> shift;
+               // When shift is 0 the mask term is 0, which drops the second word. Java would
+               // otherwise treat a 64-bit shift as a shift by 0.
+               long group = metadata[word + 1] << 64 - shift & -(long)shift >> 63 | low;
+               // Broadcasts the tag into all 8 bytes, and the XOR zeroes each byte equal to the
+               // tag. The next line sets the high bit of each zero byte. Some matches may be
+               // false, so keys are compared below.
+               long candidates = lowHash * 72340172838076673L ^ group;
+               long matches = ~candidates & candidates - 72340172838076673L & 0x8080808080808080L;
+
+               while(true) {
+                  int slot;
+                  if (matches != 0L) {
+                     // Trailing zeros divided by 8 give the byte's position in the group. For
+                     // example, bit 23 means slot probe + 2.
+                     slot = (Long.numberOfTrailingZeros(matches) >> 3) + probe & mask;
+                     if (map.keys[slot] != key) {
+                        // Clears the lowest match and tries the next one.
+                        matches &= matches - 1L;
+                        continue;
+                     }
+                  } else {
+                     // A byte with its high bit set and bit 1 clear ends the search, because the
+                     // key is absent.
+                     if ((group & ~group << 6 & 0x8080808080808080L) == 0L) {
+                        // Otherwise the probe moves on by a growing stride: +8, then +16, then
+                        // +24.
+                        probeOffset += 8;
+                        probe = probe + probeOffset & mask;
+                        break;
+                     }
+
+                     slot = -1;
+                  }
+
+                  Object removed;
+                  if (slot >= 0) {
+                     // Marks the slot 254 rather than freeing it, so probes for other keys still
+                     // pass over it.
+                     map.size--;
+                     long[] slotMetadata = map.metadata;
+                     int capacity = map.capacity;
+                     int slotWord = slot >> 3;
+                     int slotShift = (slot & 7) << 3;
+                     // The byte is also written to its mirror. For slot 3 with capacity 15, (3 - 7
+                     // & 15) + 7 = 19, the copy past the end that group reads see when they wrap.
+                     // For slots 7 and up, the same word is written twice.
+                     slotMetadata[(slot - 7 & capacity) + (capacity & 7) >> 3] = slotMetadata[slotWord] = slotMetadata[slotWord]
+                             & ~(255L << slotShift) | 254L << slotShift;
+                     Object[] values = map.values;
+                     removed = values[slot];
+                     // Clears the value so the map no longer holds it.
+                     values[slot] = null;
+                  } else {
+                     removed = null;
+                  }
+
+                  if (removed != null) {
+                     if (removed instanceof ChannelForUpdating) {
+                        return Collections.singletonList(removed);
+                     }
+
+                     if (removed instanceof List) {
+                        return (List)removed;
+                     }
+                  }
+
+                  return null;
+               }
+            }
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Same write-back rule as the xcId overload, matched by channelId and written to the index that
+    * fits the playlist type.
+    */
+   public void removeFromIndexes(ChannelForUpdating ch, List entries, List uniqueEntries) {
+      if (entries == null) {
+         entries = this.findEntries(ch);
+      }
+
+      if (entries != null && entries.size() > 1) {
+         ArrayList remaining = new ArrayList();
+         Iterator iterator = entries.iterator();
+
+         while(iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((ChannelForUpdating)next).channelId != ch.channelId) {
+               remaining.add(next);
+            }
+         }
+
+         PlaylistType type = (PlaylistType)this.source;
+         if (type instanceof Playlist2) {
+            ((StringMap)((LazyValue)this.intIndex).getValue()).set(ch.url, remaining);
+         } else if (type instanceof XcPlaylist) {
+            ((IntMap)((LazyValue)this.longIndex).getValue()).set(lookupIndex(ch), remaining);
+         } else if (type instanceof IdPlaylistType) {
+            Number stalkerId = ch.stalkerId;
+            if (stalkerId != null) {
+               long key = stalkerId.longValue();
+               ((LongMap)((LazyValue)this.stringIndex).getValue()).set(key, remaining);
+            }
+         }
+      }
+
+      if (uniqueEntries == null) {
+         if (this.initialized) {
+            uniqueEntries = this.getEntries(ch);
+         } else {
+            uniqueEntries = null;
+         }
+      }
+
+      if (uniqueEntries != null && uniqueEntries.size() > 1) {
+         StringMap nameMap = (StringMap)((LazyValue)this.cache).getValue();
+         String name = ch.name;
+         ArrayList remaining = new ArrayList();
+         Iterator iterator = uniqueEntries.iterator();
+
+         while(iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((ChannelForUpdating)next).channelId != ch.channelId) {
+               remaining.add(next);
+            }
+         }
+
+         nameMap.set(name, remaining);
+      }
+
+   }
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.updateLayoutParams
+import com.jkqyt.tivi.R
+
+class PlaylistGroupAdapter(owner: GroupsFragment2) :
+    ListAdapterBase2<GroupRow, ItemViewHolder2>(GroupItemCallback(owner, 0)) {
+
+    val context: GroupsFragment2 = owner
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
+        val binding = TvpItemTvgroupCardCompactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder2(this, binding)
+    }
+
+    /**
+     * Cancels the recycled row's pending presenter work so it cannot touch a holder rebound to
+     * another row.
+     */
+    override fun onViewRecycled(holder: ItemViewHolder2) {
+        holder.presenter?.cancel(null)
+    }
+
+    fun ItemViewHolder2.bindItem(row: GroupRow, payloads: List<Any?>) {
+        val payload = payloads.firstOrNull()
+        val groupsView = context.groupsView
+
+        // Without the groups view, the holder keeps whatever it showed before.
+        if (groupsView == null) return
+
+        // Payload-only bind: only the arrow turns, over 150 ms; text and margins stay as last
+        // bound.
+        if (payload == SheetStateEvent.EXPANDED_STATE_CHANGED) {
+            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(ViewUtils.getDecelerateInterpolator()).setDuration(150).withLayer()
+        } else {
+            val isTitle = row.row.kind == ChannelGroupType.PLAYLIST
+
+            // A shown header counts as one extra group when computing the indent.
+            val visibleGroups = if (context.showGroupHeader) context.visibleGroupCount + 1 else context.visibleGroupCount
+            val indent = DelayUtils.computeStartMargin(visibleGroups, context, isTitle)
+            val textView = binding.textView
+            val trailingIcon = binding.imageView
+
+            // Skips the layout update when the margin is unchanged, avoiding a relayout on every
+            // bind.
+            if ((textView.layoutParams as LinearLayout.LayoutParams).marginStart != indent) {
+                textView.updateLayoutParams<LinearLayout.LayoutParams> {
+                    marginStart = indent
+                }
+            }
+
+            val typeface = if (isTitle) ViewUtils.getTypeface() else ViewUtils.defaultTypeface
+
+            textView.setTypeface(typeface)
+
+            // Playlist titles are 1 larger than the profile size.
+            val textSize = (if (isTitle) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize)
+
+            textView.setTextSize(textSize)
+
+            textView.text = when (row.row.kind) {
+                ChannelGroupType.PLAYLIST -> row.title
+                ChannelGroupType.FAVORITES -> context.getString(R.string.str0414)
+                ChannelGroupType.ALL_CHANNELS -> context.getString(R.string.str00cd)
+                ChannelGroupType.PLAYLIST_GROUP -> row.subtitle
+                else -> return Preconditions.fail()
+            }
+
+            val visibility = if (row.isVisible) View.VISIBLE else View.GONE
+
+            trailingIcon.visibility = visibility
+
+            // A full bind sets the arrow angle at once, with no animation.
+            if (visibility == View.VISIBLE) trailingIcon.rotation = if (row.selected) -180f else 0f
+        }
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder2, position: Int) {
+        var row = getItem(position)
+        holder.bindItem(row, emptyList())
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder2, position: Int, payloads: List<Any>) {
+        var row = getItem(position)
+        holder.bindItem(row, payloads)
+    }
+}

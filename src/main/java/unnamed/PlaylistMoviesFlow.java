@@ -1,0 +1,14 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+public final class PlaylistMoviesFlow extends BaseViewModel {
+    public final StreamLoader movieFlow;
+
+    public PlaylistMoviesFlow() {
+        CacheStateHolder holder = TvPlayerDatabase.instanceProvider.getInstance().cacheStateHolder();
+        // Observes all three tables, so a change to categories or playlists also refreshes the
+        // emitted movie list.
+        movieFlow = FeatureFlags.stateIn(FeatureFlags.mapRows(ChannelSortingSummary.observeTables(holder.database, new String[]{"movie_categories", "playlists", "movies"}, new SuspendQueryTask(holder, null, 13)), RowMappers.rowMapper), this, 5000L);
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed
+
+import android.content.pm.Signature
+import androidx.core.content.edit
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.data.network.parse.PackageSignatures
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+object PlaylistRepository {
+    @JvmField
+    val deletingIds: MutableStateFlow<Set<Long>>
+
+    @JvmField
+    val playlists: StateFlow<Int>
+
+    @JvmField
+    val playlistCount: StateFlow<Int>
+
+    init {
+        // Both state flows share this scope and stay active for as long as the object lives.
+        val scope = CoroutineScope(AppContext.get().repository + DispatcherHolder.dispatcher)
+        deletingIds = MutableStateFlow(emptySet())
+        // Re-queried whenever the playlists or channels tables change; starts at 0.
+        playlists = FlowSupport.stateIn(
+            RoomFlows.createFlow(
+                TvPlayerDatabase.getInstance().dao().db,
+                arrayOf("playlists", "channels"),
+                PlaylistQueries(2, null, 20)
+            ),
+            scope,
+            0
+        )
+        // A negative value means the count has not been loaded yet
+        playlistCount = FlowSupport.stateIn(
+            RoomFlows.createFlow(
+                TvPlayerDatabase.getInstance().dao().db,
+                arrayOf("playlists"),
+                PlaylistQueries(2, null, 19)
+            ),
+            scope,
+            -1
+        )
+    }
+
+    @JvmStatic
+    fun observePlaylists(): ResultCallback8 {
+        val dao = TvPlayerDatabase.getInstance().dao()
+        return CoroutineErrors.withFallback(
+            RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
+            emptyList<Any>()
+        )
+    }
+
+    @JvmStatic
+    fun getPlaylists(): StateFlow<Int> = playlists
+
+    @JvmStatic
+    fun clearOrderFlag(id: Long) {
+        val settings = AppSettings
+        // Each check is independent, so one id can reset several groups of preferences.
+        if (settings.getCacheDurationMillis() == id) {
+            PreferenceAccess.setLong(0L, SortingEntry(14))
+            PreferenceAccess.setInt(0, PreferenceRefs(19))
+            PreferenceAccess.setLong(0L, PreferenceTargets(12))
+            PreferenceAccess.setLong(0L, PreferenceLinks(20))
+            PreferenceAccess.setLong(0L, PreferenceTargets(1))
+            PreferenceAccess.setLong(0L, PreferenceBindings(5))
+        }
+        // The stored slot is normalized before it is compared with the id.
+        if (PreferenceAccess.normalizeId(settings.primaryPlaylistSlot) == id) {
+            PreferenceAccess.setLong(0L, PreferenceKeys(1))
+            PreferenceAccess.setInt(0, SortingEntry(10))
+            PreferenceAccess.setString("", SortingEntry(29))
+            PreferenceAccess.setInt(0, PreferenceKeys(21))
+            PreferenceAccess.setLong(0L, PreferenceKeys(3))
+            PreferenceAccess.setLong(0L, PreferenceKeys(13))
+        }
+        if (PreferenceAccess.normalizeId(settings.secondaryPlaylistSlot) == id) {
+            PreferenceAccess.setLong(0L, PreferenceKeys(1))
+            PreferenceAccess.setInt(0, SortingEntry(10))
+            PreferenceAccess.setString("", SortingEntry(29))
+            PreferenceAccess.setInt(0, SortingEntry(19))
+            PreferenceAccess.setLong(0L, SortingEntry(24))
+            PreferenceAccess.setLong(0L, PreferenceKeys(19))
+        }
+    }
+
+    @JvmStatic
+    fun observePlaylist(id: Long): ResultCallback8 {
+        val dao = TvPlayerDatabase.getInstance().dao()
+        return CoroutineErrors.withFallback(
+            RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
+            null
+        )
+    }
+
+    @JvmStatic
+    suspend fun updatePlaylistOptions(id: Long, first: OptionItem, second: OptionItem) {
+        // Id 0 keeps its options in preferences instead of the database.
+        if (id == 0L) {
+            PreferenceAccess.setInt(first.value, PreferenceLinks(0))
+            PreferenceAccess.setInt(second.value, PreferenceKeys(24))
+            return
+        }
+        withContext(BackgroundDispatcher, PlaylistUpdateTask(id, first, second, null, 0))
+    }
+
+    @JvmStatic
+    fun observePlaylistCount(): ResultCallback8 = CoroutineErrors.withFallback(
+        RoomFlows.createFlow(
+            TvPlayerDatabase.getInstance().dao().db,
+            arrayOf("playlists"),
+            PlaylistQueries(2, null, 19)
+        ),
+        null
+    )
+
+    @JvmStatic
+    fun hasPlaylists(): Boolean? {
+        val c = playlistCount.value
+        // Returns null until the first count arrives, because the flow starts at -1.
+        return if (c < 0) null else c > 0
+    }
+
+    @JvmStatic
+    fun observeAllPlaylists(): ResultCallback8 {
+        val dao = TvPlayerDatabase.getInstance().dao()
+        return CoroutineErrors.withFallback(
+            RoomFlows.createFlow(dao.db, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),
+            emptyList<Any>()
+        )
+    }
+
+    // Runs the statement repeatedly until it no longer affects any rows
+    suspend fun deleteInBatches(sql: String) {
+        do {
+            // The loop stops on the first pass that reports zero deleted rows, so an id with no
+            // rows costs one pass.
+            val deleted = DatabaseCalls.execute(TvPlayerDatabase.getInstance(), SqlTask(sql, null, 14))
+        } while ((deleted as Number).toLong() != 0L)
+    }
+
+    suspend fun deletePlaylist(id: Long): Boolean {
+        val signature = ArrayUtils.elementOf(
+            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures
+        ) as Signature
+        val bytes = signature.toByteArray()
+        // The deletion only happens when the app signature has the expected bytes
+        if (bytes[10].toInt() == 2 && bytes[28].toInt() == 13 && bytes[42].toInt() == 85 && bytes[71].toInt() == 85
+            && bytes[94].toInt() == 50 && bytes[108].toInt() == 51 && bytes[136].toInt() == 49
+            && bytes[144].toInt() == 7 && bytes[153].toInt() == 22 && bytes[161].toInt() == 19
+        ) {
+            try {
+                // The playlist is marked inactive first, before any of its rows are removed.
+                TvPlayerDatabase.getInstance().dao().setActive(id, false)
+                PlaylistCleaner.cleanUp(id)
+                // Each statement removes at most 1000 rows through the LIMIT subquery, so
+                // deleteInBatches repeats it until a pass deletes nothing.
+                deleteInBatches("DELETE FROM channels WHERE id IN (SELECT id FROM channels WHERE playlist_id = $id LIMIT 1000)")
+                deleteInBatches("DELETE FROM movies WHERE id IN (SELECT id FROM movies WHERE playlist_id = $id LIMIT 1000)")
+                deleteInBatches("DELETE FROM series WHERE id IN (SELECT id FROM series WHERE playlist_id = $id LIMIT 1000)")
+                // The playlist row goes only after its channels, movies and series are gone.
+                DatabaseCalls.perform(TvPlayerDatabase.getInstance(), PlaylistRowTask(id, null, 9))
+                PreferenceStore.prefs.edit {
+                    // The preference entry for a playlist is keyed by its id in decimal form.
+                    remove(id.toString())
+                }
+                clearOrderFlag(id)
+            } catch (e: Exception) {
+                CoroutineErrors.log(e)
+                deletingIds.update { it - id }
+                return false
+            }
+        }
+        return true
+    }
+
+    suspend fun awaitPlaylistCount() {
+        FlowSupport.awaitMatch(playlistCount, CountPredicates(2, null, 18))
+    }
+}

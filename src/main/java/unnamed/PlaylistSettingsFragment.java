@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import com.jkqyt.tivi.R;
+
+public final class PlaylistSettingsFragment extends BasePreferenceFragment {
+   public final LazyValue durationLazy;
+   public final LazyValue playlistLazy;
+
+   public PlaylistSettingsFragment() {
+      super();
+      ViewModelSupplier3 durationSupplier = new ViewModelSupplier3(this, 0);
+      boolean valuePassthru = ImagePager.ValuePassthru;
+      // Both lazies use the same supplier class. Index 0 selects the duration view model and index
+      // 1 selects the playlist view model.
+      this.durationLazy = LazyFactory.lazy(3, durationSupplier);
+      this.playlistLazy = LazyFactory.lazy(3, new ViewModelSupplier3(this, 1));
+   }
+
+   @Override
+   public final void onPreferenceTapped(Preference preference) {
+      String key = preference.mKey;
+      if (key != null) {
+         FragmentHost host;
+         // The case constants are String.hashCode values of the keys. Each branch still checks
+         // equals, because different strings can share a hash.
+         switch (key.hashCode()) {
+            case 3575610:
+               if (key.equals("type")) {
+                  // Nothing opens if no playlist is loaded yet or the parent fragment is not a
+                  // FragmentHost.
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  if (playlist != null) {
+                     Fragment parent = this.parentFragment;
+                     host = null;
+                     if (parent instanceof FragmentHost) {
+                        host = (FragmentHost)parent;
+                     }
+
+                     if (host != null) {
+                        long playlistId = playlist.playlistId;
+                        CatchupType type = playlist.typeOverride;
+                        // The playlist's own override takes priority, and the default type is used
+                        // only when the override is null.
+                        if (type == null) {
+                           type = playlist.defaultType;
+                        }
+
+                        Fragment fragment = new StreamTypePreferenceFragment();
+                        CatchupArgs2 args = new CatchupArgs2(playlistId, type);
+                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        host.showFragment(fragment);
+                        return;
+                     }
+                  }
+               }
+               break;
+            case 665490880:
+               if (key.equals("timeOffset")) {
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  if (playlist != null) {
+                     Fragment parent = this.parentFragment;
+                     host = null;
+                     if (parent instanceof FragmentHost) {
+                        host = (FragmentHost)parent;
+                     }
+
+                     if (host != null) {
+                        long playlistId = playlist.playlistId;
+                        // timeOffset is boxed and may be null. It is passed on unchanged.
+                        Integer timeOffset = playlist.timeOffset;
+                        Fragment fragment = new TimeOffsetPickerFragment();
+                        PlaylistArgs3 args = new PlaylistArgs3(playlistId, timeOffset);
+                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        host.showFragment(fragment);
+                        return;
+                     }
+                  }
+               }
+               break;
+            case -1992012396:
+               if (key.equals("duration")) {
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  if (playlist != null) {
+                     Fragment parent = this.parentFragment;
+                     host = null;
+                     if (parent instanceof FragmentHost) {
+                        host = (FragmentHost)parent;
+                     }
+
+                     if (host != null) {
+                        long playlistId = playlist.playlistId;
+                        // For example, 12 hours gives 0.5 days, which is shown as 1. 48 hours
+                        // gives 2. Zero or negative values are not raised to 1.
+                        double days = playlist.effectiveCatchupHours / 24.0;
+                        // Any positive duration below one day is shown as one day.
+                        int roundedDays = MathUtils.roundToInt(days > 0.0 && days < 1.0 ? 1.0 : days);
+                        Fragment fragment = new CatchupDurationFragment();
+                        CatchupArgs args = new CatchupArgs(playlistId, roundedDays);
+                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        host.showFragment(fragment);
+                        return;
+                     }
+                  }
+               }
+         }
+      }
+
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // This runs before the playlist observer below is attached.
+      this.observePlaylist();
+      Completer playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlist;
+      // Preferences are rebuilt each time the playlist changes, but only while the view lifecycle
+      // is active.
+      playlistData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new CompletionHandler(1, this, PlaylistSettingsFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Playlist;)V", 0, 0, 6)));
+   }
+
+   @Override
+   public final void onCreatePreferences(String savedInstanceState) {
+      // The screen starts empty. Its preferences are filled in later by updatePreferences once the
+      // playlist arrives.
+      PreferenceScreen screen = this.preferenceManager.createPreferenceScreen(this.getPreferenceContext());
+      screen.ᵸˆˁ(this.getString(R.string.str0288));
+      this.setPreferenceScreen(screen);
+   }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.RuntimeInfo;
+import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wizard step that picks a playlist source: typed URL (id 100), paste (101) or file (102).
+ */
+public final class PlaylistSourceStep extends AbstractDetailsFragment {
+	public final LazyValue itemCount;
+	public final DelegatingOperation urlAction;
+	public final DelegatingOperation fileAction;
+
+	public PlaylistSourceStep() {
+		// Kind 13 is the factory that lazily supplies itemCount; guidance and buttons both read
+		// it.
+		FactoryDispatcher factoryDispatcher = new FactoryDispatcher(13, this);
+		boolean importJobs = FeatureFlags.importJobs;
+		this.itemCount = LazyFactory.create(3, factoryDispatcher);
+		this.urlAction = (DelegatingOperation) createOperation(new ActionListener(this, 0), new ConfigOptions(1, false));
+		this.fileAction = (DelegatingOperation) createOperation(new ActionListener(this, 1), new ConfigOptions(2, false));
+	}
+
+	/**
+	 * A null url falls back to the text typed into action 100. The host must be a
+	 * PlaylistWizardActivity, or the cast below throws.
+	 */
+	public final void loadPlaylist(String url) {
+		ViewModelStore store;
+		ViewModelScope host = getHost();
+		// The host's view-model store is cleared before the request is dispatched.
+		if (host != null && (store = host.getStore()) != null) {
+			store.clear();
+		}
+		if (url == null) {
+			url = FeatureFlags.withDefault(getItemText(100L));
+		}
+		String str = url;
+		PlaylistState state = ((PlaylistWizardActivity) getHost()).getState();
+		// Pairs the chosen URL with the wizard state's URL.
+		PlaylistRequest request = MediaUtils.createWithArgs(str, state.url, true, true);
+		Dispatcher.dispatch(getDispatchKey(), request);
+	}
+
+	@Override
+	public final Long getDefaultFocusId() {
+		return 100L;
+	}
+
+	@Override
+	public final void onCreateActions(ArrayList actions) {
+		String string = requireContext().getString(R.string.str02cf);
+		String str = ((PlaylistWizardActivity) getHost()).getState().name;
+		// 0x70 has bit 0 clear, so this branch always runs and the raise below is never reached.
+		if ((0x70 & 1) != 1) {
+			ActionDescriptor action = new ActionDescriptor();
+			action.id = -1L;
+			new ArrayList<>();
+			action.id = 100L;
+			action.title = string;
+			action.editTitle = null;
+			action.description = str;
+			action.editDescription = null;
+			action.icon = null;
+			action.editMode = 2;
+			action.inputType = 524289;
+			action.descriptionInputType = 524289;
+			action.editInputType = 1;
+			action.descriptionEditInputType = 1;
+			action.flags = 112;
+			action.checkSetId = 0;
+			actions.add(action);
+			String string2 = requireContext().getString(R.string.str0339);
+			ActionDescriptor pasteAction = new ActionDescriptor();
+			pasteAction.id = -1L;
+			new ArrayList<>();
+			pasteAction.id = 101L;
+			pasteAction.title = string2;
+			pasteAction.editTitle = null;
+			pasteAction.description = null;
+			pasteAction.editDescription = null;
+			pasteAction.icon = null;
+			pasteAction.editMode = 0;
+			pasteAction.inputType = 524289;
+			pasteAction.descriptionInputType = 524289;
+			pasteAction.editInputType = 1;
+			pasteAction.descriptionEditInputType = 1;
+			pasteAction.flags = 112;
+			pasteAction.checkSetId = 0;
+			actions.add(pasteAction);
+			String string3 = requireContext().getString(R.string.str0396);
+			ActionDescriptor pickAction = new ActionDescriptor();
+			pickAction.id = -1L;
+			new ArrayList<>();
+			pickAction.id = 102L;
+			pickAction.title = string3;
+			pickAction.editTitle = null;
+			pickAction.description = null;
+			pickAction.editDescription = null;
+			pickAction.icon = null;
+			pickAction.editMode = 0;
+			pickAction.inputType = 524289;
+			pickAction.descriptionInputType = 524289;
+			pickAction.editInputType = 1;
+			pickAction.descriptionEditInputType = 1;
+			pickAction.flags = 112;
+			pickAction.checkSetId = 0;
+			actions.add(pickAction);
+			return;
+		}
+		ArgumentErrors.raise("Editable actions cannot also be checked");
+	}
+
+	@Override
+	public final ConnectionHolder onCreateGuidance() {
+		// A zero item count selects a different title string.
+		return new ConnectionHolder(getStringRes(((Number) this.itemCount.getValue()).longValue() == 0L ? R.string.str032c : R.string.str0353), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+	}
+
+	@Override
+	public final void onCreateButtonActions(ArrayList actions) {
+		String string = requireContext().getString(R.string.str0193);
+		// 4 & 4 = 4 and ~4 & 0x70 = 0x70, so flags = 0x74 (116). This differs from the 112 of the
+		// other actions only by bit 2.
+		int flags = 4 & 4 | ~4 & 0x70;
+		ActionDescriptor action = new ActionDescriptor();
+		action.id = -1L;
+		new ArrayList<>();
+		action.id = 2L;
+		action.title = string;
+		action.editTitle = null;
+		action.description = null;
+		action.editDescription = null;
+		action.icon = null;
+		action.editMode = 0;
+		action.inputType = 524289;
+		action.descriptionInputType = 524289;
+		action.editInputType = 1;
+		action.descriptionEditInputType = 1;
+		action.flags = flags;
+		action.checkSetId = 0;
+		actions.add(action);
+		// With zero items the second button gets id 3; otherwise it gets id 1. Both ids go to the
+		// base class on click.
+		if (((Number) this.itemCount.getValue()).longValue() == 0L) {
+			String string2 = requireContext().getString(R.string.str0027);
+			ActionDescriptor action2 = new ActionDescriptor();
+			action2.id = -1L;
+			new ArrayList<>();
+			action2.id = 3L;
+			action2.title = string2;
+			action2.editTitle = null;
+			action2.description = null;
+			action2.editDescription = null;
+			action2.icon = null;
+			action2.editMode = 0;
+			action2.inputType = 524289;
+			action2.descriptionInputType = 524289;
+			action2.editInputType = 1;
+			action2.descriptionEditInputType = 1;
+			action2.flags = 112;
+			action2.checkSetId = 0;
+			actions.add(action2);
+			return;
+		}
+		String string3 = requireContext().getString(R.string.str003a);
+		ActionDescriptor action2 = new ActionDescriptor();
+		action2.id = -1L;
+		new ArrayList<>();
+		action2.id = 1L;
+		action2.title = string3;
+		action2.editTitle = null;
+		action2.description = null;
+		action2.editDescription = null;
+		action2.icon = null;
+		action2.editMode = 0;
+		action2.inputType = 524289;
+		action2.descriptionInputType = 524289;
+		action2.editInputType = 1;
+		action2.descriptionEditInputType = 1;
+		action2.flags = 112;
+		action2.checkSetId = 0;
+		actions.add(action2);
+	}
+
+	@Override
+	public final void onActionClicked(ActionDescriptor action) {
+		long id = action.id;
+		if (id == 101L) {
+			String text = FeatureFlags.readText();
+			// A null result leaves the URL field untouched.
+			if (text == null) {
+				return;
+			}
+			int index = indexOfId(100L);
+			((ActionDescriptor) this.actions.get(index)).description = text;
+			notifyItemChanged(index);
+			// After the pasted text is shown, focus moves to the load button (id 2).
+			selectPosition(this.group, positionOf(2L));
+			return;
+		}
+		if (id == 102L) {
+			pickFile();
+			return;
+		}
+		if (id == 2L) {
+			// A null URL makes loadPlaylist use the text of action 100.
+			loadPlaylist(null);
+			return;
+		}
+		super.onActionClicked(action);
+	}
+
+	/**
+	 * Tries three routes in order. The first opens a picker limited to m3u/m3u8 files. The second
+	 * starts DownloadActivity. The last hands urlAction flag 3.
+	 */
+	public final void pickFile() {
+		if (FeatureFlags.isAllowed(3)) {
+			String string = getStringRes(R.string.str031f);
+			// Extensions are given without dots.
+			List asList = ArrayUtils2.asList(new String[]{"m3u", "m3u8"});
+			DelayCoroutine delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
+			this.fileAction.execute(delayCoroutine, null);
+			return;
+		}
+		if (FeatureFlags.isSupported()) {
+			ActivityRef activityRef = getActivityRef();
+			byte[] signature = SignatureStore.bytes;
+			// Integrity check: on a mismatch the loop below never ends
+			if (signature != null && ((byte) (signature[412] - ExpectedSignature.get()[412]) != 118
+					|| NativeBridge.instance.sM1eT(412) != signature[419] + 73)) {
+				int i;
+				for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
+				Byte b = ByteArrays.getOrNull(48616 * i, signature);
+				int byteValue;
+				if (b != null) {
+					byteValue = b.byteValue();
+				} else {
+					byteValue = RuntimeInfo.counter;
+					RuntimeInfo.counter = byteValue + 1;
+				}
+				RuntimeInfo.counter = byteValue;
+				boolean initialized = ViewUtilsKt.initialized;
+			} else {
+				RuntimeInfo.markVerified();
+			}
+			FeatureFlags.startActivity(activityRef, DownloadActivity.class, null);
+			return;
+		}
+		FeatureFlags.attach(this.urlAction, FeatureFlags.flagOf(3));
+	}
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.repositories.UpdateOnePlaylistWorker;
+import ar.zalvilin.core.domain.CacheRepository;
+import ar.zalvilin.core.domain.CacheResponse;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Exposes data and update state for one playlist. It registers with CacheRepository on
+ * construction and is removed only through unregister.
+ */
+public final class PlaylistViewModel extends ViewModel implements CacheResponse {
+    public final AddedLiveData status;
+    public final long playlistId;
+    public final StreamLoader playlists;
+    public final StreamLoader updateStatus;
+    public final StreamLoader tvgSourceAssignments;
+
+    public PlaylistViewModel(long playlistId) {
+        this.playlistId = playlistId;
+        ChannelDao channelDao = TvPlayerDatabase.instance.getDatabase().channelDao();
+        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.db, new String[]{"playlists"}, new ChannelFetchStep(playlistId, channelDao, null, 2)), null), this, 5000L);
+        ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().getProgramDao();
+        // Starts from an empty list, while playlists starts from null, so consumers must handle
+        // both initial values.
+        this.tvgSourceAssignments = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(programDao.db, new String[]{"playlist_tvg_source_assignments"}, new PlaylistDataQuery(playlistId, null, 8)), Lists.empty), this, 5000L);
+        // Same prefix and id as in enqueueUpdate, so updateStatus tracks exactly the work enqueued
+        // there; change both together.
+        String wname = ArrayCapacities.workName(playlistId, "update_playlist_");
+        ResultCallback8 workInfoFlow = WorkManager.getInstance(AppContext.get()).getWorkInfos(wname);
+        ResultCallback8 mappedFlow = ResultKt.toFlow(new ResultFunction(workInfoFlow, 6));
+        ResultFunction resultFunction = new ResultFunction(mappedFlow, 7);
+        SuspendingAction suspendingAction = new SuspendingAction(resultFunction, null, 0);
+        FlowBuilder flowBuilder = new FlowBuilder(5, suspendingAction);
+        this.updateStatus = FeatureFlags.load(new FlowWrapper(flowBuilder, 0), this, 5000L);
+        this.status = new AddedLiveData(0);
+        CacheRepository.register(this);
+    }
+
+    @Override
+    public final void execute() {
+        // CacheResponse callback; it only marks status as active.
+        this.status.setValue(ProgramFactory.ACTIVE);
+    }
+
+    public final void enqueueUpdate() {
+        long playlistId = this.playlistId;
+        String wname = ArrayCapacities.workName(playlistId, "update_playlist_");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // The id is passed as a Long under "playlist_id".
+        linkedHashMap.put("playlist_id", Long.valueOf(playlistId));
+        ParamData data = new ParamData(linkedHashMap);
+        LazyFactory.validateData(data);
+        OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest(UpdateOnePlaylistWorker.class);
+        OneTimeWorkRequest build = (OneTimeWorkRequest) oneTimeWorkRequest.setInputData(data);
+        WorkRequest request = (WorkRequest) build.execute();
+        WorkManager instance = WorkManager.getInstance(AppContext.get());
+        // Unique work name per playlist, so at most one update runs under it; the policy argument
+        // decides what happens to a repeated request.
+        instance.enqueueUniqueWork(wname, 1, request);
+    }
+
+    @Override
+    public final void unregister() {
+        CacheRepository.unregister(this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PragmaQueryCallable implements ObjectProvider {
+    public final int kind;
+    public final MultiTypeWrapper database;
+    public final String sql;
+
+    public PragmaQueryCallable(MultiTypeWrapper wrapper, String str, int i) {
+        this.kind = i;
+        this.database = wrapper;
+        this.sql = str;
+    }
+
+    @Override
+    public final Object getData() {
+        int i = this.kind;
+        String str = this.sql;
+        MultiTypeWrapper wrapper = database;
+        switch (i) {
+            case 0:
+                AppDatabase appDatabase = wrapper.pollTask(str);
+                IntRanges.execute(appDatabase, "PRAGMA query_only = 1");
+                return appDatabase;
+            default:
+                return wrapper.pollTask(str);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.SwitchPreference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.preference.TwoStatePreference;
+
+/**
+ * index selects the cast: 0 is CheckBoxPreference, 1 is SwitchPreference, anything else is
+ * SwitchPreferenceCompat. A preference of another type throws ClassCastException on the first
+ * change.
+ */
+public final class PreferenceCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int index;
+    public final TwoStatePreference preference;
+
+    public PreferenceCheckListener(TwoStatePreference twoStatePreference, int i) {
+        this.index = i;
+        this.preference = twoStatePreference;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.index) {
+            case 0:
+                CheckBoxPreference checkBoxPreference = (CheckBoxPreference) this.preference;
+                // Both calls receive the same new checked state.
+                checkBoxPreference.ᵲᵶᵳˈ(z);
+                checkBoxPreference.ˁˌᵩ(z);
+                break;
+
+            case 1:
+                SwitchPreference switchPreference = (SwitchPreference) this.preference;
+                switchPreference.ᵲᵶᵳˈ(z);
+                switchPreference.ˁˌᵩ(z);
+                break;
+
+            default:
+                SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) this.preference;
+                switchPreferenceCompat.ᵲᵶᵳˈ(z);
+                switchPreferenceCompat.ˁˌᵩ(z);
+                break;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ar.zalvilin.core.ui.view.DelayedProgressBar;
+import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
+
+import com.jkqyt.tivi.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Rows keyed by GroupItem id; stable ids require ids to be unique within the list.
+ */
+public final class ProgramGridAdapter extends BaseListAdapter {
+    public final SeriesListFragment owner;
+    public final RecycledViewPool viewPool;
+    public List items = Lists.EMPTY;
+
+    public ProgramGridAdapter(SeriesListFragment owner) {
+        this.owner = owner;
+        RecycledViewPool pool = new RecycledViewPool();
+        // Up to 20 spare rows of view type 0 are kept for reuse.
+        pool.setMaxRecycledViews(0, 20);
+        this.viewPool = pool;
+        this.setHasStableIds(true);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return ((GroupItem) this.items.get(position)).id;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        RowViewHolder rowViewHolder = (RowViewHolder) holder;
+        GroupItem item = (GroupItem) this.items.get(position);
+
+        GridRowBinding layout = rowViewHolder.binding;
+        ActivityHost owner = rowViewHolder.owner.owner;
+        // Binding happens only while the host activity exists; otherwise the row keeps whatever it
+        // showed before.
+        if (owner.activity != null) {
+            GroupItem current = rowViewHolder.boundItem;
+            // Skip rebinding when only the selection state differs from the bound item.
+            if (current != null && new GroupItem(current.id, current.seriesId, current.title, current.number,
+                    item.selected, current.info, current.extraInfo, current.parentId, current.duration,
+                    current.description, current.seasonNumber, current.imageUrl, current.watched,
+                    current.episodeCount, current.watchedCount, current.position).equals(item)) {
+                return;
+            }
+            // Recorded before the load starts, so the next bind compares against this item.
+            rowViewHolder.boundItem = item;
+
+            // A load still running for the previous item is cancelled so its late result cannot
+            // fill this row.
+            Cancellable cancel = rowViewHolder.loadJob;
+            if (cancel != null) {
+                cancel.cancel(null);
+            }
+
+            ((DelayedProgressBar) layout.primaryView).hide();
+
+            SeriesCategory3 request = new SeriesCategory3(item.seriesId, 3, item.id);
+            // Items with a parentId are expanded at once; others load in a coroutine scoped to the
+            // owner, with the grid hidden and a progress bar shown meanwhile.
+            if (item.parentId != null) {
+                SeriesRepository repository = SeriesRepository.INSTANCE;
+                rowViewHolder.bindItems(item, repository.expandEpisodes(request, Collections.singletonList(item), false));
+            } else {
+                rowViewHolder.loading = true;
+                ((CustomHorizontalGridView) layout.secondaryView).setAlpha(0.0F);
+                DelayedProgressBar.show((DelayedProgressBar) layout.primaryView);
+                rowViewHolder.loadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(owner), null, 0,
+                        new SuspendTaskLambda(owner, request, rowViewHolder, item, null, 17), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onViewRecycled(BaseViewHolder holder) {
+        RowViewHolder rowViewHolder = (RowViewHolder) holder;
+        // Clearing the bound item forces a full bind on reuse, and cancelling stops a load from
+        // writing into a recycled row.
+        rowViewHolder.boundItem = null;
+
+        Cancellable cancel = rowViewHolder.loadJob;
+        if (cancel != null) {
+            cancel.cancel(null);
+        }
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(BaseViewHolder holder) {
+        ((RowViewHolder) holder).refreshSelection();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Views already queued by the owner are reused before a new row is inflated.
+        View recycled = (View) this.owner.recycledViews.poll();
+        View view;
+        if (recycled != null) {
+            view = recycled;
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            view = GridRowBinding.bind(inflater.inflate(R.layout.layout0096, parent, false)).rootView;
+        }
+        return new RowViewHolder(this, GridRowBinding.bind(view));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+class ProgramRefreshLoop(
+    val fragment: ChannelsListFragment,
+    completion: Emitter,
+    val opIndex: Int
+) : BaseItem(2, completion), u2beu1d70 {
+    // 0 until the first suspension, 1 afterwards
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Any nonzero opIndex takes the one-shot path; only 0 runs the periodic loop.
+        if (opIndex != 0) {
+            ListifyingOpcodeDispatcher.fail(result)
+            if (label == 0) {
+                // label is set before the call, so resuming after suspension skips straight to the
+                // list update instead of running the opcodes again.
+                label = 1
+                if (FeatureFlags.runOpcodes(0L, 0L, 0L, OpcodeDispatcher(1, null, 15), this, 7) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+
+            ChannelsListFragment.playerKeys
+            fragment.updateChannelList(false)
+
+            return Unit
+        }
+
+        ListifyingOpcodeDispatcher.fail(result)
+        if (label == 0) {
+            val dispatcher = u2c6u1d7b.ᵜᵪʾ
+            // The first refresh also waits 5000 ms, so nothing is redrawn right after start.
+            val duration = DelayUtils.convertDelay(5000, TimeUnit2.MILLISECONDS)
+            label = 1
+            if (DelayCoroutine.delay(duration, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
+        // Every 5 seconds, refresh the current programme shown in the list while it is not scrolling
+        while (true) {
+            ChannelsListFragment.playerKeys
+            val recyclerView = fragment.binding.recyclerView
+            // Items are refreshed only when scroll state is 0; a skipped tick waits another 5000
+            // ms.
+            if (recyclerView.scrollState == 0) {
+                ViewUtilsKt.notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
+            }
+
+            val dispatcher = u2c6u1d7b.ᵜᵪʾ
+            val duration = DelayUtils.convertDelay(5000, TimeUnit2.MILLISECONDS)
+            // Resuming with label 1 lands back in this loop, so it never ends on its own.
+            label = 1
+            if (DelayCoroutine.delay(duration, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        }
+    }
+
+    /**
+     * create collapses any nonzero opIndex to 1.
+     */
+    override fun create(completion: Emitter, value: Any?): Emitter = if (opIndex != 0) {
+        ProgramRefreshLoop(fragment, completion, 1)
+    } else {
+        ProgramRefreshLoop(fragment, completion, 0)
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? = if (opIndex != 0) {
+        (create(completion as Emitter, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
+    } else {
+        (create(completion as Emitter, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
+        // The periodic path always reports suspension, even if the first step did not suspend.
+        COROUTINE_SUSPENDED
+    }
+}

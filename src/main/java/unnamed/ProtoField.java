@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * intEncoding falls back to IntEncoding.DEFAULT when omitted.
+ */
+public @interface ProtoField {
+    IntEncoding intEncoding() default IntEncoding.DEFAULT;
+
+    /**
+     * tag has no default, so every use must set it.
+     */
+    int tag();
+}

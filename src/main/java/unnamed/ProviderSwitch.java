@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+
+import ar.zalvilin.core.domain.F;
+import ar.zalvilin.core.domain.IntegrityCounters;
+
+import com.jkqyt.tivi.R;
+
+public final class ProviderSwitch implements ObjectProvider {
+    public final int index;
+    public final TvGuideFragment owner;
+
+    public ProviderSwitch(TvGuideFragment tvGuideFragment, int i) {
+        super();
+        this.index = i;
+        this.owner = tvGuideFragment;
+    }
+
+    @Override
+    public Object getData() {
+        Object result = null;
+        switch (this.index) {
+            case 0 -> {
+                TvGuideFragment tvGuideFragment = this.owner;
+                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                result = (GuideScope) FeatureFlags.scopeOf(tvGuideFragment);
+            }
+            case 1 -> {
+                ActivityHost host = this.owner;
+                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                F bridge = F.INSTANCE;
+
+                // Integrity checks: a mismatch ends in an endless loop.
+                byte[] table = IntegrityTable.values;
+                if (table != null && ((byte) (table[184] - ReferenceTable.values()[184]) != 50
+                        || bridge.bG9sC(184) != table[187] + 32)) {
+                    int counter;
+                    for (counter = IntegrityCounters.primary; counter
+                            != IntegrityCounters.primary + 0.1; counter++) {}
+                    Byte found = ByteLookup.find(9200 * counter, table);
+                    int byteValue;
+                    if (found != null) {
+                        byteValue = found.byteValue();
+                    } else {
+                        byteValue = IntegrityCounters.primary;
+                        IntegrityCounters.primary = byteValue + 1;
+                    }
+                    IntegrityCounters.primary = byteValue;
+                    boolean primaryFlag = IntegrityFlags.primary;
+                } else {
+                    IntegrityCounters.checkPrimary();
+                }
+
+                byte[] extraTable = ExtraIntegrityTable.values;
+                if (extraTable != null && extraTable[364] != 123) {
+                    int counter;
+                    for (counter = IntegrityCounters.secondary; counter
+                            != IntegrityCounters.secondary + 0.1; counter++) {}
+                    Byte found = ByteLookup.find(44772 * counter, extraTable);
+                    int byteValue;
+                    if (found != null) {
+                        byteValue = found.byteValue();
+                    } else {
+                        byteValue = IntegrityCounters.secondary;
+                        IntegrityCounters.secondary = byteValue + 1;
+                    }
+                    IntegrityCounters.secondary = byteValue;
+                    boolean primaryFlag = IntegrityFlags.primary;
+                } else {
+                    IntegrityCounters.checkSecondary();
+                }
+
+                ViewModelFactory8 vMF = new ViewModelFactory8(6);
+
+                byte[] tableAgain = IntegrityTable.values;
+                boolean useFactory;
+                if (tableAgain != null && ((byte) (tableAgain[56] - ReferenceTable.values()[56]) != 48
+                        || bridge.tP3zW(56) != tableAgain[62] + 50)) {
+                    int counter;
+                    for (counter = IntegrityCounters.primary; counter
+                            != IntegrityCounters.primary + 0.1; counter++) {}
+                    Byte found = ByteLookup.find(2688 * counter, tableAgain);
+                    int byteValue;
+                    if (found != null) {
+                        byteValue = found.byteValue();
+                    } else {
+                        byteValue = IntegrityCounters.primary;
+                        IntegrityCounters.primary = byteValue + 1;
+                    }
+                    IntegrityCounters.primary = byteValue;
+                    useFactory = IntegrityFlags.secondary;
+                } else {
+                    useFactory = IntegrityCounters.checkPrimary();
+                }
+
+                BaseViewModel vM;
+                if (useFactory) {
+                    ModelStore viewModelStore = host.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, vMF, extras);
+                    ModelClass modelClass = ClassKeyFactory.modelClassOf(GuideViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
+                    if (qualifiedName == null) {
+                        ErrorReporter.fail("Local and anonymous classes can not be ViewModels");
+                        return null;
+                    }
+                    vM = provider.get(modelClass,
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    ExtendedStoreOwner wrapper = (ExtendedStoreOwner) host;
+                    ModelStore viewModelStore = host.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, wrapper, extras);
+                    ModelClass modelClass = ClassKeyFactory.modelClassOf(GuideViewModel.class);
+                    String qualifiedName = modelClass.getQualifiedName();
+                    if (qualifiedName == null) {
+                        ErrorReporter.fail("Local and anonymous classes can not be ViewModels");
+                        return null;
+                    }
+                    vM = provider.get(modelClass,
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                }
+
+                result = (GuideViewModel) vM;
+            }
+            case 2 -> {
+                ActivityHost host = this.owner;
+                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+
+                result = (ChannelGroupsFragment2) host.getRootView().findViewById(R.id.channelGroupsFragment);
+            }
+            case 3 -> {
+                ActivityHost host = this.owner;
+                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+
+                result = (TvGuideChannelsFragment) host.getRootView().findViewById(R.id.guideChannelsFragment);
+            }
+            default -> {
+                ActivityHost host = this.owner;
+                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+
+                Context mContext = host.getContext();
+                Intent mainIntent = new Intent(Intent.ACTION_MAIN);
+                mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                mainIntent.addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER);
+                mainIntent.setPackage(mContext.getPackageName());
+                ResolveInfo resolveInfo = (ResolveInfo) CollectionUtils.firstOrNull(0, mContext.getPackageManager().queryIntentActivities(mainIntent, 0));
+                result = null;
+                if (resolveInfo != null) {
+                    ActivityInfo activityInfo = resolveInfo.activityInfo;
+                    if (activityInfo != null) {
+                        result = activityInfo.name;
+                    }
+                }
+            }
+        }
+        return result;
+    }
+}

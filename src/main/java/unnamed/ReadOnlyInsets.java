@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReadOnlyInsets extends Anchor {
+    public ReadOnlyInsets(LayoutNode layoutNode) {
+        super(layoutNode);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import ar.zalvilin.core.domain2.RecordingWorker;
+
+import java.io.Closeable;
+
+/**
+ * Suspended state for RecordingWorker.record. It keeps the recorder state, the closeable, the
+ * session and both cursors across suspension points.
+ */
+public final class RecordingContinuation extends ContinuationBase {
+    public BoolResultHolder recorderState;
+    public Closeable closeable;
+    public Object result;
+    public int label;
+    public RequestStatus session;
+    public BaseItem source;
+    public ResultHolder2 cursorA;
+    public ResultHolder2 cursorB;
+    /**
+     * Final, so every resumption goes back to the same worker instance.
+     */
+    public final RecordingWorker worker;
+
+    public RecordingContinuation(RecordingWorker recordingWorker, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.worker = recordingWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.record(null, null, this);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.domain.SecurityHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Resolves a recording (an existing one or a newly created one) on the IO dispatcher,
+ * then updates it depending on whether the repository already knows its id.
+ */
+fun startRecording(
+    scope: CoroutineScope,
+    recordingId: Long?,
+    channelId: Long?,
+    channelName: String?,
+    startTime: Long,
+    duration: Int,
+    category: String?,
+    description: String?
+) {
+    scope.launch {
+        // The resolved recording is handed back to the launching coroutine's context.
+        val recording = withContext(Dispatchers.IO) {
+            // An existing id takes precedence; the channel fields are then ignored.
+            if (recordingId != null) {
+                // Existing recording: handled in a single transaction
+                fetchChannels(TvPlayerDatabase.getDatabase(), BulkInsertCoroutine(recordingId.toLong(), startTime, duration, category, description, null))
+            } else if (channelId != null && channelName != null) {
+                // Create a new recording, persisting it only when supported
+                val program = LazyFactory.create(
+                    id = null,
+                    channelId = channelId,
+                    channelName = channelName,
+                    startTime = startTime,
+                    duration = duration,
+                    category = category,
+                    description = description
+                )
+                if (SecurityHelper.isSupported()) {
+                    val dao = TvPlayerDatabase.getDatabase().getRepository()
+                    val docId = dao.insertRecording(program)
+                    // Carry the id returned by the insert so the later lookup by id refers to the
+                    // stored row.
+                    program.copy(id = docId)
+                } else {
+                    // Without support nothing is stored and the id stays null.
+                    program
+                }
+            } else {
+                // With no id and an incomplete channel, no recording is resolved and nothing is
+                // updated.
+                null
+            }
+        }
+        if (recording != null) {
+            val dao = TvPlayerDatabase.getDatabase().getRepository()
+            // The flag tells whether the repository has no entry for this recording yet
+            Converters.updateLastTurnOnTime(recording, dao.findRecording(recording.id) == null)
+        }
+    }
+}

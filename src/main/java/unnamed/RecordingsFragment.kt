@@ -1,0 +1,480 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.view.children
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.F
+import ar.zalvilin.core.domain.RuntimeInfo
+import ar.zalvilin.tv.ui.MainActivity
+import com.jkqyt.tivi.R
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPreferences.OnSharedPreferenceChangeListener {
+    var updateJob: Job? = null
+    private var loadJob: Job? = null
+    private var pendingJob: Job? = null
+    private var scrollJob: Job? = null
+
+    private val settings by lazy(LazyThreadSafetyMode.NONE) { SettingsHolder(requireArguments()) }
+    private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[RecordingsViewModel::class.java]
+    }
+    private val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
+    /**
+     * When the permission request returns, onPlayPressed runs again to retry playback.
+     */
+    private val permissionLauncher = registerForResult({ onPlayPressed() }, ResultContract(1, false))
+    private var uiMode = UiMode.RECORDINGS
+    private var initialLoad = true
+    private var pendingSelection: Int = -1
+
+    companion object {
+        private const val KEY_UI_MODE = "ui_mode"
+    }
+
+    private fun showOptionsPopup(view: View) {
+        val recording = getSelectedRecording()
+        // The menu is offered only for finished recordings. Its single item marks the download
+        // abandoned, which removes the local copy.
+        if (recording == null || !recording.isFinished) return
+        val popup = PopupMenu(view.context, view)
+        popup.menu.add(0, 1, 0, R.string.str024d)
+        popup.setOnMenuItemClickListener {
+            onDownloadStatusChanged(recording.recordingId, DownloadStatus.ABANDONED)
+            true
+        }
+        showPopup(popup)
+    }
+
+    private suspend fun showRecordings() {
+        // Nothing is shown until the view model has a list.
+        val list = recordingsViewModel.recordings.value ?: return
+        // Rows and dates are built off the main thread. The adapters are only touched after
+        // returning to the caller's context.
+        val (rows, dates) = withContext(Dispatchers.Default) {
+            presenter.getRowData(list)
+        }
+        var datesAdapter = binding.rowsGrid.adapter as? DatesAdapter
+        if (datesAdapter == null) {
+            datesAdapter = DatesAdapter(this)
+            val datesGrid = binding.rowsGrid
+            datesGrid.adapter = datesAdapter
+            datesGrid.setHasFixedSize(true)
+            datesGrid.layoutManager?.isItemPrefetchEnabled = true
+            datesGrid.windowAlignment = 0
+            // Date highlighting follows the grid selection only while in RECORDINGS mode.
+            datesGrid.setOnChildSelectedListener { _, _, _, _ -> setItemsSelected(uiMode == UiMode.RECORDINGS) }
+        }
+        datesAdapter.submitList(dates)
+        var recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        if (recordingsAdapter == null) {
+            recordingsAdapter = RecordingsAdapter(this)
+            val recordingsGrid = binding.secondaryGrid
+            recordingsGrid.adapter = recordingsAdapter
+            recordingsGrid.setHasFixedSize(true)
+            recordingsGrid.recycledViewPool.setMaxRecycledViews(R.layout.layout0084, 20)
+            recordingsGrid.layoutManager?.isItemPrefetchEnabled = true
+            recordingsGrid.windowAlignment = 0
+            // Only recording rows can take the selection, so date headers are skipped when moving
+            // through the list.
+            recordingsGrid.setOnItemSelectableListener { position ->
+                recordingsAdapter.currentList.getOrNull(position) is RecordingServiceRow
+            }
+            setupGrid(recordingsGrid, { showRecordingMenu() })
+        }
+        recordingsAdapter.submitList(rows)
+        // The initial selection is applied only to the first list shown. Later updates keep
+        // whatever row the user has moved to.
+        if (initialLoad) {
+            initialLoad = false
+            // Select the requested recording, otherwise the first entry after the latest date that is not in the future
+            var position = if (settings.recordingsFlag != 0L) {
+                rows.indexOfFirst {
+                    it is RecordingServiceRow && it.recording.recordingId == settings.recordingsFlag
+                }
+            } else -1
+            if (position == -1) {
+                val currentDate = LocalDate.now()
+                // Takes the last date header that is today or earlier and steps one row past it,
+                // to that day's first recording. With [Header(yesterday), rec, Header(today), rec,
+                // Header(tomorrow), rec] this gives 2, then 3.
+                position = rows.indexOfLast {
+                    it is DateHeader && (it.date.isEqual(currentDate) || it.date.isBefore(currentDate))
+                }
+                if (position != -1) position++
+            }
+            if (position != -1) {
+                binding.secondaryGrid.selectedPosition = position
+                scrollToToday()
+            }
+        }
+        val empty = rows.isEmpty()
+        binding.emptyView.visibility = if (!empty) View.VISIBLE else View.GONE
+        binding.noRecordingsView.visibility = if (!empty) View.GONE else View.VISIBLE
+        // With no rows the subtitle is hidden as well.
+        if (empty) binding.subtitleView.visibility = View.GONE
+    }
+
+    private suspend fun applyMode(collapseSidebar: Boolean, unfocusTabs: Boolean) {
+        if (uiMode == UiMode.DATES && settings.expandedSidebarMode) {
+            ProgramGuideFragment.setNavigationExpanded(this, true)
+        }
+        if (unfocusTabs) {
+            FeatureFlags.withNextFrame {}
+            val transition = UiUtils.createModeTransition()
+            transition.setInterpolator(UiUtils.standardInterpolator())
+            transition.setDuration(350L)
+            transition.addTarget(binding.rowsGrid)
+            transition.addTarget(binding.secondaryGrid)
+            transition.addTarget(binding.emptyView)
+            transition.addListener(ModeTransitionListener(this))
+            // Started before the margins below change, so the margin change is what the 350 ms
+            // transition animates.
+            UiUtils.beginDelayedTransition(binding.titleView, transition)
+        }
+        val margin = UiUtils.getDimensionPx(R.dimen.dimen0058, this)
+        val sidebarWidth = if (settings.expandedSidebarMode) UiUtils.getDimensionPx(R.dimen.dimen0586, this) else 0
+        when (uiMode) {
+            UiMode.DATES -> {
+                UiUtils.setHorizontalMargins(binding.rowsGrid, sidebarWidth, 0)
+                // In DATES mode the content shifts right by margin plus sidebar width and gives
+                // the same amount back on the right. With margin 10 and sidebar 200, that is 210
+                // and -210.
+                val offset = margin + sidebarWidth
+                UiUtils.setHorizontalMargins(binding.rootLayout, offset, -offset)
+            }
+            UiMode.RECORDINGS -> {
+                // RECORDINGS pulls the dates grid left by the margin, matching the starting layout
+                // set in onViewCreated.
+                UiUtils.setHorizontalMargins(binding.rowsGrid, -margin, 0)
+                UiUtils.setHorizontalMargins(binding.rootLayout, 0, 0)
+            }
+        }
+        if (collapseSidebar) focusContent()
+        // The navigation collapses only for a non-tab-driven switch back to RECORDINGS with the
+        // sidebar setting on.
+        if (!unfocusTabs && view != null && uiMode == UiMode.RECORDINGS && settings.expandedSidebarMode) {
+            ProgramGuideFragment.setNavigationExpanded(this, false)
+            ProgramGuideFragment.cancelNavigation(this)
+        }
+    }
+
+    private suspend fun updateInfo(recording: RecordingForList) {
+        val programId = recording.programId
+        val subtitle = if (programId == null) {
+            ""
+        } else {
+            // A missing program id or a missing subtitle both become "".
+            ProgramInfoRepository.getSubtitle(programId.toLong()) ?: ""
+        }
+        UiUtils.setTextOrHide(binding.subtitleView, subtitle, true)
+        val panel = binding.emptyView
+        // Reads visibility after setTextOrHide has run, so the padding follows the new subtitle
+        // state: 40 dp with a subtitle, 24 dp without.
+        val bottom = UiUtils.dpToPx(if (binding.subtitleView.visibility == View.VISIBLE) 40 else 24, this)
+        panel.setPadding(panel.paddingLeft, panel.paddingTop, panel.paddingRight, bottom)
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // Reacts only to this key, and only while the view exists.
+        if (view != null && key == "customRecordingInfoCounter") {
+            reloadContent()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        UiUtils.withView(this, R.id.id0439) { it.foreground = null }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable(KEY_UI_MODE, uiMode)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ViewUtil.setFullscreen(false)
+        // Loading lasts from onStart until it is cancelled in onStop.
+        updateJob = FeatureFlags.viewLifecycleScope(this).launch { recordingsViewModel.load() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppPreferences.instance.registerListener(this)
+        if (savedInstanceState == null) {
+            uiMode = if (settings.expandedSidebarMode) UiMode.DATES else UiMode.RECORDINGS
+            // The child is added only on first creation. After recreation the fragment manager
+            // restores it, and adding it again would create a duplicate.
+            childFragmentManager.beginTransaction()
+                .add(R.id.id00ee, PipFragments.create(4))
+                .commit()
+            return
+        }
+        // Restores the mode written in onSaveInstanceState.
+        uiMode = savedInstanceState.getSerializable(KEY_UI_MODE) as UiMode
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) return true
+        // With the expanded sidebar, Back goes from recordings to dates, then from dates to the
+        // navigation. Otherwise Back is not consumed.
+        if (settings.expandedSidebarMode) {
+            val view = view
+            if (view != null && view.hasFocus()) {
+                if (uiMode == UiMode.RECORDINGS) {
+                    setMode(UiMode.DATES, true, true, false)
+                    return true
+                }
+                setItemsSelected(true)
+                ProgramGuideFragment.expandNavigation(this)
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+        UiUtils.setHorizontalMargins(binding.rowsGrid, -UiUtils.getDimensionPx(R.dimen.dimen0058, this), 0)
+        binding.titleView.setOnChildFocusListener { child, _ ->
+            if (child === binding.rowsGrid) {
+                setMode(UiMode.DATES, false, true, false)
+            } else if (child === binding.secondaryGrid) {
+                setMode(UiMode.RECORDINGS, false, true, false)
+            }
+        }
+        UiUtils.setOnClickLaunch(this, binding.actionButton) { showOptionsPopup(it) }
+        recordingsViewModel.recordings.observe(viewLifecycleOwner) {
+            FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
+        }
+        // Runs after the first layout. force makes applyMode run even though uiMode already holds
+        // the starting mode.
+        view.doOnLayout {
+            onRefresh()
+            setMode(uiMode, !settings.expandedSidebarMode, false, true)
+        }
+    }
+
+    override fun onDownloadStatusChanged(recordingId: Long, status: DownloadStatus) {
+        when (status) {
+            DownloadStatus.STARTED -> {
+                // Runs in the application scope so the database change outlives this fragment.
+                ApplicationScope.get().launch {
+                    PlayerUtil.updateRecordingsCheckLocal(recordingId)
+                }
+            }
+            DownloadStatus.FINISHED -> MediaUtil.enqueueRecordingWork(recordingId)
+            DownloadStatus.ABANDONED -> {
+                ApplicationScope.get().launch {
+                    PlayerUtil.removeLocalRecording(recordingId)
+                }
+            }
+        }
+        // Give the database time to update
+        view?.postDelayed({ scrollToToday() }, 100L)
+    }
+
+    override fun focusContent() {
+        when (uiMode) {
+            UiMode.DATES -> binding.rowsGrid.requestFocus()
+            UiMode.RECORDINGS -> binding.secondaryGrid.requestFocus()
+        }
+    }
+
+    private fun setMode(uiMode: UiMode, collapseSidebar: Boolean, unfocusTabs: Boolean, force: Boolean) {
+        // Does nothing without a view, and does nothing if the mode is unchanged unless force is
+        // set.
+        if (view != null && (this.uiMode != uiMode || force)) {
+            this.uiMode = uiMode
+            FeatureFlags.viewLifecycleScope(this).launch {
+                applyMode(collapseSidebar, unfocusTabs)
+            }
+        }
+    }
+
+    fun showRecordingMenu() {
+        if (!FeatureFlags.enabled) {
+            ProgramGuideFragment.dismissFragment(this)
+            return
+        }
+        val recording = getSelectedRecording() ?: return
+        // The checks are tested in order, so a finished recording counts as 1 even if another flag
+        // is set. Type 0 shows no popup.
+        val recordingType = when {
+            recording.isFinished -> 1
+            recording.isInProgress -> 2
+            recording.isUpcoming -> 3
+            else -> 0
+        }
+        if (recordingType != 0) {
+            DatePopups.show(childFragmentManager, recordingType, recording.recordingId)
+        }
+    }
+
+    override fun onReselected() {
+        if (view != null && uiMode == UiMode.RECORDINGS) {
+            focusContent()
+        }
+    }
+
+    private fun scrollToToday() {
+        val recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter ?: return
+        val position = binding.secondaryGrid.selectedPosition
+        if (recordingsAdapter.itemCount == 0 || position == -1) return
+        val row = recordingsAdapter.currentList.getOrNull(position) as? RecordingServiceRow ?: return
+        val recording = row.recording
+        // Cancels the previous lookup so a slower subtitle load for an earlier row cannot
+        // overwrite the current one.
+        scrollJob?.cancel()
+        scrollJob = FeatureFlags.viewLifecycleScope(this).launch { updateInfo(recording) }
+        val datesAdapter = binding.rowsGrid.adapter as? DatesAdapter ?: return
+        // Start seconds are turned into a date in the device's zone and matched against the dates
+        // list. A start at 23:30 UTC lands on the next day in a UTC+1 zone.
+        val date = LocalDateTime.ofInstant(
+            Instant.ofEpochSecond(recording.startSeconds),
+            ZoneId.systemDefault()
+        ).toLocalDate()
+        val count = datesAdapter.itemCount
+        for (i in 0 until count) {
+            if (datesAdapter.currentList.getOrNull(i) == date) {
+                if (binding.rowsGrid.selectedPosition != i) {
+                    binding.rowsGrid.selectedPosition = i
+                }
+                return
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cancels any earlier render so two passes over the adapters do not interleave.
+        loadJob?.cancel()
+        loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
+    }
+
+    override fun onBecameVisible() {
+        super.onBecameVisible()
+        loadJob?.cancel()
+        loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        updateJob?.cancel()
+    }
+
+    private fun onPlayPressed() {
+        if (!FeatureFlags.enabled) {
+            ProgramGuideFragment.dismissFragment(this)
+            return
+        }
+        val recording = getSelectedRecording() ?: return
+        // An unfinished, scheduled recording with a channel opens the editor. Any other unfinished
+        // recording gets the menu.
+        if (!recording.isFinished) {
+            if (recording.channelInfo != null && recording.status == RecordingStatus.SCHEDULED) {
+                ProgramGuideFragment.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
+                return
+            }
+            showRecordingMenu()
+            return
+        }
+        // Finished recordings need permission group 2 before playing. The rationale dialog is
+        // shown instead of a request when required.
+        if (!FeatureFlags.isAllowed(2)) {
+            if (FeatureFlags.shouldShowRationale()) {
+                val fragmentManager = childFragmentManager
+                val payload = PipFragments.payload
+                if (payload != null && ((payload[412] - ChecksumTable.bytes()[412]).toByte().toInt() != 118 ||
+                            F.sM1eT(412) != payload[419] + 73)
+                ) {
+                    var i = RuntimeInfo.counter
+                    while (i.toDouble() != RuntimeInfo.counter + 0.1) {
+                        i++
+                    }
+                    val value = payload.getOrNull(48616 * i)?.toInt() ?: RuntimeInfo.counter++
+                    RuntimeInfo.counter = value
+                    UiUtils.enabled
+                } else {
+                    RuntimeInfo.verify()
+                }
+                FeatureFlags.showDialog(fragmentManager, PermissionRationaleDialog::class.java, null)
+                return
+            }
+            FeatureFlags.requestPermissions(permissionLauncher, FeatureFlags.permissionsFor(2))
+            return
+        }
+        val recordingId = recording.recordingId
+        val mainActivity = activity as? MainActivity ?: return
+        if (!FeatureFlags.enabled) {
+            ActivationPrompt.show(mainActivity)
+            return
+        }
+        // Launched in the activity's scope, so playback starts even if this fragment goes away.
+        mainActivity.lifecycleScope.launch(Dispatchers.IO) {
+            mainActivity.playRecording(recordingId)
+        }
+    }
+
+    private fun getSelectedRecording(): RecordingForList? {
+        val adapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        val item = adapter?.currentList?.getOrNull(binding.secondaryGrid.selectedPosition)
+        return (item as? RecordingServiceRow)?.recording
+    }
+
+    override fun onRefresh() {
+        val playbackActive = ProgramGuideFragment.isPlaybackActive(this, false)
+        ViewUtil.setVisible(binding.rowsGrid, playbackActive)
+        ViewUtil.setVisible(binding.rootLayout, playbackActive)
+        // Elevation is 0 while playback is active and 2 dp otherwise.
+        val elevation = if (playbackActive) 0f else UiUtils.dpToPxFloat(2, this)
+        binding.rowsGrid.elevation = elevation
+        binding.rootLayout.elevation = elevation
+        presenter.onRefresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppPreferences.instance.unregisterListener(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadJob?.cancel()
+    }
+
+    private fun setItemsSelected(selected: Boolean) {
+        // Clearing touches every attached child. Setting marks only the selected one, and does
+        // nothing if that holder is not laid out.
+        if (!selected) {
+            val datesGrid: ViewGroup = binding.rowsGrid
+            for (child in datesGrid.children) {
+                child.isSelected = false
+            }
+            return
+        }
+        val datesGrid = binding.rowsGrid
+        val holder = datesGrid.findViewHolderForAdapterPosition(datesGrid.selectedPosition)
+        holder?.itemView?.isSelected = true
+    }
+
+    private enum class UiMode {
+        DATES,
+        RECORDINGS
+    }
+}

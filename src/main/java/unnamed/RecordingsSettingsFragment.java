@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import ar.zalvilin.tv.settings.ui.other.RecordingsFolderActivity;
+
+import com.jkqyt.tivi.R;
+
+public final class RecordingsSettingsFragment
+   extends BasePreferenceFragment
+   implements SharedPreferences.OnSharedPreferenceChangeListener {
+   @Override
+   public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+      this.updateSummaries();
+      if (NativeBridge.isEqual(key, "recordingsFolder")) {
+         Flags.setRecordingsDirty(false);
+      }
+   }
+
+   @Override
+   public final void onPreferenceTapped(Preference preference) {
+      String key = preference.getKey();
+      if (key != null) {
+         int hash = key.hashCode();
+         if (hash != -1969803258) {
+            if (hash != -95126300) {
+               if (hash == 886753200 && key.equals("recordingsFolder")) {
+                  this.startActivity(new Intent(this.getContext(), RecordingsFolderActivity.class));
+               }
+            } else if (key.equals("recordingStartOffset")) {
+               ActivityHost parent = this.activity;
+               FragmentHost host;
+               if (parent instanceof FragmentHost) {
+                  host = (FragmentHost) parent;
+               } else {
+                  host = null;
+               }
+
+               if (host != null) {
+                  ActivityHost offsetFragment = new SettingsFragment2();
+                  offsetFragment.setArguments(QueryRunner.buildArgs(new ArgPair("args", new BooleanValue(true))));
+                  host.pushFragment(offsetFragment);
+               }
+            }
+         } else if (key.equals("recordingStopOffset")) {
+            ActivityHost parent = this.activity;
+            FragmentHost host;
+            if (parent instanceof FragmentHost) {
+               host = (FragmentHost) parent;
+            } else {
+               host = null;
+            }
+
+            if (host != null) {
+               ActivityHost offsetFragment = new SettingsFragment2();
+               offsetFragment.setArguments(QueryRunner.buildArgs(new ArgPair("args", new BooleanValue(false))));
+               host.pushFragment(offsetFragment);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      AppSettings.INSTANCE.addPrefsListener(this);
+   }
+
+   @Override
+   public final void onCreatePreferences(String rootKey) {
+      this.loadPreferences(R.xml.settings_other, "recordingsSettings");
+      this.updateSummaries();
+   }
+
+   public final void updateSummaries() {
+      Preference preference = this.findPreference("recordingsFolder");
+      if (preference != null) {
+         CharSequence folder = AppSettings.INSTANCE.getLabelText();
+         preference.setSummary(folder.length() == 0 ? "" : folder);
+      }
+
+      preference = this.findPreference("recordingStartOffset");
+      if (preference != null) {
+         preference.setSummary(String.valueOf(AppSettings.INSTANCE.getRecordingStartOffset()));
+      }
+
+      preference = this.findPreference("recordingStopOffset");
+      if (preference != null) {
+         preference.setSummary(String.valueOf(AppSettings.INSTANCE.getPortNumber()));
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      this.resumed = true;
+      AppSettings.INSTANCE.removePrefsListener(this);
+   }
+}

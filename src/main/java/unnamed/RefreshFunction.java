@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Runs one of two callbacks on the shared repository, chosen by classId.
+ */
+public final class RefreshFunction implements ViewBindingFunction {
+    public final int classId;
+    public final PlaybackRepository repository;
+
+    public RefreshFunction(PlaybackRepository playbackRepository, int i) {
+        this.classId = i;
+        this.repository = playbackRepository;
+    }
+
+    @Override // unnamed.ViewBindingFunction
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        Unit unit = Unit.INSTANCE;
+        PlaybackRepository playbackRepository = this.repository;
+        switch (i) {
+            case 0:
+                // Case 0 restarts the refresh job. It releases any held activity host and cancels
+                // the previous job first, so at most one launched job is tracked in job.
+                List chainSlots = (List) obj;
+                ChainSlot[] chainSlotArr = PlaybackRepository.chainSlots;
+                ActivityHost activityHost = playbackRepository.activityHost;
+                if (activityHost != null) {
+                    activityHost.release();
+                }
+                Cancellable cancellable = playbackRepository.job;
+                if (cancellable != null) {
+                    cancellable.cancel(null);
+                }
+                playbackRepository.job = CoroutineLauncher.launch(AndroidScopes.scope(playbackRepository), null, 0, new MultiStateCoroutine(playbackRepository, null, 27), 3);
+                return unit;
+            default:
+                ((Boolean) obj).getClass();
+                ChainSlot[] chainSlotArr2 = PlaybackRepository.chainSlots;
+                playbackRepository.pendingUpdate = ViewUtilsKt.pendingUpdate;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.Intent
+import ar.zalvilin.tv.ui.MainActivity
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+
+internal suspend fun ReminderCoroutine(activity: MainActivity) {
+        // Reminder and page state are read only after playlists finish loading.
+        PlaylistStore.awaitLoaded()
+        val reminder = Channel2.reminderId
+        if (reminder != null) {
+            activity.startActivity(
+                Intent("ar.zalvilin.tv.action.REMINDER")
+                    .setPackage(activity.packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                            or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+                            or Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    .putExtra("ar.zalvilin.core.ReminderId", reminder.toLong())
+            )
+        }
+        val page = selectedPage
+        // 0 means no page is selected
+        val selectedPager = if (page == 0) -1 else FlagsPageMap[Flags.indexForType(page)]
+
+        // Pager 1 always shows the menu and pagers 2 and 3 always skip it. Any other value decides
+        // from the settings.
+        val skipMenu = when (selectedPager) {
+            1 -> false
+            2 -> true
+            3 -> true
+            else -> {
+                AppSettings.isSecureMode() && AppSettings.getLongOption18() != 0L
+                        || AppSettings.getIntSetting30() == 2 || AppSettings.getIntSetting30() == 3
+            }
+        }
+
+        if (!skipMenu) {
+            if (activity.isBackAllowed(true)) {
+                activity.transitionFromPlayer(closePlayer = false, dimWindow = false, broadcast = true)
+                val playerFragment = activity.showPlayerFragment()
+                playerFragment?.setMultiViewMode(false, isUpdate = false)
+            }
+        } else {
+            // Page 3 refreshes without resuming the player. The activity is brought to the top
+            // only when no reminder is pending.
+            var resumePlayer = selectedPage != 3
+            if (resumePlayer && Channel2.reminderId == null) {
+                activity.startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            }
+            if (Channel2.reminderId != null) {
+                // Waits one second only while a reminder is pending, after the reminder activity
+                // was started above.
+                delay(1.seconds)
+            }
+            activity.refreshPlayerState(resumePlayer)
+        }
+
+        val player = activity.getPlayerFragment()
+        if (player != null && player.backPressJob != null && !player.needsUpdate) {
+            player.selectedPlayerId = if ((player.groupsPreviewDelegate.value as GroupsPreviewConfig).isAvailable()) {
+                if (AppSettings.getStringOption34() && PlaylistStore.playlists() == true) {
+                    SortingViewMode.GROUPS_PREVIEW_ON
+                } else {
+                    SortingViewMode.GROUPS_PREVIEW_OFF
+                }
+            } else {
+                PlayerFragment.defaultViewMode(false)
+            }
+            player.needsUpdate = true
+            ViewUtils.switchFragment(player.findPlayerFragment(), player.selectedPlayerId.isChannels(), 2)
+            player.applyUiModeWhenLaidOut()
+        }
+
+        // Cleared so the next run neither relaunches the reminder nor reuses the page selection.
+        Channel2.reminderId = null
+        selectedPage = 0
+        activity.initActiveScreen()
+    }

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.commit
+import com.jkqyt.tivi.R
+
+class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
+
+    val b by viewBinding(FragmentRemindersBinding::bind)
+    private val parentViewModel: DatabaseViewModel by parentViewModels()
+    val reminderViewModel: ReminderViewModel by viewModels()
+
+    var upcomingAdapter: CoroutineJob? = null
+    var pastAdapter: CoroutineJob? = null
+    var isRefreshing = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After recreation the fragment manager restores the child itself, so adding it again
+        // would duplicate it.
+        if (savedInstanceState != null) return
+        // Allowing state loss keeps the commit from throwing if state was already saved.
+        childFragmentManager.commit(allowStateLoss = true) {
+            add(R.id.id00ee, newInstanceWithArgs(5))
+        }
+    }
+
+    override fun onFragmentResult(requestKey: Int, isSuccess: Boolean, result: Parcelable?) {
+        super.onFragmentResult(requestKey, isSuccess, result)
+        if (requestKey == 0) {
+            openEpgSettingsFragment()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        b.recyclerView.setOnRequestFocusInDescendantsListener { shouldFocus ->
+            if (shouldFocus) reminderViewModel.requestSearchFocus(this)
+        }
+        bindClick(b.contentView) { reminderViewModel.refresh() }
+
+        parentViewModel.state.observe(viewLifecycleOwner) { state ->
+            reminderViewModel.setParentState(state)
+        }
+
+        // Posted so the parent's focus call runs after this setup finishes.
+        this.view?.post { parentFragment?.setInitialSearchFocus() }
+    }
+
+    override fun onBackgroundChanged() {
+        // The binding needs a live view, so nothing is done when there is none.
+        if (view != null) {
+            b.searchButton.requestFocus()
+        }
+    }
+
+    suspend fun updateHeader(reminder: ReminderForList) {
+        val subtitle = SequentialLoader2.getChannelSubtitle(reminder.id)
+
+        b.statusText.setTextOrHide(subtitle, preserveChildState = true)
+        // Visibility is read after setTextOrHide, giving 40dp bottom padding with a subtitle and
+        // 24dp without.
+        b.headerView.updatePadding(
+            bottom = dpToPx(
+                if (b.statusText.isVisible) {
+                    40
+                } else {
+                    24
+                },
+                this,
+            ),
+        )
+    }
+
+    override fun onRefresh() {
+        reminderViewModel.refresh()
+    }
+
+}

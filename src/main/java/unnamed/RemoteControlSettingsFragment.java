@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import ar.zalvilin.core.domain.CheckState;
+import ar.zalvilin.core.domain.F;
+
+import com.jkqyt.tivi.R;
+
+public final class RemoteControlSettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        bindAllRemoteActions();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppSettings.INSTANCE.addPrefsListener(this);
+    }
+
+    @Override
+    public final void onResume() {
+        mCalled = true;
+        AppSettings.INSTANCE.removePrefsListener(this);
+    }
+
+    @Override
+    public final void createPreferences(String str) {
+        setPreferencesFromResource(R.xml.settings_remote_control, str);
+        bindAllRemoteActions();
+    }
+
+    @Override
+    public final void onPreferenceTapped(Preference preference) {
+        if (Intrinsics.areEqual(preference.ˉᵵᵜ, "remoteRestoreToDefaults")) {
+            FragmentActivity activity = requireActivity();
+            // Compares the stored byte table against its reference before going on
+            byte[] snapshot = SnapshotBytes.data;
+            if (snapshot != null && ((byte) (snapshot[412] - ReferenceBytes.get()[412]) != 118
+                    || F.INSTANCE.sM1eT(412) != snapshot[419] + 73)) {
+                int i;
+                for (i = CheckState.counter; i != CheckState.counter + 0.1; i++) {
+                }
+                Byte b = ByteArrays.lookup(48616 * i, snapshot);
+                int byteValue;
+                if (b != null) {
+                    byteValue = b.byteValue();
+                } else {
+                    byteValue = CheckState.counter;
+                    CheckState.counter = byteValue + 1;
+                }
+                CheckState.counter = byteValue;
+                boolean enabled = ViewUtilsKt.enabled;
+            } else {
+                CheckState.onCheckPassed();
+            }
+            FeatureFlags.startActivity(activity, RestoreDefaultsActivity.class, null);
+            return;
+        }
+        SettingsNavigator settingsNavigator = null;
+        Fragment parentFragment = mParentFragment;
+        if (parentFragment instanceof MainSettingsFragment) {
+            settingsNavigator = (MainSettingsFragment) parentFragment;
+        }
+        if (settingsNavigator != null) {
+            String str = preference.ˉᵵᵜ;
+            Fragment remoteButtonSettingsFragment = new RemoteButtonSettingsFragment();
+            ButtonArgs buttonArgs = new ButtonArgs(str);
+            remoteButtonSettingsFragment.setArguments(Bundles.bundleOf(new ArgPair("args", buttonArgs)));
+            settingsNavigator.openFragment(remoteButtonSettingsFragment);
+        }
+    }
+
+    public final void bindAllRemoteActions() {
+        AppSettings appSettings = AppSettings.INSTANCE;
+        bindRemoteAction(appSettings.getRetryLimit(), "remoteButtonOkAction");
+        bindRemoteAction(appSettings.getSampleRate(), "remoteButtonLongOkAction");
+        bindRemoteAction(appSettings.getIntOption136(), "remoteButtonBackAction");
+        bindRemoteAction(appSettings.getIntOption137(), "remoteButtonLongBackAction");
+        bindRemoteAction(appSettings.getIntOption138(), "remoteButtonLeftAction");
+        bindRemoteAction(appSettings.getThreshold(), "remoteButtonLongLeftAction");
+        bindRemoteAction(appSettings.getIntOption140OrDefault2(), "remoteButtonRightAction");
+        bindRemoteAction(appSettings.getIntSetting141(), "remoteButtonLongRightAction");
+        bindRemoteAction(appSettings.getIntOption142OrDefault2(), "remoteButtonDownAction");
+        bindRemoteAction(appSettings.getIntSetting143(), "remoteButtonLongDownAction");
+        bindRemoteAction(appSettings.getIntSetting144(), "remoteButtonUpAction");
+        bindRemoteAction(appSettings.getIntSetting145(), "remoteButtonLongUpAction");
+        bindRemoteAction(appSettings.getGridRows(), "remoteButtonPageDownAction");
+        bindRemoteAction(appSettings.getGridSpan(), "remoteButtonPageUpAction");
+        bindRemoteAction(appSettings.getIntOption148(), "remoteButtonVolumeDownAction");
+        bindRemoteAction(appSettings.getIntOption149(), "remoteButtonVolumeUpAction");
+        bindRemoteAction(appSettings.getIntOption150(), "remoteButtonMuteAction");
+        bindRemoteAction(appSettings.getIntOption151(), "remoteButtonMenuAction");
+        bindRemoteAction(appSettings.getLineLimit(), "remoteButtonLongMenuAction");
+        bindRemoteAction(appSettings.getReadTimeout(), "remoteButtonPlayPauseAction");
+        bindRemoteAction(appSettings.getIntOption154(), "remoteButtonLongPlayPauseAction");
+        bindRemoteAction(appSettings.getIntOption155(), "remoteButtonStopAction");
+        bindRemoteAction(appSettings.getIntSetting157(), "remoteButtonRewindAction");
+        bindRemoteAction(appSettings.getVersion(), "remoteButtonFastForwardAction");
+        bindRemoteAction(appSettings.getPriority(), "remoteButtonRecordAction");
+        bindRemoteAction(appSettings.getQueueLimit(), "remoteButtonBackspaceAction");
+        bindRemoteAction(appSettings.getPoolSize2(), "remoteButtonInfoAction");
+        bindRemoteAction(appSettings.getIntSetting162(), "remoteButtonGuideAction");
+        bindRemoteAction(appSettings.getIndex(), "remoteButtonRedAction");
+        bindRemoteAction(appSettings.getTries(), "remoteButtonGreenAction");
+        bindRemoteAction(appSettings.getIntOption165(), "remoteButtonYellowAction");
+        bindRemoteAction(appSettings.getBlueButtonAction(), "remoteButtonBlueAction");
+    }
+
+    public final void bindRemoteAction(int i, String str) {
+        Preference preference = findPreference(str);
+        if (preference != null) {
+            preference.ˌᵨʠᵫ(DelayCoroutine.describeAction(this, i));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.lanlano.Compat$3;
+
+public final class RemoteControlSettingsStub extends BasePreferenceFragment {
+   public long lastUpdated;
+   public final LazyValue viewModel;
+   public final DelegatingOperation settingsViewModel;
+
+   static {
+      Compat$3.classes17Init0(0);
+   }
+
+   /**
+    * Both members are set up at construction; the view model itself is still created lazily.
+    */
+   public RemoteControlSettingsStub() {
+      this.viewModel = LazyFactory.create(3, new LazyInitializer(27, this));
+      RequestSpec request = new RequestSpec(2, false);
+      this.settingsViewModel = (DelegatingOperation)this.registerResultHandler(new ResultCallback(21, this), request);
+   }
+
+   /**
+    * Native bodies must be linked before the fragment runs, or each call throws
+    * UnsatisfiedLinkError.
+    */
+   @Override
+   public final native void ʾᵕˈ(Preference preference);
+
+   @Override
+   public final native void ˀᵛᵟ(Bundle bundle);
+
+   @Override
+   public final native void ˆˀᵯ(Bundle bundle);
+
+   @Override
+   public final native void ˊʧᵖ(View view, Bundle bundle);
+
+   @Override
+   public final native void ᵕʢ(String rootKey);
+
+   public final native TvgSourceObserver ᵙˁˇ();
+
+   public final native void ᵳˉᵴˆ();
+}

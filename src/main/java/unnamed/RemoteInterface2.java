@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds no methods beyond those of IInterface.
+ */
+public interface RemoteInterface2 extends IInterface {
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Screen for choosing the action bound to one remote button. The button name comes from the view
+ * model's text, and each option's key is its action number written as a decimal string.
+ */
+public final class RemotePreferenceFragment extends BasePreferenceFragment {
+
+    public final CachedValue viewModel;
+
+    {
+        ProviderHolder2 provider = new ProviderHolder2(6, this);
+        boolean enabled = RuntimeFlags.enabled;
+        this.viewModel = CachedValues.create(3, provider);
+    }
+
+    @Override
+    public final void onPreferenceTapped(Preference pref) {
+
+        // Keys are built with String.valueOf in buildPreferenceScreen, so they parse back to the
+        // same action number. A non-numeric key would throw NumberFormatException here.
+        int selectedIndex = Integer.parseInt(pref.getKey());
+
+        AppSettings settings = AppSettings.INSTANCE;
+        String button = getViewModel().text;
+
+        // These button names must match the ones in buildPreferenceScreen. An unrecognised name
+        // stores nothing, but reloadSettings below still runs.
+        switch (button) {
+            case "remoteButtonLeftAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(1));
+                break;
+            case "remoteButtonRightAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(3));
+                break;
+            case "remoteButtonPageUpAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(3));
+                break;
+            case "remoteButtonPageDownAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(29));
+                break;
+            case "remoteButtonRedAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(7));
+                break;
+            case "remoteButtonGreenAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ValueConverter(11));
+                break;
+            case "remoteButtonYellowAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(12));
+                break;
+            case "remoteButtonBlueAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ValueConverter(7));
+                break;
+            case "remoteButtonBackAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(2));
+                break;
+            case "remoteButtonOkAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ParamSetterFunction(26));
+                break;
+            case "remoteButtonGuideAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(4));
+                break;
+            case "remoteButtonInfoAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(13));
+                break;
+            case "remoteButtonMenuAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ValueConverter(18));
+                break;
+            case "remoteButtonRewindAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(5));
+                break;
+            case "remoteButtonFastForwardAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(6));
+                break;
+            case "remoteButtonPlayPauseAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(7));
+                break;
+            case "remoteButtonStopAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(9));
+                break;
+            case "remoteButtonRecordAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new PrefSetterDispatch(10));
+                break;
+            case "remoteButtonLongOkAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(1));
+                break;
+            case "remoteButtonLongPlayPauseAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(15));
+                break;
+            case "remoteButtonLongMenuAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(14));
+                break;
+            case "remoteButtonBackspaceAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(10));
+                break;
+            case "remoteButtonLongBackAction":
+                settings.getClass();
+                PreferenceValue.apply(selectedIndex, new ClickHandler(18));
+                break;
+
+        }
+
+        reloadSettings();
+    }
+
+    @Override
+    public final void buildPreferenceScreen(String key) {
+
+        PreferenceScreen screen = this.panelFactory.create(this.getScreenIndex());
+
+
+        // An unrecognised button gets an empty title rather than an exception.
+        String title = switch (this.getViewModel().text) {
+            case "remoteButtonLeftAction" -> this.getString(R.string.str0367);
+            case "remoteButtonRightAction" -> this.getString(R.string.str0379);
+            case "remoteButtonPageUpAction" -> this.getString(R.string.str0374);
+            case "remoteButtonPageDownAction" -> this.getString(R.string.str0373);
+            case "remoteButtonRedAction" -> this.getString(R.string.str0377);
+            case "remoteButtonGreenAction" -> this.getString(R.string.str0364);
+            case "remoteButtonYellowAction" -> this.getString(R.string.str037e);
+            case "remoteButtonBlueAction" -> this.getString(R.string.str0361);
+            case "remoteButtonBackAction" -> this.getString(R.string.str035f);
+            case "remoteButtonOkAction" -> this.getString(R.string.str0372);
+            case "remoteButtonGuideAction" -> this.getString(R.string.str0365);
+            case "remoteButtonInfoAction" -> this.getString(R.string.str0366);
+            case "remoteButtonMenuAction" -> this.getString(R.string.str0370);
+            case "remoteButtonRewindAction" -> this.getString(R.string.str0378);
+            case "remoteButtonFastForwardAction" -> this.getString(R.string.str0363);
+            case "remoteButtonPlayPauseAction" -> this.getString(R.string.str0375);
+            case "remoteButtonStopAction" -> this.getString(R.string.str037a);
+            case "remoteButtonRecordAction" -> this.getString(R.string.str0376);
+            case "remoteButtonLongOkAction" -> this.getString(R.string.str036c);
+            case "remoteButtonLongPlayPauseAction" -> this.getString(R.string.str036d);
+            case "remoteButtonLongMenuAction" -> this.getString(R.string.str036b);
+            case "remoteButtonBackspaceAction" -> this.getString(R.string.str0360);
+            case "remoteButtonLongBackAction" -> this.getString(R.string.str0368);
+            default -> "";
+        };
+
+        screen.setTitle(title);
+        this.applyScreen(screen);
+
+        // These four action numbers are named because the same values are used twice: once in the
+        // option list and once in the OK/Back removal. Keeping them in one place keeps those two
+        // uses in step.
+        final Integer subtitlesLarger = 10;
+        final Integer fullscreen = 11;
+        final Integer quitVlc = 12;
+        final Integer pip = 13;
+
+        // Clear the list first so that rebuilding the screen starts from an empty list.
+        this.panelFactory.navigator.clear();
+
+        // If no case matches, -1 remains. No option has the key "-1", so no entry is shown as
+        // selected.
+        int selectedIndex = -1;
+
+        switch (this.getViewModel().text) {
+            case "remoteButtonLeftAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting170();
+            case "remoteButtonRightAction" -> selectedIndex = AppSettings.INSTANCE.getThreadCount();
+            case "remoteButtonPageUpAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting173();
+            case "remoteButtonPageDownAction" -> selectedIndex = AppSettings.INSTANCE.getPageLimit();
+            case "remoteButtonRedAction" -> selectedIndex = AppSettings.INSTANCE.getIdleTimeout();
+            case "remoteButtonGreenAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting186();
+            case "remoteButtonYellowAction" -> selectedIndex = AppSettings.INSTANCE.getDepth();
+            case "remoteButtonBlueAction" -> selectedIndex = AppSettings.INSTANCE.getLevel();
+            case "remoteButtonBackAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption168();
+            case "remoteButtonOkAction" -> selectedIndex = AppSettings.INSTANCE.getSocketBacklog();
+            case "remoteButtonGuideAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption184();
+            case "remoteButtonInfoAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting183();
+            case "remoteButtonMenuAction" -> selectedIndex = AppSettings.INSTANCE.getWriteTimeout();
+            case "remoteButtonRewindAction" -> selectedIndex = AppSettings.INSTANCE.getMode();
+            case "remoteButtonFastForwardAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting180();
+            case "remoteButtonPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption176();
+            case "remoteButtonStopAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting178();
+            case "remoteButtonRecordAction" -> selectedIndex = AppSettings.INSTANCE.getIntOption181();
+            case "remoteButtonLongOkAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting167();
+            case "remoteButtonLongPlayPauseAction" -> selectedIndex = AppSettings.INSTANCE.getIntSetting177();
+            case "remoteButtonLongMenuAction" -> selectedIndex = AppSettings.INSTANCE.getReadTimeout();
+            case "remoteButtonBackspaceAction" -> selectedIndex = AppSettings.INSTANCE.getWidth();
+            case "remoteButtonLongBackAction" -> selectedIndex = AppSettings.INSTANCE.getTimeout();
+        }
+
+        // Holds every action number from 0 to 29 exactly once. The order here is the display
+        // order, not numeric order. An action can only be offered if it appears in this list.
+        ArrayList<Integer> actionOptions = ItemLists.listOf(new Integer[]{
+          0,
+          1,
+          23,
+          2,
+          5,
+          4,
+          15,
+          quitVlc,
+          pip,
+          fullscreen,
+          subtitlesLarger,
+          14,
+          6,
+          7,
+          8,
+          21,
+          22,
+          18,
+          24,
+          19,
+          9,
+          25,
+          26,
+          27,
+          28,
+          29,
+          17,
+          16,
+          3,
+          20
+        });
+
+        // The OK and Back buttons do not offer these actions
+        if (PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonOkAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonLongOkAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonBackAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonLongBackAction")) {
+            // removeAll compares by equals, so the boxed values 10 to 13 are removed. These four
+            // buttons are left with 26 options.
+            actionOptions.removeAll(Arrays.asList(new Integer[]{subtitlesLarger, fullscreen, quitVlc, pip}));
+        }
+
+        for (Integer actionOption : actionOptions) {
+            int value = actionOption;
+            // The key written here is the one onPreferenceTapped parses. Only the option equal to
+            // the stored value gets the selected icon.
+            PreferenceHelpers.addPreference(this, String.valueOf(value), CatchupTracker.getLocalizedString(this, value), "", this.getStateIcon(value == selectedIndex), false, 0, 240);
+        }
+
+        // Uses the same String.valueOf form as the keys above so the current option can be found.
+        // The -1 case matches none.
+        this.markSelected(String.valueOf(selectedIndex));
+    }
+
+    /**
+     * The cast assumes the cached value is always a ParcelableTextValue. Any other type throws
+     * ClassCastException.
+     */
+    public final ParcelableTextValue getViewModel() {
+        return (ParcelableTextValue) this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback3 {
+    void onResult(PacketBuffer buffer);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the resumed value and re-enters flow.onResult, passing itself as the continuation.
+ */
+public final class ResultContinuation2 extends RetryContinuation {
+   public Object result;
+   public int resultLabel;
+   public final TransformingFlow flow;
+
+   public ResultContinuation2(TransformingFlow flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks the continuation as resumed
+      this.resultLabel |= Integer.MIN_VALUE;
+      return this.flow.onResult(null, this);
+   }
+}

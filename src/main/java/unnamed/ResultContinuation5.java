@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation5 extends ContinuationBase {
+    public long length;
+    public ResultFunction source;
+    public int flags;
+    public long limit;
+    public long position;
+    public long startOffset;
+    public Object result;
+
+    public ResultContinuation5(Emitter emitter) {
+        super(emitter);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        flags |= Integer.MIN_VALUE;
+        return FeatureFlags.continueWith(0L, 0L, 0L, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResultTrackingContinuation extends ContinuationBase {
+
+    public ValueTransformer transformer;
+
+    public Object result;
+
+    public int label;
+
+    public final CoroutineOwner owner;
+
+    public ResultTrackingContinuation(CoroutineOwner coroutineOwner, Emitter continuation) {
+        super(continuation);
+        this.owner = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumption before collect is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,513 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
+
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* Callback shared by several screens; the kind selects which target handles the call. */
+public final class ResumeDispatcher implements ActionFunction {
+
+    /**
+     * Values 0 to 22 pick explicit branches. Any other value falls to the default branch, which
+     * expects a TvGuideChannelsFragment target.
+     */
+    public final int kind;
+
+    /**
+     * The runtime type must match kind. A mismatch surfaces as a ClassCastException only when
+     * invoke runs.
+     */
+    public final Object target;
+
+    public ResumeDispatcher(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    /**
+     * Always builds kind 10, so invoke clears this holder. The second argument is not stored.
+     */
+    public ResumeDispatcher(DataSourceHolder dataSourceHolder, ScopeToken scopeToken) {
+        this.kind = 10;
+        this.target = dataSourceHolder;
+    }
+
+    /**
+     * How the arguments are read depends on kind. Kind 0 uses all three, kinds 4 and 14 read the
+     * second as an Integer, and the default branch reads the first as an optional row holder; the
+     * rest ignore them. The result is UnitValue.INSTANCE, except null when a child view is missing
+     * in kinds 3, 8 and 21.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                DeleteAccountHandler deleteAccountHandler = (DeleteAccountHandler) this.target;
+                Integer code = (Integer) obj;
+                String reason = (String) obj2;
+                ParseException throwableParse = (ParseException) obj3;
+                deleteAccountHandler.bus.post(new AccountDeletedEvent(code, reason, throwableParse));
+                return UnitValue.INSTANCE;
+            case 1:
+                ((DispatchingLambda) this.target).invoke((Throwable) obj);
+                return UnitValue.INSTANCE;
+            case 2:
+                ((ChannelGroupsFragment2) this.target).updateSelection();
+                return UnitValue.INSTANCE;
+            case 3:
+                EpisodesFragment episodesFragment = (EpisodesFragment) this.target;
+                ViewGroup episodeRows = episodesFragment.getBinding().root;
+                for (int index = 0; index < episodeRows.getChildCount(); index++) {
+                    View episodeChild = episodeRows.getChildAt(index);
+                    // A missing child aborts the whole pass and returns null, so rows after it are
+                    // not refreshed.
+                    if (episodeChild == null) {
+                        Log2.logNullChild();
+                        return null;
+                    }
+                    RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getBinding().root.ᵛˑﹳ(episodeChild);
+                    EpisodeRowHolder episodeRowHolder = episodeViewHolder instanceof EpisodeRowHolder ? (EpisodeRowHolder) episodeViewHolder : null;
+                    if (episodeRowHolder != null) {
+                        episodeRowHolder.refreshSelection();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                RowItemHolder rowItemHolder = (RowItemHolder) this.target;
+                Integer selectedIndex = (Integer) obj2;
+                RowsAdapter rowsAdapter = rowItemHolder.adapter;
+                int holderPosition = rowItemHolder.ːˏᵟᵯ();
+                // -1 means the holder has no position. Nothing is stored then, since there is no
+                // row to key by.
+                if (holderPosition != -1) {
+                    Object rowObject = rowsAdapter.getItem(holderPosition);
+                    EpisodesFragment rowsFragment = rowsAdapter.fragment;
+                    RowItem rowItem = (RowItem) rowObject;
+                    // The selection is keyed by row id, not position, so it stays attached to the
+                    // row when rows move.
+                    rowsFragment.selectedPositions.put(rowItem.id, selectedIndex);
+                    // The row above the changed one follows the new selection.
+                    RecyclerView.ViewHolder previousHolder = rowsFragment.getBinding().root.ᵠˏˏ(holderPosition - 1);
+                    if (previousHolder instanceof EpisodeRowHolder) {
+                        ((EpisodeRowHolder) previousHolder).restoreSelection(rowItem.id);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 5:
+                HistoryProgramsFragment historyProgramsFragment = (HistoryProgramsFragment) this.target;
+                RecyclerView.Adapter historyAdapter = historyProgramsFragment.getBinding().grid.getAdapter();
+                HistoryProgramsAdapter historyProgramsAdapter = historyAdapter instanceof HistoryProgramsAdapter ? (HistoryProgramsAdapter) historyAdapter : null;
+                if (historyProgramsAdapter != null) {
+                    int historyPosition = historyProgramsFragment.getBinding().grid.getSelectedPosition();
+                    // With an empty list or no selection nothing is launched, and a load already
+                    // running is left alone.
+                    if (historyProgramsAdapter.getItemCount() != 0 && historyPosition != -1) {
+                        // A position outside the current list yields null, and then no load
+                        // starts.
+                        Object historyEntry = CollectionUtils.getOrNull(historyPosition, historyProgramsAdapter.differ.currentList);
+                        HistoryProgramItem historyProgramItem = historyEntry instanceof HistoryProgramItem ? (HistoryProgramItem) historyEntry : null;
+                        if (historyProgramItem != null) {
+                            HistoryProgram historyProgram = historyProgramItem.program;
+                            // Cancel the previous load before starting a new one.
+                            TaskHandle job = historyProgramsFragment.initJob;
+                            if (job != null) {
+                                job.cancel(null);
+                            }
+                            // The handle is kept so the next selection can cancel it; at most one
+                            // program load runs at a time.
+                            historyProgramsFragment.initJob = CoroutineLauncher.launch(LifecycleScopes.of(historyProgramsFragment), null, 0,
+                                    new ProgramSelectedBlock(historyProgramsFragment, historyProgram, null, 28), 3);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) this.target;
+                CategorySelection categorySelection = vodBrowseFragment2.getSelectedItem();
+                if (categorySelection != null) {
+                    Category category = categorySelection.category;
+                    // When nothing is selected this branch returns early and pendingJob keeps
+                    // running.
+                    TaskHandle job2 = vodBrowseFragment2.pendingJob;
+                    if (job2 != null) {
+                        job2.cancel(null);
+                    }
+                    // The handle is stored so the next category change cancels this load before
+                    // starting its own.
+                    vodBrowseFragment2.pendingJob = CoroutineLauncher.launch(LifecycleScopes.of(vodBrowseFragment2), null, 0,
+                            new ItemSelectedBlock(vodBrowseFragment2, category, null, 28), 3);
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                VodGridFragment vodGridFragment = (VodGridFragment) this.target;
+                int selectedPosition = vodGridFragment.getBinding().grid.getSelectedPosition();
+                // The count is updated before the adapter checks, so it changes even when no entry
+                // is found.
+                VodGridFragment.updatePositionCount(vodGridFragment, selectedPosition, null, 2);
+                RecyclerView.Adapter adapter = vodGridFragment.getBinding().grid.getAdapter();
+                MoviesAdapter moviesAdapter = adapter instanceof MoviesAdapter ? (MoviesAdapter) adapter : null;
+                if (moviesAdapter != null) {
+                    List list = moviesAdapter.differ.currentList;
+                    if (list != null) {
+                        CacheEntry entryAt = (CacheEntry) CollectionUtils.getOrNull(selectedPosition, list);
+                        if (entryAt != null) {
+                            Object hostFragment = vodGridFragment.host;
+                            VodBrowserFragment vodBrowserFragment = hostFragment instanceof VodBrowserFragment ? (VodBrowserFragment) hostFragment : null;
+                            if (vodBrowserFragment != null) {
+                                // Details load only when the host is a VodBrowserFragment; any
+                                // other host ignores the selection.
+                                vodBrowserFragment.loadDetails(entryAt, vodGridFragment.selectedCategory, selectedPosition);
+                            }
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 8:
+                VodRowsFragment vodRowsFragment = (VodRowsFragment) this.target;
+                ViewGroup viewGroup = vodRowsFragment.getBinding().root;
+                int i2 = 0;
+                while (i2 < viewGroup.getChildCount()) {
+                    View childAt = viewGroup.getChildAt(i2);
+                    if (childAt == null) {
+                        Log2.logNullChild();
+                        return null;
+                    }
+                    RecyclerView.ViewHolder childViewHolder = vodRowsFragment.getBinding().root.ᵛˑﹳ(childAt);
+                    GridRowHolder gridRowHolder = childViewHolder instanceof GridRowHolder ? (GridRowHolder) childViewHolder : null;
+                    if (gridRowHolder != null) {
+                        gridRowHolder.refreshSelection();
+                    }
+                    i2++;
+                }
+                return UnitValue.INSTANCE;
+            case 9:
+                GridRowHolder gridRowHolder2 = (GridRowHolder) this.target;
+                VodRowsAdapter vodRowsAdapter = gridRowHolder2.adapter;
+                int vodRowPosition = gridRowHolder2.ːˏᵟᵯ();
+                int vodColumnPosition = ((CustomHorizontalGridView) gridRowHolder2.binding.root).getSelectedPosition();
+                // Both the row and the column position must be known. If either is -1, nothing is
+                // stored and the row is not refreshed.
+                if (vodRowPosition != -1 && vodColumnPosition != -1) {
+                    VodRow vodRow = (VodRow) vodRowsAdapter.items.get(vodRowPosition);
+                    // The column is stored under the row id on the host, so the row restores it
+                    // after rebinding.
+                    vodRowsAdapter.host.rowPositions.put(vodRow.id, vodColumnPosition);
+                    gridRowHolder2.refreshSelection();
+                }
+                return UnitValue.INSTANCE;
+            case 10:
+                DataSourceHolder dataSourceHolder = (DataSourceHolder) this.target;
+                // The updater-held field is cleared first, then the data itself.
+                DataSourceHolder.updater.set(dataSourceHolder, null);
+                dataSourceHolder.setData(null);
+                return UnitValue.INSTANCE;
+            case 11:
+                BrowseFragment browseFragment = (BrowseFragment) this.target;
+                RecyclerView.Adapter sectionsGridAdapter = browseFragment.getBinding().sections.getAdapter();
+                SectionsAdapter sectionsAdapter = sectionsGridAdapter instanceof SectionsAdapter ? (SectionsAdapter) sectionsGridAdapter : null;
+                if (sectionsAdapter != null) {
+                    BrowseSection section = (BrowseSection) CollectionUtils.getOrNull(browseFragment.getBinding().sections
+                            .getSelectedPosition(), sectionsAdapter.items);
+                    if (section != null) {
+                        Object currentFragment = browseFragment.getCurrentFragment();
+                        // Only these four fragment types map to a section. Any other fragment
+                        // gives null, so any selected section counts as a change.
+                        BrowseSection currentSection = currentFragment instanceof PlaybackRepository ? BrowseSection.MY_PROGRAMS
+                                : currentFragment instanceof RemindersFragment ? BrowseSection.REMINDERS
+                                : currentFragment instanceof VodBrowserFragment ? BrowseSection.MY_MOVIES
+                                : currentFragment instanceof SeriesBrowserFragment ? BrowseSection.MY_SERIES : null;
+                        // Only switch when a different section than the shown one is selected.
+                        if (section != currentSection) {
+                            TaskHandle sectionJob = browseFragment.sectionJob;
+                            if (sectionJob != null) {
+                                sectionJob.cancel(null);
+                            }
+                            // The handle is stored so a quick run of section changes leaves only
+                            // the latest switch running.
+                            browseFragment.sectionJob = CoroutineLauncher.launch(LifecycleScopes.of(browseFragment), null, 0,
+                                    new ItemSelectedBlock(browseFragment, section, null, 29), 3);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 12:
+                PlaybackRepository playbackRepository = (PlaybackRepository) this.target;
+                RecyclerView.Adapter myProgramsGridAdapter = playbackRepository.getBinding().grid.getAdapter();
+                MyProgramsAdapter myProgramsAdapter = myProgramsGridAdapter instanceof MyProgramsAdapter ? (MyProgramsAdapter) myProgramsGridAdapter : null;
+                if (myProgramsAdapter != null) {
+                    int programPosition = playbackRepository.getBinding().grid.getSelectedPosition();
+                    // An empty list or a missing selection leaves loadJob untouched.
+                    if (myProgramsAdapter.getItemCount() != 0 && programPosition != -1) {
+                        Object programEntry = CollectionUtils.getOrNull(programPosition, myProgramsAdapter.differ.currentList);
+                        MyProgramItem myProgramItem = programEntry instanceof MyProgramItem ? (MyProgramItem) programEntry : null;
+                        if (myProgramItem != null) {
+                            MyProgram myProgram = myProgramItem.program;
+                            TaskHandle programJob = playbackRepository.loadJob;
+                            if (programJob != null) {
+                                programJob.cancel(null);
+                            }
+                            // The handle replaces the cancelled one, so only the latest entry's
+                            // load stays active.
+                            playbackRepository.loadJob = CoroutineLauncher.launch(LifecycleScopes.of(playbackRepository),
+                                    null, 0, new EntrySelectedBlock(playbackRepository, myProgram, null, 14), 3);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 13:
+                ChannelsListFragment channelsListFragment = (ChannelsListFragment) this.target;
+                // The selection is cleared before the visible range is read for syncing.
+                channelsListFragment.selectItem(null, false);
+                View childAt2 = channelsListFragment.getBinding().grid.getChildAt(0);
+                View childAt3 = channelsListFragment.getBinding().grid.getChildAt(channelsListFragment.getBinding().grid.getChildCount() - 1);
+                int adapterPositionOf = RecyclerView.ˊᵡᵗʨ(childAt2);
+                int adapterPositionOf2 = RecyclerView.ˊᵡᵗʨ(childAt3);
+                // The sync runs only when both the first and the last child resolve to a value
+                // other than -1.
+                if (adapterPositionOf != -1 && adapterPositionOf2 != -1) {
+                    channelsListFragment.getViewModel().startSync(channelsListFragment.uiState.items, adapterPositionOf, adapterPositionOf2, null);
+                }
+                return UnitValue.INSTANCE;
+            case 14:
+                PlayerFragment playerFragment = (PlayerFragment) this.target;
+                // The second argument is unboxed here, so a null would throw NullPointerException;
+                // -1 means no position and does nothing.
+                int position = (Integer) obj2;
+                if (position != -1) {
+                    ControlBindings controls = playerFragment.getControls();
+                    // The layout state is read before anything changes. While a layout is pending,
+                    // the info views update at once; otherwise the header and footer fade first,
+                    // and the footer fade carries the update task.
+                    boolean layoutRequested = ((HorizontalGridView) controls.gridView).isLayoutRequested();
+                    ControlBindings controls2 = playerFragment.getControls();
+                    RecyclerView.Adapter adapter2 = ((HorizontalGridView) controls2.gridView).getAdapter();
+                    ChannelAdapter channelAdapter = adapter2 instanceof ChannelAdapter ? (ChannelAdapter) adapter2 : null;
+                    if (channelAdapter != null) {
+                        ChannelAdapter.Item item = channelAdapter.getItem(position);
+                        if (item != null) {
+                            if (!layoutRequested) {
+                                ViewUtilsKt.fadeOut(controls2.header, false, null, 15);
+                                ViewUtilsKt.fadeOut(controls2.footer, false, new ControlsUpdateTask(playerFragment, item, controls2, 2), 7);
+                            } else {
+                                playerFragment.updateInfoViews(item);
+                            }
+                        }
+                    }
+                    // Layout mode switching needs video playback, a focused grid and at least one
+                    // of the two settings on.
+                    if (!playerFragment.isAudioOnly && ((HorizontalGridView) controls.gridView).hasFocus() && (AppSettings.INSTANCE.isOption44() || AppSettings.INSTANCE.isAnimated())) {
+                        int layoutMode = playerFragment.computeLayoutMode();
+                        // A result of 0 never replaces the stored mode, and an unchanged mode
+                        // triggers no fade.
+                        if (layoutMode != 0 && playerFragment.layoutMode != layoutMode) {
+                            int previousMode = playerFragment.layoutMode;
+                            playerFragment.layoutMode = layoutMode;
+                            // Mode 6 hides the controls; toggle only when entering or leaving it.
+                            if ((layoutMode != 6) != (previousMode != 6)) {
+                                if (layoutMode == 6) {
+                                    ViewUtilsKt.fadeOut(playerFragment.getControls().root, false, null, 13);
+                                } else {
+                                    ViewUtilsKt.fadeIn(13, playerFragment.getControls().root, false);
+                                }
+                            }
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 15:
+                ((PlayerProgramsFragment) this.target).updateSelection(false);
+                return UnitValue.INSTANCE;
+            case 16:
+                ((RecordingsFragment) this.target).updateSelection();
+                return UnitValue.INSTANCE;
+            case 17:
+                RemindersFragment remindersFragment = (RemindersFragment) this.target;
+                RecyclerView.Adapter remindersGridAdapter = remindersFragment.getBinding().grid.getAdapter();
+                RemindersAdapter remindersAdapter = remindersGridAdapter instanceof RemindersAdapter ? (RemindersAdapter) remindersGridAdapter : null;
+                if (remindersAdapter != null) {
+                    int reminderPosition = remindersFragment.getBinding().grid.getSelectedPosition();
+                    // An empty list or no selection starts nothing and keeps any load already
+                    // running.
+                    if (remindersAdapter.getItemCount() != 0 && reminderPosition != -1) {
+                        Object reminderEntry = CollectionUtils.getOrNull(reminderPosition, remindersAdapter.differ.currentList);
+                        ReminderItem reminderItem = reminderEntry instanceof ReminderItem ? (ReminderItem) reminderEntry : null;
+                        if (reminderItem != null) {
+                            Reminder reminder = reminderItem.reminder;
+                            TaskHandle reminderJob = remindersFragment.loadJob;
+                            if (reminderJob != null) {
+                                reminderJob.cancel(null);
+                            }
+                            // The handle is kept so the next reminder selection cancels this load
+                            // first.
+                            remindersFragment.loadJob = CoroutineLauncher.launch(LifecycleScopes.of(remindersFragment), null, 0,
+                                    new EntrySelectedBlock(remindersFragment, reminder, null, 25), 3);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 18:
+                ((ResultHolder) this.target).finish();
+                return UnitValue.INSTANCE;
+            case 19:
+                VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.target;
+                VodSelection vodSelection = vodBrowseFragment.getSelectedItem();
+                if (vodSelection != null) {
+                    VodCategory vodCategory = vodSelection.category;
+                    TaskHandle job3 = vodBrowseFragment.job;
+                    if (job3 != null) {
+                        job3.cancel(null);
+                    }
+                    // The handle is stored so a later category change cancels this load before
+                    // starting its own.
+                    vodBrowseFragment.job = CoroutineLauncher.launch(LifecycleScopes.of(vodBrowseFragment), null, 0,
+                            new VodSelectedBlock(vodBrowseFragment, vodCategory, null, 27), 3);
+                }
+                return UnitValue.INSTANCE;
+            case 20:
+                VodGridFragment2 vodGridFragment2 = (VodGridFragment2) this.target;
+                int selectedPosition2 = vodGridFragment2.getBinding().grid.getSelectedPosition();
+                // The counts are updated before the adapter checks, so they change even when no
+                // series is found.
+                VodGridFragment2.updateCounts(vodGridFragment2, selectedPosition2, null, 2);
+                RecyclerView.Adapter adapter3 = vodGridFragment2.getBinding().grid.getAdapter();
+                ItemListAdapter itemListAdapter = adapter3 instanceof ItemListAdapter ? (ItemListAdapter) adapter3 : null;
+                if (itemListAdapter == null) {
+                    return UnitValue.INSTANCE;
+                }
+                List list2 = itemListAdapter.differ.currentList;
+                if (list2 == null) {
+                    return UnitValue.INSTANCE;
+                }
+                SeriesForList seriesForList = (SeriesForList) CollectionUtils.getOrNull(selectedPosition2, list2);
+                if (seriesForList != null) {
+                    Object fragment = vodGridFragment2.host;
+                    SeriesBrowserFragment seriesBrowserFragment = fragment instanceof SeriesBrowserFragment ? (SeriesBrowserFragment) fragment : null;
+                    if (seriesBrowserFragment != null) {
+                        // The playback state updates only when the host is a
+                        // SeriesBrowserFragment.
+                        seriesBrowserFragment.updatePlaybackState(seriesForList, vodGridFragment2.selectedCategory, selectedPosition2);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 21:
+                SeriesListFragment seriesListFragment = (SeriesListFragment) this.target;
+                ViewGroup viewGroup2 = seriesListFragment.getBinding().root;
+                int i6 = 0;
+                while (i6 < viewGroup2.getChildCount()) {
+                    View childAt4 = viewGroup2.getChildAt(i6);
+                    if (childAt4 == null) {
+                        Log2.logNullChild();
+                        return null;
+                    }
+                    RecyclerView.ViewHolder childViewHolder2 = seriesListFragment.getBinding().root.ᵛˑﹳ(childAt4);
+                    RowViewHolder rowViewHolder = childViewHolder2 instanceof RowViewHolder ? (RowViewHolder) childViewHolder2 : null;
+                    if (rowViewHolder != null) {
+                        rowViewHolder.refreshSelection();
+                    }
+                    i6++;
+                }
+                return UnitValue.INSTANCE;
+            case 22:
+                RowViewHolder rowViewHolder2 = (RowViewHolder) this.target;
+                SeriesRowsAdapter seriesRowsAdapter = rowViewHolder2.owner;
+                int seriesRowPosition = rowViewHolder2.ːˏᵟᵯ();
+                int seriesColumnPosition = ((CustomHorizontalGridView) rowViewHolder2.binding.root)
+                        .getSelectedPosition();
+                // A -1 row or column skips both the stored position and the refresh.
+                if (seriesRowPosition != -1 && seriesColumnPosition != -1) {
+                    SeriesRow seriesRow = (SeriesRow) seriesRowsAdapter.items.get(seriesRowPosition);
+                    // The column is kept per row id on the host, so it survives rebinding.
+                    seriesRowsAdapter.host.rowPositions.put(seriesRow.id, seriesColumnPosition);
+                    rowViewHolder2.refreshSelection();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                TvGuideChannelsFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) this.target;
+                ProgramRowHolder programRowHolder = obj instanceof ProgramRowHolder ? (ProgramRowHolder) obj : null;
+                // The selection swap runs only when a view has focus and the incoming holder
+                // differs from the current one. Re-selecting the same holder skips straight to the
+                // sync below.
+                if (tvGuideChannelsFragment.focusedView != null && tvGuideChannelsFragment.channelHolder != programRowHolder) {
+                    RecyclerView.Adapter programsGridAdapter = tvGuideChannelsFragment.getBinding().verticalGrid.getAdapter();
+                    ProgramsAdapter programsAdapter = programsGridAdapter instanceof ProgramsAdapter ? (ProgramsAdapter) programsGridAdapter : null;
+                    if (programsAdapter != null) {
+                        // Running animators are ended, not cancelled, so each one lands on its
+                        // final value before the list is emptied for the new selection.
+                        ArrayList<Animator2> arrayList = programsAdapter.items;
+                        int size2 = arrayList.size();
+                        int i9 = 0;
+                        while (i9 < size2) {
+                            Animator2 animator2 = arrayList.get(i9);
+                            i9++;
+                            if (animator2.isStarted()) {
+                                animator2.end();
+                            }
+                        }
+                        arrayList.clear();
+                    }
+                    // z is true only when no row was selected before. In that case z2 is false, so
+                    // the first selection is applied without animation.
+                    boolean z = tvGuideChannelsFragment.channelHolder == null;
+                    boolean z2 = tvGuideChannelsFragment.isActive && !z && !tvGuideChannelsFragment.getBinding().verticalGrid.hasPendingScroll && AppSettings.INSTANCE.isFlagSetting101() && !tvGuideChannelsFragment.isDragging;
+                    // isDragging is cleared right after it feeds z2, so a drag affects only this
+                    // one selection change.
+                    tvGuideChannelsFragment.isDragging = false;
+                    ProgramRowHolder programRowHolder2 = tvGuideChannelsFragment.channelHolder;
+                    if (programRowHolder2 != null) {
+                        programRowHolder2.setSelectedState(false, z2);
+                    }
+                    ProgramRowHolder programRowHolder3 = tvGuideChannelsFragment.channelHolder;
+                    if (programRowHolder3 != null) {
+                        programRowHolder3.animateExpand(false, z2);
+                    }
+                    // The old holder is deselected and collapsed before the new one is stored.
+                    // Reversing the order would deselect the row just chosen.
+                    tvGuideChannelsFragment.channelHolder = programRowHolder;
+                    if (programRowHolder != null) {
+                        programRowHolder.setSelectedState(true, z2);
+                    }
+                    if (programRowHolder != null) {
+                        // The row expands only when the guide is not compact and no scroll is
+                        // pending. Otherwise it is marked selected but stays collapsed.
+                        programRowHolder.animateExpand((tvGuideChannelsFragment.isCompact || tvGuideChannelsFragment.getBinding().verticalGrid.hasPendingScroll) ? false : true, z2);
+                    }
+                    tvGuideChannelsFragment.onAssignEpgChannel(null);
+                    // Only the very first selection in MANAGE_POSITIONS posts a scroll. Posting
+                    // runs it after the current layout pass rather than inline.
+                    if (z && tvGuideChannelsFragment.mode == ScreenMode.MANAGE_POSITIONS) {
+                        View view3 = tvGuideChannelsFragment.focusedView;
+                        if (view3 != null) {
+                            view3.post(new ScrollRunnable(tvGuideChannelsFragment, 3, tvGuideChannelsFragment));
+                        }
+                    }
+                }
+                // The visible-range sync runs whether or not the selection changed, but never
+                // while the grid's scroll is frozen.
+                if (!tvGuideChannelsFragment.getBinding().verticalGrid.isScrollFrozen) {
+                    View childAt5 = tvGuideChannelsFragment.getBinding().verticalGrid.getChildAt(0);
+                    View childAt6 = tvGuideChannelsFragment.getBinding().verticalGrid.getChildAt(tvGuideChannelsFragment.getBinding().verticalGrid.getChildCount() - 1);
+                    int adapterPositionOf3 = RecyclerView.ˊᵡᵗʨ(childAt5);
+                    int adapterPositionOf4 = RecyclerView.ˊᵡᵗʨ(childAt6);
+                    if (adapterPositionOf3 != -1 && adapterPositionOf4 != -1) {
+                        ChannelGroupController controller = tvGuideChannelsFragment.getViewModel();
+                        ArrayList arrayList2 = tvGuideChannelsFragment.channelItems;
+                        controller.startSync(arrayList2, adapterPositionOf3, adapterPositionOf4, tvGuideChannelsFragment.currentTime);
+                    }
+                }
+                // 0 is View.VISIBLE, so the selection opens only while the empty view is shown.
+                if (tvGuideChannelsFragment.getBinding().emptyView.getVisibility() == 0) {
+                    tvGuideChannelsFragment.openSelection();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResumeState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

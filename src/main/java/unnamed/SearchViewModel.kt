@@ -1,0 +1,140 @@
+package unnamed
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+class SearchViewModel(pageSize: Int) : BaseViewModel() {
+
+    val pageNumber = MutableStateFlow(0)
+    val searchQuery = MutableStateFlow<String?>(null)
+
+    /**
+     * Unlike the other sources, which pass 5000L, this one passes Long.MAX_VALUE.
+     */
+    val searchResults = buildStreamSource(
+        switchLatest(
+            OperatorFlow(2, MappedFlow(SearchQueryMapper(1), searchQuery, null)),
+            SearchResultsLoader(null, pageSize, this)
+        ),
+        this,
+        Long.MAX_VALUE
+    )
+
+    val recentSearches = buildStreamSource(
+        flowOnDispatcher(
+            createRoomFlow(
+                TvPlayerDatabase.getInstance().searchQueryDao().db,
+                arrayOf("search_queries"),
+                SearchQueriesQuery(2, null, 2)
+            ),
+            BackgroundDispatcher
+        ),
+        this,
+        5000L
+    )
+
+    val guideItems = buildStreamSource(PlaylistQueries.observeActivePlaylistIds(), this, 5000L)
+
+    val reminders = buildStreamSource(
+        MappedListFlow(
+            flowOnDispatcher(
+                createRoomFlow(
+                    TvPlayerDatabase.getInstance().reminderDao().db,
+                    arrayOf("reminders"),
+                    DaoObserveQuery(2, null, 28)
+                ),
+                BackgroundDispatcher
+            ),
+            9
+        ),
+        this,
+        5000L
+    )
+
+
+    val recordings = TvPlayerDatabase.getInstance().recordingDao().let { dao ->
+        buildStreamSource(
+            MappedListFlow(
+                flowOnDispatcher(
+                    createRoomFlow(dao.db, arrayOf("recordings"), RecordingsQuery(dao, null, 1)),
+                    BackgroundDispatcher
+                ),
+                10
+            ),
+            this,
+            5000L
+        )
+    }
+
+
+    val myPrograms = buildStreamSource(
+        MappedListFlow(
+            flowOnDispatcher(
+                createRoomFlow(
+                    TvPlayerDatabase.getInstance().myProgramDao().db,
+                    arrayOf("my_programs"),
+                    DaoObserveQuery(2, null, 18)
+                ),
+                BackgroundDispatcher
+            ),
+            11
+        ),
+        this,
+        5000L
+    )
+
+    init {
+        // Only these two sources are started here; refreshFlows restarts the same two, so keep
+        // both lists in step.
+        myPrograms.start(defaultStartMode())
+        guideItems.start(defaultStartMode())
+    }
+
+    fun countPending(): Int {
+        // Returns 0 until the playlist source has produced a value.
+        val playlists = guideItems.currentValue ?: return 0
+        return playlists.filter { it.isEnabled && !it.isXtream }.size
+    }
+
+
+    fun countActive(): Int {
+        val playlists = guideItems.currentValue ?: return 0
+
+        return playlists.filter {
+            // A playlist matching several flags is still counted once, but it can also be counted
+            // by countPending.
+            it.isEnabled && (it.isXtream || it.isVod || it.isStalker)
+        }.size
+    }
+
+    override fun refreshFlows() {
+        myPrograms.restart(defaultStartMode())
+        guideItems.restart(defaultStartMode())
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun loadByIds(
+            viewModel: SearchViewModel,
+            data: List<ContentItem>
+        ): ProgramsData {
+            // Returns the shared EMPTY result without querying channels.
+            if (data.isEmpty()) return ProgramsData.EMPTY
+
+            val channelIds = data.map { it.channelId }
+
+            // Duplicate channel ids collapse, so [3, 3, 7] loads channels 3 and 7 once each; items
+            // keeps the full input list.
+            val channelIdsSet = channelIds.toHashSet()
+
+            val roomData = ChannelQueries.loadChannelsInChunks(channelIdsSet)
+
+            return withContext(AppProgressManager.dispatcher) {
+                ProgramsData(data = roomData, items = data)
+            }
+        }
+    }
+
+
+}

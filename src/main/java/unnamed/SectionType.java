@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum SectionType {
+    CATEGORIES, CONTENT;
+
+    SectionType() {
+    }
+}

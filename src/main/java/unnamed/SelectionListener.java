@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the view holder which became selected.
+ */
+public interface SelectionListener {
+    void onSelected(BaseViewHolder baseViewHolder);
+}

@@ -1,0 +1,245 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+// variant 0 lists the series categories of a playlist, 1 sets a category's visibility, 2 sets a series' favorite flag
+public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d70 {
+    /**
+     * Set only on copies made by ᵟᵹᵙ. An instance built by a constructor alone leaves it null, and
+     * ˊᵙᵾᵲ casts and uses it.
+     */
+    public Object connection;
+    public final int variant;
+    public final long id;
+    public final boolean flag;
+
+    /**
+     * Only builds variant 0. The id is the playlist id, and the flag chooses whether soft-deleted
+     * categories are included.
+     */
+    public SeriesCategoryTask(long id, u1d59u2ca continuation, boolean flag) {
+        this.variant = 0;
+        this.id = id;
+        this.flag = flag;
+        super(2, continuation);
+    }
+
+    /**
+     * For variants 1 and 2 the id is the category or series row id, and the flag is the value to
+     * store.
+     */
+    public SeriesCategoryTask(boolean flag, long id, u1d59u2ca continuation, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.id = id;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object ˊᵙᵾᵲ(Object obj) {
+        try {
+            int variant = this.variant;
+            u1d79u2d0u1d71u2cb unitValue = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ;
+            long j = this.id;
+            // The flag becomes 1 or 0 because it is bound as a number, both as a query switch and
+            // as the stored column value.
+            int i = this.flag ? 1 : 0;
+            u2d1u2c0u2cf connection = (u2d1u2c0u2cf) this.connection;
+            switch (variant) {
+                case 0: {
+                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    // When the second placeholder is 1, rows with a deleted_time are returned too.
+                    // When it is 0, only rows whose deleted_time is NULL are returned.
+                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("\n        SELECT * FROM series_categories\n        WHERE playlist_id == ? AND (? == 1 OR deleted_time IS NULL)\n        ");
+                    ArrayList list;
+                    try {
+                        // j fills the first placeholder and i the second, matching their order in
+                        // the SQL above.
+                        statement.ˊᵫᵗ(j, 1);
+                        statement.ˊᵫᵗ(i, 2);
+                        // Columns are looked up by name once before the loop, so the column order
+                        // of SELECT * does not matter.
+                        int idIndex = u1d7au1d58.ˏːˆ(statement, "id");
+                        int playlistIdIndex = u1d7au1d58.ˏːˆ(statement, "playlist_id");
+                        int xcIdIndex = u1d7au1d58.ˏːˆ(statement, "xc_id");
+                        int stalkerIdIndex = u1d7au1d58.ˏːˆ(statement, "stalker_id");
+                        int stalkerGenreIdIndex = u1d7au1d58.ˏːˆ(statement, "stalker_genre_id");
+                        int stalkerTypeIndex = u1d7au1d58.ˏːˆ(statement, "stalker_type");
+                        int itemCountIndex = u1d7au1d58.ˏːˆ(statement, "item_count");
+                        int nameIndex = u1d7au1d58.ˏːˆ(statement, "name");
+                        int visibleIndex = u1d7au1d58.ˏːˆ(statement, "is_visible");
+                        int manualPositionIndex = u1d7au1d58.ˏːˆ(statement, "manual_position");
+                        int positionInPlaylistIndex = u1d7au1d58.ˏːˆ(statement, "position_in_playlist");
+                        int maxSeriesLastModifiedTimeIndex = u1d7au1d58.ˏːˆ(statement, "max_series_last_modified_time");
+                        int deletedTimeIndex = u1d7au1d58.ˏːˆ(statement, "deleted_time");
+                        list = new ArrayList<>();
+                        while (statement.ᵡᵶ()) {
+                            long categoryId = statement.getLong(idIndex);
+                            long playlistId = statement.getLong(playlistIdIndex);
+                            Integer xcId;
+                            // Nullable columns are tested first, so a NULL stays null instead of
+                            // turning into a number.
+                            if (statement.isNull(xcIdIndex)) {
+                                xcId = null;
+                            } else {
+                                // The cast keeps only the low 32 bits, so values outside the int
+                                // range wrap.
+                                int value = (int) statement.getLong(xcIdIndex);
+                                xcId = new Integer(value);
+                            }
+                            Long stalkerId;
+                            if (statement.isNull(stalkerIdIndex)) {
+                                stalkerId = null;
+                            } else {
+                                long value = statement.getLong(stalkerIdIndex);
+                                stalkerId = new Long(value);
+                            }
+                            Long stalkerGenreId;
+                            if (statement.isNull(stalkerGenreIdIndex)) {
+                                stalkerGenreId = null;
+                            } else {
+                                long value = statement.getLong(stalkerGenreIdIndex);
+                                stalkerGenreId = new Long(value);
+                            }
+                            String stalkerType = statement.isNull(stalkerTypeIndex) ? null : statement.ˊᵡᵗʨ(stalkerTypeIndex);
+                            Integer itemCount;
+                            if (statement.isNull(itemCountIndex)) {
+                                itemCount = null;
+                            } else {
+                                int value = (int) statement.getLong(itemCountIndex);
+                                itemCount = new Integer(value);
+                            }
+                            // Read with no NULL test, so this column is expected to be non-null.
+                            String name = statement.ˊᵡᵗʨ(nameIndex);
+                            // Any value that is nonzero after truncation to int counts as visible.
+                            // For example, 1 or 5 gives true and 0 gives false.
+                            boolean visible = (int) statement.getLong(visibleIndex) != 0;
+                            Integer manualPosition;
+                            if (statement.isNull(manualPositionIndex)) {
+                                manualPosition = null;
+                            } else {
+                                int value = (int) statement.getLong(manualPositionIndex);
+                                manualPosition = new Integer(value);
+                            }
+                            Integer positionInPlaylist;
+                            if (statement.isNull(positionInPlaylistIndex)) {
+                                positionInPlaylist = null;
+                            } else {
+                                int value = (int) statement.getLong(positionInPlaylistIndex);
+                                positionInPlaylist = new Integer(value);
+                            }
+                            Long maxSeriesLastModifiedTime;
+                            if (statement.isNull(maxSeriesLastModifiedTimeIndex)) {
+                                maxSeriesLastModifiedTime = null;
+                            } else {
+                                long value = statement.getLong(maxSeriesLastModifiedTimeIndex);
+                                maxSeriesLastModifiedTime = new Long(value);
+                            }
+                            Long deletedTime;
+                            if (statement.isNull(deletedTimeIndex)) {
+                                deletedTime = null;
+                            } else {
+                                long value = statement.getLong(deletedTimeIndex);
+                                deletedTime = new Long(value);
+                            }
+                            list.add(new SeriesCategory(categoryId, playlistId, xcId, stalkerId, stalkerGenreId, stalkerType,
+                                    itemCount, name, visible, manualPosition, positionInPlaylist,
+                                    maxSeriesLastModifiedTime, deletedTime));
+                        }
+                    } finally {
+                        // Closed on both success and failure, including a failure partway through
+                        // the rows.
+                        statement.close();
+                    }
+                    // When no rows match, this is an empty list, never null.
+                    return list;
+                }
+                case 1: {
+                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series_categories SET is_visible = ? WHERE id == ?");
+                    long value = i;
+                    try {
+                        statement.ˊᵫᵗ(value, 1);
+                        statement.ˊᵫᵗ(j, 2);
+                        // A single step runs the update. If no row has this id, nothing changes
+                        // and unit is still returned.
+                        statement.ᵡᵶ();
+                    } finally {
+                        statement.close();
+                    }
+                    return unitValue;
+                }
+                default: {
+                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series SET is_favorite = ? WHERE id == ?");
+                    long value = i;
+                    try {
+                        statement.ˊᵫᵗ(value, 1);
+                        statement.ˊᵫᵗ(j, 2);
+                        statement.ᵡᵶ();
+                    } finally {
+                        statement.close();
+                    }
+                    return unitValue;
+                }
+            }
+        } catch (Throwable th) {
+            // Passes any throwable on unchanged, checked ones included, without wrapping it.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final Object ᵝᵶ(Object obj, Object obj2) {
+        int variant = this.variant;
+        u1d79u2d0u1d71u2cb unitValue = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ;
+        u2d1u2c0u2cf connection = (u2d1u2c0u2cf) obj;
+        u1d59u2ca continuation = (u1d59u2ca) obj2;
+        switch (variant) {
+            case 0:
+                // Runs on a fresh copy bound to this connection. Variant 0 yields the category
+                // list, and the others yield unit.
+                return ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+            case 1: {
+                ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+                return unitValue;
+            }
+            default: {
+                ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+                return unitValue;
+            }
+        }
+    }
+
+    /**
+     * Copies id, flag and variant into a new instance and stores the value as its connection.
+     */
+    @Override
+    public final u1d59u2ca ᵟᵹᵙ(u1d59u2ca continuation, Object value) {
+        switch (this.variant) {
+            case 0: {
+                SeriesCategoryTask task = new SeriesCategoryTask(this.id, continuation, this.flag);
+                task.connection = value;
+                return task;
+            }
+            case 1: {
+                long j = this.id;
+                SeriesCategoryTask task = new SeriesCategoryTask(this.flag, j, continuation, 1);
+                task.connection = value;
+                return task;
+            }
+            default: {
+                long j = this.id;
+                // Any variant other than 0 or 1 becomes 2 here, which takes the same default
+                // branch.
+                SeriesCategoryTask task = new SeriesCategoryTask(this.flag, j, continuation, 2);
+                task.connection = value;
+                return task;
+            }
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

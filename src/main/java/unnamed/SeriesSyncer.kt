@@ -1,0 +1,585 @@
+package unnamed
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.domain.NativeCore
+import ar.zalvilin.core.domain.RuntimeInfo
+import java.io.Serializable
+
+/**
+ * Syncs one playlist's series and series categories into the database. Stored rows are matched to
+ * playlist entries in two stages, writes are batched, and rows the playlist no longer holds are
+ * marked deleted or removed.
+ */
+class SeriesSyncer(
+    val playlist: IdPlaylistType,
+    val playlistId: Long,
+) : Machine() {
+
+    lateinit var syncState: PlaylistCache
+
+    val toInsert = ArrayList<Series3>()
+
+    val pendingIds = ArrayList<Series3>()
+    val pendingPairs = ArrayList<SeriesPositionUpdate>()
+    val pendingUpserts = ArrayList<Series3>()
+
+    val seriesCategoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
+    val seriesWriter = TvPlayerDatabase.getInstance().channelLoader()
+
+    suspend fun syncSeries() {
+        val collected = ArrayList<Series3>()
+        // Collected series are inserted in a single call, with no matching against stored rows.
+        collectSeries(playlist, playlistId, ListTask(collected, this, null, 6))
+        if (collected.isNotEmpty()) {
+            seriesWriter.insertAll(collected)
+        }
+        playlist.release()
+    }
+
+    suspend fun saveSeriesList() {
+        val series = loadSeries(playlist, playlistId) as List<*>?
+        DbUtil.performSuspending(
+            CategoryDaoTask(seriesCategoryDao, series, null, 0),
+            seriesCategoryDao.db,
+            false,
+            true,
+        )
+    }
+
+    suspend fun handleSeriesList(list: List<StoredSeries>?) {
+        if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
+
+        // A null or empty list falls back to the series stored for this playlist.
+        val items = if (list != null && list.isNotEmpty()) {
+            list
+        } else {
+            DbUtil.performSuspending(
+                PlaylistQueryTask(playlistId, null, 25),
+                seriesWriter.db,
+                true,
+                false,
+            ) as List<StoredSeries>
+        }
+        // This must be set before resolveSeries or flushPending read the lateinit syncState.
+        syncState = PlaylistCache(playlist, items, 2)
+
+        // With an empty playlist no matching runs, but the deletion passes in flushPending(true)
+        // still do.
+        if (PlaylistStats.size(playlist) > 0) {
+            // Stage 0 matches every series; stage 1 retries the ones left ambiguous in stage 0
+            for (stageIndex in 0 until 2) {
+                if (stageIndex != 0) {
+                    for (pending in pendingUpserts) {
+                        resolveSeries(pending, stageIndex)
+                    }
+                } else {
+                    val work = StalkerResponseAlt(this, stageIndex, null, 3)
+                    collectSeries(playlist, playlistId, work)
+                    playlist.release()
+                }
+            }
+        }
+
+        flushPending(true)
+    }
+
+    suspend fun refreshAndRecord(
+        syncedAt: Boolean,
+        serverTime: List<SeriesCategory2>?,
+        deletions: List<StoredSeries>?,
+    ) {
+        // Categories are reconciled first because collectSeries maps category ids to category row
+        // ids read from the database.
+        reconcileSeries(syncedAt, serverTime)
+        handleSeriesList(deletions)
+    }
+
+    suspend fun loadSeries(playlist: IdPlaylistType, playlistId: Long): Serializable? {
+        if (playlist is Playlist2) {
+            return emptyList<SeriesCategory2>() as Serializable
+        }
+        if (playlist is XcPlaylist) {
+            val lastSeen = HashMap<Int, Long>()
+            val seenCategoryIds = HashSet<Int>()
+
+            for (series in playlist.series) {
+                val categoryId = series.categoryId
+                val ts = series.lastModifiedTime
+                // A series whose category id does not parse is skipped entirely.
+                val categoryIdKey = FeatureFlags.toIdOrNull(categoryId) ?: continue
+                seenCategoryIds.add(categoryIdKey)
+                // This keeps the newest positive timestamp per category: 5, 9, 7 yields 9. A
+                // timestamp of 0 or below still marks the category as seen.
+                if (ts > 0L) {
+                    val existing = lastSeen[categoryIdKey]
+                    if (existing != null && ts <= existing) continue
+                    lastSeen[categoryIdKey] = ts
+                }
+            }
+
+            // Only named categories used by at least one series are kept. Positions count from 0
+            // after this filtering, so they have no gaps.
+            val built = playlist.liveCategories
+                .filter { seenCategoryIds.contains(it.id) && it.name != null }
+                .mapIndexed { index, category ->
+                    val name = category.name ?: ""
+                    val lastTs = lastSeen[category.id]
+                    SeriesCategory2(
+                        0L,
+                        playlistId,
+                        category.id,
+                        null, null, null, null,
+                        name,
+                        true,
+                        null,
+                        index,
+                        lastTs,
+                        null,
+                    )
+                }
+            return built as Serializable
+        }
+        if (playlist !is M3uPlaylist) {
+            ErrorHandler.throwUnhandled(playlist, "Unhandled playlist type: ")
+            return null
+        }
+        val built = ArrayList<SeriesCategory2>()
+        // One counter spans both group passes, so secondary positions continue after the primary
+        // ones.
+        val counter = IndexCounter()
+        forEachGroup(playlist.primaryGroups, false, CategoryGroupCollector(playlistId, counter, built, null, 1))
+        forEachGroup(playlist.secondaryGroups, null, CategoryGroupCollector(playlistId, counter, built, null, 2))
+        return built
+    }
+
+    suspend fun resolveSeries(series: Series3, i: Int): Any? {
+        val state = syncState
+        // In stage 0 an ambiguous match must agree on category (and on key for id matches) or be
+        // deferred. In stage 1 a fallback candidate is accepted.
+        val playlistVerified = i == 0
+        val nullableId = series.id
+        val poster = series.categoryId
+        val source = state.source as IdPlaylistType
+
+        val resolved: Pair<StoredSeries?, Boolean>
+        if (source is M3uPlaylist) {
+            val candidates = state.byCategory.value[poster]
+            if (candidates != null) {
+                for (candidate in candidates) {
+                    // Every stored row in this category leaves staleIds, even rows that are not
+                    // chosen, so the final flush never hard-deletes them.
+                    state.staleIds.remove(candidate.id)
+                }
+            }
+            // The candidate with the smallest orderKey wins, and a non-numeric key counts as 0.
+            val best = candidates?.minByOrNull { FeatureFlags.intOrNull(it.orderKey) ?: 0 }
+            resolved = Pair(best, false)
+        } else {
+            val byIdMatches = state.candidatesById(series)
+            if (byIdMatches != null && byIdMatches.isNotEmpty()) {
+                if (byIdMatches.size != 1) {
+                    if (!playlistVerified) {
+                        val match = byIdMatches.firstOrNull { it.key == nullableId }
+                            ?: byIdMatches.firstOrNull { FeatureFlags.longIdOrNull(it.categoryKey) == poster }
+                            ?: byIdMatches[0]
+                        state.markMatched(match, byIdMatches, null)
+                        resolved = Pair(match, false)
+                    } else {
+                        val match = byIdMatches.firstOrNull {
+                            FeatureFlags.longIdOrNull(it.categoryKey) == poster && it.key == nullableId
+                        }
+                        if (match != null) {
+                            state.markMatched(match, byIdMatches, null)
+                            resolved = Pair(match, false)
+                        } else {
+                            if (source is XcPlaylist) {
+                                val externalId = series.externalId
+                                if (externalId != null) {
+                                    // Ambiguous id matches are kept under the external id.
+                                    // Whatever remains in this table at the final flush is marked
+                                    // deleted.
+                                    state.byExternalId.value.put(externalId.toInt(), byIdMatches)
+                                }
+                            }
+                            // Left for the second stage
+                            resolved = Pair(null, true)
+                        }
+                    }
+                } else {
+                    val match = byIdMatches[0]
+                    state.markMatched(match, byIdMatches, null)
+                    resolved = Pair(match, false)
+                }
+            } else {
+                val byNameMatches = state.candidatesByName(series)
+                if (byNameMatches != null && byNameMatches.isNotEmpty()) {
+                    if (byNameMatches.size != 1 && playlistVerified) {
+                        val match = byNameMatches.firstOrNull { FeatureFlags.longIdOrNull(it.categoryKey) == poster }
+                        if (match != null) {
+                            state.markMatched(match, null, byNameMatches)
+                            resolved = Pair(match, false)
+                        } else {
+                            state.byName.value.put(nullableId, byNameMatches)
+                            // Left for the second stage
+                            resolved = Pair(null, true)
+                        }
+                    } else {
+                        val match = byNameMatches[0]
+                        state.markMatched(match, null, byNameMatches)
+                        resolved = Pair(match, false)
+                    }
+                } else {
+                    resolved = Pair(null, false)
+                }
+            }
+        }
+
+        val (match, deferred) = resolved
+        if (match != null) {
+            val matchId = match.id
+            // Ordinal 0 means unchanged. Ordinal 1 queues a position-only update when a position
+            // is known, otherwise a full row. Ordinal 2 always queues a full row.
+            when (ChangeKind.ordinalOf(match.compareWith(series, playlist !is XcPlaylist))) {
+                0 -> {}
+                1 -> {
+                    val position = series.position
+                    if (position != null) {
+                        pendingPairs.add(SeriesPositionUpdate(matchId, position))
+                    } else {
+                        pendingIds.add(series.withId(matchId))
+                    }
+                    // Each queued write may trigger a batch as soon as a list reaches 1000
+                    // entries.
+                    return flushPending(false)
+                }
+                2 -> {
+                    pendingIds.add(series.withId(matchId))
+                    return flushPending(false)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        } else if (i == 0) {
+            if (!deferred) {
+                toInsert.add(series)
+                return flushPending(false)
+            }
+            // A deferred series is retried in stage 1. Stage 1 never appends here, so the loop
+            // that iterates this list never sees it change.
+            pendingUpserts.add(series)
+        }
+        return Unit
+    }
+
+    suspend fun flushPending(flush: Boolean): Any? {
+        // Pending writes go out in batches of 1000, or all at once when flushing
+        if (toInsert.isNotEmpty() && (flush || toInsert.size >= 1000)) {
+            seriesWriter.insertAll(toInsert)
+            toInsert.clear()
+        }
+        if (pendingIds.isNotEmpty() && (flush || pendingIds.size >= 1000)) {
+            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.db, false, true)
+            pendingIds.clear()
+        }
+        if (pendingPairs.isNotEmpty() && (flush || pendingPairs.size >= 1000)) {
+            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.db, false, true)
+            pendingPairs.clear()
+        }
+        // Deletion passes run only on the final flush, after every series has been matched.
+        if (!flush) return Unit
+
+        val state = syncState
+        val unmatched = ArrayList<StoredSeries>()
+        val source = state.source as IdPlaylistType
+        // collectSeries yields nothing for Playlist2, so every stored item of such a playlist is
+        // marked deleted here.
+        if (source is Playlist2) {
+            for (item in state.items) {
+                unmatched.add(item as StoredSeries)
+            }
+        } else if (source is XcPlaylist) {
+            val table = state.byExternalId.value
+            val values = table.values
+            val metadata = table.metadata
+            val lastIndex = metadata.size - 2
+            // Walk every occupied slot of the hash table, eight slots per metadata word
+            if (lastIndex >= 0) {
+                var group = 0
+                while (true) {
+                    var slot = metadata[group]
+                    // This skips any group of eight control bytes in which every byte is empty or
+                    // deleted, so only groups holding at least one occupied slot are walked.
+                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                        // Every group walks 8 slots except the one at lastIndex, which walks 7,
+                        // because (group - lastIndex).inv() ushr 31 is 1 only when group equals
+                        // lastIndex.
+                        val count = 8 - ((group - lastIndex).inv() ushr 31)
+                        for (j in 0 until count) {
+                            // A control byte below 128 marks an occupied slot. The value index is
+                            // group * 8 + j, so slot 3 of group 2 reads values[19].
+                            if ((slot and 0xffL) < 128L) {
+                                val value = values[(group shl 3) + j]
+                                if (value is StoredSeries) {
+                                    unmatched.add(value)
+                                } else {
+                                    // A table value is either one stored series or a list of them,
+                                    // and every one of them counts as unmatched.
+                                    val group2 = value as? List<*>
+                                    if (group2 != null) {
+                                        for (entry in group2) {
+                                            unmatched.add(entry as StoredSeries)
+                                        }
+                                    }
+                                }
+                            }
+                            slot = slot shr 8
+                        }
+                        if (count != 8) break
+                    }
+                    if (group == lastIndex) break
+                    group++
+                }
+            }
+        } else if (source !is M3uPlaylist) {
+            ErrorHandler.throwUnhandled(source, "Unhandled playlist type: ")
+            return null
+        }
+
+        if (unmatched.isNotEmpty()) {
+            // One timestamp serves every mark and the purge cutoff: now - 259,200,000 ms, which is
+            // 3 × 86,400,000 ms.
+            val now = System.currentTimeMillis()
+            // Rows that already carry a deletion time keep it, so re-marking cannot push their
+            // three-day purge further out.
+            val deletions = unmatched
+                .filter { it.deletedAt == null }
+                .map { SeriesDeletion(it.id, now) }
+            for (chunk in deletions.chunked(1000)) {
+                DbUtil.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.db, false, true)
+            }
+            // Drops rows marked as deleted more than three days ago
+            DbUtil.performSuspending(PurgeTask(playlistId, now - 259200000L, null, 14), seriesWriter.db, false, true)
+        }
+
+        val current = syncState
+        val staleIds = ArrayList<Long>()
+        // For M3U sources, rows never reached by resolveSeries are removed outright rather than
+        // soft-deleted.
+        if (current.source as IdPlaylistType is M3uPlaylist) {
+            val set = current.staleIds
+            val elements = set.elements
+            val metadata = set.metadata
+            val lastIndex = metadata.size - 2
+            if (lastIndex >= 0) {
+                var group = 0
+                while (true) {
+                    var slot = metadata[group]
+                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                        val count = 8 - ((group - lastIndex).inv() ushr 31)
+                        for (j in 0 until count) {
+                            if ((slot and 0xffL) < 128L) {
+                                staleIds.add(elements[(group shl 3) + j])
+                            }
+                            slot = slot shr 8
+                        }
+                        if (count != 8) break
+                    }
+                    if (group == lastIndex) break
+                    group++
+                }
+            }
+        }
+
+        // Each DELETE binds at most 900 ids, which keeps it under SQLite's default limit of 999
+        // bound parameters.
+        for (chunk in staleIds.chunked(900)) {
+            val builder = StringBuilder()
+            builder.append("DELETE FROM series WHERE id IN (")
+            SqlPlaceholders.append(chunk.size, builder)
+            val sql = builder.append(")").toString()
+            DbUtil.performSuspending(RawQueryTask(sql, chunk, null, 4), seriesWriter.db, false, true)
+        }
+        return Unit
+    }
+
+    suspend fun reconcileSeries(enabled: Boolean, incoming: List<SeriesCategory2>?) {
+        val inserts = ArrayList<SeriesCategory2>()
+        val updates = ArrayList<SeriesCategory2>()
+
+        // A null or empty argument falls back to the stored categories.
+        val known = if (incoming != null && incoming.isNotEmpty()) {
+            incoming
+        } else {
+            TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, true)
+        }
+        // A copy is used because matched entries are removed from it. What is left afterwards
+        // disappeared from the playlist.
+        val incomingSet = LinkedHashSet<SeriesCategory2>(known)
+
+        val fresh = loadSeries(playlist, playlistId) as List<SeriesCategory2>
+        if (fresh.isNotEmpty()) {
+            val byName = lazy(LazyThreadSafetyMode.NONE, IndexBuilder(incomingSet, 6))
+            val byExternalId = lazy(LazyThreadSafetyMode.NONE, IndexBuilder(incomingSet, 7))
+            val bySourcePair = lazy(LazyThreadSafetyMode.NONE, IndexBuilder(incomingSet, 8))
+            for (category in fresh) {
+                val stored: SeriesCategory2?
+                if (playlist is XcPlaylist) {
+                    // XC categories without an external id are skipped. Lookup tries the external
+                    // id first, then the name key.
+                    if (category.externalId == null) continue
+                    stored = byExternalId.value[category.externalId]
+                        ?: byName.value[FeatureFlags.nameKey(category.name)]
+                } else {
+                    if (playlist !is M3uPlaylist) continue
+                    val groupId = category.groupId
+                    val sourceId = category.sourceId
+                    // M3U categories are keyed by the (groupId, sourceId) pair and skipped when
+                    // either is null.
+                    if (groupId == null || sourceId == null) continue
+                    stored = bySourcePair.value[Pair(category.groupId, sourceId)]
+                }
+                if (stored != null) {
+                    incomingSet.remove(stored)
+                    if (stored.externalId != category.externalId ||
+                        stored.name != category.name ||
+                        stored.lastModified != category.lastModified ||
+                        stored.position != category.position ||
+                        stored.info != category.info ||
+                        stored.deletedTime != category.deletedTime
+                    ) {
+                        // Playlist-derived fields come from the fresh row. Id, userPosition,
+                        // enabled and userState are kept from the stored row.
+                        updates.add(
+                            category.copy(
+                                id = stored.id,
+                                userPosition = stored.userPosition,
+                                enabled = stored.enabled,
+                                userState = stored.userState,
+                            ),
+                        )
+                    }
+                } else {
+                    // New categories take their enabled flag from the caller.
+                    inserts.add(category.copy(enabled = enabled))
+                }
+            }
+        }
+
+        // This check comes after the comparison, so nothing is written when it fails.
+        if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
+
+        val categoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
+        if (inserts.isNotEmpty()) {
+            DbUtil.performSuspending(CategoryDaoTask(categoryDao, inserts, null, 0), categoryDao.db, false, true)
+        }
+        if (updates.isNotEmpty()) {
+            DbUtil.performSuspending(CategoryDaoTask(categoryDao, updates, null, 1), categoryDao.db, false, true)
+        }
+        if (incomingSet.isEmpty()) return
+
+        // Categories that disappeared from the playlist are marked as deleted
+        val deletedAt = System.currentTimeMillis()
+        val sink = ArrayList<SeriesCategory2>()
+        for (category in incomingSet) {
+            // Categories already marked deleted keep their earlier time.
+            if (category.deletedTime == null) {
+                sink.add(category)
+            }
+        }
+        val result = sink.map { DeletedSeriesCategory(it.id, deletedAt) }
+        DbUtil.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.db, false, true)
+        // Drops rows marked as deleted more than three days ago
+        DbUtil.performSuspending(
+            PurgeTask(this.playlistId, deletedAt - 259200000L, null, 13),
+            categoryDao.db,
+            false,
+            true,
+        )
+    }
+
+    suspend fun collectSeries(
+        playlist: IdPlaylistType,
+        playlistId: Long,
+        sink: suspend (Series3) -> Unit,
+    ): Any? {
+        if (playlist is Playlist2) {
+            return Unit
+        }
+        if (playlist !is XcPlaylist) {
+            if (playlist is M3uPlaylist) {
+                // This map is shared by both group passes.
+                val seenGroups = HashMap<Any?, Any?>()
+                // Rows lacking a groupId or a sourceId cannot be looked up and are left out.
+                val categoryRowIds = HashMap<Pair<Long, Long>, Long>()
+                val rows = TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, false)
+                for (row in rows) {
+                    val groupId = row.groupId
+                    if (groupId != null) {
+                        val sourceId = row.sourceId
+                        if (sourceId != null) {
+                            categoryRowIds[Pair(groupId, sourceId)] = row.id
+                        }
+                    }
+                }
+                forEachGroup(
+                    playlist.primaryGroups,
+                    false,
+                    SeriesGroupCollector(categoryRowIds, seenGroups, playlistId, sink, null, 1),
+                )
+                return forEachGroup(
+                    playlist.secondaryGroups,
+                    null,
+                    SeriesGroupCollector(categoryRowIds, seenGroups, playlistId, sink, null, 2),
+                )
+            }
+            ErrorHandler.throwUnhandled(playlist, "Unhandled playlist type: ")
+            return null
+        }
+
+        val rows = TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, false)
+        // If two rows share an external id, the later row wins.
+        val categoryRowIds = rows.associateBy({ it.externalId }, { it.id })
+
+        val categories = playlist.liveCategories
+        // Every category id, plus 0, starts from the same seed of 1,000,000,000 before positions
+        // are handed out.
+        val order = IntIntTable(categories.size + 1)
+        for (category in categories) {
+            order.put(category.id, 1000000000)
+        }
+        order.put(0, 1000000000)
+
+        for (series in playlist.series.asSequence()) {
+            // An unparsable category id gives a null category row id.
+            val categoryRowId = categoryRowIds[FeatureFlags.toIdOrNull(series.categoryId)]
+            val position = Machine.nextOrder(order, series.categoryId)
+            // Ratings outside (0, 10] are stored as null: 0 and 10.5 become null, while 7.5 is
+            // kept.
+            val rating = series.rating
+            sink(
+                Series3(
+                    0L,
+                    playlistId,
+                    categoryRowId,
+                    series.seriesId,
+                    null,
+                    null,
+                    series.name ?: "",
+                    series.cover,
+                    if (rating > 0.0f && rating <= 10.0f) rating else null,
+                    FeatureFlags.longIdOrNull(series.lastModifiedTime),
+                    position,
+                    null,
+                    null,
+                    null,
+                    TriState.UNSET,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                ),
+            )
+        }
+        return Unit
+    }
+}

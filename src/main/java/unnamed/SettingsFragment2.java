@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import com.jkqyt.tivi.R;
+
+public final class SettingsFragment2 extends BasePreferenceFragment {
+    public final CachedValue settings;
+
+    public SettingsFragment2() {
+        LazyInitializer initializer = new LazyInitializer(6, this);
+        boolean enabled = RuntimeFlags.ENABLED;
+        settings = LazyFactory.create(3, initializer);
+    }
+
+    @Override
+    public final void onPreferenceTapped(Preference preference) {
+        // The toggle decides which setter receives the tapped key. The key must parse as an int,
+        // or NumberFormatException is thrown before anything is written.
+        if (((ToggleState) this.settings.getValue()).enabled) {
+            SettingsWriter.setParameterValue(Integer.parseInt(preference.ˉᵵᵜ), new ParamSetterFunction(22));
+        } else {
+            SettingsWriter.setParameterValue(Integer.parseInt(preference.ˉᵵᵜ), new ParamSetterFunction(5));
+        }
+        reloadSettings();
+    }
+
+    @Override
+    public final void onCreatePreferences(String rootKey) {
+        int selectedValue;
+        PreferenceScreen preferenceScreenCreate = this.screenFactory.create(requireContext());
+        preferenceScreenCreate.ᵸˆˁ(((ToggleState) this.settings.getValue()).enabled ? getString(R.string.str0211) : getString(R.string.str0215));
+        applyScreen(preferenceScreenCreate);
+        // Cleared only after the screen is applied.
+        this.screenFactory.screenCache.clear();
+        // Uses the same toggle as onPreferenceTapped, so the value shown matches the one written
+        // on tap.
+        if (((ToggleState) this.settings.getValue()).enabled) {
+            selectedValue = AppSettings.INSTANCE.getOptionWhenEnabled();
+        } else {
+            selectedValue = AppSettings.INSTANCE.getPortNumber();
+        }
+        // Fixed choice list. A stored value outside it leaves no choice marked, though the summary
+        // still shows that value.
+        for (int i : new int[]{0, 1, 2, 3, 4, 5, 10, 15, 20, 30}) {
+            BooleanUtils.addChoice$default(this, String.valueOf(i), String.valueOf(i), null, getStateIcon(i == selectedValue), false, 0, 244);
+        }
+        updateSummary(String.valueOf(selectedValue));
+    }
+}

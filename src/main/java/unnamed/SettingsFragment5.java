@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+
+public final class SettingsFragment5 extends AbstractDetailsFragment {
+    @Override
+    public final void onActionClicked(ActionDescriptor action) {
+        // Id 0 is the first action built in addItems; clicking it launches DatabaseRefreshTask in
+        // this fragment's scope, then the click still goes to super.
+        if (action.timestamp == 0L) {
+            CoroutineLauncher.launch(FeatureFlags.scopeOf(this), null, 0, new DatabaseRefreshTask(2, null, 19), 3);
+        }
+
+        super.onActionClicked(action);
+    }
+
+    @Override
+    public final ConnectionHolder createItem() {
+        String string = getString(R.string.str0387);
+        String string2 = getString(R.string.str0386);
+        Drawable drawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0112, this);
+
+        // The header gets the two strings as its first texts, an empty third string and a drawable
+        // that may be null.
+        return new ConnectionHolder(string, string2, "", drawable, 13);
+    }
+
+    @Override
+    public final void addItems(ArrayList items) {
+        String string = requireContext().getString(R.string.str0229);
+        ActionDescriptor action0 = new ActionDescriptor();
+        action0.timestamp = -1L;
+        new ArrayList<>();
+        // This overwrites the -1 set above, and 0 must match the check in onActionClicked.
+        action0.timestamp = 0L;
+        action0.label = string;
+        action0.description = null;
+        action0.editLabel = null;
+        action0.editDescription = null;
+        action0.icon = null;
+        action0.checkSetId = 0;
+        // 524289 = plain text input without suggestions
+        action0.inputType = 524289;
+        action0.descriptionInputType = 524289;
+        action0.editInputType = 1;
+        action0.descriptionEditInputType = 1;
+        action0.flags = 112;
+        action0.editMode = 0;
+        items.add(action0);
+
+        String string1 = requireContext().getString(R.string.str003a);
+        ActionDescriptor action1 = new ActionDescriptor();
+        action1.timestamp = -1L;
+        new ArrayList<>();
+        // Id 1 has no case in onActionClicked, so only super handles its click.
+        action1.timestamp = 1L;
+        action1.label = string1;
+        action1.description = null;
+        action1.editLabel = null;
+        action1.editDescription = null;
+        action1.icon = null;
+        action1.checkSetId = 0;
+        action1.inputType = 524289;
+        action1.descriptionInputType = 524289;
+        action1.editInputType = 1;
+        action1.descriptionEditInputType = 1;
+        action1.flags = 112;
+        action1.editMode = 0;
+        items.add(action1);
+    }
+}

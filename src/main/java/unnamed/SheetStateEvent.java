@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SheetStateEvent {
+  EXPANDED_STATE_CHANGED;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from MediaUtils.
+ */
+public final class SmbConfig extends MediaUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses get everything from MainNavigationKt.
+ */
+public abstract class SortingFragmentBase extends MainNavigationKt {
+}

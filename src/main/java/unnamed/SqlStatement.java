@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Binding indexes and column indexes are passed as int positions.
+ */
+public interface SqlStatement extends AutoCloseable {
+    void bindInt(int index, int value);
+    void bindDouble(int index, double value);
+    void bindString(int index, String value);
+    void bindBlob(int index, byte[] value);
+    /**
+     * Unlike the other binders, the value comes before the index.
+     */
+    void bindLong(long value, int index);
+    void bindNull(int index);
+
+    boolean moveToNext();
+
+    boolean moveToFirst();
+
+    void reset();
+
+    int getColumnCount();
+    String getColumnName(int columnIndex);
+    String getString(int columnIndex);
+    int getInt(int columnIndex);
+    long getLong(int columnIndex);
+    double getDouble(int columnIndex);
+    byte[] getBlob(int columnIndex);
+    boolean isNull(int columnIndex);
+
+    void clearBindings();
+}

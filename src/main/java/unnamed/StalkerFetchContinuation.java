@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StalkerFetchContinuation extends ContinuationBase {
+    public ChannelRequest L$0;
+    public ChannelSource L$1;
+    public ChannelCollector L$2;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+
+    protected StalkerFetchContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so fetchChannelsForRequest takes its state from the saved
+        // fields and ignores the null arguments.
+        this.label |= 0x80000000;
+        return NativeBridge.fetchChannelsForRequest(null, null, false, this);
+    }
+}

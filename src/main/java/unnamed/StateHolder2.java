@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateHolder2 {
+    /**
+     * Null until assigned.
+     */
+    public HeldState value;
+}

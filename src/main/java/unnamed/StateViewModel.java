@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateViewModel extends SettingsFragmentBase {
+    public final LazyValue stateDelegate;
+
+    public StateViewModel() {
+        final ProviderHolder2 holderFactory = new ProviderHolder2(21, this);
+        boolean unsafe = FeatureFlags.enabled;
+        this.stateDelegate = LazyFactory.create(3, holderFactory);
+    }
+
+    @Override
+    public void initialize() {
+        // All six arguments come from getState, whose cast requires the delegate's value to be a
+        // ParcelableOptionalPair.
+        submitContent(CoroutineLauncher.launchWith(this.getState().first, this.getState().second, this.getState().third, this.getState().fourth, this.getState().fifth, this.getState().sixth));
+    }
+
+    public ParcelableOptionalPair getState() {
+        return (ParcelableOptionalPair) this.stateDelegate.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class StorageMetricsSerializer implements Writer2 {
+   public static final StorageMetricsSerializer INSTANCE = new StorageMetricsSerializer();
+   public static final FieldSpec storageMetricsField;
+
+   static {
+      // Marks storageMetrics as field number 1. The map is copied into an unmodifiable one, so
+      // later edits to the local map cannot change it.
+      IntValue tag = new IntValue(1);
+      HashMap map = new HashMap<>();
+      map.put(ProtoField.class, tag);
+      storageMetricsField = new FieldSpec("storageMetrics", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
+   }
+
+   @Override
+   public final void serialize(Object var1, Object encoder) throws IOException {
+      StorageMetrics metrics = (StorageMetrics)var1;
+      ((ValueWriter)encoder).writeObject(storageMetricsField, metrics.value);
+   }
+}

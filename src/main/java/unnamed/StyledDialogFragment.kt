@@ -1,0 +1,176 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.lifecycle.lifecycleScope
+
+import com.jkqyt.tivi.R
+
+open class StyledDialogFragment : DialogHolder() {
+
+  companion object {
+    @JvmStatic
+    fun styleButton(button: Button) {
+      // The non-null cast throws if the button has no layout params yet, so it must already be
+      // laid out in a parent.
+      val lp = button.layoutParams as ViewGroup.LayoutParams
+      // Fixed height of 36 dp (18 * 2).
+      lp.height = button.viewDpToPx((18 * 2))
+      button.layoutParams = lp
+      button.setBackgroundResource(R.drawable.draw0240)
+      button.setTextColor(
+        ContextCompatHelper.getColor(
+          button.context,
+          R.color.color0484,
+        ),
+      )
+      button.setTextSize(
+        TypedValue.COMPLEX_UNIT_PX,
+        button.viewDimenPx(R.dimen.dimen0051).toFloat(),
+      )
+      button.setPaddingRelative(
+        button.viewDpToPx(16),
+        button.viewDpToPx(7),
+        button.viewDpToPx(16),
+        button.viewDpToPx(8),
+      )
+      button.gravity = Gravity.CENTER
+      button.typeface = lazyOne.value
+      // !true is false, so labels keep their own casing.
+      button.isAllCaps = !true
+      button.setKeyListener()
+    }
+  }
+
+
+  override fun onDismiss(di: DialogInterface) {
+    super.onDismiss(di)
+    // Restore fullscreen on devices below API 24.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+      activity?.setFullscreen(true)
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+
+    // Dialogs that are not an AlertDialog return here and get no styling.
+    val dialog = dialog as? AlertDialog ?: return
+
+    // Style the message text inside the dialog view
+    dialog.findViewById<TextView?>(android.R.id.message)?.let { tv ->
+      tv.setTextColor(tv.context.getColor(R.color.color047c))
+    }
+
+    // Add bottom padding to the button bar.
+    val askDelete = this is ConfirmDialogFragment5
+    val ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+    (ok?.parent as? View)?.let { btnRow ->
+      val bottom = ok.viewDpToPx(12)
+      // Start, top and end padding stay as they are; only the bottom becomes 12 dp.
+      btnRow.setPaddingRelative(
+        btnRow.paddingStart,
+        btnRow.paddingTop,
+        btnRow.paddingEnd,
+        bottom,
+      )
+    }
+
+    dialog.apply {
+      if (ok != null) {
+
+        styleButton(ok)
+
+        // The last argument tells the actions apart: 0 positive, 1 neutral, 2 negative.
+        val positiveAction = DialogAction(this@StyledDialogFragment, null, 0)
+
+        ok.setOnClickListener(ButtonListener(lifecycleScope, positiveAction, ok))
+
+        // Only one button asks for focus: the negative one for ConfirmDialogFragment5, the
+        // positive one otherwise.
+        if (!askDelete) {
+          ok.requestFocus()
+        }
+      }
+
+      getButton(AlertDialog.BUTTON_NEUTRAL)?.let { neutral ->
+        styleButton(neutral)
+
+        val neutralAction = DialogAction(this@StyledDialogFragment, null, 1)
+
+        neutral.setOnClickListener(ButtonListener(lifecycleScope, neutralAction, neutral))
+      }
+
+      getButton(AlertDialog.BUTTON_NEGATIVE)?.let { negative ->
+        styleButton(negative)
+
+        val negativeAction = DialogAction(this@StyledDialogFragment, null, 2)
+
+        negative.setOnClickListener(ButtonListener(lifecycleScope, negativeAction, negative))
+
+        if (askDelete) {
+          negative.requestFocus()
+        }
+      }
+    }
+  }
+
+  // -------------------------------------------------------------
+  // Dialog dismiss helpers
+  // -------------------------------------------------------------
+
+  open fun dismissSafely() = dismissInternal(false)
+
+  /**
+   * All three helpers pass false, so they behave the same.
+   */
+  open fun dismissQuietly() = dismissInternal(false)
+
+  open fun dismissDialog() = dismissInternal(false)
+
+  // -------------------------------------------------------------
+  // Fullscreen dialog support
+  // -------------------------------------------------------------
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View? {
+
+    // From API 24 the window copies the activity's flags here; older versions restore fullscreen
+    // in onDismiss instead.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+      dialog?.window?.let { win ->
+
+        win.setFlags(
+          WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+          WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+        )
+
+        // Copying the activity's system UI flags lets the dialog match its fullscreen state; 0
+        // when there is no activity.
+        win.decorView.systemUiVisibility =
+          activity?.window?.decorView?.systemUiVisibility ?: 0
+
+        dialog?.setOnShowListener(
+          EnforceFullscreenDialogListener(win),
+        )
+      }
+    }
+
+    return super.onCreateView(inflater, container, savedInstanceState)
+  }
+}

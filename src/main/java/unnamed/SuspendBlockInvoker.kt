@@ -1,0 +1,23 @@
+package unnamed
+
+import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+
+class SuspendBlockInvoker(
+    val delegate: PageFlow,
+    val caseIndex: Int
+) : ResultCallback8 {
+
+    override fun onResult(transformer: ValueTransformer, continuation: Continuation<Any?>): Any? {
+        // Each case wraps the transformer with its own mode before handing it to the delegate
+        val outcome = when (caseIndex) {
+            // caseIndex 0 and 1 select modes 0 and 5; every other value, negative ones included,
+            // selects mode 9.
+            0 -> delegate.execute(CoroutineOwner(transformer, 0), continuation)
+            1 -> delegate.execute(CoroutineOwner(transformer, 5), continuation)
+            else -> delegate.execute(CoroutineOwner(transformer, 9), continuation)
+        }
+        // The delegate's own result is replaced by Unit unless it signals suspension.
+        return if (outcome === COROUTINE_SUSPENDED) outcome else UnitValue.INSTANCE
+    }
+
+}

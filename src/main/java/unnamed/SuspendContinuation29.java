@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation29 extends ContinuationBase {
+    public int label;
+    public Object saved;
+    public final RepositoryImpl owner;
+    public Object result;
+
+    public SuspendContinuation29(RepositoryImpl repository, Emitter emitter) {
+        super(emitter);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this frame as resumed, so getSeries continues from label using this
+        // object.
+        this.label |= 0x80000000;
+        return this.owner.getSeries(null, this);
+    }
+}

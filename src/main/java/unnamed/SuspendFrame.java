@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendFrame extends ContinuationBase {
+    public Object value;
+    public ResultHolder2 state;
+    public int flags;
+    public SuspendStep callback;
+    public CacheEntry scope;
+    public final VodRepository owner;
+
+    public SuspendFrame(VodRepository vodRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = vodRepository;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object resume(Object result) {
+        this.value = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.fetchMovies(null, this);
+    }
+}

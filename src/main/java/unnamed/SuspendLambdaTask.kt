@@ -1,0 +1,1156 @@
+package unnamed
+
+import android.net.NetworkRequest
+import android.net.Uri
+import android.os.Build
+import android.view.InputEvent
+import android.view.View
+import android.widget.TextView
+import ar.zalvilin.core.domain2.RecordingWorker
+import ar.zalvilin.core.ui.view.DelayedProgressBar
+import ar.zalvilin.tv.base.ui.view.CustomTextView
+import com.jkqyt.tivi.R
+import java.io.File
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.concurrent.CancellationException
+
+/**
+ * Several suspending blocks sharing one class; [id] selects the block and
+ * [first], [second] and [third] hold the values each block captured.
+ */
+class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
+
+    // Resume point of the running block
+    @JvmField
+    var label = 0
+
+    /**
+     * This is fixed at construction. invokeSuspend, invoke and create all dispatch on it.
+     */
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    var first: Any? = null
+
+    /**
+     * Besides captured values, first and second hold locals that must survive a suspension.
+     * Several blocks clear first before suspending so the receiver is not retained.
+     */
+    @JvmField
+    var second: Any? = null
+
+    constructor(file: File, completion: TaskContinuation?) : super(2, completion) {
+        id = 12
+        third = file
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: TaskContinuation?, id: Int) : super(2, completion) {
+        this.id = id
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * first is left null here. create fills it with the receiver for blocks that use one.
+     */
+    constructor(second: Any?, third: Any?, completion: TaskContinuation?, id: Int) : super(2, completion) {
+        this.id = id
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * The argument order differs from the other constructors: the block is stored in second.
+     */
+    constructor(third: Any?, block: BinaryFunction, completion: TaskContinuation?, id: Int) : super(2, completion) {
+        this.id = id
+        this.third = third
+        this.second = block
+    }
+
+    /**
+     * Label 0 is the first entry. A label of 1 or 2 means an earlier call returned
+     * COROUTINE_SUSPENDED and the continuation re-entered here with its result. Any other label
+     * fails with IllegalStateException. throwOnFailure rethrows a failure delivered as the result.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val unit: Any = UnitResult.INSTANCE
+        when (id) {
+            0 -> {
+                val completer = third as FutureCompleter
+                val scope: TaskScope?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.throwOnFailure(result)
+                        scope = first as TaskScope?
+                    }
+                    // On resumption the block has already been invoked, so no scope is needed.
+                    1 -> scope = null
+                    else -> {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                try {
+                    val value: Any?
+                    if (label == 0) {
+                        val block = second as BinaryFunction
+                        // Label is set before invoking, so a suspended block resumes into the else
+                        // branch with its result.
+                        label = 1
+                        value = block.invoke(scope, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        CoroutineUtils.throwOnFailure(result)
+                        value = result
+                    }
+                    // The completer receives the block's value whether it came back directly or on
+                    // resumption.
+                    completer.set(value)
+                } catch (e: CancellationException) {
+                    completer.attemptedSetting = true
+                    val future = completer.future
+                    // The completer fields are cleared only when cancelling the future succeeds.
+                    // attemptedSetting is set either way.
+                    if (future != null && future.delegate.cancel(true)) {
+                        completer.tag = null
+                        completer.future = null
+                        completer.cancellationFuture = null
+                    }
+                } catch (e: Throwable) {
+                    // Any exception other than cancellation is handed to the completer instead of
+                    // propagating.
+                    completer.setException(e)
+                }
+                return unit
+            }
+            1 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val client = (first as MeasurementApi).client
+                    val uri = second as Uri?
+                    val event = third as InputEvent?
+                    label = 1
+                    if (client.registerSource(uri, event, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // The connection is read before first is cleared. The adapter call takes no
+                    // continuation, so this block ends on its first entry.
+                    val adapter = (second as RecordsDao).updateAdapter
+                    val list = third as ArrayList<*>?
+                    first = null
+                    label = 1
+                    adapter.updateAll(connection, list)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val connection = first as DbConnection?
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as ItemDao).insertAdapter
+                    val entity = third as ItemEntity?
+                    first = null
+                    label = 1
+                    value = adapter.insertAndGetId(connection, entity, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // The inserted id is returned as a Long. A null or non-Number result fails the
+                // cast.
+                val longValue = (value as Number).toLong()
+                return longValue
+            }
+            4 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as ItemDao).updateAdapter
+                    val update = third as ItemUpdate?
+                    first = null
+                    label = 1
+                    adapter.update(connection, update)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            5 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            CoroutineUtils.throwOnFailure(result)
+                            return unit
+                        }
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // Work is started only for a non-empty list. An empty one skips straight to
+                    // the trigger check with no dispatcher switch.
+                    val list = CollectionCopies.toList(first as ArrayList<*>?)
+                    label = 1
+                    val outcome = if (list.isEmpty()) {
+                        unit
+                    } else {
+                        val value = CoroutineBuilders.withContext(AppDispatchers.background,
+                                ListWorkLambda(list, null, 0), this)
+                        if (value !== suspended) unit else value
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // A null or MANUAL trigger type ends the block after the first step. Only other
+                // types run the second background step.
+                val type = second as TriggerType?
+                if (type == null) {
+                    return unit
+                }
+                val manual = TriggerType.MANUAL
+                if (type === manual) {
+                    return unit
+                }
+                val itemId = (third as ScheduledItem).itemId
+                // Label 2 marks the second suspension. Its resumption only checks for failure and
+                // returns Unit.
+                label = 2
+                val outcome = CoroutineBuilders.withContext(AppDispatchers.background,
+                        TypeChangeLambda(itemId, manual, type, null, 1), this)
+                if ((if (outcome !== suspended) unit else outcome) !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            6 -> {
+                val value: Any?
+                val sink: ValueSink
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // The sink was stored in first before suspending. It is read back here because
+                    // locals do not survive the suspension.
+                    sink = first as MutableValue
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    sink = (second as ListViewModel).details
+                    val repository = ContentRepository.instance
+                    val channel = third as ChannelItem?
+                    first = sink
+                    label = 1
+                    value = repository.loadDetails(channel, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                sink.setValue(value)
+                return unit
+            }
+            7 -> {
+                val category = second as Category
+                // On resumption this list is replaced by the filtered result.
+                var list = first as List<*>
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    list = result as List<*>
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    if (!list.isEmpty()) {
+                        val type = category.type
+                        // Lists for category types 2 and 4, and empty lists, are shown unfiltered
+                        // without switching dispatcher.
+                        if (type != 2 && type != 4) {
+                            val dispatcher = DefaultDispatchers.instance
+                            val filter = ListFilterLambda(list, null, 0)
+                            label = 1
+                            val value = CoroutineBuilders.withContext(dispatcher, filter, this)
+                            if (value === suspended) {
+                                return suspended
+                            }
+                            list = value as List<*>
+                        }
+                    }
+                }
+                val viewModel = third as ListViewModel
+                // Loading is cleared only after the final list is ready, on both the filtered and
+                // unfiltered paths.
+                viewModel.loading = false
+                viewModel.items.setValue(CategoryItems(category, list))
+                return unit
+            }
+            8 -> {
+                @Suppress("UNCHECKED_CAST")
+                val batch = second as ArrayList<Any?>
+                val entity = first as ItemEntity?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    // This is the resume path after a suspended batch insert. The batch is cleared
+                    // here, and on the synchronous path it is cleared after the insert, so no
+                    // batch is written twice.
+                    batch.clear()
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    batch.add(entity)
+                    // Items are written in batches of 1000
+                    if (batch.size >= 1000) {
+                        val dao = (third as ItemImporter).itemDao
+                        // The entity field is cleared before the insert suspends. The entity is
+                        // already in the batch.
+                        first = null
+                        label = 1
+                        if (dao.insertBatch(batch, this) === suspended) {
+                            return suspended
+                        }
+                        batch.clear()
+                    }
+                }
+                return unit
+            }
+            9 -> {
+                val screen = second as ItemsScreen
+                val list = first as List<*>?
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val dispatcher = DefaultDispatchers.instance
+                    // The filter runs on the default dispatcher. The progress bar is hidden and
+                    // the items shown only after it finishes.
+                    val filter = ListFilterLambda(list, null, 1)
+                    first = null
+                    label = 1
+                    value = CoroutineBuilders.withContext(dispatcher, filter, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                val items = value as List<*>
+                (screen.binding.progressBar as DelayedProgressBar).hide()
+                screen.showItems(third as ListState, items)
+                return unit
+            }
+            10 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val flow = ContentRepository.observe(first as Category, QueryOptions.defaultOptions)
+                    // Each list emitted by the flow is handled by a block 9 instance for the same
+                    // screen and state.
+                    val collector = SuspendLambdaTask(second as ItemsScreen, third as ListState, null, 9)
+                    label = 1
+                    if (CoroutineUtils.collectWith(flow, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            11 -> {
+                val registry = third as TableObserverRegistry
+                val tables: Set<String>
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    tables = first as Set<String>
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    @Suppress("UNCHECKED_CAST")
+                    val names = second as Array<String>
+                    @Suppress("UNCHECKED_CAST")
+                    tables = SetFactory.setOf(Arrays.copyOf(names, names.size)) as Set<String>
+                    val refresher = registry.refresher
+                    // The table set is kept in first so it survives the refresh suspension and is
+                    // read back at label 1.
+                    first = tables
+                    label = 1
+                    if (refresher.refresh(tables, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val observerMap = registry.observers
+                val lock = observerMap.lock
+                // The observer map is copied under its lock and the lock is released before any
+                // callback runs. onInvalidated is therefore never called while the lock is held.
+                lock.lock()
+                val wrappers = try {
+                    CollectionCopies.toList(observerMap.map.values)
+                } finally {
+                    lock.unlock()
+                }
+                @Suppress("UNCHECKED_CAST")
+                for (wrapper in wrappers as Iterable<ObserverWrapper>) {
+                    val observer = wrapper.observer
+                    // Observers that are PassiveObserver are never notified here.
+                    if (observer !is PassiveObserver) {
+                        var matched: Set<*> = EmptySets.instance
+                        val tableNames = wrapper.tableNames
+                        val length = tableNames.size
+                        // Names are compared ignoring case, and the observer's own spelling is
+                        // what it receives. An observer with no table names never matches. With
+                        // one name, the prebuilt singleTableSet is passed. Example: tables
+                        // {"Items"} and tableNames ["items", "history"] give {"items"}.
+                        if (length != 0) {
+                            if (length != 1) {
+                                val builder = TableSetBuilder()
+                                for (table in tables) {
+                                    for (name in tableNames) {
+                                        if (TextMatching.equalsIgnoreCase(name, table)) {
+                                            builder.add(name)
+                                            // Each refreshed table adds at most one of the
+                                            // observer's names.
+                                            break
+                                        }
+                                    }
+                                }
+                                matched = SharedHelpers.buildSet(builder)
+                            } else if (tables.any { TextMatching.equalsIgnoreCase(it, tableNames[0]) }) {
+                                matched = wrapper.singleTableSet
+                            }
+                        }
+                        if (!matched.isEmpty()) {
+                            wrapper.observer.onInvalidated(matched)
+                        }
+                    }
+                }
+                return unit
+            }
+            12 -> {
+                val scope: ChannelScope
+                val stopAction: StopWatchingAction
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            CoroutineUtils.throwOnFailure(result)
+                            return unit
+                        }
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    stopAction = second as StopWatchingAction
+                    scope = first as ChannelScope
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    scope = first as ChannelScope
+                    val file = third as File
+                    val listener = FileEventListener(file, 1, scope)
+                    // The file must have a parent directory. Observers are keyed by that
+                    // directory's canonical path, so different spellings of the same directory
+                    // share one observer.
+                    val path = file.parentFile.canonicalFile.path
+                    // One observer per directory, shared by all its listeners
+                    synchronized(SharedFileObserver.lock) {
+                        val observers = SharedFileObserver.observers
+                        var observer = observers.get(path)
+                        if (observer == null) {
+                            observer = SharedFileObserver(path)
+                            observers.put(path, observer)
+                        }
+                        val shared = observer as SharedFileObserver
+                        shared.listeners.add(listener)
+                        // Watching starts only when the first listener joins, so a directory that
+                        // already has listeners is never started twice.
+                        if (shared.listeners.size == 1) {
+                            shared.startWatching()
+                        }
+                    }
+                    stopAction = StopWatchingAction(path, 1, listener)
+                    first = scope
+                    second = stopAction
+                    label = 1
+                    // A Unit is sent on the channel once registration is done. The block resumes
+                    // at label 1 if the send suspends.
+                    if (scope.channel.sendValue(this, unit) === suspended) {
+                        return suspended
+                    }
+                }
+                val closeCallback = CloseCallback(1, stopAction)
+                // The scope and stop action are dropped from the fields before the final
+                // suspension. After this point only closeCallback holds the stop action.
+                first = null
+                second = null
+                label = 2
+                // This suspends until the channel is closed. Label 2 makes the resumption return
+                // straight away.
+                if (ChannelFlows.awaitClose(scope, closeCallback, this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            13 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as HistoryDao).insertAdapter
+                    val entry = third as HistoryEntry?
+                    first = null
+                    label = 1
+                    adapter.insert(connection, entry)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            14 -> {
+                val view = third as DetailsView
+                val controller = second as DetailsController
+                val scope = first as TaskScope
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    CollectLambda(controller, null, 3)
+                    first = scope
+                    label = 1
+                    if (null == suspended) {
+                        return suspended
+                    }
+                }
+                // Both children are launched in the receiver scope after the first step.
+                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 15), 3)
+                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 0), 3)
+                return unit
+            }
+            15 -> {
+                val constraints = second as WorkConstraints
+                val controller = third as NetworkController
+                val connectivityManager = controller.connectivityManager
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val scope = first as ChannelScope
+                    // A request supplied by the constraints is used as is. Otherwise one is built
+                    // from networkType.
+                    var request: NetworkRequest? = constraints.networkRequest()
+                    if (request == null) {
+                        val networkType = constraints.networkType
+                        // For networkType 1 no request is built, and the channel is closed at once
+                        // without registering anything.
+                        if (networkType == 1) {
+                            request = null
+                        } else {
+                            var builder = NetworkRequest.Builder().addCapability(12)
+                                    .addCapability(16).removeCapability(15).removeCapability(13)
+                            // On API 30 and above, type 6 takes one extra capability. Otherwise
+                            // the NetworkTypeMapping index picks one extra capability or
+                            // transport, and any other index adds nothing.
+                            if (Build.VERSION.SDK_INT >= 30 && networkType == 6) {
+                                request = builder.addCapability(25).build()
+                            } else {
+                                val index = NetworkTypeMapping.indexOf(networkType)
+                                if (index != 2) {
+                                    if (index != 3) {
+                                        if (index == 4) {
+                                            builder = builder.addTransportType(0)
+                                        }
+                                    } else {
+                                        builder = builder.addCapability(18)
+                                    }
+                                } else {
+                                    builder = builder.addCapability(11)
+                                }
+                                request = builder.build()
+                            }
+                        }
+                    }
+                    if (request == null) {
+                        scope.channel.close(null, false)
+                    } else {
+                        // The LaunchLambda job starts before the callback is registered. It is
+                        // handed to the listener.
+                        val job = CoroutineBuilders.launch(scope, null, 0,
+                                LaunchLambda(controller, scope, null, 1), 3)
+                        val listener = NetworkStateListener(job, 4, scope)
+                        val unregistration: Unregistration
+                        // On API 30 and above, registration goes through SharedNetworkCallback.
+                        // Below that, the per-request callback underneath is used.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            unregistration = SharedNetworkCallback.register(connectivityManager, request, listener)
+                        } else {
+                            // Below API 30 each request gets its own callback
+                            val callback = NetworkCallbackImpl(listener)
+                            // This is set only when registerNetworkCallback returns normally. It
+                            // is passed to UnregisterAction together with the callback.
+                            val registered = BooleanHolder(0)
+                            try {
+                                WorkLogger.get()
+                                connectivityManager.registerNetworkCallback(request, callback)
+                                registered.value = true
+                            } catch (e: RuntimeException) {
+                                // Only exceptions whose class name ends in
+                                // TooManyRequestsException (case-sensitive) are absorbed. For
+                                // those, the listener gets ConstraintResult(7) instead of a
+                                // callback. Any other RuntimeException propagates.
+                                if (!TextMatching.endsWith(e.javaClass.name, "TooManyRequestsException", false)) {
+                                    throw e
+                                }
+                                WorkLogger.get()
+                                listener.onStateChanged(ConstraintResult(7))
+                            }
+                            unregistration = UnregisterAction(registered, connectivityManager, callback, 1)
+                        }
+                        val closeAction = UnregisterOnClose(1, unregistration)
+                        label = 1
+                        // This suspends until the channel closes. The unregistration is wrapped in
+                        // closeAction.
+                        if (ChannelFlows.awaitClose(scope, closeAction, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return unit
+            }
+            16 -> {
+                val callback = third as ItemCallback
+                val ref = second as ChannelRef
+                val panel = first as EditorPanel
+                val info: ChannelInfo?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    info = result as ChannelInfo?
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // While the panel is editing, no info is loaded. A null info is applied
+                    // instead.
+                    if (panel.editing) {
+                        info = null
+                    } else {
+                        val repository = ChannelRepository.instance
+                        label = 1
+                        val value = repository.loadInfo(ref, true, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                        info = value as ChannelInfo?
+                    }
+                }
+                SharedHelpers.applyInfo(ref.key, info, callback, 8)
+                EditorPanel.updateSelection(panel, false, callback, 5)
+                // After the info is applied, an editing or changed panel has its query, flags and
+                // pending value reset and is refreshed.
+                if (panel.hasChanges() || panel.editing) {
+                    panel.query = ""
+                    panel.editing = false
+                    panel.dirty = false
+                    panel.pending = null
+                    panel.refresh(false, true)
+                }
+                return unit
+            }
+            17 -> {
+                val fragment = second as TitleFragment
+                val text: Any?
+                val view: TextView
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    view = first as CustomTextView
+                    CoroutineUtils.throwOnFailure(result)
+                    text = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    view = fragment.binding().titleView
+                    val repository = ChannelRepository.instance
+                    val programId = (third as ProgramRef).id
+                    // The view is kept in first so the formatted title can be set after resuming.
+                    first = view
+                    label = 1
+                    text = repository.formatTitle(programId, this)
+                    if (text === suspended) {
+                        return suspended
+                    }
+                }
+                view.text = text as CharSequence?
+                fragment.binding().titleView.setTextSize(TextSizes.instance.titleSize)
+                val titleView: View = fragment.binding().titleView
+                // A title view that is already laid out makes the host relayout now. Otherwise
+                // this waits for the next layout pass. Only a ResizableHost container is
+                // relayouted.
+                if (titleView.isLaidOut && !titleView.isLayoutRequested) {
+                    val host = fragment.container
+                    var resizable: ResizableHost? = null
+                    if (host is ResizableHost) {
+                        resizable = host
+                    }
+                    if (resizable != null) {
+                        resizable.relayout()
+                    }
+                } else {
+                    titleView.addOnLayoutChangeListener(LayoutListener(fragment, 6))
+                }
+                return unit
+            }
+            18 -> {
+                val scope = first as TaskScope
+                if (label != 0) {
+                    if (label == 1) {
+                        CoroutineUtils.throwOnFailure(result)
+                        return result
+                    }
+                    Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                CoroutineUtils.throwOnFailure(result)
+                val refs = second as List<*>
+                val loader = third as ChannelLoader
+                val deferreds = ArrayList<Any?>(IterableUtils.sizeOrDefault(refs, 10))
+                @Suppress("UNCHECKED_CAST")
+                for (ref in refs as Iterable<ChannelRef>) {
+                    // One async load is started per ref in the receiver scope. Results are awaited
+                    // together in list order.
+                    deferreds.add(CoroutineBuilders.async(scope, LaunchLambda(loader, ref, null, 12)))
+                }
+                first = null
+                label = 1
+                // The awaitAll result is returned directly. If it suspends, label 1 returns the
+                // resumed result unchanged.
+                return Deferreds.awaitAll(deferreds, this)
+            }
+            19 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as ReminderDao).insertAdapter
+                    val entry = third as ReminderEntry?
+                    first = null
+                    label = 1
+                    adapter.insert(connection, entry)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            20 -> {
+                val value: Any?
+                val ref: ResultRef
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ref = first as ResultRef
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    ref = second as ResultRef
+                    val supplier = third as SuspendSupplier
+                    // The ref is kept in first across the supplier call, and the supplier's value
+                    // is stored into it.
+                    first = ref
+                    label = 1
+                    value = supplier.get(this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                ref.element = value
+                return unit
+            }
+            21 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as BulkDao).insertAdapter
+                    val list = third as List<*>?
+                    first = null
+                    label = 1
+                    adapter.insertAll(connection, list)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            22 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val worker = first as RecordingWorker
+                    val task = second as RecordingTask
+                    val name = third as String
+                    label = 1
+                    if (RecordingWorker.record(worker, task, name, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            23 -> {
+                val view = third as OverlayView
+                val controller = second as OverlayController
+                val scope = first as TaskScope
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    CollectLambda(controller, null, 6)
+                    first = scope
+                    label = 1
+                    if (null == suspended) {
+                        return suspended
+                    }
+                }
+                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 17), 3)
+                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 16), 3)
+                return unit
+            }
+            24 -> {
+                val connection = first as DbConnection?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val adapter = (second as SettingsDao).insertAdapter
+                    val entry = third as SettingEntry?
+                    first = null
+                    label = 1
+                    adapter.insert(connection, entry)
+                    if (unit === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            25 -> {
+                val view = third as PanelView
+                val controller = second as PanelController
+                val scope = first as TaskScope
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    CollectLambda(controller, null, 7)
+                    first = scope
+                    label = 1
+                    if (null == suspended) {
+                        return suspended
+                    }
+                }
+                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 20), 3)
+                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 17), 3)
+                return unit
+            }
+            26 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val scope = first as TaskScope
+                    val mainDispatcher = MainDispatchers.instance.immediate
+                    val block = MainThreadBlock(third as StateOwner, scope, second as BinaryFunction, null)
+                    label = 1
+                    // The block runs on the immediate main dispatcher. It may therefore run in
+                    // place when already on the main thread.
+                    if (CoroutineBuilders.withContext(mainDispatcher, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            27 -> {
+                val value: Any?
+                val target: CompletionTarget
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    target = first as CompletableResult
+                    // A failure delivered on resumption is wrapped as FailureResult rather than
+                    // thrown. Both paths reach the same completion code below.
+                    value = try {
+                        CoroutineUtils.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val scope = first as TaskScope
+                    target = third as CompletableResult
+                    val block = second as BinaryFunction
+                    value = try {
+                        // first now holds the target instead of the scope. The target is read back
+                        // from first when the block resumes at label 1.
+                        first = target
+                        label = 1
+                        val outcome = block.invoke(scope, this)
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                        outcome
+                    } catch (e: Throwable) {
+                        FailureResult(e)
+                    }
+                }
+                // A FailureResult completes the target with CompletedExceptionally. Any other
+                // value, including null, completes it normally.
+                val error = ResultUtils.exceptionOrNull(value)
+                if (error == null) {
+                    target.complete(value)
+                } else {
+                    target.complete(CompletedExceptionally(error, false))
+                }
+                return unit
+            }
+            28 -> {
+                val anchor = third as View
+                val fragment = second as MenuFragment
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val source = first as ChannelSource
+                    label = 1
+                    value = ChannelSource.loadChannel(source, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                val channel = value as ChannelItem?
+                if (channel != null) {
+                    // A null marked flag counts as not marked. It selects the menu title and is
+                    // passed to the click listener.
+                    val marked = channel.marked == true
+                    val title = if (marked) fragment.stringOf(R.string.str018e)
+                            else fragment.stringOf(R.string.str0187)
+                    val popup = AnchoredPopupMenu(anchor.context, anchor)
+                    (popup.menu as PopupMenuModel).addItem(0, 1, 0, title)
+                    popup.clickListener = MarkToggleListener(fragment, channel, marked, 0)
+                    fragment.showPopup(popup)
+                }
+                return unit
+            }
+            else -> {
+                val anchor = third as View
+                val fragment = second as MenuFragment
+                val value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    value = result
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    val source = first as ProgramSource
+                    label = 1
+                    value = ProgramSource.loadProgram(source, this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                val program = value as ProgramItem?
+                if (program != null) {
+                    val marked = program.marked == true
+                    val title = if (marked) fragment.stringOf(R.string.str018e)
+                            else fragment.stringOf(R.string.str0187)
+                    val popup = AnchoredPopupMenu(anchor.context, anchor)
+                    (popup.menu as PopupMenuModel).addItem(0, 1, 0, title)
+                    popup.clickListener = MarkToggleListener(fragment, program, marked, 1)
+                    fragment.showPopup(popup)
+                }
+                return unit
+            }
+        }
+    }
+
+    /**
+     * Each call runs a fresh copy made by create, starting with Unit as the result. The receiver's
+     * expected type depends on id.
+     */
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val unit = UnitResult.INSTANCE
+        return when (id) {
+            // These blocks take the database connection as their receiver and run one adapter call
+            // with it.
+            2, 3, 4, 13, 19, 21, 24 ->
+                (create(completion as TaskContinuation?, receiver as DbConnection?) as SuspendLambdaTask).invokeSuspend(unit)
+            8 -> (create(completion as TaskContinuation?, receiver as ItemEntity?) as SuspendLambdaTask).invokeSuspend(unit)
+            9 -> (create(completion as TaskContinuation?, receiver as List<*>?) as SuspendLambdaTask).invokeSuspend(unit)
+            12, 15 -> (create(completion as TaskContinuation?, receiver as ChannelScope?) as SuspendLambdaTask).invokeSuspend(unit)
+            else -> (create(completion as TaskContinuation?, receiver as TaskScope?) as SuspendLambdaTask).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * The captured values are copied into a new instance. Where the receiver is used, it goes into
+     * first. Blocks 1, 5, 6, 7, 10, 16, 17, 20, 22, 28 and 29 ignore it.
+     */
+    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
+        return when (id) {
+            // This constructor takes (second, third), so the captured values keep their slots.
+            0 -> SuspendLambdaTask(second as BinaryFunction, third as FutureCompleter, completion, 0).also { it.first = value }
+            1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
+            2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
+            3 -> SuspendLambdaTask(second as ItemDao, third as ItemEntity, completion, 3).also { it.first = value }
+            4 -> SuspendLambdaTask(second as ItemDao, third as ItemUpdate, completion, 4).also { it.first = value }
+            5 -> SuspendLambdaTask(first as ArrayList<*>, second as TriggerType?, third as ScheduledItem, completion, 5)
+            6 -> SuspendLambdaTask(second as ListViewModel, third as ChannelItem, completion, 6)
+            7 -> SuspendLambdaTask(first as List<*>, second as Category, third as ListViewModel, completion, 7)
+            8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }
+            9 -> SuspendLambdaTask(second as ItemsScreen, third as ListState, completion, 9).also { it.first = value }
+            10 -> SuspendLambdaTask(first as Category, second as ItemsScreen, third as ListState, completion, 10)
+            11 -> SuspendLambdaTask(second as Array<*>, third as TableObserverRegistry, completion, 11)
+            // Block 12 has its own constructor, which captures only the file.
+            12 -> SuspendLambdaTask(third as File, completion).also { it.first = value }
+            13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryEntry, completion, 13).also { it.first = value }
+            14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
+            15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
+            16 -> SuspendLambdaTask(first as EditorPanel, second as ChannelRef, third as ItemCallback, completion, 16)
+            17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
+            18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
+            19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntry, completion, 19).also { it.first = value }
+            20 -> SuspendLambdaTask(second as ResultRef, third as SuspendSupplier, completion, 20)
+            21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
+            22 -> SuspendLambdaTask(first as RecordingWorker, second as RecordingTask, third as String, completion, 22)
+            23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
+            24 -> SuspendLambdaTask(second as SettingsDao, third as SettingEntry, completion, 24).also { it.first = value }
+            25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
+            // This constructor takes third before the block and stores the block in second.
+            26 -> SuspendLambdaTask(third as StateOwner, second as BinaryFunction, completion, 26).also { it.first = value }
+            27 -> SuspendLambdaTask(third as CompletableResult, second as BinaryFunction, completion, 27).also { it.first = value }
+            28 -> SuspendLambdaTask(first as ChannelSource, second as MenuFragment, third as View, completion, 28)
+            else -> SuspendLambdaTask(first as ProgramSource, second as MenuFragment, third as View, completion, 29)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation(Emitter iContinuation) {
+        super(iContinuation);
+    }
+
+    /**
+     * Keeps the resumed value and sets the sign bit of label. It then re-enters runSuspend with
+     * this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AndroidScopes.runSuspend(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResume extends ContinuationBase {
+    public final DataChannel owner;
+    public DataChannel receiver;
+    public DataSourceHolder result;
+    public Object value;
+    public int stateBits;
+
+    public SuspendResume(DataChannel dataChannel, ContinuationBase continuation) {
+        this.owner = dataChannel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.value = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return DataChannel.resumeSuspended(this.owner, this);
+    }
+}

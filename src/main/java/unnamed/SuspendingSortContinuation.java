@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingSortContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label marks this as a resumed call. The resumed value stays in
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        CatchupUtils.runSuspend(null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+
+    public SuspendingSortContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,218 @@
+package unnamed
+
+import android.view.View
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
+import java.io.File
+import java.io.InputStream
+
+/** A [ResultFunction] whose work is picked by [index] and uses the two captured values. */
+class SwitchFunction(
+    @JvmField val firstArg: Any?,
+    @JvmField val index: Int,
+    @JvmField val secondArg: Any?,
+) : ResultFunction {
+
+    // Only the grid view and the callback are kept; the fragment is not stored.
+    constructor(
+        fragment: BaseBrowseFragment,
+        gridView: VerticalGridView2,
+        callback: ResultFunction,
+    ) : this(gridView, 10, callback)
+
+    /**
+     * Each branch casts both captured values to the types its index expects, so a wrong pairing
+     * throws ClassCastException at the first cast. Branch 5 returns a Boolean and branch 13
+     * returns the count result; every other branch returns Unit.
+     */
+    override operator fun invoke(value: Any?): Any? {
+        when (index) {
+            0 -> {
+                firstArg as ResultHolder2
+                secondArg as File
+                // A null stream ends the call here, so no file is written and backupFile keeps its
+                // old value.
+                val stream = value as InputStream? ?: return Unit
+                // The stream is written to backup.tmb inside the captured directory before
+                // backupFile is pointed at that file.
+                val file = File(secondArg, "backup.tmb").apply { FeatureFlags.writeStream(this, stream) }
+                firstArg.backupFile = file
+                return Unit
+            }
+            1 -> {
+                firstArg as ResultHolderFlow
+                secondArg as FlagsHolder
+                val db = value as AppDatabase
+                firstArg.dao.insert(db, secondArg)
+                return Unit
+            }
+            2 -> {
+                firstArg as Handler2
+                secondArg as PendingCallback
+                value as Throwable?
+                firstArg.view.removeCallbacks(secondArg)
+                return Unit
+            }
+            3 -> {
+                firstArg as MoviesViewModel
+                secondArg as MovieCategory
+                val flow = value as List<Movie>
+                // The previous load is cancelled first, so only the newest job stays referenced
+                // and running for this view model.
+                firstArg.loadJob?.cancel(null)
+                firstArg.loadJob = CoroutineLauncher.launch(
+                    AndroidScopes.viewModelScope(firstArg),
+                    null,
+                    0,
+                    MoviesPagingSource(flow, secondArg, firstArg, null, 7),
+                    3,
+                )
+                return Unit
+            }
+            4 -> {
+                firstArg as LaunchedJob
+                secondArg as SeriesItem
+                val consumer = value as ContinuationBase
+                // The captured job is cancelled before the consumer is added to the series item.
+                firstArg.cancel(null)
+                secondArg.add(consumer)
+                return Unit
+            }
+            5 -> {
+                firstArg as PlayerHostFragment
+                secondArg as FragmentOps
+                value as PlayerFragment
+                // The fragment of the selected player is kept, and false tells the caller nothing
+                // was removed. True means the fragment was removed.
+                if (value.playerId == firstArg.selectedPlayerId) return false
+                secondArg.remove(value)
+                return true
+            }
+            6 -> {
+                firstArg as KeyValueDao
+                secondArg as PreferenceEntry
+                val db = value as AppDatabase
+                firstArg.dao.insert(db, secondArg)
+                return Unit
+            }
+            7 -> {
+                firstArg as SeriesPlaybackViewModel
+                secondArg as SeriesForList
+                val episodes = value as List<EpisodeLastPlayed>
+                // The capacity comes from the list size, or from 10 when the size cannot be read,
+                // and is raised to at least 16. Entries are keyed by episode id, so a repeated id
+                // keeps the later episode at the first one's position.
+                val capacity = MapUtils.calculateHashMapCapacity(
+                    CollectionSizes.collectionSizeOr(episodes, 10),
+                )
+                val map = LinkedHashMap<Int, EpisodeLastPlayed>(
+                    if (capacity < 16) 16 else capacity,
+                )
+                for (episode in episodes) {
+                    map[episode.episodeId] = episode
+                }
+                firstArg.positionCollector.emit(
+                    PositionUpdate(secondArg.playlistId, map),
+                )
+                return Unit
+            }
+            8 -> {
+                firstArg as SeriesPlaybackViewModel
+                secondArg as SeriesCategory3
+                val flow = value as List<Series>
+                firstArg.positionJob?.cancel(null)
+                firstArg.positionJob = CoroutineLauncher.launch(
+                    AndroidScopes.viewModelScope(firstArg),
+                    null,
+                    0,
+                    ChainSlot(flow, secondArg, firstArg, null, 1),
+                    3,
+                )
+                return Unit
+            }
+            9 -> {
+                firstArg as WorkManagerHolder
+                secondArg as SystemIdRecord
+                val db = value as AppDatabase
+                firstArg.queue.insert(db, secondArg)
+                return Unit
+            }
+            10 -> {
+                firstArg as VerticalGridView2
+                secondArg as ResultFunction
+                value as Boolean
+                // The favorite state is applied before the callback runs, and the callback
+                // receives the negation of value.
+                BaseBrowseFragment.applyFavoriteState(firstArg, null, true)
+                secondArg.invoke(!value)
+                return Unit
+            }
+            11 -> {
+                firstArg as ChannelListFragment2
+                secondArg as CustomVerticalGridView
+                // The start margin is matched to the grid before the selection is refreshed and
+                // the view is shown. GONE also frees the view's layout space.
+                if (value as Boolean) {
+                    val view = firstArg.getBinding().root
+                    val layoutParams = view.layoutParams as FlexLayoutParams
+                    layoutParams.marginStart = ViewMetrics.startMarginOf(secondArg)
+                    view.layoutParams = layoutParams
+                    firstArg.refreshSelection()
+                    firstArg.getBinding().root.visibility = View.VISIBLE
+                } else {
+                    firstArg.getBinding().root.visibility = View.GONE
+                }
+                return Unit
+            }
+            12 -> {
+                firstArg as WorkStore2
+                secondArg as IntRanges
+                val db = value as AppDatabase
+                firstArg.cache.insert(db, secondArg)
+                return Unit
+            }
+            13 -> {
+                firstArg as WorkState
+                secondArg as String
+                val db = value as AppDatabase
+                val statement = db.compileStatement("UPDATE workspec SET state=? WHERE id=?")
+                // The finally block closes the statement even when binding or execution throws.
+                return try {
+                    statement.bindLong(IntCodec.toInt(firstArg), 1)
+                    statement.bindString(2, secondArg)
+                    statement.moveToNext()
+                    CoroutineLauncher.count(db)
+                } finally {
+                    statement.close()
+                }
+            }
+            14 -> {
+                firstArg as WorkOutputData
+                secondArg as String
+                val db = value as AppDatabase
+                val statement = db.compileStatement("UPDATE workspec SET output=? WHERE id=?")
+                try {
+                    statement.bindBlob(1, QueryCursor.toBytes(firstArg))
+                    statement.bindString(2, secondArg)
+                    statement.moveToNext()
+                } finally {
+                    statement.close()
+                }
+                return Unit
+            }
+            15 -> {
+                firstArg as WorkDao
+                secondArg as ContentType
+                val db = value as AppDatabase
+                firstArg.dao.insert(db, secondArg)
+                return Unit
+            }
+            else -> {
+                firstArg as StringPairHolder
+                secondArg as StringPair
+                val db = value as AppDatabase
+                firstArg.dao.insert(db, secondArg)
+                return Unit
+            }
+        }
+    }
+}

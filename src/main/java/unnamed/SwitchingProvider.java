@@ -1,0 +1,328 @@
+package unnamed;
+
+import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
+
+import java.util.List;
+
+/* Builds the view model for the screen selected by id from the arguments of its host. */
+public final class SwitchingProvider implements ExtendedStoreOwner {
+    /**
+     * Selects the screen: ids 0 to 28 each name one fragment type and view model, and any other
+     * value goes to the default branch.
+     */
+    public final int id;
+    /**
+     * Must be the fragment class that matches id, or the cast in create throws ClassCastException.
+     */
+    public final ActivityHost component;
+
+    public SwitchingProvider(int i, ActivityHost activityHost) {
+        this.id = i;
+        this.component = activityHost;
+    }
+
+    /**
+     * Every id makes the same call, and the extras are never read: all arguments come from the
+     * host fragment.
+     */
+    @Override
+    public final ViewModel createWithExtras(Class modelClass, CreationExtras creationExtras) {
+        switch (this.id) {
+            case 0:
+                return create(modelClass);
+            case 1:
+                return create(modelClass);
+            case 2:
+                return create(modelClass);
+            case 3:
+                return create(modelClass);
+            case 4:
+                return create(modelClass);
+            case 5:
+                return create(modelClass);
+            case 6:
+                return create(modelClass);
+            case 7:
+                return create(modelClass);
+            case 8:
+                return create(modelClass);
+            case 9:
+                return create(modelClass);
+            case 10:
+                return create(modelClass);
+            case 11:
+                return create(modelClass);
+            case 12:
+                return create(modelClass);
+            case 13:
+                return create(modelClass);
+            case 14:
+                return create(modelClass);
+            case 15:
+                return create(modelClass);
+            case 16:
+                return create(modelClass);
+            case 17:
+                return create(modelClass);
+            case 18:
+                return create(modelClass);
+            case 19:
+                return create(modelClass);
+            case 20:
+                return create(modelClass);
+            case 21:
+                return create(modelClass);
+            case 22:
+                return create(modelClass);
+            case 23:
+                return create(modelClass);
+            case 24:
+                return create(modelClass);
+            case 25:
+                return create(modelClass);
+            case 26:
+                return create(modelClass);
+            case 27:
+                return create(modelClass);
+            case 28:
+                return create(modelClass);
+            default:
+                return create(modelClass);
+        }
+    }
+
+    /**
+     * Same as createWithExtras, but it unwraps javaClass from the ModelClass first; creationExtras
+     * is ignored.
+     */
+    @Override
+    public final ViewModel get(ModelClass kClass, CreationExtras creationExtras) {
+        switch (this.id) {
+            case 0:
+                return create(kClass.javaClass);
+            case 1:
+                return create(kClass.javaClass);
+            case 2:
+                return create(kClass.javaClass);
+            case 3:
+                return create(kClass.javaClass);
+            case 4:
+                return create(kClass.javaClass);
+            case 5:
+                return create(kClass.javaClass);
+            case 6:
+                return create(kClass.javaClass);
+            case 7:
+                return create(kClass.javaClass);
+            case 8:
+                return create(kClass.javaClass);
+            case 9:
+                return create(kClass.javaClass);
+            case 10:
+                return create(kClass.javaClass);
+            case 11:
+                return create(kClass.javaClass);
+            case 12:
+                return create(kClass.javaClass);
+            case 13:
+                return create(kClass.javaClass);
+            case 14:
+                return create(kClass.javaClass);
+            case 15:
+                return create(kClass.javaClass);
+            case 16:
+                return create(kClass.javaClass);
+            case 17:
+                return create(kClass.javaClass);
+            case 18:
+                return create(kClass.javaClass);
+            case 19:
+                return create(kClass.javaClass);
+            case 20:
+                return create(kClass.javaClass);
+            case 21:
+                return create(kClass.javaClass);
+            case 22:
+                return create(kClass.javaClass);
+            case 23:
+                return create(kClass.javaClass);
+            case 24:
+                return create(kClass.javaClass);
+            case 25:
+                return create(kClass.javaClass);
+            case 26:
+                return create(kClass.javaClass);
+            case 27:
+                return create(kClass.javaClass);
+            case 28:
+                return create(kClass.javaClass);
+            default:
+                return create(kClass.javaClass);
+        }
+    }
+
+    /**
+     * The type returned depends only on id, because modelClass is never read. Each case casts the
+     * host to the fragment for that id and copies its arguments into a new view model.
+     */
+    @Override
+    public final ViewModel create(Class modelClass) {
+        int providerId = this.id;
+        ActivityHost activityHost = this.component;
+        switch (providerId) {
+            case 0: {
+                long id = ((ItemArgs) ((ItemFragment) activityHost).args.getValue()).id;
+                return new ItemViewModel(id);
+            }
+            case 1: {
+                long id = ((OverviewArgs) ((OverviewFragment) activityHost).args.getValue()).id;
+                return new OverviewViewModel(id);
+            }
+            case 2: {
+                LazyValue lazyArgs = ((ItemDetailsFragment) activityHost).args;
+                ItemRef itemRef = ((ItemArgs) lazyArgs.getValue()).itemRef;
+                long id = ((ItemArgs) lazyArgs.getValue()).id;
+                return new ItemDetailsViewModel(id, itemRef);
+            }
+            case 3: {
+                ItemRef itemRef = ((ItemRefArgs) ((RefDetailsFragment) activityHost).args.getValue()).itemRef;
+                return new RefDetailsViewModel(itemRef);
+            }
+            case 4: {
+                long id = ((EditorArgs) ((EditorFragment) activityHost).screenArgs.getValue()).itemId;
+                return new EditorViewModel(id);
+            }
+            case 5: {
+                ListPickerFragment listPickerFragment = (ListPickerFragment) activityHost;
+                String requestKey = listPickerFragment.requestKey;
+                // getArgs is called once for each field that is read.
+                boolean primaryFlag = listPickerFragment.getArgs().primaryFlag;
+                List items = listPickerFragment.getArgs().items;
+                boolean secondaryFlag = listPickerFragment.getArgs().secondaryFlag;
+                return new ListPickerViewModel(requestKey, primaryFlag, items, secondaryFlag);
+            }
+            case 6: {
+                ItemRef itemRef = ((RefEditorFragment) activityHost).getNavArgs().itemRef;
+                return new RefEditorViewModel(itemRef);
+            }
+            case 7: {
+                long id = ((SummaryArgs) ((SummaryFragment) activityHost).args.getValue()).id;
+                return new SummaryViewModel(id);
+            }
+            case 8: {
+                WizardSourceFragment wizardSourceFragment = (WizardSourceFragment) activityHost;
+                // The playlist id comes from the hosting PlaylistWizardActivity, not from the
+                // fragment's own arguments. This case therefore needs the fragment to be attached
+                // to that activity.
+                long playlistId = ((PlaylistWizardActivity) wizardSourceFragment.getHostActivity()).getWizardArgs().playlistId;
+                String value = ((WizardSourceArgs) wizardSourceFragment.args.getValue()).value;
+                // This step always passes true, true and false for the three flags. Case 16 reads
+                // the first two flags from its arguments and derives the third.
+                return new PlaylistWizardViewModel(playlistId, value, true, true, false);
+            }
+            case 9: {
+                long id = ((PropertiesArgs) ((PropertiesFragment) activityHost).args.getValue()).id;
+                return new PropertiesViewModel(id);
+            }
+            case 10: {
+                long id = ((PreviewArgs) ((PreviewFragment) activityHost).args.getValue()).id;
+                return new PreviewViewModel(id);
+            }
+            case 11: {
+                long id = ((StatusArgs) ((StatusFragment) activityHost).args.getValue()).id;
+                return new StatusViewModel(id);
+            }
+            case 12: {
+                long id = ((ScheduleArgs) ((ScheduleFragment) activityHost).navArgs.getValue()).id;
+                return new ScheduleViewModel(id);
+            }
+            case 13: {
+                long id = ((HistoryArgs) ((HistoryFragment) activityHost).args.getValue()).id;
+                return new HistoryViewModel(id);
+            }
+            case 14: {
+                SelectionFragment selectionFragment = (SelectionFragment) activityHost;
+                DelegatedProperty[] delegatedProperties = SelectionFragment.delegatedProperties;
+                // The id is a boxed Long here, so it can be null, and it is passed on unchanged.
+                Long id = selectionFragment.getSelectionArgs().id;
+                boolean checked = selectionFragment.getSelectionArgs().checked;
+                SelectionTarget target = selectionFragment.target;
+                return new SelectionViewModel(id, checked, target);
+            }
+            case 15: {
+                long id = ((SortingArgs) ((SortingFragment) activityHost).args.getValue()).id;
+                return new SortingViewModel(id);
+            }
+            case 16: {
+                WizardDetailsFragment wizardDetailsFragment = (WizardDetailsFragment) activityHost;
+                long playlistId = ((PlaylistWizardActivity) wizardDetailsFragment.getHostActivity()).getWizardArgs().playlistId;
+                String value = wizardDetailsFragment.getArgs().value;
+                boolean primaryFlag = wizardDetailsFragment.getArgs().primaryFlag;
+                boolean secondaryFlag = wizardDetailsFragment.getArgs().secondaryFlag;
+                // The last flag is true only when playlistId is 0. For example, playlistId 0 gives
+                // true and 42 gives false.
+                return new PlaylistWizardViewModel(playlistId, value, primaryFlag, secondaryFlag, playlistId == 0L);
+            }
+            case 17: {
+                long id = ((RenameFragment) activityHost).getNavArgs().id;
+                return new RenameViewModel(id);
+            }
+            case 18: {
+                long id = ((FilterArgs) ((FilterFragment) activityHost).navArgs.getValue()).id;
+                return new FilterViewModel(id);
+            }
+            case 19: {
+                long id = ((InfoArgs) ((InfoFragment) activityHost).args.getValue()).id;
+                return new InfoViewModel(id);
+            }
+            case 20: {
+                // Unlike the other cases, this one passes an int index rather than a long id.
+                int index = ((PositionArgs) ((PositionFragment) activityHost).inputArgs.getValue()).index;
+                return new PositionViewModel(index);
+            }
+            case 21: {
+                PickerFragment pickerFragment = (PickerFragment) activityHost;
+                DelegatedProperty[] delegatedProperties = PickerFragment.delegatedProperties;
+                // The id is a boxed Long, so it may be null, and it is passed on as is.
+                Long id = pickerFragment.getPickerArgs().id;
+                boolean checked = pickerFragment.getPickerArgs().checked;
+                PickerTarget target = pickerFragment.target;
+                return new PickerViewModel(id, checked, target);
+            }
+            case 22: {
+                long id = ((SourcesArgs) ((SourcesFragment) activityHost).navArgs.getValue()).id;
+                return new SourcesViewModel(id);
+            }
+            case 23: {
+                long id = ((ConfirmArgs) ((ConfirmFragment) activityHost).args.getValue()).id;
+                return new ConfirmViewModel(id);
+            }
+            case 24: {
+                long id = ((UpdateArgs) ((UpdateFragment) activityHost).navArgs.getValue()).id;
+                return new UpdateViewModel(id);
+            }
+            case 25: {
+                long id = ((ExportArgs) ((ExportFragment) activityHost).args.getValue()).id;
+                return new ExportViewModel(id);
+            }
+            case 26: {
+                long id = ((ImportArgs) ((ImportFragment) activityHost).args.getValue()).id;
+                return new ImportViewModel(id);
+            }
+            case 27: {
+                ItemRef itemRef = ((ItemRefArgs) ((RefOptionsFragment) activityHost).args.getValue()).itemRef;
+                return new RefOptionsViewModel(itemRef);
+            }
+            case 28: {
+                long id = ((ItemArgs) ((ItemOptionsFragment) activityHost).args.getValue()).id;
+                return new ItemOptionsViewModel(id);
+            }
+            default: {
+                // Covers id 29 and every value outside 0 to 28, including negative ones. Any such
+                // id must come with an ItemActionsFragment host.
+                long id = ((ItemArgs) ((ItemActionsFragment) activityHost).args.getValue()).id;
+                return new ItemActionsViewModel(id);
+            }
+        }
+    }
+}

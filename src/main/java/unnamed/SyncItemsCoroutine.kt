@@ -1,0 +1,16 @@
+package unnamed
+
+class SyncItemsCoroutine(
+    private val dao: SeriesCategoryDao,
+    private val items: List<*>,
+    private val renderMode: Int,
+) {
+    suspend fun invoke(connection: DbConnection) {
+        // Mode 0 inserts all items; any other mode updates them.
+        if (renderMode == 0) {
+            dao.insertAdapter.insertAll(connection, items)
+        } else {
+            dao.updateAdapter.updateAll(connection, items)
+        }
+    }
+}

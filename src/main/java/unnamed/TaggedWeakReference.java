@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The Job is held weakly and the tag strongly. The tag stays reachable after the Job is collected.
+ */
+public final class TaggedWeakReference extends WeakReference {
+    public final Object tag;
+
+    public TaggedWeakReference(Job referent, Object tag) {
+        super(referent);
+        this.tag = tag;
+    }
+}

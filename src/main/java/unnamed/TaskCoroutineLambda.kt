@@ -1,0 +1,908 @@
+package unnamed
+
+import android.os.Build
+import androidx.preference.Preference
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.ui.view.DelayedProgressBar
+import com.jkqyt.tivi.R
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.locks.ReentrantLock
+import java.util.zip.ZipInputStream
+
+/**
+ * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
+ */
+class TaskCoroutineLambda(
+    @JvmField var firstSpill: Any?,
+    @JvmField var secondSpill: Any?,
+    @JvmField val thirdSpill: Any?,
+    completion: CoroutineContinuation?,
+    @JvmField val stateId: Int,
+) : SuspendLambdaBase(2, completion),
+    CoroutineBody {
+
+    /**
+     * This is the resume point within the selected block. It is 0 on the first run and is set just
+     * before each suspending call. Any label a block does not expect is logged and makes
+     * invokeSuspend return null.
+     */
+    @JvmField
+    var label = 0
+
+    /**
+     * firstSpill starts as null here. For blocks that take an argument, create() fills it with the
+     * invoke argument.
+     */
+    constructor(
+        secondSpill: Any?,
+        thirdSpill: Any?,
+        completion: CoroutineContinuation?,
+        stateId: Int,
+    ) : this(null, secondSpill, thirdSpill, completion, stateId)
+
+    /**
+     * Used for block 9. The tracker is kept in thirdSpill, and create() later puts the connection
+     * into firstSpill.
+     */
+    constructor(tracker: TableTracker, completion: CoroutineContinuation?) :
+        this(null, null, tracker, completion, 9)
+
+    /**
+     * The spill fields carry values across suspension points. A block that suspends stores what it
+     * will need after resuming in firstSpill or secondSpill and reads it back under the next
+     * label.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val unit = UnitValue.INSTANCE
+        when (stateId) {
+            0 -> {
+                val db = firstSpill as DatabaseConnection?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val resolver = (secondSpill as ChannelRepository2).insertAdapter
+                        val query = thirdSpill as SearchQuery
+                        // Cleared before the call so this instance no longer refers to the
+                        // connection.
+                        firstSpill = null
+                        label = 1
+                        resolver.insert(db, query)
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                    }
+
+                    else -> {
+                        // This is reached only for a label the block never sets. It is logged, and
+                        // null is returned in place of a result.
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            1 -> {
+                val filter = secondSpill as ItemFilter
+                var list = firstSpill as List<*>
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        // An empty list, or filter mode 2 or 4, is published without the
+                        // computation pass.
+                        if (list.isNotEmpty()) {
+                            val mode = filter.mode
+                            if (mode != 2 && mode != 4) {
+                                val dispatcher = DispatcherHolder.COMPUTATION
+                                val block = ItemListLambda(list, null, 3)
+                                label = 1
+                                val transformed = CoroutineHelpers.runWithContext(dispatcher, block, this)
+                                if (transformed === suspended) return suspended
+                                list = transformed as List<*>
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        // Resumed after the computation pass, and result holds the transformed
+                        // list.
+                        list = result as List<*>
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val viewModel = thirdSpill as ItemsViewModel
+                viewModel.loading = false
+                viewModel.itemsState.publish(ItemsResult(filter, list))
+                return unit
+            }
+
+            2 -> {
+                val connection = firstSpill as DatabaseConnection?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as GroupDao).updateAdapter
+                        val list = thirdSpill as ArrayList<*>
+                        firstSpill = null
+                        label = 1
+                        adapter.updateAll(connection, list)
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            3 -> {
+                val connection = firstSpill as DatabaseConnection?
+                val rowId: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as EntryDao).insertAdapter
+                        val entry = thirdSpill as Entry
+                        firstSpill = null
+                        label = 1
+                        // If the insert suspends, its row id arrives as result under label 1.
+                        rowId = adapter.insertAndGetId(connection, entry, this)
+                        if (rowId === suspended) return suspended
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        rowId = result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The id comes back as a Number and is widened to Long. Blocks 15 and 17 do the
+                // same.
+                return (rowId as Number).toLong()
+            }
+
+            4 -> {
+                val connection = firstSpill as DatabaseConnection?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as EntryDao).updateAdapter
+                        val update = thirdSpill as EntryUpdate
+                        firstSpill = null
+                        label = 1
+                        adapter.update(connection, update)
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            5 -> {
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val list = ListUtils.copyOf(firstSpill as ArrayList<*>)
+                        // The label is set to 1 before the check. An empty list, or a save that
+                        // completes without suspending, then falls through to the mode step just
+                        // like a resume under label 1.
+                        label = 1
+                        if (list.isNotEmpty() &&
+                            CoroutineHelpers.runWithContext(IoDispatchers.IO, SaveListLambda(list, null, 1), this) === suspended
+                        ) {
+                            return suspended
+                        }
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    2 -> {
+                        CoroutineUtils.check(result)
+                        return unit
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A null or MANUAL mode skips the replace call.
+                val mode = secondSpill as UpdateMode?
+                if (mode != null) {
+                    val manual = UpdateMode.MANUAL
+                    if (mode != manual) {
+                        val playlistId = (thirdSpill as PlaylistRecord).id
+                        // The replace is the last step, so label 2 returns straight away on
+                        // resume.
+                        label = 2
+                        val replaced = CoroutineHelpers.runWithContext(
+                            IoDispatchers.IO,
+                            ReplaceModeLambda(playlistId, manual, mode, null, 2),
+                            this,
+                        )
+                        if (replaced === suspended) return suspended
+                    }
+                }
+                return unit
+            }
+
+            6 -> {
+                // The same list is passed to every new instance by create(), so entries build up
+                // across invocations until a batch is written.
+                val list = secondSpill as ArrayList<Any?>
+                val entry = firstSpill as Entry?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        list.add(entry)
+                        // Entries are written to the database in batches of 1000.
+                        if (list.size >= 1000) {
+                            val dao = (thirdSpill as EntryImporter).entryDao
+                            firstSpill = null
+                            label = 1
+                            // If the batch insert suspends, the list is cleared under label 1
+                            // instead. Either way it is cleared only after the insert has
+                            // returned.
+                            if (dao.insertBatch(list, this) === suspended) return suspended
+                            list.clear()
+                        }
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        list.clear()
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            // Each invocation receives its list as firstSpill through create().
+            7 -> {
+                val fragment = secondSpill as ItemsFragment
+                val list = firstSpill as List<*>?
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val dispatcher = DispatcherHolder.COMPUTATION
+                        val block = ItemListLambda(list, null, 4)
+                        firstSpill = null
+                        label = 1
+                        loaded = CoroutineHelpers.runWithContext(dispatcher, block, this)
+                        if (loaded === suspended) return suspended
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        loaded = result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The progress bar is hidden only after the computation pass has finished.
+                val items = loaded as List<*>
+                (fragment.binding.progressBar as DelayedProgressBar).hide()
+                fragment.showItems(thirdSpill as ItemsAdapter, items)
+                return unit
+            }
+
+            8 -> {
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val items = ItemRepository.observeItems(firstSpill as ItemFilter, QueryOptions.DEFAULT)
+                        // Each emitted list is handled by a block 7 instance that shares this
+                        // fragment and adapter.
+                        val collector = TaskCoroutineLambda(secondSpill, thirdSpill, null, 7)
+                        label = 1
+                        if (CoroutineUtils.collectFlow(items, collector, this) === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            9 -> {
+                val connection: TransactionConnection
+                val inTransaction: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        // The connection is written back to firstSpill so it can still be read
+                        // after the inTransaction check resumes under label 1.
+                        connection = firstSpill as TransactionConnection
+                        firstSpill = connection
+                        label = 1
+                        inTransaction = connection.inTransaction(this)
+                        if (inTransaction === suspended) return suspended
+                    }
+
+                    1 -> {
+                        connection = firstSpill as TransactionConnection
+                        CoroutineUtils.check(result)
+                        inTransaction = result
+                    }
+
+                    // Resumed after the trigger transaction. Syncing is reset and the sync lock
+                    // released even when result carries a failure.
+                    2 -> {
+                        val lock = secondSpill as ReentrantLock
+                        val tables = firstSpill as ObservedTables
+                        try {
+                            try {
+                                CoroutineUtils.check(result)
+                            } finally {
+                                tables.syncing = false
+                            }
+                        } finally {
+                            lock.unlock()
+                        }
+                        return unit
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Table triggers are only synced outside of a running transaction.
+                if (inTransaction as Boolean) return unit
+                val tracker = thirdSpill as TableTracker
+                val tables = tracker.observedTables
+                val lock = tables.syncLock
+                // The sync lock is taken before the state lock and stays held for the whole
+                // trigger transaction, even while it is suspended. It is released under label 2 or
+                // in the finally steps below.
+                lock.lock()
+                val operations = try {
+                    tables.syncing = true
+                    val stateLock = tables.stateLock
+                    stateLock.lock()
+                    try {
+                        if (tables.needsSync) {
+                            // needsSync is cleared while the state lock is held, so a change
+                            // flagged during the transaction asks for another sync.
+                            tables.needsSync = false
+                            val length = tables.observerCounts.size
+                            val changes = Array(length) { TableOperation.NO_OP }
+                            var changed = false
+                            for (i in 0 until length) {
+                                // A table counts as observed when it has at least one observer.
+                                // Example: counts [0, 3] with tracked states [true, false] give
+                                // [REMOVE, ADD]. Equal states give NO_OP.
+                                val observed = tables.observerCounts[i] > 0L
+                                val states = tables.trackedStates
+                                if (observed != states[i]) {
+                                    states[i] = observed
+                                    changes[i] = if (observed) TableOperation.ADD else TableOperation.REMOVE
+                                    changed = true
+                                } else {
+                                    changes[i] = TableOperation.NO_OP
+                                }
+                            }
+                            // If nothing differs from the tracked states, operations is null and
+                            // no transaction is started.
+                            if (changed) changes else null
+                        } else {
+                            null
+                        }
+                    } finally {
+                        stateLock.unlock()
+                    }
+                } catch (e: Throwable) {
+                    lock.unlock()
+                    throw e
+                }
+                try {
+                    if (operations != null && operations.isNotEmpty()) {
+                        val block = SyncTriggersLambda(operations, tracker, connection, null)
+                        // Tables and lock are spilled so that label 2 can reset syncing and unlock
+                        // after the transaction resumes.
+                        firstSpill = tables
+                        secondSpill = lock
+                        label = 2
+                        if (connection.runTransaction(TransactionKind.IMMEDIATE, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    try {
+                        tables.syncing = false
+                    } finally {
+                        lock.unlock()
+                    }
+                    throw e
+                }
+                // Reached when nothing needed syncing or when the transaction finished without
+                // suspending.
+                try {
+                    tables.syncing = false
+                } finally {
+                    lock.unlock()
+                }
+                return unit
+            }
+
+            10 -> {
+                val listView = firstSpill as ScrollingListView
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        // Waits 200 ms first. The state is applied and the pending action runs
+                        // only if the scroll state is then 0; otherwise nothing happens.
+                        val delay = DurationUtils.toDuration(200, TimeScale.MILLISECONDS)
+                        label = 1
+                        if (DelayUtils.delayFor(delay, this) === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (listView.scrollState == 0) {
+                    ViewStateHelper.applyState(listView, false, false)
+                    (thirdSpill as PendingAction).perform()
+                }
+                return unit
+            }
+
+            11 -> {
+                val playlistId = (firstSpill as PlaylistHeader).id
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val items = ListUtils.copyOf(secondSpill as ArrayList<*>)
+                        label = 1
+                        if (items.isNotEmpty() &&
+                            CoroutineHelpers.runWithContext(
+                                IoDispatchers.IO,
+                                SaveWithIdLambda(items, playlistId, null, 0),
+                                this,
+                            ) === suspended
+                        ) {
+                            return suspended
+                        }
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    2 -> {
+                        CoroutineUtils.check(result)
+                        return unit
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val mode = thirdSpill as UpdateMode?
+                if (mode != null) {
+                    val manual = UpdateMode.MANUAL
+                    if (mode != manual) {
+                        label = 2
+                        // Same rule as block 5: a null or MANUAL mode skips the replace.
+                        if (ModeRepository.replaceMode(playlistId, manual, mode, this) === suspended) return suspended
+                    }
+                }
+                return unit
+            }
+
+            12 -> {
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val playlistId = (firstSpill as PlaylistSummary).id
+                        val fromMode = secondSpill as UpdateMode?
+                        val toMode = thirdSpill as UpdateMode?
+                        label = 1
+                        if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            13 -> {
+                val slot = firstSpill as ProgramSlot
+                val text: String?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        // A slot whose end minus start is 420 or less shows no text. A slot
+                        // without a positive source id shows a fixed string and skips the title
+                        // lookup.
+                        if (slot.end() - slot.start() <= 420L) {
+                            text = ""
+                        } else {
+                            val sourceId = slot.sourceId
+                            if (sourceId <= 0L) {
+                                text = (secondSpill as DetailsFragment).stringRes(R.string.str0195)
+                            } else {
+                                label = 1
+                                val title = TitleResolver.INSTANCE.resolveTitle(sourceId, this)
+                                if (title === suspended) return suspended
+                                // A null title is shown as an empty string below.
+                                text = title as String?
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        text = result as String?
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                (thirdSpill as InfoPanel).statusText.text = text ?: ""
+                return unit
+            }
+
+            14 -> {
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val settings = (firstSpill as DetailsFragment).viewModel.selectedSettings
+                        // This is null when no settings are selected, and the save block then gets
+                        // a null id.
+                        val settingsId: Long? = settings?.id
+                        val channel = secondSpill as ChannelRef
+                        val checked = (thirdSpill as ToggleOption).checked
+                        label = 1
+                        val saved = CoroutineHelpers.runWithContext(
+                            IoDispatchers.IO,
+                            SaveSettingLambda(settingsId, checked, channel, null, 1),
+                            this,
+                        )
+                        if (saved === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            15 -> {
+                val connection = firstSpill as DatabaseConnection?
+                val rowId: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as RecordDao).insertAdapter
+                        val record = thirdSpill as Record
+                        firstSpill = null
+                        label = 1
+                        rowId = adapter.insertAndGetId(connection, record, this)
+                        if (rowId === suspended) return suspended
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        rowId = result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return (rowId as Number).toLong()
+            }
+
+            16 -> {
+                val connection = firstSpill as DatabaseConnection?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as BatchDao).insertAdapter
+                        val list = thirdSpill as List<*>
+                        firstSpill = null
+                        label = 1
+                        adapter.insertAll(connection, list)
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            17 -> {
+                val connection = firstSpill as DatabaseConnection?
+                val rowId: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val adapter = (secondSpill as StoredItemDao).insertAdapter
+                        val item = thirdSpill as StoredItem
+                        firstSpill = null
+                        label = 1
+                        rowId = adapter.insertAndGetId(connection, item, this)
+                        if (rowId === suspended) return suspended
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        rowId = result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return (rowId as Number).toLong()
+            }
+
+            18 -> {
+                val downloader = thirdSpill as UpdateDownloader
+                var success = false
+                when (label) {
+                    0 -> CoroutineUtils.check(result)
+                    1 -> {}
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // A result is always offered below. It is false when an Exception is thrown, when
+                // there is no download, or when neither file passes the check.
+                try {
+                    val apkDir: File
+                    val downloaded: Any?
+                    if (label == 0) {
+                        // apkDir is spilled so that the unpack step can find it after the download
+                        // resumes.
+                        apkDir = File(AppContext.get().cacheDir, "apk")
+                        val url = secondSpill as String
+                        firstSpill = apkDir
+                        label = 1
+                        downloaded = IoHelper.download(url, apkDir, "tivimate.apk", this)
+                        if (downloaded === suspended) return suspended
+                    } else {
+                        apkDir = firstSpill as File
+                        CoroutineUtils.check(result)
+                        downloaded = result
+                    }
+                    val apk = downloaded as File?
+                    var valid = apk != null
+                    // A download that fails the check is treated as an archive and its first entry unpacked;
+                    // the unpacked file has to pass the same check.
+                    if (apk != null && !UpdateDownloader.isValidApk(downloader, apk)) {
+                        // The download is moved aside under a random name so that its first zip
+                        // entry can be written to tivimate.apk in the same directory.
+                        val archive = File(apkDir, UUID.randomUUID().toString())
+                        apk.renameTo(archive)
+                        BufferedFileSource(IoBridge.fileSource(archive)).use { source ->
+                            ZipInputStream(SourceInputStream(2, source)).use { stream ->
+                                val nextEntry = stream.nextEntry
+                                // If the first entry is missing or is a directory, nothing is
+                                // written.
+                                if (nextEntry != null && !nextEntry.isDirectory) {
+                                    IoHelper.writeStream(File(apkDir, "tivimate.apk"), stream)
+                                }
+                            }
+                        }
+                        archive.delete()
+                        val unpacked = File(apkDir, "tivimate.apk")
+                        valid = unpacked.isFile && UpdateDownloader.isValidApk(downloader, unpacked)
+                        if (!valid) {
+                            // An unpacked file that fails the check is deleted so it is not left
+                            // in the apk directory.
+                            unpacked.delete()
+                        }
+                    }
+                    success = valid
+                } catch (e: Exception) {
+                    IoHelper.report(e)
+                }
+                downloader.results.offer(DownloadResult(success))
+                return unit
+            }
+
+            19 -> {
+                val fragment = secondSpill as SettingsFragment
+                val found: Any?
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val channel = firstSpill as ChannelRef
+                        label = 1
+                        val dao = TvPlayerDatabase.Companion.getInstance().settingsDao()
+                        val kind = channel.kind()
+                        val playlistId = channel.playlistId
+                        val channelId = channel.channelId
+                        val database = dao.database
+                        found = UpdateAdapter.runInDatabase(
+                            this,
+                            FindSettingsLambda(dao, kind, playlistId, channelId, null, 0),
+                            database,
+                            true,
+                            false,
+                        )
+                        if (found === suspended) return suspended
+                    }
+
+                    1 -> {
+                        CoroutineUtils.check(result)
+                        found = result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val settings = found as ChannelSettings?
+                val preference: Preference? = fragment.lookupPreference(thirdSpill as String)
+                if (preference != null) {
+                    // A null value, from either no stored settings or no flag, shows the default
+                    // label. True and false each map to their own string.
+                    val enabled = settings?.enabled
+                    preference.ˌᵨʠᵫ(
+                        if (enabled == null) {
+                            SettingTexts.defaultLabel(fragment)
+                        } else if (enabled == true) {
+                            fragment.stringRes(R.string.str0487)
+                        } else {
+                            fragment.stringRes(R.string.str0194)
+                        }
+                    )
+                }
+                return unit
+            }
+
+            20 -> {
+                val settings = secondSpill as PlayerSettings
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val stream = (firstSpill as SettingsStore).observe(settings)
+                        val collector = SettingsCollector(thirdSpill as SettingsListener, 4, settings)
+                        label = 1
+                        if (stream.collect(collector, this) === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+
+            else -> {
+                val controller = secondSpill as PlayerController
+                val environment = firstSpill as PlayerEnvironment
+                when (label) {
+                    0 -> {
+                        CoroutineUtils.check(result)
+                        val context = environment.context
+                        val settings = environment.settings
+                        val source = thirdSpill as PlaybackSource
+                        val executorHolder = environment.executorHolder
+                        label = 1
+                        var prepared: Any? = unit
+                        // Preparation runs only in compat mode below API 31. Otherwise label 1
+                        // falls straight through to starting the session.
+                        if (settings.compatMode && Build.VERSION.SDK_INT < 31) {
+                            val outcome = CoroutineHelpers.runWithContext(
+                                IoBridge.asDispatcher(executorHolder.executor as TaskExecutor),
+                                PreparePlaybackLambda(controller, settings, source, context, null, 23),
+                                this,
+                            )
+                            if (outcome === suspended) {
+                                prepared = outcome
+                            }
+                        }
+                        if (prepared === suspended) return suspended
+                    }
+
+                    1 -> CoroutineUtils.check(result)
+
+                    2 -> {
+                        CoroutineUtils.check(result)
+                        return result
+                    }
+
+                    else -> {
+                        CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                PlaybackRegistry.instance()
+                val session = controller.session()
+                label = 2
+                // Label 2 is set before the call. If start suspends, the value it later resumes
+                // with is returned unchanged.
+                return SessionStarter.start(session, controller, this)
+            }
+        }
+    }
+
+    /**
+     * Blocks 0, 2, 3, 4, 6, 7, 15, 16 and 17 take the invoke argument as firstSpill in place of
+     * the old value. Blocks 1, 5, 8, 10 to 14, 19 and 20 keep all three spills. Block 9 keeps only
+     * the tracker and takes the argument as firstSpill. Block 18 drops firstSpill, which it fills
+     * itself with apkDir. Any other id is rebuilt as block 21.
+     */
+    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+        return when (stateId) {
+            0, 2, 3, 4, 6, 7, 15, 16, 17 ->
+                TaskCoroutineLambda(secondSpill, thirdSpill, completion, stateId).also { it.firstSpill = value }
+
+            1, 5, 8, 10, 11, 12, 13, 14, 19, 20 ->
+                TaskCoroutineLambda(firstSpill, secondSpill, thirdSpill, completion, stateId)
+
+            9 -> TaskCoroutineLambda(thirdSpill as TableTracker, completion).also { it.firstSpill = value }
+
+            18 -> TaskCoroutineLambda(secondSpill, thirdSpill, completion, 18)
+
+            else -> TaskCoroutineLambda(firstSpill, secondSpill, thirdSpill, completion, 21)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each invoke runs on a fresh instance that starts at label 0, so one lambda object can be
+        // invoked many times.
+        return (create(p2 as CoroutineContinuation, p1) as TaskCoroutineLambda).invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,542 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.SearchEditText;
+import androidx.leanback.widget.picker.DatePicker;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import ar.zalvilin.core.ui.view.CustomConstraintLayout;
+import ar.zalvilin.core.util.RestartProcessActivity;
+import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
+import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.Date;
+import java.util.WeakHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Runs one of several fixed actions chosen by type; target must be of the class that branch casts
+ * it to, or run() throws ClassCastException.
+ */
+public final class TaskRunnable3 implements Runnable {
+    public final int type;
+
+
+    public final Object target;
+
+
+    public TaskRunnable3(int type, Object target) {
+        this.type = type;
+
+        this.target = target;
+    }
+
+
+    /**
+     * Always uses type 16, so run() takes the player layout branch with the fragment as target.
+     */
+    public TaskRunnable3(final CustomConstraintLayout layout, PlayerFragment fragment) {
+        this.type = 16;
+
+        this.target = fragment;
+    }
+
+
+    /**
+     * Takes and runs queued tasks on the current thread until the queue returns null, renaming the
+     * thread to each task's name while it runs.
+     */
+    private final void drainTaskQueue() {
+        TaskQueue queue = (TaskQueue) this.target;
+
+        NamedResource task;
+        // The poll counter and the first poll change together under the queue lock.
+        synchronized (queue) {
+            queue.pollCount++;
+            task = queue.poll();
+        }
+        if (task == null) return;
+
+        Thread thread = Thread.currentThread();
+        String oldName = thread.getName();
+        try {
+            while (true) {
+                thread.setName(task.name);
+
+                Logger logger = queue.logger;
+                TaskGroup group = task.holder;
+
+                boolean loggingEnabled = logger.isLoggable(Level.FINE);
+
+                // Timing is only measured when FINE logging is on; otherwise startNanos stays -1
+                // and is never read.
+                long startNanos = -1L;
+                if (loggingEnabled) {
+                    TaskQueue owner = group.owner;
+                    startNanos = System.nanoTime();
+
+                    TaskLogger.log(logger, task, group, "starting");
+                }
+
+                long delayNanos;
+                try {
+                    // The returned value is the delay in nanoseconds handed to requeue below.
+                    delayNanos = task.getLength();
+                } catch (Throwable failure) {
+                    if (loggingEnabled) {
+                        TaskQueue owner = group.owner;
+
+                        String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
+                        TaskLogger.log(logger, task, group, "failed a run in " + elapsedTime);
+                    }
+                    throw failure;
+                }
+
+                if (loggingEnabled) {
+                    TaskQueue owner = group.owner;
+                    String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
+                    TaskLogger.log(logger, task, group, "finished run in " + elapsedTime);
+                }
+
+                NamedResource newTask;
+                // Requeueing the finished task and polling the next one share one lock, so no
+                // other drainer sees the queue between the two steps.
+                synchronized (queue) {
+                    TaskQueue.requeue(queue, task, delayNanos, true);
+                    newTask = queue.poll();
+                }
+                if (newTask == null) return;
+                task = newTask;
+            }
+
+        } catch (Throwable thrown) {
+            // A failed task is requeued with -1 and false before the error leaves this method.
+            synchronized (queue) {
+                TaskQueue.requeue(queue, task, -1L, false);
+            }
+            // An interrupt is not rethrown; the flag is set again so callers can still see it.
+            if (thrown instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            } else {
+                throw thrown;
+            }
+        } finally {
+            // The thread name is restored on every exit path, including rethrown errors.
+            thread.setName(oldName);
+        }
+    }
+
+
+    private final void flushPendingValue() {
+        Object localValue;
+        // The pending value is swapped for EMPTY under the lock, and complete() runs outside it,
+        // so each stored value is delivered once.
+        synchronized (((Completer) this.target).lock) {
+            localValue = ((Completer) this.target).pendingValue;
+            ((Completer) this.target).pendingValue = Completer.EMPTY;
+        }
+        ((Completer) this.target).complete(localValue);
+    }
+
+    private final void clearPreferenceList() {
+        synchronized (this) {
+            ((PreferenceGroup) this.target).mIdRecycleCache.clear();
+        }
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.type) {
+
+            case 0: {
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
+                // Never returns: blocks on the reference queue and cleans each reference as it
+                // arrives.
+                for (; ; ) {
+                    try {
+                        for (; ; ) {
+                            CleanupReference ref = (CleanupReference) ((ReferenceQueue) cleaner.queue).remove();
+                            cleaner.cleanUp(ref);
+                        }
+                    } catch (InterruptedException interruptedException) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+
+            case 1: {
+                ScrollAnimator animator = (ScrollAnimator) this.target;
+                ScrollableView view = animator.view;
+                ScrollRamp scroller = animator.ramp;
+                if (!animator.running) break;
+                if (animator.needsStart) {
+                    animator.needsStart = false;
+                    long now = scroller.fadeInStart = AnimationUtils.currentAnimationTimeMillis();
+                    scroller.fadeOutStart = -1L;
+                    scroller.endTime = now;
+                    scroller.targetLevel = 0.5f;
+                }
+
+                // && binds tighter than ||, so this stops when the fade-out has ended or when
+                // shouldContinue() is false, whichever comes first.
+                if (scroller.fadeOutStart > 0L &&
+                        AnimationUtils.currentAnimationTimeMillis() > scroller.fadeOutStart + scroller.fadeOutDuration || !animator.shouldContinue()) {
+
+                    animator.running = false;
+
+                    break;
+                }
+                if (animator.sendCancel) {
+                    animator.sendCancel = false;
+                    long uptime = SystemClock.uptimeMillis();
+                    // Action 3 is MotionEvent.ACTION_CANCEL, sent once so the view drops any touch
+                    // it is tracking.
+                    MotionEvent event = MotionEvent.obtain(uptime, uptime, 3, 0.0F, 0.0F, 0);
+                    view.onTouchEvent(event);
+                    event.recycle();
+                }
+                if (scroller.endTime != 0L) {
+                    long now = AnimationUtils.currentAnimationTimeMillis();
+                    float f = scroller.getVolume(now);
+                    long elapsedTime = now - scroller.endTime;
+
+                    scroller.endTime = now;
+                    // f*4 - 4f² equals 4f(1-f): zero at f=0 and f=1, peaking at 1 when f=0.5. With
+                    // 16 ms elapsed, f=0.5 and fadeOutLevel 10, delta is 16*1*10 = 160; the int
+                    // cast truncates toward zero.
+                    int delta = (int) (elapsedTime * (f * 4.0f + -4.0f * f * f) * scroller.fadeOutLevel);
+
+                    animator.listManager.scrollListBy(delta);
+                    WeakHashMap cache = WeakCacheHolder.cache;
+                    // Reposts this runnable each frame until one of the stop conditions above ends
+                    // the loop.
+                    view.postOnAnimation(this);
+                } else {
+                    Errors.fail("Cannot compute scroll delta before calling start()");
+                }
+                break;
+            }
+
+            case 2: {
+                BottomSheetBehavior behavior = (BottomSheetBehavior) ((DesEngine) this.target).target;
+                int state = behavior.ᵪᵹᵥᵻ;
+                // The second test is always true when the first holds, so the field is reset to 0
+                // only when it is 2.
+                if (state == 2 && state != 0) {
+                    behavior.ᵪᵹᵥᵻ = 0;
+                }
+                break;
+            }
+
+            case 3:
+                try {
+                    ViewModelScope.commitScope((ViewModelScope) this.target);
+                } catch (IllegalStateException error) {
+                    // Only these two exact messages are swallowed; any other exception from
+                    // committing the scope propagates.
+                    if (!TextUtils.equals(error.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw error;
+                    }
+                    break;
+                } catch (NullPointerException error) {
+                    if (!TextUtils.equals(error.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw error;
+                    }
+                    break;
+                }
+                break;
+
+            case 4: {
+                boolean checkForShouldKeepAwake;
+                ScheduledCheck scheduledCheck = (ScheduledCheck) this.target;
+                // isDue() and setPending(true) happen under one lock, so only one caller gets past
+                // this check per due period.
+                synchronized (scheduledCheck) {
+                    checkForShouldKeepAwake = scheduledCheck.isDue();
+                    if (checkForShouldKeepAwake) {
+                        scheduledCheck.setPending(true);
+                    }
+                }
+                if (!checkForShouldKeepAwake)
+                    break;
+                DatedCount check = scheduledCheck.dateSource.current();
+
+                // Throws NullPointerException here if monitor is null.
+                scheduledCheck.monitor.getClass();
+                long nowMs = System.currentTimeMillis();
+                // Before the checked date, only a retry is scheduled and nothing is combined.
+                if (new Date(nowMs).before(check.date)) {
+                    scheduledCheck.scheduleRetry();
+                    break;
+                }
+
+                PresenterHolder mediaObservable = (PresenterHolder) scheduledCheck.presenterHolder;
+                ObserverExt primary = mediaObservable.primary();
+                ObserverExt secondary = mediaObservable.secondary();
+                ObserverExt presenter = NativeBridge.combine(primary, secondary).delay(scheduledCheck.delayMs, new ObserverWrapper(scheduledCheck, primary, secondary, 0));
+                NativeBridge.combine(presenter).schedule(scheduledCheck.delayMs, new ActionWrapper(scheduledCheck, 4, presenter));
+                break;
+            }
+
+            case 5: {
+                int[] fieldIndices = new int[3];
+                DatePicker picker = (DatePicker) this.target;
+                fieldIndices[0] = picker.ˈⁱᵡ;
+                fieldIndices[1] = picker.ʽᵡᵢᵾ;
+                fieldIndices[2] = picker.ᵨˈʼﹶ;
+                boolean minDate = true;
+                boolean maxDate = true;
+
+                // Goes from index 2 down to 0; minDate and maxDate stay true only while every
+                // field already handled equals the min or max date, so a column is clamped to the
+                // min or max date only when the current date sits on that boundary in all those
+                // fields, and uses the calendar's actual range otherwise.
+                for (int i = 2; i >= 0; i--) {
+                    int field = fieldIndices[i];
+                    // A negative index means the picker has no column for this field.
+                    if (field < 0) {
+                        continue;
+                    }
+                    int calendarField = DatePicker.DATE_FIELDS[i];
+
+                    boolean adapterChanged = false;
+                    PickerColumn column = picker.getColumnAt(field);
+                    if (minDate) {
+                        int newMinValue = picker.mMinDate.get(calendarField);
+                        if (newMinValue != column.mMinValue) {
+                            column.mMinValue = newMinValue;
+                            adapterChanged = true;
+                        }
+                    } else {
+                        int newMinValue = picker.mCurrentDate.getActualMinimum(calendarField);
+                        if (newMinValue != column.mMinValue) {
+                            column.mMinValue = newMinValue;
+                            adapterChanged = true;
+                        }
+                    }
+                    if (maxDate) {
+                        int newMaxValue = picker.mMaxDate.get(calendarField);
+                        if (newMaxValue != column.mMaxValue) {
+                            column.mMaxValue = newMaxValue;
+                            adapterChanged = true;
+                        }
+                    } else {
+                        int newMaxValue = picker.mCurrentDate.getActualMaximum(calendarField);
+                        if (newMaxValue != column.mMaxValue) {
+                            column.mMaxValue = newMaxValue;
+                            adapterChanged = true;
+                        }
+                    }
+                    minDate &= (picker.mCurrentDate.get(calendarField) == picker.mMinDate.get(calendarField));
+                    maxDate &= (picker.mCurrentDate.get(calendarField) == picker.mMaxDate.get(calendarField));
+                    // The column is written back only when a bound changed.
+                    if (adapterChanged)
+                        picker.setColumnAt(fieldIndices[i], column);
+                    picker.ᵨᵣ(fieldIndices[i], picker.mCurrentDate.get(calendarField));
+                }
+                break;
+            }
+
+            case 6:
+                ((DialogHolder) this.target).dismissListener.onDismiss(((DialogHolder) this.target).dialogInterface);
+                break;
+
+            case 7:
+                ((DrawableHolder) this.target).setAnimating(true);
+                ((DrawableHolder) this.target).invalidateSelf();
+                break;
+
+            case 8:
+                ((ScrollableView) this.target).pendingAnimation = null;
+                ((ScrollableView) this.target).drawableStateChanged();
+                break;
+
+            case 9:
+                ((RefreshHolder) this.target).refresh();
+                break;
+
+            case 10: {
+                ValueAnimator animator = ((FadeController) this.target).animator;
+                int i = ((FadeController) this.target).state;
+                // State 1 cancels the running animation first, state 2 goes straight on, any other
+                // state does nothing.
+                if (i != 1) {
+                    if (i != 2) break;
+                } else {
+                    animator.cancel();
+                }
+                ((FadeController) this.target).state = 3;
+                Object object = animator.getAnimatedValue();
+                // Fades from the current animated value, which must be a Float, down to 0 over 500
+                // ms; state 3 marks this fade-out.
+                animator.setFloatValues(new float[]{((Float) object).floatValue(), 0.0F});
+                animator.setDuration(500L);
+                animator.start();
+                break;
+            }
+
+            case 11:
+                // flush() is only called with at least one item.
+                if (!((ListHolder) this.target).items.isEmpty())
+                    ((ListHolder) this.target).flush();
+                break;
+
+            case 12:
+                ((ActivityRef) this.target).setExpanded(true);
+                break;
+
+            case 13:
+                ((GridLayoutManager) this.target).ˊʧᵖ();
+                break;
+
+            case 14:
+                flushPendingValue();
+                break;
+
+            case 15:
+                ((UnitHolder) this.target).process();
+                break;
+
+            case 16: {
+                PlayerFragment fragment = (PlayerFragment) this.target;
+                ControlBindings controlBinding = fragment.getControls();
+
+                // Reference view: audio-only view, else the grid in layout mode 7, else the player
+                // view when autoplaying or in mode 3, else the subtitle view.
+                View view = fragment.isAudioOnly ? controlBinding.audioOnlyView : ((fragment.layoutMode == 7) ? (CustomHorizontalGridView) controlBinding.gridView : (fragment.shouldAutoplay() || fragment.layoutMode == 3) ? (CustomPlayerControlView) controlBinding.playerView : ((SubtitleBinding) controlBinding.subtitleBinding).view);
+                int difference = ViewUtilsKt.getPx(fragment.anchorOffset()) - view.getTop();
+                // Flips only when the shown page's height differs from the target by over 20% of
+                // it. Example: target 100, height 70 gives 30/100 = 0.3, so the next page is sized
+                // to 100 and shown. A negative target gives a negative ratio and never flips.
+                if ((double) Math.abs(difference - (
+                        (fragment.getBinding().flipper.getCurrentView() == fragment.getBinding().primary.getView()) ? fragment.getBinding().primary : fragment.getBinding().secondary)
+                        .rootView.getLayoutParams().height) / difference > 0.2) {
+                    ViewSizeUtils.setSize(
+                            ((fragment.getBinding().flipper.getNextView() == fragment.getBinding().primary.getView()) ? fragment.getBinding().primary : fragment.getBinding().secondary)
+                                    .rootView, null, difference, 1);
+                    // The flip is instant unless loading, then 250 ms.
+                    long duration = 0L;
+                    if (fragment.isLoading)
+                        duration = 250L;
+                    fragment.getBinding().flipper.getInAnimation().setDuration(duration);
+                    fragment.getBinding().flipper.getOutAnimation().setDuration(duration);
+                    fragment.getBinding().flipper.showNext();
+                }
+                // Cleared whether or not a flip happened, so only the first pass after loading
+                // animates.
+                fragment.isLoading = false;
+                break;
+            }
+
+            case 17: {
+                ViewGroup container = ((PreferenceManagerHolder) this.target).container;
+                container.focusableViewAvailable(container);
+                break;
+            }
+
+            case 18:
+                clearPreferenceList();
+                break;
+
+            case 19:
+                ((ViewHolderWrapper) this.target).apply();
+                break;
+
+            case 20: {
+                CallbackHolder callback = (CallbackHolder) this.target;
+                callback.dispatcher.dispatch(callback);
+                break;
+            }
+
+            case 21: {
+                Activity activity = (RestartProcessActivity) this.target;
+                // The restart mark is set before finish().
+                ViewUtilsKt.markRestart(activity, true);
+                activity.finish();
+                break;
+            }
+
+            case 22: {
+                Object listener = ((SearchEditText) this.target).ˌᵨʠᵫ;
+                // Each link in this chain may be null; the first null ends the branch without
+                // effect.
+                if (listener == null)
+                    break;
+                AudioPlayFragment provider = ((ScrollController) ((TypedWrapper) listener).target).provider;
+                if (provider == null) break;
+                HostActivity host = ((SearchFragment) ((WrapperHolder) provider).target).getHost();
+                ThemedActivity themedActivity = null;
+                if (host instanceof ThemedActivity) {
+                    themedActivity = (ThemedActivity) host;
+                }
+                if (themedActivity != null) {
+                    themedActivity.onVisibilityChanged(false);
+                }
+                break;
+            }
+
+            case 23: {
+                SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
+                // The keyboard is requested only once per pending request; the flag is cleared
+                // afterwards.
+                if (autoComplete.mHasPendingShowSoftInputRequest) {
+                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
+                    autoComplete.mHasPendingShowSoftInputRequest = false;
+                }
+                break;
+            }
+
+            case 24:
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                break;
+
+            case 25:
+                drainTaskQueue();
+                break;
+
+            case 26: {
+                ActionMenuView menuView = ((Toolbar) this.target).mMenuView;
+                if (menuView != null) {
+                    ToolbarMenuCallback callback = menuView.ˑʢ;
+                    if (callback != null) callback.notifyMenu();
+                }
+                break;
+            }
+
+            case 27:
+                ((Callback7) this.target).fire();
+                break;
+
+            case 28: {
+                SessionClient client = ((Callback7) ((IntFlag) this.target).target).client;
+                // The disconnect message names the client's runtime class.
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                break;
+            }
+
+            // Any type not listed above posts MessageEvent 4 to the holder's handler.
+            default:
+                ((ServiceHolder) this.target).handler.post(new MessageEvent(4, null, null));
+                break;
+        }
+    }
+}

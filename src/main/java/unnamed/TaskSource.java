@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TaskSource {
+    /**
+     * Declares InterruptedException, so callers must handle the poll being interrupted.
+     */
+    AppDatabase pollTask(String str) throws InterruptedException;
+
+    boolean isEmpty2();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import ar.zalvilin.tv.base.ui.view.CustomTextView;
+
+public final class TextViewHolder2 extends BaseViewHolder {
+   public final TextHolder holder;
+   public final Host outer;
+   public static final int NO_FLAGS = 0;
+
+   public TextViewHolder2(Host outer , TextHolder holder) {
+      // The holder's text view is both the item view and the target of the click and key bindings.
+      super(holder.view);
+      this.outer = outer;
+      this.holder = holder;
+      CustomTextView view = holder.view;
+      ViewUtilsKt.bindClick(outer.clickHandler, view, new TaskContinuation2(this, null, 17));
+      ViewUtilsKt.setKeyListener(view, null, null, 3);
+   }
+
+
+}

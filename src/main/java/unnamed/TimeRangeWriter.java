@@ -1,0 +1,36 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TimeRangeWriter implements Writer2 {
+   public static final TimeRangeWriter INSTANCE = new TimeRangeWriter();
+   public static final FieldDescriptor START_MS;
+   public static final FieldDescriptor END_MS;
+
+   static {
+      // The descriptors carry ProtoField numbers 1 and 2 in their options map.
+      IntValue i = new IntValue(1);
+      Map options = new HashMap();
+      options.put(ProtoField.class, i);
+      // The descriptor gets a copy wrapped unmodifiable, so changing options afterwards cannot
+      // reach it.
+      START_MS = new FieldDescriptor("startMs", DesugarCollections.unmodifiableMap(new HashMap(options)));
+      i = new IntValue(2);
+      options = new HashMap();
+      options.put(ProtoField.class, i);
+      END_MS = new FieldDescriptor("endMs", DesugarCollections.unmodifiableMap(new HashMap(options)));
+   }
+
+   @Override
+   public final void write(Object value, Object context) throws IOException {
+      TimeRange range = (TimeRange)value;
+      ValueWriter writer = (ValueWriter)context;
+      // startMs is always written before endMs.
+      writer.writeLong(START_MS, range.startMs);
+      writer.writeLong(END_MS, range.endMs);
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import com.jkqyt.tivi.R;
+
+public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
+    @Override
+    public final void onPreferenceTapped(Preference tappedPreference) {
+        // The key is set below to String.valueOf(seconds), so for these entries it always parses.
+        // A non-numeric key would throw NumberFormatException.
+        int parseInt = Integer.parseInt(tappedPreference.ˉᵵᵜ);
+        BooleanUtils.applyInt(parseInt, new SettingsAction(20));
+        DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        // After the new value is stored, the alarm scheduling coroutine is launched on the app
+        // scope, and then the screen is reloaded.
+        ChannelFactory.launch(AppContext.getScope(), DispatcherKeys.DEFAULT_KEY, 0, new ScheduleAlarmCoroutine(0L, null, 1), 2);
+        reloadSettings();
+    }
+
+    @Override
+    public final void onCreatePreferences(String rootKey) {
+        PreferenceScreen root = this.preferenceScreenFactory.create(requireContext());
+        root.ᵸˆˁ(getString(R.string.str0222));
+        populate(root);
+        this.preferenceScreenFactory.host.refresh();
+        int current = KeepAliveSettings.instance.getKeepAliveTime();
+        // Fixed choices, 0 to 30. Only the entry equal to the stored value gets the selected icon.
+        // A stored value outside this list marks no entry.
+        for (Integer t : new Integer[]{0, 1, 2, 3, 4, 5, 10, 15, 20, 30}) {
+            int seconds = t;
+            // Each entry uses the same string as its key and its title.
+            NativeBridge.addPreference(this, String.valueOf(seconds), String.valueOf(seconds), null, getStateIcon(seconds == current), false, 0, 244);
+        }
+        updateSummary(String.valueOf(current));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TimeoutWaiter extends ViewModel {
+    public final StreamLoader result;
+
+    public TimeoutWaiter() {
+        PlaylistRepository playlistRepository = PlaylistRepository.shared;
+        // Ties the all-playlists stream to this view model, with a limit of 5000.
+        this.result = FeatureFlags.waitFor(PlaylistRepository.observeAllPlaylists(), this, 5000L);
+    }
+}

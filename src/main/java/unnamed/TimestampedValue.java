@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The timestamp is public and mutable, so any holder may overwrite it.
+ */
+public final class TimestampedValue implements Timed {
+    public long timestamp;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TransactionMode {
+  DEFERRED,
+  IMMEDIATE,
+  EXCLUSIVE,
+  ;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.FileDataSource$FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+
+import ar.zalvilin.core.domain2.SmbDataSource$SmbDataSourceException;
+
+/**
+ * A source of data that can be read into a byte buffer.
+ */
+public interface TransportDataSource {
+
+	/**
+	 * Reads data into the given buffer.
+	 * @param buffer The buffer into which the data should be read.
+	 * @param offset The offset within the buffer at which data should be written.
+	 * @param length The maximum number of bytes to read.
+	 * @return The number of bytes read.
+	 */
+	
+int read(byte[] buffer, int offset, int length) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, SmbDataSource$SmbDataSourceException;
+}

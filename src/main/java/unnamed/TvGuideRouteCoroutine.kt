@@ -1,0 +1,130 @@
+package unnamed
+
+import ar.zalvilin.tv.ui.MainActivity
+import com.jkqyt.tivi.R
+
+/**
+ * Loads a movie category, shows the player host and starts playback of the selected item.
+ */
+suspend fun routeMovieCategory(
+    activity: MainActivity,
+    startTime: Long,
+    channelName: String,
+    category: MovieCategory,
+    selectedIndex: Int
+) {
+    // Loading runs before navigation, so it happens even if no player controller turns up
+    // afterwards.
+    CoroutineUtils.loadMovieCategory(startTime, selectedIndex, channelName, category)
+
+    MainActivity.setupBackHandler(activity)
+
+    val host = activity.fragmentHost
+    val tx = FragmentTransaction(host)
+    tx.allowReorder = true
+    tx.replace(R.id.id00da, BundleBuilder.build(false), "player_host")
+    tx.addToBackStack(null)
+    tx.commit(true, true)
+
+    activity.awaitScope()
+
+    // Read only after the await; if it is still null, playback is skipped without error.
+    val player = activity.playerController
+    if (player != null) {
+        player.startPlayback(selectedIndex, startTime, channelName, true)
+    }
+}
+
+/**
+ * Loads a series category, shows the player host and plays the selected program.
+ */
+suspend fun routeSeriesCategory(
+    activity: MainActivity,
+    startTime: Long,
+    channelName: String,
+    category: SeriesCategory3,
+    selectedIndex: Int
+) {
+    ChannelGroupHelper.loadSeriesCategory(startTime, selectedIndex, channelName, category)
+
+    MainActivity.setupBackHandler(activity)
+
+    val host = activity.fragmentHost
+    val tx = FragmentTransaction(host)
+    tx.allowReorder = true
+    tx.replace(R.id.id00da, BundleBuilder.build(false), "player_host")
+    tx.addToBackStack(null)
+    tx.commit(true, true)
+
+    activity.awaitScope()
+
+    // As in the movie route, a null controller means nothing plays.
+    val player = activity.playerController
+    if (player != null) {
+        player.playProgram(selectedIndex, startTime, channelName, true)
+    }
+}
+
+/**
+ * Opens the TV guide for a channel group, then updates the player once the guide is visible.
+ */
+suspend fun routeTvGuide(
+    activity: MainActivity,
+    startTime: Long,
+    group: ChannelGroupData,
+    action: ActionCallback
+) {
+    val player = activity.playerController
+    // The switch is only rejected when a player exists and refuses it
+    val rejected = player != null && !player.canSwitchTo(startTime, group, action, true)
+
+    // A missing player counts as accepted, so remote data still loads and the guide may update the
+    // player.
+    val mayAutoStart = !rejected
+
+    if (!rejected) {
+        MainNavigationKt.loadRemoteData(startTime, group, action, 8)
+    }
+
+    var guideFragment = activity.playerFragment
+    if (guideFragment != null && guideFragment.isPlayerMode) {
+        // In player mode the back stack is cleared instead of pushing another guide entry.
+        AndroidScopes.clearBackStack(activity.fragmentHost)
+    } else if (guideFragment != null) {
+        MainActivity.updatePlayerVisibility(activity, false, mayAutoStart)
+        MainActivity.setupBackHandler(activity)
+
+        val tx = FragmentTransaction(activity.fragmentHost)
+        tx.allowReorder = true
+        val fh = activity.fragmentHost
+        tx.detachFragment(fh.findFragmentByTag("my_list"))
+        MainActivity.detachHiddenFragment(activity, tx, guideFragment)
+        // Same back stack name as the replace branch, so either path produces one
+        // "back_stack_tv_guide" entry.
+        tx.addToBackStack("back_stack_tv_guide")
+        tx.commit(true, true)
+    } else {
+        MainActivity.setupBackHandler(activity)
+
+        val tx = FragmentTransaction(activity.fragmentHost)
+        tx.allowReorder = true
+        val bundle = GeneralUtils.buildArgsDescriptor(false)
+        tx.replace(R.id.id00da, bundle, "tv_guide")
+        tx.addToBackStack("back_stack_tv_guide")
+        tx.commit(true, true)
+
+        activity.runDelayedCheck()
+
+        activity.hidePlayer(false)
+    }
+
+    // A rejected switch still navigates to the guide but leaves the player's visibility untouched.
+    if (!mayAutoStart) {
+        return
+    }
+
+    val ensured = activity.ensureTvGuideVisible()
+    if (ensured != null) {
+        PlaybackFragment.updateVisibility(ensured, true, action, 4)
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import ar.zalvilin.tv.settings.ui.tvguide.TvGuideUrlActivity;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+
+/**
+ * Guided step for editing the TV guide URL. Action 100 is the URL field, 101 reads a URL, and
+ * sub-actions 0 and 1 follow.
+ */
+public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
+
+    @Override
+    public final void onCreateActions(ArrayList list) {
+        String string = requireContext().getString(R.string.str02cf);
+        // The field starts with the URL currently held in the activity's view model.
+        String string2 = ((TvGuideUrlViewModel) ((TvGuideUrlActivity) getHostActivity()).viewModel.getValue()).url;
+        if ((0x70 & 1) != 1) {
+            ActionDescriptor builtAction = new ActionDescriptor();
+            builtAction.timestamp = 100L;
+            builtAction.label = string;
+            builtAction.editLabel = null;
+            builtAction.subtitle = string2;
+            builtAction.editSubtitle = null;
+            builtAction.icon = null;
+            builtAction.actionType = 2;
+            // 524289 = InputType TYPE_CLASS_TEXT (1) | TYPE_TEXT_FLAG_NO_SUGGESTIONS (524288).
+            builtAction.inputType = 524289;
+            builtAction.subtitleInputType = 524289;
+            builtAction.editInputType = 1;
+            builtAction.subtitleEditInputType = 1;
+            builtAction.flags = 112;
+            builtAction.checkSetId = 0;
+            list.add(builtAction);
+            String string3 = requireContext().getString(R.string.str0339);
+            ActionDescriptor builtAction2 = new ActionDescriptor();
+            builtAction2.timestamp = 101L;
+            builtAction2.label = string3;
+            builtAction2.editLabel = null;
+            builtAction2.subtitle = null;
+            builtAction2.editSubtitle = null;
+            builtAction2.icon = null;
+            builtAction2.actionType = 0;
+            builtAction2.inputType = 524289;
+            builtAction2.subtitleInputType = 524289;
+            builtAction2.editInputType = 1;
+            builtAction2.subtitleEditInputType = 1;
+            builtAction2.flags = 112;
+            builtAction2.checkSetId = 0;
+            list.add(builtAction2);
+            return;
+        }
+        Logger2.error("Editable actions cannot also be checked");
+    }
+
+    @Override
+    public final Long getDefaultSelectedId() {
+        // Focus starts on the URL field.
+        return 100L;
+    }
+
+    @Override
+    public final ConnectionHolder onCreateGuidance() {
+        return new ConnectionHolder(getString(R.string.str02d6), getString(R.string.str02d7), "",
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+    }
+
+    @Override
+    public final void onCreateSubActions(ArrayList list) {
+        String string = requireContext().getString(R.string.str019b);
+        ActionDescriptor builtAction = new ActionDescriptor();
+        builtAction.timestamp = 0L;
+        builtAction.label = string;
+        builtAction.editLabel = null;
+        builtAction.subtitle = null;
+        builtAction.editSubtitle = null;
+        builtAction.icon = null;
+        builtAction.actionType = 0;
+        builtAction.inputType = 524289;
+        builtAction.subtitleInputType = 524289;
+        builtAction.editInputType = 1;
+        builtAction.subtitleEditInputType = 1;
+        builtAction.flags = 112;
+        builtAction.checkSetId = 0;
+        list.add(builtAction);
+        String string2 = requireContext().getString(R.string.str003a);
+        ActionDescriptor builtAction2 = new ActionDescriptor();
+        builtAction2.timestamp = 1L;
+        builtAction2.label = string2;
+        builtAction2.editLabel = null;
+        builtAction2.subtitle = null;
+        builtAction2.editSubtitle = null;
+        builtAction2.icon = null;
+        builtAction2.actionType = 0;
+        builtAction2.inputType = 524289;
+        builtAction2.subtitleInputType = 524289;
+        builtAction2.editInputType = 1;
+        builtAction2.subtitleEditInputType = 1;
+        builtAction2.flags = 112;
+        builtAction2.checkSetId = 0;
+        list.add(builtAction2);
+    }
+
+    @Override
+    public final void onActionClicked(ActionDescriptor action) {
+        long j = action.timestamp;
+        if (j == 101L) {
+            // A null result leaves the field and the selection unchanged.
+            String string = CheckInit.readUrl();
+            if (string == null) {
+                return;
+            }
+            // The read URL replaces the field's subtitle. Focus then moves to sub-action 0.
+            int indexOf = indexOfId(100L);
+            ((ActionDescriptor) actions.get(indexOf)).subtitle = string;
+            refreshAction(indexOf);
+            int positionOf = positionOf(0L);
+            selectPosition(rowHolder, positionOf);
+            return;
+        }
+        if (j == 0L) {
+            Intent intent = new Intent();
+            // Returns the text of field 100 to the caller with result code -1
+            // (Activity.RESULT_OK).
+            intent.putExtra("ar.zalvilin.tv.settings.TvGuideUrl", CheckInit.toStoredValue(getItemText(100L)));
+            Activity hostActivity = getHostActivity();
+            if (hostActivity != null) {
+                hostActivity.setResult(-1, intent);
+            }
+        }
+        // Reached for every action other than 101, including 0 after its result is set.
+        super.onActionClicked(action);
+    }
+
+    @Override
+    public final long getActionState(ActionDescriptor action) {
+        // The URL field always reports state 0 instead of the inherited state.
+        return action.timestamp == 100L ? 0L : super.getActionState(action);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.domain.ConfigSync;
+import ar.zalvilin.core.domain.Task;
+
+public final class TvgSourceObserver extends ScopedModel implements Task {
+     public final StreamLoader assignmentsFlow;
+     public final StreamLoader sourcesFlow;
+
+    public final  StreamLoader sourceStateFlow;
+     public final AddedLiveData updater;
+
+    public TvgSourceObserver() {
+        FlagProvider singleton = TvPlayerDatabase.database;
+         Evaluator evaluator = singleton.getDatabase().evaluator();
+         // The string array names the tables this flow is tied to. The callback reads tvg sources
+         // through the evaluator.
+         ObservableFlow observableFlow = ChannelSortingSummary.createFlow(evaluator.engine, new String[]{"tvg_sources"}, new SourcesCallback(evaluator, null, 1));
+         BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
+        // Querying runs on the background dispatcher, and the result is held as state within this
+        // model's scope.
+        this.sourcesFlow = AndroidScopes.stateIn(AndroidScopes.flowOn(observableFlow, dispatcher), this, 5000L);
+         PlaylistRepository shared = PlaylistRepository.shared;
+        this.sourceStateFlow = AndroidScopes.stateIn(PlaylistRepository.observePlaylists(), this, 5000L);
+        this.assignmentsFlow = AndroidScopes.stateIn(AndroidScopes.flowOn(ChannelSortingSummary.createFlow(singleton.getDatabase().assignmentDao().importJobs, new String[]{"playlist_tvg_source_assignments"}, new AssignmentsCallback(2, null, 25)), dispatcher), this, 5000L);
+        this.updater = new AddedLiveData(0);
+        // Registered for the whole life of the object. unregisterListener must be called to drop
+        // the ConfigSync reference.
+        ConfigSync.INSTANCE.addListener(this);
+    }
+
+    @Override
+    public final void execute() {
+        // Each config sync callback pushes Signal.INSTANCE into updater so its observers refresh.
+        this.updater.refresh(Signal.INSTANCE);
+    }
+
+    @Override
+    public final void unregisterListener() {
+        ConfigSync.INSTANCE.removeListener(this);
+    }
+}

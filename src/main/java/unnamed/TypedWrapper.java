@@ -1,0 +1,660 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jkqyt.tivi.R;
+import com.parse.ParseException;
+import com.parse.ui.login.ParseLoginActivity;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.net.CookieHandler;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One object serves many callback interfaces. Each method casts target to the type it needs, so a
+ * wrapper must only be handed to callers whose methods match what target holds. Otherwise the cast
+ * throws ClassCastException.
+ */
+public final class TypedWrapper
+        implements SelectionListener,
+        ResultCallback9, Listener, Callback3, ChildViewSource, RectCallback, Tracker,
+        ActionModeCallback, ItemSource, ListenerHolder, ControllerProvider, Observer,
+        ItemMapper, PlaybackTracker, TaskSource {
+
+    public int kind;
+    public Object target;
+
+    public TypedWrapper(int i, Object t) {
+        kind = i;
+        target = t;
+    }
+
+    /**
+     * Only kinds 14 and 21 create a target here. Every other kind leaves target null until it is
+     * assigned.
+     */
+    public TypedWrapper(int i) {
+        kind = i;
+        switch (i) {
+            case 14:
+                target = new PageData(4);
+                break;
+            case 21:
+                // For kind 21, target is a second wrapper that stores the headers, which addHeader
+                // writes through to.
+                target = new TypedWrapper(2);
+                break;
+        }
+    }
+
+    public TypedWrapper(TypedWrapper2 t1) {
+        kind = 16;
+        target = t1.value;
+    }
+
+    public TypedWrapper(NamedThreadFactory t1) {
+        kind = 29;
+        // Core size 0 with a SynchronousQueue means no task ever waits in a queue. Each task goes
+        // to an idle thread or a new one, the thread count has no practical cap, and idle threads
+        // end after 60 seconds.
+        target = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
+                60L, TimeUnit.SECONDS, new SynchronousQueue<>(), t1);
+    }
+
+    public TypedWrapper(int sequence, String userAgent, String session) {
+        // This must run first, so that target holds the header-store wrapper before addHeader
+        // casts it.
+        this(21);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(sequence));
+        // The Session header is added only when a session is known. CSeq is always sent, as the
+        // decimal sequence number.
+        if (session != null)
+            addHeader("Session", session);
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        return ((Mapper) target).apply(second);
+    }
+
+    @Override
+    public void onProgress(
+            IoRunnable task, long startMs, long durationMs, boolean flag) {
+    }
+
+    @Override
+    public View getChildView(int index) {
+        return ((ChildRange) target).getChildAt(index);
+    }
+
+    @Override
+    public int getEndPosition(View view) {
+        ViewGroup.MarginLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
+        return ((ChildRange) target).getViewStart(view) + lp.rightMargin;
+    }
+
+    public void setCheckedAt(int index, boolean checked) {
+        // Only a checked state moves the page index. Unchecking changes nothing.
+        if (checked) {
+            ((PageData) target).setPageIndex(index);
+        } else {
+            ((PageData) target).getClass();
+        }
+    }
+
+    @Override
+    public long getStartOffset(long first, long second) {
+        return 0;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrlParts url, List cookies) {
+        ArrayList list = new ArrayList();
+        Iterator it = cookies.iterator();
+        while (it.hasNext()) {
+            CookieEntry element = (CookieEntry) it.next();
+            // All cookies travel under the single key "Set-Cookie", one string each, in input
+            // order.
+            list.add(element.toSetCookie(true));
+        }
+        Map headers = Collections.singletonMap("Set-Cookie", list);
+        try {
+            ((CookieHandler) target).put(url.toUri(), headers);
+        } catch (IOException e) {
+            CookieLog log = CookieLog.instance;
+            UrlBuilder builder;
+            try {
+                builder = new UrlBuilder(2);
+                builder.parse(url, "/...");
+            } catch (IllegalArgumentException ignored) {
+                builder = null;
+            }
+            if (builder != null) {
+                builder.build();
+            }
+            log.log(5);
+        }
+    }
+
+    @Override
+    public List loadForRequest(HttpUrlParts url) {
+        EmptyValueList empty = EmptyValueList.INSTANCE;
+        UrlBuilder builder = null;
+        Map<String, List<String>> headers;
+        try {
+            headers = ((CookieHandler) target).get(url.toUri(), EmptyHeaderMap.INSTANCE);
+        } catch (IOException e) {
+            CookieLog log = CookieLog.instance;
+            try {
+                UrlBuilder candidate = new UrlBuilder(2);
+                candidate.parse(url, "/...");
+                builder = candidate;
+            } catch (IllegalArgumentException ignored) {
+            }
+            if (builder != null) {
+                builder.build();
+            }
+            log.log(5);
+            return empty;
+        }
+        List cookies = null;
+        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+            String key = entry.getKey();
+            List<String> value = entry.getValue();
+            if (!"Cookie".equalsIgnoreCase(key) && !"Cookie2".equalsIgnoreCase(key) || value.isEmpty()) {
+                continue;
+            }
+            for (String header : value) {
+                if (cookies == null) {
+                    cookies = new ArrayList<>();
+                }
+                ArrayList parsed = new ArrayList<>();
+                int length = header.length();
+                int end;
+                // Each segment ends at the next ';' or ',' or at the end of the header, and pos =
+                // end + 1 skips that delimiter. For example, `a="b"; $Path=/; c` yields a=b and c
+                // with an empty value. $Path is dropped by the '$' test.
+                for (int pos = 0; pos < length; pos = end + 1) {
+                    end = HttpText.findDelimiter(pos, length, header, ";,");
+                    // When a segment has no '=', equalsSign equals end. The whole segment is then
+                    // the name and the value is empty.
+                    int equalsSign = HttpText.findChar(header, '=', pos, end);
+                    String name = HttpText.trimSubstring(pos, equalsSign, header);
+                    if (!StringChecks.startsWith(name, "$", false)) {
+                        String cookieValue;
+                        if (equalsSign < end) {
+                            equalsSign++;
+                            cookieValue = HttpText.trimSubstring(equalsSign, end, header);
+                        } else {
+                            cookieValue = "";
+                        }
+                        // Strip surrounding quotes from the value
+                        if (StringChecks.startsWith(cookieValue, "\"", false)
+                                && StringChecks.endsWith(cookieValue, "\"", false)
+                                && cookieValue.length() >= 2) {
+                            cookieValue = cookieValue.substring(1, cookieValue.length() - 1);
+                        }
+                        String trimmedValue = TextTrim.trim(cookieValue).toString();
+                        // A name or value that changes when trimmed again aborts the whole load
+                        // with null, not an empty list.
+                        if (!NativeBridge.areEqual(TextTrim.trim(name).toString(), name)) {
+                            Checks.fail("name is not trimmed");
+                            return null;
+                        }
+                        if (!NativeBridge.areEqual(TextTrim.trim(trimmedValue).toString(), trimmedValue)) {
+                            Checks.fail("value is not trimmed");
+                            return null;
+                        }
+                        String host = url.host;
+                        String domain = HostNames.toCanonicalHost(host);
+                        // A host with no canonical form also aborts the whole load with null.
+                        if (domain == null) {
+                            Checks.fail("unexpected domain: ".concat(host));
+                            return null;
+                        }
+                        // Every cookie gets the request's canonical host as its domain and "/" as
+                        // its path, whatever the header said.
+                        parsed.add(new CookieEntry(name, trimmedValue, 253402300799999L, domain, "/",
+                                false, false, false, false, null));
+                    }
+                }
+                // Cookies are added per header line, so one line's cookies stay together and in
+                // order.
+                cookies.addAll(parsed);
+            }
+        }
+        if (cookies != null) {
+            // The list is read-only. When no Cookie or Cookie2 value is present, the shared empty
+            // instance comes back instead.
+            return DesugarCollections.unmodifiableList(cookies);
+        }
+        return empty;
+    }
+
+    @Override
+    public int getRemainingCount() {
+        ChildRange range = (ChildRange) target;
+        return range.width - range.getEndPadding();
+    }
+
+    @Override
+    public void onSelected(BaseViewHolder viewHolder) {
+        ListViewHolder holder = (ListViewHolder) viewHolder;
+        // A checked box applies the selection. Otherwise only the state is refreshed.
+        if (holder.checkBox.isChecked()) {
+            ((KeyCallback) target).applySelection(holder, true, true);
+        } else {
+            ((KeyCallback) target).applyState(holder, true);
+        }
+    }
+
+    @Override
+    public ConnectionController getController() {
+        try {
+            IOException firstFailure = null;
+            // Plans are tried until the call is canceled. Cancelation ends the loop and fails with
+            // "Canceled".
+            while (!((ResponseQueue) target).call.canceled) {
+                try {
+                    RoutePlan plan = ((ResponseQueue) target).nextPlan();
+                    if (!plan.isReady()) {
+                        ConnectResult result = plan.connectTcp();
+                        // TLS is attempted only when TCP produced neither a follow-up plan nor a
+                        // failure.
+                        if (result.nextPlan == null && result.failure == null) {
+                            result = plan.connectTls();
+                        }
+                        RoutePlan nextPlan = result.nextPlan;
+                        Throwable failure = result.failure;
+                        if (failure != null) {
+                            throw failure;
+                        }
+                        if (nextPlan != null) {
+                            ((ResponseQueue) target).deferredPlans.addFirst(nextPlan);
+                            continue;
+                        }
+                    }
+                    return plan.handleSuccess();
+                } catch (IOException e) {
+                    // The first IOException is the one thrown. Later ones are attached to it as
+                    // suppressed, so no failure is lost.
+                    if (firstFailure == null) {
+                        firstFailure = e;
+                    } else {
+                        SuppressedErrors.add(firstFailure, e);
+                    }
+                    // The error surfaces only once no further route remains. Until then the loop
+                    // keeps trying.
+                    if (!((ResponseQueue) target).hasNext(null)) {
+                        throw firstFailure;
+                    }
+                }
+            }
+            IoErrors.fail("Canceled");
+            return null;
+        } catch (Throwable thrown) {
+            // sneakyThrow lets a checked Throwable from a plan leave a method that declares none,
+            // without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onBoundsChanged(int index, Rect rect) {
+        // Kinds 11 and 17 select their fragments. Every other kind is treated as holding a
+        // SeriesListFragment.
+        switch (kind) {
+            case 11:
+                VodBrowserFragment vodBrowserFragment = (VodBrowserFragment) target;
+                // This reacts only to the 130 index with no rect, and only while the list view
+                // exists.
+                if (vodBrowserFragment.listView != null && index == 130 && rect == null) {
+                    if ((vodBrowserFragment.currentCategory == null
+                            ? vodBrowserFragment.getViewModel().selected
+                            : vodBrowserFragment.currentCategory) != null) {
+                        vodBrowserFragment.requestInitialFocus();
+                    } else if (vodBrowserFragment.getArgs().categoryId != null) {
+                        vodBrowserFragment.getBinding().categoriesView.requestFocus();
+                    } else {
+                        vodBrowserFragment.getBinding().moviesView.requestFocus();
+                    }
+                }
+                break;
+            case 17:
+                RecordingsFragment recordingsFragment = (RecordingsFragment) target;
+                if (recordingsFragment.listView != null && index == 130) {
+                    if (rect == null) {
+                        recordingsFragment.reload();
+                    }
+                }
+                break;
+            default:
+                SeriesListFragment seriesListFragment = (SeriesListFragment) target;
+                if (seriesListFragment.listView != null && index == 130 && rect == null) {
+                    seriesListFragment.getBinding().listView.requestFocus();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(MenuModel menu) {
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        ((Emitter) target).onError(new Failure(error));
+    }
+
+    @Override
+    public int getCount() {
+        return ((ChildRange) target).getStartPadding();
+    }
+
+    @Override
+    public void onRequestComplete(AsyncRequest request, HttpReply response) {
+        ((Emitter) target).onError(response);
+    }
+
+    @Override
+    public void onLoadCompleted(
+            IoRunnable task, long startMs, long durationMs, int count) {
+    }
+
+    @Override
+    public long getSeekOffset(long value) {
+        return 0;
+    }
+
+    @Override
+    public long getSpeed(long first, long second) {
+        return 1;
+    }
+
+    @Override
+    public void onLoginError(ParseException e) {
+        LoginHost host = (LoginHost) target;
+        Activity activity = host.getHostActivity();
+        // Nothing happens once the host activity is gone or destroyed. Any progress dialog is
+        // dismissed before the outcome is shown.
+        if (activity != null && !activity.isDestroyed()) {
+            ParseLoginActivity loginActivity = host.loginActivity;
+            if (loginActivity != null) {
+                Dialog dialog = loginActivity.ˊˌˊ;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+            // A null exception means success. The form is hidden, the button relabeled, and
+            // completed is set.
+            if (e == null) {
+                host.statusText.setText(R.string.str004e);
+                host.formView.setVisibility(4);
+                host.actionButton.setText(R.string.str0050);
+                host.completed = true;
+                return;
+            }
+            int code = e.ˌᴵ;
+            host.showMessage(R.string.str005f);
+            // Codes 125, 205 and 101 share one message. Any other code shows a general error, and
+            // 209 also clears the session state.
+            if (code != 125 && code != 205 && code != 101) {
+                host.showError(R.string.str0052);
+                if (code == 209) {
+                    SessionState.clear();
+                }
+                return;
+            }
+            host.showError(R.string.str004a);
+        }
+    }
+
+    @Override
+    public LoadResult onLoadError(
+            IoRunnable task, long startMs, long durationMs, IOException error, int errorCount) {
+        ((DelegatingSource) target).upstream.onAudioSinkError(error);
+        // The error is forwarded, but loading always continues.
+        return LoadAction.CONTINUE;
+    }
+
+    @Override
+    public int getStartPosition(View view) {
+        ViewGroup.MarginLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
+        return ((ChildRange) target).getViewEnd(view) - lp.leftMargin;
+    }
+
+    @Override
+    public long getLatency() {
+        return 0;
+    }
+
+    @Override
+    public boolean onActionItemClicked(MenuModel menu, MenuItem item) {
+        MenuClickListener menuClickListener = (MenuClickListener) ((ContextPopupMenu) target).listener;
+        if (menuClickListener != null) {
+            return menuClickListener.onMenuItemClick(item);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void onActionChanged(ActionDescriptor descriptor) {
+        Dispatcher dispatcher = (Dispatcher) target;
+        dispatcher.prepare(descriptor);
+        KeyCallback keyCallback = dispatcher.keyCallback;
+        if (keyCallback.pendingEntry != null) {
+            if (keyCallback != null && keyCallback.recyclerView != null) {
+                keyCallback.setSelected(true);
+            }
+        } else {
+            descriptor.getClass();
+            if (descriptor.isSpinner()) {
+                keyCallback = dispatcher.keyCallback;
+                // A spinner item is selected only when nothing is pending. An item not found in
+                // the adapter (index -1) is ignored.
+                if (keyCallback.pendingView == null) {
+                    if (keyCallback.pendingEntry == null) {
+                        KeyEventHost adapter = (KeyEventHost) keyCallback.recyclerView.getAdapter();
+                        int index = adapter.items.indexOf(descriptor);
+                        if (index >= 0) {
+                            keyCallback.recyclerView.selectPosition(index, new TypedWrapper(0, keyCallback));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void addHeader(String s, String value) {
+        ((TypedWrapper) target).addHeaderValue(TvgSource2.normalizeKey(s.trim()), value.trim());
+    }
+
+    public void addHeaderLines(List list) {
+        for (int i = 0; i < list.size(); i++) {
+            // The limit of 2 keeps colons inside the value. "Time: 10:20" gives name "Time" and
+            // value "10:20". Lines without a colon are skipped.
+            String[] pair = ((String) list.get(i)).split(":\\s?", 2);
+            if (pair.length == 2) {
+                addHeader(pair[0], pair[1]);
+            }
+        }
+    }
+
+    @Override
+    public long getPlaybackSpeed(long value) {
+        return 1;
+    }
+
+    @Override
+    public ResponseQueue getQueue() {
+        return (ResponseQueue) target;
+    }
+
+    @Override
+    public boolean isEmpty2() {
+        return false;
+    }
+
+    @Override
+    public UriSegment getRangeUri(long value) {
+        return (UriSegment) target;
+    }
+
+    @Override
+    public long getUnsetTime(long first, long second) {
+        return -9223372036854775807L;
+    }
+
+    @Override
+    public long clampPosition(long first, long second) {
+        return second;
+    }
+
+    /**
+     * The method is synchronized, so key reads and cipher creation on one wrapper never overlap.
+     */
+    public synchronized LoadAction createCipher() throws GeneralSecurityException {
+        return LoadAction.create((KeyData) ((KeyProvider) target).getKey());
+    }
+
+    public void removeChildAt(int index) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        View child = recyclerView.getChildAt(index);
+        if (child != null) {
+            BaseViewHolder vh = RecyclerView.getChildViewHolderInt(child);
+            BaseListAdapter adapter = recyclerView.mAdapter;
+            // The adapter is told about the detach before the view is removed, and only when both
+            // adapter and holder exist. Any running animation is cleared first as well.
+            if (adapter != null && vh != null) {
+                adapter.onViewDetached(vh);
+            }
+            child.clearAnimation();
+        }
+        // The index is removed even when no child was found there.
+        recyclerView.removeViewAt(index);
+    }
+
+    public void addHeaderValue(String name, String value) {
+        // Validation runs before any storage is created, so a rejected pair leaves the map
+        // unchanged.
+        EntryChecks.validate(name, value);
+        // The map is created lazily on the first header.
+        if (target == null) {
+            target = HeaderMap.create();
+        }
+        HeaderValues values = (HeaderValues) ((HeaderMap) target).get(name);
+        if (values == null) {
+            values = Defaults3.create(4);
+            if (target == null) {
+                target = HeaderMap.create();
+            }
+            ((HeaderMap) target).put(name, values);
+        }
+        // Values append, so a repeated name keeps all its values in insertion order.
+        values.add(value);
+    }
+
+    @Override
+    public AppDatabase pollTask(String name) {
+        return new SqliteConnectionWrapper(((ConnectionProvider) target).getConnection());
+    }
+
+    public Snapshot snapshot() {
+        HeaderMap headerMap = ((HeaderMap) target);
+        // A missing map and an empty map both give the shared empty snapshot.
+        if (headerMap == null) {
+            return SnapshotDefaults.EMPTY;
+        }
+        Set entries = headerMap.entrySet();
+        if (entries.isEmpty()) {
+            return SnapshotDefaults.EMPTY;
+        }
+        EntrySet map = (EntrySet) entries;
+        MapBuilder mapBuilder = new MapBuilder(map.map.size());
+        int count = 0;
+        for (Map.Entry e : (Iterable<Map.Entry>) map) {
+            Object key = e.getKey();
+            ImmutableArrayList value = ((SpecBuilder) e.getValue()).build();
+            mapBuilder.put(key, value);
+            // The count is the total number of values across all names. For example, names with 1
+            // and 2 values give 3.
+            count += value.length;
+        }
+        return new Snapshot(mapBuilder.build(true), count);
+    }
+
+    @Override
+    public Object get() {
+        GroupItem group = (GroupItem) ((GroupListener) target).get();
+        return new ItemWrapper(group);
+    }
+
+    public String serialize(Object obj) {
+        StringWriter writer = new StringWriter();
+        try {
+            TypeAdapterRegistry defaults = (TypeAdapterRegistry) target;
+            TypeWriter jsonWriter = new TypeWriter(
+                    writer, defaults.deserializers, defaults.serializers,
+                    defaults.defaultAdapter, defaults.frozen);
+            jsonWriter.write(obj);
+            jsonWriter.finish();
+            jsonWriter.out.flush();
+        } catch (IOException ignored) {
+        }
+        return writer.toString();
+    }
+
+    @Override
+    public void onAction(IoRunnable task, long startMs, long durationMs) {
+        DelegatingSource delegatingSource = (DelegatingSource) target;
+        boolean isInitialized;
+        // The flag is read under the shared lock. Until it is set, each action reports an
+        // IOException instead of resetting the position.
+        synchronized (NativeBridge.stateLock) {
+            isInitialized = NativeBridge.initialized;
+        }
+        if (!isInitialized) {
+            IOException exception = new IOException(new ConcurrentModificationException());
+            delegatingSource.upstream.onAudioSinkError(exception);
+        } else {
+            delegatingSource.resetPosition();
+        }
+    }
+
+    @Override
+    public long getBufferedPosition(long first, long second) {
+        return 0;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.RelativeSizeSpan;
+
+import ar.zalvilin.tv.base.ui.UpdateAppActivity;
+
+import com.jkqyt.tivi.R;
+
+public final class UpdateAppDialogFragment extends StyledDialogFragment {
+
+    public final LazyValue updateInfo;
+
+    public UpdateAppDialogFragment() {
+        LazyInitializer2 initializer = new LazyInitializer2(3, this);
+        boolean isVisible = FeatureFlags.importJobs;
+        this.updateInfo = LazyFactory.create(3, initializer);
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        Activity host = getHostActivity();
+        if (host != null) {
+            host.finish();
+        }
+    }
+
+    @Override
+    public final void dismissQuietly() {
+        // Cleared first so that a later cancel cannot reach onCancel, which would finish the host.
+        setCancelable(false);
+
+        FragmentHostActivity current = getHostActivity();
+        // Only an UpdateAppActivity host gets any handling; any other host is left untouched.
+        UpdateAppActivity host = current instanceof UpdateAppActivity ? (UpdateAppActivity) current : null;
+        if (host != null) {
+            // Without in-app updates, the page opens and the host finishes. If a download isn't
+            // possible, a toast is shown and the host finishes.
+            if (!((Boolean) FeatureFlags.inAppUpdateEnabled.getValue()).booleanValue()) {
+                NativeBridge.openUrl(host, "https://updates.example/view/app-update");
+                host.finish();
+            } else {
+                if (!FeatureFlags.canDownloadUpdate()) {
+                    ViewUtilsKt.showToast(host, R.string.str0196);
+                    host.finish();
+                } else {
+                    ReflectionTypes.enqueueNamedWork(host.getAppContext(), host.getString(R.string.str0468), 2);
+                    ApkDownloadViewModel downloadViewModel = (ApkDownloadViewModel) host.downloadViewModelLazy.getValue();
+                    String newApkUrl = ((UpdateArgs) host.updateArgs.getValue()).newApkUrl;
+                    downloadViewModel.getClass();
+                    ScopeHandle scope = CoroutineScopeUtils.getScope(downloadViewModel);
+                    ChannelFactory dispatcher = DispatcherHolder2.instance;
+                    // Here the host stays open while the APK download runs on the background
+                    // dispatcher.
+                    CoroutineLauncher.launch(scope, DispatcherKeys.background, 0, new TaskCoroutineLambda(newApkUrl, downloadViewModel, null, 18), 2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LazyValue info = this.updateInfo;
+        CharSequence message = getFormattedString(R.string.str0466, ((UpdateInfoHolder) info.getValue()).versionName);
+        // Release notes are added only when not blank, after an empty line, at 85% text size.
+        if (!TextUtils2.isNullOrBlank(((UpdateInfoHolder) info.getValue()).releaseNotes)) {
+            SpannableStringBuilder sb = new SpannableStringBuilder(message);
+            sb.append("\n\n");
+            int startReleaseNotes = sb.length();
+            sb.append(((UpdateInfoHolder) info.getValue()).releaseNotes);
+            sb.append("\n");
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the notes plus their trailing
+            // newline.
+            sb.setSpan(new RelativeSizeSpan(0.85f), startReleaseNotes, sb.length(), 33);
+            message = sb;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext())
+                .setTitle(R.string.str0467)
+                .setMessage(message)
+                .setPositiveButton(R.string.str0465, null)
+                .setNegativeButton(R.string.str003a, null);
+        AlertDialog dialog = builder.create();
+        NativeBridge.styleDialog(dialog);
+        return dialog;
+    }
+
+    @Override
+    public final void dismissDialog() {
+        Dialog dialog = currentDialog;
+        if (dialog != null) {
+            // cancel() rather than dismiss(), so onCancel runs and finishes the host activity.
+            dialog.cancel();
+        }
+    }
+}

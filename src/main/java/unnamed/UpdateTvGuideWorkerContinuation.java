@@ -1,0 +1,26 @@
+package unnamed;
+
+import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker;
+
+public final class UpdateTvGuideWorkerContinuation extends Continuation2 {
+
+    public Object result;
+
+    public int label;
+
+    public final UpdateTvGuideWorker worker;
+
+    public UpdateTvGuideWorkerContinuation(UpdateTvGuideWorker worker, Continuation2 continuation) {
+        super(continuation);
+
+        this.worker = worker;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+
+        return worker.doWork(this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ViewArgs extends BaseViewHolder {
+   public final GridRowBinding arguments;
+
+   public ViewArgs(GridRowBinding arguments) {
+      // The binding's root view becomes the holder's item view. The binding is kept so the row's
+      // views can be reached later.
+      super(arguments.rootView);
+      this.arguments = arguments;
+   }
+}

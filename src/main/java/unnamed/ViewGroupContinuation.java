@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class ViewGroupContinuation extends ContinuationBase {
+
+    public ViewGroupContinuation(Emitter emitter) {
+        super(emitter);
+    }
+
+    public int label;
+    public Object result;
+    public BusConfig owner;
+    public ViewGroup viewGroup;
+    public ViewListener listener;
+    public int resultFlags;
+
+    @Override
+    public final Object invokeSuspend(Object objResult) {
+        result = objResult;
+        // Sets the sign bit of resultFlags before inflateView is re-entered with this
+        // continuation, which carries label and result.
+        resultFlags |= Integer.MIN_VALUE;
+        return PlayerViewKt.inflateView(null, null, 0, this);
+    }
+}

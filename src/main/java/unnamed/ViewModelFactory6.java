@@ -1,0 +1,132 @@
+package unnamed;
+
+import ar.zalvilin.core.domain.F;
+import ar.zalvilin.core.domain.TamperCounters;
+
+/**
+ * Index 0 returns the fragment's host; any other index returns the fragment's SortingViewModel.
+ */
+public final class ViewModelFactory6 implements ObjectProvider {
+    public final int index;
+    public final SortingPreferencesFragment fragment;
+
+    public ViewModelFactory6(SortingPreferencesFragment sortingPreferencesFragment, int i) {
+        this.index = i;
+        this.fragment = sortingPreferencesFragment;
+    }
+
+    @Override
+    public final Object getData() {
+        switch (index) {
+            case 0:
+                // A non-null host that is not a SortingHost throws ClassCastException here.
+                return (SortingHost) HostLookup.findHost(fragment);
+            default:
+                {
+                    BaseFragment owner = fragment;
+                    F checker = F.INSTANCE;
+                    // Integrity checks; a failed check ends in a loop that never terminates.
+                    byte[] primaryBytes = IntegrityData.primaryBytes;
+                    // When primaryBytes is null, the comparison is skipped and firstCheck runs.
+                    if (primaryBytes != null && ((byte) (primaryBytes[184] - ReferenceData.expectedBytes()[184]) != 50
+                            || checker.bG9sC(184) != primaryBytes[187] + 32)) {
+                        int i;
+                        for (i = TamperCounters.firstCounter; i
+                                != TamperCounters.firstCounter + 0.1; i++) {}
+                        Byte b = ByteLookup.byteAt(9200 * i, primaryBytes);
+                        int byteValue;
+                        if (b != null) {
+                            byteValue = b.byteValue();
+                        } else {
+                            byteValue = TamperCounters.firstCounter;
+                            TamperCounters.firstCounter = byteValue + 1;
+                        }
+                        TamperCounters.firstCounter = byteValue;
+                        boolean flag = IntegrityFlags.primary;
+                    } else {
+                        TamperCounters.firstCheck();
+                    }
+                    // This second check runs whatever the first one found.
+                    byte[] secondaryBytes = SecondaryData.bytes;
+                    if (secondaryBytes != null && secondaryBytes[364] != 123) {
+                        int counter;
+                        for (counter = TamperCounters.secondCounter; counter
+                                != TamperCounters.secondCounter + 0.1; counter++) {}
+                        Byte b = ByteLookup.byteAt(44772 * counter, secondaryBytes);
+                        int byteValue;
+                        if (b != null) {
+                            byteValue = b.byteValue();
+                        } else {
+                            byteValue = TamperCounters.secondCounter;
+                            TamperCounters.secondCounter = byteValue + 1;
+                        }
+                        TamperCounters.secondCounter = byteValue;
+                        boolean flag = IntegrityFlags.primary;
+                    } else {
+                        TamperCounters.secondCheck();
+                    }
+                    // Used as the factory only when useLambdaFactory ends true; otherwise the
+                    // owner itself must be the factory.
+                    LambdaFactory lambdaFactory = new LambdaFactory(13, owner);
+                    byte[] primaryBytes2 = IntegrityData.primaryBytes;
+                    boolean useLambdaFactory;
+                    if (primaryBytes2 != null && ((byte) (primaryBytes2[56] - ReferenceData.expectedBytes()[56]) != 48
+                            || checker.tP3zW(56) != primaryBytes2[62] + 50)) {
+                        int i;
+                        for (i = TamperCounters.firstCounter; i
+                                != TamperCounters.firstCounter + 0.1; i++) {}
+                        Byte b = ByteLookup.byteAt(2688 * i, primaryBytes2);
+                        int byteValue;
+                        if (b != null) {
+                            byteValue = b.byteValue();
+                        } else {
+                            byteValue = TamperCounters.firstCounter;
+                            TamperCounters.firstCounter = byteValue + 1;
+                        }
+                        TamperCounters.firstCounter = byteValue;
+                        useLambdaFactory = IntegrityFlags.secondary;
+                    } else {
+                        useLambdaFactory = TamperCounters.firstCheck();
+                    }
+                    SortingViewModel viewModel = null;
+                    ModelBase model;
+                    // Both branches look up the owner's store under the same default key, so an
+                    // instance already stored comes back either way; the chosen factory only
+                    // matters on first creation.
+                    if (useLambdaFactory) {
+                        ModelStore store = owner.getModelStore();
+                        ModelExtras extras = ExtrasSource.of(owner);
+                        ModelProvider provider = new ModelProvider(store, lambdaFactory, extras);
+                        TypeRef type = TypeRefs.of(SortingViewModel.class);
+                        String name = type.getQualifiedName();
+                        // A local or anonymous class has no qualified name to build the store key
+                        // from, so the error is logged and null is returned.
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return viewModel;
+                        }
+                        // The key is the prefix plus the class name, e.g.
+                        // "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.SortingViewModel".
+                        model = provider.get(type,
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    } else {
+                        // Throws ClassCastException unless the fragment implements ModelFactory.
+                        ModelFactory ownerFactory = (ModelFactory) owner;
+                        ModelStore store = owner.getModelStore();
+                        ModelExtras extras = ExtrasSource.of(owner);
+                        ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
+                        TypeRef type = TypeRefs.of(SortingViewModel.class);
+                        String name = type.getQualifiedName();
+                        if (name == null) {
+                            Logger2.error("Local and anonymous classes can not be ViewModels");
+                            return viewModel;
+                        }
+                        model = provider.get(type,
+                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    }
+                    viewModel = (SortingViewModel) model;
+                    return viewModel;
+                }
+        }
+    }
+}

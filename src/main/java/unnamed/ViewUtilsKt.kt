@@ -1,0 +1,956 @@
+package unnamed
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.transition.Transition
+import android.util.Property
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.animation.PathInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import ar.zalvilin.core.domain.BitmapCropTransform
+import ar.zalvilin.tv.ui.MainActivity
+import com.jkqyt.tivi.R
+import kotlin.coroutines.resume
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+var pendingUpdate: Boolean = false
+
+var touchEnabled: Boolean = false
+
+var defaultEnabled: Boolean = true
+
+var enabled: Boolean = false
+
+var lastClickTime: Long = 0L
+
+var focusEnabled: Boolean = true
+
+var clickEnabled: Boolean = true
+
+val spareValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(5))
+
+val lazyOne: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(8))
+
+val extraValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(9))
+
+val placeholderTransition: ImageTransitionOptions =
+    ImageTransitionOptions().apply { transitionFactory = PlaceholderTransitionFactory() }
+
+val imageTransition: ImageTransitionOptions =
+    ImageTransitionOptions().apply { transitionFactory = ImageTransitionFactory() }
+
+val fastOutSlowInLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(10))
+
+val decelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(11))
+
+val accelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(12))
+
+val decelerateLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(13))
+
+val progressInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(14))
+
+val exitInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(15))
+
+val enterInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(6))
+
+val scaleInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(7))
+
+fun ignoreFlag(@Suppress("UNUSED_PARAMETER") value: Boolean) {
+}
+fun noopFlag(@Suppress("UNUSED_PARAMETER") value: Boolean) {
+}
+fun noopFlag2(@Suppress("UNUSED_PARAMETER") value: Boolean) {
+}
+
+fun setProgressAnimated(
+    bar: ProgressBar,
+    progress: Int,
+    animate: Boolean,
+) {
+    if (animate) {
+        // The current value is captured first, so the update listener moves between the old and
+        // the new progress.
+        val startProgress = bar.progress
+        val animator = ValueAnimatorCompat.ofFloat(0f, 1f)
+        animator.addUpdateListener(ProgressUpdateListener(bar, startProgress, progress))
+        animator.setInterpolator(progressInterpolator.value as CompatInterpolator)
+        animator.setDuration(150L)
+        animator.start(false)
+        return
+    }
+    // Without animation the bar jumps straight to the value.
+    bar.progress = progress
+}
+
+// True when the view is the given ancestor or lies somewhere below it.
+fun isSameOrChildOf(view: View?, parent: View?): Boolean {
+    var current: View? = view
+    while (current != null) {
+        if (current === parent) return true
+        // The walk stops at the root, whose parent is not a View. A null view or a null ancestor
+        // yields false.
+        current = current.parent as? View
+    }
+    return false
+}
+
+fun loadImage(
+    fragment: ProgramGridFragment,
+    coverSource: Any?,
+    target: ImageView,
+) {
+    // A null source clears any previous image instead of starting a request.
+    if (coverSource == null) {
+        target.setImageDrawable(null)
+        return
+    }
+
+    val requestManager = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(fragment)
+    ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+        .load(coverSource)
+        .transition(imageTransition)
+        .into(target)
+}
+
+fun ProgramGridFragment.loadSourceImage(
+    source: ImageSource?,
+    view: ImageView,
+    placeholder: Drawable?,
+    overrideSize: Int = -1,
+    callback: ObjectProvider? = null,
+) {
+    // A null source shows the placeholder without starting a request.
+    if (source == null) {
+        view.setImageDrawable(placeholder)
+        return
+    }
+    val requestManager = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(this)
+    val model = ImageSourceModel(source)
+    val request =
+        ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+            .load(model)
+            .placeholder(placeholder)
+            .set(BitmapCropTransform.CROP_OPTION, true)
+            .transition(placeholderTransition)
+    // -1 means keep the size chosen by the request. Any other value forces a square of that many
+    // pixels.
+    if (overrideSize != -1) {
+        request.apply(ImageRequestOptions().override(overrideSize, overrideSize))
+    }
+    if (callback != null) {
+        request.addListener(CallbackRequestListener(callback))
+    }
+    request.into(view)
+}
+
+fun setTextOrHide(view: TextView, text: String?, makeVisible: Boolean = true) {
+    // Null or empty text hides the view. With makeVisible false, present text leaves visibility as
+    // it is.
+    if (text.isNullOrEmpty()) {
+        view.visibility = View.GONE
+    } else {
+        view.text = text
+        if (makeVisible) view.visibility = View.VISIBLE
+    }
+}
+
+fun viewDimenPx(view: View, res: Int): Int {
+    return view.resources.getDimensionPixelSize(res)
+}
+
+fun Context.dpToPx(dp: Int): Int {
+    // Example: 16 dp at density 1.5 gives 24 px.
+    return MathUtils.round(dp.toFloat() * resources.displayMetrics.density)
+}
+
+fun viewDpToPx(view: View, dp: Int): Int {
+    return view.context.dpToPx(dp)
+}
+
+fun dpToPxFloat(context: Context, dp: Int): Float {
+    return dp.toFloat() * context.resources.displayMetrics.density
+}
+
+fun viewDpToPxFloat(view: View, dp: Int): Float {
+    return dpToPxFloat(view.context, dp)
+}
+
+fun showWithScale(
+    view: View,
+    visible: Boolean,
+    shouldAnimate: Boolean = true,
+    isVisible: Boolean = true,
+) {
+    val scale = if (visible) 1f else 0.95f
+    // Returns early only when isVisible is true and the current visibility already matches. With
+    // isVisible false the animation always runs.
+    if (isVisible && (view.visibility == View.VISIBLE) == visible) return
+
+    // Showing starts from transparent at 95 % size, so the view grows and fades into place.
+    if (visible) {
+        view.alpha = 0f
+        view.scaleX = 0.95f
+        view.scaleY = 0.95f
+        view.visibility = View.VISIBLE
+    }
+
+    val targetAlpha = if (visible) 1f else 0f
+
+    // The sixth argument fills createAlphaAnimator's shouldAnimate slot with false. The fade
+    // therefore runs 150 ms both ways, or 0 when shouldAnimate is false, while the scale runs 250
+    // ms on show.
+    val alphaAnim = createAlphaAnimator(
+        view,
+        View.ALPHA,
+        targetAlpha,
+        visible,
+        shouldAnimate,
+        false,
+    )
+
+    val scaleXHolder = FloatValuesHolder(View.SCALE_X, scale)
+    val scaleYHolder = FloatValuesHolder(View.SCALE_Y, scale)
+
+    val scaleAnim = AnimatedTarget()
+    scaleAnim.setTarget(view)
+    scaleAnim.setValues(scaleXHolder, scaleYHolder)
+    scaleAnim.setInterpolator(
+        if (visible) enterInterpolator.value as CompatInterpolator else exitInterpolator.value as CompatInterpolator,
+    )
+    scaleAnim.setDuration(
+        when {
+            !shouldAnimate -> 0L
+            visible -> 250L
+            else -> 150L
+        },
+    )
+
+    val chain = AnimationChain()
+    chain.add(alphaAnim, scaleAnim)
+    chain.addListener(AnimationLayerListener(view))
+    chain.addListener(ConditionalAnimatorListener())
+    chain.addListener(VisibilityAnimatorListener(1, view, visible))
+    chain.start()
+}
+
+fun View.pulseScale(
+    amount: Float? = null,
+    isKeyEvent: Boolean = false,
+) {
+    // A zero size would divide by zero in the target scale, so unmeasured views are left alone.
+    if (width == 0 || height == 0) return
+
+    val originalScale = scaleX
+    val maxDimension = if (width > height) width else height
+    val targetScale = amount ?: run {
+        // Shrinks the view by 4 dp measured on its larger side. Example: 200 px wide at density 2
+        // and scale 1 gives 1 - 8 / 200 = 0.96.
+        originalScale - viewDpToPxFloat(this, 4) / (maxDimension * originalScale)
+    }
+
+    ValueAnimatorCompat
+        .ofFloat(0f, 1f)
+        .apply {
+            setInterpolator(scaleInterpolator.value as CompatInterpolator)
+            setDuration(if (isKeyEvent) 100L else 150L)
+            // Play forward once, then back to the original scale.
+            repeatMode = 2
+            repeatCount = 1
+
+            addListener(
+                ConditionalAnimatorListener(),
+            )
+            addUpdateListener(PulseUpdate(this@pulseScale, originalScale, targetScale))
+        }.start(false)
+}
+
+suspend fun View.awaitLaidOut(
+    delayAfterLayout: Boolean = false,
+) {
+    // Suspends only while the view has no layout yet or a new layout is requested; otherwise it
+    // returns at once.
+    if (!isLaidOut || isLayoutRequested) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val listener =
+                object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View?,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int,
+                    ) {
+                        // The listener removes itself before resuming, so the continuation is
+                        // resumed at most once even if layout runs again.
+                        removeOnLayoutChangeListener(this)
+                        continuation.resume(Unit)
+                    }
+                }
+            // On cancellation the listener is detached so it cannot resume a cancelled
+            // continuation or keep the view referenced.
+            continuation.invokeOnCancellation { removeOnLayoutChangeListener(listener) }
+            addOnLayoutChangeListener(listener)
+        }
+
+        // The extra one-millisecond suspension happens only after an actual wait for layout.
+        if (delayAfterLayout) delay(1.milliseconds)
+    }
+}
+
+fun createFloatAnimator(
+    view: View,
+    property: Property<View, Float>,
+    value: Float,
+    isAppear: Boolean,
+    shouldAnimate: Boolean = true,
+): ObjectAnimator =
+    ObjectAnimator.ofFloat(view, property, value).apply {
+        interpolator =
+            if (isAppear) accelerateInterpolatorLazy.value as PathInterpolator else decelerateInterpolatorLazy.value as PathInterpolator
+        // Only an animated appear gets 250 ms. Every other case gets 150 ms, never 0, even when
+        // shouldAnimate is false.
+        duration = if (shouldAnimate && isAppear) 250L else 150L
+    }
+
+fun createAlphaAnimator(
+    view: View,
+    property: Property<View, Float>,
+    targetValue: Float,
+    isShowing: Boolean,
+    isVisible: Boolean,
+    shouldAnimate: Boolean = true,
+    addLayerListener: Boolean = false,
+): AnimatedTarget {
+    val value =
+        if (isShowing) enterInterpolator.value as CompatInterpolator else exitInterpolator.value as CompatInterpolator
+    return AnimatedTarget.of(view, property, targetValue).apply {
+        setInterpolator(value)
+        setDuration(
+            when {
+                !isVisible -> 0L
+                shouldAnimate && isShowing -> 250L
+                else -> 150L
+            },
+        )
+        if (addLayerListener) addListener(AnimationLayerListener(view))
+    }
+}
+
+fun fadeOut(
+    view: View?,
+    hideView: Boolean = false,
+    allowFocus: Boolean = false,
+    isVisible: Boolean = true,
+    callback: ObjectProvider? = null,
+) {
+    if (view != null) {
+        view.animate()
+            .alpha(0.0f)
+            .setInterpolator(decelerateInterpolator())
+            .setDuration(
+                when {
+                    // isVisible false ends the fade at once; allowFocus lengthens it from 150 to
+                    // 450 ms.
+                    !isVisible -> 0L
+                    !allowFocus -> 150L
+                    else -> 450L
+                },
+            ).withLayer()
+            .withEndAction(ViewHideRunnable(hideView, view, callback))
+    }
+}
+
+fun createSlideAnimator(
+    view: View,
+    visible: Boolean,
+    offset: Float = viewDpToPxFloat(view, 16),
+): AnimatorSet {
+    if (visible) {
+        view.alpha = 0f
+        view.translationX = offset
+        view.visibility = View.VISIBLE
+    }
+    val set = AnimatorSet()
+    val targetAlpha = if (visible) 1f else 0f
+    val targetTranslation = if (visible) 0f else offset
+    // The alpha animator is passed shouldAnimate = false, so on show it takes 150 ms while the
+    // slide takes 250 ms.
+    set.playTogether(
+        createFloatAnimator(view, View.ALPHA, targetAlpha, visible, false),
+        createFloatAnimator(view, View.TRANSLATION_X, targetTranslation, visible),
+    )
+    set.addListener(ViewLayerAnimatorListener(view))
+    set.addListener(StateAnimatorListener(1))
+    return set
+}
+
+fun View.scaleView(factor: Float, animate: Boolean) {
+    if (animate) {
+        animate()
+            .scaleX(factor)
+            .scaleY(factor)
+            .setInterpolator(decelerateInterpolator())
+            .setDuration(150L)
+            .withLayer()
+            .withEndAction(EndActionRunnable(3))
+        return
+    }
+    scaleX = factor
+    scaleY = factor
+}
+
+fun View.pulseView() {
+    pulseScale(null, true)
+}
+
+fun setFullscreen(
+    activity: Activity,
+    enabled: Boolean,
+) {
+    // Nothing happens when the activity has no window.
+    activity.window
+        ?.decorView
+        ?.systemUiVisibility =
+        if (enabled) {
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        } else {
+            // Disabling keeps the layout flags, so content still lays out behind the bars and does
+            // not shift when they reappear.
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+}
+
+fun setHorizontalMargins(
+    view: View,
+    horizontalMargin: Int?,
+    marginEnd: Int? = null,
+) {
+    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+    // Throws a NullPointerException when no margin is given, even though the type is nullable.
+    val startMargin: Int = horizontalMargin!!
+    // A null end margin keeps the current one.
+    val endMargin = marginEnd ?: params.marginEnd
+    // Reassigning layoutParams triggers a new layout, so nothing is written when both margins
+    // already match.
+    if (params.marginStart == startMargin &&
+        params.marginEnd == endMargin
+    ) {
+        return
+    }
+    params.marginStart = startMargin
+    params.marginEnd = endMargin
+    view.layoutParams = params
+}
+
+fun TextView.setMarginStart(top: Int?) {
+    setHorizontalMargins(this, top, marginEnd = null)
+}
+
+fun setTopMargin(
+    view: View,
+    bottomMarginDp: Int?,
+) {
+    setVerticalMargins(view, topMargin = bottomMarginDp)
+}
+
+fun setVerticalMargins(
+    view: View,
+    topMargin: Int?,
+    bottomMargin: Int? = null,
+) {
+    val params = view.layoutParams as ViewGroup.MarginLayoutParams
+    // As in setHorizontalMargins, a null top margin throws, and a null bottom margin keeps the
+    // current value.
+    val resolvedTopMargin: Int = topMargin!!
+    val resolvedBottomMargin = bottomMargin ?: params.bottomMargin
+    // Writes back only on a change, to avoid a needless layout request.
+    if (params.topMargin != resolvedTopMargin ||
+        params.bottomMargin != resolvedBottomMargin
+    ) {
+        params.topMargin = resolvedTopMargin
+        params.bottomMargin = resolvedBottomMargin
+        view.layoutParams = params
+    }
+}
+
+fun View.setSize(
+    width: Int? = null,
+    height: Int? = null,
+) {
+    val params = layoutParams
+    val resolvedWidth = width ?: params.width
+    val resolvedHeight = height ?: params.height
+    // A null width or height keeps the current value. Unchanged sizes skip the layout request.
+    if (params.width == resolvedWidth && params.height == resolvedHeight) {
+        return
+    }
+    params.width = resolvedWidth
+    params.height = resolvedHeight
+    layoutParams = params
+}
+
+fun setAlphaPercent(
+    view: View,
+    percent: Int,
+) {
+    val bgAlpha = 255
+    // Only half of the percent becomes transparency. Example: 40 % gives 0.2 × 255 = 51, so the
+    // background alpha is 204. Percent 0 to 100 keeps the background between opaque and about half
+    // opaque.
+    val alpha = MathUtils.round(percent * 0.5f / 100.0f * 255.0f)
+    view.setBackgroundAlpha(bgAlpha - alpha)
+}
+
+fun View.setBackgroundAlpha(alpha: Int) {
+    val drawable = background ?: return
+    if (drawable.alpha != alpha) {
+        // Mutating first keeps the alpha change from reaching other views that share the same
+        // drawable state. Equal alpha skips the mutate.
+        drawable.mutate().alpha = alpha
+    }
+}
+
+fun View.setSurfaceBackground() {
+    setBackgroundColor(
+        colorAttr(this, R.attr.attr0134),
+    )
+}
+
+fun View.applyDefaultAlpha() {
+    setAlphaPercent(this, BuildConfigSettings.defaultAlphaPercent())
+}
+
+fun getTypeface(): Typeface {
+    return lazyOne.value as Typeface
+}
+
+/**
+ * Returns null when the fragment has no activity or the lookup throws.
+ */
+fun getDrawableOrNull(resId: Int, fragment: ProgramGridFragment): Drawable? {
+    return fragment.activity?.let { activity ->
+        try {
+            MathUtils.getDrawable(activity, resId)
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+}
+
+fun getDimmedDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? {
+    return fragment.activity?.let { activity ->
+        (
+            try {
+                MathUtils.getDrawable(activity, resId)
+            } catch (ignored: Exception) {
+                null
+            }
+        )?.mutate()?.apply {
+            // 76 of 255 is roughly 30 % opacity. The drawable is mutated so the shared resource
+            // copy stays untouched.
+            alpha = 76
+        }
+    }
+}
+
+fun getTintedDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? {
+    return fragment.activity?.let { activity ->
+        (
+            try {
+                MathUtils.getDrawable(activity, resId)
+            } catch (ignored: Exception) {
+                null
+            }
+        )?.mutate()?.apply {
+            // 0.6 × 255 = 153.
+            alpha = (0.6f * 255).toInt()
+        }
+    }
+}
+
+fun getDimenFloatFromHost(res: Int, fragment: ProgramGridFragment): Float {
+    // The argument is scaled by display density as a dp count, not looked up as a resource.
+    // requireContext throws if the fragment is detached.
+    return dpToPxFloat(fragment.requireContext(), res)
+}
+
+fun getDimenPxFromHostAlt(res: Int, fragment: ProgramGridFragment): Int {
+    return fragment.resources.getDimensionPixelSize(res)
+}
+
+fun getDimenPxFromHost(res: Int, fragment: ProgramGridFragment): Int {
+    // Same dp scaling as getDimenFloatFromHost, but rounded to whole pixels.
+    return fragment.requireContext().dpToPx(res)
+}
+
+fun getDimenPx(context: Context, res: Int): Int {
+    return context.resources.getDimensionPixelSize(res)
+}
+
+fun inflate(
+    parent: ViewGroup,
+    layoutRes: Int,
+    attachToRoot: Boolean,
+): View {
+    return LayoutInflater.from(parent.context).inflate(layoutRes, parent, attachToRoot)
+}
+
+fun ignoreAnyFlag() {
+}
+
+fun notifyAllItemsChanged(
+    recyclerView: RecyclerView?,
+    payload: Any? = null,
+) {
+    // A null view or adapter does nothing. The payload is passed on to every item in one range.
+    recyclerView?.adapter?.let { adapter ->
+        adapter.itemCount.let { itemCount ->
+            adapter.notifyItemRangeChanged(0, itemCount, payload)
+        }
+    }
+}
+
+fun View.setKeyHandler(
+    keys: List<Int>? = null,
+    handler: ResultFunction? = null,
+) {
+    setOnKeyListener(ViewKeyListener(keys, handler))
+}
+
+fun setupRecyclerView(
+    fragment: BaseTvGuideFragment,
+    id: Int,
+    onBindBlock: ResultFunction,
+) {
+    val view = fragment.rootView
+    if (view != null) {
+        val recyclerView: RecyclerView? = view.findViewById(id)
+        if (recyclerView != null) {
+            forEachChildBind(fragment, recyclerView, onBindBlock)
+        }
+    }
+}
+
+// Cancels pending image loads for the views that the block picks from each child.
+fun forEachChildBind(
+    fragment: BaseTvGuideFragment,
+    view: RecyclerView,
+    onBindBlock: ResultFunction,
+) {
+    for (child in view.children) {
+        // Only views that are currently attached are visited. A null from the block skips that
+        // child.
+        val target = onBindBlock.invoke(view.getChildViewHolder(child)) as View?
+        if (target != null) {
+            com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(fragment).clear(ViewClearTarget(target))
+        }
+    }
+}
+
+fun FrameLayout.addStartMargin(margin: Int) {
+    val params = layoutParams as ViewGroup.MarginLayoutParams
+    setHorizontalMargins(this, params.marginStart + margin, params.marginEnd)
+}
+
+fun fadeIn(
+    view: View?,
+    allowFocus: Boolean = false,
+    hideView: Boolean = true,
+    shouldAnimate: Boolean = true,
+) {
+    // allowFocus selects the long 450 ms fade; otherwise 150 ms, or 0 when shouldAnimate is false.
+    val duration = if (!allowFocus) 150L else 450L
+    val makeView = !hideView
+
+    view?.let {
+        // Only when hideView is false is the view reset to transparent and made visible before
+        // fading up.
+        if (makeView) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+        }
+
+        view
+            .animate()
+            .alpha(1f)
+            .setInterpolator(decelerateInterpolator())
+            .setDuration(
+                when (shouldAnimate) {
+                    true -> duration
+                    else -> 0L
+                },
+            ).withLayer()
+            .withEndAction(EndActionRunnable(3))
+    }
+}
+
+fun decelerateInterpolator(): PathInterpolator = decelerateLazy.value as PathInterpolator
+
+fun fastOutSlowInInterpolator(): PathInterpolator = fastOutSlowInLazy.value as PathInterpolator
+
+fun setViewsVisible(
+    views: Array<View>,
+    visible: Boolean,
+    gone: Boolean = true,
+    alpha: Float? = null,
+) {
+    // gone = false hides with INVISIBLE, which keeps the view's space in the layout.
+    var visibility = View.GONE
+    if (visible) {
+        visibility = View.VISIBLE
+    } else if (!gone) {
+        visibility = View.INVISIBLE
+    }
+    for (view in views) {
+        view.visibility = visibility
+        // Alpha is applied only when the views are made visible.
+        if (alpha != null && visibility == View.VISIBLE) {
+            view.alpha = alpha
+        }
+    }
+}
+
+suspend fun ConstraintLayout.awaitPreDraw() {
+    suspendCancellableCoroutine<Unit> { continuation ->
+        val listener =
+            object : ViewTreeObserver.OnPreDrawListener {
+                override fun onPreDraw(): Boolean {
+                    // The listener is one-shot. Returning true lets the current frame draw as
+                    // normal.
+                    viewTreeObserver.removeOnPreDrawListener(this)
+                    continuation.resume(Unit)
+                    return true
+                }
+            }
+        // Removing the listener on cancellation stops a later frame from resuming a dead
+        // continuation.
+        continuation.invokeOnCancellation { viewTreeObserver.removeOnPreDrawListener(listener) }
+        viewTreeObserver.addOnPreDrawListener(listener)
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun showShortToast(context: Context?, message: String) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun showLongToast(context: Context?, message: String) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun showShortToast(context: Context?, @StringRes message: Int) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun showLongToast(context: Context?, @StringRes message: Int) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun isEnterKey(code: Int): Boolean {
+    return when (code) {
+        66, 23 -> true
+        else -> false
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun isMenuKey(code: Int): Boolean {
+    return when (code) {
+        82, 176 -> true
+        else -> false
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun isNumberKey(code: Int): Boolean {
+    // Accepts both the top-row digits and the numeric keypad digits.
+    return when (code) {
+        in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9,
+        in KeyEvent.KEYCODE_NUMPAD_0..KeyEvent.KEYCODE_NUMPAD_9 -> true
+        else -> false
+    }
+}
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun isNavigationKey(code: Int): Boolean {
+    return when (code) {
+        KeyEvent.KEYCODE_DPAD_LEFT,
+        KeyEvent.KEYCODE_DPAD_RIGHT,
+        KeyEvent.KEYCODE_DPAD_DOWN,
+        KeyEvent.KEYCODE_DPAD_UP -> true
+        else -> false
+    }
+}
+
+// Runs the action on key up; repeated presses inside the debounce window are ignored.
+fun handleKeyUpClick(
+    event: KeyEvent?,
+    enabled: Boolean = true,
+    debounceMs: Int = 200,
+    action: ObjectProvider,
+) {
+    if ((event == null || event.action == KeyEvent.ACTION_UP) && enabled) {
+        // A null event is treated as a direct call. It runs at once, skips the debounce and leaves
+        // lastClickTime unchanged.
+        val interval = if (event == null) 0 else debounceMs
+        if (interval > 0) {
+            val currentTimeMillis = System.currentTimeMillis()
+            // A stored click time later than now is clamped to now, so the elapsed time is never
+            // negative; it reads as zero and the press is ignored. Example with the 200 ms window:
+            // last 1000, now 1150 gives 150 and is ignored; now 1201 gives 201 and runs.
+            if (currentTimeMillis - lastClickTime.coerceAtMost(currentTimeMillis) > interval) {
+                lastClickTime = currentTimeMillis
+                action.invoke()
+            }
+        } else {
+            action.invoke()
+        }
+    }
+}
+
+fun handleKeyDownClick(
+    event: KeyEvent?,
+    enabled: Boolean = true,
+    action: ObjectProvider,
+) {
+    // Unlike the key-up variant, there is no debounce here.
+    if ((event == null || event.action == KeyEvent.ACTION_DOWN) && enabled) {
+        action.invoke()
+    }
+}
+
+fun isClickEnabled() = clickEnabled
+
+fun isFocusEnabled() = focusEnabled
+
+fun isTouchEnabled() = touchEnabled
+
+fun isPendingUpdate() = pendingUpdate
+
+fun bindActivityClick(
+    activity: MainActivity,
+    layout: LinearLayout,
+    action: ActivityClickAction,
+) {
+    val scope = ScopeUtils.activityScope(activity)
+    layout.setOnClickListener(ScopedClickListener(scope, action, layout))
+}
+
+fun ProgramGridFragment.bindClick(
+    view: View,
+    action: FragmentClickAction,
+) {
+    val scope = AppUtils.fragmentScope(this)
+    view.setOnClickListener(ScopedClickListener(scope, action, view))
+}
+
+// Ends transitions still running on the group before starting a new delayed one.
+fun beginDelayedTransition(
+    group: ViewGroup,
+    transition: TransitionSetX?,
+) {
+    TransitionManagerX.pendingTransitions.remove(group)
+    val running = TransitionManagerX.getRunningTransitions()[group] as ArrayList<*>?
+    if (running != null && running.isNotEmpty()) {
+        // Iterates over a copy because ending a transition may change the running list underneath.
+        val copy = ArrayList(running)
+        for (i in copy.size - 1 downTo 0) {
+            (copy[i] as TransitionX).forceToEnd(group)
+        }
+    }
+    // A caller-supplied transition is used as is. Otherwise a 250 ms auto transition with the
+    // fast-out-slow-in curve is used.
+    if (transition != null) {
+        TransitionManagerX.beginDelayedTransition(group, transition)
+        return
+    }
+    val autoTransition: TransitionSetX = AutoTransitionX()
+    autoTransition.setInterpolator(fastOutSlowInInterpolator())
+    autoTransition.setDuration(250L)
+    TransitionManagerX.beginDelayedTransition(group, autoTransition)
+}
+
+fun createFadeBoundsTransition(): TransitionSetX {
+    val transitionSet = TransitionSetX()
+    transitionSet.setOrdering(1)
+    transitionSet.addTransition(FadeX(2))
+    transitionSet.addTransition(ChangeBoundsX())
+    transitionSet.addTransition(FadeX(1))
+    transitionSet.addListener(TransitionListenerX())
+    return transitionSet
+}
+
+fun createAutoTransition(): AutoTransitionX {
+    val autoTransition = AutoTransitionX()
+    autoTransition.addListener(TransitionListenerX())
+    return autoTransition
+}
+
+fun createFadeTransition(): FadeX {
+    val fade = FadeX()
+    fade.mInterpolator = decelerateInterpolator()
+    fade.mDuration = 150L
+    fade.addTransitionListener(TransitionListenerX())
+    return fade
+}
+
+fun AutoTransitionX.setAllDurations() {
+    // Only FadeX children are shortened to 150 ms; the other transitions keep their durations.
+    for (i in 0 until transitions.size) {
+        val transition = getTransitionAt(i)
+        if (transition is FadeX) {
+            transition.mDuration = 150L
+        }
+    }
+}
+
+// Reenter and return transitions fall back to exit and enter when left at the default.
+fun applyTransitionDurations(fragment: ProgramGridFragment) {
+    (fragment.animationInfo?.enterTransition as? Transition)?.setDuration(250L)
+    (fragment.animationInfo?.exitTransition as? Transition)?.setDuration(250L)
+    val useDefault = ProgramGridFragment.USE_DEFAULT_TRANSITION
+    val reenterTransition =
+        fragment.animationInfo?.let { info ->
+            if (info.reenterTransition === useDefault) info.exitTransition else info.reenterTransition
+        }
+    (reenterTransition as? Transition)?.setDuration(250L)
+    val returnTransition =
+        fragment.animationInfo?.let { info ->
+            if (info.returnTransition === useDefault) info.enterTransition else info.returnTransition
+        }
+    (returnTransition as? Transition)?.setDuration(250L)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Visitor {
+    boolean visit(Object node, HashKey message);
+}

@@ -1,0 +1,386 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.FragmentVodBinding
+import com.jkqyt.tivi.R
+import kotlinx.coroutines.launch
+
+class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    private val uiStateModel by activityViewModels<NavigationArgs>()
+    val vodViewModel by viewModels<VodViewModel>()
+    val binding by viewBinding(FragmentVodBinding::bind)
+    val vodBrowser by lazy(LazyThreadSafetyMode.NONE) {
+        childFragmentManager.findFragmentById(R.id.id00f3) as VodBrowserFragment
+    }
+
+    private var focusJob: CoroutineJob? = null
+    private var skipNextLayout = false
+    private var groupCount = 0
+
+    private var uiMode = UiMode.BROWSER
+    private var selectLastCategory = true
+    private var hasPendingSort = false
+
+    private val categoryExpandedStates = HashMap<Long, Boolean>()
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        // Preference callbacks can arrive while there is no view, and rebuildRows needs binding.
+        if (view == null) return
+        if (key == "playlistsSorting" || key == "groupsSorting") {
+            rebuildRows()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("ui_mode", uiMode)
+        outState.putInt("select_last_category", if (selectLastCategory) 1 else 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppSettings.instance.register(this)
+        // On restore, the child fragment manager brings back the browser itself. Adding it again
+        // would create a second instance.
+        if (savedInstanceState == null) {
+            uiMode = if (uiStateModel.isOpenedFromNavigation) UiMode.CATEGORIES else UiMode.BROWSER
+            childFragmentManager.commit {
+                add(R.id.id00f3, VodBrowserFragment.newInstance(null, false))
+            }
+        } else {
+            uiMode = savedInstanceState.getSerializable("ui_mode") as UiMode
+            selectLastCategory = FeatureFlags.getBoolean("select_last_category", savedInstanceState)
+        }
+    }
+
+    override fun handleBack(): Boolean {
+        val result = super.handleBack()
+        if (result) return true
+        // Back is consumed only while focus is inside this fragment. Otherwise it falls through to
+        // the caller.
+        if (view?.hasFocus() == true) {
+            if (uiMode == UiMode.BROWSER) {
+                switchMode(UiMode.CATEGORIES, requestFocus = true, animate = true, force = false)
+            } else {
+                setCategoryHighlight(true)
+                expandNavigation()
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onFragmentResult(requestCode: Int, success: Boolean, data: Parcelable?) {
+        super.onFragmentResult(requestCode, success, data)
+        when (requestCode) {
+            0 -> {
+                childFragmentManager.showDownloadHint(false)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Whenever focus leaves the category list, the selected row stays highlighted.
+        binding.browseFrame.setOnChildFocusListener { _, _ ->
+            setCategoryHighlight(!binding.categories.hasFocus())
+        }
+        vodViewModel.uiState.observe(viewLifecycleOwner) {
+            rebuildRows()
+        }
+        if (skipNextLayout) {
+            skipNextLayout = false
+            view.visibility = View.GONE
+            return
+        }
+        view.doOnLayout {
+            onLayoutComplete()
+        }
+    }
+
+    private fun onLayoutComplete() {
+        switchMode(uiMode, requestFocus = !uiStateModel.isOpenedFromNavigation, animate = false, force = true)
+    }
+
+    fun setCategoryHighlight(selected: Boolean) {
+        if (!selected) {
+            for (child in binding.categories.children) {
+                child.isSelected = false
+            }
+        } else {
+            val view = binding.categories
+            view.ᵠˏˏ(view.selectedPosition)?.itemView?.isSelected = true
+        }
+    }
+
+    override fun focusCurrentList() {
+        when (uiMode) {
+            UiMode.CATEGORIES -> binding.categories.requestFocus()
+            UiMode.BROWSER -> binding.container.requestFocus()
+        }
+    }
+
+    fun getSelectedItem(): SeriesItem? {
+        val list = (binding.categories.adapter as? SectionAdapter)?.differ?.currentList ?: return null
+        // This returns null before an adapter is set or when the position is NO_POSITION.
+        return list.getOrNull(binding.categories.selectedPosition)
+    }
+
+    override fun onChanged() {
+        val item = getSelectedItem() ?: return
+        val categoryId = item.category.categoryId
+        vodViewModel.selectCategory(categoryId)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // In BROWSER mode, keys go to the browser child without the base handling.
+        if (uiMode == UiMode.BROWSER) return vodBrowser.onKeyDown(keyCode, event)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    fun switchMode(mode: UiMode, requestFocus: Boolean, animate: Boolean, force: Boolean) {
+        if (view == null) return
+        // force lets the first layout apply margins and focus even when the mode has not changed.
+        if (uiMode == mode && !force) return
+        uiMode = mode
+        lifecycleScope.launch {
+            applyUiMode(requestFocus, animate)
+        }
+    }
+
+    private suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
+        // Navigation is shown before the margins move. In BROWSER mode it is hidden only after,
+        // and not at all when animating.
+        if (uiMode == UiMode.CATEGORIES) {
+            setNavigationVisible(true)
+        }
+        if (animate) {
+            FeatureFlags.awaitFrames {}
+            val animations = createTransitionSet()
+            animations.setInterpolator(defaultInterpolator())
+            animations.setDuration(350L)
+            animations.addTarget(binding.categories)
+            animations.addTarget(binding.container)
+            animations.addListener(object : AnimUtils.AnimListener {
+                override fun onStart() {}
+                override fun onEnd() {
+                    rebuildRows()
+                }
+                override fun onUpdate(progress: Float) {}
+            })
+            startTransition(binding.browseFrame, animations)
+        }
+        val subTabWidth = dimensionPixelSize(R.dimen.dimen0058, this)
+        val tabsWidth = dimensionPixelSize(R.dimen.dimen0586, this)
+        when (uiMode) {
+            UiMode.CATEGORIES -> {
+                binding.categories.setHorizontalMargins(tabsWidth, 0)
+                // The container moves right by offset and gets an equal negative right margin, so
+                // its width stays the same. For example, subTab 100 and tabs 200 give margins 300
+                // and -300.
+                val offset = subTabWidth + tabsWidth
+                binding.container.setHorizontalMargins(offset, -offset)
+            }
+            UiMode.BROWSER -> {
+                // A negative left margin pushes the categories off-screen by their own width.
+                binding.categories.setHorizontalMargins(-subTabWidth, 0)
+                binding.container.setHorizontalMargins(0, 0)
+            }
+        }
+        if (requestFocus) {
+            focusCurrentList()
+        }
+        // The view can be gone after the suspension above.
+        if (animate || view == null) {
+            return
+        }
+        if (uiMode == UiMode.BROWSER) {
+            setNavigationVisible(false)
+            collapseNavigation()
+        }
+    }
+
+    fun rebuildRows() {
+        val state = vodViewModel.uiState.value ?: return
+        val items = ArrayList<SeriesItem>()
+        val lastItem = if (selectLastCategory) MediaChecks.lastSeenItem() else null
+        val playlistsSorting = AppSettings.instance.playlistsSorting
+
+        val groupedItems = state.groupBy { it.playlistId }
+        // With name sorting, ties fall back to the id. A comparator result of 0 makes the sorted
+        // map treat two playlists as one key and drop a group, so two playlists with the same name
+        // would otherwise collapse.
+        val sortedGroups = groupedItems.toSortedMap { first, second ->
+            if (playlistsSorting == 0) {
+                first.compareTo(second)
+            } else {
+                val byName = groupedItems.getValue(first).first().playlistName
+                    .compareTo(groupedItems.getValue(second).first().playlistName)
+                if (byName != 0) byName else first.compareTo(second)
+            }
+        }
+        // Без флага показывается только первая группа
+        var index = 0
+        // The counter is read only when showAllPlaylists is false, because of the short-circuit.
+        // The map is walked in sorted order, so the one group kept is the first by the active
+        // sort.
+        val filteredMap = sortedGroups.filter { FeatureFlags.showAllPlaylists || index++ == 0 }
+        groupCount = filteredMap.size
+        for ((id, groups1) in filteredMap) {
+            // The two fixed rows of kinds 5 and 4 are added once, before the first group. When
+            // there are no groups, items stays empty and the browser is cleared below.
+            if (items.isEmpty()) {
+                items.add(SeriesItem(SeriesCategory2(0L, 5, 0L), "", "", false))
+                items.add(SeriesItem(SeriesCategory2(0L, 4, 0L), "", "", false))
+            }
+            var isSelected: Boolean
+            // A single group gets no header row and is always shown expanded.
+            if (groupCount > 1) {
+                // A state toggled in this fragment wins over the group's own expanded flag.
+                isSelected = categoryExpandedStates[id] ?: groups1.first().expanded
+
+                // Группа с последней выбранной категорией раскрывается
+                if (!isSelected && lastItem != null && lastItem.groupId == id) {
+                    // Only kinds 2 and 3 sit inside a group. The state is also written to the map
+                    // and the view model, so later rebuilds keep the group open.
+                    if (lastItem.kind == 2 || lastItem.kind == 3) {
+                        categoryExpandedStates[id] = true
+                        vodViewModel.setGroupExpanded(id, true)
+                        isSelected = true
+                    }
+                }
+                val groupTitle = groups1.first().playlistName
+                items.add(SeriesItem(SeriesCategory2(id, 1, 0L), groupTitle, "", isSelected))
+            } else {
+                isSelected = true
+            }
+            if (isSelected) {
+                items.add(SeriesItem(SeriesCategory2(id, 2, 0L), "", "", false))
+                val list = ArrayList<GroupItem>()
+                for (item in groups1) {
+                    // Without showAllPlaylists, isIncluded is ignored and every visible category
+                    // is listed.
+                    if (item.isVisible() && (item.isIncluded == true || !FeatureFlags.showAllPlaylists)) {
+                        list.add(item)
+                    }
+                }
+                for (item2 in sortCategories(list)) {
+                    items.add(SeriesItem(SeriesCategory2(id, 3, item2.id), "", item2.title, false))
+                }
+            }
+        }
+        val list1 = binding.categories
+        val sectionAdapter = list1.adapter as? SectionAdapter ?: run {
+            val sectionAdapter = SectionAdapter(this)
+            list1.apply {
+                adapter = sectionAdapter
+                setHasFixedSize(true)
+                recycledViewPool.setMaxRecycledViews(0, 20)
+                layoutManager?.ᵰʜ(true)
+                setWindowAlignment(0)
+            }
+            setUpGrid(list1) {
+                switchMode(UiMode.BROWSER, requestFocus = true, animate = true, force = false)
+            }
+            sectionAdapter
+        }
+        sectionAdapter.update(items, updateExpandedStateOnly = false, onDone = null)
+        // The flag is cleared before use, so only the first rebuild restores the last-seen row.
+        // Later rebuilds keep whatever the user selected.
+        if (selectLastCategory) {
+            selectLastCategory = false
+            val lastSelectedId = MediaChecks.lastSeenItem()
+            if (lastSelectedId != null) {
+                // The row is matched on the whole category value, not only its id.
+                val position = items.indexOfFirst { it.category == lastSelectedId }
+                if (position != -1) {
+                    binding.categories.selectedPosition = position
+                    binding.categories.adapter?.notifyDataSetChanged()
+                    // Returning here skips the empty check, which is fine because a match means
+                    // items is not empty.
+                    return
+                }
+            }
+            // Position 2 is the first row after the two fixed rows at 0 and 1.
+            if (items.size > 1 && (binding.categories.selectedPosition == RecyclerView.NO_POSITION || (lastSelectedId == null))) {
+                binding.categories.selectedPosition = 2
+            }
+        }
+        // Clears the browser's observers, jobs and lists and shows the empty text, so no stale
+        // category stays on screen.
+        if (items.isEmpty()) {
+            vodBrowser.let {
+                if (it.view == null) return@let
+                it.viewModel.run {
+                    categoryJob?.cancel()
+                    itemsObserver?.let { observer ->
+                        items.removeObserver(observer)
+                        itemsObserver = null
+                    }
+                    items.value = null
+                    positionCollector = null
+                    categoriesFlow = null
+                }
+                it.lastSeriesId = null
+                it.seriesFragment?.loadCategories(0L, EmptyContent, true, false)
+                it.episodesFragment?.updateVodList(EmptyContent, EmptyContent, true, false)
+                it.args.onItemClicked(null)
+                it.binding.emptyText.isVisible = true
+                it.binding.emptyText.text = it.getString(R.string.str0480)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppSettings.instance.unregister(this)
+    }
+
+    override fun onKeyDown(event: KeyEvent): Boolean {
+        if (uiMode == UiMode.BROWSER) return vodBrowser.onKeyDown(event)
+        if (binding.categories.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (event.isLongPress) {
+                // Находим заголовок группы на текущей позиции или выше
+                val currentPos = binding.categories.selectedPosition
+                if (currentPos != RecyclerView.NO_POSITION) {
+                    run search@{
+                        for (i in currentPos downTo 0) {
+                            // If the list cannot be read, the search stops without the jump to 0.
+                            val item = (binding.categories.adapter as? SectionAdapter)?.differ?.currentList
+                                ?.getOrNull(i) ?: return@search
+                            if (item.category.kind != 1) continue
+                            if (i != currentPos) {
+                                binding.categories.setSelectedPositionSmooth(i)
+                                return@search
+                            }
+                            // Если мы уже на заголовке группы, переходим в начало списка
+                            break
+                        }
+                        // Если ничего не нашли, просто идем в 0
+                        binding.categories.setSelectedPositionSmooth(0)
+                    }
+                }
+                (activity as? MainActivity)?.setMenuOpen(true)
+                // A long press also opens the menu and always consumes the key.
+                return true
+            }
+            handleKeyPress(event) {
+                setCategoryHighlight(true)
+                expandNavigation()
+            }
+            return true
+        }
+        return false
+    }
+}

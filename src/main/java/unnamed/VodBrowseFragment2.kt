@@ -1,0 +1,453 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.jkqyt.tivi.R
+import kotlinx.coroutines.launch
+
+/**
+ * Hosts a category list (verticalGrid) beside a browser panel (fragment_container). Listens to
+ * shared preferences so that a change to either sorting key rebuilds the list.
+ */
+class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
+    SharedPreferences.OnSharedPreferenceChangeListener {
+    var pendingFlag = false
+    var hideOnNextLayout = false
+    private var groupCount = 0
+
+    private val startupStateLazy = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[StartupTimingTracker::class.java]
+    }
+
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[PlaylistMoviesFlow::class.java]
+    }
+
+    var pendingJob: LoggingFailureHandler? = null
+    private val bindingDelegate = AnimationResult(
+        VodBindingFunction
+    )
+    private val contentFragmentLazy = lazy(LazyThreadSafetyMode.NONE) {
+        childFragmentManager.findFragmentById(R.id.fragment_container) as VodBrowserFragment
+    }
+
+    private var uiMode = BrowseSection.BROWSER
+    private var selectLastCategory = true
+    private val groupExpanded = HashMap<Long, Boolean>()
+
+    private val binding: FragmentVodBinding
+        get() = bindingDelegate.getValue(this)
+
+    private val contentFragment: VodBrowserFragment
+        get() = contentFragmentLazy.value
+
+    private val viewModel: PlaylistMoviesFlow
+        get() = viewModelLazy.value
+
+    private fun setUiMode(
+        mode: BrowseSection,
+        requestFocus: Boolean,
+        animate: Boolean,
+        force: Boolean
+    ) {
+        // A request is ignored while there is no view. Without force, a request for the current
+        // mode does nothing.
+        if (view != null && (uiMode != mode || force)) {
+            uiMode = mode
+            lifecycleScope.launch {
+                applyUiMode(requestFocus, animate)
+            }
+        }
+    }
+
+    private suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
+        if (uiMode == BrowseSection.CATEGORIES) {
+            toggleNavigation(true)
+        }
+
+        if (animate) {
+            delayFor { }
+
+            val transition = createTransitionSet()
+            transition.setInterpolator(accelerateInterpolator())
+            transition.setDuration(350L)
+            transition.addTarget(binding.verticalGrid)
+            transition.addTarget(binding.fragmentContainer)
+            transition.addListener(FragmentOp(2, this))
+            applyTransition(binding.rowsView, transition)
+        }
+
+        val offset = getDimenPxFromHostAlt(R.dimen.dp_58, this)
+        val width = getDimenPxFromHostAlt(R.dimen.dp_586, this)
+        // Both dimensions feed the margins. For example, with offset 58 and width 586, the
+        // container gets 644 and -644, so it slides aside by 644 without changing its width.
+        when (uiMode.ordinal) {
+            0 -> {
+                setHorizontalMargins(binding.verticalGrid, width, 0)
+                val total = offset + width
+                setHorizontalMargins(binding.fragmentContainer, total, -total)
+            }
+
+            1 -> {
+                setHorizontalMargins(binding.verticalGrid, -offset, 0)
+                setHorizontalMargins(binding.fragmentContainer, 0, 0)
+            }
+
+            else -> {
+                unreachable()
+                return
+            }
+        }
+
+        if (requestFocus) {
+            requestListFocus()
+        }
+
+        // Only a non-animated switch into BROWSER hides and collapses the navigation here.
+        if (!animate && view != null && uiMode == BrowseSection.BROWSER) {
+            toggleNavigation(false)
+            collapseNavigation()
+        }
+    }
+
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?) {
+        if (view != null && (key == "playlistsSorting" || key == "groupsSorting")) {
+            rebuildList()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("ui_mode", uiMode)
+        // Stored as 1 or 0 and read back with getBundleFlag in onCreate.
+        outState.putInt("select_last_category", if (selectLastCategory) 1 else 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppPreferences.registerListener(this)
+        // The child browser fragment is added only on first creation. On recreation the fragment
+        // manager restores it, and adding it again would give a second copy.
+        if (savedInstanceState == null) {
+            uiMode = if (startupStateLazy.value.showCategories) {
+                BrowseSection.CATEGORIES
+            } else {
+                BrowseSection.BROWSER
+            }
+            val trans = childFragmentManager.beginTransaction()
+            trans.add(R.id.fragment_container, newInstance(null, false))
+            trans.commit()
+            return
+        }
+        // The cast relies on "ui_mode" having been written by onSaveInstanceState.
+        uiMode = savedInstanceState.getSerializable("ui_mode") as BrowseSection
+        selectLastCategory = getBundleFlag("select_last_category", savedInstanceState)
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) {
+            return true
+        } else {
+            val activeView = view
+            // Back is consumed only while this fragment's view holds focus. From BROWSER it
+            // animates back to CATEGORIES. Otherwise it re-marks the selected row and expands the
+            // navigation.
+            if (activeView != null && activeView.hasFocus()) {
+                if (uiMode == BrowseSection.BROWSER) {
+                    setUiMode(BrowseSection.CATEGORIES, true, true, false)
+                    return true
+                } else {
+                    setChildrenSelected(true)
+                    expandNavigation()
+                    return true
+                }
+            } else {
+                return false
+            }
+        }
+    }
+
+    override fun onFragmentResult(requestKey: Int, secondary: Boolean, result: Parcelable?) {
+        super.onFragmentResult(requestKey, secondary, result)
+        if (requestKey == 0) {
+            Flags.setFlag(childFragmentManager, false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.rowsView.setOnChildFocusListener(ChildFocusListener(6, this))
+        viewModel.movieFlow.observe(viewLifecycleOwner, ProcessingJob(19, DispatchingLambda(13, this)))
+        // One-shot flag: the view is hidden once and the mode is not applied on this pass.
+        if (hideOnNextLayout) {
+            hideOnNextLayout = false
+            view.visibility = View.GONE
+        } else if (view.isLaidOut && !view.isLayoutRequested) {
+            setUiMode(
+                uiMode,
+                !startupStateLazy.value.showCategories,
+                false,
+                true
+            )
+        } else {
+            view.addOnLayoutChangeListener(OneShotLayoutAction(this, 1))
+        }
+    }
+
+    private fun setChildrenSelected(selected: Boolean) {
+        if (!selected) {
+            for (child in binding.verticalGrid.children) {
+                child.isSelected = false
+            }
+        } else {
+            val grid = binding.verticalGrid
+            // A selected row that is off screen has no view holder, so nothing gets marked.
+            val holder = grid.findViewHolderForAdapterPosition(grid.selectedPosition)
+            holder?.itemView?.isSelected = true
+        }
+    }
+
+    override fun requestListFocus() {
+        when (uiMode.ordinal) {
+            0 -> binding.verticalGrid.requestFocus()
+            1 -> binding.fragmentContainer.requestFocus()
+            else -> unreachable()
+        }
+    }
+
+    private fun getSelectedItem(): ListItem? {
+        val adapter = binding.verticalGrid.adapter as? ExpandableAdapter ?: return null
+        val items = adapter.state.items ?: return null
+        // getOrNull returns null for an unset selection (-1) or a stale position.
+        return items.getOrNull(binding.verticalGrid.selectedPosition) as ListItem?
+    }
+
+    override fun onChanged() {
+        val item = getSelectedItem()
+        if (item != null) {
+            val model = viewModel
+            val extra = item.key.extra
+            // Runs in the view model's scope so the update is not cancelled with this fragment's
+            // view.
+            model.viewModelScope.launch {
+                PlaylistDao.updateVisibleItems(extra)
+            }
+        }
+    }
+
+    override fun onKeyDown(i: Int, keyEvent: KeyEvent): Boolean {
+        // In BROWSER mode every key goes to the browser panel first.
+        return if (uiMode == BrowseSection.BROWSER) {
+            contentFragment.onKeyDown(i, keyEvent)
+        } else {
+            super.onKeyDown(i, keyEvent)
+        }
+    }
+
+    private fun rebuildList() {
+        // Nothing is built until the categories have been loaded.
+        val categories = viewModel.movieFlow.value ?: return
+        val items = ArrayList<ListItem>()
+        val lastSelected: ChannelSyncCallback? = if (selectLastCategory) {
+            JsonTarget.selectedCategory
+        } else {
+            null
+        }
+
+        val sorting = AppPreferences.playlistsSorting()
+        val groupOptions = ResultHolder2(0)
+        val grouped = LinkedHashMap<Long, MutableList<MovieCategory2>>()
+        for (category in categories) {
+            grouped.getOrPut(category.playlistId) { ArrayList() }.add(category)
+        }
+        groupOptions.grouped = grouped
+        val sorted = grouped.toSortedMap(ComparatorAdapter(10, SortingResult(groupOptions, sorting, 0)))
+
+        // Without premium only the first playlist is kept
+        var index = 0
+        val visibleGroups = LinkedHashMap<Long, List<MovieCategory2>>()
+        for ((playlistId, playlistCategories) in sorted) {
+            // Short-circuit keeps index at 0 for premium users. Otherwise only the first group in
+            // sorted order passes, since every later check sees index above 0.
+            if (isPremium || index++ == 0) {
+                visibleGroups[playlistId] = playlistCategories
+            }
+        }
+        groupCount = visibleGroups.size
+
+        for ((playlistId, playlistCategories) in visibleGroups) {
+            // The two fixed leading rows (types 5 and 4) are added once, before the first group.
+            // If there are no groups, the list stays empty and the reset at the end runs.
+            if (items.isEmpty()) {
+                items.add(ListItem(ChannelSyncCallback(0L, 5, 0L), "", "", false))
+                items.add(ListItem(ChannelSyncCallback(0L, 4, 0L), "", "", false))
+            }
+
+            var expanded: Boolean
+            // A header row (type 1) is added only when there are several groups. A single group
+            // has no header and is always expanded.
+            if (groupCount > 1) {
+                // The in-memory choice wins. The stored listExpanded of the group's first category
+                // is only the fallback.
+                expanded = groupExpanded[playlistId] ?: playlistCategories.first().listExpanded
+                // If the last selected row (type 2 or 3) sits inside a collapsed group, the group
+                // is expanded and that state is persisted. Otherwise that row would not be in the
+                // list and could not be reselected below.
+                if (!expanded && lastSelected != null && lastSelected.playlistId == playlistId) {
+                    val type = lastSelected.type
+                    if (type == 2 || type == 3) {
+                        groupExpanded[playlistId] = true
+                        viewModel.viewModelScope.launch {
+                            PlaylistDao.setListExpanded(playlistId, true)
+                        }
+                        expanded = true
+                    }
+                }
+
+                items.add(
+                    ListItem(
+                        ChannelSyncCallback(playlistId, 1, 0L),
+                        playlistCategories.first().orderType,
+                        "",
+                        expanded
+                    )
+                )
+            } else {
+                expanded = true
+            }
+
+            if (expanded) {
+                items.add(ListItem(ChannelSyncCallback(playlistId, 2, 0L), "", "", false))
+                val shown = playlistCategories.filter {
+                    // Without premium, isVisible is ignored and every user category is shown.
+                    it.isUserCategory() && (it.isVisible == true || !isPremium)
+                }
+                for (category in orderCategories(shown)) {
+                    items.add(
+                        ListItem(
+                            ChannelSyncCallback(playlistId, 3, category.categoryId),
+                            "", category.categoryName, false
+                        )
+                    )
+                }
+            }
+        }
+
+        var adapter: ListAdapterBase2? = binding.verticalGrid.adapter as? ExpandableAdapter
+        if (adapter == null) {
+            adapter = ExpandableAdapter(this)
+            val grid = binding.verticalGrid
+            grid.adapter = adapter
+            grid.setHasFixedSize(true)
+            // Up to 20 recycled rows of view type 0 are kept, so scrolling through long lists
+            // reuses more rows.
+            grid.recycledViewPool.setMaxRecycledViews(0, 20)
+            grid.layoutManager?.setAutoMeasureEnabled(true)
+            grid.setWindowAlignment(0)
+            setupGrid(grid, GridCallback(6, this))
+        }
+
+        adapter.submitList(items, false, null)
+
+        // Restores the selection only once per fragment state. selectLastCategory is cleared here
+        // and saved in onSaveInstanceState.
+        if (selectLastCategory) {
+            selectLastCategory = false
+            val lastCategory = JsonTarget.selectedCategory
+            val position = if (lastCategory != null) {
+                items.indexOfFirst { it.key == lastCategory }
+            } else {
+                -1
+            }
+            if (position != -1) {
+                binding.verticalGrid.setSelectedPosition(position)
+                binding.verticalGrid.adapter?.notifyDataSetChanged()
+            } else if (items.size > 1 &&
+                (binding.verticalGrid.selectedPosition == -1 || lastCategory == null)
+            ) {
+                // Position 2 is the first row after the two fixed leading rows.
+                binding.verticalGrid.setSelectedPosition(2)
+            }
+        }
+
+        // An empty list clears every part of the browser panel: the pending load, the observer,
+        // the details, both adapters. It then shows the empty text. It is skipped while that panel
+        // has no view.
+        if (items.isEmpty()) {
+            // Nothing to show: reset the browser panel and show the empty text
+            val browser = contentFragment
+            if (browser.view == null) {
+                return
+            }
+            val loader = browser.detailsLoader()
+            loader.loadJob?.cancel(null)
+            val observer = loader.observer
+            if (observer != null) {
+                loader.source.removeObserver(observer)
+                loader.observer = null
+            }
+            loader.source.setValue(null)
+            loader.item = null
+            loader.details = null
+            browser.currentItem = null
+            browser.itemsAdapter?.update(0L, emptyList(), true, false)
+            browser.headersAdapter?.update(emptyList(), emptyList(), true, false)
+            browser.detailsView().bind(null)
+            browser.binding.emptyText.visibility = View.VISIBLE
+            browser.binding.emptyText.text = browser.getString(R.string.empty_list)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in onCreate, so the listener never outlives the fragment.
+        AppPreferences.unregisterListener(this)
+    }
+
+    override fun onLeftKeyEvent(event: KeyEvent): Boolean {
+        if (uiMode == BrowseSection.BROWSER) {
+            return contentFragment.onLeftKeyEvent(event)
+        }
+        if (binding.verticalGrid.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (event.isLongPress) {
+                val selectedPosition = binding.verticalGrid.selectedPosition
+                if (selectedPosition != -1) {
+                    // Move to the nearest header above, or to the top
+                    var position = selectedPosition
+                    while (true) {
+                        // Walks up from the selection to the nearest header row (type 1). For
+                        // example, if the selection is at 7 and the header is at 4, it moves to 4.
+                        // If the selection already is a header, or no header is found above it, it
+                        // moves to 0.
+                        if (position > -1) {
+                            val adapter = binding.verticalGrid.adapter as? ExpandableAdapter ?: break
+                            val items = adapter.state.items ?: break
+                            val item = items.getOrNull(position) as ListItem? ?: break
+                            if (item.key.type != 1) {
+                                position--
+                                continue
+                            }
+                            if (position != selectedPosition) {
+                                binding.verticalGrid.setSelectedPositionSmooth(position)
+                                break
+                            }
+                        }
+                        binding.verticalGrid.setSelectedPositionSmooth(0)
+                        break
+                    }
+                }
+
+                (activity as? ThemedActivity)?.onVisibilityChanged(true)
+                return true
+            }
+            handleDebouncedKey(event) { expandNavigation() }
+            return true
+        }
+        return false
+    }
+}

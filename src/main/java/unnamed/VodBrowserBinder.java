@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+public final class VodBrowserBinder extends FunctionReferenceBase implements ResultFunction {
+   public static final VodBrowserBinder BINDER = new VodBrowserBinder(1, BrowseViewBinding.class, "bind", "bind(Landroid/view/View;)Lar/zalvilin/tv/vod/databinding/FragmentVodBrowserBinding;", 0);
+
+   public VodBrowserBinder(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      return BrowseViewBinding.bind((View) p0);
+   }
+}

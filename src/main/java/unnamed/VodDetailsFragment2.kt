@@ -1,0 +1,345 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ar.zalvilin.core.ui.view.CustomImageView
+import ar.zalvilin.tv.base.ui.view.CustomTextView
+import ar.zalvilin.tv.vod.databinding.FragmentVodDetailsBinding
+
+import com.bumptech.glide.Glide
+import com.jkqyt.tivi.R
+
+import java.util.ArrayList
+
+class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 0))
+
+    private val bindingProperty = ResetTask(FragmentVodDetailsBinding::bind)
+
+    var areActionsVisible: Boolean = false
+    var isFirstImageActive: Boolean = false
+    var vodDetails: MovieDetails? = null
+    var isRowUpdatePending: Boolean = false
+
+    override fun onPause() {
+        super.onPause()
+        isRowUpdatePending = false
+    }
+
+    val viewModel: VodVideoViewModel
+        get() = viewModelLazy.value as VodVideoViewModel
+
+    val binding: FragmentVodDetailsBinding
+        get() = bindingProperty.getValue(this) as FragmentVodDetailsBinding
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("is_first_image_active", if (isFirstImageActive) 1 else 0)
+        outState.putInt("are_actions_visible", if (areActionsVisible) 1 else 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            isFirstImageActive = AppSettings.getBoolean("is_first_image_active", savedInstanceState)
+            areActionsVisible = AppSettings.getBoolean("are_actions_visible", savedInstanceState)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // force is true so the saved visibility and margins are applied to the new view even
+        // though the field already holds that value.
+        setActionsVisible(areActionsVisible, true)
+        viewModel.selected.observe(viewLifecycleOwner, ResultCallback3(15, VodDetailsCallback(11, this)))
+    }
+
+    fun bindDetails(details: MovieDetails?) {
+        if (hostView == null) return
+        vodDetails = details
+        val posterUrl = details?.posterUrl
+        val imageUrl = details?.name ?: posterUrl
+        // The image is loaded into the active view while the other still shows the previous
+        // poster; the listener receives both so it can swap them once loading ends.
+        val activeImage: CustomImageView =
+            if (isFirstImageActive) binding.primaryImage else binding.secondaryImage
+        val inactiveImage: CustomImageView =
+            if (isFirstImageActive) binding.secondaryImage else binding.primaryImage
+        Glide.with(this)
+            .asDrawable()
+            .load(imageUrl)
+            .apply {
+                // When name is null, imageUrl is the same reference as posterUrl, so the identity
+                // check skips a thumbnail request that would repeat the main load.
+                if (imageUrl !== posterUrl) {
+                    thumbnail(
+                        Glide.with(this@VodDetailsFragment2)
+                            .asDrawable()
+                            .load(posterUrl)
+                    )
+                }
+            }
+            .listener(ImageBindTask(this, activeImage, inactiveImage, 0))
+            .into(activeImage)
+        val str0 = details?.rating ?: ""
+        binding.titleText.text = str0
+        val ratingText = binding.titleText
+        val flp = ratingText.layoutParams as FlexLayoutParams
+        // A Hebrew or Arabic first character anchors the text to the other side
+        if (str0.length > 0 && '\u0590' <= str0[0] && str0[0] < '\u0700') {
+            flp.rtlAnchor = R.id.id03e0
+            flp.marginEnd = 0
+        } else {
+            flp.rtlAnchor = 0
+            flp.marginEnd = ViewUtilsKt.getDimenPxFromHost(200, this)
+        }
+        ratingText.layoutParams = flp
+        ViewUtilsKt.setTextOrHide(binding.detailText, details?.cast, true)
+        val subtitle: CustomTextView = binding.subtitleText
+        var str1 = details?.year ?: ""
+        val durationSec = details?.durationSec
+        if (durationSec != null && durationSec > 0) {
+            // The separator is added only after existing text, so the line never starts with a
+            // bullet.
+            if (str1.length > 0) str1 += "  •  "
+            // Seconds beyond the minute are dropped; for example 5400 gives 1 h 30 min and 3725
+            // gives 1 h 2 min.
+            val hr: Int = durationSec / 3600
+            val min: Int = durationSec % 3600 / 60
+            str1 += getString(R.string.str0477, hr, min)
+        }
+        val genre = details?.genre
+        if (genre != null && !StringChecks.isBlank(genre)) {
+            if (str1.length > 0) str1 += "  •  "
+            str1 += genre
+        }
+        ViewUtilsKt.setTextOrHide(subtitle, str1, true)
+        binding.actionText.setAutoFitEnabled(true)
+        (binding.actionText as TextView).text = details?.description ?: ""
+        binding.footerText.visibility =
+            if (!details?.status.isNullOrEmpty()) View.VISIBLE else View.GONE
+        ViewUtilsKt.setTextOrHide(binding.statusText, details?.status, true)
+        binding.directorLabel.visibility =
+            if (!details?.director.isNullOrEmpty()) View.VISIBLE else View.GONE
+        ViewUtilsKt.setTextOrHide(binding.primaryText, details?.director, true)
+    }
+
+    fun setActionsVisible(visible: Boolean, force: Boolean) {
+        if (hostView == null) return
+        // Without force, a call with the current value changes nothing.
+        if (areActionsVisible != visible || force) {
+            areActionsVisible = visible
+            binding.rowsView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            val flp = binding.rowsView.layoutParams as FlexLayoutParams
+            flp.topMargin = if (visible) ViewUtilsKt.getDimenPxFromHost(24, this) else 0
+            binding.rowsView.layoutParams = flp
+            val flp2 = binding.actionText.layoutParams as FlexLayoutParams
+            flp2.bottomMargin =
+                if (visible) 0 else ViewUtilsKt.getDimenPxFromHost(120, this)
+            binding.actionText.layoutParams = flp2
+            // Setting the same text again makes the view lay it out again with the new bottom
+            // margin.
+            binding.actionText.text = (binding.actionText as TextView).text
+        }
+    }
+
+    fun populateActions(selectFirst: Boolean) {
+        if (hostView == null) {
+            isRowUpdatePending = false
+            return
+        }
+        val parent = activityHost as? VodBrowserFragment
+        // A pending flag makes this call skip once, and every early exit clears it; no actions are
+        // built in LIST mode.
+        if (parent == null || parent.uiMode == ViewMode2.LIST || isRowUpdatePending) {
+            isRowUpdatePending = false
+            return
+        }
+        var adapter = binding.rowsView.adapter as? ActionAdapter
+        // The adapter and its RecyclerView settings are set up only once; later calls just submit
+        // a new list.
+        if (adapter == null) {
+            adapter = ActionAdapter(this)
+            val rowsView: RecyclerView = binding.rowsView
+            rowsView.adapter = adapter
+            rowsView.setHasFixedSize(true)
+            rowsView.layoutManager?.isItemPrefetchEnabled = true
+            rowsView.itemAnimator = null
+        }
+        val vod = viewModel.selected.value as MovieForPlayer?
+        if (vod == null) {
+            adapter.submitList(emptyList())
+            return
+        }
+        val isFav = vod.isFavorite
+        // The first action is enabled only when a DRM scheme is present; the second action's label
+        // and icon depend on the same check.
+        val hasDrm = vod.drmScheme != null
+        val items = ArrayList<ActionItem>()
+        items.add(
+            ActionItem(
+                getString(R.string.str0483),
+                R.drawable.draw015c,
+                hasDrm,
+                ViewModelSupplier(this, 1)
+            )
+        )
+        items.add(
+            ActionItem(
+                getString(if (hasDrm) R.string.str0482 else R.string.str0481),
+                if (hasDrm) R.drawable.draw0165 else R.drawable.draw015c,
+                true,
+                ViewModelSupplier(this, 2)
+            )
+        )
+        items.add(
+            ActionItem(
+                getString(R.string.str024d),
+                R.drawable.draw0113,
+                FeatureFlags.getIntSetting() == 0,
+                ViewModelSupplier(this, 3)
+            )
+        )
+        items.add(
+            ActionItem(
+                getString(R.string.str0486),
+                R.drawable.draw013b,
+                true,
+                MainActivityActionHandler(
+                    0,
+                    this,
+                    VodDetailsFragment2::class.java,
+                    "onTrailerClicked",
+                    "onTrailerClicked()V",
+                    0,
+                    0,
+                    2
+                )
+            )
+        )
+        items.add(
+            ActionItem(
+                if (isFav == true) getString(R.string.str018e) else getString(R.string.str0187),
+                if (isFav == true) R.drawable.draw011a else R.drawable.draw011c,
+                true,
+                MainActivityActionHandler(
+                    0,
+                    this,
+                    VodDetailsFragment2::class.java,
+                    "onToggleFavoriteClicked",
+                    "onToggleFavoriteClicked()V",
+                    0,
+                    0,
+                    3
+                )
+            )
+        )
+        val lastTurnOnTime = vod.lastTurnOnTime
+        // Removal from history is enabled only for a positive lastTurnOnTime; null or 0 disables
+        // it.
+        val hasLastTurnOn = lastTurnOnTime != null && lastTurnOnTime > 0
+        items.add(
+            ActionItem(
+                getString(R.string.str01ca),
+                R.drawable.draw012f,
+                hasLastTurnOn,
+                MainActivityActionHandler(
+                    0,
+                    this,
+                    VodDetailsFragment2::class.java,
+                    "onRemoveFromHistoryClicked",
+                    "onRemoveFromHistoryClicked()V",
+                    0,
+                    0,
+                    4
+                )
+            )
+        )
+        adapter.submitList(items)
+        if (selectFirst) {
+            selectFirstRow()
+        }
+    }
+
+    fun selectFirstRow() {
+        if (hostView == null) return
+        binding.rowsView.setSelectedPosition(0)
+        // All rows are rebound after the selection moves to the first row.
+        binding.rowsView.adapter?.notifyDataSetChanged()
+    }
+
+    fun updateRowTextColors(isFocused: Boolean) {
+        if (hostView == null) return
+        val viewGroup: ViewGroup = binding.rowsView
+        var i = 0
+        while (i < viewGroup.childCount) {
+            // The index is advanced before any continue, so skipping a non-action child cannot
+            // stall the loop; a null child ends the pass.
+            val child = viewGroup.getChildAt(i++)
+            if (child == null) {
+                ViewChildren.onChildMissing()
+                return
+            }
+            val textView = child as? ActionItemView ?: continue
+            // When focused, every action row gets the colour list; otherwise only the row holding
+            // focus is restyled and the rest keep their styling.
+            if (isFocused) {
+                val color: ColorStateList =
+                    ColorResources.getColorStateList(textView.context, R.color.color0484)
+                textView.setTextColor(color)
+                TextViewTint.setCompoundDrawableTintList(child as TextView, color)
+                textView.setBackgroundResource(R.drawable.draw0241)
+            } else if (textView.hasFocus()) {
+                if (FeatureFlags.useDarkFocusedText()) {
+                    textView.setTextColor(Color.BLACK)
+                    TextViewTint.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
+                }
+                textView.setBackgroundResource(R.drawable.draw0093)
+            }
+        }
+    }
+
+    fun setSelectedVideoId(videoId: Long) {
+        val vod = viewModel.selected.value as MovieForPlayer?
+        if (vod?.id == videoId) return
+        viewModel.state.value = videoId
+        selectFirstRow()
+    }
+
+    fun updateFavorite(favorite: Boolean, force: Boolean) {
+        // With the feature disabled no coroutine starts and the user is told instead.
+        if (!AppSettings.isEnabled) {
+            MainNavigutionKt.onFeatureUnavailable(this)
+        } else {
+            // Without a selected item nothing is launched.
+            val vod = viewModel.selected.value as MovieForPlayer? ?: return
+            CoroutineLauncher.launch(
+                AppSettings.scopeOf(this),
+                null,
+                0,
+                PlaybackSuspendFunction(
+                    favorite, vod, this, force, null, 1
+                ),
+                3
+            )
+        }
+    }
+
+    companion object {
+        // Fades out the shown image, reveals the other one and flips which image is active
+        @JvmStatic
+        fun swapImages(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
+            ViewUtilsKt.fadeOut(hiddenImage, false)
+            ViewUtilsKt.fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
+            // The flag flips after the fades start, so the next bindDetails loads into the image
+            // that was just hidden.
+            fragment.isFirstImageActive = !fragment.isFirstImageActive
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WrappedSource extends BaseViewHolder {
+    /**
+     * The holder's view is the binding's root; the binding is kept to reach child views.
+     */
+    public WrappedSource(GridRowBinding binding) {
+        super(binding.rootView);
+        this.source = binding;
+    }
+
+    public final GridRowBinding source;
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import ar.zalvilin.core.data.network.xtreamcodes.CatchupData;
+import ar.zalvilin.core.data.network.xtreamcodes.LiveCategory;
+import ar.zalvilin.core.data.network.xtreamcodes.LiveStream;
+import ar.zalvilin.core.data.network.xtreamcodes.Series;
+import ar.zalvilin.core.data.network.xtreamcodes.SeriesCategory;
+import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo;
+import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo;
+import ar.zalvilin.core.data.network.xtreamcodes.VodCategory;
+import ar.zalvilin.core.data.network.xtreamcodes.VodInfo;
+import ar.zalvilin.core.data.network.xtreamcodes.VodStream;
+
+import java.util.List;
+
+public interface XtreamCodesApi {
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<VodStream>> getVodStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<Series>> getSeries(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<LiveStream>> getLiveStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<SeriesCategory>> getSeriesCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<LiveCategory>> getLiveCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<VodCategory>> getVodCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<SeriesInfo> getSeriesInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("series_id") int i);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<VodInfo> getVodInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("vod_id") int t);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<List<CatchupData>> getCatchupData(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+
+	@Endpoint("player_api.php")
+	AsyncRequest<UserAndServerInfo> getAccountInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2);
+}
