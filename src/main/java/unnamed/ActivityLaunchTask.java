@@ -2,7 +2,7 @@ package unnamed;
 
 import ar.zalvilin.tv.ui.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds arguments for a playback update in MainActivity. getData runs it and always returns

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.IOException;
@@ -194,7 +194,7 @@ public final class ApiRequestTask implements TaskInterface {
                     for (int size = value4.size(), i = 0; i < size; ++i) {
                         set.add(value4.nameAt(i));
                     }
-                    for (final String s2 : DesugarCollections.unmodifiableSet((Set<? extends String>) set)) {
+                    for (final String s2 : Collections.unmodifiableSet((Set<? extends String>) set)) {
                         final String value6 = value4.get(s2);
                         String value7;
                         if (value6 == null) {

@@ -21,7 +21,7 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
 import com.jkqyt.tivi.R;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.util.List;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.jkqyt.tivi.R;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CarouselDividerDecoration extends BaseItemDecoration {
     public final Paint linePaint = new Paint();
-    public final List items = DesugarCollections.unmodifiableList(new ArrayList<>());
+    public final List items = Collections.unmodifiableList(new ArrayList<>());
 
     public CarouselDividerDecoration() {
         this.linePaint.setStrokeWidth(5.0F);

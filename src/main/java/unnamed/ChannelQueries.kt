@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.LicenseFlags
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.SignatureCheck
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch

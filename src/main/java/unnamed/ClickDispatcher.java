@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jkqyt.tivi.R;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * One listener class for many views; kind picks the branch and target is cast to the type that

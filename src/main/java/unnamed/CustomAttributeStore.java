@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class CustomAttributeStore {
 
   /** @return An unmodifiable copy of the attributes. */
   public final synchronized Map<String, String> getAttributes() {
-    return DesugarCollections.unmodifiableMap(new HashMap<>(this.attributes));
+    return Collections.unmodifiableMap(new HashMap<>(this.attributes));
   }
 
   public final synchronized void putAttributes(Map<String, String> key) {

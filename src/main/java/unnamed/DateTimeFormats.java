@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 public abstract class DateTimeFormats {
     public static final DateTimeFormatter DATE_TIME;

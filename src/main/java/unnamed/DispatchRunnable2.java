@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Every mode runs the same steps: stringify target when level 2 is loggable, then pass argument to

@@ -7,8 +7,7 @@ import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
 
 import com.jkqyt.tivi.R;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -134,7 +133,7 @@ public final class DispatchingLambda implements Function1 {
                                 CollectionErrors.duplicateElement(format, "duplicate element: ");
                                 return null;
                             }
-                            preferencesMap.putValue(key, DesugarCollections.unmodifiableSet(currentOnly));
+                            preferencesMap.putValue(key, Collections.unmodifiableSet(currentOnly));
                             // Counts the set entries that held the current stamp and were kept.
                             j += 1;
                         }

@@ -20,13 +20,13 @@ import android.widget.TextView;
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.hierynomus.protocol.commons.buffer.Buffer;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Objects;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Objects;
 
 import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;

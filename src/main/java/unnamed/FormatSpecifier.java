@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class FormatSpecifier extends ProtoReader {
             }
             enumMap.put(format, allInstances);
         }
-        instances = DesugarCollections.unmodifiableMap(enumMap);
+        instances = Collections.unmodifiableMap(enumMap);
     }
 
     public FormatSpecifier(int index, Conversion format, FormatFlags formatFlags) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +58,7 @@ public abstract class ListAdapterBase extends BaseListAdapter {
         // lists non-null the diff runs on the shared pool.
         if (oldList == null) {
             differ.list = list;
-            differ.readOnlyList = DesugarCollections.unmodifiableList(list);
+            differ.readOnlyList = Collections.unmodifiableList(list);
             updateCallback.onInserted(0, list.size());
             differ.onListChanged();
             return;

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

@@ -20,10 +20,10 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 
 import com.jkqyt.tivi.R
 
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 import java.lang.reflect.Method
 

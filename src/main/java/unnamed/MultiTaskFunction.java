@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class MultiTaskFunction implements Mapper {
                         .toBuilder();
                 // The empty value is added only when it is absent, so applying this again never
                 // duplicates it.
-                if (!DesugarCollections.unmodifiableList(((StringListMessage) profileBuilder.instance).getValuesList()).contains("")) {
+                if (!Collections.unmodifiableList(((StringListMessage) profileBuilder.instance).getValuesList()).contains("")) {
                     profileBuilder.copyOnWrite();
                     ((StringListMessage) profileBuilder.instance).addValue("");
                 }

@@ -28,7 +28,7 @@ import android.widget.AbsSeekBar;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

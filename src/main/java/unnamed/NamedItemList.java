@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public abstract class NamedItemList implements Titled {
     public NamedItemList(final String title, final List items, final boolean isSelected) {
         this.title = title;
         // The list is wrapped as unmodifiable, so it cannot be changed through this field.
-        this.items = DesugarCollections.unmodifiableList(items);
+        this.items = Collections.unmodifiableList(items);
         this.isSelected = isSelected;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class NamedItems {
 
     static {
         ZERO = 0;
-        DesugarCollections.unmodifiableList(new ArrayList<>());
+        Collections.unmodifiableList(new ArrayList<>());
     }
 
     /**

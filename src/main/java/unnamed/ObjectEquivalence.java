@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * One diff callback whose rules are picked by kind. Both items must be of the type that kind

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class ObjectState {
             serverData.put(parcel.readString(), handler.unparcelObject(parcel));
         }
         // Read-only view, so serverData cannot change after construction.
-        this.serverData = DesugarCollections.unmodifiableMap(serverData);
+        this.serverData = Collections.unmodifiableMap(serverData);
         isComplete = parcel.readByte() == 1;
         ArrayList<String> availableKeyList = new ArrayList<>();
         parcel.readStringList(availableKeyList);
@@ -59,11 +59,11 @@ public class ObjectState {
         long updatedAt = builder.updatedAt;
         this.updatedAt = updatedAt > 0 ? updatedAt : createdAt;
         serverData =
-                DesugarCollections.unmodifiableMap(new HashMap<String, Object>(builder.serverData));
+                Collections.unmodifiableMap(new HashMap<String, Object>(builder.serverData));
         isComplete = builder.isComplete;
         // The builder's set is wrapped rather than copied, so later changes to it stay visible
         // here.
-        availableKeys = DesugarCollections.synchronizedSet(builder.availableKeys);
+        availableKeys = Collections.synchronizedSet(builder.availableKeys);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Comparator$_CC;
-
 import java.util.Comparator;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
@@ -9,9 +7,9 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 /**
- * Implements both java.util and j$ Comparator. The default methods forward to Comparator$_CC.
+ * The chaining methods forward to Comparator's default implementations.
  */
-public final class OrderComparator implements Comparator, j$.util.Comparator {
+public final class OrderComparator implements Comparator {
     public static final OrderComparator NATURAL;
     public static final OrderComparator REVERSED;
     // 0: natural order, otherwise reversed order.
@@ -48,33 +46,32 @@ public final class OrderComparator implements Comparator, j$.util.Comparator {
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        // Each chaining method forwards to the desugared default implementation.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     static {

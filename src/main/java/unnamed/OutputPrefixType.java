@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable position snapshot: window and period by index and uid, positions in milliseconds and

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.media3.common.util.StuckPlayerException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PlaybackStuckChecker {
     public final PlayerHolder playerHolder;

@@ -13,7 +13,7 @@ import ar.zalvilin.core.domain.LazyServices;
 import ar.zalvilin.core.domain.PrefsHolder;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import com.jkqyt.tivi.R
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

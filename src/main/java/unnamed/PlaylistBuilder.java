@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class PlaylistBuilder extends BaseBuilder {
     public final List getItemsList() {
         // Read-only view. Calling add or remove on the result throws
         // UnsupportedOperationException.
-        return DesugarCollections.unmodifiableList(((PlaylistMessage) this.message).getItemsList());
+        return Collections.unmodifiableList(((PlaylistMessage) this.message).getItemsList());
     }
 
     public final void setDescriptionBytes(ItemListMessage value) {

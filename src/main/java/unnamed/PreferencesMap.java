@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public final class PreferencesMap {
             Set set = (Set) value;
             // Sets are stored wrapped read-only, and byte arrays as a copy, so the caller's array
             // can change without altering the stored value.
-            map.put(key, DesugarCollections.unmodifiableSet(CollectionUtils.toSet(set)));
+            map.put(key, Collections.unmodifiableSet(CollectionUtils.toSet(set)));
         } else if (value instanceof byte[]) {
             byte[] bArr = (byte[]) value;
             map.put(key, Arrays.copyOf(bArr, bArr.length));
@@ -117,6 +117,6 @@ public final class PreferencesMap {
             ArgPair argPair = value instanceof byte[] ? new ArgPair(entry.getKey(), Arrays.copyOf((byte[]) value, ((byte[]) value).length)) : new ArgPair(entry.getKey(), entry.getValue());
             linkedHashMap.put(argPair.first, argPair.second);
         }
-        return DesugarCollections.unmodifiableMap(linkedHashMap);
+        return Collections.unmodifiableMap(linkedHashMap);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -28,7 +27,7 @@ public final class QualifiedAdapterFactory extends ConverterFactory {
             ((Set)qualifiers).add(qual);
         }
         if (qualifiers == null) return Collections.emptySet();
-        Set set = DesugarCollections.unmodifiableSet((Set<Object>)qualifiers);
+        Set set = Collections.unmodifiableSet((Set<Object>)qualifiers);
         return set;
     }
 

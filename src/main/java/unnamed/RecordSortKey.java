@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable value key; equals and hashCode use the same ten fields, so equal keys always hash

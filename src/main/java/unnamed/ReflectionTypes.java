@@ -9,7 +9,7 @@ import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

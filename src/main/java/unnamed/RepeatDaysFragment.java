@@ -7,9 +7,9 @@ import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
 
 import com.jkqyt.tivi.R;
 
-import j$.time.DayOfWeek;
-import j$.time.format.TextStyle;
-import j$.time.temporal.WeekFields;
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ResultBundle {
 
     static {
         FLAGS = 0;
-        DesugarCollections.unmodifiableList(new ArrayList());
+        Collections.unmodifiableList(new ArrayList());
     }
 
     public ResultBundle(LongPair2 longPair2, List list, ResultMetadata resultMetadata, String str) {

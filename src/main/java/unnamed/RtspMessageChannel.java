@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class RtspMessageChannel implements Closeable {
     listener = l;
     loader =
         new BusConfig(2, "ExoPlayer:RtspMessageChannel:ReceiverLoader");
-    pendingRequests = DesugarCollections.synchronizedMap(new HashMap<>());
+    pendingRequests = Collections.synchronizedMap(new HashMap<>());
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.sqlite.driver.bundled.BundledSQLiteConnectionKt;
 import androidx.sqlite.driver.bundled.BundledSQLiteDriverKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class StorageMetricsSerializer implements Writer2 {
       IntValue tag = new IntValue(1);
       HashMap map = new HashMap<>();
       map.put(ProtoField.class, tag);
-      storageMetricsField = new FieldSpec("storageMetrics", DesugarCollections.unmodifiableMap(new HashMap<>(map)));
+      storageMetricsField = new FieldSpec("storageMetrics", Collections.unmodifiableMap(new HashMap<>(map)));
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.media3.common.util.StuckPlayerException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Compares a snapshot of timeline uid, period and window indices, and position across calls. If

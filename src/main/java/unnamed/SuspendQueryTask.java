@@ -9,10 +9,10 @@ import ar.zalvilin.tv.ui.MainActivity;
 
 import com.jkqyt.tivi.R;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import androidx.media3.common.ParserException;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -126,7 +126,7 @@ public class TaggedHolder
 
   public TaggedHolder(ValueProvider provider) {
     this.kind = 11;
-    this.second = DesugarCollections.synchronizedMap((Map) new HashMap());
+    this.second = Collections.synchronizedMap((Map) new HashMap());
     this.first = provider;
   }
 
@@ -603,7 +603,7 @@ public class TaggedHolder
    */
   public synchronized Map unmodifiableMap() {
     if (((Map) this.second) == null) {
-      this.second = DesugarCollections.unmodifiableMap(new HashMap((HashMap) this.first));
+      this.second = Collections.unmodifiableMap(new HashMap((HashMap) this.first));
     }
     return (Map) this.second;
   }

@@ -8,7 +8,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.jkqyt.tivi.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.List;

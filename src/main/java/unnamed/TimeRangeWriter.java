@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -18,11 +18,11 @@ public final class TimeRangeWriter implements Writer2 {
       options.put(ProtoField.class, i);
       // The descriptor gets a copy wrapped unmodifiable, so changing options afterwards cannot
       // reach it.
-      START_MS = new FieldDescriptor("startMs", DesugarCollections.unmodifiableMap(new HashMap(options)));
+      START_MS = new FieldDescriptor("startMs", Collections.unmodifiableMap(new HashMap(options)));
       i = new IntValue(2);
       options = new HashMap();
       options.put(ProtoField.class, i);
-      END_MS = new FieldDescriptor("endMs", DesugarCollections.unmodifiableMap(new HashMap(options)));
+      END_MS = new FieldDescriptor("endMs", Collections.unmodifiableMap(new HashMap(options)));
    }
 
    @Override

@@ -10,7 +10,7 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 import com.jkqyt.tivi.R;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

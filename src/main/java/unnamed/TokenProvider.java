@@ -5,8 +5,8 @@ import android.view.animation.PathInterpolator;
 
 import androidx.work.Worker;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 public final class TokenProvider implements ObjectProvider {
     public final int type;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.measurement.zzaeh;
 import com.google.android.gms.internal.measurement.zzafy;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.Map;
@@ -118,6 +118,6 @@ public final class TrackConfig extends BaseMessage {
    }
 
    public final Map getAttributes() {
-      return DesugarCollections.unmodifiableMap(this.attributes);
+      return Collections.unmodifiableMap(this.attributes);
    }
 }

@@ -21,7 +21,7 @@ import com.hierynomus.mssmb.SMB1NotSupportedException;
 import com.hierynomus.protocol.commons.buffer.Buffer$BufferException;
 import com.jkqyt.tivi.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;

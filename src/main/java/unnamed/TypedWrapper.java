@@ -13,7 +13,6 @@ import com.jkqyt.tivi.R;
 import com.parse.ParseException;
 import com.parse.ui.login.ParseLoginActivity;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -247,7 +246,7 @@ public final class TypedWrapper
         if (cookies != null) {
             // The list is read-only. When no Cookie or Cookie2 value is present, the shared empty
             // instance comes back instead.
-            return DesugarCollections.unmodifiableList(cookies);
+            return Collections.unmodifiableList(cookies);
         }
         return empty;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -13,7 +13,7 @@ public final class UriLoader implements DataFetcherFactory {
      * The comparison is case-sensitive, so "HTTP" is rejected. A Uri without a scheme also gives
      * false.
      */
-    public final static Set schemes = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList(new String[] {"http", "https"})));
+    public final static Set schemes = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[] {"http", "https"})));
     public final DataFetcherFactory modelLoader;
     public UriLoader(DataFetcherFactory modelLoader) {
         this.modelLoader = modelLoader;
