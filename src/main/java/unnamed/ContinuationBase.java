@@ -1,0 +1,77 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Base of the hand-written coroutine state machines: the library's ContinuationImpl, so these
+ * objects can be handed to Kotlin suspend functions and to kotlinx.coroutines, which resume them
+ * through resumeWith and the subclass's invokeSuspend. It is also an Emitter, the name most of the
+ * Java files give a continuation, so an Emitter completion is accepted as well.
+ */
+public abstract class ContinuationBase extends ContinuationImpl implements Emitter {
+    /**
+     * The completion as the subclass passed it (an Emitter or a Continuation). A suspend lambda
+     * made only to be invoked or created later has none.
+     */
+    public final Object source;
+
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+        this.source = completion;
+    }
+
+    public ContinuationBase(Emitter completion) {
+        super(EmitterBridge.toContinuation(completion));
+        this.source = completion;
+    }
+
+    /**
+     * A ContinuationBase is both a Continuation and an Emitter; this constructor keeps such a
+     * completion (or a null one) from matching both of the others.
+     */
+    public ContinuationBase(ContinuationBase completion) {
+        super(completion);
+        this.source = completion;
+    }
+
+    /** Resumes this continuation with result, as resumeWith does. */
+    @Override
+    public void onNext(Object result) {
+        resumeWith(result);
+    }
+
+    /**
+     * The context of the Emitter chain this continuation runs in; null when the chain was started
+     * by kotlinx.coroutines, whose context getContext returns.
+     */
+    @Override
+    public Transformable getSource() {
+        Object completion = this.source;
+        return completion instanceof Emitter ? ((Emitter) completion).getSource() : null;
+    }
+
+    /**
+     * Makes a new instance of this suspend lambda that runs with value as its receiver and resumes
+     * completion; the lambdas override it.
+     */
+    public Emitter create(Object value, Emitter completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    /** As create(value, completion), for a suspend lambda without a receiver. */
+    public Emitter create(Emitter completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    /** kotlinx.coroutines starts a lambda through this: it goes to the Emitter form. */
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return EmitterBridge.toContinuation(create(value, EmitterBridge.toEmitter(completion)));
+    }
+
+    @Override
+    public Continuation create(Continuation completion) {
+        return EmitterBridge.toContinuation(create(EmitterBridge.toEmitter(completion)));
+    }
+}

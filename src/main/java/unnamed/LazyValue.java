@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A value computed on first use and kept.
+ */
+public interface LazyValue {
+    Object getValue();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A mutable slot that a block shares with the lambdas and continuations it makes (a captured
+ * var). Each caller keeps its value under the one name it uses.
+ */
+public final class ResultHolder2 {
+    public Object value;
+    public Object text;
+    public Object result;
+    public Object kind;
+    public Object state;
+    public Object url;
+
+    /** Callers pass 0; every holder starts empty. */
+    public ResultHolder2(int unused) {
+    }
+}
