@@ -35,6 +35,13 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
         this.source = completion;
     }
 
+    /**
+     * The state machine's step, run by resumeWith with the resume value. Declared again here
+     * because the library's declaration is internal to Kotlin.
+     */
+    @Override
+    protected abstract Object invokeSuspend(Object result);
+
     /** Resumes this continuation with result, as resumeWith does. */
     @Override
     public void onNext(Object result) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * onNext accepts any Object, so T does not constrain emitted items.
+ * onNext accepts any Object. No caller gives a type argument, and Kotlin callers can't leave one
+ * out, so the interface takes none.
  */
-public interface Emitter<T> {
+public interface Emitter {
 
     void onNext(Object item);
 
