@@ -11,7 +11,7 @@ public final class ChainedContinuation3 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so setupPlayerControls continues from
         // state instead of starting anew.

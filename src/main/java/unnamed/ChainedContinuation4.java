@@ -15,7 +15,7 @@ public final class ChainedContinuation4 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // Sets the sign bit of flags before handing this continuation back to the owner with the
         // new input.

@@ -30,7 +30,7 @@ public final class ChannelSourceState extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         payload = result;
         flags |= Integer.MIN_VALUE;
         return owner.invokeSuspend(0L, null, false, false, null, this);

@@ -23,7 +23,7 @@ public final class ContinuationImpl2 extends ContinuationBase {
      * resumption from a fresh call.
      */
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return this.outer.load(null, null, this);

@@ -17,7 +17,7 @@ public final class ContinuationWrapper4 extends ContinuationBase {
      * continuation.
      */
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return this.outer.createIndexes(null, this);

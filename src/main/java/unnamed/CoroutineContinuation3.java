@@ -13,7 +13,7 @@ public final class CoroutineContinuation3 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits of label, flagging a resume before
         // invokeSuspend is re-entered with this continuation.

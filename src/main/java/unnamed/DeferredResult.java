@@ -10,7 +10,7 @@ public final class DeferredResult extends ContinuationBase {
         this.owner = owner;
     }
 
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Sets the sign bit of state and keeps its lower bits, then hands this frame back to the
         // owner.

@@ -15,7 +15,7 @@ public final class DeferredValue extends ContinuationBase {
 	 * Stores the result first so the re-entered request can read it from this object.
 	 */
 	@Override
-	public final Object resolveWith(Object result) {
+	public final Object invokeSuspend(Object result) {
 		value = result;
 		// set the sign bit before calling back into the suspended request
 		flags |= 0x80000000;

@@ -14,7 +14,7 @@ public final class LoadSearchResultContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object onResume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         SearchFragment outer = this.outer;

@@ -14,7 +14,7 @@ public final class MainActivityContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
         // Sets the sign bit on the state, then re-enters refreshPlayerState with false and this
         // continuation, with savedResult holding the value.

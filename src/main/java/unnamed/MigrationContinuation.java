@@ -13,7 +13,7 @@ public final class MigrationContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps its low bits. It then re-enters migrate with the
         // stored result and this same continuation.

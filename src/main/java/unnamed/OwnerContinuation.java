@@ -11,7 +11,7 @@ public final class OwnerContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed.
         this.resultLabel |= Integer.MIN_VALUE;

@@ -11,7 +11,7 @@ public final class ResultContinuation extends ContinuationBase {
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps the lower bits, then re-enters owner.process with
         // this continuation.

@@ -23,7 +23,7 @@ public final class ResultContinuation3 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.result = p0;
         // Setting the sign bit marks this call as a resumption, so refresh continues from the
         // saved state instead of starting over.

@@ -23,7 +23,7 @@ public final class ResumableCall extends ContinuationBase {
     * Stores the result and re-enters encode with this object.
     */
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sign bit marks the call as resumed
       this.flags |= Integer.MIN_VALUE;

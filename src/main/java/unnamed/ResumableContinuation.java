@@ -14,7 +14,7 @@ public final class ResumableContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWithValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

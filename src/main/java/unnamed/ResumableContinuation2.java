@@ -9,7 +9,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit, making state negative while keeping its lower bits.
         this.state = this.state | 0x80000000;

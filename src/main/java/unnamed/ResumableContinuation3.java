@@ -40,7 +40,7 @@ public final class ResumableContinuation3 extends ContinuationBase {
      * @return The result of continuing execution in the owner.
      */
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         suspendFlags |= Integer.MIN_VALUE;
         return owner.getEpisodeTitle(this);

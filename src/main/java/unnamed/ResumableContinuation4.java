@@ -13,7 +13,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit on the state before re-entering removeAndResume with this continuation
         // and the stored result.

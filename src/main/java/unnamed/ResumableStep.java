@@ -19,7 +19,7 @@ public final class ResumableStep extends ContinuationBase {
 
     // Resumes the step machine with the given outcome
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         result = outcome;
         // Sets the top bit of state and keeps the lower bits. outcome is stored first so owner.run
         // sees it when re-entered with this step.

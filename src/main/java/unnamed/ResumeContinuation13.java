@@ -34,7 +34,7 @@ public final class ResumeContinuation13 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.load(0L, null, 0L, 0L, 0, this);

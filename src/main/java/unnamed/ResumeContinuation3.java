@@ -11,7 +11,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resumeState to mark this call as a resumption before re-entering
         // invokeSuspend.

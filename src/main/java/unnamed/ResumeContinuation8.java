@@ -11,7 +11,7 @@ public final class ResumeContinuation8 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks this continuation as resumed; the lower bits of state are kept as
         // they were.

@@ -11,7 +11,7 @@ public final class ResumeFrame extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.flags |= Integer.MIN_VALUE;
         return MainNavigationKt.runInDatabase(null, null, this);

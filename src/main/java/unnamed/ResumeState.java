@@ -15,7 +15,7 @@ public final class ResumeState extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit of label flags this as a resumption before invoke receives the stored result.
       this.label |= Integer.MIN_VALUE;

@@ -17,7 +17,7 @@ public final class ScopeContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object p0) {
+    public final Object invokeSuspend(Object p0) {
         this.result = p0;
         // The sign bit marks a resumption, so flushPending continues from label instead of
         // restarting.

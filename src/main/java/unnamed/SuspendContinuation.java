@@ -12,7 +12,7 @@ extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         this.owner.invoke(null, this);

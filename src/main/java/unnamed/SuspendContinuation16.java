@@ -14,7 +14,7 @@ public final class SuspendContinuation16 extends ContinuationBase {
     public final SuspendBlock delegate;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored before the block runs, so the block can read it on re-entry.
         this.value = result;
         // Sign bit flags the continuation as resumed

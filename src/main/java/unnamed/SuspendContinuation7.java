@@ -17,7 +17,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the high bit of the state before re-entering the suspend call.
         this.pendingReset |= 0x80000000;

@@ -14,7 +14,7 @@ public final class SuspendFrame extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.fetchMovies(null, this);

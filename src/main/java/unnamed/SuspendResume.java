@@ -13,7 +13,7 @@ public final class SuspendResume extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return DataChannel.resumeSuspended(this.owner, this);

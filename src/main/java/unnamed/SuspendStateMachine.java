@@ -19,7 +19,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.runStateMachine(this);

@@ -15,7 +15,7 @@ public final class SyncRecordingsContinuation4 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return SyncRecordingsWorker.syncRecordings(null, null, this);

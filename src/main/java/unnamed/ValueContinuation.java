@@ -11,7 +11,7 @@ public final class ValueContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return SuspendFunction.invokeSuspend(this.function, this);
