@@ -63,7 +63,7 @@ public final class CategoryViewModel extends ViewModel {
         
         // Cancelled first so a job started for an earlier item does not keep running alongside the
         // new one.
-        Cancellable existingIdJob = this.idJob;
+        kotlinx.coroutines.Job existingIdJob = this.idJob;
         if (existingIdJob != null) {
             existingIdJob.cancel(null);
         }
@@ -82,7 +82,7 @@ public final class CategoryViewModel extends ViewModel {
             disposables.addSource(pendingFetch, new ChangeObserver(18, new SwitchFunction(this, 3, item)));
             isLoading = true;
         } else {
-            Cancellable currentIdJob = this.idJob;
+            kotlinx.coroutines.Job currentIdJob = this.idJob;
             if (currentIdJob != null) {
                 currentIdJob.cancel(null);
             }
@@ -116,7 +116,7 @@ public final class CategoryViewModel extends ViewModel {
         
         this.selectedId = entry != null ? Long.valueOf(entry.id) : null;
         
-        Cancellable existingUpdateJob = this.updateJob;
+        kotlinx.coroutines.Job existingUpdateJob = this.updateJob;
         if (existingUpdateJob != null) {
             existingUpdateJob.cancel(null);
         }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class ChannelGroupController extends BaseViewModel {
     public boolean isRefreshing;
-    public Cancellable currentPrebufferJob;
+    public kotlinx.coroutines.Job currentPrebufferJob;
     public final SavedStateStore savedStateHandle;
     public final MutableState sortOrderFlow;
     public final MutableState refreshSignal;
@@ -47,7 +47,7 @@ public final class ChannelGroupController extends BaseViewModel {
         Map effectiveOptions = (mask & 4) != 0 ? EmptyMaps.EMPTY : options;
         controller.sortOrderFlow.setValue(new PreferenceKey(group, effectiveEnabled, MapCopies.copyOf(effectiveOptions)));
         // A prebuffer job belongs to the previous selection, so it is cancelled and cleared.
-        Cancellable job = controller.currentPrebufferJob;
+        kotlinx.coroutines.Job job = controller.currentPrebufferJob;
         if (job != null) {
             JobUtils.cancel(job);
         }

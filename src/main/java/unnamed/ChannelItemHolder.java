@@ -49,7 +49,7 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
         ChannelsListFragment fragment = host.fragment;
         // A running refresh is cancelled before the next one starts, so at most one refresh from
         // this holder is active at a time.
-        Cancellable previousJob = refreshJob;
+        kotlinx.coroutines.Job previousJob = refreshJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -11,7 +11,7 @@ public final class ConsentController {
     public final String name;
     public final TableObserver observer;
     public final Context appContext;
-    public final TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public int retryCount;
     public final Gate gate;
     public ConsentState consentState;

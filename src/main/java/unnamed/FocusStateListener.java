@@ -36,7 +36,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 // The previous selection job is cancelled before a new one starts. When focus
                 // moves quickly, an older coroutine therefore cannot apply a stale gained or lost
                 // state after a newer one. The field only ever holds the latest job.
-                Cancellable cancellable = focusableItemHolder.clickListener;
+                kotlinx.coroutines.Job cancellable = focusableItemHolder.clickListener;
                 if (cancellable != null) {
                     cancellable.cancel(null);
                 }
@@ -53,7 +53,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                     DelegatedProperty[] delegatedProperties = ChannelGroupsFragment2.$$delegatedProperties;
                     channelGroupsFragment2.setGroupExpanded(false);
                 }
-                Cancellable cancellable2 = itemViewHolder2.presenter;
+                kotlinx.coroutines.Job cancellable2 = itemViewHolder2.presenter;
                 if (cancellable2 != null) {
                     cancellable2.cancel(null);
                 }
@@ -75,7 +75,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 itemViews.image.setActivated(z);
                 itemViews.title.setActivated(z);
                 programItemHolder.refreshButtonVisibility();
-                Cancellable cancellable3 = programItemHolder.jobHandle;
+                kotlinx.coroutines.Job cancellable3 = programItemHolder.jobHandle;
                 if (cancellable3 != null) {
                     cancellable3.cancel(null);
                 }
@@ -88,7 +88,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                     DelegatedProperty[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
                     vodBrowseFragment2.setGroupExpanded(false);
                 }
-                Cancellable cancellable4 = browseItemViewHolder.pendingJob;
+                kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.pendingJob;
                 if (cancellable4 != null) {
                     cancellable4.cancel(null);
                 }
@@ -106,7 +106,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 ((CustomImageView) controlBindings.customImage).setActivated(z);
                 controlBindings.view.setActivated(z);
                 programItemViewHolder.refreshFocusVisibility();
-                Cancellable cancellable5 = programItemViewHolder.selectionListener;
+                kotlinx.coroutines.Job cancellable5 = programItemViewHolder.selectionListener;
                 if (cancellable5 != null) {
                     cancellable5.cancel(null);
                 }
@@ -115,7 +115,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
             case 5:
                 ChannelItemHolder channelItemHolder = (ChannelItemHolder) obj2;
                 ChannelsListFragment channelsListFragment = (ChannelsListFragment) obj;
-                Cancellable cancellable6 = channelItemHolder.loadJob;
+                kotlinx.coroutines.Job cancellable6 = channelItemHolder.loadJob;
                 if (cancellable6 != null) {
                     cancellable6.cancel(null);
                 }
@@ -146,7 +146,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
             case 8:
                 PageViewHolder pageViewHolder = (PageViewHolder) obj2;
                 PlayerProgramsFragment playerProgramsFragment = (PlayerProgramsFragment) obj;
-                Cancellable cancellable7 = pageViewHolder.pendingJob;
+                kotlinx.coroutines.Job cancellable7 = pageViewHolder.pendingJob;
                 if (cancellable7 != null) {
                     cancellable7.cancel(null);
                 }
@@ -163,7 +163,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 controlsBinding.imageView.setActivated(z);
                 controlsBinding.titleText.setActivated(z);
                 recordingItemViewHolder.updateActionButton();
-                Cancellable cancellable8 = recordingItemViewHolder.pendingJob;
+                kotlinx.coroutines.Job cancellable8 = recordingItemViewHolder.pendingJob;
                 if (cancellable8 != null) {
                     cancellable8.cancel(null);
                 }
@@ -177,7 +177,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 cardBinding.icon.setActivated(z);
                 cardBinding.view.setActivated(z);
                 cardBinding.image.setActivated(z);
-                Cancellable cancellable9 = cardViewHolder2.disposable;
+                kotlinx.coroutines.Job cancellable9 = cardViewHolder2.disposable;
                 if (cancellable9 != null) {
                     cancellable9.cancel(null);
                 }
@@ -189,7 +189,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
             case 12:
                 CardViewHolder cardViewHolder = (CardViewHolder) obj2;
                 SearchFragment searchFragment = (SearchFragment) obj;
-                Cancellable cancellable10 = cardViewHolder.item;
+                kotlinx.coroutines.Job cancellable10 = cardViewHolder.item;
                 if (cancellable10 != null) {
                     cancellable10.cancel(null);
                 }
@@ -202,7 +202,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                     DelegatedProperty[] delegatedProperties4 = VodBrowseFragment.$$delegatedProperties;
                     vodBrowseFragment.setGroupExpanded(false);
                 }
-                Cancellable cancellable11 = expandableViewHolder.expandJob;
+                kotlinx.coroutines.Job cancellable11 = expandableViewHolder.expandJob;
                 if (cancellable11 != null) {
                     cancellable11.cancel(null);
                 }
@@ -216,7 +216,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 if (!programRowHolder.loadPending) {
                     programRowHolder.updateTextColors();
                 }
-                Cancellable cancellable12 = programRowHolder.animJob;
+                kotlinx.coroutines.Job cancellable12 = programRowHolder.animJob;
                 if (cancellable12 != null) {
                     cancellable12.cancel(null);
                 }

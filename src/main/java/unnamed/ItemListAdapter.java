@@ -31,11 +31,11 @@ public final class ItemListAdapter extends ListAdapterBase2 {
         // Both jobs are cancelled so that work started for the previous item does not keep running
         // once the holder is reused.
         SelectionDimViewHolder dimHolder = (SelectionDimViewHolder) viewHolder;
-        Cancellable cancellable = dimHolder.detailLoadJob;
+        kotlinx.coroutines.Job cancellable = dimHolder.detailLoadJob;
         if (cancellable != null) {
             cancellable.cancel(null);
         }
-        Cancellable refresh = dimHolder.refreshJob;
+        kotlinx.coroutines.Job refresh = dimHolder.refreshJob;
         if (refresh != null) {
             refresh.cancel(null);
         }

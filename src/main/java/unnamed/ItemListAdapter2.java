@@ -66,7 +66,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
     @Override
     public final void onViewRecycled(BaseViewHolder holder) {
         // Pending work kept on the holder is cancelled, so it cannot reach the view after reuse.
-        Cancellable cancellable = ((VodItemViewHolder) holder).selectedItem;
+        kotlinx.coroutines.Job cancellable = ((VodItemViewHolder) holder).selectedItem;
         if (cancellable != null) {
             cancellable.cancel(null);
         }

@@ -36,11 +36,11 @@ public final class PageAdapter extends BaseListAdapter {
     @Override
     public final void onViewRecycled(BaseViewHolder baseViewHolder) {
         BaseItemHolder baseItemHolder = (ProgressSeekHandler) baseViewHolder;
-        Cancellable cancellable = baseItemHolder.detailLoadJob;
+        kotlinx.coroutines.Job cancellable = baseItemHolder.detailLoadJob;
         if (cancellable != null) {
             cancellable.cancel(null);
         }
-        Cancellable cancellable2 = baseItemHolder.refreshJob;
+        kotlinx.coroutines.Job cancellable2 = baseItemHolder.refreshJob;
         if (cancellable2 != null) {
             cancellable2.cancel(null);
         }

@@ -57,7 +57,7 @@ public final class ProgramGridAdapter extends BaseListAdapter {
 
             // A load still running for the previous item is cancelled so its late result cannot
             // fill this row.
-            Cancellable cancel = rowViewHolder.loadJob;
+            kotlinx.coroutines.Job cancel = rowViewHolder.loadJob;
             if (cancel != null) {
                 cancel.cancel(null);
             }
@@ -87,7 +87,7 @@ public final class ProgramGridAdapter extends BaseListAdapter {
         // writing into a recycled row.
         rowViewHolder.boundItem = null;
 
-        Cancellable cancel = rowViewHolder.loadJob;
+        kotlinx.coroutines.Job cancel = rowViewHolder.loadJob;
         if (cancel != null) {
             cancel.cancel(null);
         }

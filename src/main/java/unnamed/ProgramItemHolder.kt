@@ -31,7 +31,7 @@ class ProgramItemHolder(
         getDrawableOrNull(R.drawable.draw0143, parentOwner.host)
 
     var selectedItem: CardState? = null
-    var jobHandle: Cancellable? = null
+    var jobHandle: kotlinx.coroutines.Job? = null
 
     init {
         val row = views.root

@@ -75,7 +75,7 @@ public final class ProgramsAdapter2 extends BaseListAdapter {
         );
         programView.setStatusIconsSize(DeviceProfile.profile.iconSize);
 
-        Cancellable cancellable = presenter.extraIcon;
+        kotlinx.coroutines.Job cancellable = presenter.extraIcon;
         if (cancellable != null) {
             cancellable.cancel(null);
         }
@@ -183,7 +183,7 @@ public final class ProgramsAdapter2 extends BaseListAdapter {
     public final void onViewRecycled(BaseViewHolder holder) {
         ProgramTextPresenter presenter = (ProgramTextPresenter) holder;
 
-        Cancellable cancellable = presenter.extraIcon;
+        kotlinx.coroutines.Job cancellable = presenter.extraIcon;
         if (cancellable != null) {
             cancellable.cancel(null);
         }

@@ -29,7 +29,7 @@ public final class RefreshFunction implements ViewBindingFunction {
                 if (activityHost != null) {
                     activityHost.release();
                 }
-                Cancellable cancellable = playbackRepository.job;
+                kotlinx.coroutines.Job cancellable = playbackRepository.job;
                 if (cancellable != null) {
                     cancellable.cancel(null);
                 }

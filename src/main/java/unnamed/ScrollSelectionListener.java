@@ -59,7 +59,7 @@ public final class ScrollSelectionListener extends ChildSelectionListener {
                 task.run();
 
                 // Replace any job still running from an earlier selection
-                Cancellable prevJob = browseFragment.activeJob;
+                kotlinx.coroutines.Job prevJob = browseFragment.activeJob;
                 if (prevJob != null) prevJob.cancel(null);
 
                 browseFragment.activeJob = CoroutineLauncher.launch(

@@ -84,7 +84,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         this.currentSelection = newValue;
         // The old job is cancelled and the old source detached before a new one is attached, so
         // results for the previous category cannot reach categoryCollector.
-        Cancellable cancellable = this.categoryJob;
+        kotlinx.coroutines.Job cancellable = this.categoryJob;
         if (cancellable != null) {
             cancellable.cancel(null);
         }
@@ -125,7 +125,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
                 id = null;
             }
             this.lastSeriesId = id;
-            Cancellable cancellable = this.lastPositionJob;
+            kotlinx.coroutines.Job cancellable = this.lastPositionJob;
             if (cancellable != null) {
                 cancellable.cancel(null);
             }

@@ -329,7 +329,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                         }
                     }
                     boolean warmupReady = WarmupState.initialized;
-                    TaskScope scope = AppContext.getScope();
+                    kotlinx.coroutines.CoroutineScope scope = AppContext.getScope();
                     SchedulerRef scheduler = SchedulerHolder.INSTANCE;
                     DispatcherHolder2 dispatcher = DispatcherHolder2.instance;
                     // Tasks 3, 11, 9, 5 and 8 run concurrently rather than in launch order. Only
@@ -394,7 +394,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                             .addListener(directExecutor, new LoggingListener(22))
                             .addListener(fetchSettings.executor, new ActivationListener(fetchSettings));
                     ServiceHandle propertiesHandle = UserProperties.HANDLE;
-                    TaskScope lateScope = AppContext.getScope();
+                    kotlinx.coroutines.CoroutineScope lateScope = AppContext.getScope();
                     SchedulerRef lateScheduler = SchedulerHolder.INSTANCE;
                     // User properties (task 12) are launched last, after the remote config calls.
                     CoroutineLauncher.launch(lateScope, DispatcherHolder2.instance, 0, new StartupTasks(2, null, 12), 2);
@@ -611,42 +611,42 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.label) {
             case 0:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 6:
                 ((StartupTasks) create((TaskContinuation) completion, (ValueTransformer) receiver)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                return ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
             case 8:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             default:
-                ((StartupTasks) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
         }
     }

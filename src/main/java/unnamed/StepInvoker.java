@@ -16,7 +16,7 @@ public final class StepInvoker implements ResultFunction {
         SearchFragment searchFragment = this.fragment;
         switch (i) {
             case 0:
-                Cancellable cancellable = searchFragment.speechHelper;
+                kotlinx.coroutines.Job cancellable = searchFragment.speechHelper;
                 if (cancellable != null) {
                     cancellable.cancel(null);
                 }

@@ -42,7 +42,7 @@ public final class SuspendCall extends SuspendBlock implements BinaryFunction {
     // Launches the three loads in the scope held by this call.
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskScope scope = (TaskScope) this.context;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.context;
         // Checked before anything is launched, so a failed resume starts no loads.
         ResultChecks.checkFailure(result);
         LoadOptions option = this.option;
@@ -77,7 +77,7 @@ public final class SuspendCall extends SuspendBlock implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invocation runs on a fresh copy whose context is the given scope, so concurrent
         // invocations do not share context.
         return ((SuspendCall) this.create((Emitter) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);

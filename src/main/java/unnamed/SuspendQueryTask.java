@@ -380,7 +380,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     ChunkLoadTask currentProgramViewModel = detailsViewModel.getProgramViewModel();
                     // The earlier load is cancelled before the new job replaces loadJob, so only
                     // one load launched from here is live per view model.
-                    Cancellable cancellable = currentProgramViewModel.loadJob;
+                    kotlinx.coroutines.Job cancellable = currentProgramViewModel.loadJob;
                     if (!(cancellable == null)) {
                         cancellable.cancel(null);
                     }
@@ -577,7 +577,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     ChunkLoadTask currentProgramViewModel = detailsViewModel.getProgramViewModel();
                     // As with the program branch, the previous load is cancelled before loadJob is
                     // replaced. Variant 2 receives a channel id and a group id.
-                    Cancellable cancellable = currentProgramViewModel.loadJob;
+                    kotlinx.coroutines.Job cancellable = currentProgramViewModel.loadJob;
                     if (!(cancellable == null)) {
                         cancellable.cancel(null);
                     }
@@ -609,7 +609,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     long reminderId = ((ReminderForList) this.arg).id;
                     ChunkLoadTask vm = f.getProgramViewModel();
                     // The previous load is cancelled before the reminder load replaces loadJob.
-                    Cancellable cancellable = vm.loadJob;
+                    kotlinx.coroutines.Job cancellable = vm.loadJob;
                     if (!(cancellable == null)) {
                         cancellable.cancel(null);
                     }
@@ -984,7 +984,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
     private final Object loadChannelPrograms(Object result) {
         ResultKt.throwOnFailure(result);
         ContextElement element = (ContextElement) ((CoroutineScope) this.subject).getCoroutineContext().find(Converters.key);
-        Cancellable job = JobFactory.newJob();
+        kotlinx.coroutines.CompletableDeferred job = JobFactory.newJob();
         JobBlockTask task = new JobBlockTask(job, (Function2) this.arg, null, 27);
         CoroutineLauncher.launchIn(AppScope.instance, element, 4, task);
         // an interrupted wait is retried until the job has completed

@@ -575,7 +575,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope) receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                 CoroutineContinuation continuation = (CoroutineContinuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 Object unit = UnitValue.INSTANCE;
@@ -671,7 +671,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 13: {
-                TaskScope scope = (TaskScope) receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                 CoroutineContinuation continuation = (CoroutineContinuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 // Only this branch returns invokeSuspend's value, the mapped recording path. Every
