@@ -10,13 +10,13 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
     public final ChannelViewModel handler;
 
     public ChannelFunction(int kind, Emitter completion, ChannelViewModel viewModel) {
+        super(2, completion);
         this.kind2 = kind;
         this.handler = viewModel;
-        super(2, completion);
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind2;
         UnitValue unitValue = UnitValue.INSTANCE;
         ChannelViewModel viewModel = this.handler;

@@ -15,15 +15,26 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
      * made only to be invoked or created later has none.
      */
     public final Object source;
+    /** The Emitter context the completion was given with, if any. */
+    private final Transformable sourceContext;
 
     public ContinuationBase(Continuation completion) {
         super(completion);
         this.source = completion;
+        this.sourceContext = null;
     }
 
     public ContinuationBase(Emitter completion) {
         super(EmitterBridge.toContinuation(completion));
         this.source = completion;
+        this.sourceContext = null;
+    }
+
+    /** A completion with the Emitter context this continuation runs in. */
+    public ContinuationBase(Emitter completion, Transformable context) {
+        super(EmitterBridge.toContinuation(completion));
+        this.source = completion;
+        this.sourceContext = context;
     }
 
     /**
@@ -33,6 +44,7 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
     public ContinuationBase(ContinuationBase completion) {
         super(completion);
         this.source = completion;
+        this.sourceContext = null;
     }
 
     /**
@@ -54,15 +66,18 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
      */
     @Override
     public Transformable getSource() {
+        if (sourceContext != null) {
+            return sourceContext;
+        }
         Object completion = this.source;
         return completion instanceof Emitter ? ((Emitter) completion).getSource() : null;
     }
 
     /**
-     * Makes a new instance of this suspend lambda that runs with value as its receiver and resumes
-     * completion; the lambdas override it.
+     * Makes a new instance of this suspend lambda that resumes completion and runs with value as
+     * its receiver; the lambdas override it.
      */
-    public Emitter create(Object value, Emitter completion) {
+    public Emitter create(Emitter completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -74,7 +89,7 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
     /** kotlinx.coroutines starts a lambda through this: it goes to the Emitter form. */
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return EmitterBridge.toContinuation(create(value, EmitterBridge.toEmitter(completion)));
+        return EmitterBridge.toContinuation(create(EmitterBridge.toEmitter(completion), value));
     }
 
     @Override

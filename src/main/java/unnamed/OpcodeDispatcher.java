@@ -95,7 +95,7 @@ public final class OpcodeDispatcher extends BaseItem implements ResultFunction {
      * current state, so repeated calls with the same index can differ.
      */
     @Override
-    public final Object process(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.index) {
             case 0:
                 ResultKt.throwOnFailure(result);

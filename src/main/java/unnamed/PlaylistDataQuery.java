@@ -323,7 +323,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
     }
 
     @Override
-    public final Object runQuery(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.label) {
                 case 0: {

@@ -18,7 +18,7 @@ public final class ResumeContinuation6 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(java.lang.Object o) {
+    public final Object invokeSuspend(java.lang.Object o) {
         // The resumed value is stored before dispatch so the re-entered call can read it back from
         // this object.
         result = o;
