@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The common type of the single-method function interfaces (the library's Function marker).
  */
-public interface MethodSignature extends kotlin.Function<Object> {
+public interface MethodSignature extends kotlin.Function {
 }

@@ -6,5 +6,5 @@ import kotlin.jvm.functions.Function2;
  * A function of two arguments in the library's Function2 form; the suspend lambdas take the
  * receiver or value and then the continuation.
  */
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
+public interface TwoArgFunction extends Function2 {
 }
