@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation body for one of three database calls, chosen by label. Each call runs on a fresh
  * copy made by create, so the database field set there belongs to that run only.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConnectionStateContinuation extends ContinuationBase {
     public Object result;
     public int label;

@@ -81,7 +81,12 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    /** As create(value, completion), for a suspend lambda without a receiver. */
+    /** As create(completion, value), for lambdas written with the library's Continuation. */
+    public Continuation create(Continuation completion, Object value) {
+        return EmitterBridge.toContinuation(create(EmitterBridge.toEmitter(completion), value));
+    }
+
+    /** As create(completion, value), for a suspend lambda without a receiver. */
     public Emitter create(Emitter completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
@@ -89,7 +94,7 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
     /** kotlinx.coroutines starts a lambda through this: it goes to the Emitter form. */
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return EmitterBridge.toContinuation(create(EmitterBridge.toEmitter(completion), value));
+        return create(completion, value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each instance runs one UPDATE that matches a single row by id. The table and column depend on
  * caseIndex, as listed in invokeSuspend.

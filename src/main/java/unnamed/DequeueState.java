@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for CoroutineOwner.awaitResult
 public final class DequeueState extends ContinuationBase {
     public final CoroutineOwner adapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ListWrapper3 extends BaseItem implements ActionFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One coroutine body for three statements, picked by $r8$classId: 0 sets last_turn_on_time of
  * movie $summaryText to $tvgSourceId, 1 deletes a playlist/source assignment, anything else

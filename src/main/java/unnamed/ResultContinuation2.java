@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Stores the resumed value and re-enters flow.onResult, passing itself as the continuation.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspended encode call; its fields keep the locals saved at the suspension
  * point.

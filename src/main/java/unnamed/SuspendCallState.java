@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.data.network.stalker.Stalker;
 
 // Continuation state for RemoteClient.resume

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for RepositoryImpl.load. It stores the resumed result and calls load again with
  * itself.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.widget.Button;
 
 import androidx.leanback.widget.HorizontalGridView;

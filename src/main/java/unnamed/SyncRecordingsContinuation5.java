@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.data.database.entities.RecordingForPush;
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 import ar.zalvilin.core.domain2.SyncRecordingsWorker;
