@@ -15,7 +15,7 @@ public final class ActionCallback3 implements TaskInterface {
     }
 
     @Override
-    public final Object execute(PendingTask sourceTask) {
+    public final Object execute(Task sourceTask) {
 
         // Type 0 starts a load keyed by the source task's String result. Any other type resolves
         // the entry's task with null and removes the entry from pending.
@@ -24,7 +24,7 @@ public final class ActionCallback3 implements TaskInterface {
         case 0:
 
             String s = (String) sourceTask.getResult();
-            PendingTask task = entry.task;
+            Task task = entry.task;
             return outer.loader.load(new CacheLoader(outer, s, task));
 
         default:

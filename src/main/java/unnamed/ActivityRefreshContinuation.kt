@@ -26,8 +26,8 @@ class ActivityRefreshContinuation(
                 label = 1
                 // Waits 100 ms only when neither fromStart nor fromCache is set; otherwise the
                 // delay is 0.
-                if (AndroidScopes.delayWithDefaults(0L, if (!fs && !ffs) 100L else 0L, 0L, DelayConfig(1, null, 6), this, 5) == SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if (AndroidScopes.delayWithDefaults(0L, if (!fs && !ffs) 100L else 0L, 0L, DelayConfig(1, null, 6), this, 5) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.check(value)

@@ -129,7 +129,7 @@ public final class ApiRequestTask implements TaskInterface {
                     }
                     return ObjectCommand.saveObjectCommand(state, json, sessionToken)
                             .executeAsync(controller.client, null, null)
-                            .continueWith(new DefaultConnector(controller, state, uniqueEntityKey, 2), Task.DIRECT_EXECUTOR);
+                            .continueWithOn(new DefaultConnector(controller, state, uniqueEntityKey, 2), Task.DIRECT_EXECUTOR);
                 }
                 default: {
                     final ResponseProcessor processor = (ResponseProcessor) this.firstArg;

@@ -74,8 +74,8 @@ class AsyncResultLambda(
             deferred = pending
             this.label = 1
             loaded = loader.loadPlaylists(id, groupName, isLive, isFavorite, flag, state, this)
-            if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                return SuspendState.COROUTINE_SUSPENDED
+            if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
 
@@ -89,8 +89,8 @@ class AsyncResultLambda(
         holder = box
         this.label = 2
         val awaited = pending.await(this)
-        if (awaited === SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED
+        if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
 
         box.value = awaited

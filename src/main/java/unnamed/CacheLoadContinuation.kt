@@ -61,7 +61,7 @@ class CacheLoadContinuation(
                         result = loadState
                         state = 1
                         enabled = loadState.isEnabled(this)
-                        if (enabled == SuspendState.COROUTINE_SUSPENDED) return enabled
+                        if (enabled == CoroutineSingletons.COROUTINE_SUSPENDED) return enabled
                     }
 
                     1 -> {
@@ -99,7 +99,7 @@ class CacheLoadContinuation(
                     // returned directly from state 2.
                     state = 2
                     res = loadState.load(mode, child, this)
-                    if (res == SuspendState.COROUTINE_SUSPENDED) return res
+                    if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res
                 } catch (e: SQLException) {
                     return CoroutineResults.value
                 }

@@ -155,26 +155,26 @@ public final class CommandCache {
                     }
 
                     try {
-                        PendingTask task = null;
+                        Task task = null;
                         if (request == null) {
-                            task = PendingTask.forResult(null);
+                            task = Task.forResult(null);
                             if (pending != null) {
                                 pending.setResult(null);
                             }
                         } else {
-                            PendingTask commandTask = request.executeAsync(this.commandStore, null, null);
-                            task = commandTask.chainOn(
+                            Task commandTask = request.executeAsync(this.commandStore, null, null);
+                            task = commandTask.continueWithTask(
                                     new BatchContinuation(request,
                                             4,
                                             pending
                                     ),
-                                    PendingTask.IMMEDIATE_EXECUTOR
+                                    Task.IMMEDIATE_EXECUTOR
                             );
                         }
 
                         runCommand(task);
 
-                        PendingTask pendingTask;
+                        Task pendingTask;
                         if (pending != null) {
                             pendingTask = pending.task;
                             runCommand(pendingTask);
@@ -247,12 +247,12 @@ public final class CommandCache {
      * This waits on sharedLock until holder.value turns true. Interrupts only set interrupted and
      * the wait resumes; afterwards the task is passed to awaitResult.
      */
-    public final void runCommand(PendingTask task) throws ParseException {
+    public final void runCommand(Task task) throws ParseException {
         synchronized (sharedLock) {
             ValueHolder4 holder = new ValueHolder4(Boolean.FALSE);
             FlagContinuation continuation = new FlagContinuation(1, holder);
 
-            task.continueWithOn(continuation, PendingTask.BACKGROUND_EXECUTOR);
+            task.continueWithOn(continuation, Task.BACKGROUND_EXECUTOR);
 
             while (true) {
                 Boolean done = (Boolean) holder.value;

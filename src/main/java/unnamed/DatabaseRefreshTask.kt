@@ -45,7 +45,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * Unit, or the suspend marker while the transaction is pending.
      */
     private fun runVerifiedChannelsStep(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {
@@ -104,7 +104,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             // Any finished outcome is replaced by Unit, so only the suspend marker is passed up.
             // Because label is already 1, the resume takes the checkResult branch and returns
             // Unit.
-            if ((if (outcome !== SuspendState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
+            if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
         }
@@ -116,7 +116,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * and a different key byte and runs transaction block 3.
      */
     private fun runCheckedChannelsStep(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {
@@ -166,7 +166,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             this.label = 1
             val database = channels.database
             val outcome = DbRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
-            if ((if (outcome !== SuspendState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
+            if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
         }
@@ -182,7 +182,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
         when (type) {
             0 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -209,7 +209,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             1 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -234,7 +234,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             2 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -257,7 +257,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             3 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 l1@ do {
@@ -311,7 +311,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             4 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -340,7 +340,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             5 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -388,7 +388,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val database = channels.database
                     val outcome = DbRunner.perform(this, TransactionBlock(2, null, 2), database, false,
                             true)
-                    if ((if (outcome !== SuspendState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
+                    if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                             === suspended) {
                         resultValue = suspended
                     } else {
@@ -401,7 +401,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             7 -> return runVerifiedChannelsStep(result)
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -429,7 +429,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             9 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -472,7 +472,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -498,7 +498,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             11 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -524,7 +524,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             12 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -550,7 +550,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             13 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -576,7 +576,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             14 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -603,7 +603,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             15 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -630,7 +630,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -655,7 +655,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             17 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 if (state != 0) {
@@ -712,7 +712,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             19 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -738,7 +738,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             20 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -764,7 +764,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             21 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -789,7 +789,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -816,7 +816,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             23 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -842,7 +842,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             24 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -867,7 +867,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             25 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -893,7 +893,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             26 -> {
                 val unit = UnitValue.INSTANCE
                 val provider = TvPlayerDatabase.provider
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 // The do/while(false) lets a resume at state 2 break straight to the settings
                 // step. A resume at state 1 falls through to the recordings step. The order is
@@ -954,7 +954,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             27 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -978,7 +978,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 if (state != 0) {

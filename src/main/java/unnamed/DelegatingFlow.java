@@ -19,7 +19,7 @@ public final class DelegatingFlow implements ValueProvider, ResultCallback8, Sam
         // Collection runs inside the delegate; the suspended marker is returned whatever collect
         // does.
         this.delegate.collect(valueTransformer, emitter);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

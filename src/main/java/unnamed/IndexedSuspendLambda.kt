@@ -78,9 +78,9 @@ class IndexedSuspendLambda(
                     // calling again.
                     label = 1
                     if (unnamed.VodBrowseFragment2.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -97,9 +97,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as BrowseFragment
                     label = 1
                     if (BrowseFragment.animateLayout(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -118,9 +118,9 @@ class IndexedSuspendLambda(
                     ResultChecks.rethrowFailure(resumeValue)
                     label = 1
                     if (RecordingsFragment.animateModeSwitch(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 // Refresh the selection state of every item once the mode switch has finished
@@ -142,9 +142,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as unnamed.VodBrowseFragment
                     label = 1
                     if (unnamed.VodBrowseFragment.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }

@@ -15,24 +15,24 @@ public final class KeyRegistry {
      * The lookup runs under the lock. An existing claim for the key throws ClassCastException.
      * Otherwise the result is a completed TRUE.
      */
-    public final AsyncResult acquire(String key) {
+    public final Task acquire(String key) {
         synchronized (lock) {
             if (claims.get(key) != null) {
                 throw new ClassCastException();
             }
         }
-        return AsyncResult.forResult(Boolean.TRUE);
+        return Task.forResult(Boolean.TRUE);
     }
 
     /**
      * Same check as acquire, but on success it returns NULL_TASK.
      */
-    public final AsyncResult tryAcquire(String key) {
+    public final Task tryAcquire(String key) {
         synchronized (lock) {
             if (claims.get(key) != null) {
                 throw new ClassCastException();
             }
         }
-        return AsyncResult.NULL_TASK;
+        return Task.NULL_TASK;
     }
 }

@@ -85,8 +85,8 @@ class PlayerOverlayRevealCoroutine(
                     // label 1 branch and skips the view setup.
                     this.label = 1
                     val awaited = ViewHelpers.awaitPreDraw(playerLayout, this)
-                    if (awaited === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }

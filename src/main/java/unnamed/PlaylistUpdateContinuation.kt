@@ -27,8 +27,8 @@ class PlaylistUpdateContinuation(
                 // Label is set first so that a suspended lookup resumes in label 1 with the
                 // details as value.
                 loaded = ChannelQueries.loadChannelDetails(w.id, this)
-                if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                    return SuspendState.COROUTINE_SUSPENDED
+                if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.check(value)

@@ -241,14 +241,14 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 String functionName = ParseKeys.VERIFY_FUNCTION;
                 TaskCallback onDone = new TaskCallback(2, callback);
                 List requests = RequestResult.activeRequests;
-                PendingTask sessionTask = ServiceRegistry.INSTANCE.getUserController().getSessionTask();
+                Task sessionTask = ServiceRegistry.INSTANCE.getUserController().getSessionTask();
                 TaskContinuation continuation = new TaskContinuation(1);
-                TaskExecutor executor = PendingTask.EXECUTOR;
+                TaskExecutor executor = Task.EXECUTOR;
                 // The cloud call is chained after the session task on the same executor. It
                 // therefore runs only after the session task succeeds, and onDone receives the
                 // outcome.
-                TaskHelper.subscribe(sessionTask.continueWith(continuation, executor)
-                        .onSuccessTask(new CloudCallContinuation(functionName, 3, params), executor), onDone);
+                TaskHelper.subscribe(sessionTask.continueWithOn(continuation, executor)
+                        .onSuccess(new CloudCallContinuation(functionName, 3, params), executor), onDone);
             }
             if (z2) {
                 buildItems();

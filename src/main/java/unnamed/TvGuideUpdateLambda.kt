@@ -79,7 +79,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(`$result`: Any?): Any? {
         when (`$switch_field`) {
             0 -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -111,7 +111,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -134,7 +134,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val `$this_update$iv` = `L$1` as ChannelsListFragment
                 val binding = (`$this_update` as ChannelItemHolder).binding
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val channelNameAsync: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -184,7 +184,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label == 0) {
                     CoroutineUtils.check(`$result`)
                     if (`Z$0`) {
@@ -219,7 +219,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 val isChannelFavorite = `Z$0`
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val channelDetails: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -296,7 +296,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as ChannelsListFragment2
                 val viewHolder = `$this_update` as ProgramRowHolder
                 val binding = viewHolder.binding
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val slots: Any?
                 if (label == 2) {
                     CoroutineUtils.check(`$result`)
@@ -404,7 +404,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         CoroutineUtils.check(`$result`)

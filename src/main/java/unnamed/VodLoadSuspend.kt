@@ -89,7 +89,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         // instance that is current at that point.
         val databaseHolder = TvPlayerDatabase.holder
         var unitResult: Any? = UnitValue.INSTANCE
-        val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
+        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (id) {
             0 -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ResumeState {
+public enum CoroutineSingletons {
     COROUTINE_SUSPENDED,
     UNDECIDED,
     RESUMED

@@ -1,0 +1,5 @@
+package ar.zalvilin.core.domain;
+
+public interface Task {
+    void execute();
+}
