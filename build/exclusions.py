@@ -3,7 +3,8 @@
 
 Runs rounds of `mvn -o compile`, adding every file with a compile error to the list, until the
 build compiles. With --reset it starts from an empty list, so that every file that now compiles
-comes into the build. The last round's output is in target/exclusions.log.
+comes into the build. The list between `kept out begin` and `kept out end` (repeats kept out on
+purpose) is left as it is. The last round's output is in target/exclusions.log.
 Usage (in the project root): python3 build/exclusions.py [--reset]
 """
 import re, subprocess, sys, os
