@@ -49,7 +49,7 @@ public final class ChannelConfig extends GeneratedMessageLite {
                     synchronized (ChannelConfig.class) {
                         marker = PARSER;
                         if (marker == null) {
-                            marker = new ChannelConfigParser();
+                            marker = new ParserImpl();
                             PARSER = marker;
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import ar.zalvilin.core.data.network.stalker.Stalker$Params;
 
-public final class StalkerParamsContinuation extends ContinuationBase {
+public final class LoadDataContinuation extends ContinuationBase {
     public Object result;
     public Stalker$Params L$0;
     public StalkerApi L$1;
@@ -11,7 +11,7 @@ public final class StalkerParamsContinuation extends ContinuationBase {
     public int label;
     public final RemoteClient this$0;
 
-    public StalkerParamsContinuation(RemoteClient remoteClient, ContinuationBase continuation) {
+    public LoadDataContinuation(RemoteClient remoteClient, ContinuationBase continuation) {
         super(continuation);
         this.this$0 = remoteClient;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+public final class TransformerApplyContinuation extends ContinuationBase {
     public Object result;
     public final Transformer this$0;
 
     public int label;
     public ValueTransformer transformer;
 
-    public ResultContinuation(Transformer this$0, Emitter completion) {
+    public TransformerApplyContinuation(Transformer this$0, Emitter completion) {
         super(completion);
         this.this$0 = this$0;
     }

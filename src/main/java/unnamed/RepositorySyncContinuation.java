@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class RepositorySyncContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final RepositoryImpl repository;
 
-    public ResumeContinuation(RepositoryImpl repositoryImpl, Emitter emitter) {
+    public RepositorySyncContinuation(RepositoryImpl repositoryImpl, Emitter emitter) {
         super(emitter);
         this.repository = repositoryImpl;
     }

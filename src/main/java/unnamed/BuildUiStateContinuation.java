@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class BuildUiStateContinuation extends ContinuationBase {
     public Object argument;
     public long savedLong;
     public int index;
@@ -12,7 +12,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     public int label;
     public final PlayerFragment this$0;
 
-    public ContinuationWrapper(PlayerFragment this$0, ContinuationBase completion) {
+    public BuildUiStateContinuation(PlayerFragment this$0, ContinuationBase completion) {
         super(completion);
         this.this$0 = this$0;
     }

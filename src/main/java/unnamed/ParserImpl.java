@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implements Marker and adds no members of its own.
  */
-public final class EmptyMarker implements Marker {
+public final class ParserImpl implements Marker {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendingContinuation extends ContinuationBase {
+public final class DatabaseConfigLoadContinuation extends ContinuationBase {
     public final DatabaseConfig2 config;
     public Object result;
     public int label;
@@ -10,7 +10,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     public AppDatabase database;
     public Iterator iterator;
 
-    public SuspendingContinuation(DatabaseConfig2 config2, ContinuationBase completion) {
+    public DatabaseConfigLoadContinuation(DatabaseConfig2 config2, ContinuationBase completion) {
         super(completion);
         this.config = config2;
     }

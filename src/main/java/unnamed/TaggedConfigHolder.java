@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps a single config reference that is fixed at construction.
  */
-public final class ConfigHolder {
+public final class TaggedConfigHolder {
     public final TaggedHolder config;
 
-    public ConfigHolder(TaggedHolder config2) {
+    public TaggedConfigHolder(TaggedHolder config2) {
         this.config = config2;
     }
 }

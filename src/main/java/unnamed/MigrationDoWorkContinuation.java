@@ -2,12 +2,12 @@ package unnamed;
 
 import ar.zalvilin.core.data.database.DatabaseBgMigrationWorker;
 
-public final class MigrationContinuation extends ContinuationBase {
+public final class MigrationDoWorkContinuation extends ContinuationBase {
     public int label;
     public Object result;
     public final DatabaseBgMigrationWorker worker;
 
-    public MigrationContinuation(DatabaseBgMigrationWorker worker2, ContinuationBase c) {
+    public MigrationDoWorkContinuation(DatabaseBgMigrationWorker worker2, ContinuationBase c) {
         super(c);
         this.worker = worker2;
     }
