@@ -27,7 +27,7 @@ public final class ChannelLoader2 {
      */
     public final Object loadPlaylist(ArrayList list, ContinuationBase continuation) {
         Object result = QueryRunner.runTransaction(continuation, new AlphaHelper2(this, list, null, 0), owner, false, true);
-        if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -21,7 +21,7 @@ public class CleanStaleEntriesJob(
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label

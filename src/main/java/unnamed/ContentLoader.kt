@@ -28,7 +28,7 @@ class ContentLoader(
      */
     override fun ˊᵙᵾᵲ(result: Any?): Any? {
         val scope = coroutineScope as u1d6cu1d58u1427?
-        val suspended = u2bdu2ccu1d5f.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         var epgDetails: EpgDetailsState? = null
         // The labelled do-while(false) blocks let a resumed label break straight to the step after

@@ -40,7 +40,7 @@ class DatabaseLookupContinuation private constructor(
     override fun invokeSuspend(Result: Any?): Any? {
         when (variant) {
             0 -> {
-                val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)
@@ -225,7 +225,7 @@ class DatabaseLookupContinuation private constructor(
             }
 
             else -> {
-                val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)

@@ -39,7 +39,7 @@ class DatabaseTaskLambda(
         when (caseIndex) {
             0 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -68,7 +68,7 @@ class DatabaseTaskLambda(
                 return output
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -146,7 +146,7 @@ class DatabaseTaskLambda(
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
                                 // outcome returns early.
-                                if ((if (outcome !== CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
+                                if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                                     === suspended) {
                                     return suspended
                                 }
@@ -159,7 +159,7 @@ class DatabaseTaskLambda(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -184,7 +184,7 @@ class DatabaseTaskLambda(
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -209,7 +209,7 @@ class DatabaseTaskLambda(
             }
             4 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -233,7 +233,7 @@ class DatabaseTaskLambda(
                 return output
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -257,7 +257,7 @@ class DatabaseTaskLambda(
             }
             6 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -282,7 +282,7 @@ class DatabaseTaskLambda(
             }
             7 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -307,7 +307,7 @@ class DatabaseTaskLambda(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -333,7 +333,7 @@ class DatabaseTaskLambda(
                 val id = timestamp
                 val provider = TvPlayerDatabase.provider
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 // Three database steps run in order; resuming skips the finished ones.
                 run secondStep@{
@@ -390,7 +390,7 @@ class DatabaseTaskLambda(
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -414,7 +414,7 @@ class DatabaseTaskLambda(
                 return output
             }
             11 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 // Variants 11, 12, 13, 14, 19 and 26 hand their callee's result back unchanged
                 // instead of Unit. An unexpected label yields null after logging.
@@ -441,7 +441,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             12 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -466,7 +466,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             13 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -490,7 +490,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             14 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -516,7 +516,7 @@ class DatabaseTaskLambda(
             }
             15 -> {
                 val id = timestamp
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -546,7 +546,7 @@ class DatabaseTaskLambda(
                 return output
             }
             16 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 val outcome: Any?
                 if (state != 0) {
@@ -580,7 +580,7 @@ class DatabaseTaskLambda(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -609,7 +609,7 @@ class DatabaseTaskLambda(
                 return output
             }
             18 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -637,7 +637,7 @@ class DatabaseTaskLambda(
                 return output
             }
             19 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -663,7 +663,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             20 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -686,7 +686,7 @@ class DatabaseTaskLambda(
             }
             21 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -711,7 +711,7 @@ class DatabaseTaskLambda(
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -736,7 +736,7 @@ class DatabaseTaskLambda(
             }
             23 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -762,7 +762,7 @@ class DatabaseTaskLambda(
             }
             24 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -787,7 +787,7 @@ class DatabaseTaskLambda(
             }
             25 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -811,7 +811,7 @@ class DatabaseTaskLambda(
                 return output
             }
             26 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -837,7 +837,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             27 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 val longValue: Long
                 val outcome: Any?
@@ -888,7 +888,7 @@ class DatabaseTaskLambda(
                 // every unknown index to 28.
                 val unit = UnitValue.INSTANCE
                 val id = timestamp
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {

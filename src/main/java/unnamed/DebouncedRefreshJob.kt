@@ -15,7 +15,7 @@ public class DebouncedRefreshJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         run steps@{
             if (label != 0) {
                 if (label != 1) {

@@ -18,7 +18,7 @@ class DelayedCheckSuspendLambda(
         val opId = index
         val result2 = UnitValue.INSTANCE
         val f2 = owner
-        val suspended = CoroutineStatus.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         if (opId == 0) {
             if (state != 0) {
                 if (state != 1) {

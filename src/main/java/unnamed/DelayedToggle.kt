@@ -17,7 +17,7 @@ class DelayedToggle(
         var outcome: Any? = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
         val enabled = this.enabled
         val channel = this.channel
-        val suspended = u2bdu2ccu1d5f.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // Action 0 sets favorite to enabled. Action 1 sets favorite to !enabled. Action 2 sets
         // visibility to !enabled. Any other action sets lock to !enabled.
         when (action) {

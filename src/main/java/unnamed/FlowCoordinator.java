@@ -21,6 +21,6 @@ public final class FlowCoordinator {
         Object execute = QueryRunner.run(continuationBase, new ChannelSyncCoroutine(this, items, (ContinuationBase) null, 0), this.scope, false, true);
         // Passes the suspension marker back unchanged so the caller suspends too. A completed run
         // reports Unit, and its actual result is dropped.
-        return execute == CoroutineSingletons2.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
+        return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class MultiStateCoroutine(
         when (stateIndex) {
             0 -> {
                 val holder = capturedArg as DelayedCancellation
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -64,7 +64,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -205,7 +205,7 @@ class MultiStateCoroutine(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -228,7 +228,7 @@ class MultiStateCoroutine(
                 return unit
             }
             3 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -267,7 +267,7 @@ class MultiStateCoroutine(
                     database, true, false)
             }
             5 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -303,7 +303,7 @@ class MultiStateCoroutine(
             }
             7 -> {
                 val task = capturedArg as SyncTask
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -330,7 +330,7 @@ class MultiStateCoroutine(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -387,7 +387,7 @@ class MultiStateCoroutine(
             11 -> {
                 val unit = UnitValue.INSTANCE
                 val screen = capturedArg as PlaybackScreen
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val status: Any?
                 if (state != 0) {
@@ -438,7 +438,7 @@ class MultiStateCoroutine(
                 return unit
             }
             12 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val migrated: Any?
                 if (state == 2) {
@@ -485,7 +485,7 @@ class MultiStateCoroutine(
                 return if (migrated as Boolean) WorkSuccess() else WorkRetry()
             }
             13 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -516,7 +516,7 @@ class MultiStateCoroutine(
             14 -> {
                 val target = capturedArg as RestoreTarget
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     CoroutineSupport.throwOnFailure(result)
@@ -571,7 +571,7 @@ class MultiStateCoroutine(
                 return unit
             }
             15 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -593,7 +593,7 @@ class MultiStateCoroutine(
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -614,7 +614,7 @@ class MultiStateCoroutine(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -636,7 +636,7 @@ class MultiStateCoroutine(
                 return unit
             }
             18 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val first: Any?
                 if (state != 0) {
@@ -659,7 +659,7 @@ class MultiStateCoroutine(
                 return if (stored != null) stored.value() else Defaults.EMPTY
             }
             19 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -681,7 +681,7 @@ class MultiStateCoroutine(
                 return if (loaded as Boolean) WorkSuccess() else WorkFailure()
             }
             20 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -743,7 +743,7 @@ class MultiStateCoroutine(
                     false)
             }
             23 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 val resolved: Any?
                 if (state != 0) {
@@ -774,7 +774,7 @@ class MultiStateCoroutine(
                 return null
             }
             24 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -796,7 +796,7 @@ class MultiStateCoroutine(
             }
             25 -> {
                 val task = capturedArg as RefreshTask
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -823,7 +823,7 @@ class MultiStateCoroutine(
             }
             26 -> {
                 val screen: BaseScreen = capturedArg as TimedScreen
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -853,7 +853,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             27 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -919,7 +919,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             28 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -941,7 +941,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             else -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

@@ -23,7 +23,7 @@ class MultiStepSuspendLambda(
         val result2 = UnitValue.INSTANCE
         val s = secondArg
         val f2 = firstArg
-        val suspended = CoroutineStatus.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (opId) {
             0 -> {
                 if (state == 0) {

@@ -17,7 +17,7 @@ public final class PlaybackLoader {
      */
     public final Object loadChannel(long id, String name, ResultCallback callback) {
         Object result = QueryRunner.perform(callback, new IndexedQueryBlock(8, id, null, name), this.owner, false, true);
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         VoidResult done = VoidResult.INSTANCE;
         return result == suspended ? result : done;
     }

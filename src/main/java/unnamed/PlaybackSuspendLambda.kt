@@ -109,7 +109,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val databaseAccess = TvPlayerDatabase.access
-        val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         val target = captured
         val unit = UnitValue
         when (variant) {

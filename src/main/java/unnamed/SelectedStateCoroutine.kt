@@ -63,7 +63,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
         val caseId = this.caseId
         val millis = DurationKind.MILLISECONDS
         var unitResult: Any? = UnitValue.INSTANCE
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         // Each case casts this to its own type. A value that does not match the case throws
         // ClassCastException at the cast.
         val holder = value

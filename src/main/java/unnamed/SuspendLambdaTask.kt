@@ -80,7 +80,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
      * fails with IllegalStateException. throwOnFailure rethrows a failure delivered as the result.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit: Any = UnitResult.INSTANCE
         when (id) {
             0 -> {

@@ -11,7 +11,7 @@ public final class SuspendingSortContinuation extends ContinuationBase {
         // result.
         this.label |= Integer.MIN_VALUE;
         CatchupUtils.runSuspend(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public SuspendingSortContinuation(Continuation continuation) {

@@ -54,7 +54,7 @@ class TaskCoroutineLambda(
      * label.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (stateId) {
             0 -> {

@@ -75,7 +75,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
         val currentCase = resumeCase
         val millis = DelayUnit.MILLISECONDS
         val unit: Any? = UnitResult.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val target = this.target
         when (currentCase) {
             0 -> {

@@ -69,8 +69,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     // start a second transaction.
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -90,8 +90,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     val body = TransactionBody(this.forceRefresh, this.exclusive, this.database, null, this.callback, 1)
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
