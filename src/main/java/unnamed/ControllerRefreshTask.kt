@@ -1,6 +1,6 @@
 package unnamed
 
-class RefreshTask(
+class ControllerRefreshTask(
     private val controller: DataController,
     private val mode: Int
 ) {

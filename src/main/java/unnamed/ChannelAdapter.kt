@@ -15,7 +15,7 @@ import ar.zalvilin.tv.base.ui.view.ProgramTextView
 
 import com.jkqyt.tivi.R
 
-class ChannelListAdapter(
+class ChannelAdapter(
     val presenter: PlaybackFragment
 ): BaseAdapter() {
 
