@@ -15,11 +15,8 @@ public final class CompletionHandler extends FunctionReferenceBase implements Fu
     public final int kind;
     private Method target;
 
-    /**
-     * extra is 0 in every caller; it carries nothing beyond flags.
-     */
     public CompletionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int kind) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(arity, receiver, owner, name, signature, flags, extra);
         this.kind = kind;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -11,7 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The library's coroutine builders under the names the callers use. A block is a suspend lambda
- * of two arguments (the scope and the continuation), as the state-machine classes are.
+ * of two arguments (the scope and the continuation), as the state-machine classes are. Callers
+ * also reach a theme color and a list lookup through it.
  */
 object CoroutineLauncher {
 
@@ -21,7 +24,7 @@ object CoroutineLauncher {
      */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
-        scope.launch(contextOf(context, mask), startOf(start, mask), asBlock(block))
+        scope.launch(contextOf(context, mask), startOf(start, mask), asUnitBlock(block))
 
     @JvmStatic
     fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
@@ -58,11 +61,27 @@ object CoroutineLauncher {
     @JvmStatic
     fun launchBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.runBlocking(context, asBlock(block))
 
+    /** The color that the view's theme gives attr. */
+    @JvmStatic
+    fun getThemeColor(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
+
+    @JvmStatic
+    fun resolveColorAttr(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
+
+    /** Where element sits in items, -1 when it is not there. */
+    @JvmStatic
+    fun indexIn(element: Any?, items: List<*>): Int = items.indexOf(element)
+
     private fun contextOf(context: CoroutineContext?, mask: Int): CoroutineContext =
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
 
     private fun startOf(start: Int, mask: Int): CoroutineStart =
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+
+    /** launch ignores the block's result, so its type says Unit. */
+    @Suppress("UNCHECKED_CAST")
+    private fun asUnitBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Unit =
+        block as suspend CoroutineScope.() -> Unit
 
     @Suppress("UNCHECKED_CAST")
     private fun asBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Any? =

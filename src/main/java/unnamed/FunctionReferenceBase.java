@@ -15,4 +15,9 @@ public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
     public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    /** extra is 0 in every caller; it carries nothing beyond flags. */
+    public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
 }

@@ -37,8 +37,8 @@ public abstract class ParsingUtils {
                 ArgPair cache = prefixCache;
                 List splitPrefixes;
                 // Parse again only when the setting text changed since the last call.
-                if (NativeBridge.equalsKey(cache.key, rawPrefixes)) {
-                    splitPrefixes = (List) cache.value;
+                if (NativeBridge.equalsKey(cache.first, rawPrefixes)) {
+                    splitPrefixes = (List) cache.second;
                 } else {
                     splitPrefixes = splitCommaList(rawPrefixes);
                     prefixCache = new ArgPair(rawPrefixes, splitPrefixes);
@@ -83,8 +83,8 @@ public abstract class ParsingUtils {
                 String rawWords = TextUtils2.trim(BooleanUtils.normalize((String) AppSettings.ignoredWordsDelegate.read(AppSettings.delegatedProperties[232], currentSettings))).toString();
                 ArgPair expected = wordCache;
                 List splitWords;
-                if (NativeBridge.equalsKey(expected.key, rawWords)) {
-                    splitWords = (List) expected.value;
+                if (NativeBridge.equalsKey(expected.first, rawWords)) {
+                    splitWords = (List) expected.second;
                 } else {
                     splitWords = splitCommaList(rawWords);
                     wordCache = new ArgPair(rawWords, splitWords);
