@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.hierynomus.protocol.commons.EnumWithValue;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import java.util.EnumSet;
 import java.util.Objects;
 
 /**
- * Makes LazyValues on the library's lazy, and holds the null-safe equality check.
+ * Makes LazyValues on the library's lazy, and holds the null-safe equality check and the SMB
+ * flag-set helpers (the smbj library's EnumUtils) that callers reach through it.
  */
 public final class LazyFactory {
     private LazyFactory() {
@@ -59,5 +63,24 @@ public final class LazyFactory {
 
     public static boolean safeEquals(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    /** Whether flag's bit is set in bits. */
+    public static boolean isSet(long bits, EnumWithValue flag) {
+        return EnumWithValue.EnumUtils.isSet(bits, flag);
+    }
+
+    public static boolean hasFlag(long bits, EnumWithValue flag) {
+        return EnumWithValue.EnumUtils.isSet(bits, flag);
+    }
+
+    /** The constants of type whose bits are set in bits. */
+    public static <E extends Enum<E>> EnumSet<E> parseFlags(long bits, Class<E> type) {
+        return EnumWithValue.EnumUtils.toEnumSet(bits, type);
+    }
+
+    /** The constant of type whose value is value, or fallback when none has it. */
+    public static <E extends EnumWithValue<?>> E create(long value, Class<E> type, E fallback) {
+        return EnumWithValue.EnumUtils.valueOf(value, type, fallback);
     }
 }
