@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.tv.ui.MainActivity
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ActivityRefreshContinuation(
     @JvmField val fromStart: Boolean,
     @JvmField val fromCache: Boolean,

@@ -4,6 +4,7 @@ package unnamed
  * Runs a background task alongside loadPlaylists. It returns the loaded response after writing the
  * task's awaited value into resultBox.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class AsyncResultLambda(
     val repository: unnamed.CategoryRepository,
     val request: unnamed.ResultHolder2,

@@ -3,6 +3,7 @@ package unnamed
 import android.database.SQLException
 
 // Index 0 loads the set through the cache store; any other index runs index 0 inside an immediate transaction.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class CacheLoadContinuation(
     @JvmField val cache: CacheStore,
     completion: SuspendContinuation?,

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.AppIntegrity
 import ar.zalvilin.core.domain.SearchState
 import java.lang.reflect.InvocationHandler
 import java.util.regex.Pattern
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ChannelSearchSuspend(
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val searchMode: Int,
     @JvmField val state: SearchViewModel,
 ) : BaseItem(3, completion), ActionFunction {
@@ -187,7 +189,7 @@ class ChannelSearchSuspend(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val transformer = p1 as ValueTransformer?
-        val state = p3 as Continuation?
+        val state = p3 as Continuation<Any?>?
         val handler = ChannelSearchSuspend(state, searchMode, this.state)
         handler.pending = transformer
         handler.result = p2

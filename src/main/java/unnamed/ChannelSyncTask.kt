@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -9,6 +10,7 @@ import ar.zalvilin.core.domain.SourceSettings
 import java.lang.reflect.InvocationHandler
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ChannelSyncTask(
     val enabled: Boolean,
     val name: String,

@@ -8,6 +8,7 @@ import java.time.ZoneId
  * Coroutine body. Variant 0 stores the program as a ProgramEntry. Any other variant stores it as a
  * ProgramHistoryEntry, prunes entries older than a week, and then launches FollowUpJob.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class CleanStaleEntriesJob(
     val programId: Long,
     val program: ContentItem,

@@ -49,7 +49,8 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
 
     /**
      * The state machine's step, run by resumeWith with the resume value. Declared again here
-     * because the library's declaration is internal to Kotlin.
+     * because the library's declaration is internal to Kotlin: Kotlin subclasses override this one
+     * and suppress the compiler's report that the library's (same JVM method) stays unimplemented.
      */
     @Override
     protected abstract Object invokeSuspend(Object result);
@@ -82,7 +83,7 @@ public abstract class ContinuationBase extends ContinuationImpl implements Emitt
     }
 
     /** As create(completion, value), for lambdas written with the library's Continuation. */
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Continuation<?> completion, Object value) {
         return EmitterBridge.toContinuation(create(EmitterBridge.toEmitter(completion), value));
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -37,19 +38,49 @@ object CoroutineLauncher {
 
     /** Runs block in context and returns its result to the suspended caller. */
     @JvmStatic
+    @JvmName("launchSuspending")
     suspend fun launch(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As launch(context, block), called with the caller's continuation. */
     @JvmStatic
+    fun launch(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("withContextSuspending")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As withContext, called with the caller's continuation by the state-machine classes. */
     @JvmStatic
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("withDispatcherSuspending")
     suspend fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As withDispatcher, called with the caller's continuation by the state-machine classes. */
     @JvmStatic
-    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+    fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
 
     @JvmStatic
+    @JvmName("runOnSuspending")
+    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+
+    /** As runOn, called with the caller's continuation by the state-machine classes. */
+    @JvmStatic
+    fun runOn(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("dispatchSuspending")
     suspend fun dispatch(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+
+    /** As dispatch, called with the caller's continuation by the state-machine classes. */
+    @JvmStatic
+    fun dispatch(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
 
     /** Blocks the calling thread until block, run in context, completes. */
     @JvmStatic
@@ -77,6 +108,14 @@ object CoroutineLauncher {
 
     private fun startOf(start: Int, mask: Int): CoroutineStart =
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+
+    /**
+     * Runs call with completion as its continuation: its result, or COROUTINE_SUSPENDED when it
+     * suspends and resumes completion later.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun callSuspending(completion: Continuation<Any?>, call: suspend () -> Any?): Any? =
+        (call as Function1<Continuation<Any?>, Any?>).invoke(completion)
 
     /** launch ignores the block's result, so its type says Unit. */
     @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,7 @@ import ar.zalvilin.tv.LibTvPlayerApplication
 
 // Suspend lambda with two variants: variant 0 runs the startup checks and then updates the
 // group in the database, variant 1 hands the same values to GroupUpdater.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseLookupContinuation private constructor(
     val variant: Int,
     val groupHash: Long,

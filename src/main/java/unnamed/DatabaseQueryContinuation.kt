@@ -9,6 +9,7 @@ import ar.zalvilin.core.domain.IntegrityCheck
  * branch, and any other value runs the watch-progress branch. Each body runs one database task, or
  * one nested body, and then completes with unit.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseQueryContinuation(
     @JvmField val channelId: Long,
     @JvmField val offset: Int,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -9,6 +10,7 @@ import ar.zalvilin.core.domain.IntegrityCheck
 import java.io.File
 
 // Suspend block shared by several database lambdas; resumeIndex selects the body that runs.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     /**
      * label is the resume point inside the selected body. It is 0 on a fresh start and is set

@@ -14,6 +14,7 @@ import java.util.UUID
  * to its database or helper call. Instances are created per run through create, each holding its
  * own resume state in label.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseTaskLambda(
     @JvmField val timestamp: Long,
     completion: TaskContinuation?,

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 /**
  * Clears cached images, runs StartupTasks on IO, then bumps the clearLogosCacheCounter preference.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class DebouncedRefreshJob(
     val isStartup: Boolean,
     completion: Emitter?,

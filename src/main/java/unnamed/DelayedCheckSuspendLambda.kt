@@ -4,6 +4,7 @@ package unnamed
  * Index 0 waits one second and then cancels the owner's children if a job is pending. Any other
  * index waits for the dispatcher block and then runs dispatchPending.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedCheckSuspendLambda(
     owner: ChannelsListFragmentOwner, emitter: Emitter?, index: Int,
 ) : BaseItem(2, emitter), TwoArgInvokable {
@@ -14,7 +15,7 @@ class DelayedCheckSuspendLambda(
     val index: Int
     val owner: ChannelsListFragmentOwner
 
-    override fun runStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val opId = index
         val result2 = UnitValue.INSTANCE
         val f2 = owner
@@ -70,12 +71,12 @@ class DelayedCheckSuspendLambda(
 
     override fun invokeWith(scope: Any?, completion: Any?): Any? {
         // A fresh copy per invocation resets state to 0.
-        return (createCopy(completion as Emitter?, scope) as DelayedCheckSuspendLambda).runStep(
+        return (create(completion as Emitter?, scope) as DelayedCheckSuspendLambda).invokeSuspend(
             UnitValue.INSTANCE
         )
     }
 
-    override fun createCopy(
+    override fun create(
         emitter: Emitter?, value: Any?,
     ): Emitter {
         val op = index

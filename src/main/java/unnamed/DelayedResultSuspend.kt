@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedResultSuspend(
     @JvmField val source: Playlist,
     @JvmField val first: GroupsSorting,
     @JvmField val second: GroupsSorting,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val index: Int,
 ) : BaseItem(2, completion), SuspendFunction2 {
     @JvmField var label = 0
@@ -65,14 +68,14 @@ class DelayedResultSuspend(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as WorkScope?
-        val completion = p2 as Continuation?
+        val completion = p2 as Continuation<Any?>?
         return (create(completion, scope) as DelayedResultSuspend).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * Any index other than 0 is stored as 1, so the copy takes the same branch in invokeSuspend.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation =
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
         if (index == 0) {
             DelayedResultSuspend(source, first, second, completion, 0)
         } else {

@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * One class holds two coroutine bodies, and each field is cast to the type of the active variant.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class FetchContinuation : BaseItem, SuspendFunction2 {
 
     var label = 0

@@ -3,6 +3,7 @@ package unnamed
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class GroupContentLoader(
     val group: ChannelGroupData,
     val forceRefresh: Boolean,

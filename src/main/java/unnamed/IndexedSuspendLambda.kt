@@ -5,6 +5,7 @@ package unnamed
  * suspend call: 0 is VodBrowseFragment2, 1 is BrowseFragment, 2 is RecordingsFragment, and any
  * other value is VodBrowseFragment.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class IndexedSuspendLambda(
     val receiver: ContentFragment,
     val enableAnimation: Boolean,

@@ -2,9 +2,10 @@ package unnamed
 
 /**
  * Hosts six suspend blocks in one class, chosen by index. Any index other than 0 to 4 runs the
- * last block, and createCopy turns such an index into 5. The firstArg and secondArg types differ
+ * last block, and create turns such an index into 5. The firstArg and secondArg types differ
  * per block.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStepSuspendLambda(
     firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Emitter?, index: Int,
 ) : BaseItem(2, emitter), TwoArgInvokable {
@@ -17,7 +18,7 @@ class MultiStepSuspendLambda(
     val secondArg: Any?
     val flag: Boolean
 
-    override fun runStep(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val opId = index
         val f = flag
         val result2 = UnitValue.INSTANCE
@@ -41,7 +42,7 @@ class MultiStepSuspendLambda(
                     ResultChecks.throwOnFailure(result)
                     return result
                 } else {
-                    // Any other state means runStep was resumed without a prior invoke.
+                    // Any other state means invokeSuspend was resumed without a prior invoke.
                     AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
@@ -207,14 +208,14 @@ class MultiStepSuspendLambda(
     override fun invokeWith(scope: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy, so state starts at 0. The completion becomes the
         // new emitter.
-        return (createCopy(completion as Emitter?, scope) as MultiStepSuspendLambda).runStep(UnitValue.INSTANCE)
+        return (create(completion as Emitter?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * The value argument is ignored. The casts enforce the argument types for each index and throw
      * ClassCastException on a mismatch.
      */
-    override fun createCopy(
+    override fun create(
         emitter: Emitter?, value: Any?,
     ): Emitter {
         val op = index

@@ -10,6 +10,7 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
  * Two-step resume. Label 0 prepares the views; label 1 comes back after the player layout's
  * pre-draw. Both paths end by starting the animation chain.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlayerOverlayRevealCoroutine(
     val animateIn: Boolean,
     val host: PlayerFragment,

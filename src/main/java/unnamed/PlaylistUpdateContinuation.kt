@@ -1,5 +1,6 @@
 package unnamed
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlaylistUpdateContinuation(
     @JvmField val window: ChannelForTvGuide,
     @JvmField val title: TvGuideProgram,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ProgramRefreshLoop(
     val fragment: ChannelsListFragment,
     completion: Emitter,

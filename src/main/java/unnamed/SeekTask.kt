@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.net.ConnectivityManager
 import android.view.View
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
 class SuspendBlockInvoker(

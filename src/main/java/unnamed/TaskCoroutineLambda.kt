@@ -13,6 +13,7 @@ import java.util.zip.ZipInputStream
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,

@@ -6,6 +6,7 @@ import androidx.work.impl.WorkDatabase
  * Runs callback inside a database call on WorkDatabase. The result of that call is this
  * coroutine's result.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter, Any?> {
     var label = 0
     val variant: Int

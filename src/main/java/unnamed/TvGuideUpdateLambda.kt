@@ -15,6 +15,7 @@ import java.util.NoSuchElementException
  * any other value runs the worker update). Each instance carries three captured references and one
  * flag.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Resume point of the running block. 0 means not yet started. Any value the block doesn't

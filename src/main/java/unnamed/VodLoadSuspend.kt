@@ -8,6 +8,7 @@ import ar.zalvilin.core.data.network.stalker.VodItem
  * Ids 0 and 2 load a playlist through [RemoteClient]; ids 1 and 3 store a [VodItem]
  * in the movie or series table and then load the related rows.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
 
     /**

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class WrappedSuspendLambda : SuspendLambdaBase,
     Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
