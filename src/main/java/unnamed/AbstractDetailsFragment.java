@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
         if (index != -1) {
             ActionDescriptor item = focusItems.get(index);
             item.setChecked(value);
-            BaseListAdapter adapter = listAdapter;
+            RecyclerView.Adapter adapter = listAdapter;
             if (adapter != null) {
                 adapter.observable.notifyItemChanged(index, 1, null);
             }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 /**
- * Adds nothing to BaseViewHolder and passes the item view straight through.
+ * Adds nothing to RecyclerView.ViewHolder and passes the item view straight through.
  */
-public abstract class AbstractViewHolder extends BaseViewHolder {
+public abstract class AbstractViewHolder extends RecyclerView.ViewHolder {
     public AbstractViewHolder(final View itemView) {
         super(itemView);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,7 +31,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseHolder3 baseHolder3 = (BaseHolder3) holder;
         ListItem2 item = (ListItem2) getItem(position);
         // Binds without payloads, so the payload here is always null.
@@ -38,7 +40,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((BaseHolder3) holder).recycle();
     }
 
@@ -53,7 +55,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflatedView = ViewUtilsKt.inflateView(parent, viewType, false);
         if (viewType == R.layout.layout007a) {
             // `id` always holds the view currently being looked up. The error therefore names the
@@ -128,7 +130,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         BaseHolder3 baseHolder3 = (BaseHolder3) holder;
         ListItem2 item = (ListItem2) getItem(position);
         // Only the first payload is used. Anything that is not an ItemPayload binds as a full

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -368,7 +370,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
                 throw null;
             }
             action2.setChecked(!this.isInProgress);
-            BaseListAdapter baseListAdapter = this.adapter;
+            RecyclerView.Adapter baseListAdapter = this.adapter;
             if (baseListAdapter != null) {
                 baseListAdapter.observable.notifyItemRangeChanged(devIdx, 1, null);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -9,7 +11,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     // Selects which of the host's animation sets this listener reports to
     public final int mode;
     public final AnimationHost host;
-    public final BaseViewHolder target;
+    public final RecyclerView.ViewHolder target;
     public final View view;
     public final ViewPropertyAnimator animator;
 
@@ -17,7 +19,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
      * Animator before view selects mode 0, which tracks the holder in host.appearing and resets
      * alpha on end.
      */
-    public AnimationEndListener(AnimationHost animationHost, BaseViewHolder baseViewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
+    public AnimationEndListener(AnimationHost animationHost, RecyclerView.ViewHolder baseViewHolder, ViewPropertyAnimator viewPropertyAnimator, View view) {
         this.mode = 0;
         this.host = animationHost;
         this.target = baseViewHolder;
@@ -75,7 +77,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     /**
      * View before animator selects mode 1, which tracks the holder in host.disappearing.
      */
-    public AnimationEndListener(AnimationHost animationHost, BaseViewHolder baseViewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+    public AnimationEndListener(AnimationHost animationHost, RecyclerView.ViewHolder baseViewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
         this.mode = 1;
         this.host = animationHost;
         this.target = baseViewHolder;

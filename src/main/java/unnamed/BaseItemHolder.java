@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import ar.zalvilin.core.data.network.stalker.VodItem;
@@ -11,7 +13,7 @@ import com.jkqyt.tivi.R;
  * Holder for one poster tile. Finished views load from the entry or series itself; missing details
  * come from a cache or an async job, cancelled on each rebind.
  */
-public abstract class BaseItemHolder extends BaseViewHolder {
+public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE_DEFAULT = 0;
     /**

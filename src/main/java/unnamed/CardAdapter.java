@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
-public final class CardAdapter extends BaseListAdapter {
+public final class CardAdapter extends RecyclerView.Adapter {
     public final SearchFragment host;
     /**
      * Starts as the shared empty list. Every entry must be a ChannelForTvGuide, or the casts below
@@ -32,7 +34,7 @@ public final class CardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Items are read through the holder's adapter rather than through this one.
         CardAdapter presenter = holder.presenter;
@@ -48,7 +50,7 @@ public final class CardAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout0088, viewGroup, false);
         // missingId tracks the lookup in progress, so the error names whichever view was absent.
         int missingId = R.id.id0224;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import com.jkqyt.tivi.R;
  * Holds one card view, binding its images and routing focus, click, long-click and key events to
  * this holder.
  */
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
    public LoggingFailureHandler item;
    public CardState listener;
    public final EpisodeAdapter3 adapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class ChannelItemAdapter  extends ListAdapterBase2
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout0093, parent, false);
         // id always names the view being looked up, so the failure message reports the first one
@@ -55,7 +57,7 @@ public final class ChannelItemAdapter  extends ListAdapterBase2
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder h, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder h, int position)
     {
         FocusableItemHolder focusableItemHolder = (FocusableItemHolder) h;
 
@@ -79,7 +81,7 @@ public final class ChannelItemAdapter  extends ListAdapterBase2
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder h)
+    public final void onViewRecycled(RecyclerView.ViewHolder h)
     {
         FocusableItemHolder focusableItemHolder = (FocusableItemHolder) h;
         // A holder may still carry a listener from its previous binding; it is cancelled here

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ItemHolder itemHolder = (ItemHolder) baseViewHolder;
         ItemDiff item = (ItemDiff) getItem(i);
         Object unwrap = CollectionUtils.unwrap(Lists.EMPTY);
@@ -34,7 +36,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ((ItemHolder) viewHolder).onRecycled();
     }
 
@@ -46,7 +48,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateView = ViewUtilsKt.inflateView(viewGroup, i, false);
         // Before each lookup, missingId is moved to the view about to be found. The failure
         // message therefore names the first required child that is absent.
@@ -108,7 +110,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i, List list) {
         ItemHolder itemHolder = (ItemHolder) baseViewHolder;
         ItemDiff item = (ItemDiff) getItem(i);
         Object unwrap = CollectionUtils.unwrap(list);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.drawable.Drawable
@@ -63,7 +65,7 @@ class ChannelListAdapter(
         }
     }
 
-    override fun onBindViewHolder(vh: BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(vh: RecyclerView.ViewHolder?, position: Int) {
         vh as ChannelViewHolder
         val item: Any? = items[position]
         val viewType: Int = vh.viewType
@@ -199,7 +201,7 @@ class ChannelListAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder?) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder?) {
         holder as ChannelViewHolder
         // Cancels pending focus work so it cannot act on a holder that is about to be reused.
         holder.focusJob?.cancel(null)
@@ -211,7 +213,7 @@ class ChannelListAdapter(
         return if (items[position] is ChannelItem2) R.layout.layout0071 else R.layout.layout0070
     }
 
-    override fun resetHolder(holder: BaseViewHolder?) {
+    override fun resetHolder(holder: RecyclerView.ViewHolder?) {
         holder as ChannelViewHolder
         holder.applyFocus(false, false)
     }
@@ -220,7 +222,7 @@ class ChannelListAdapter(
         return getAt(position, items) as LongValueSource?
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         // The view is bound by hand. missingId records which child lookup failed, for the
         // exception message.
         val view = inflateView(parent!!, viewType, false)

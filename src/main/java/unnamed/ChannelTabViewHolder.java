@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,7 +9,7 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 import com.jkqyt.tivi.R;
 
-public final class ChannelTabViewHolder extends BaseViewHolder {
+public final class ChannelTabViewHolder extends RecyclerView.ViewHolder {
     public final TextItemAdapter host;
     public final ListItemBinding binding;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class ChannelViewHolder(
     val adapter: ChannelAdapter,
     view: View,
-) : BaseViewHolder(view){
+) : RecyclerView.ViewHolder(view){
     lateinit var ownerAdapter: ChannelAdapter
     lateinit var item: ItemBinding
     var viewType = 0

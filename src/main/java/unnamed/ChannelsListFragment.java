@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -90,7 +92,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         }
         List items = this.uiState.items;
 
-        BaseListAdapter adapter = getBinding().channelsGrid.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
         ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
         // The adapter and its grid settings are set up only once per view; later calls reuse the
         // adapter and only push new items.
@@ -151,7 +153,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                 }
                 if (selectedIndex != -1) {
                     getBinding().channelsGrid.setSelectedPosition(selectedIndex);
-                    BaseListAdapter refreshAdapter = getBinding().channelsGrid.getAdapter();
+                    RecyclerView.Adapter refreshAdapter = getBinding().channelsGrid.getAdapter();
                     if (refreshAdapter != null) {
                         // Rebinds every row so they all show the new selection.
                         refreshAdapter.notifyDataSetChanged();
@@ -189,7 +191,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // A null item means "use the grid's current selection"; with no adapter, no rows or no
         // selection, nothing happens.
         if (item == null) {
-            BaseListAdapter adapter = getBinding().channelsGrid.getAdapter();
+            RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
             ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
             if (rawAdapter == null) {
                 return;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextBinding extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ContextBinding extends RecyclerView.ViewHolder {
 	public final GridRowBinding source;
 
 	/**

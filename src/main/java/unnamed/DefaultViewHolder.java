@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class DefaultViewHolder extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DefaultViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Adds nothing to BaseViewHolder; it only passes the message to the base constructor.
+     * Adds nothing to RecyclerView.ViewHolder; it only passes the message to the base constructor.
      */
     public DefaultViewHolder(BaseMessage baseMessage) {
         super(baseMessage);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,7 @@ public final class EpisodeAdapter extends ChannelAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) baseViewHolder;
         View view = episodeViewHolder.itemView;
         EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
@@ -61,7 +63,7 @@ public final class EpisodeAdapter extends ChannelAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) baseViewHolder;
         Disposable disposable = episodeViewHolder.disposable;
         if (disposable != null) {
@@ -74,7 +76,7 @@ public final class EpisodeAdapter extends ChannelAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new EpisodeViewHolder(this, ControlsLayout.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout0071, viewGroup, false)));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * Rows of episodes for EpisodesFragment; each row's id is its list position.
  */
-public final class EpisodeAdapter2 extends BaseListAdapter {
+public final class EpisodeAdapter2 extends RecyclerView.Adapter {
   public final EpisodesFragment owner;
   public List items = Lists.EMPTY;
 
@@ -32,7 +34,7 @@ public final class EpisodeAdapter2 extends BaseListAdapter {
   }
 
   @Override
-  public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout0075, parent, false);
     // imageId always holds the id being looked up, so a failure reports the first view that is
     // missing.
@@ -60,17 +62,17 @@ public final class EpisodeAdapter2 extends BaseListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     this.onBindViewHolder((EpisodeViewHolder) holder, position, Lists.EMPTY);
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
     this.onBindViewHolder((EpisodeViewHolder) holder, position, payloads);
   }
 
   @Override
-  public final void onViewRecycled(BaseViewHolder holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
     // Drops the bound episode and clears the disposable's next target, so a recycled row holds
     // nothing from its old episode.

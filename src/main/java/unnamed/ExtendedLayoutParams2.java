@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -9,7 +11,7 @@ import android.view.ViewGroup;
  * Margin params plus an anchor holder, insets and two flags.
  */
 public class ExtendedLayoutParams2 extends ViewGroup.MarginLayoutParams {
-    public BaseViewHolder anchor;
+    public RecyclerView.ViewHolder anchor;
     public final Rect insets = new Rect();
     public boolean enabled = true;
     public boolean expanded = false;

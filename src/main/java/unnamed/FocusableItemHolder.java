@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.jkqyt.tivi.R;
 
-public final class FocusableItemHolder extends BaseViewHolder {
+public final class FocusableItemHolder extends RecyclerView.ViewHolder {
 
     public static final int INITIAL_FOCUS = 0;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 // Adapter for category rows; each row holds a horizontal grid of items
-public final class GridItemAdapter extends BaseListAdapter {
+public final class GridItemAdapter extends RecyclerView.Adapter {
     /**
      * Starts as Lists.EMPTY; getItemCount and binding read this list directly, so replace it
      * rather than mutate it in place.
@@ -40,7 +42,7 @@ public final class GridItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder holderVod = (ItemViewHolder)holder;
         MovieCategory2 category = (MovieCategory2)items.get(position);
         GridRowBinding binding = holderVod.binding;
@@ -102,7 +104,7 @@ public final class GridItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ItemViewHolder holderVod = (ItemViewHolder)holder;
         // Cleared so the next bind of this holder never takes the early return.
         holderVod.boundItem = null;
@@ -115,12 +117,12 @@ public final class GridItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((ItemViewHolder)holder).onAttached();
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses a view from the rows adapter before inflating a new one.
         View view = (View)presenter.rowsAdapter.pollRecycled();
         if (view == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ public final class ItemAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ItemHolder itemHolder = (ItemHolder) viewHolder;
         final ItemModel data = (ItemModel) getItem(position);
         GridRowBinding binding = itemHolder.views;
@@ -23,7 +25,7 @@ public final class ItemAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         GridRowBinding binding = GridRowBinding.inflate(inflater, viewGroup);
         ItemHolder container = new ItemHolder(binding);

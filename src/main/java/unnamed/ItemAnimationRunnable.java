@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -27,7 +29,7 @@ public final class ItemAnimationRunnable implements Runnable {
             default: {
                 final ArrayList items = this.items;
                 for (int size = items.size(), i = 0; i < size; ++i) {
-                    final BaseViewHolder baseViewHolder = (BaseViewHolder)items.get(i);
+                    final RecyclerView.ViewHolder baseViewHolder = (RecyclerView.ViewHolder)items.get(i);
                     final View itemView = baseViewHolder.itemView;
                     final ViewPropertyAnimator animate = itemView.animate();
                     final ItemAnimator owner = this.owner;
@@ -46,7 +48,7 @@ public final class ItemAnimationRunnable implements Runnable {
                 final ArrayList items2 = this.items;
                 for (int size2 = items2.size(), j = 0; j < size2; ++j) {
                     final MoveInfo moveInfo = (MoveInfo)items2.get(j);
-                    final BaseViewHolder holder = moveInfo.holder;
+                    final RecyclerView.ViewHolder holder = moveInfo.holder;
                     final int fromX = moveInfo.fromX;
                     final int fromY = moveInfo.fromY;
                     final int toX = moveInfo.toX;

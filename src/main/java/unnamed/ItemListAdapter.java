@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public final class ItemListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is bound with the category selected at bind time together with the item's
         // position.
         SeriesForList item = (SeriesForList) super.getItem(position);
@@ -27,7 +29,7 @@ public final class ItemListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public void onViewRecycled(BaseViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Both jobs are cancelled so that work started for the previous item does not keep running
         // once the holder is reused.
         SelectionDimViewHolder dimHolder = (SelectionDimViewHolder) viewHolder;
@@ -42,7 +44,7 @@ public final class ItemListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup group, int i) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup group, int i) {
         // The pooled view is tried first. A layout is inflated only when acquire returns null.
         View cached = (View) this.host.viewPool.acquire();
 

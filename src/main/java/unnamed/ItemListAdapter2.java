@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
-public final class ItemListAdapter2 extends BaseListAdapter {
+public final class ItemListAdapter2 extends RecyclerView.Adapter {
     public final SearchFragment listener;
     /**
      * Starts empty, so the count is 0 until a list is assigned.
@@ -31,7 +33,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VodItemViewHolder itemViewHolder = (VodItemViewHolder) holder;
         CacheEntry cacheEntry = (CacheEntry) this.items.get(position);
         ItemListAdapter2 presenter = itemViewHolder.presenter;
@@ -64,7 +66,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Pending work kept on the holder is cancelled, so it cannot reach the view after reuse.
         Cancellable cancellable = ((VodItemViewHolder) holder).selectedItem;
         if (cancellable != null) {
@@ -73,7 +75,7 @@ public final class ItemListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VodItemViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final ListItemBinding container;
 	public final CardAdapter presenter;
 	public final Drawable highlight;

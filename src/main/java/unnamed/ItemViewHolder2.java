@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemViewHolder2 extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
 	public LoggingFailureHandler presenter;
 	public final ListItemBinding2 item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import j$.util.DesugarCollections;
 
 import java.util.Collections;
@@ -12,7 +14,7 @@ import java.util.concurrent.Executors;
  * Adapter whose rows always come from the differ's read-only list, so item count and lookups
  * reflect the latest applied submission.
  */
-public abstract class ListAdapterBase extends BaseListAdapter {
+public abstract class ListAdapterBase extends RecyclerView.Adapter {
     public final ListDiffer differ;
 
     public ListAdapterBase(GroupSorter diffCallback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.FragmentContainerView;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
@@ -24,7 +26,7 @@ public final class ListSelectionAction implements ActionFunction {
     // the results are faded out first and repopulated afterwards.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BaseViewHolder viewHolder = (BaseViewHolder) obj;
+        RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
         // The second and third arguments are ints; the lists are filled at once when they are
         // equal or the third is -1.
         int iIntValue = (Integer) obj2;

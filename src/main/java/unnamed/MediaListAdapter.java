@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
@@ -92,14 +94,14 @@ public final class MediaListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A bind without payloads passes an empty list, so the state is null and the full card
         // bind runs.
         bind((ToolbarViewHolder) holder, position, Lists.EMPTY);
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         ChannelItemHolder channelItemHolder;
         Cancellable cancellable;
         Cancellable cancellable2;
@@ -128,7 +130,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflateView;
         if (viewType == R.layout.layout007f) {
             // Reuse a prepared card view from the fragment when one is available
@@ -189,7 +191,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         // Partial updates go through the same bind, where the first payload picks the refresh
         // path.
         bind((ToolbarViewHolder) holder, position, list);

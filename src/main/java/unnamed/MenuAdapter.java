@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
-public final class MenuAdapter extends BaseListAdapter {
+public final class MenuAdapter extends RecyclerView.Adapter {
     public List items;
     public final FloatingMenu menu;
 
@@ -35,7 +37,7 @@ public final class MenuAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
         // This reads the same list through the holder's adapter.
         ListItem item = (ListItem) menuHolder.adapter.items.get(position);
@@ -44,7 +46,7 @@ public final class MenuAdapter extends BaseListAdapter {
         menuHolder.itemView.setEnabled(true);
     }
 
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View item = inflater.inflate(R.layout.layout0078, parent, false);
 

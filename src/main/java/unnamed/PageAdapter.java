@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +9,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
-public final class PageAdapter extends BaseListAdapter {
+public final class PageAdapter extends RecyclerView.Adapter {
     public final VodRowsFragment callbacks;
 
     public List items = Lists.EMPTY_LIST;
@@ -29,12 +31,12 @@ public final class PageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         ((ProgressSeekHandler) baseViewHolder).onPageLoaded(listener, (CacheEntry) items.get(i), i);
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         BaseItemHolder baseItemHolder = (ProgressSeekHandler) baseViewHolder;
         Cancellable cancellable = baseItemHolder.detailLoadJob;
         if (cancellable != null) {
@@ -46,8 +48,8 @@ public final class PageAdapter extends BaseListAdapter {
         }
     }
 
-    @Override // unnamed.BaseListAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ProgressSeekHandler(this.callbacks,
                 ItemBinding.bind(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout0094, viewGroup, false)));

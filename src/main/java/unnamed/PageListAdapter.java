@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import java.util.List;
  * Lists one row per item plus a header row at position 0. The viewType chosen at construction
  * picks the header's text, indicator rule and click action.
  */
-public final class PageListAdapter extends BaseListAdapter {
+public final class PageListAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final PageFragment fragment;
@@ -88,7 +90,7 @@ public final class PageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (viewType) {
             case 1:
                 bindHolder((ItemViewHolder3) baseViewHolder, i);
@@ -110,7 +112,7 @@ public final class PageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.hostFragment.getContext()).inflate(R.layout.layout0041, viewGroup, false);
         return new ItemViewHolder3(inflate);
     }

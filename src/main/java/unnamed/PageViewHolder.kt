@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +20,7 @@ import com.jkqyt.tivi.R
 class PageViewHolder(
     val parent: PageAdapter,
     val views: CardItemBinding,
-) : BaseViewHolder(views.root) {
+) : RecyclerView.ViewHolder(views.root) {
     var pendingJob: Job? = null
     var loadJob: Job? = null
     val emptyDrawable = LiveBadgeDrawable(true)

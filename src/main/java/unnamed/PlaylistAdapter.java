@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,7 +28,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         BaseItemViewHolder itemViewHolder = (BaseItemViewHolder) baseViewHolder;
         DataItem dataItem = (DataItem) getItem(i);
         Object extractPayload = CollectionUtils.extractPayload(Lists.PAYLOAD_KEY);
@@ -34,7 +36,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         ((BaseItemViewHolder) baseViewHolder).unbind();
     }
 
@@ -46,7 +48,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is the layout resource to inflate
         View inflateView = ViewUtilsKt.inflateView(viewGroup, i, false);
         if (i == R.layout.layout007e) {
@@ -121,7 +123,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i, List list) {
         BaseItemViewHolder itemViewHolder = (BaseItemViewHolder) baseViewHolder;
         DataItem dataItem = (DataItem) getItem(i);
         Object extractPayload = CollectionUtils.extractPayload(list);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 /**
@@ -42,7 +44,7 @@ public final class PositionRange implements ByteArrayReader {
         }
     }
 
-    public void captureBounds(BaseViewHolder holder) {
+    public void captureBounds(RecyclerView.ViewHolder holder) {
         View itemView = holder.itemView;
         this.position = itemView.getLeft();
         this.length = itemView.getTop();

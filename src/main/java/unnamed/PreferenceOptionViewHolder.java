@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -12,7 +14,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.HashSet;
 
-public final class PreferenceOptionViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class PreferenceOptionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final Checkable checkBox;
     public final OptionAdapter adapter;
     public final TextView titleText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import java.util.List;
 /**
  * Rows keyed by GroupItem id; stable ids require ids to be unique within the list.
  */
-public final class ProgramGridAdapter extends BaseListAdapter {
+public final class ProgramGridAdapter extends RecyclerView.Adapter {
     public final SeriesListFragment owner;
     public final RecycledViewPool viewPool;
     public List items = Lists.EMPTY;
@@ -35,7 +37,7 @@ public final class ProgramGridAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
         GroupItem item = (GroupItem) this.items.get(position);
 
@@ -81,7 +83,7 @@ public final class ProgramGridAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         RowViewHolder rowViewHolder = (RowViewHolder) holder;
         // Clearing the bound item forces a full bind on reuse, and cancelling stops a load from
         // writing into a recycled row.
@@ -94,12 +96,12 @@ public final class ProgramGridAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(BaseViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ((RowViewHolder) holder).refreshSelection();
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Views already queued by the owner are reused before a new row is inflated.
         View recycled = (View) this.owner.recycledViews.poll();
         View view;

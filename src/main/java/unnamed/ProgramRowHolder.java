@@ -278,7 +278,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                 }
             }
 
-            BaseListAdapter baseListAdapter = binding.programList.getAdapter();
+            RecyclerView.Adapter baseListAdapter = binding.programList.getAdapter();
             ProgramsAdapter2 programsAdapter;
             if (baseListAdapter instanceof ProgramsAdapter2) {
                 programsAdapter = (ProgramsAdapter2) baseListAdapter;
@@ -301,7 +301,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     }
 
     public final void refreshAdapter() {
-        BaseListAdapter baseListAdapter = binding.programList.getAdapter();
+        RecyclerView.Adapter baseListAdapter = binding.programList.getAdapter();
         ProgramsAdapter2 programsAdapter;
         if (baseListAdapter instanceof ProgramsAdapter2) {
             programsAdapter = (ProgramsAdapter2) baseListAdapter;
@@ -356,7 +356,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     }
 
     public final void scrollByOne(boolean reverse) {
-        BaseListAdapter adapter = this.binding.programList.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.programList.getAdapter();
         ProgramsAdapter2 programsAdapter;
         if (adapter instanceof ProgramsAdapter2) {
             programsAdapter = (ProgramsAdapter2) adapter;

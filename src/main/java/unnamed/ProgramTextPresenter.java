@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Drawable;
 
 import ar.zalvilin.tv.base.ui.view.ProgramTextView;
@@ -9,7 +11,7 @@ import com.jkqyt.tivi.R;
 /**
  * Holds & manages the current state of {@link ProgramTextView}.
  */
-public final class ProgramTextPresenter extends BaseViewHolder {
+public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
     public final TvGuideChannelsFragment model;
 
     public final ProgramTextView view;

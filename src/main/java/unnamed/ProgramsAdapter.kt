@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -185,7 +187,7 @@ class ProgramsAdapter(
      * A bind without payloads goes through the empty list, which always takes the full else
      * branch.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         bindRow(
             holder as AbstractViewHolder,
             position, Lists.EMPTY
@@ -197,7 +199,7 @@ class ProgramsAdapter(
      * scroll offset and selection are reset, and the job listeners are cleared so pending
      * callbacks can't reach the reused holder.
      */
-    override fun onViewRecycled(holder: BaseViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ProgramRowHolder) {
             holder.setSelectedState(false, false)
             holder.animateExpand(false, false)
@@ -228,7 +230,7 @@ class ProgramsAdapter(
      * Recycling sets the inner scroll offset to 0, so an attached row re-syncs its offset and
      * visible range before it is shown.
      */
-    override fun onViewAttachedToWindow(holder: BaseViewHolder?) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder?) {
         val adapter = (holder as? ProgramRowHolder)
             ?.binding?.programList?.adapter as? ProgramsAdapter2
         adapter?.apply {
@@ -237,7 +239,7 @@ class ProgramsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         val v = when (viewType) {
             // A row view from channelListeners is reused when one is available. Otherwise the row
             // layout is inflated.
@@ -279,7 +281,7 @@ class ProgramsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder?, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: List<Any>) {
         bindRow(
             holder as AbstractViewHolder, position,
             payloads

@@ -17,7 +17,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
-public final class ProgramsAdapter2 extends BaseListAdapter {
+public final class ProgramsAdapter2 extends RecyclerView.Adapter {
     public final TvGuideChannelsFragment presenter;
     public ProgramsRecyclerView recyclerView;
 
@@ -175,12 +175,12 @@ public final class ProgramsAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindProgram((ProgramTextPresenter) holder, position, Lists.EMPTY);
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ProgramTextPresenter presenter = (ProgramTextPresenter) holder;
 
         Cancellable cancellable = presenter.extraIcon;
@@ -272,7 +272,7 @@ public final class ProgramsAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TvGuideChannelsFragment tv = this.presenter;
 
         Object listener = tv.programListeners.poll();
@@ -307,7 +307,7 @@ public final class ProgramsAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolderWithPayloads(BaseViewHolder holder, int position, List payloads) {
+    public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
         this.bindProgram((ProgramTextPresenter) holder, position, payloads);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -15,7 +17,7 @@ import kotlin.math.roundToInt
 class RecordingItemViewHolder(
     val adapter: ChannelListAdapter,
     val views: ControlsBinding
-) : BaseViewHolder(views.rootLayout) {
+) : RecyclerView.ViewHolder(views.rootLayout) {
 
     // State
     var styleConfig: CardState? = null

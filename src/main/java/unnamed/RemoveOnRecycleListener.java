@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.leanback.widget.VerticalGridView;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public final class RemoveOnRecycleListener extends RecycleListener {
     }
 
     @Override
-    public final void onRecycled(BaseViewHolder holder, int viewType) {
+    public final void onRecycled(RecyclerView.ViewHolder holder, int viewType) {
         // Acts only when viewType equals the stored position value.
         if (viewType == this.position) {
             ArrayList arrayList = this.view.list.recycleListeners;

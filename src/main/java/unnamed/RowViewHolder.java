@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Row for one group: a label with a position counter, plus a horizontal grid of that group's
  * items.
  */
-public final class RowViewHolder extends BaseViewHolder {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 
    public final GridRowBinding binding;
    public final ProgramGridAdapter owner;
@@ -72,7 +74,7 @@ public final class RowViewHolder extends BaseViewHolder {
          }
 
          ((GridItemBinding) rowBinding.innerBinding).label.setAlpha(alpha);
-         BaseListAdapter rowAdapter = ((CustomHorizontalGridView) rowBinding.secondaryView).getAdapter();
+         RecyclerView.Adapter rowAdapter = ((CustomHorizontalGridView) rowBinding.secondaryView).getAdapter();
          int itemCount;
          if (rowAdapter != null) {
             itemCount = rowAdapter.getItemCount();
@@ -133,7 +135,7 @@ public final class RowViewHolder extends BaseViewHolder {
       suppressSelection = false;
       ((CustomHorizontalGridView) binding.secondaryView).setAlpha(1.0F);
       CustomHorizontalGridView grid = (CustomHorizontalGridView) binding.secondaryView;
-      BaseListAdapter adapter = grid.getAdapter();
+      RecyclerView.Adapter adapter = grid.getAdapter();
       ProgramRowAdapter rowAdapter;
       if (adapter instanceof ProgramRowAdapter) {
          rowAdapter = (ProgramRowAdapter) adapter;

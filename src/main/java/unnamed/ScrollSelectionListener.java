@@ -29,9 +29,9 @@ public final class ScrollSelectionListener extends ChildSelectionListener {
 
     @Override
     public final void onChildViewHolderSelected(RecyclerView recyclerView,
-                                                BaseViewHolder viewHolder,
+                                                RecyclerView.ViewHolder viewHolder,
                                                 int position) {
-        BaseListAdapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         ListAdapterBase2 listAdapter = adapter instanceof ListAdapterBase2
                 ? (ListAdapterBase2) adapter
                 : null;

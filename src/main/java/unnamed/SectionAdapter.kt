@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +9,7 @@ import android.widget.LinearLayout
 import com.jkqyt.tivi.R
 
 class SectionAdapter(val owner: VodBrowseFragment) :
-    ListAdapterBase2<SectionItem, BaseViewHolder>(ItemDiffCallback(owner, 2)) {
+    ListAdapterBase2<SectionItem, RecyclerView.ViewHolder>(ItemDiffCallback(owner, 2)) {
 
     /**
      * An ExpandedStateEvent payload only animates the icon; any other call, including an empty
@@ -77,21 +79,21 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         updateItemView(holder as ExpandableViewHolder, position, emptyList())
     }
 
     /**
      * Pending work is cancelled so a recycled holder is not updated by its previous item.
      */
-    override fun onViewRecycled(holder: BaseViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as ExpandableViewHolder).cancellable?.cancel()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ExpandableViewHolder(this, ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent))
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         updateItemView(holder as ExpandableViewHolder, position, payloads)
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Callback that receives the view holder which became selected.
  */
 public interface SelectionListener {
-    void onSelected(BaseViewHolder baseViewHolder);
+    void onSelected(RecyclerView.ViewHolder baseViewHolder);
 }

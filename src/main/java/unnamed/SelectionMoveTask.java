@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 /**
@@ -42,7 +44,7 @@ public final class SelectionMoveTask implements ObjectProvider {
                     PlayerChannelsFragment playerChannelsFragment = host instanceof PlayerChannelsFragment ? (PlayerChannelsFragment) host : null;
 
                     PlayerProgramsFragment groupsFragment;
-                    BaseListAdapter adapter;
+                    RecyclerView.Adapter adapter;
                     if (playerChannelsFragment != null) {
                         groupsFragment = playerChannelsFragment.getGroupsFragment();
                         if (groupsFragment.gridView != null) {

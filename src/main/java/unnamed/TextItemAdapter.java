@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import java.util.List;
  * Adapter for a horizontal row of text items in the search screen. items starts as the shared
  * empty list, so the count stays zero until it is replaced.
  */
-public final class TextItemAdapter extends BaseListAdapter {
+public final class TextItemAdapter extends RecyclerView.Adapter {
     public final SearchFragment host;
     public final HorizontalGridView gridView;
     public List items = SharedLists.EMPTY;
@@ -40,7 +42,7 @@ public final class TextItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // The title is read through the holder's adapter. Selection styling follows current focus,
         // so a recycled row does not keep an old highlight.
         ChannelTabViewHolder channelTabViewHolder = (ChannelTabViewHolder) baseViewHolder;
@@ -50,7 +52,7 @@ public final class TextItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout0089, viewGroup, false);
         // i2 tracks which required view is being looked up, so the failure message names the
         // missing one.

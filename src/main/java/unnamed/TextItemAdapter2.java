@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,12 +13,12 @@ public final class TextItemAdapter2 extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ((CustomTextView) ((ViewArgs) holder).arguments.primaryView).setText(((ChannelGroupRow2) this.getItem(position)).getTitle());
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       return new ViewArgs(GridRowBinding.inflate(inflater, parent));
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 /**
  * View holder whose text view serves as both the item root and the click target, with click and
  * key handling set up once in the constructor.
  */
-public final class TextViewHolder extends BaseViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT = 0;
 
     public final ClickTarget parent;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
-public final class TextViewHolder2 extends BaseViewHolder {
+public final class TextViewHolder2 extends RecyclerView.ViewHolder {
    public final TextHolder holder;
    public final Host outer;
    public static final int NO_FLAGS = 0;

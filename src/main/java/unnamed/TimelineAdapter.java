@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ import j$.time.LocalDate;
 
 import java.util.List;
 
-public final class TimelineAdapter extends BaseListAdapter {
+public final class TimelineAdapter extends RecyclerView.Adapter {
     public final PlayerProgramsFragment host;
     /**
      * Starts empty, so the list shows no items until dates is replaced.
@@ -25,8 +27,8 @@ public final class TimelineAdapter extends BaseListAdapter {
         this.host = host;
     }
 
-    @Override // unnamed.BaseListAdapter
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // A bind with no payload always sets text, size and color.
         bindDate((DateViewHolder) holder, i, Lists.EMPTY);
     }
@@ -58,8 +60,8 @@ public final class TimelineAdapter extends BaseListAdapter {
         ((CustomTextView) viewPair.second).setTextColor(colorStateList);
     }
 
-    @Override // unnamed.BaseListAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // If the text view is missing, the error is reported and null is returned instead of a
         // holder.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout0083, parent, false);
@@ -71,13 +73,13 @@ public final class TimelineAdapter extends BaseListAdapter {
         return null;
     }
 
-    @Override // unnamed.BaseListAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.dates.size();
     }
 
-    @Override // unnamed.BaseListAdapter
-    public final void onBindPayloadViewHolder(BaseViewHolder viewHolder, int position, List payloads) {
+    @Override // RecyclerView.Adapter
+    public final void onBindPayloadViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindDate((DateViewHolder) viewHolder, position, payloads);
     }
 }

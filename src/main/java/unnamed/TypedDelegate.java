@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.res.Resources;
@@ -383,7 +385,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onVideoSizeChanged(int fromPosition, int toPosition) {
-        ((BaseListAdapter) this.target).listener.onVideoSizeChanged(fromPosition, toPosition);
+        ((RecyclerView.Adapter) this.target).listener.onVideoSizeChanged(fromPosition, toPosition);
     }
 
     @Override
@@ -405,7 +407,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onPlaybackStopped(int positionStart, int itemCount, Object payload) {
-        ((BaseListAdapter) this.target).listener.onPlaybackStopped(positionStart, itemCount, payload);
+        ((RecyclerView.Adapter) this.target).listener.onPlaybackStopped(positionStart, itemCount, payload);
     }
 
     @Override
@@ -633,7 +635,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
-        ((BaseListAdapter) this.target).listener.onItemRangeChanged(positionStart, itemCount);
+        ((RecyclerView.Adapter) this.target).listener.onItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
@@ -839,7 +841,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        ((BaseListAdapter) this.target).onItemRangeInserted(positionStart, itemCount);
+        ((RecyclerView.Adapter) this.target).onItemRangeInserted(positionStart, itemCount);
     }
 
     /**

@@ -259,7 +259,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onSelected(BaseViewHolder viewHolder) {
+    public void onSelected(RecyclerView.ViewHolder viewHolder) {
         ListViewHolder holder = (ListViewHolder) viewHolder;
         // A checked box applies the selection. Otherwise only the state is refreshed.
         if (holder.checkBox.isChecked()) {
@@ -548,8 +548,8 @@ public final class TypedWrapper
         RecyclerView recyclerView = (RecyclerView) target;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            BaseViewHolder vh = RecyclerView.getChildViewHolderInt(child);
-            BaseListAdapter adapter = recyclerView.mAdapter;
+            RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(child);
+            RecyclerView.Adapter adapter = recyclerView.mAdapter;
             // The adapter is told about the detach before the view is removed, and only when both
             // adapter and holder exist. Any running animation is cleared first as well.
             if (adapter != null && vh != null) {

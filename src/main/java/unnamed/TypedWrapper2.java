@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Handler;
@@ -559,7 +561,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                             leave = false;
                         } else if (direction == startDir && recordingsFragment.getSettings().enabled) {
                             CustomVerticalGridView list = recordingsFragment.getPresenter().list;
-                            BaseViewHolder viewHolder = list.findViewHolderForAdapterPosition(list.getSelectedPosition());
+                            RecyclerView.ViewHolder viewHolder = list.findViewHolderForAdapterPosition(list.getSelectedPosition());
                             if (viewHolder != null) {
                                 View itemView = viewHolder.itemView;
                                 if (itemView != null) {
@@ -579,7 +581,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         }
                         leave = false;
                     } else if (view.equals(recordingsFragment.getPresenter().calendar.findFocus())) {
-                        BaseViewHolder childViewHolder = recordingsFragment.getPresenter().calendar.getChildViewHolder((View) view.getParent());
+                        RecyclerView.ViewHolder childViewHolder = recordingsFragment.getPresenter().calendar.getChildViewHolder((View) view.getParent());
                         if (childViewHolder instanceof ExpandableHolder) {
                             expandableHolder = (ExpandableHolder) childViewHolder;
                             candidate = expandableHolder;
@@ -665,7 +667,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     } else if (direction == startDir && browseFragment.getViewModel().enabled) {
                         CustomVerticalGridView customVerticalGridView = browseFragment.getBinding().gridView;
-                        BaseViewHolder viewHolder = customVerticalGridView.findViewHolderForAdapterPosition(customVerticalGridView.getSelectedPosition());
+                        RecyclerView.ViewHolder viewHolder = customVerticalGridView.findViewHolderForAdapterPosition(customVerticalGridView.getSelectedPosition());
                         if (viewHolder != null) {
                             View itemView = viewHolder.itemView;
                             if (itemView != null) {
@@ -734,7 +736,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                 }
                                 innerLeave = false;
                             } else {
-                                BaseViewHolder childViewHolder = playbackRepository.getBinding().playButton
+                                RecyclerView.ViewHolder childViewHolder = playbackRepository.getBinding().playButton
                                         .getChildViewHolder((View) view.getParent());
                                 BaseItemViewHolder itemViewHolder;
                                 if (childViewHolder instanceof BaseItemViewHolder) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -93,7 +95,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 List list = (List) p0;
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
                 DelegatedProperty[] delegatedProperties = SearchFragment.delegatedProperties;
-                BaseListAdapter adapter = searchFragment.getBinding().movieGrid.getAdapter();
+                RecyclerView.Adapter adapter = searchFragment.getBinding().movieGrid.getAdapter();
                 MovieResultsAdapter movieResultsAdapter = adapter instanceof MovieResultsAdapter ? (MovieResultsAdapter) adapter : null;
                 // The adapter and grid setup are created once. Later lists reuse that adapter and
                 // are only submitted to it.
@@ -134,7 +136,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 List mutableList = GroupSorter.sort(arrayList);
                 // Stored as a new ArrayList, separate from the list that the sort returned.
                 groupListFragment.groups = new ArrayList<>(mutableList);
-                BaseListAdapter adapter2 = groupListFragment.gridView.getAdapter();
+                RecyclerView.Adapter adapter2 = groupListFragment.gridView.getAdapter();
                 GroupListAdapter groupListAdapter = adapter2 instanceof GroupListAdapter ? (GroupListAdapter) adapter2 : null;
                 if (groupListAdapter == null) {
                     groupListAdapter = new GroupListAdapter(new ObjectEquivalence(15));
@@ -250,7 +252,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 }
                 List mutableList2 = ChannelSortingSummary.sort(arrayList3);
                 groupsFragment.groups = new ArrayList<>(mutableList2);
-                BaseListAdapter adapter3 = groupsFragment.gridView.getAdapter();
+                RecyclerView.Adapter adapter3 = groupsFragment.gridView.getAdapter();
                 TextItemAdapter2 textItemAdapter2 = adapter3 instanceof TextItemAdapter2 ? (TextItemAdapter2) adapter3 : null;
                 if (textItemAdapter2 == null) {
                     textItemAdapter2 = new TextItemAdapter2(new ObjectEquivalence(16));

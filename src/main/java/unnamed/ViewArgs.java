@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewArgs extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ViewArgs extends RecyclerView.ViewHolder {
    public final GridRowBinding arguments;
 
    public ViewArgs(GridRowBinding arguments) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -73,7 +75,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
         if (count2 != null) {
             totalCount = count2.intValue();
         } else {
-            BaseListAdapter adapter = grid.getBinding().gridView.getAdapter();
+            RecyclerView.Adapter adapter = grid.getBinding().gridView.getAdapter();
             Integer itemCount;
             if (adapter != null) {
                 itemCount = Integer.valueOf(adapter.getItemCount());
@@ -123,7 +125,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
             }
         }
 
-        BaseListAdapter adapter = grid.getBinding().gridView.getAdapter();
+        RecyclerView.Adapter adapter = grid.getBinding().gridView.getAdapter();
         int actualItemCount;
         if (adapter != null) {
             actualItemCount = adapter.getItemCount();
@@ -188,7 +190,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
                 int nextPos = selected + 1;
                 // At the last column, move focus to the first item of the next row
                 if (nextPos % 7 == 0) {
-                    BaseViewHolder vh = getBinding().gridView.findViewHolder(nextPos);
+                    RecyclerView.ViewHolder vh = getBinding().gridView.findViewHolder(nextPos);
                     if (vh != null) {
                         View itemView = vh.itemView;
                         if (itemView != null) {
@@ -293,7 +295,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
         getBinding().gridView.setVisibility(gridVisibility);
 
         if (getBinding().gridView.getVisibility() == 0) {
-            BaseListAdapter existingAdapter = getBinding().gridView.getAdapter();
+            RecyclerView.Adapter existingAdapter = getBinding().gridView.getAdapter();
             ListAdapterBase2 castedAdapter;
             if (existingAdapter instanceof EpisodeGridAdapter) {
                 castedAdapter = (EpisodeGridAdapter) existingAdapter;

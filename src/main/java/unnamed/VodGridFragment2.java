@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
         if (num2 != null) {
             intValue2 = num2.intValue();
         } else {
-            BaseListAdapter adapter = vodGridFragment2.getBinding().gridView.getAdapter();
+            RecyclerView.Adapter adapter = vodGridFragment2.getBinding().gridView.getAdapter();
             if (adapter != null) {
                 itemCount = adapter.getItemCount();
             }
@@ -68,7 +70,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
                 view2.post(new DelayedRunnable2(vodGridFragment2, 29, vodGridFragment2));
             }
         }
-        BaseListAdapter adapter = vodGridFragment2.getBinding().gridView.getAdapter();
+        RecyclerView.Adapter adapter = vodGridFragment2.getBinding().gridView.getAdapter();
         int count = adapter != null ? adapter.getItemCount() : 0;
         boolean z3 = vodGridFragment2.selectedCategory == null && count == 10000;
         // With count 10000 the last row is (10000 - 1) / 7 = 1428, so only positions 9996 to 9999
@@ -178,7 +180,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
         boolean visible = list.isEmpty() && z2;
         gridContainer.setVisibility(visible ? 8 : 0);
         if (getBinding().gridView.getVisibility() == 0) {
-            BaseListAdapter adapter = getBinding().gridView.getAdapter();
+            RecyclerView.Adapter adapter = getBinding().gridView.getAdapter();
             ListAdapterBase2 itemListAdapter2;
             if (adapter instanceof ItemListAdapter) {
                 itemListAdapter2 = (ItemListAdapter) adapter;

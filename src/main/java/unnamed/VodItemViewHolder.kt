@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import ar.zalvilin.core.data.network.stalker.VodItem
 
 class VodItemViewHolder(
     val presenter: ItemListAdapter2,
     val holder: ItemBinding
-) : BaseViewHolder(holder.root) {
+) : RecyclerView.ViewHolder(holder.root) {
 
     var pending: PendingAction? = null
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.View
 import ar.zalvilin.core.data.network.stalker.VodItem
 
 class VodItemViewHolder2(
     val dataSource: VodItemsSource,
     val binding: ItemBinding
-) : BaseViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     var boundItem: LoggingFailureHandler? = null
 

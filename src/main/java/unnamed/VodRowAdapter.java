@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -31,7 +33,7 @@ public final class VodRowAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View binding = ViewUtilsKt.inflateView(parent, viewType, false);
       if (viewType == R.layout.layout0087) {
          int missingId = R.id.divider;
@@ -85,7 +87,7 @@ public final class VodRowAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ProgramViewHolder programHolder = (ProgramViewHolder)holder;
       ChildEvent event = (ChildEvent)this.getItem(position);
       // Pass the payload on only if it is a ViewHolderEvent
@@ -99,7 +101,7 @@ public final class VodRowAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       ProgramViewHolder programHolder = (ProgramViewHolder)holder;
       ChildEvent event = (ChildEvent)this.getItem(position);
       // Pass the payload on only if it is a ViewHolderEvent
@@ -113,7 +115,7 @@ public final class VodRowAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onViewRecycled(BaseViewHolder holder) {
+   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       ProgramViewHolder programHolder = (ProgramViewHolder)holder;
       programHolder.recycle();
    }

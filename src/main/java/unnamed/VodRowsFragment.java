@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -79,7 +81,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
             List categoryList = NativeBridge.immutableCopy(filteredCategories);
             getBinding().gridView.setVisibility(categoryList.isEmpty() && hideWhenEmpty ? 8 : 0);
             if (getBinding().gridView.getVisibility() == 0) {
-                BaseListAdapter existingAdapter = getBinding().gridView.getAdapter();
+                RecyclerView.Adapter existingAdapter = getBinding().gridView.getAdapter();
                 CategoryGridAdapter adapterInstance = existingAdapter instanceof CategoryGridAdapter ? (CategoryGridAdapter)existingAdapter : null;
 
                 if (adapterInstance == null) {

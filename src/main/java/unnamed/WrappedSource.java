@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrappedSource extends BaseViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class WrappedSource extends RecyclerView.ViewHolder {
     /**
      * The holder's view is the binding's root; the binding is kept to reach child views.
      */

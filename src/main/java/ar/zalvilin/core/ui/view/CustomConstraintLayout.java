@@ -1,0 +1,72 @@
+package ar.zalvilin.core.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.ObjectProvider;
+
+/**
+ * ConstraintLayout that can freeze its measure and layout once it has a nonzero size: while
+ * locked (by {@link #setLayoutLocked} or while the layout-locked listener yields true), children
+ * keep their positions, so an item that animates or rebinds does not relayout its row.
+ */
+public class CustomConstraintLayout extends ConstraintLayout {
+    public static final int DEFAULT_MODE = 0;
+
+    private boolean layoutLocked;
+    private ObjectProvider onLayoutLockedListener;
+
+    public CustomConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public CustomConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Unlocking asks for the layout that was held back. */
+    public final void setLayoutLocked(boolean locked) {
+        if (this.layoutLocked == locked) {
+            return;
+        }
+        this.layoutLocked = locked;
+        if (!locked) {
+            requestLayout();
+        }
+    }
+
+    public final void setOnLayoutLockedListener(ObjectProvider listener) {
+        this.onLayoutLockedListener = listener;
+    }
+
+    private boolean isLocked() {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return false;
+        }
+        ObjectProvider listener = this.onLayoutLockedListener;
+        return layoutLocked || (listener != null && Boolean.TRUE.equals(listener.getData()));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (isLocked()) {
+            setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (isLocked()) {
+            return;
+        }
+        super.onLayout(changed, left, top, right, bottom);
+    }
+}
