@@ -1,7 +1,14 @@
+@file:JvmName("ViewUtilsKt")
+
 package unnamed
 
 import android.animation.AnimatorSet
+import android.animation.PropertyValuesHolder
+import android.animation.TimeInterpolator as CompatInterpolator
+import android.animation.ValueAnimator as ValueAnimatorCompat
 import android.animation.ObjectAnimator
+import android.animation.ObjectAnimator as AnimatedTarget
+import android.animation.AnimatorSet as AnimationChain
 import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
@@ -22,57 +29,79 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.children
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment as ProgramGridFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.AutoTransition as AutoTransitionX
+import androidx.transition.ChangeBounds as ChangeBoundsX
+import androidx.transition.Fade as FadeX
+import androidx.transition.TransitionListenerAdapter as TransitionListenerX
+import androidx.transition.TransitionManager as TransitionManagerX
+import androidx.transition.TransitionSet as TransitionSetX
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransitionOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import androidx.recyclerview.widget.RecyclerView
-import ar.zalvilin.core.domain.BitmapCropTransform
-import ar.zalvilin.tv.ui.MainActivity
+import androidx.activity.ComponentActivity as MainActivity
 import com.jkqyt.tivi.R
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@JvmField
 var pendingUpdate: Boolean = false
 
+@JvmField
 var touchEnabled: Boolean = false
 
+@JvmField
 var defaultEnabled: Boolean = true
 
+@JvmField
 var enabled: Boolean = false
 
-var lastClickTime: Long = 0L
+@JvmField
+var lastKeyTime: Long = 0L
 
+@JvmField
 var focusEnabled: Boolean = true
 
+@JvmField
 var clickEnabled: Boolean = true
 
-val spareValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(5))
+val spareValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif", 0) }
 
-val lazyOne: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(8))
+val lazyOne: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-medium", 0) }
 
-val extraValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(9))
+val extraValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-condensed", 0) }
 
 val placeholderTransition: ImageTransitionOptions =
-    ImageTransitionOptions().apply { transitionFactory = PlaceholderTransitionFactory() }
+    ImageTransitionOptions().apply { transition(DrawableCrossFadeFactory.Builder(150).setCrossFadeEnabled(true).build()) }
 
 val imageTransition: ImageTransitionOptions =
-    ImageTransitionOptions().apply { transitionFactory = ImageTransitionFactory() }
+    ImageTransitionOptions().apply { transition(DrawableCrossFadeFactory.Builder(150).build()) }
 
-val fastOutSlowInLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(10))
+val fastOutSlowInLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f) }
 
-val decelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(11))
+val decelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.3f, 0.0f, 1.0f, 1.0f) }
 
-val accelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(12))
+val accelerateInterpolatorLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f) }
 
-val decelerateLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(13))
+val decelerateLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.0f, 0.0f, 1.0f, 1.0f) }
 
-val progressInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(14))
+@JvmField
+val progressInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.2f, 0.0f) }
 
-val exitInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(15))
+val exitInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.3f, 1.0f) }
 
-val enterInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(6))
+val enterInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.0f, 0.0f) }
 
-val scaleInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LazyValueFactory(7))
+@JvmField
+val scaleInterpolator: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { PathInterpolator(0.0f, 1.0f) }
 
 fun ignoreFlag(@Suppress("UNUSED_PARAMETER") value: Boolean) {
 }
@@ -94,7 +123,7 @@ fun setProgressAnimated(
         animator.addUpdateListener(ProgressUpdateListener(bar, startProgress, progress))
         animator.setInterpolator(progressInterpolator.value as CompatInterpolator)
         animator.setDuration(150L)
-        animator.start(false)
+        animator.start()
         return
     }
     // Without animation the bar jumps straight to the value.
@@ -124,42 +153,11 @@ fun loadImage(
         return
     }
 
-    val requestManager = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(fragment)
-    ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+    val requestManager = Glide.with(fragment)
+    requestManager.asDrawable()
         .load(coverSource)
         .transition(imageTransition)
         .into(target)
-}
-
-fun ProgramGridFragment.loadSourceImage(
-    source: ImageSource?,
-    view: ImageView,
-    placeholder: Drawable?,
-    overrideSize: Int = -1,
-    callback: ObjectProvider? = null,
-) {
-    // A null source shows the placeholder without starting a request.
-    if (source == null) {
-        view.setImageDrawable(placeholder)
-        return
-    }
-    val requestManager = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(this)
-    val model = ImageSourceModel(source)
-    val request =
-        ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
-            .load(model)
-            .placeholder(placeholder)
-            .set(BitmapCropTransform.CROP_OPTION, true)
-            .transition(placeholderTransition)
-    // -1 means keep the size chosen by the request. Any other value forces a square of that many
-    // pixels.
-    if (overrideSize != -1) {
-        request.apply(ImageRequestOptions().override(overrideSize, overrideSize))
-    }
-    if (callback != null) {
-        request.addListener(CallbackRequestListener(callback))
-    }
-    request.into(view)
 }
 
 fun setTextOrHide(view: TextView, text: String?, makeVisible: Boolean = true) {
@@ -179,7 +177,7 @@ fun viewDimenPx(view: View, res: Int): Int {
 
 fun Context.dpToPx(dp: Int): Int {
     // Example: 16 dp at density 1.5 gives 24 px.
-    return MathUtils.round(dp.toFloat() * resources.displayMetrics.density)
+    return Math.round(dp.toFloat() * resources.displayMetrics.density)
 }
 
 fun viewDpToPx(view: View, dp: Int): Int {
@@ -227,8 +225,8 @@ fun showWithScale(
         false,
     )
 
-    val scaleXHolder = FloatValuesHolder(View.SCALE_X, scale)
-    val scaleYHolder = FloatValuesHolder(View.SCALE_Y, scale)
+    val scaleXHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, scale)
+    val scaleYHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, scale)
 
     val scaleAnim = AnimatedTarget()
     scaleAnim.setTarget(view)
@@ -245,9 +243,9 @@ fun showWithScale(
     )
 
     val chain = AnimationChain()
-    chain.add(alphaAnim, scaleAnim)
+    chain.playTogether(alphaAnim, scaleAnim)
     chain.addListener(AnimationLayerListener(view))
-    chain.addListener(ConditionalAnimatorListener())
+    chain.addListener(ConditionalAnimatorListener(1))
     chain.addListener(VisibilityAnimatorListener(1, view, visible))
     chain.start()
 }
@@ -277,10 +275,10 @@ fun View.pulseScale(
             repeatCount = 1
 
             addListener(
-                ConditionalAnimatorListener(),
+                ConditionalAnimatorListener(1),
             )
             addUpdateListener(PulseUpdate(this@pulseScale, originalScale, targetScale))
-        }.start(false)
+        }.start()
 }
 
 suspend fun View.awaitLaidOut(
@@ -346,7 +344,7 @@ fun createAlphaAnimator(
 ): AnimatedTarget {
     val value =
         if (isShowing) enterInterpolator.value as CompatInterpolator else exitInterpolator.value as CompatInterpolator
-    return AnimatedTarget.of(view, property, targetValue).apply {
+    return AnimatedTarget.ofFloat(view, property, targetValue).apply {
         setInterpolator(value)
         setDuration(
             when {
@@ -402,8 +400,8 @@ fun createSlideAnimator(
         createFloatAnimator(view, View.ALPHA, targetAlpha, visible, false),
         createFloatAnimator(view, View.TRANSLATION_X, targetTranslation, visible),
     )
-    set.addListener(ViewLayerAnimatorListener(view))
-    set.addListener(StateAnimatorListener(1))
+    set.addListener(AnimationLayerListener(view))
+    set.addListener(ConditionalAnimatorListener(1))
     return set
 }
 
@@ -415,7 +413,7 @@ fun View.scaleView(factor: Float, animate: Boolean) {
             .setInterpolator(decelerateInterpolator())
             .setDuration(150L)
             .withLayer()
-            .withEndAction(EndActionRunnable(3))
+            .withEndAction {}
         return
     }
     scaleX = factor
@@ -527,7 +525,7 @@ fun setAlphaPercent(
     // Only half of the percent becomes transparency. Example: 40 % gives 0.2 × 255 = 51, so the
     // background alpha is 204. Percent 0 to 100 keeps the background between opaque and about half
     // opaque.
-    val alpha = MathUtils.round(percent * 0.5f / 100.0f * 255.0f)
+    val alpha = Math.round(percent * 0.5f / 100.0f * 255.0f)
     view.setBackgroundAlpha(bgAlpha - alpha)
 }
 
@@ -540,16 +538,6 @@ fun View.setBackgroundAlpha(alpha: Int) {
     }
 }
 
-fun View.setSurfaceBackground() {
-    setBackgroundColor(
-        colorAttr(this, R.attr.attr0134),
-    )
-}
-
-fun View.applyDefaultAlpha() {
-    setAlphaPercent(this, BuildConfigSettings.defaultAlphaPercent())
-}
-
 fun getTypeface(): Typeface {
     return lazyOne.value as Typeface
 }
@@ -560,7 +548,7 @@ fun getTypeface(): Typeface {
 fun getDrawableOrNull(resId: Int, fragment: ProgramGridFragment): Drawable? {
     return fragment.activity?.let { activity ->
         try {
-            MathUtils.getDrawable(activity, resId)
+            ContextCompat.getDrawable(activity, resId)
         } catch (ignored: Exception) {
             null
         }
@@ -571,7 +559,7 @@ fun getDimmedDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? {
     return fragment.activity?.let { activity ->
         (
             try {
-                MathUtils.getDrawable(activity, resId)
+                ContextCompat.getDrawable(activity, resId)
             } catch (ignored: Exception) {
                 null
             }
@@ -587,7 +575,7 @@ fun getTintedDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? {
     return fragment.activity?.let { activity ->
         (
             try {
-                MathUtils.getDrawable(activity, resId)
+                ContextCompat.getDrawable(activity, resId)
             } catch (ignored: Exception) {
                 null
             }
@@ -641,18 +629,18 @@ fun notifyAllItemsChanged(
 }
 
 fun View.setKeyHandler(
-    keys: List<Int>? = null,
+    views: List<View>? = null,
     handler: ResultFunction? = null,
 ) {
-    setOnKeyListener(ViewKeyListener(keys, handler))
+    setOnKeyListener(ViewKeyListener(views, handler))
 }
 
 fun setupRecyclerView(
-    fragment: BaseTvGuideFragment,
+    fragment: ProgramGridFragment,
     id: Int,
     onBindBlock: ResultFunction,
 ) {
-    val view = fragment.rootView
+    val view = fragment.view
     if (view != null) {
         val recyclerView: RecyclerView? = view.findViewById(id)
         if (recyclerView != null) {
@@ -663,16 +651,17 @@ fun setupRecyclerView(
 
 // Cancels pending image loads for the views that the block picks from each child.
 fun forEachChildBind(
-    fragment: BaseTvGuideFragment,
+    fragment: ProgramGridFragment,
     view: RecyclerView,
     onBindBlock: ResultFunction,
 ) {
-    for (child in view.children) {
+    for (index in 0 until view.childCount) {
+        val child = view.getChildAt(index)
         // Only views that are currently attached are visited. A null from the block skips that
         // child.
         val target = onBindBlock.invoke(view.getChildViewHolder(child)) as View?
         if (target != null) {
-            com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(fragment).clear(ViewClearTarget(target))
+            Glide.with(fragment).clear(target)
         }
     }
 }
@@ -710,7 +699,7 @@ fun fadeIn(
                     else -> 0L
                 },
             ).withLayer()
-            .withEndAction(EndActionRunnable(3))
+            .withEndAction {}
     }
 }
 
@@ -825,19 +814,19 @@ fun handleKeyUpClick(
 ) {
     if ((event == null || event.action == KeyEvent.ACTION_UP) && enabled) {
         // A null event is treated as a direct call. It runs at once, skips the debounce and leaves
-        // lastClickTime unchanged.
+        // lastKeyTime unchanged.
         val interval = if (event == null) 0 else debounceMs
         if (interval > 0) {
             val currentTimeMillis = System.currentTimeMillis()
             // A stored click time later than now is clamped to now, so the elapsed time is never
             // negative; it reads as zero and the press is ignored. Example with the 200 ms window:
             // last 1000, now 1150 gives 150 and is ignored; now 1201 gives 201 and runs.
-            if (currentTimeMillis - lastClickTime.coerceAtMost(currentTimeMillis) > interval) {
-                lastClickTime = currentTimeMillis
-                action.invoke()
+            if (currentTimeMillis - lastKeyTime.coerceAtMost(currentTimeMillis) > interval) {
+                lastKeyTime = currentTimeMillis
+                action.getData()
             }
         } else {
-            action.invoke()
+            action.getData()
         }
     }
 }
@@ -849,7 +838,7 @@ fun handleKeyDownClick(
 ) {
     // Unlike the key-up variant, there is no debounce here.
     if ((event == null || event.action == KeyEvent.ACTION_DOWN) && enabled) {
-        action.invoke()
+        action.getData()
     }
 }
 
@@ -864,17 +853,17 @@ fun isPendingUpdate() = pendingUpdate
 fun bindActivityClick(
     activity: MainActivity,
     layout: LinearLayout,
-    action: ActivityClickAction,
+    action: suspend CoroutineScope.() -> Unit,
 ) {
-    val scope = ScopeUtils.activityScope(activity)
+    val scope = activity.lifecycleScope
     layout.setOnClickListener(ScopedClickListener(scope, action, layout))
 }
 
 fun ProgramGridFragment.bindClick(
     view: View,
-    action: FragmentClickAction,
+    action: suspend CoroutineScope.() -> Unit,
 ) {
-    val scope = AppUtils.fragmentScope(this)
+    val scope = lifecycleScope
     view.setOnClickListener(ScopedClickListener(scope, action, view))
 }
 
@@ -883,15 +872,7 @@ fun beginDelayedTransition(
     group: ViewGroup,
     transition: TransitionSetX?,
 ) {
-    TransitionManagerX.pendingTransitions.remove(group)
-    val running = TransitionManagerX.getRunningTransitions()[group] as ArrayList<*>?
-    if (running != null && running.isNotEmpty()) {
-        // Iterates over a copy because ending a transition may change the running list underneath.
-        val copy = ArrayList(running)
-        for (i in copy.size - 1 downTo 0) {
-            (copy[i] as TransitionX).forceToEnd(group)
-        }
-    }
+    TransitionManagerX.endTransitions(group)
     // A caller-supplied transition is used as is. Otherwise a 250 ms auto transition with the
     // fast-out-slow-in curve is used.
     if (transition != null) {
@@ -922,35 +903,28 @@ fun createAutoTransition(): AutoTransitionX {
 
 fun createFadeTransition(): FadeX {
     val fade = FadeX()
-    fade.mInterpolator = decelerateInterpolator()
-    fade.mDuration = 150L
-    fade.addTransitionListener(TransitionListenerX())
+    fade.setInterpolator(decelerateInterpolator())
+    fade.setDuration(150L)
+    fade.addListener(TransitionListenerX())
     return fade
 }
 
 fun AutoTransitionX.setAllDurations() {
     // Only FadeX children are shortened to 150 ms; the other transitions keep their durations.
-    for (i in 0 until transitions.size) {
+    for (i in 0 until transitionCount) {
         val transition = getTransitionAt(i)
         if (transition is FadeX) {
-            transition.mDuration = 150L
+            transition.setDuration(150L)
         }
     }
 }
 
 // Reenter and return transitions fall back to exit and enter when left at the default.
 fun applyTransitionDurations(fragment: ProgramGridFragment) {
-    (fragment.animationInfo?.enterTransition as? Transition)?.setDuration(250L)
-    (fragment.animationInfo?.exitTransition as? Transition)?.setDuration(250L)
-    val useDefault = ProgramGridFragment.USE_DEFAULT_TRANSITION
-    val reenterTransition =
-        fragment.animationInfo?.let { info ->
-            if (info.reenterTransition === useDefault) info.exitTransition else info.reenterTransition
-        }
-    (reenterTransition as? Transition)?.setDuration(250L)
-    val returnTransition =
-        fragment.animationInfo?.let { info ->
-            if (info.returnTransition === useDefault) info.enterTransition else info.returnTransition
-        }
-    (returnTransition as? Transition)?.setDuration(250L)
+    (fragment.enterTransition as? Transition)?.setDuration(250L)
+    (fragment.exitTransition as? Transition)?.setDuration(250L)
+    // The getters already give the exit (reenter) or enter (return) transition when the value is
+    // left at the default.
+    (fragment.reenterTransition as? Transition)?.setDuration(250L)
+    (fragment.returnTransition as? Transition)?.setDuration(250L)
 }
