@@ -42,7 +42,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
         SearchFragment host = presenter.host;
         ChannelDataSource source = item.catchupInfo;
         ListItemBinding binding = holder.container;
-        ViewUtilsKt.loadImageWithDefaults(host, source, (CustomImageView) binding.checkBox, holder.highlight, 0, null, 24);
+        ImageLoadingKt.loadImageWithDefaults(host, source, (CustomImageView) binding.checkBox, holder.highlight, 0, null, 24);
         CustomTextView customTextView = (CustomTextView) binding.textView;
         customTextView.setText(item.displayName);
         customTextView.setTextSize(SizeConfig.spec.height);

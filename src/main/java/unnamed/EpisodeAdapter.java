@@ -45,7 +45,7 @@ public final class EpisodeAdapter extends ChannelAdapter {
         ChannelDataSource channelDataSource = channelForTvGuide.catchupInfo;
         CustomImageView customImageView = (CustomImageView) episodeViewHolder.controls.imageView;
         ChainSlot[] chainSlotArr = SearchFragment.propertyDelegates;
-        ViewUtilsKt.loadImageWithDefaults(baseStackFragment, channelDataSource, customImageView, baseStackFragment.getPlaceholderDrawable(), 0, null, 24);
+        ImageLoadingKt.loadImageWithDefaults(baseStackFragment, channelDataSource, customImageView, baseStackFragment.getPlaceholderDrawable(), 0, null, 24);
         ForceLayoutTextView forceLayoutTextView = (ForceLayoutTextView) episodeViewHolder.controls.textView;
         forceLayoutTextView.setText(channelForTvGuide.displayName);
         forceLayoutTextView.setTextSize(SizeConfig.spec.textSize);

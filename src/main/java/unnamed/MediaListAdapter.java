@@ -69,7 +69,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
                         CardState cardState2 = channelItemHolder.stateJob;
                         forceLayoutTextView.setTextSize(cardState2.subtitleTextSize);
                     }
-                    ViewUtilsKt.loadImageWithDefaults(activityHost, channelForTvGuide.catchupInfo, (CustomImageView) cardItemBinding.badgeImage, channelItemHolder.placeholder, 0, null, 24);
+                    ImageLoadingKt.loadImageWithDefaults(activityHost, channelForTvGuide.catchupInfo, (CustomImageView) cardItemBinding.badgeImage, channelItemHolder.placeholder, 0, null, 24);
                     String str = channelForTvGuide.displayName;
                     AppSettings appSettings2 = AppSettings.instance;
                     // In strict mode the title becomes the group title, two spaces, then the

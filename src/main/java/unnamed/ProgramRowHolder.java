@@ -92,9 +92,9 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         if (checkContextState) {
             // The icon width is baseWidth times 2.4, rounded. With option 94 off, ClosureTask is
             // passed with this row and its model.
-            ViewUtilsKt.loadImageWithDefaults(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, null, 16);
+            ImageLoadingKt.loadImageWithDefaults(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, null, 16);
         } else {
-            ViewUtilsKt.loadImageWithTransform(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, new ClosureTask(this, 15, model));
+            ImageLoadingKt.loadImageWithTransform(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, new ClosureTask(this, 15, model));
         }
     }
 

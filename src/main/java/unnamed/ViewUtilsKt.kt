@@ -73,10 +73,56 @@ var focusEnabled: Boolean = true
 @JvmField
 var clickEnabled: Boolean = true
 
+@JvmField
+var transitionsReady: Boolean = false
+
+@JvmField
+var integrityFlag: Boolean = false
+
+@JvmField
+var ready: Boolean = false
+
+@JvmField
+var active: Boolean = false
+
+@JvmField
+var primaryFlag: Boolean = false
+
+@JvmField
+var secondaryFlag: Boolean = false
+
+@JvmField
+var transitionFlag: Boolean = false
+
+@JvmField
+var initialized: Boolean = false
+
+@JvmField
+var flag: Boolean = false
+
+@JvmField
+var defaultFlag: Boolean = false
+
+@JvmField
+var checked: Boolean = false
+
+// Shared scrolling state of the browse grids: a held D-pad key, fast and row scrolling. While the
+// hold flag is pinned, a grid's own hold state does not override it.
+var holdScrolling: Boolean = false
+
+var holdScrollingPinned: Boolean = false
+
+var fastScrolling: Boolean = false
+
+var rowScrolling: Boolean = false
+
+@JvmField
 val spareValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif", 0) }
 
+@JvmField
 val lazyOne: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-medium", 0) }
 
+@JvmField
 val extraValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-condensed", 0) }
 
 val placeholderTransition: ImageTransitionOptions =
@@ -927,4 +973,132 @@ fun applyTransitionDurations(fragment: ProgramGridFragment) {
     // left at the default.
     (fragment.reenterTransition as? Transition)?.setDuration(250L)
     (fragment.returnTransition as? Transition)?.setDuration(250L)
+}
+
+// The forms below are the names and default-argument forms (a trailing mask whose bit n stands
+// for the n-th parameter left at its default) under which the screens call the helpers above.
+
+@JvmField
+val lazyAccent: Lazy<Any?> = extraValueLazy
+
+fun isHoldScrollingPinned() = holdScrollingPinned
+
+fun getTypeface2(): Typeface {
+    return spareValueLazy.value as Typeface
+}
+
+fun getDecelerateInterpolator(): PathInterpolator = decelerateInterpolator()
+
+fun getPx(dp: Int): Int {
+    return Math.round(dp * android.content.res.Resources.getSystem().displayMetrics.density)
+}
+
+fun dpToPx(dp: Int, fragment: ProgramGridFragment): Float = getDimenFloatFromHost(dp, fragment)
+
+fun isDescendantOf(view: View?, parent: View?): Boolean = isSameOrChildOf(view, parent)
+
+fun inflateView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View =
+    inflate(parent, layoutRes, attachToRoot)
+
+fun loadDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? = getDrawableOrNull(resId, fragment)
+
+fun setTransitionDurations(fragment: ProgramGridFragment) {
+    applyTransitionDurations(fragment)
+}
+
+fun applyTransition(group: ViewGroup, transition: TransitionSetX?) {
+    beginDelayedTransition(group, transition)
+}
+
+fun createTransitionSet(): AutoTransitionX = createAutoTransition()
+
+fun fadeIn(): FadeX = createFadeTransition()
+
+fun notifyItemsChanged(recyclerView: RecyclerView?, payload: Any?) {
+    notifyAllItemsChanged(recyclerView, payload)
+}
+
+fun notifyItems(recyclerView: RecyclerView?, payload: Any?) {
+    notifyAllItemsChanged(recyclerView, payload)
+}
+
+fun markRestart(activity: Activity, enabled: Boolean) {
+    setFullscreen(activity, enabled)
+}
+
+fun dispatchKeyAction(event: KeyEvent?, enabled: Boolean, action: ObjectProvider) {
+    handleKeyDownClick(event, enabled, action)
+}
+
+fun showShortToastRes(context: Context?, @StringRes message: Int) {
+    showShortToast(context, message)
+}
+
+fun showMessage(context: Context?, @StringRes message: Int) {
+    showShortToast(context, message)
+}
+
+fun showToast(context: Context?, @StringRes message: Int) {
+    showShortToast(context, message)
+}
+
+fun showLongToastText(context: Context?, message: String) {
+    showLongToast(context, message)
+}
+
+/** Marks a failed integrity check; the caller then stops in its own loop. */
+fun onIntegrityFailure() {
+    integrityFlag = true
+}
+
+fun View.setKeyListener(views: List<View>? = null, handler: ResultFunction? = null) {
+    setKeyHandler(views, handler)
+}
+
+fun setKeyListener(view: View, views: List<View>?, handler: ResultFunction?, mask: Int) {
+    view.setKeyHandler(if (mask and 0x1 != 0) null else views, if (mask and 0x2 != 0) null else handler)
+}
+
+fun bindKey(view: View, views: List<View>?, handler: ResultFunction?, mask: Int) {
+    setKeyListener(view, views, handler, mask)
+}
+
+fun setSize(view: View, width: Int?, height: Int?, mask: Int) {
+    view.setSize(if (mask and 0x1 != 0) null else width, if (mask and 0x2 != 0) null else height)
+}
+
+fun fadeIn(mask: Int, view: View?, allowFocus: Boolean) {
+    fadeIn(view, if (mask and 0x2 != 0) false else allowFocus)
+}
+
+fun fadeOut(view: View?, hideView: Boolean, callback: ObjectProvider?, mask: Int) {
+    fadeOut(view, if (mask and 0x2 != 0) false else hideView, callback = callback)
+}
+
+fun showWithScale(mask: Int, view: View, visible: Boolean, shouldAnimate: Boolean) {
+    showWithScale(view, visible, if (mask and 0x4 != 0) true else shouldAnimate, true)
+}
+
+fun pulseView(view: View, amount: Float?, isKeyEvent: Boolean?, mask: Int) {
+    view.pulseScale(if (mask and 0x1 != 0) null else amount, if (mask and 0x2 != 0) false else isKeyEvent == true)
+}
+
+fun setViewsVisible(views: Array<View>, visible: Boolean, gone: Boolean, alpha: Float?, mask: Int) {
+    setViewsVisible(views, visible, if (mask and 0x4 != 0) true else gone, if (mask and 0x8 != 0) null else alpha)
+}
+
+fun setOnClickTask(activity: MainActivity, layout: LinearLayout, action: suspend CoroutineScope.() -> Unit) {
+    bindActivityClick(activity, layout, action)
+}
+
+/** The adapter is taken off the grid when the fragment's view goes, so it doesn't outlive it. */
+fun setAdapter(fragment: ProgramGridFragment, grid: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+    grid.adapter = adapter
+    fragment.viewLifecycleOwner.lifecycle.addObserver(
+        object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                grid.adapter = null
+            }
+        },
+    )
 }
