@@ -104,7 +104,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
                     IntegrityState.counter = byteValue + 1;
                 }
                 IntegrityState.counter = byteValue;
-                boolean enabled = ResourceUtils.enabled;
+                boolean enabled = ViewUtilsKt.enabled;
             } else {
                 IntegrityState.refresh();
             }
@@ -234,7 +234,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
                 getString(R.string.str0283),
                 getString(R.string.str0284),
                 tag,
-                ResourceUtils.getDrawableOrNull(R.drawable.draw0139, this),
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0139, this),
                 13
         );
     }

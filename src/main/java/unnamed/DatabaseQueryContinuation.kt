@@ -63,7 +63,7 @@ class DatabaseQueryContinuation(
                             IntegrityCheck.counter = byteValue + 1
                         }
                         IntegrityCheck.counter = byteValue
-                        val flag = ViewUtilsKt.flag
+                        val flag = unnamed.flag
                     } else {
                         // This runs when the condition above is false. That happens when the
                         // comparisons on the present bytes hold, and also when the bytes were

@@ -43,7 +43,7 @@ internal class DatabaseRefreshCoroutine(
                 RuntimeInfo.level = byteValue + 1
             }
             RuntimeInfo.level = byteValue
-            val transitionsReady = ViewUtilsKt.transitionsReady
+            val transitionsReady = unnamed.transitionsReady
         } else {
             // Only reached when every check passes.
             RuntimeInfo.onIntegrityOk()

@@ -32,7 +32,7 @@ class ExpandableAdapter(
                         .rotation(
                             if (isExpanded) -180f else 0f
                         )
-                        .setInterpolator(ViewUtilsKt.getDecelerateInterpolator())
+                        .setInterpolator(getDecelerateInterpolator())
                         .setDuration(150)
                         .withLayer()
                 }
@@ -53,7 +53,7 @@ class ExpandableAdapter(
                     this@apply.layoutParams = layoutParams1
                 }
                 typeface =
-                    if (isBroadcast) ViewUtilsKt.getTypeface() else ViewUtilsKt.getTypeface2()
+                    if (isBroadcast) getTypeface() else getTypeface2()
                 textSize = if (isBroadcast) {
                     DeviceProfile.profile.textSize + 1.0f
                 } else DeviceProfile.profile.textSize

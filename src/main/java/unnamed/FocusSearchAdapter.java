@@ -198,16 +198,16 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 // controls, layout mode 3 is left as it is. For the channel grid, panel mode 0
                 // means no change. The time grid always gets state 7.
                 if (!playerFragment2.isAudioOnly) {
-                    if (ViewUtils.isDescendantOf(view, customPlayerControlView)) {
+                    if (ViewUtilsKt.isDescendantOf(view, customPlayerControlView)) {
                         if (playerFragment2.layoutMode != 3) {
                             playerFragment2.updateLayoutForState(2, true, false);
                         }
-                    } else if (ViewUtils.isDescendantOf(view, horizontalGridView)) {
+                    } else if (ViewUtilsKt.isDescendantOf(view, horizontalGridView)) {
                         int panelMode = playerFragment2.getPanelMode();
                         if (panelMode != 0) {
                             playerFragment2.updateLayoutForState(panelMode, true, false);
                         }
-                    } else if (ViewUtils.isDescendantOf(view, customHorizontalGridView)) {
+                    } else if (ViewUtilsKt.isDescendantOf(view, customHorizontalGridView)) {
                         playerFragment2.updateLayoutForState(7, true, false);
                     }
                 }
@@ -266,8 +266,8 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 int intValue5 = ((Number) obj2).intValue();
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
                 ChainSlot[] chainSlotArr5 = SearchFragment.delegatedProperties;
-                // While ViewUtils.pendingUpdate is set, every direction keeps the current focus.
-                if (ViewUtils.pendingUpdate) {
+                // While ViewUtilsKt.pendingUpdate is set, every direction keeps the current focus.
+                if (ViewUtilsKt.pendingUpdate) {
                     return view5;
                 }
                 int i4 = 17;

@@ -40,7 +40,7 @@ class HistoryProgramsFragment : BaseTvGuideFragment(R.layout.layout0048) {
         }
 
         // The first load waits until the header has been laid out.
-        ViewUtils.awaitLaidOut(this, b.header) { loadHistoryItems() }
+        awaitLaidOut(this, b.header) { loadHistoryItems() }
 
         viewModel.cacheByUrl.observe(viewLifecycleOwner) {
             // Cancelling the previous load stops an older list from being submitted after a newer
@@ -68,10 +68,10 @@ class HistoryProgramsFragment : BaseTvGuideFragment(R.layout.layout0048) {
 
     suspend fun updateSubtitle(program: ProgramData2) {
         val subtitle: String? = ProgramRepository.getSubtitle(program.id)
-        ViewUtils.setTextOrGone(b.subtitle, subtitle, true)
+        setTextOrHide(b.subtitle, subtitle, true)
         val view = b.progress
         // The bottom padding is 40dp when the subtitle shows and 24dp when it is gone.
-        val bottom = ViewUtils.dpToPx(if (b.subtitle.visibility == View.VISIBLE) 40 else 24, this)
+        val bottom = getDimenPxFromHost(if (b.subtitle.visibility == View.VISIBLE) 40 else 24, this)
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
     }
 

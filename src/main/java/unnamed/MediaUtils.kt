@@ -406,7 +406,7 @@ internal object MediaUtils {
             val value = ByteLookup.lookup(48616 * loop, meta)
             val byteValue = if (value != null) value.toInt() else RuntimeInfo.level++
             RuntimeInfo.level = byteValue
-            if (ViewUtilsKt.transitionsReady) {
+            if (transitionsReady) {
             }
         } else {
             RuntimeInfo.isEnabledFlag()

@@ -102,7 +102,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.digestCursor = byteValue + 1
                         }
                         IntegrityGuard.digestCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onDigestVerified()
                     }
@@ -134,7 +134,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.signatureCursor = byteValue + 1
                         }
                         IntegrityGuard.signatureCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onSignatureVerified()
                     }
@@ -414,7 +414,7 @@ class MultiStateCoroutine(
                     }
                 }
                 if (status === TaskStatus.IN_PROGRESS) {
-                    UiUtils.showToast(screen.hostContext(), R.string.str01fa)
+                    showToast(screen.hostContext(), R.string.str01fa)
                     return unit
                 }
                 var startSeconds = screen.startTimeMillis / 1000L

@@ -35,7 +35,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
         // Payload-only bind: only the arrow turns, over 150 ms; text and margins stay as last
         // bound.
         if (payload == SheetStateEvent.EXPANDED_STATE_CHANGED) {
-            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(ViewUtils.getDecelerateInterpolator()).setDuration(150).withLayer()
+            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(decelerateInterpolator()).setDuration(150).withLayer()
         } else {
             val isTitle = row.row.kind == ChannelGroupType.PLAYLIST
 
@@ -53,7 +53,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
                 }
             }
 
-            val typeface = if (isTitle) ViewUtils.getTypeface() else ViewUtils.defaultTypeface
+            val typeface = if (isTitle) getTypeface() else getTypeface2()
 
             textView.setTypeface(typeface)
 

@@ -46,7 +46,7 @@ class ProgramRefreshLoop(
             // Items are refreshed only when scroll state is 0; a skipped tick waits another 5000
             // ms.
             if (recyclerView.scrollState == 0) {
-                ViewUtilsKt.notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
+                notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
             }
 
             val dispatcher = u2c6u1d7b.ᵜᵪʾ

@@ -136,8 +136,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
         if (unfocusTabs) {
             FeatureFlags.withNextFrame {}
-            val transition = UiUtils.createModeTransition()
-            transition.setInterpolator(UiUtils.standardInterpolator())
+            val transition = createFadeBoundsTransition()
+            transition.setInterpolator(fastOutSlowInInterpolator())
             transition.setDuration(350L)
             transition.addTarget(binding.rowsGrid)
             transition.addTarget(binding.secondaryGrid)
@@ -145,24 +145,24 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             transition.addListener(ModeTransitionListener(this))
             // Started before the margins below change, so the margin change is what the 350 ms
             // transition animates.
-            UiUtils.beginDelayedTransition(binding.titleView, transition)
+            beginDelayedTransition(binding.titleView, transition)
         }
-        val margin = UiUtils.getDimensionPx(R.dimen.dimen0058, this)
-        val sidebarWidth = if (settings.expandedSidebarMode) UiUtils.getDimensionPx(R.dimen.dimen0586, this) else 0
+        val margin = getDimenPxFromHostAlt(R.dimen.dimen0058, this)
+        val sidebarWidth = if (settings.expandedSidebarMode) getDimenPxFromHostAlt(R.dimen.dimen0586, this) else 0
         when (uiMode) {
             UiMode.DATES -> {
-                UiUtils.setHorizontalMargins(binding.rowsGrid, sidebarWidth, 0)
+                setHorizontalMargins(binding.rowsGrid, sidebarWidth, 0)
                 // In DATES mode the content shifts right by margin plus sidebar width and gives
                 // the same amount back on the right. With margin 10 and sidebar 200, that is 210
                 // and -210.
                 val offset = margin + sidebarWidth
-                UiUtils.setHorizontalMargins(binding.rootLayout, offset, -offset)
+                setHorizontalMargins(binding.rootLayout, offset, -offset)
             }
             UiMode.RECORDINGS -> {
                 // RECORDINGS pulls the dates grid left by the margin, matching the starting layout
                 // set in onViewCreated.
-                UiUtils.setHorizontalMargins(binding.rowsGrid, -margin, 0)
-                UiUtils.setHorizontalMargins(binding.rootLayout, 0, 0)
+                setHorizontalMargins(binding.rowsGrid, -margin, 0)
+                setHorizontalMargins(binding.rootLayout, 0, 0)
             }
         }
         if (collapseSidebar) focusContent()
@@ -182,11 +182,11 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // A missing program id or a missing subtitle both become "".
             ProgramInfoRepository.getSubtitle(programId.toLong()) ?: ""
         }
-        UiUtils.setTextOrHide(binding.subtitleView, subtitle, true)
+        setTextOrHide(binding.subtitleView, subtitle, true)
         val panel = binding.emptyView
         // Reads visibility after setTextOrHide has run, so the padding follows the new subtitle
         // state: 40 dp with a subtitle, 24 dp without.
-        val bottom = UiUtils.dpToPx(if (binding.subtitleView.visibility == View.VISIBLE) 40 else 24, this)
+        val bottom = getDimenPxFromHost(if (binding.subtitleView.visibility == View.VISIBLE) 40 else 24, this)
         panel.setPadding(panel.paddingLeft, panel.paddingTop, panel.paddingRight, bottom)
     }
 
@@ -199,7 +199,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onPause() {
         super.onPause()
-        UiUtils.withView(this, R.id.id0439) { it.foreground = null }
+        withView(this, R.id.id0439) { it.foreground = null }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -250,7 +250,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
-        UiUtils.setHorizontalMargins(binding.rowsGrid, -UiUtils.getDimensionPx(R.dimen.dimen0058, this), 0)
+        setHorizontalMargins(binding.rowsGrid, -getDimenPxFromHostAlt(R.dimen.dimen0058, this), 0)
         binding.titleView.setOnChildFocusListener { child, _ ->
             if (child === binding.rowsGrid) {
                 setMode(UiMode.DATES, false, true, false)
@@ -258,7 +258,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                 setMode(UiMode.RECORDINGS, false, true, false)
             }
         }
-        UiUtils.setOnClickLaunch(this, binding.actionButton) { showOptionsPopup(it) }
+        setOnClickLaunch(this, binding.actionButton) { showOptionsPopup(it) }
         recordingsViewModel.recordings.observe(viewLifecycleOwner) {
             FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
         }
@@ -409,7 +409,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                     }
                     val value = payload.getOrNull(48616 * i)?.toInt() ?: RuntimeInfo.counter++
                     RuntimeInfo.counter = value
-                    UiUtils.enabled
+                    unnamed.enabled
                 } else {
                     RuntimeInfo.verify()
                 }
@@ -442,7 +442,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         ViewUtil.setVisible(binding.rowsGrid, playbackActive)
         ViewUtil.setVisible(binding.rootLayout, playbackActive)
         // Elevation is 0 while playback is active and 2 dp otherwise.
-        val elevation = if (playbackActive) 0f else UiUtils.dpToPxFloat(2, this)
+        val elevation = if (playbackActive) 0f else getDimenFloatFromHost(2, this)
         binding.rowsGrid.elevation = elevation
         binding.rootLayout.elevation = elevation
         presenter.onRefresh()

@@ -106,6 +106,15 @@ var defaultFlag: Boolean = false
 @JvmField
 var checked: Boolean = false
 
+@JvmField
+var verifiedState: Boolean = false
+
+@JvmField
+var fallbackState: Boolean = false
+
+@JvmField
+var defaultState: Boolean = false
+
 // Shared scrolling state of the browse grids: a held D-pad key, fast and row scrolling. While the
 // hold flag is pinned, a grid's own hold state does not override it.
 var holdScrolling: Boolean = false
@@ -1087,8 +1096,8 @@ fun setViewsVisible(views: Array<View>, visible: Boolean, gone: Boolean, alpha: 
     setViewsVisible(views, visible, if (mask and 0x4 != 0) true else gone, if (mask and 0x8 != 0) null else alpha)
 }
 
-fun setOnClickTask(activity: MainActivity, layout: LinearLayout, action: suspend CoroutineScope.() -> Unit) {
-    bindActivityClick(activity, layout, action)
+fun setOnClickTask(activity: MainActivity, view: View, action: suspend CoroutineScope.() -> Unit) {
+    view.setOnClickListener(ScopedClickListener(activity.lifecycleScope, action, view))
 }
 
 /** The adapter is taken off the grid when the fragment's view goes, so it doesn't outlive it. */
@@ -1101,4 +1110,36 @@ fun setAdapter(fragment: ProgramGridFragment, grid: RecyclerView, adapter: Recyc
             }
         },
     )
+}
+
+fun showLongToastText(context: Context?, @StringRes message: Int) {
+    showLongToast(context, message)
+}
+
+/** Like fadeIn, then calls back when the view is fully shown. */
+fun fadeIn(view: View?, allowFocus: Boolean, callback: ObjectProvider) {
+    view?.animate()
+        ?.alpha(1f)
+        ?.setInterpolator(decelerateInterpolator())
+        ?.setDuration(if (!allowFocus) 150L else 450L)
+        ?.withLayer()
+        ?.withEndAction { callback.getData() }
+}
+
+/** Runs the block on the fragment's view with the id, when the view exists. */
+fun withView(fragment: ProgramGridFragment, id: Int, block: (View) -> Unit) {
+    fragment.view?.findViewById<View>(id)?.let(block)
+}
+
+/** A click starts the action, with the clicked view, in the fragment's scope. */
+fun setOnClickLaunch(fragment: ProgramGridFragment, view: View, action: suspend CoroutineScope.(View) -> Unit) {
+    view.setOnClickListener { clicked -> fragment.lifecycleScope.launch { action(clicked) } }
+}
+
+/** Runs the block once the view has been laid out, in the scope of the fragment's view. */
+fun awaitLaidOut(fragment: ProgramGridFragment, view: View, block: () -> Unit) {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
+        view.awaitLaidOut()
+        block()
+    }
 }

@@ -97,10 +97,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             flp.marginEnd = 0
         } else {
             flp.rtlAnchor = 0
-            flp.marginEnd = ViewUtilsKt.getDimenPxFromHost(200, this)
+            flp.marginEnd = getDimenPxFromHost(200, this)
         }
         ratingText.layoutParams = flp
-        ViewUtilsKt.setTextOrHide(binding.detailText, details?.cast, true)
+        setTextOrHide(binding.detailText, details?.cast, true)
         val subtitle: CustomTextView = binding.subtitleText
         var str1 = details?.year ?: ""
         val durationSec = details?.durationSec
@@ -119,15 +119,15 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             if (str1.length > 0) str1 += "  •  "
             str1 += genre
         }
-        ViewUtilsKt.setTextOrHide(subtitle, str1, true)
+        setTextOrHide(subtitle, str1, true)
         binding.actionText.setAutoFitEnabled(true)
         (binding.actionText as TextView).text = details?.description ?: ""
         binding.footerText.visibility =
             if (!details?.status.isNullOrEmpty()) View.VISIBLE else View.GONE
-        ViewUtilsKt.setTextOrHide(binding.statusText, details?.status, true)
+        setTextOrHide(binding.statusText, details?.status, true)
         binding.directorLabel.visibility =
             if (!details?.director.isNullOrEmpty()) View.VISIBLE else View.GONE
-        ViewUtilsKt.setTextOrHide(binding.primaryText, details?.director, true)
+        setTextOrHide(binding.primaryText, details?.director, true)
     }
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
@@ -137,11 +137,11 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             areActionsVisible = visible
             binding.rowsView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
             val flp = binding.rowsView.layoutParams as FlexLayoutParams
-            flp.topMargin = if (visible) ViewUtilsKt.getDimenPxFromHost(24, this) else 0
+            flp.topMargin = if (visible) getDimenPxFromHost(24, this) else 0
             binding.rowsView.layoutParams = flp
             val flp2 = binding.actionText.layoutParams as FlexLayoutParams
             flp2.bottomMargin =
-                if (visible) 0 else ViewUtilsKt.getDimenPxFromHost(120, this)
+                if (visible) 0 else getDimenPxFromHost(120, this)
             binding.actionText.layoutParams = flp2
             // Setting the same text again makes the view lay it out again with the new bottom
             // margin.
@@ -335,8 +335,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // Fades out the shown image, reveals the other one and flips which image is active
         @JvmStatic
         fun swapImages(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
-            ViewUtilsKt.fadeOut(hiddenImage, false)
-            ViewUtilsKt.fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
+            fadeOut(hiddenImage, false)
+            fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
             // The flag flips after the fades start, so the next bindDetails loads into the image
             // that was just hidden.
             fragment.isFirstImageActive = !fragment.isFirstImageActive

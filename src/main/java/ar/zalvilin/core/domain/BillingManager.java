@@ -162,7 +162,7 @@ public final class BillingManager {
                     RuntimeInfo.counter = byteValue + 1;
                 }
                 RuntimeInfo.counter = byteValue;
-                passed = UiUtils.verifiedState;
+                passed = ViewUtilsKt.verifiedState;
             } else {
                 passed = RuntimeInfo.verify();
             }
@@ -183,7 +183,7 @@ public final class BillingManager {
                         RuntimeInfo.level = byteValue + 1;
                     }
                     RuntimeInfo.level = byteValue;
-                    secondPassed = UiUtils.fallbackState;
+                    secondPassed = ViewUtilsKt.fallbackState;
                 } else {
                     RuntimeInfo.targetClass();
                     secondPassed = !false;
@@ -221,7 +221,7 @@ public final class BillingManager {
                     RuntimeInfo.counter = byteValue + 1;
                 }
                 RuntimeInfo.counter = byteValue;
-                boolean ignored = UiUtils.defaultState;
+                boolean ignored = ViewUtilsKt.defaultState;
             } else {
                 RuntimeInfo.verify();
             }
@@ -278,7 +278,7 @@ public final class BillingManager {
                     RuntimeInfo.counter = byteValue + 1;
                 }
                 RuntimeInfo.counter = byteValue;
-                boolean ignored = UiUtils.defaultState;
+                boolean ignored = ViewUtilsKt.defaultState;
             } else {
                 RuntimeInfo.verify();
             }
@@ -299,7 +299,7 @@ public final class BillingManager {
                         RuntimeInfo.counter = byteValue + 1;
                     }
                     RuntimeInfo.counter = byteValue;
-                    boolean ignored = UiUtils.defaultState;
+                    boolean ignored = ViewUtilsKt.defaultState;
                 } else {
                     RuntimeInfo.verify();
                 }
@@ -317,7 +317,7 @@ public final class BillingManager {
                         RuntimeInfo.level = byteValue + 1;
                     }
                     RuntimeInfo.level = byteValue;
-                    boolean ignored = UiUtils.defaultState;
+                    boolean ignored = ViewUtilsKt.defaultState;
                 } else if (Proxy.isProxyClass(RuntimeInfo.targetClass())) {}
                 RuntimeInfo.active = false;
             }
@@ -356,7 +356,7 @@ public final class BillingManager {
             String s = outcome.debugMessage.length() > 0
                     ? AppContext.get().getString(R.string.str00df, outcome.debugMessage)
                     : AppContext.get().getString(R.string.str00df, String.valueOf(outcome.responseCode));
-            UiUtils.showLongToast(AppContext.get(), s);
+            ViewUtilsKt.showLongToast(AppContext.get(), s);
         }
     }
 }

@@ -87,7 +87,18 @@ import unnamed.TimeUnit2
 import unnamed.TransitionEndListener
 import unnamed.TvGuideFactory
 import unnamed.TvGuideFragment
-import unnamed.ViewUtilsKt
+import unnamed.beginDelayedTransition
+import unnamed.createTransitionSet
+import unnamed.dpToPx
+import unnamed.fadeIn
+import unnamed.getDecelerateInterpolator
+import unnamed.isNavigationKey
+import unnamed.notifyItems
+import unnamed.pulseView
+import unnamed.setHorizontalMargins
+import unnamed.setOnClickTask
+import unnamed.setViewsVisible
+import unnamed.showLongToastText
 
 /**
  * Activity principal de la aplicación TV
@@ -129,7 +140,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         fun applyExitTransition(activity: MainActivity) {
             val fragment = activity.getCurrentFragment()
             if (fragment != null) {
-                val transition = ViewUtilsKt.fadeIn()
+                val transition = fadeIn()
                 transition.addListener(TransitionEndListener(activity, 1))
                 fragment.setExitTransition(transition)
             }
@@ -212,12 +223,12 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
                 }
             }
             if (animate) {
-                val enterTransition = ViewUtilsKt.fadeIn()
+                val enterTransition = fadeIn()
                 enterTransition.addListener(TransitionEndListener(activity, 0))
                 newFragment.setEnterTransition(enterTransition)
                 val oldFragment = activity.getCurrentFragment()
                 if (oldFragment != null) {
-                    val exitTransition = ViewUtilsKt.fadeIn()
+                    val exitTransition = fadeIn()
                     // The end listener on the old screen's exit is attached only when the new
                     // screen is not restoring state.
                     if (!restoreState) {
@@ -273,7 +284,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (!keyUpPending) {
             // Long-pressed navigation keys are swallowed until the key-up grace period ends
-            if (AndroidScopes.isActive() && ViewUtilsKt.isNavigationKey(event.keyCode)) {
+            if (AndroidScopes.isActive() && isNavigationKey(event.keyCode)) {
                 // A long press is always dropped on its key-up. On other actions it is dropped
                 // only while the 500 ms window is still open.
                 if ((event.isLongPress || (event.flags and KeyEvent.FLAG_CANCELED_LONG_PRESS) != 0)
@@ -601,13 +612,10 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
                     if (navButton.getView().id == R.id.id0210)
                         0
                     else
-                        ViewUtilsKt.dpToPx(
-                            this,
-                            1
-                        )
+                        dpToPx(1)
                 label.setLayoutParams(marginLayoutParams)
-                ViewUtilsKt.pulseView(navButton.getView(), null, null, 3)
-                ViewUtilsKt.setOnClickTask(
+                pulseView(navButton.getView(), null, null, 3)
+                setOnClickTask(
                     this,
                     navButton.getView(),
                     NavItemClickTask(this, navButton, null, 11)
@@ -646,7 +654,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
                 // again.
                 if ((!fromBackPress || isRootScreen()) && System.currentTimeMillis() - lastBackPressMillis > 2000L) {
                     lastBackPressMillis = System.currentTimeMillis()
-                    ViewUtilsKt.showLongToastText(
+                    showLongToastText(
                         this,
                         R.string.str0357
                     )
@@ -678,7 +686,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             clearFragments(false)
             switchFragment(this, navButton, 12)
         } else {
-            ViewUtilsKt.showLongToastText(
+            showLongToastText(
                 this,
                 if (movies) R.string.str047f else R.string.str0480
             )
@@ -714,7 +722,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         }
         setNavigationViews(false)
         applyNavigationMode(this, NavigationMode.NAVIGATION_COLLAPSED, false, 4)
-        fragment.setEnterTransition(ViewUtilsKt.fadeIn())
+        fragment.setEnterTransition(fadeIn())
         applyExitTransition(this)
         val currentFragment = fragmentManager().findFragmentById(R.id.id00da)
         if (currentFragment != null) {
@@ -829,7 +837,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
     fun setNavigationViews(visible: Boolean) {
         val views =
             arrayOf<View>(getBinding().navHeader, getBinding().navDrawer, getBinding().navPadding)
-        ViewUtilsKt.setViewsVisible(views, visible, false, null, 12)
+        setViewsVisible(views, visible, false, null, 12)
         (getCurrentFragment() as? SlidingFragment)?.dismissPanel()
     }
 
@@ -969,7 +977,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             if (guideFragment != null) {
                 val channelList = guideFragment.getChannelListFragment()
                 if (channelList.getView() != null && channelList.isReady) {
-                    ViewUtilsKt.notifyItems(channelList.getBinding().channelList, ChannelPayload.UPDATE_PLAY_ICON)
+                    notifyItems(channelList.getBinding().channelList, ChannelPayload.UPDATE_PLAY_ICON)
                 }
             }
             return
@@ -1095,14 +1103,14 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         if (this.uiMode == targetMode && !force) return
         this.uiMode = targetMode
         if (animate) {
-            val transition = ViewUtilsKt.createTransitionSet().apply {
+            val transition = createTransitionSet().apply {
                 setOrdering(0)
-                setInterpolator(ViewUtilsKt.getDecelerateInterpolator())
+                setInterpolator(getDecelerateInterpolator())
                 setDuration(250L)
                 addTransition(NavTransition(0))
                 addTarget(getBinding().navRoot)
             }
-            ViewUtilsKt.beginDelayedTransition(getBinding().root, transition)
+            beginDelayedTransition(getBinding().root, transition)
         }
         val margin = 0
         when (this.uiMode) {
@@ -1110,17 +1118,17 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
                 // Expanded mode shifts navRoot by the difference of two dimensions, positive on
                 // the start side and negated on the end side. Collapsed mode resets both margins
                 // to 0.
-                val offset = ViewUtilsKt.getDimenPx(this, R.dimen.dimen0587) - ViewUtilsKt.getDimenPx(this, R.dimen.dimen0586)
-                ViewUtilsKt.setHorizontalMargins(getBinding().navRoot, offset, -offset)
-                ViewUtilsKt.setHorizontalMargins(getBinding().navDrawer, ViewUtilsKt.dpToPx(this, 24), margin)
+                val offset = getDimenPx(this, R.dimen.dimen0587) - getDimenPx(this, R.dimen.dimen0586)
+                setHorizontalMargins(getBinding().navRoot, offset, -offset)
+                setHorizontalMargins(getBinding().navDrawer, dpToPx(24), margin)
                 val pad = getBinding().navPadding
-                pad.setPaddingRelative(ViewUtilsKt.dpToPx(this, 16), pad.getPaddingTop(), ViewUtilsKt.dpToPx(this, 16), pad.getPaddingBottom())
+                pad.setPaddingRelative(dpToPx(16), pad.getPaddingTop(), dpToPx(16), pad.getPaddingBottom())
             }
             NavigationMode.NAVIGATION_COLLAPSED -> {
-                ViewUtilsKt.setHorizontalMargins(getBinding().navRoot, margin, margin)
-                ViewUtilsKt.setHorizontalMargins(getBinding().navDrawer, ViewUtilsKt.dpToPx(this, 12), margin)
+                setHorizontalMargins(getBinding().navRoot, margin, margin)
+                setHorizontalMargins(getBinding().navDrawer, dpToPx(12), margin)
                 val pad = getBinding().navPadding
-                pad.setPaddingRelative(ViewUtilsKt.dpToPx(this, 6), pad.getPaddingTop(), ViewUtilsKt.dpToPx(this, 6), pad.getPaddingBottom())
+                pad.setPaddingRelative(dpToPx(6), pad.getPaddingTop(), dpToPx(6), pad.getPaddingBottom())
             }
         }
         // Runs after uiMode is stored, because both calls read it.
