@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.concurrent.Executors;
  * Adapter whose rows always come from the differ's read-only list, so item count and lookups
  * reflect the latest applied submission.
  */
-public abstract class ListAdapterBase extends BaseListAdapter {
+public abstract class ListAdapterBase extends RecyclerView.Adapter {
     public final ListDiffer differ;
 
     public ListAdapterBase(GroupSorter diffCallback) {
