@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Binding indexes and column indexes are passed as int positions.
+ * Binding indexes and column indexes are passed as int positions. It is androidx.sqlite's
+ * SQLiteStatement under the names the DAO code calls.
  */
-public interface SqlStatement extends AutoCloseable {
+public interface SqlStatement extends AutoCloseable, androidx.sqlite.SQLiteStatement {
     void bindInt(int index, int value);
     void bindDouble(int index, double value);
     void bindString(int index, String value);

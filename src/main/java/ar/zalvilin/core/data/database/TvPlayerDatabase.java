@@ -1,0 +1,13 @@
+package ar.zalvilin.core.data.database;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
+ * sources, movies, series, recordings, reminders, history and search queries. Room builds it as
+ * TvPlayerDatabase_Impl; FlagProvider.buildDatabase builds the one the app uses and keeps it in
+ * instance.
+ */
+public abstract class TvPlayerDatabase extends RoomDatabase {
+    public static volatile TvPlayerDatabase instance;
+}

@@ -1,0 +1,40 @@
+package ar.zalvilin.core.data.database
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import unnamed.DatabaseSchemaDelegate
+
+/**
+ * TvPlayerDatabase as Room generates it: the schema steps come from DatabaseSchemaDelegate
+ * (kind 0), and the three _fts tables are tracked through the tables they index.
+ */
+class TvPlayerDatabase_Impl : TvPlayerDatabase() {
+    @JvmField
+    val changeTracker: TableChangeSync = TableChangeSync { internalInitInvalidationTracker(it) }
+
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
+
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val shadowTablesMap = hashMapOf(
+            "channels_fts" to "channels",
+            "movies_fts" to "movies",
+            "series_fts" to "series",
+        )
+        return InvalidationTracker(this, shadowTablesMap, hashMapOf(), *TABLES)
+    }
+
+    override fun clearAllTables() {
+        performClear(true, *TABLES)
+    }
+
+    private companion object {
+        val TABLES = arrayOf(
+            "playlists", "channels", "channel_groups", "channel_group_links", "channels_fts",
+            "tvg_sources", "tvg_channels", "channel_group_options", "channel_manual_positions",
+            "channel_tvg_bindings", "playlist_tvg_source_assignments", "last_played_positions",
+            "recordings", "reminders", "history_programs", "my_programs", "movie_categories",
+            "movies", "movies_fts", "series_categories", "series", "series_fts",
+            "episode_last_played_positions", "search_queries", "dummy",
+        )
+    }
+}
