@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -33,6 +34,14 @@ public final class AppDatabaseConnection implements AppDatabase {
             return ((AppDatabaseConnection) connection).connection;
         }
         return connection;
+    }
+
+    /**
+     * Drops the triggers that keep the _fts tables in step with their tables, before a migration
+     * rebuilds those tables; the schema code creates them again after it.
+     */
+    public static void dropFtsSyncTriggers(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(unwrap(connection));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import ar.zalvilin.core.data.database.TvPlayerDatabase_Impl
 import ar.zalvilin.core.data.database.TvgProgramsDatabase_Impl
 import java.util.LinkedHashMap
@@ -17,10 +18,10 @@ class DatabaseSchemaDelegate : SchemaOpenDelegate {
      */
     val databaseKind: Int
     /**
-     * This holds the instance given to the constructor, typed as CacheOwner. It is a val and is
+     * This holds the instance given to the constructor, typed as RoomDatabase. It is a val and is
      * never reassigned.
      */
-    val database: CacheOwner
+    val database: RoomDatabase
 
     /**
      * This constructor passes 60 and its own pair of strings to the superclass. The other
@@ -1170,37 +1171,37 @@ class DatabaseSchemaDelegate : SchemaOpenDelegate {
             // Kind 0 removes the main tables, including the _fts tables and `dummy`, but leaves
             // the program tables alone.
             0 -> {
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `playlists`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channels`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channel_groups`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channel_group_links`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channels_fts`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `tvg_sources`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `tvg_channels`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channel_group_options`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channel_manual_positions`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `channel_tvg_bindings`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `playlist_tvg_source_assignments`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `last_played_positions`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `recordings`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `reminders`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `history_programs`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `my_programs`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `movie_categories`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `movies`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `movies_fts`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `series_categories`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `series`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `series_fts`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `episode_last_played_positions`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `search_queries`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `dummy`")
+                db.execSql("DROP TABLE IF EXISTS `playlists`")
+                db.execSql("DROP TABLE IF EXISTS `channels`")
+                db.execSql("DROP TABLE IF EXISTS `channel_groups`")
+                db.execSql("DROP TABLE IF EXISTS `channel_group_links`")
+                db.execSql("DROP TABLE IF EXISTS `channels_fts`")
+                db.execSql("DROP TABLE IF EXISTS `tvg_sources`")
+                db.execSql("DROP TABLE IF EXISTS `tvg_channels`")
+                db.execSql("DROP TABLE IF EXISTS `channel_group_options`")
+                db.execSql("DROP TABLE IF EXISTS `channel_manual_positions`")
+                db.execSql("DROP TABLE IF EXISTS `channel_tvg_bindings`")
+                db.execSql("DROP TABLE IF EXISTS `playlist_tvg_source_assignments`")
+                db.execSql("DROP TABLE IF EXISTS `last_played_positions`")
+                db.execSql("DROP TABLE IF EXISTS `recordings`")
+                db.execSql("DROP TABLE IF EXISTS `reminders`")
+                db.execSql("DROP TABLE IF EXISTS `history_programs`")
+                db.execSql("DROP TABLE IF EXISTS `my_programs`")
+                db.execSql("DROP TABLE IF EXISTS `movie_categories`")
+                db.execSql("DROP TABLE IF EXISTS `movies`")
+                db.execSql("DROP TABLE IF EXISTS `movies_fts`")
+                db.execSql("DROP TABLE IF EXISTS `series_categories`")
+                db.execSql("DROP TABLE IF EXISTS `series`")
+                db.execSql("DROP TABLE IF EXISTS `series_fts`")
+                db.execSql("DROP TABLE IF EXISTS `episode_last_played_positions`")
+                db.execSql("DROP TABLE IF EXISTS `search_queries`")
+                db.execSql("DROP TABLE IF EXISTS `dummy`")
             }
             else -> {
                 // Any kind other than 0, negative values included, removes only these two program
                 // tables.
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `tvg_programs`")
-                IntRanges.execSql(db, "DROP TABLE IF EXISTS `tvg_programs_fts`")
+                db.execSql("DROP TABLE IF EXISTS `tvg_programs`")
+                db.execSql("DROP TABLE IF EXISTS `tvg_programs_fts`")
             }
         }
     }
@@ -1400,27 +1401,27 @@ class DatabaseSchemaDelegate : SchemaOpenDelegate {
                 // entry while OLD values are still readable, and the AFTER triggers index the new
                 // row, so an update becomes a delete followed by a re-insert. IF NOT EXISTS lets
                 // this run again on a database that already has them.
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_BEFORE_UPDATE BEFORE UPDATE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_BEFORE_DELETE BEFORE DELETE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_AFTER_UPDATE AFTER UPDATE ON `channels` BEGIN INSERT INTO `channels_fts`(`docid`, `name`, `custom_name`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`custom_name`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_AFTER_INSERT AFTER INSERT ON `channels` BEGIN INSERT INTO `channels_fts`(`docid`, `name`, `custom_name`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`custom_name`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_BEFORE_UPDATE BEFORE UPDATE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_BEFORE_DELETE BEFORE DELETE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_AFTER_UPDATE AFTER UPDATE ON `movies` BEGIN INSERT INTO `movies_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_AFTER_INSERT AFTER INSERT ON `movies` BEGIN INSERT INTO `movies_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_BEFORE_UPDATE BEFORE UPDATE ON `series` BEGIN DELETE FROM `series_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_BEFORE_DELETE BEFORE DELETE ON `series` BEGIN DELETE FROM `series_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_AFTER_UPDATE AFTER UPDATE ON `series` BEGIN INSERT INTO `series_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_AFTER_INSERT AFTER INSERT ON `series` BEGIN INSERT INTO `series_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_BEFORE_UPDATE BEFORE UPDATE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_BEFORE_DELETE BEFORE DELETE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_AFTER_UPDATE AFTER UPDATE ON `channels` BEGIN INSERT INTO `channels_fts`(`docid`, `name`, `custom_name`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`custom_name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_channels_fts_AFTER_INSERT AFTER INSERT ON `channels` BEGIN INSERT INTO `channels_fts`(`docid`, `name`, `custom_name`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`custom_name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_BEFORE_UPDATE BEFORE UPDATE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_BEFORE_DELETE BEFORE DELETE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_AFTER_UPDATE AFTER UPDATE ON `movies` BEGIN INSERT INTO `movies_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_movies_fts_AFTER_INSERT AFTER INSERT ON `movies` BEGIN INSERT INTO `movies_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_BEFORE_UPDATE BEFORE UPDATE ON `series` BEGIN DELETE FROM `series_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_BEFORE_DELETE BEFORE DELETE ON `series` BEGIN DELETE FROM `series_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_AFTER_UPDATE AFTER UPDATE ON `series` BEGIN INSERT INTO `series_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_series_fts_AFTER_INSERT AFTER INSERT ON `series` BEGIN INSERT INTO `series_fts`(`docid`, `name`) VALUES (NEW.`rowid`, NEW.`name`); END")
             }
             else -> {
                 // `tvg_programs_fts` is declared with content=`tvg_programs`, so SQLite stores no
                 // copy of the text and only these triggers update its index. Any write that skips
                 // them leaves search results stale.
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_UPDATE BEFORE UPDATE ON `tvg_programs` BEGIN DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_DELETE BEFORE DELETE ON `tvg_programs` BEGIN DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_UPDATE AFTER UPDATE ON `tvg_programs` BEGIN INSERT INTO `tvg_programs_fts`(`docid`, `title`, `desc`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`desc`); END")
-                IntRanges.execSql(db, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_INSERT AFTER INSERT ON `tvg_programs` BEGIN INSERT INTO `tvg_programs_fts`(`docid`, `title`, `desc`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`desc`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_UPDATE BEFORE UPDATE ON `tvg_programs` BEGIN DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_DELETE BEFORE DELETE ON `tvg_programs` BEGIN DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_UPDATE AFTER UPDATE ON `tvg_programs` BEGIN INSERT INTO `tvg_programs_fts`(`docid`, `title`, `desc`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`desc`); END")
+                db.execSql("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_INSERT AFTER INSERT ON `tvg_programs` BEGIN INSERT INTO `tvg_programs_fts`(`docid`, `title`, `desc`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`desc`); END")
             }
         }
     }
@@ -1589,7 +1590,7 @@ class DatabaseSchemaDelegate : SchemaOpenDelegate {
             0 -> {
                 // SQLite leaves foreign keys off per connection, so this runs on every open. Only
                 // the kind 0 database turns them on.
-                IntRanges.execSql(db, "PRAGMA foreign_keys = ON")
+                db.execSql("PRAGMA foreign_keys = ON")
                 (database as TvPlayerDatabase_Impl).changeTracker.syncTables(db)
             }
             else -> (database as TvgProgramsDatabase_Impl).changeTracker.syncTables(db)

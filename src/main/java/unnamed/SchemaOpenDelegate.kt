@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.runBlocking
 
@@ -49,7 +48,7 @@ abstract class SchemaOpenDelegate(
             }
 
             override fun onPreMigrate(connection: SQLiteConnection) =
-                DBUtil.dropFtsSyncTriggers(connection)
+                AppDatabaseConnection.dropFtsSyncTriggers(connection)
 
             override fun onPostMigrate(connection: SQLiteConnection) =
                 PendingChanges(AppDatabaseConnection.wrap(connection))
