@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Gives a connection that Room hands out (to the open delegate, the migrations and the DAO
@@ -34,6 +40,49 @@ public final class AppDatabaseConnection implements AppDatabase {
             return ((AppDatabaseConnection) connection).connection;
         }
         return connection;
+    }
+
+    /**
+     * A statement Room prepared, under the SqlStatement names.
+     */
+    public static SqlStatement wrap(SQLiteStatement statement) {
+        if (statement instanceof SqlStatement) {
+            return (SqlStatement) statement;
+        }
+        return new Statement(statement);
+    }
+
+    /**
+     * Runs a DAO block (a suspend lambda taking the AppDatabase) on a connection of db, in a
+     * coroutine: Room picks the reader or writer connection and opens the transaction.
+     */
+    public static Object performSuspending(RoomDatabase db, boolean readOnly, boolean inTransaction,
+                                           Function2 block, Continuation continuation) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction,
+                connection -> runBlock(block, connection), continuation);
+    }
+
+    /**
+     * The same, for callers outside any coroutine: the calling thread waits for the result.
+     */
+    public static Object performBlocking(RoomDatabase db, boolean readOnly, boolean inTransaction,
+                                         Function2 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, connection -> runBlock(block, connection));
+    }
+
+    /**
+     * The blocks only run SQL and wait on nothing, so each runs to its end on the connection's
+     * thread.
+     */
+    @SuppressWarnings("unchecked")
+    static Object runBlock(Function2 block, SQLiteConnection connection) {
+        AppDatabase db = wrap(connection);
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> block.invoke(db, completion));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

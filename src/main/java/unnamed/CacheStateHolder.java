@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class CacheStateHolder {
-    public final CacheOwner database;
+    public final RoomDatabase database;
     public final TableInsertionAdapter queryCache;
     public final SwitchingUpdateAdapter keyCache;
     public final SwitchingUpdateAdapter valueCache;
 
-    public CacheStateHolder(CacheOwner cacheOwner) {
+    public CacheStateHolder(RoomDatabase cacheOwner) {
         this.database = cacheOwner;
         this.queryCache = new TableInsertionAdapter(9);
         this.keyCache = new SwitchingUpdateAdapter(9);

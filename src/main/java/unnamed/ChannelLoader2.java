@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 
 public final class ChannelLoader2 {
 
-    public final CacheOwner owner;
+    public final RoomDatabase owner;
     public final TableInsertionAdapter sessionCall;
     public final SwitchingUpdateAdapter pageFlow;
     public final SwitchingUpdateAdapter detailFlow;
@@ -13,7 +15,7 @@ public final class ChannelLoader2 {
     /**
      * sessionCall receives this loader before the constructor has finished.
      */
-    public ChannelLoader2(CacheOwner cacheOwner) {
+    public ChannelLoader2(RoomDatabase cacheOwner) {
         owner = cacheOwner;
         sessionCall = new TableInsertionAdapter(18, this);
         pageFlow = new SwitchingUpdateAdapter(18);

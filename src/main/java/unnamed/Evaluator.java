@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class Evaluator {
 
-    public final CacheOwner engine;
+    public final RoomDatabase engine;
     public final TableInsertionAdapter helper;
 
-    public Evaluator(CacheOwner cacheOwner) {
+    public Evaluator(RoomDatabase cacheOwner) {
         this.engine = cacheOwner;
         // Passes this evaluator to the helper, together with the code 21.
         this.helper = new TableInsertionAdapter(21, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 
 public final class FlowCoordinator {
@@ -7,9 +9,9 @@ public final class FlowCoordinator {
     public final SwitchingUpdateAdapter secondQueue;
     public final TableInsertionAdapter listener;
     public final SwitchingUpdateAdapter thirdQueue;
-    public final CacheOwner scope;
+    public final RoomDatabase scope;
 
-    public FlowCoordinator(CacheOwner cacheOwner) {
+    public FlowCoordinator(RoomDatabase cacheOwner) {
         this.scope = cacheOwner;
         this.listener = new TableInsertionAdapter(10, this);
         this.firstQueue = new SwitchingUpdateAdapter(11);

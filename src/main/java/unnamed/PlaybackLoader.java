@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class PlaybackLoader {
-    public final CacheOwner owner;
+    public final RoomDatabase owner;
     public final IndexedTask indexedTask;
     public final IndexedAction indexedAction;
 
-    public PlaybackLoader(CacheOwner owner) {
+    public PlaybackLoader(RoomDatabase owner) {
         this.owner = owner;
         this.indexedTask = new IndexedTask(14, this);
         this.indexedAction = new IndexedAction(15, this);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ScopeHolder {
-    public final CacheOwner factory;
+    public final RoomDatabase factory;
     public final TableInsertionAdapter cache;
 
-    public ScopeHolder(CacheOwner factory) {
+    public ScopeHolder(RoomDatabase factory) {
         this.factory = factory;
         this.cache = new TableInsertionAdapter(11);
     }

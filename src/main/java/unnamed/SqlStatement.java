@@ -13,6 +13,13 @@ public interface SqlStatement extends AutoCloseable, androidx.sqlite.SQLiteState
      * Unlike the other binders, the value comes before the index.
      */
     void bindLong(long value, int index);
+
+    /**
+     * An int value, value first as above; without it an int value would match both bindLong forms.
+     */
+    default void bindLong(int value, int index) {
+        bindLong((long) value, index);
+    }
     void bindNull(int index);
 
     boolean moveToNext();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+
 /**
  * Insertion adapter shared by several tables; {@link #tableId} selects the table
  * whose insert statement is created and bound.
  */
-public final class TableInsertionAdapter extends MathUtils {
+public final class TableInsertionAdapter extends EntityInsertAdapter<Object> {
     /**
      * Selects both the statement text in createQuery and the branch in bind. Values 0 to 20 name
      * specific tables. Every other value, negative ones included, falls to the default branch for
@@ -25,7 +27,8 @@ public final class TableInsertionAdapter extends MathUtils {
     }
 
     @Override
-    public final void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
+        SqlStatement sQLiteStatement = AppDatabaseConnection.wrap(statement);
         // These holders carry a nullable Boolean turned into 1, 0 or null before binding. Each
         // case assigns the one it uses just before reading it, so sharing them across cases is
         // harmless.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TvgSourceAssignment {
+public final class PlaylistTvgSourceAssignment {
 
 	public final long id;
 
@@ -14,7 +14,7 @@ public final class TvgSourceAssignment {
 
 	public final int priority;
 
-	public TvgSourceAssignment(
+	public PlaylistTvgSourceAssignment(
 			long id,
 			long playlistId,
 			Long tvgSourceId,
@@ -31,7 +31,7 @@ public final class TvgSourceAssignment {
 		if (this == o) {
 			return true;
 		}
-		if (!(o instanceof final TvgSourceAssignment other)) {
+		if (!(o instanceof final PlaylistTvgSourceAssignment other)) {
 			return false;
 		}
 		return id == other.id
