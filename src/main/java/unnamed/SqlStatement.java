@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Binding indexes and column indexes are passed as int positions.
+ * Binding indexes and column indexes are passed as int positions. It is androidx.sqlite's
+ * SQLiteStatement under the names the DAO code calls.
  */
-public interface SqlStatement extends AutoCloseable {
+public interface SqlStatement extends AutoCloseable, androidx.sqlite.SQLiteStatement {
     void bindInt(int index, int value);
     void bindDouble(int index, double value);
     void bindString(int index, String value);
@@ -12,6 +13,13 @@ public interface SqlStatement extends AutoCloseable {
      * Unlike the other binders, the value comes before the index.
      */
     void bindLong(long value, int index);
+
+    /**
+     * An int value, value first as above; without it an int value would match both bindLong forms.
+     */
+    default void bindLong(int value, int index) {
+        bindLong((long) value, index);
+    }
     void bindNull(int index);
 
     boolean moveToNext();
