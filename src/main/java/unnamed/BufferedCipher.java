@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class BufferedCipher {
         while (true) {
             SplitIterator splitIterator = (SplitIterator) iterator;
             if (!splitIterator.hasNext()) {
-                return DesugarCollections.unmodifiableList(arrayList);
+                return Collections.unmodifiableList(arrayList);
             }
             arrayList.add((String) splitIterator.next());
         }

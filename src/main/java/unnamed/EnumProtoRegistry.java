@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
@@ -20,8 +20,8 @@ public final class EnumProtoRegistry
      */
     public EnumProtoRegistry()
     {
-        enumToProto = DesugarCollections.synchronizedMap(new WeakHashMap());
-        protoToEnum = DesugarCollections.synchronizedMap(new WeakHashMap());
+        enumToProto = Collections.synchronizedMap(new WeakHashMap());
+        protoToEnum = Collections.synchronizedMap(new WeakHashMap());
     }
 
     public EnumProtoRegistry(final Map enumToProto, final Map protoToEnum)

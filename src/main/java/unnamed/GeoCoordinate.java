@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class GeoCoordinate implements MetadataEntry {
     public final float latitude;
     public final float longitude;
@@ -46,12 +48,12 @@ public final class GeoCoordinate implements MetadataEntry {
     }
 
     @Override
-    public byte[] getRawData() {
+    public byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public Format getExtras() {
+    public Format getWrappedMetadataFormat() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ImmutableArrayList extends Defaults3 {
     public static final ImmutableArrayList EMPTY;

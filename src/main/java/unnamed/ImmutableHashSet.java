@@ -1,12 +1,12 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class ImmutableHashSet extends BaseImmutableCollection implements Set, j$.util.Set {
+public abstract class ImmutableHashSet extends BaseImmutableCollection implements Set {
 
     public static final int POSITION;
 

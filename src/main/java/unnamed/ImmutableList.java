@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.List$_CC;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -15,7 +14,7 @@ import java.util.function.UnaryOperator;
  * Read-only list: every mutator throws UnsupportedOperationException, and elements are never null,
  * so null lookups return -1 without scanning.
  */
-public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess, j$.util.List {
+public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(EmptyImmutableList.EMPTY, 0);
 
     public static ImmutableList copyOf(List list) {
@@ -153,9 +152,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         throw new UnsupportedOperationException();
     }
 
-    @Override // j$.util.List
+    @Override // java.util.List
     public void replaceAll(UnaryOperator unaryOperator) {
-        List$_CC.$default$replaceAll(this, unaryOperator);
+        List.super.replaceAll(unaryOperator);
     }
 
     @Override // java.util.List
@@ -163,9 +162,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         throw new UnsupportedOperationException();
     }
 
-    @Override // j$.util.List, java.util.List
+    @Override // java.util.List
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override // unnamed.ImmutableCollection

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -23,7 +23,7 @@ public final class LocalUriModelLoader implements DataFetcherFactory {
     kindClkIds[1] = "content";
     kindClkIds[2] = "android.resource";
     Set<String> localSchemes = new HashSet<>(Arrays.asList(kindClkIds));
-    LOCAL_SCHEMES = DesugarCollections.unmodifiableSet(localSchemes);
+    LOCAL_SCHEMES = Collections.unmodifiableSet(localSchemes);
   }
   
   public LocalUriModelLoader(LoaderParams params) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum NegotiateSigningFlags implements LongValue {
+import com.hierynomus.protocol.commons.EnumWithValue;
+
+public enum NegotiateSigningFlags implements EnumWithValue<NegotiateSigningFlags> {
    SMB2_NEGOTIATE_SIGNING_ENABLED(1L),
    SMB2_NEGOTIATE_SIGNING_REQUIRED(2L);
 

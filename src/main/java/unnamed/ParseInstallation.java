@@ -2,7 +2,7 @@ package unnamed;
 
 import com.parse.ParseException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ public class ParseInstallation extends BaseEntity2 {
      */
     public static final List READ_ONLY_KEYS;
     static {
-        READ_ONLY_KEYS = DesugarCollections.unmodifiableList(Arrays.asList("deviceType", "installationId", "deviceToken", "pushType", "timeZone", "localeIdentifier", "appVersion", "appName", "parseVersion", "appIdentifier", "objectId"));
+        READ_ONLY_KEYS = Collections.unmodifiableList(Arrays.asList("deviceType", "installationId", "deviceToken", "pushType", "timeZone", "localeIdentifier", "appVersion", "appName", "parseVersion", "appIdentifier", "objectId"));
     }
 
     @Override

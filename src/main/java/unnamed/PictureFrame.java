@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -103,7 +105,7 @@ public final class PictureFrame implements MetadataEntry {
         // Only pictureType and the raw bytes are written. MIME type, description and dimensions
         // are not.
         byte[] bArr = this.pictureData;
-        frameWriter.writeSection(this.pictureType, bArr);
+        frameWriter.write(this.pictureType, bArr);
     }
 
     @Override

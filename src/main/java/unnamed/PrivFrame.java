@@ -40,7 +40,7 @@ public final class PrivFrame extends Id3Frame {
 
   @Override
   public String toString() {
-    return importJobs + ": owner=" + owner;
+    return id + ": owner=" + owner;
   }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.io.OutputStream;

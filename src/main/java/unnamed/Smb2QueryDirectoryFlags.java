@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.hierynomus.protocol.commons.EnumWithValue;
+
 /**
  * Bit flags whose values are distinct powers of two, so they can be ORed.
  */
-public enum Smb2QueryDirectoryFlags implements LongValue {
+public enum Smb2QueryDirectoryFlags implements EnumWithValue<Smb2QueryDirectoryFlags> {
     SMB2_RESTART_SCANS(0x01),
     SMB2_RETURN_SINGLE_ENTRY(0x02),
     SMB2_INDEX_SPECIFIED(0x04),

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Tink handler is told; BaseTinkHandler is its base, and its subclasses give what it hears.
+ */
+public interface TinkHandlerListener {
+}
