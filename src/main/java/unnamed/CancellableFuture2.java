@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
+import retrofit2.Call;
+
 public final class CancellableFuture2 extends CompletableFuture {
 
-    public final Canceller canceller;
+    public final Call canceller;
 
-    public CancellableFuture2(Canceller rangeCanceller) {
+    public CancellableFuture2(Call rangeCanceller) {
         this.canceller = rangeCanceller;
     }
 

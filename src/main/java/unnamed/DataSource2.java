@@ -3,14 +3,14 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
 
-import ar.zalvilin.core.domain2.SmbDataSource$SmbDataSourceException;
+import ar.zalvilin.core.domain2.SmbDataSource;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.Map;
 public interface DataSource2 extends TransportDataSource {
 
 
-    long open(SourceSpec dataSpec) throws ParserException, DataSourceException, SmbDataSource$SmbDataSourceException, UnsupportedEncodingException;
+    long open(SourceSpec dataSpec) throws ParserException, DataSourceException, SmbDataSource.SmbDataSourceException, UnsupportedEncodingException;
 
     void addTransferListener(TransferObserver transferListener);
 
@@ -30,7 +30,7 @@ public interface DataSource2 extends TransportDataSource {
      * close can throw the error type of any concrete source, including SMB, so callers must handle
      * every one of them.
      */
-    void close() throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, SmbDataSource$SmbDataSourceException;
+    void close() throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, SmbDataSource.SmbDataSourceException;
 
     Uri getUri();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.hierynomus.protocol.commons.buffer.Buffer$BufferException;
+import com.hierynomus.protocol.commons.buffer.Buffer;
 import com.hierynomus.smbj.common.SMBRuntimeException;
 
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class SmbDirectoryIterator implements Iterator {
 				} else {
 					break;
 				}
-			} catch (Buffer$BufferException buf) {
+			} catch (Buffer.BufferException buf) {
 				throw new SMBRuntimeException(buf);
 			}
 		}

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.UdpDataSource;
 
-import ar.zalvilin.core.domain2.SmbDataSource$SmbDataSourceException;
+import ar.zalvilin.core.domain2.SmbDataSource;
 
 /**
  * A source of data that can be read into a byte buffer.
@@ -22,5 +22,5 @@ public interface TransportDataSource {
 	 * @return The number of bytes read.
 	 */
 	
-int read(byte[] buffer, int offset, int length) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, SmbDataSource$SmbDataSourceException;
+int read(byte[] buffer, int offset, int length) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, SmbDataSource.SmbDataSourceException;
 }
