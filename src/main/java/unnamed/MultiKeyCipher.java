@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+
 import java.security.GeneralSecurityException;
 
 /**
  * Encrypts only with the primary entry, but decrypts with any entry that the keyset index returns
  * for the ciphertext.
  */
-public final class MultiKeyCipher implements SymmetricCipher {
+public final class MultiKeyCipher implements Aead {
   public final CipherEntry ciphers;
   public final KeysetIndex keysets;
   @Override
@@ -17,7 +19,7 @@ public final class MultiKeyCipher implements SymmetricCipher {
   }
 
   @Override
-  public final byte[] decrypt(byte[] ciphertext, byte[] additionalData) {
+  public final byte[] decrypt(byte[] ciphertext, byte[] additionalData) throws GeneralSecurityException {
     var keysetIndex = keysets;
     // Try every candidate key for this ciphertext until one succeeds.
     var i = ((Iterable<CipherEntry>) keysetIndex.entriesFor(ciphertext)).iterator();

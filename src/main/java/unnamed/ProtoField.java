@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * intEncoding falls back to IntEncoding.DEFAULT when omitted.
  */
