@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 import java.io.InputStream;
 import java.util.NoSuchElementException;
@@ -75,7 +75,7 @@ public final class ChannelLogoFetcher implements TaskHandle {
             String str2 = data.logoFromPlaylist;
             // Stalker logos are given as file names relative to the portal.
             if (data.stalkerId != null && str2 != null && str2.length() != 0 && !FeatureFlags.isUrl(str2)) {
-                Stalker$Params stalker$Params = TvgDatabaseProvider.parseStalkerParams(data.playlistUrl);
+                Stalker.Params stalker$Params = TvgDatabaseProvider.parseStalkerParams(data.playlistUrl);
                 if (stalker$Params != null && (str = stalker$Params.portalUrl) != null) {
                     str2 = StringFormatter.concat(str, "/stalker_portal/misc/logos/320/", str2);
                 } else {

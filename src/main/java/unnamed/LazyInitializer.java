@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Display;
 
 import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 import ar.zalvilin.core.data.network.stalker.VodItem;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
@@ -997,7 +997,7 @@ public final class LazyInitializer implements ObjectProvider {
                 // id, a null result or an empty string falls back to the built-in agent for
                 // userAgentType 1 or 2, and to "VLC" for any other type.
                 case 21: {
-                    Stalker$Params params = (Stalker$Params) this.target;
+                    Stalker.Params params = (Stalker.Params) this.target;
                     long userAgentId = params.userAgentId;
                     int userAgentType = params.userAgentType;
                     // A zero id skips the lookup. Otherwise the lookup blocks the calling thread

@@ -1,10 +1,10 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class LoadDataContinuation extends ContinuationBase {
     public Object result;
-    public Stalker$Params L$0;
+    public Stalker.Params L$0;
     public StalkerApi L$1;
     public boolean Z$0;
     public long J$0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class ParamsContinuation extends ContinuationBase {
     public Object result;
@@ -8,7 +8,7 @@ public final class ParamsContinuation extends ContinuationBase {
     public long startTimeMs;
     public boolean retryFlag;
     public StalkerApi request;
-    public Stalker$Params params;
+    public Stalker.Params params;
     public String url;
     public final RemoteClient owner;
     public ParamsContinuation(RemoteClient owner, ContinuationBase continuation) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes$Params;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ResumableCall2 extends ContinuationBase {
     public ResultHolder2 firstItem;
     public ResultHolder2 secondItem;
     public XtreamCodesApi owner;
-    public XtreamCodes$Params params;
+    public XtreamCodes.Params params;
     public ArrayList items;
     public Playlist2 handler;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes$Params;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 public final class ResumeState extends ContinuationBase {
    public Object result;
    public int label;
    public final EncoderContext owner;
-   public XtreamCodes$Params params;
+   public XtreamCodes.Params params;
 
 
    public ResumeState(EncoderContext owner, ContinuationBase completion) {

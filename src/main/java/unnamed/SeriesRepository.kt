@@ -71,7 +71,7 @@ object SeriesRepository {
                 // For example, ext "mkv" gives ".../series/user/pass/123.mkv". A null or empty ext
                 // adds no suffix.
                 val extension = if (!ext.isNullOrEmpty()) ".$ext" else ""
-                "${params.url}/series/${params.username}/${params.password}/$episodeId$extension"
+                "${params.serverUrl}/series/${params.username}/${params.password}/$episodeId$extension"
             } else null
         }
 

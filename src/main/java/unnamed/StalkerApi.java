@@ -18,6 +18,11 @@ import ar.zalvilin.core.data.network.stalker.VodGenresResponse;
 import ar.zalvilin.core.data.network.stalker.VodItemsResponse;
 import ar.zalvilin.core.data.network.stalker.WatchdogResponse;
 
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
 /**
  * Each method maps to one portal request. Java parameter names can change freely, but the
  * annotation strings are the wire names and must stay as they are. Every call sends Cookie,
@@ -30,48 +35,48 @@ public interface StalkerApi {
     * createLink, createChannelLink and createVodLink share one signature; only the type and action
     * the caller passes tell them apart.
     */
-   @PortalRequest
-   AsyncRequest<CreateLinkResponse> createLink(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cmd") String cmd, @QueryParam("force_ch_link_check") int forceChLinkCheck);
+   @GET
+   AsyncRequest<CreateLinkResponse> createLink(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cmd") String cmd, @Query("force_ch_link_check") int forceChLinkCheck);
 
-   @PortalRequest
-   AsyncRequest<FileIdResponse> getFileId(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("movie_id") String movieId);
+   @GET
+   AsyncRequest<FileIdResponse> getFileId(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("movie_id") String movieId);
 
    /**
     * Same parameters as getEpisodes; only the response type and the caller's type and action
     * differ.
     */
-   @PortalRequest
-   AsyncRequest<FullEpisodesResponse> getFullEpisodes(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("movie_id") String movieId, @QueryParam("season_id") String seasonId, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<FullEpisodesResponse> getFullEpisodes(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("movie_id") String movieId, @Query("season_id") String seasonId, @Query("p") int page);
 
-   @PortalRequest
-   AsyncRequest<CreateLinkResponse> createChannelLink(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cmd") String cmd, @QueryParam("force_ch_link_check") int forceChLinkCheck);
+   @GET
+   AsyncRequest<CreateLinkResponse> createChannelLink(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cmd") String cmd, @Query("force_ch_link_check") int forceChLinkCheck);
 
-   @PortalRequest
-   AsyncRequest<VodCategoriesResponse> getVodCategories(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action);
+   @GET
+   AsyncRequest<VodCategoriesResponse> getVodCategories(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action);
 
    /**
     * Genre is a long id here, while searchVodItems takes a String search term in that position and
     * lines up otherwise.
     */
-   @PortalRequest
-   AsyncRequest<VodItemsResponse> getVodItems(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("category") long category, @QueryParam("genre") long genre, @QueryParam("sortby") String sortBy, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<VodItemsResponse> getVodItems(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("category") long category, @Query("genre") long genre, @Query("sortby") String sortBy, @Query("p") int page);
 
    /**
     * This is the only call without Authorization and X-Auth-Hash headers; it takes a token and a
     * prehash instead.
     */
-   @PortalRequest
-   AsyncRequest<HandshakeResponse> handshake(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("token") String token, @QueryParam("prehash") String prehash);
+   @GET
+   AsyncRequest<HandshakeResponse> handshake(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Query("type") String type, @Query("action") String action, @Query("token") String token, @Query("prehash") String prehash);
 
    /**
     * cur_play_type, event_active_id and init are ints, so each needs an explicit value and none
     * can be left null.
     */
-   @PortalRequest
-   AsyncRequest<WatchdogResponse> watchdog(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cur_play_type") int curPlayType, @QueryParam("event_active_id") int eventActiveId, @QueryParam("init") int init);
+   @GET
+   AsyncRequest<WatchdogResponse> watchdog(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cur_play_type") int curPlayType, @Query("event_active_id") int eventActiveId, @Query("init") int init);
 
-   @PortalRequest
-   AsyncRequest<VodGenresResponse> getVodGenres(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cat_alias") String catAlias);
+   @GET
+   AsyncRequest<VodGenresResponse> getVodGenres(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cat_alias") String catAlias);
 
    /**
     * This is the longest signature. After the two device ids comes an int auth_second_step, a
@@ -79,69 +84,69 @@ public interface StalkerApi {
     * to make. timestamp is a long and api_signature an int; both are primitives, so the caller
     * must always supply one.
     */
-   @PortalRequest
-   AsyncRequest<GetProfileResponse> getProfile(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("ver") String ver, @QueryParam("sn") String sn, @QueryParam("stb_type") String stbType, @QueryParam("client_type") String clientType, @QueryParam("image_version") String imageVersion, @QueryParam("device_id") String deviceId, @QueryParam("device_id2") String deviceId2, @QueryParam("auth_second_step") int authSecondStep, @QueryParam("hw_version") String hwVersion, @QueryParam("not_valid_token") int notValidToken, @QueryParam("metrics") String metrics, @QueryParam("hw_version_2") String hwVersion2, @QueryParam("timestamp") long timestamp, @QueryParam("api_signature") int apiSignature, @QueryParam("prehash") String prehash);
+   @GET
+   AsyncRequest<GetProfileResponse> getProfile(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("ver") String ver, @Query("sn") String sn, @Query("stb_type") String stbType, @Query("client_type") String clientType, @Query("image_version") String imageVersion, @Query("device_id") String deviceId, @Query("device_id2") String deviceId2, @Query("auth_second_step") int authSecondStep, @Query("hw_version") String hwVersion, @Query("not_valid_token") int notValidToken, @Query("metrics") String metrics, @Query("hw_version_2") String hwVersion2, @Query("timestamp") long timestamp, @Query("api_signature") int apiSignature, @Query("prehash") String prehash);
 
-   @PortalRequest
-   AsyncRequest<EpgInfoResponse> getEpgInfo(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("period") int period);
+   @GET
+   AsyncRequest<EpgInfoResponse> getEpgInfo(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("period") int period);
 
-   @PortalRequest
-   AsyncRequest<GetMainInfoResponse> getMainInfo(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action);
+   @GET
+   AsyncRequest<GetMainInfoResponse> getMainInfo(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action);
 
    /**
     * Genre is a String here, unlike the long genre id of getVodItems.
     */
-   @PortalRequest
-   AsyncRequest<ChannelsResponse> getChannels(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("genre") String genre, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<ChannelsResponse> getChannels(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("genre") String genre, @Query("p") int page);
 
-   @PortalRequest
-   AsyncRequest<VodItemsResponse> searchVodItems(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("category") long category, @QueryParam("search") String search, @QueryParam("sortby") String sortBy, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<VodItemsResponse> searchVodItems(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("category") long category, @Query("search") String search, @Query("sortby") String sortBy, @Query("p") int page);
 
    /**
     * Like getFileId, but season_id and episode_id follow movie_id; all three are Strings, so the
     * compiler does not check their order.
     */
-   @PortalRequest
-   AsyncRequest<FileIdResponse> getEpisodeFileId(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("movie_id") String movieId, @QueryParam("season_id") String seasonId, @QueryParam("episode_id") String episodeId);
+   @GET
+   AsyncRequest<FileIdResponse> getEpisodeFileId(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("movie_id") String movieId, @Query("season_id") String seasonId, @Query("episode_id") String episodeId);
 
    /**
     * Differs from the other link calls only by the int series argument placed before
     * force_ch_link_check.
     */
-   @PortalRequest
-   AsyncRequest<CreateLinkResponse> createSeriesLink(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cmd") String cmd, @QueryParam("series") int series, @QueryParam("force_ch_link_check") int forceChLinkCheck);
+   @GET
+   AsyncRequest<CreateLinkResponse> createSeriesLink(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cmd") String cmd, @Query("series") int series, @Query("force_ch_link_check") int forceChLinkCheck);
 
    /**
     * ch_id is a long and date a String; the page p is an int.
     */
-   @PortalRequest
-   AsyncRequest<EpgForChannelResponse> getEpgForChannel(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("ch_id") long channelId, @QueryParam("date") String date, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<EpgForChannelResponse> getEpgForChannel(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("ch_id") long channelId, @Query("date") String date, @Query("p") int page);
 
-   @PortalRequest
-   AsyncRequest<GenresResponse> getGenres(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action);
+   @GET
+   AsyncRequest<GenresResponse> getGenres(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action);
 
-   @PortalRequest
-   AsyncRequest<SeasonsResponse> getSeasons(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("movie_id") String movieId, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<SeasonsResponse> getSeasons(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("movie_id") String movieId, @Query("p") int page);
 
-   @PortalRequest
-   AsyncRequest<CreateLinkResponse> createVodLink(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("cmd") String cmd, @QueryParam("force_ch_link_check") int forceChLinkCheck);
+   @GET
+   AsyncRequest<CreateLinkResponse> createVodLink(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("cmd") String cmd, @Query("force_ch_link_check") int forceChLinkCheck);
 
    /**
     * A reduced profile request that sends only sn and auth_second_step beyond type and action,
     * with no device or signature fields.
     */
-   @PortalRequest
-   AsyncRequest<GetProfileResponse> getShortProfile(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("sn") String sn, @QueryParam("auth_second_step") int authSecondStep);
+   @GET
+   AsyncRequest<GetProfileResponse> getShortProfile(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("sn") String sn, @Query("auth_second_step") int authSecondStep);
 
-   @PortalRequest
-   AsyncRequest<ChannelsResponse> getAllChannels(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action);
+   @GET
+   AsyncRequest<ChannelsResponse> getAllChannels(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action);
 
-   @PortalRequest
-   AsyncRequest<EpisodesResponse> getEpisodes(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("movie_id") String movieId, @QueryParam("season_id") String seasonId, @QueryParam("p") int page);
+   @GET
+   AsyncRequest<EpisodesResponse> getEpisodes(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("movie_id") String movieId, @Query("season_id") String seasonId, @Query("p") int page);
 
    /**
     * login and password go as query parameters next to the usual headers.
     */
-   @PortalRequest
-   AsyncRequest<AuthResponse> authenticate(@TargetUrl String url, @HeaderParam("Cookie") String cookie, @HeaderParam("User-Agent") String userAgent, @HeaderParam("X-User-Agent") String xUserAgent, @HeaderParam("Authorization") String authorization, @HeaderParam("X-Auth-Hash") String authHash, @QueryParam("type") String type, @QueryParam("action") String action, @QueryParam("login") String login, @QueryParam("password") String password);
+   @GET
+   AsyncRequest<AuthResponse> authenticate(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent, @Header("X-User-Agent") String xUserAgent, @Header("Authorization") String authorization, @Header("X-Auth-Hash") String authHash, @Query("type") String type, @Query("action") String action, @Query("login") String login, @Query("password") String password);
 }

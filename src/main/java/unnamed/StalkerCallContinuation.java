@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 /**
  * Holds the suspended state of RemoteClient.call. The fields keep its locals across suspension
@@ -8,7 +8,7 @@ import ar.zalvilin.core.data.network.stalker.Stalker$Params;
  */
 public final class StalkerCallContinuation extends ContinuationBase {
     public StalkerSession L$0;
-    public Stalker$Params L$1;
+    public Stalker.Params L$1;
     public long J$0;
     public boolean Z$0;
     public Object result;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class StalkerContinuation extends ContinuationBase {
     public final RemoteClient this$0;
@@ -9,7 +9,7 @@ public final class StalkerContinuation extends ContinuationBase {
     public StalkerApi cacheEntry;
     public boolean hasResult;
     public Object result;
-    public Stalker$Params params;
+    public Stalker.Params params;
 
     public long expiresAt;
     public String portalUrl;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class StalkerFetchContinuation2 extends ContinuationBase {
     public Object result;
@@ -13,7 +13,7 @@ public final class StalkerFetchContinuation2 extends ContinuationBase {
     public String token;
     public int pageIndex;
     public boolean forceRefresh;
-    public Stalker$Params stalkerParams;
+    public Stalker.Params stalkerParams;
     public String portalUrl;
     public String channelId;
     public int pageCount;

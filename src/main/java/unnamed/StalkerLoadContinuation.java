@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class StalkerLoadContinuation extends ContinuationBase {
     public Object result;
@@ -9,7 +9,7 @@ public final class StalkerLoadContinuation extends ContinuationBase {
     public String token;
     public StalkerApi cachedResponse;
     public int suspendFlags;
-    public Stalker$Params stalkerParams;
+    public Stalker.Params stalkerParams;
 
     public StalkerLoadContinuation(RemoteClient request, ContinuationBase completion) {
         this.client = request;

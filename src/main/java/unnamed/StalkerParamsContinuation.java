@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class StalkerParamsContinuation extends ContinuationBase {
     public int label;
@@ -16,7 +16,7 @@ public final class StalkerParamsContinuation extends ContinuationBase {
     }
 
     public String stringArg;
-    public Stalker$Params params;
+    public Stalker.Params params;
     public StalkerApi refArg;
     public String stringArg2;
     public boolean boolArg;

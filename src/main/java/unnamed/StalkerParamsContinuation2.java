@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 /**
  * Holds the locals and progress of a suspended loadParams call between resumptions.
@@ -16,7 +16,7 @@ extends ContinuationBase {
     public boolean flag;
     public int label;
     public String url;
-    public Stalker$Params params;
+    public Stalker.Params params;
 
     public StalkerParamsContinuation2(RemoteClient remoteClient, ContinuationBase completion) {
         this.owner = remoteClient;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class StalkerRequestContinuation extends ContinuationBase {
 
@@ -14,7 +14,7 @@ public final class StalkerRequestContinuation extends ContinuationBase {
      */
     public long startTime;
     public String url;
-    public Stalker$Params params;
+    public Stalker.Params params;
     public boolean ready;
     public StalkerApi handler;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.stalker.Stalker$Params;
+import ar.zalvilin.core.data.network.stalker.Stalker;
 
 public final class SuspendContinuation19
 extends ContinuationBase {
@@ -10,7 +10,7 @@ extends ContinuationBase {
     public int label;
     public long longArg;
     public Object result;
-    public Stalker$Params params;
+    public Stalker.Params params;
     public final RemoteClient owner;
 
     public SuspendContinuation19(RemoteClient remoteClient, ContinuationBase continuationBase) {

@@ -282,7 +282,7 @@ object VodRepository {
                 // A null or empty ext gives a URL with no suffix. For example, id 42 with ext
                 // "mkv" ends in "/movie/user/pass/42.mkv".
                 val suffix = if (ext == null || ext.isEmpty()) "" else ".$ext"
-                "${params.server}/movie/${params.username}/${params.password}/$xcId$suffix"
+                "${params.serverUrl}/movie/${params.username}/${params.password}/$xcId$suffix"
             }
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes$Params;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 import com.galtelio.QrLogin;
 
@@ -146,13 +146,13 @@ public final class XcPlaylist implements CacheKey3 {
         String str2 = QrLogin.playlistName;
         if (str2 == null || str2.length() <= 0) {
             String str3 = this.playlistUrl;
-            XtreamCodes$Params params = null;
+            XtreamCodes.Params params = null;
             try {
                 // playlistUrl holds JSON, optionally after an "xc:" prefix that is stripped before
                 // parsing.
-                XtreamCodes$Params parsed = (XtreamCodes$Params) TelemetryUpdateInstall.moshi().adapter(XtreamCodes$Params.class).fromJson(TextUtils2.stripPrefix(str3, "xc:", str3));
+                XtreamCodes.Params parsed = (XtreamCodes.Params) TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params.class).fromJson(TextUtils2.stripPrefix(str3, "xc:", str3));
                 if (parsed != null) {
-                    params = XtreamCodes$Params.copy(parsed, 0L, null, null, 30);
+                    params = parsed.copy(0L, parsed.serverUrl, parsed.username, parsed.password, parsed.outputFormat);
                 }
             } catch (Exception e) {
                 Logger4.logger.getClass();

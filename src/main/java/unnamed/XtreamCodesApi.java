@@ -13,35 +13,39 @@ import ar.zalvilin.core.data.network.xtreamcodes.VodStream;
 
 import java.util.List;
 
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+
 public interface XtreamCodesApi {
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<VodStream>> getVodStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<Series>> getSeries(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<LiveStream>> getLiveStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<SeriesCategory>> getSeriesCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<LiveCategory>> getLiveCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<VodCategory>> getVodCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<SeriesInfo> getSeriesInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("series_id") int i);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<VodInfo> getVodInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("vod_id") int t);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<List<CatchupData>> getCatchupData(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
-	@Endpoint("player_api.php")
+	@GET("player_api.php")
 	AsyncRequest<UserAndServerInfo> getAccountInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2);
 }

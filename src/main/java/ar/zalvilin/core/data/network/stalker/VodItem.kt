@@ -1,0 +1,49 @@
+package ar.zalvilin.core.data.network.stalker
+
+import ar.zalvilin.core.util.annotation.ForceToIntNotNull
+import ar.zalvilin.core.util.annotation.ForceToLong
+import ar.zalvilin.core.util.annotation.ForceToString
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One movie or series of vod get_ordered_list. It is stored as JSON beside the movie row
+ * (stalker_json) and read back with [parse].
+ */
+data class VodItem(
+    @JvmField @field:ForceToLong @SerializedName("id") val id: Long? = null,
+    @JvmField @SerializedName("name") val name: String? = null,
+    @JvmField @SerializedName("o_name") val title: String? = null,
+    @JvmField @SerializedName("description") val plot: String? = null,
+    @JvmField @SerializedName("screenshot_uri") val cover: String? = null,
+    @JvmField @SerializedName("rating_imdb") val rating: String? = null,
+    @JvmField @SerializedName("year") val year: String? = null,
+    @JvmField @SerializedName("genres_str") val genres: String? = null,
+    @JvmField @SerializedName("cmd") val cmd: String? = null,
+    @JvmField @field:ForceToString @SerializedName("category_id") val categoryId: String? = null,
+    @JvmField @field:ForceToIntNotNull @SerializedName("is_series") val series: Int = 0,
+) {
+    /** True for a series, whose seasons are listed separately. */
+    val isSeries: Boolean
+        get() = series == 1
+
+    /** The original title when the portal gives one, else the name. */
+    fun getTitle(category: Any?): String = title?.takeIf { it.isNotBlank() } ?: name ?: ""
+
+    companion object {
+        /** An item with nothing set. */
+        @JvmField
+        val DEFAULT = VodItem()
+
+        /** Reads an item from its stored JSON; null when the text is no item. */
+        @JvmStatic
+        fun parse(json: String?): VodItem? {
+            if (json.isNullOrEmpty()) return null
+            return try {
+                Gson().fromJson(json, VodItem::class.java)
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ar.zalvilin.core.data.network.xtreamcodes
+
+import ar.zalvilin.core.util.annotation.ForceToIntNotNull
+import ar.zalvilin.core.util.annotation.TrimmedString
+import com.google.gson.annotations.SerializedName
+
+/** One entry of get_vod_categories: a movie group. */
+data class VodCategory(
+    @JvmField @field:ForceToIntNotNull @SerializedName("category_id") val categoryId: Int = 0,
+    @JvmField @field:TrimmedString @SerializedName("category_name") val name: String? = null,
+)
