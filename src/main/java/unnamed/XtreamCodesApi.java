@@ -13,6 +13,7 @@ import ar.zalvilin.core.data.network.xtreamcodes.VodStream;
 
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -20,32 +21,32 @@ import retrofit2.http.Query;
 public interface XtreamCodesApi {
 
 	@GET("player_api.php")
-	AsyncRequest<List<VodStream>> getVodStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<VodStream>> getVodStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<List<Series>> getSeries(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<Series>> getSeries(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<List<LiveStream>> getLiveStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<LiveStream>> getLiveStreams(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<List<SeriesCategory>> getSeriesCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<SeriesCategory>> getSeriesCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<List<LiveCategory>> getLiveCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<LiveCategory>> getLiveCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<List<VodCategory>> getVodCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<VodCategory>> getVodCategories(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<SeriesInfo> getSeriesInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("series_id") int i);
+	Call<SeriesInfo> getSeriesInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("series_id") int i);
 
 	@GET("player_api.php")
-	AsyncRequest<VodInfo> getVodInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("vod_id") int t);
+	Call<VodInfo> getVodInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3, @Query("vod_id") int t);
 
 	@GET("player_api.php")
-	AsyncRequest<List<CatchupData>> getCatchupData(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
+	Call<List<CatchupData>> getCatchupData(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2, @Query("action") String str3);
 
 	@GET("player_api.php")
-	AsyncRequest<UserAndServerInfo> getAccountInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2);
+	Call<UserAndServerInfo> getAccountInfo(@Header("User-Agent") String h, @Query("username") String str, @Query("password") String str2);
 }
