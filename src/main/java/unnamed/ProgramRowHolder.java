@@ -92,9 +92,9 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         if (checkContextState) {
             // The icon width is baseWidth times 2.4, rounded. With option 94 off, ClosureTask is
             // passed with this row and its model.
-            ViewUtilsKt.loadImageWithDefaults(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, null, 16);
+            ImageLoadingKt.loadImageWithDefaults(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, null, 16);
         } else {
-            ViewUtilsKt.loadImageWithTransform(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, new ClosureTask(this, 15, model));
+            ImageLoadingKt.loadImageWithTransform(fragment, channel.catchupInfo, programGuideItemBinding.channelIcon, fragment.getPlaceholderDrawable(), itemWidth, new ClosureTask(this, 15, model));
         }
     }
 
@@ -278,7 +278,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                 }
             }
 
-            BaseListAdapter baseListAdapter = binding.programList.getAdapter();
+            RecyclerView.Adapter baseListAdapter = binding.programList.getAdapter();
             ProgramsAdapter2 programsAdapter;
             if (baseListAdapter instanceof ProgramsAdapter2) {
                 programsAdapter = (ProgramsAdapter2) baseListAdapter;
@@ -301,7 +301,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     }
 
     public final void refreshAdapter() {
-        BaseListAdapter baseListAdapter = binding.programList.getAdapter();
+        RecyclerView.Adapter baseListAdapter = binding.programList.getAdapter();
         ProgramsAdapter2 programsAdapter;
         if (baseListAdapter instanceof ProgramsAdapter2) {
             programsAdapter = (ProgramsAdapter2) baseListAdapter;
@@ -356,7 +356,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     }
 
     public final void scrollByOne(boolean reverse) {
-        BaseListAdapter adapter = this.binding.programList.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.programList.getAdapter();
         ProgramsAdapter2 programsAdapter;
         if (adapter instanceof ProgramsAdapter2) {
             programsAdapter = (ProgramsAdapter2) adapter;
