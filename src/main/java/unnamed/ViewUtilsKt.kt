@@ -1143,3 +1143,50 @@ fun awaitLaidOut(fragment: ProgramGridFragment, view: View, block: () -> Unit) {
         block()
     }
 }
+
+// Receiver forms of the helpers above, as the Kotlin screens call them.
+
+@JvmName("viewDpToPxOf")
+fun View.viewDpToPx(dp: Int): Int = viewDpToPx(this, dp)
+
+@JvmName("fadeInOf")
+fun View?.fadeIn(
+    allowFocus: Boolean = false,
+    hideView: Boolean = true,
+    shouldAnimate: Boolean = true,
+) {
+    fadeIn(this, allowFocus, hideView, shouldAnimate)
+}
+
+@JvmName("fadeOutOf")
+fun View?.fadeOut(
+    hideView: Boolean = false,
+    allowFocus: Boolean = false,
+    isVisible: Boolean = true,
+    callback: ObjectProvider? = null,
+) {
+    fadeOut(this, hideView, allowFocus, isVisible, callback)
+}
+
+@JvmName("setTextOrHideOf")
+fun TextView.setTextOrHide(text: String?, makeVisible: Boolean = true) {
+    setTextOrHide(this, text, makeVisible)
+}
+
+fun Int.px(fragment: ProgramGridFragment): Int = getDimenPxFromHost(this, fragment)
+
+fun dimenPx(res: Int, fragment: ProgramGridFragment): Int = getDimenPxFromHostAlt(res, fragment)
+
+fun ProgramGridFragment.launchOnClick(view: View, action: suspend CoroutineScope.() -> Unit) {
+    bindClick(view, action)
+}
+
+/** Key-up action with the click debounce; without debounce it runs on every key up. */
+fun handleDebouncedKey(event: KeyEvent?, debounce: Boolean = true, onKeyUp: ObjectProvider) {
+    handleKeyUpClick(event, true, if (debounce) 200 else 0, onKeyUp)
+}
+
+/** Centre and Enter click the view; a held key calls onLongClick when given. */
+fun View.handleKeys(onLongClick: ((View) -> Unit)? = null) {
+    setKeyHandler(null, onLongClick?.let { longClick -> ResultFunction { view -> longClick(view as View) } })
+}
