@@ -1,3 +1,5 @@
+@file:JvmName("PlayerViewKt")
+
 package unnamed
 
 import android.view.View
