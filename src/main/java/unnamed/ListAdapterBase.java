@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.DesugarCollections;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -61,7 +59,7 @@ public abstract class ListAdapterBase extends RecyclerView.Adapter {
         // lists non-null the diff runs on the shared pool.
         if (oldList == null) {
             differ.list = list;
-            differ.readOnlyList = DesugarCollections.unmodifiableList(list);
+            differ.readOnlyList = Collections.unmodifiableList(list);
             updateCallback.onInserted(0, list.size());
             differ.onListChanged();
             return;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Marker shared by the function objects (lambdas, function references) of the app, so that a
- * holder can hand one out without naming its arity.
+ * The common type of the single-method function interfaces (the library's Function marker).
  */
-public interface MethodSignature {
+public interface MethodSignature extends kotlin.Function {
 }

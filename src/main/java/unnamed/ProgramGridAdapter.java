@@ -59,7 +59,7 @@ public final class ProgramGridAdapter extends RecyclerView.Adapter {
 
             // A load still running for the previous item is cancelled so its late result cannot
             // fill this row.
-            Cancellable cancel = rowViewHolder.loadJob;
+            kotlinx.coroutines.Job cancel = rowViewHolder.loadJob;
             if (cancel != null) {
                 cancel.cancel(null);
             }
@@ -89,7 +89,7 @@ public final class ProgramGridAdapter extends RecyclerView.Adapter {
         // writing into a recycled row.
         rowViewHolder.boundItem = null;
 
-        Cancellable cancel = rowViewHolder.loadJob;
+        kotlinx.coroutines.Job cancel = rowViewHolder.loadJob;
         if (cancel != null) {
             cancel.cancel(null);
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes$Params;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 public final class ResumeState extends ContinuationBase {
    public Object result;
    public int label;
    public final EncoderContext owner;
-   public XtreamCodes$Params params;
+   public XtreamCodes.Params params;
 
 
    public ResumeState(EncoderContext owner, ContinuationBase completion) {
@@ -15,7 +15,7 @@ public final class ResumeState extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit of label flags this as a resumption before invoke receives the stored result.
       this.label |= Integer.MIN_VALUE;

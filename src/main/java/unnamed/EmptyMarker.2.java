@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Implements Marker and adds no members of its own.
- */
-public final class EmptyMarker implements Marker {
-}

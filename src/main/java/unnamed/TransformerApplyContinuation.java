@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TransformerApplyContinuation extends ContinuationBase {
+    public Object result;
+    public final Transformer this$0;
+
+    public int label;
+    public ValueTransformer transformer;
+
+    public TransformerApplyContinuation(Transformer this$0, Emitter completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.apply(null, this);
+    }
+}
