@@ -266,7 +266,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         val adapter = binding.gridView.adapter as? PlaylistGroupAdapter
         // Grid setup runs only when the adapter is first created; later calls reuse the adapter
         // and only replace its data.
-        val groupAdapter: ListAdapterBase2 = adapter ?: PlaylistGroupAdapter(this).also {
+        val groupAdapter: PlaylistGroupAdapter = adapter ?: PlaylistGroupAdapter(this).also {
             binding.gridView.adapter = it
             binding.gridView.setHasFixedSize(true)
             binding.gridView.recycledViewPool.setMaxRecycledViews(0, 20)

@@ -23,7 +23,7 @@ import com.jkqyt.tivi.R
 
 class ProgramsAdapter(
     val viewModel: TvGuideChannelsFragment
-) : ListAdapterBase2<Any>(ItemDiffCallback(17)) {
+) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ItemDiffCallback(17)) {
     val entries = ArrayList<Any>()
 
     /**

@@ -338,7 +338,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             }
         }
 
-        var adapter: ListAdapterBase2? = binding.verticalGrid.adapter as? ExpandableAdapter
+        var adapter: ExpandableAdapter? = binding.verticalGrid.adapter as? ExpandableAdapter
         if (adapter == null) {
             adapter = ExpandableAdapter(this)
             val grid = binding.verticalGrid
