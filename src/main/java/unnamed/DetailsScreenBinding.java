@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ScrollView;
 import android.widget.TextView;
 

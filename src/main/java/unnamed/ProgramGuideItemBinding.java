@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.ViewStub;
 
 import androidx.appcompat.widget.AppCompatImageView;
