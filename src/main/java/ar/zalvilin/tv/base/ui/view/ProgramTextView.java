@@ -223,6 +223,36 @@ public class ProgramTextView extends TextView {
         }
     }
 
+    // The names under which the channel row adapter sets up its cells.
+
+    public final boolean getDrawablesInitialized() {
+        return selected;
+    }
+
+    public final void setDrawablesInitialized(boolean initialized) {
+        this.selected = initialized;
+    }
+
+    public final boolean getClipEnabled() {
+        return resetOffsets;
+    }
+
+    public final void setClipEnabled(boolean enabled) {
+        this.resetOffsets = enabled;
+    }
+
+    public final void prepareText() {
+        resetPaints();
+    }
+
+    public final void prepareLayout() {
+        refreshLayout();
+    }
+
+    public final Drawable resolveDrawable(Drawable icon) {
+        return prepareIcon(icon);
+    }
+
     private int basePaddingEndOrZero() {
         return Math.max(basePaddingEnd, 0);
     }
