@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 /**
  * Suspend body that loads the options row of a live group linked to one channel. invoke always
  * runs a fresh copy made by create, never this instance, so label and database are per-run state.
@@ -46,19 +48,19 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Su
 
                // Columns are looked up by name once, before reading, so the mapping does not
                // depend on the column order of o.*.
-               int id = CursorUtil.getColumnIndex(statement, "id");
-               int type = CursorUtil.getColumnIndex(statement, "type");
-               int playlistId = CursorUtil.getColumnIndex(statement, "playlist_id");
-               int groupId = CursorUtil.getColumnIndex(statement, "group_id");
-               int customGroupName = CursorUtil.getColumnIndex(statement, "custom_group_name");
-               int sorting = CursorUtil.getColumnIndex(statement, "sorting");
-               int prevSorting = CursorUtil.getColumnIndex(statement, "prev_sorting");
-               int isVisible = CursorUtil.getColumnIndex(statement, "is_visible");
-               int isBlocked = CursorUtil.getColumnIndex(statement, "is_blocked");
-               int areFavoritesOnly = CursorUtil.getColumnIndex(statement, "are_favorites_only");
-               int useExternalPlayer = CursorUtil.getColumnIndex(statement, "use_external_player");
-               int manualPosition = CursorUtil.getColumnIndex(statement, "manual_position");
-               int tvgTimeOffset = CursorUtil.getColumnIndex(statement, "tvg_time_offset");
+               int id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+               int type = SQLiteStatementUtil.getColumnIndex(statement, "type");
+               int playlistId = SQLiteStatementUtil.getColumnIndex(statement, "playlist_id");
+               int groupId = SQLiteStatementUtil.getColumnIndex(statement, "group_id");
+               int customGroupName = SQLiteStatementUtil.getColumnIndex(statement, "custom_group_name");
+               int sorting = SQLiteStatementUtil.getColumnIndex(statement, "sorting");
+               int prevSorting = SQLiteStatementUtil.getColumnIndex(statement, "prev_sorting");
+               int isVisible = SQLiteStatementUtil.getColumnIndex(statement, "is_visible");
+               int isBlocked = SQLiteStatementUtil.getColumnIndex(statement, "is_blocked");
+               int areFavoritesOnly = SQLiteStatementUtil.getColumnIndex(statement, "are_favorites_only");
+               int useExternalPlayer = SQLiteStatementUtil.getColumnIndex(statement, "use_external_player");
+               int manualPosition = SQLiteStatementUtil.getColumnIndex(statement, "manual_position");
+               int tvgTimeOffset = SQLiteStatementUtil.getColumnIndex(statement, "tvg_time_offset");
 
                ChannelGroupOptions row;
                // Only the first row is read. Any further matches are ignored, and no match gives
@@ -218,19 +220,19 @@ public final class ChannelGroupOptionsLoader extends SuspendLambda implements Su
             try {
                statement.bindLong(channelId, 1);
 
-               int id = CursorUtil.getColumnIndex(statement, "id");
-               int type = CursorUtil.getColumnIndex(statement, "type");
-               int playlistId = CursorUtil.getColumnIndex(statement, "playlist_id");
-               int groupId = CursorUtil.getColumnIndex(statement, "group_id");
-               int customGroupName = CursorUtil.getColumnIndex(statement, "custom_group_name");
-               int sorting = CursorUtil.getColumnIndex(statement, "sorting");
-               int prevSorting = CursorUtil.getColumnIndex(statement, "prev_sorting");
-               int isVisible = CursorUtil.getColumnIndex(statement, "is_visible");
-               int isBlocked = CursorUtil.getColumnIndex(statement, "is_blocked");
-               int areFavoritesOnly = CursorUtil.getColumnIndex(statement, "are_favorites_only");
-               int useExternalPlayer = CursorUtil.getColumnIndex(statement, "use_external_player");
-               int manualPosition = CursorUtil.getColumnIndex(statement, "manual_position");
-               int tvgTimeOffset = CursorUtil.getColumnIndex(statement, "tvg_time_offset");
+               int id = SQLiteStatementUtil.getColumnIndex(statement, "id");
+               int type = SQLiteStatementUtil.getColumnIndex(statement, "type");
+               int playlistId = SQLiteStatementUtil.getColumnIndex(statement, "playlist_id");
+               int groupId = SQLiteStatementUtil.getColumnIndex(statement, "group_id");
+               int customGroupName = SQLiteStatementUtil.getColumnIndex(statement, "custom_group_name");
+               int sorting = SQLiteStatementUtil.getColumnIndex(statement, "sorting");
+               int prevSorting = SQLiteStatementUtil.getColumnIndex(statement, "prev_sorting");
+               int isVisible = SQLiteStatementUtil.getColumnIndex(statement, "is_visible");
+               int isBlocked = SQLiteStatementUtil.getColumnIndex(statement, "is_blocked");
+               int areFavoritesOnly = SQLiteStatementUtil.getColumnIndex(statement, "are_favorites_only");
+               int useExternalPlayer = SQLiteStatementUtil.getColumnIndex(statement, "use_external_player");
+               int manualPosition = SQLiteStatementUtil.getColumnIndex(statement, "manual_position");
+               int tvgTimeOffset = SQLiteStatementUtil.getColumnIndex(statement, "tvg_time_offset");
 
                ChannelGroupOptions row;
                if (statement.moveToNext()) {

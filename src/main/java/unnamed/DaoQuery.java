@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,13 +130,13 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                     try {
                         _stmt.bindLong(_idArg, 1);
                         _stmt.bindLong(_timeArg, 2);
-                        int _columnIdIndex = CursorUtil.getColumnIndex(_stmt, "id");
-                        int _columnChannelIdIndex = CursorUtil.getColumnIndex(_stmt, "channel_id");
-                        int _columnProgramStartSecondsIndex = CursorUtil.getColumnIndex(_stmt, "program_start_seconds");
-                        int _columnProgramStopSecondsIndex = CursorUtil.getColumnIndex(_stmt, "program_stop_seconds");
-                        int _columnProgramTitleIndex = CursorUtil.getColumnIndex(_stmt, "program_title");
-                        int _columnProgramDescIndex = CursorUtil.getColumnIndex(_stmt, "program_desc");
-                        int _columnLastTurnOnTimeIndex = CursorUtil.getColumnIndex(_stmt, "last_turn_on_time");
+                        int _columnIdIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        int _columnChannelIdIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "channel_id");
+                        int _columnProgramStartSecondsIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "program_start_seconds");
+                        int _columnProgramStopSecondsIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "program_stop_seconds");
+                        int _columnProgramTitleIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "program_title");
+                        int _columnProgramDescIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "program_desc");
+                        int _columnLastTurnOnTimeIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "last_turn_on_time");
                         HistoryProgram _result = null;
                         // Only the first matching row is mapped. Any further rows with the same
                         // channel and start time are ignored.
@@ -290,12 +292,12 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                     try {
                         _stmt.bindLong(_idArg, 1);
                         _stmt.bindLong(_timeArg, 2);
-                        int _columnIdIndex_1 = CursorUtil.getColumnIndex(_stmt, "id");
-                        int _columnChannelIdIndex_1 = CursorUtil.getColumnIndex(_stmt, "channel_id");
-                        int _columnProgramStartSecondsIndex_1 = CursorUtil.getColumnIndex(_stmt, "program_start_seconds");
-                        int _columnProgramStopSecondsIndex_1 = CursorUtil.getColumnIndex(_stmt, "program_stop_seconds");
-                        int _columnProgramTitleIndex_1 = CursorUtil.getColumnIndex(_stmt, "program_title");
-                        int _columnProgramDescIndex_1 = CursorUtil.getColumnIndex(_stmt, "program_desc");
+                        int _columnIdIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        int _columnChannelIdIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "channel_id");
+                        int _columnProgramStartSecondsIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "program_start_seconds");
+                        int _columnProgramStopSecondsIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "program_stop_seconds");
+                        int _columnProgramTitleIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "program_title");
+                        int _columnProgramDescIndex_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "program_desc");
                         ProgramEntry _result_3 = null;
                         if (_stmt.step()) {
                             long _tmpId_1 = _stmt.getLong(_columnIdIndex_1);

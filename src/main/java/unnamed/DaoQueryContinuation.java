@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 // One suspend block per label: each runs a single query against the database receiver.
@@ -28,12 +30,12 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
       try {
          statement.bindLong(cachedCacheKeyOrNull, 1);
          // The SELECT * column positions are resolved by name before stepping.
-         int idIndex = CursorUtil.getColumnIndex(statement, "id");
-         int channelIdIndex = CursorUtil.getColumnIndex(statement, "channel_id");
-         int startIndex = CursorUtil.getColumnIndex(statement, "program_start_seconds");
-         int stopIndex = CursorUtil.getColumnIndex(statement, "program_stop_seconds");
-         int titleIndex = CursorUtil.getColumnIndex(statement, "program_title");
-         int descIndex = CursorUtil.getColumnIndex(statement, "program_desc");
+         int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+         int channelIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "channel_id");
+         int startIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_start_seconds");
+         int stopIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_stop_seconds");
+         int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_title");
+         int descIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_desc");
          // Only the first row is mapped; the result is null when no program has the key id.
          if (statement.moveToNext()) {
             long id = statement.getLong(idIndex);
@@ -235,9 +237,9 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
                ArrayList<ChannelGroupLink> list;
                try {
                   statement.bindLong(key, 1);
-                  int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                  int channelIdIndex = CursorUtil.getColumnIndex(statement, "channel_id");
-                  int groupIdIndex = CursorUtil.getColumnIndex(statement, "group_id");
+                  int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                  int channelIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "channel_id");
+                  int groupIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "group_id");
                   list = new ArrayList<>();
                   while (statement.moveToNext()) {
                      long id = statement.getLong(idIndex);
@@ -322,11 +324,11 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
                try {
                   statement.bindLong(key, 1);
                   // The SELECT * columns are resolved by name once, before the loop.
-                  int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                  int seriesIdIndex = CursorUtil.getColumnIndex(statement, "series_id");
-                  int episodeXcIdIndex = CursorUtil.getColumnIndex(statement, "episode_xc_id");
-                  int positionIndex = CursorUtil.getColumnIndex(statement, "position_ms");
-                  int durationIndex = CursorUtil.getColumnIndex(statement, "duration_ms");
+                  int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                  int seriesIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "series_id");
+                  int episodeXcIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "episode_xc_id");
+                  int positionIndex = SQLiteStatementUtil.getColumnIndex(statement, "position_ms");
+                  int durationIndex = SQLiteStatementUtil.getColumnIndex(statement, "duration_ms");
                   list = new ArrayList<>();
                   while (statement.moveToNext()) {
                      long id = statement.getLong(idIndex);
@@ -376,13 +378,13 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
                HistoryProgram program = null;
                try {
                   statement.bindLong(key, 1);
-                  int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                  int channelIdIndex = CursorUtil.getColumnIndex(statement, "channel_id");
-                  int startIndex = CursorUtil.getColumnIndex(statement, "program_start_seconds");
-                  int stopIndex = CursorUtil.getColumnIndex(statement, "program_stop_seconds");
-                  int titleIndex = CursorUtil.getColumnIndex(statement, "program_title");
-                  int descIndex = CursorUtil.getColumnIndex(statement, "program_desc");
-                  int lastTurnOnIndex = CursorUtil.getColumnIndex(statement, "last_turn_on_time");
+                  int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                  int channelIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "channel_id");
+                  int startIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_start_seconds");
+                  int stopIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_stop_seconds");
+                  int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_title");
+                  int descIndex = SQLiteStatementUtil.getColumnIndex(statement, "program_desc");
+                  int lastTurnOnIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_turn_on_time");
                   if (statement.moveToNext()) {
                      long id = statement.getLong(idIndex);
                      long channelId = statement.getLong(channelIdIndex);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,18 +54,18 @@ public final class PlaylistQueryCoroutine extends SuspendLambda implements Suspe
 
                     // A missing column gives -1. Optional columns then fall back to 0, null or
                     // false, while name and playlist_name throw.
-                    int columnIndex = CursorUtil.getColumnIndex(sqlStmt, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndex(sqlStmt, "name");
-                    int columnIndex3 = CursorUtil.getColumnIndex(sqlStmt, "custom_name");
-                    int columnIndex4 = CursorUtil.getColumnIndex(sqlStmt, "playlist_id");
-                    int columnIndex5 = CursorUtil.getColumnIndex(sqlStmt, "playlist_name");
-                    int columnIndex6 = CursorUtil.getColumnIndex(sqlStmt, "playlist_position");
-                    int columnIndex7 = CursorUtil.getColumnIndex(sqlStmt, "position_in_playlist");
-                    int columnIndex8 = CursorUtil.getColumnIndex(sqlStmt, "group_position_in_playlist");
-                    int columnIndex9 = CursorUtil.getColumnIndex(sqlStmt, "position_in_group");
-                    int columnIndex10 = CursorUtil.getColumnIndex(sqlStmt, "manual_position");
-                    int columnIndex11 = CursorUtil.getColumnIndex(sqlStmt, "is_favorite");
-                    int columnIndex12 = CursorUtil.getColumnIndex(sqlStmt, "watch_time");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndex(sqlStmt, "id");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "name");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "custom_name");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "playlist_id");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "playlist_name");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "playlist_position");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "position_in_playlist");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "group_position_in_playlist");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "position_in_group");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "manual_position");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "is_favorite");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndex(sqlStmt, "watch_time");
                     ArrayList arrayList = new ArrayList();
                     while (sqlStmt.moveToNext()) {
                         long value = 0L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,26 +188,26 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                     // SELECT * fixes no column order, so each index is looked up by name once
                     // before the loop. A changed table layout then still maps each field
                     // correctly.
-                    int _columnIndexOfId = CursorUtil.columnIndex(_stmt, "id");
-                    int _columnIndexOfParentId = CursorUtil.columnIndex(_stmt, "parent_id");
-                    int _columnIndexOfStartSeconds = CursorUtil.columnIndex(_stmt, "start_seconds");
-                    int _columnIndexOfStopSeconds = CursorUtil.columnIndex(_stmt, "stop_seconds");
-                    int _columnIndexOfFilePath = CursorUtil.columnIndex(_stmt, "file_path");
-                    int _columnIndexOfChannelId = CursorUtil.columnIndex(_stmt, "channel_id");
-                    int _columnIndexOfOriginalChannelName = CursorUtil.columnIndex(_stmt, "original_channel_name");
-                    int _columnIndexOfProgramStartSeconds = CursorUtil.columnIndex(_stmt, "program_start_seconds");
-                    int _columnIndexOfProgramStopSeconds = CursorUtil.columnIndex(_stmt, "program_stop_seconds");
-                    int _columnIndexOfProgramTitle = CursorUtil.columnIndex(_stmt, "program_title");
-                    int _columnIndexOfProgramDesc = CursorUtil.columnIndex(_stmt, "program_desc");
-                    int _columnIndexOfCustomRecordingName = CursorUtil.columnIndex(_stmt, "custom_recording_name");
-                    int _columnIndexOfRepeatRules = CursorUtil.columnIndex(_stmt, "repeat_rules");
-                    int _columnIndexOfLastPlayedPositionMs = CursorUtil.columnIndex(_stmt, "last_played_position_ms");
-                    int _columnIndexOfStatus = CursorUtil.columnIndex(_stmt, "status");
-                    int _columnIndexOfAudioTrackSelection = CursorUtil.columnIndex(_stmt, "audio_track_selection");
-                    int _columnIndexOfVideoTrackSelection = CursorUtil.columnIndex(_stmt, "video_track_selection");
-                    int _columnIndexOfClosedCaptionsSelection = CursorUtil.columnIndex(_stmt, "closed_captions_selection");
-                    int _columnIndexOfDisplayMode = CursorUtil.columnIndex(_stmt, "display_mode");
-                    int _columnIndexOfAudioOffset = CursorUtil.columnIndex(_stmt, "audio_offset");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndex(_stmt, "parent_id");
+                    int _columnIndexOfStartSeconds = SQLiteStatementUtil.getColumnIndex(_stmt, "start_seconds");
+                    int _columnIndexOfStopSeconds = SQLiteStatementUtil.getColumnIndex(_stmt, "stop_seconds");
+                    int _columnIndexOfFilePath = SQLiteStatementUtil.getColumnIndex(_stmt, "file_path");
+                    int _columnIndexOfChannelId = SQLiteStatementUtil.getColumnIndex(_stmt, "channel_id");
+                    int _columnIndexOfOriginalChannelName = SQLiteStatementUtil.getColumnIndex(_stmt, "original_channel_name");
+                    int _columnIndexOfProgramStartSeconds = SQLiteStatementUtil.getColumnIndex(_stmt, "program_start_seconds");
+                    int _columnIndexOfProgramStopSeconds = SQLiteStatementUtil.getColumnIndex(_stmt, "program_stop_seconds");
+                    int _columnIndexOfProgramTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "program_title");
+                    int _columnIndexOfProgramDesc = SQLiteStatementUtil.getColumnIndex(_stmt, "program_desc");
+                    int _columnIndexOfCustomRecordingName = SQLiteStatementUtil.getColumnIndex(_stmt, "custom_recording_name");
+                    int _columnIndexOfRepeatRules = SQLiteStatementUtil.getColumnIndex(_stmt, "repeat_rules");
+                    int _columnIndexOfLastPlayedPositionMs = SQLiteStatementUtil.getColumnIndex(_stmt, "last_played_position_ms");
+                    int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "status");
+                    int _columnIndexOfAudioTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_track_selection");
+                    int _columnIndexOfVideoTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "video_track_selection");
+                    int _columnIndexOfClosedCaptionsSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_captions_selection");
+                    int _columnIndexOfDisplayMode = SQLiteStatementUtil.getColumnIndex(_stmt, "display_mode");
+                    int _columnIndexOfAudioOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_offset");
                     List<Recording> recordings = new ArrayList<>();
                     while (_stmt.moveToNext()) {
                         long id4 = _stmt.getLong(_columnIndexOfId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 /**
  * selector 0 loads the full series row; any other value loads the joined view used for playback.
  */
@@ -34,26 +36,26 @@ public final class SeriesQuery extends BaseItem implements SuspendFunction2 {
                     statement.bindLong(seriesId, 1);
                     // Columns are looked up by name, so this branch does not depend on the column
                     // order of SELECT *.
-                    int idIndex = CursorUtil.getColumnIndex(statement, "id");
-                    int playlistIdIndex = CursorUtil.getColumnIndex(statement, "playlist_id");
-                    int categoryIdIndex = CursorUtil.getColumnIndex(statement, "category_id");
-                    int xcIdIndex = CursorUtil.getColumnIndex(statement, "xc_id");
-                    int stalkerIdIndex = CursorUtil.getColumnIndex(statement, "stalker_id");
-                    int stalkerJsonIndex = CursorUtil.getColumnIndex(statement, "stalker_json");
-                    int nameIndex = CursorUtil.getColumnIndex(statement, "name");
-                    int imageIndex = CursorUtil.getColumnIndex(statement, "image");
-                    int ratingIndex = CursorUtil.getColumnIndex(statement, "rating");
-                    int lastModifiedTimeIndex = CursorUtil.getColumnIndex(statement, "last_modified_time");
-                    int positionInCategoryIndex = CursorUtil.getColumnIndex(statement, "position_in_category");
-                    int audioTrackSelectionIndex = CursorUtil.getColumnIndex(statement, "audio_track_selection");
-                    int videoTrackSelectionIndex = CursorUtil.getColumnIndex(statement, "video_track_selection");
-                    int closedCaptionsSelectionIndex = CursorUtil.getColumnIndex(statement, "closed_captions_selection");
-                    int displayModeIndex = CursorUtil.getColumnIndex(statement, "display_mode");
-                    int audioOffsetIndex = CursorUtil.getColumnIndex(statement, "audio_offset");
-                    int isFavoriteIndex = CursorUtil.getColumnIndex(statement, "is_favorite");
-                    int lastTurnOnTimeIndex = CursorUtil.getColumnIndex(statement, "last_turn_on_time");
-                    int lastEpisodeXcIdIndex = CursorUtil.getColumnIndex(statement, "last_episode_xc_id");
-                    int deletedTimeIndex = CursorUtil.getColumnIndex(statement, "deleted_time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int playlistIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "playlist_id");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "category_id");
+                    int xcIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "xc_id");
+                    int stalkerIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "stalker_id");
+                    int stalkerJsonIndex = SQLiteStatementUtil.getColumnIndex(statement, "stalker_json");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                    int imageIndex = SQLiteStatementUtil.getColumnIndex(statement, "image");
+                    int ratingIndex = SQLiteStatementUtil.getColumnIndex(statement, "rating");
+                    int lastModifiedTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_modified_time");
+                    int positionInCategoryIndex = SQLiteStatementUtil.getColumnIndex(statement, "position_in_category");
+                    int audioTrackSelectionIndex = SQLiteStatementUtil.getColumnIndex(statement, "audio_track_selection");
+                    int videoTrackSelectionIndex = SQLiteStatementUtil.getColumnIndex(statement, "video_track_selection");
+                    int closedCaptionsSelectionIndex = SQLiteStatementUtil.getColumnIndex(statement, "closed_captions_selection");
+                    int displayModeIndex = SQLiteStatementUtil.getColumnIndex(statement, "display_mode");
+                    int audioOffsetIndex = SQLiteStatementUtil.getColumnIndex(statement, "audio_offset");
+                    int isFavoriteIndex = SQLiteStatementUtil.getColumnIndex(statement, "is_favorite");
+                    int lastTurnOnTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_turn_on_time");
+                    int lastEpisodeXcIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_episode_xc_id");
+                    int deletedTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "deleted_time");
                     if (statement.moveToNext()) {
                         long id = statement.getLong(idIndex);
                         long playlistId = statement.getLong(playlistIdIndex);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 /**
  * Suspend lambda that loads one TvgSource row by sourceId from the database handed to create.
  * Every method branches on caseIndex, but only zero versus non-zero matters.
@@ -36,16 +38,16 @@ public final class SourceLoader extends BaseItem implements SuspendFunction2 {
                         _stmt.bindLong(_tmpId, 1);
                         // Column indices are looked up by name once, so the reads below do not
                         // depend on the column order of SELECT *.
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndex(_stmt, "playlist_id");
-                        final int _cursorIndexOfType = CursorUtil.getColumnIndex(_stmt, "type");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-                        final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_stmt, "url");
-                        final int _cursorIndexOfTimeOffset = CursorUtil.getColumnIndex(_stmt, "time_offset");
-                        final int _cursorIndexOfEtag = CursorUtil.getColumnIndex(_stmt, "etag");
-                        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_stmt, "last_modified");
-                        final int _cursorIndexOfLastFileSize = CursorUtil.getColumnIndex(_stmt, "last_file_size");
-                        final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_stmt, "last_update_time");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "playlist_id");
+                        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+                        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+                        final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "url");
+                        final int _cursorIndexOfTimeOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "time_offset");
+                        final int _cursorIndexOfEtag = SQLiteStatementUtil.getColumnIndex(_stmt, "etag");
+                        final int _cursorIndexOfLastModified = SQLiteStatementUtil.getColumnIndex(_stmt, "last_modified");
+                        final int _cursorIndexOfLastFileSize = SQLiteStatementUtil.getColumnIndex(_stmt, "last_file_size");
+                        final int _cursorIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_update_time");
                         final TvgSource _result;
                         // Only the first row is read. Any further rows are ignored.
                         if (_stmt.moveToNext()) {
@@ -124,16 +126,16 @@ public final class SourceLoader extends BaseItem implements SuspendFunction2 {
                     try {
                         final long _tmpId = sourceId;
                         _stmt.bindLong(_tmpId, 1);
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-                        final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndex(_stmt, "playlist_id");
-                        final int _cursorIndexOfType = CursorUtil.getColumnIndex(_stmt, "type");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-                        final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_stmt, "url");
-                        final int _cursorIndexOfTimeOffset = CursorUtil.getColumnIndex(_stmt, "time_offset");
-                        final int _cursorIndexOfEtag = CursorUtil.getColumnIndex(_stmt, "etag");
-                        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_stmt, "last_modified");
-                        final int _cursorIndexOfLastFileSize = CursorUtil.getColumnIndex(_stmt, "last_file_size");
-                        final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndex(_stmt, "last_update_time");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                        final int _cursorIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "playlist_id");
+                        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+                        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+                        final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "url");
+                        final int _cursorIndexOfTimeOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "time_offset");
+                        final int _cursorIndexOfEtag = SQLiteStatementUtil.getColumnIndex(_stmt, "etag");
+                        final int _cursorIndexOfLastModified = SQLiteStatementUtil.getColumnIndex(_stmt, "last_modified");
+                        final int _cursorIndexOfLastFileSize = SQLiteStatementUtil.getColumnIndex(_stmt, "last_file_size");
+                        final int _cursorIndexOfLastUpdateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_update_time");
                         final TvgSource _result;
                         if (_stmt.moveToNext()) {
                             final long _tmpId_1 = _stmt.getLong(_cursorIndexOfId);
