@@ -2,13 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-import retrofit2.Call;
-
 public final class CancellableFuture2 extends CompletableFuture {
 
-    public final Call canceller;
+    public final AsyncRequest canceller;
 
-    public CancellableFuture2(Call rangeCanceller) {
+    public CancellableFuture2(AsyncRequest rangeCanceller) {
         this.canceller = rangeCanceller;
     }
 

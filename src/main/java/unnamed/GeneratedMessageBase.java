@@ -1,4 +1,6 @@
 package unnamed;
 
-public abstract class GeneratedMessageBase extends MainNavigationKt {
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+public abstract class GeneratedMessageBase extends AccessibilityViewCommand.CommandArguments {
 }

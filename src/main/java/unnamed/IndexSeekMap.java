@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class IndexSeekMap implements TimerQueue {
     public final LongList timesUs;
     public final LongList positions;
@@ -35,9 +37,9 @@ public final class IndexSeekMap implements TimerQueue {
     @Override
     public final ValuePair pollAt(long timeUs) {
         LongList offsets = this.positions;
-        // With no entries, both halves of the pair are SeekPoint.ZERO.
+        // With no entries, both halves of the pair are SeekPoint.START.
         if (offsets.size == 0) {
-            SeekPoint zeroPoint = SeekPoint.ZERO;
+            SeekPoint zeroPoint = SeekPoint.START;
             return new ValuePair(zeroPoint, zeroPoint);
         }
         int idx = Defaults4.floorIndex(offsets, timeUs);

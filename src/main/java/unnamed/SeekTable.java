@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 import java.math.RoundingMode;
 
 /** Index of seek entries for one track, built from the track's format. */

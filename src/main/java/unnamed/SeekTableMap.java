@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 import android.util.Pair;
 
 public final class SeekTableMap implements TimedSource {
