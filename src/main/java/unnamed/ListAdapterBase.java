@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
  * Adapter whose rows always come from the differ's read-only list, so item count and lookups
  * reflect the latest applied submission.
  */
-public abstract class ListAdapterBase extends BaseListAdapter {
+public abstract class ListAdapterBase extends RecyclerView.Adapter {
     public final ListDiffer differ;
 
     public ListAdapterBase(GroupSorter diffCallback) {
@@ -59,7 +59,7 @@ public abstract class ListAdapterBase extends BaseListAdapter {
         // lists non-null the diff runs on the shared pool.
         if (oldList == null) {
             differ.list = list;
-            differ.readOnlyList = DesugarCollections.unmodifiableList(list);
+            differ.readOnlyList = Collections.unmodifiableList(list);
             updateCallback.onInserted(0, list.size());
             differ.onListChanged();
             return;
