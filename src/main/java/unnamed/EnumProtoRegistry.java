@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 
@@ -77,7 +78,7 @@ public final class EnumProtoRegistry
             {
                 continue;
             }
-            ((ExceptionReceiver) entry.getKey()).setException(new ApiException(status));
+            ((TaskCompletionSource) entry.getKey()).setException(new ApiException(status));
         }
     }
 

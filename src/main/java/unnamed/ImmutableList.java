@@ -27,7 +27,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 // A null element is reported with its index and copyOf returns null instead of a
                 // list.
                 if (array[i] == null) {
-                    Errors.reportNullElement(HashUtils.concatIndex(i, "at index "));
+                    Errors.reportNullElement(StringFormatter.format(i, "at index "));
                     return null;
                 }
             }
