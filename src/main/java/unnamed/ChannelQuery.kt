@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * One channel of an XMLTV file: its id, icon and display names. The channel index matches it
+ * against the playlist's channels.
+ */
+data class ChannelQuery(
+    @JvmField val id: String,
+    @JvmField val icon: String,
+    @JvmField val names: List<String>,
+)
