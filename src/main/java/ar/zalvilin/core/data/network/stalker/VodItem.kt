@@ -3,7 +3,8 @@ package ar.zalvilin.core.data.network.stalker
 import ar.zalvilin.core.util.annotation.ForceToIntNotNull
 import ar.zalvilin.core.util.annotation.ForceToLong
 import ar.zalvilin.core.util.annotation.ForceToString
-import com.google.gson.Gson
+import ar.zalvilin.core.util.annotation.QualifierAdapterFactory
+import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -40,7 +41,8 @@ data class VodItem(
         fun parse(json: String?): VodItem? {
             if (json.isNullOrEmpty()) return null
             return try {
-                Gson().fromJson(json, VodItem::class.java)
+                GsonBuilder().registerTypeAdapterFactory(QualifierAdapterFactory()).create()
+                    .fromJson(json, VodItem::class.java)
             } catch (e: RuntimeException) {
                 null
             }
