@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A Stalker portal's playlist as read from the portal: its channel groups (itv genres) and its
+ * channels, before PlaylistSyncer writes them. Channels and groups are keyed by their portal ids.
+ */
+public final class IdPlaylistType implements CacheKey3 {
+    public final String portalUrl;
+    public final List<ar.zalvilin.core.data.network.stalker.Genre> genres;
+    public final List<ar.zalvilin.core.data.network.stalker.Channel> channels;
+
+    public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
+            List<ar.zalvilin.core.data.network.stalker.Channel> channels) {
+        this.portalUrl = portalUrl;
+        this.genres = genres;
+        this.channels = channels;
+    }
+
+    @Override
+    public final void clearLive() {
+        // Only the lists read here are mutable; lists given from elsewhere are left as they are.
+        if (this.genres instanceof ArrayList) {
+            this.genres.clear();
+        }
+        if (this.channels instanceof ArrayList) {
+            this.channels.clear();
+        }
+    }
+
+    /** Movies and series of a portal are read page by page when shown, so none are held here. */
+    @Override
+    public final void clearVod() {
+    }
+
+    @Override
+    public final void clearSeries() {
+    }
+
+    /** The portal's address without its scheme, as the name of a playlist added without one. */
+    @Override
+    public final String resolveName(String name) {
+        if (name != null && name.length() != 0) {
+            return name;
+        }
+        String url = this.portalUrl == null ? "" : this.portalUrl;
+        int schemeEnd = url.indexOf("//");
+        return schemeEnd != -1 ? url.substring(schemeEnd + 2) : url;
+    }
+}
