@@ -20,10 +20,10 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 
 import com.jkqyt.tivi.R
 
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 import java.lang.reflect.Method
 
@@ -102,7 +102,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.digestCursor = byteValue + 1
                         }
                         IntegrityGuard.digestCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onDigestVerified()
                     }
@@ -134,7 +134,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.signatureCursor = byteValue + 1
                         }
                         IntegrityGuard.signatureCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onSignatureVerified()
                     }
@@ -414,7 +414,7 @@ class MultiStateCoroutine(
                     }
                 }
                 if (status === TaskStatus.IN_PROGRESS) {
-                    UiUtils.showToast(screen.hostContext(), R.string.str01fa)
+                    showToast(screen.hostContext(), R.string.str01fa)
                     return unit
                 }
                 var startSeconds = screen.startTimeMillis / 1000L
