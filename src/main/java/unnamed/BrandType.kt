@@ -217,7 +217,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
             return null
         }
         return try {
-            val call: ApiCall<UserAndServerInfo> =
+            val call: retrofit2.Call<UserAndServerInfo> =
                 api.getUserAndServerInfo(params.apiUrl(), params.username, params.password)
             CoreUtils.awaitResponse(call).body
         } catch (e: Exception) {
@@ -392,7 +392,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         val channels = ArrayList(playlist.channels)
         var changed = false
         try {
-            val call: ApiCall<List<CatchupData>> =
+            val call: retrofit2.Call<List<CatchupData>> =
                 api.getLiveStreams(params.apiUrl(), params.username, params.password, "get_live_streams")
             val streams = CoreUtils.awaitResponse(call).body
             if (streams != null && !streams.isEmpty()) {

@@ -3,16 +3,11 @@ package unnamed
 import ar.zalvilin.core.data.network.stalker.HandshakeResponse
 import ar.zalvilin.core.data.network.stalker.Stalker
 import ar.zalvilin.core.data.network.stalker.VodItemsResponse
-import ar.zalvilin.core.util.annotation.QualifierAdapterFactory
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.ResponseBody
 import retrofit2.Call
-import retrofit2.Converter
 import retrofit2.Retrofit
 import java.io.IOException
-import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -29,7 +24,7 @@ class RemoteClient {
     private fun api(portalUrl: String): StalkerApi =
         Retrofit.Builder()
             .baseUrl(portalUrl.trimEnd('/') + "/")
-            .addConverterFactory(GsonConverter)
+            .addConverterFactory(JsonConverterFactory)
             .build()
             .create(StalkerApi::class.java)
 
@@ -140,16 +135,6 @@ class RemoteClient {
                     stalkerType ?: "vod", "create_link", cmd, episode, 0)
             }
             link?.js?.cmd?.substringAfterLast(' ')?.takeIf { it.isNotEmpty() }
-        }
-    }
-
-    /** Reads the portal's JSON answers with gson and the field qualifiers of the models. */
-    private object GsonConverter : Converter.Factory() {
-        private val gson = GsonBuilder().registerTypeAdapterFactory(QualifierAdapterFactory()).create()
-
-        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *> {
-            val adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type))
-            return Converter<ResponseBody, Any?> { body -> body.use { adapter.fromJson(it.charStream()) } }
         }
     }
 }

@@ -1,0 +1,31 @@
+package unnamed
+
+import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
+import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * The calls to an Xtream Codes server's player_api.php that read the catch-up days of the channels
+ * of a plain M3U playlist whose links point at such a server. The url is [XtreamCodes.Params.apiUrl].
+ */
+interface XtreamApi {
+    /** Without an action: the account (auth 0 for a wrong password) and the server's timezone. */
+    @GET
+    fun getUserAndServerInfo(
+        @Url url: String,
+        @Query("username") username: String,
+        @Query("password") password: String,
+    ): Call<UserAndServerInfo>
+
+    /** With action get_live_streams, read only for each stream's id and archive days. */
+    @GET
+    fun getLiveStreams(
+        @Url url: String,
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("action") action: String,
+    ): Call<List<CatchupData>>
+}
