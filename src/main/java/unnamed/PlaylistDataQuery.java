@@ -193,131 +193,131 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 List channels = (List) value;
                 // Label 0 is the only label that takes a channel list instead of a database. Any
                 // other value type fails this cast.
-                return ((PlaylistDataQuery) this.create((Emitter) completion, channels)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, channels)).runQuery(UnitValue.INSTANCE);
             }
             case 1: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                // Writes report UnitResult here instead of passing on the value of runQuery.
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                // Writes report UnitValue here instead of passing on the value of runQuery.
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 3: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 4: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 5: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 6: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 7: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 8: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 9: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 10: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 11: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 12: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 13: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 14: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 15: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 16: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 17: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 18: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 19: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 20: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 21: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             case 22: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 23: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 24: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 25: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 26: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 27: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
             case 28: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
             }
             default: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitValue.INSTANCE);
             }
         }
     }
@@ -367,7 +367,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                         // throws.
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 2: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -518,7 +518,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 10: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -621,7 +621,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 16: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -633,7 +633,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 17: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -715,7 +715,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 21: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -732,7 +732,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 case 22: {
                     AppDatabase db = (AppDatabase) this.database;
@@ -1187,7 +1187,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     AppDatabase db = (AppDatabase) this.database;

@@ -81,7 +81,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit: Any = UnitResult.INSTANCE
+        val unit: Any = UnitValue.INSTANCE
         when (id) {
             0 -> {
                 val completer = third as FutureCompleter
@@ -1099,7 +1099,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
      * expected type depends on id.
      */
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val unit = UnitResult.INSTANCE
+        val unit = UnitValue.INSTANCE
         return when (id) {
             // These blocks take the database connection as their receiver and run one adapter call
             // with it.

@@ -74,7 +74,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val currentCase = resumeCase
         val millis = DelayUnit.MILLISECONDS
-        val unit: Any? = UnitResult.INSTANCE
+        val unit: Any? = UnitValue.INSTANCE
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val target = this.target
         when (currentCase) {
@@ -359,7 +359,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val currentCase = resumeCase
-        val unit = UnitResult.INSTANCE
+        val unit = UnitValue.INSTANCE
         val launchScope = scope as LaunchScope?
         val continuation = completion as CoroutineContinuation?
         when (currentCase) {
