@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 // variant 0 lists the series categories of a playlist, 1 sets a category's visibility, 2 sets a series' favorite flag
@@ -59,19 +61,19 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                         statement.ˊᵫᵗ(i, 2);
                         // Columns are looked up by name once before the loop, so the column order
                         // of SELECT * does not matter.
-                        int idIndex = u1d7au1d58.ˏːˆ(statement, "id");
-                        int playlistIdIndex = u1d7au1d58.ˏːˆ(statement, "playlist_id");
-                        int xcIdIndex = u1d7au1d58.ˏːˆ(statement, "xc_id");
-                        int stalkerIdIndex = u1d7au1d58.ˏːˆ(statement, "stalker_id");
-                        int stalkerGenreIdIndex = u1d7au1d58.ˏːˆ(statement, "stalker_genre_id");
-                        int stalkerTypeIndex = u1d7au1d58.ˏːˆ(statement, "stalker_type");
-                        int itemCountIndex = u1d7au1d58.ˏːˆ(statement, "item_count");
-                        int nameIndex = u1d7au1d58.ˏːˆ(statement, "name");
-                        int visibleIndex = u1d7au1d58.ˏːˆ(statement, "is_visible");
-                        int manualPositionIndex = u1d7au1d58.ˏːˆ(statement, "manual_position");
-                        int positionInPlaylistIndex = u1d7au1d58.ˏːˆ(statement, "position_in_playlist");
-                        int maxSeriesLastModifiedTimeIndex = u1d7au1d58.ˏːˆ(statement, "max_series_last_modified_time");
-                        int deletedTimeIndex = u1d7au1d58.ˏːˆ(statement, "deleted_time");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                        int xcIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "xc_id");
+                        int stalkerIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
+                        int stalkerGenreIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_genre_id");
+                        int stalkerTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_type");
+                        int itemCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "item_count");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int visibleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_visible");
+                        int manualPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manual_position");
+                        int positionInPlaylistIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position_in_playlist");
+                        int maxSeriesLastModifiedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "max_series_last_modified_time");
+                        int deletedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
                         list = new ArrayList<>();
                         while (statement.ᵡᵶ()) {
                             long categoryId = statement.getLong(idIndex);
