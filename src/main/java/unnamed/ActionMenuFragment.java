@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 
 import ar.zalvilin.core.domain.F;
@@ -194,10 +196,10 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder createHeader() {
+    public final GuidanceStylist.Guidance createHeader() {
         String s = getStringRes(R.string.str00d3);
         // The two middle arguments are always empty strings.
-        return new ConnectionHolder(s, "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0146, this), 13);
+        return new GuidanceStylist.Guidance(s, "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0146, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Bundle;
@@ -385,8 +387,8 @@ public final class ActivationFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder buildGuidanceInfo() {
-        return new ConnectionHolder(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this), 13);
+    public final GuidanceStylist.Guidance buildGuidanceInfo() {
+        return new GuidanceStylist.Guidance(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -228,15 +230,13 @@ public final class BackupFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder createDetailsInfo() {
+    public final GuidanceStylist.Guidance createDetailsInfo() {
         String tag = "";
-        return new ConnectionHolder(
+        return new GuidanceStylist.Guidance(
                 getString(R.string.str0283),
                 getString(R.string.str0284),
                 tag,
-                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0139, this),
-                13
-        );
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0139, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,9 +98,9 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    }
 
    @Override
-   public final ConnectionHolder createHeader() {
+   public final GuidanceStylist.Guidance createHeader() {
       String title = this.getString(R.string.str0452);
-      return new ConnectionHolder(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this), 13);
+      return new GuidanceStylist.Guidance(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -291,7 +293,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder onCreateGuidance() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         String baseDescription = this.getArgs().description;
         String fullDescription = baseDescription;
         // The base description is extended only when hasDescription is set. The extra text also
@@ -301,7 +303,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
             fullDescription = StringsUtilsKt.join(baseDescription, "\n\n", extraDescription);
         }
 
-        return new ConnectionHolder(this.getCurrentFolderName(), fullDescription, null, ViewUtilsKt.getDrawableOrNull(R.drawable.draw013f, this), 13);
+        return new GuidanceStylist.Guidance(this.getCurrentFolderName(), fullDescription, null, ViewUtilsKt.getDrawableOrNull(R.drawable.draw013f, this));
 
     }
 

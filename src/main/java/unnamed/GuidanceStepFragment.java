@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -160,14 +162,12 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder onCreateGuidance() {
-        return new ConnectionHolder(
+    public final GuidanceStylist.Guidance onCreateGuidance() {
+        return new GuidanceStylist.Guidance(
             getString(R.string.str0322),
             getString(R.string.str0323),
             "",
-            ViewUtilsKt.getDrawableOrNull(R.drawable.draw013e, this),
-            13
-        );
+            ViewUtilsKt.getDrawableOrNull(R.drawable.draw013e, this));
     }
 
     @Override

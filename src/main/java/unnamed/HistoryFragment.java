@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -79,7 +81,7 @@ public final class HistoryFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder createHeaderItem() {
-        return new ConnectionHolder(getString(R.string.str0440), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw015d, this), 13);
+    public final GuidanceStylist.Guidance createHeaderItem() {
+        return new GuidanceStylist.Guidance(getString(R.string.str0440), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw015d, this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class NativeBridgeFragment extends AbstractDetailsFragment {
     public native void ᵣːʓˆ(ArrayList items);
 
     @Override
-    public native ConnectionHolder ᵼᵺᵬ();
+    public native GuidanceStylist.Guidance ᵼᵺᵬ();
 
     @Override
     public native void ᵾᵧ(ArrayList items);

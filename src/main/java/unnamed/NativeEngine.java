@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import com.lanlano.Compat$3;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public final class NativeEngine extends AbstractDetailsFragment {
     public final native void ᵣːʓˆ(ArrayList arrayList);
 
     @Override
-    public final native ConnectionHolder ᵼᵺᵬ();
+    public final native GuidanceStylist.Guidance ᵼᵺᵬ();
 
     @Override
     public final native void ᵾᵧ(ArrayList arrayList);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -117,7 +119,7 @@ public final class PlaybackOptionsFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder createEmptyState() {
-        return new ConnectionHolder("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this), 13);
+    public final GuidanceStylist.Guidance createEmptyState() {
+        return new GuidanceStylist.Guidance("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 }

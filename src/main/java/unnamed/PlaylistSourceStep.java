@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
@@ -118,9 +120,9 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final ConnectionHolder onCreateGuidance() {
+	public final GuidanceStylist.Guidance onCreateGuidance() {
 		// A zero item count selects a different title string.
-		return new ConnectionHolder(getStringRes(((Number) this.itemCount.getValue()).longValue() == 0L ? R.string.str032c : R.string.str0353), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+		return new GuidanceStylist.Guidance(getStringRes(((Number) this.itemCount.getValue()).longValue() == 0L ? R.string.str032c : R.string.str0353), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -304,8 +306,8 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final ConnectionHolder createHeaderItem() {
-		return new ConnectionHolder("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+	public final GuidanceStylist.Guidance createHeaderItem() {
+		return new GuidanceStylist.Guidance("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.graphics.drawable.Drawable;
 
 import com.jkqyt.tivi.R;
@@ -19,14 +21,14 @@ public final class SettingsFragment5 extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder createItem() {
+    public final GuidanceStylist.Guidance createItem() {
         String string = getString(R.string.str0387);
         String string2 = getString(R.string.str0386);
         Drawable drawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0112, this);
 
         // The header gets the two strings as its first texts, an empty third string and a drawable
         // that may be null.
-        return new ConnectionHolder(string, string2, "", drawable, 13);
+        return new GuidanceStylist.Guidance(string, string2, "", drawable);
     }
 
     @Override

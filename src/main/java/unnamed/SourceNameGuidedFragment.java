@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,8 +121,8 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder onCreateGuidance() {
-        return new ConnectionHolder(this.getStringRes(R.string.str03c3), this.getStringRes(R.string.str03c4), "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw016d, this), 13);
+    public final GuidanceStylist.Guidance onCreateGuidance() {
+        return new GuidanceStylist.Guidance(this.getStringRes(R.string.str03c3), this.getStringRes(R.string.str03c4), "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw016d, this));
     }
 
     @Override

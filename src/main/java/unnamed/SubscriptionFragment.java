@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -650,9 +652,9 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder getToolbarInfo() {
-        return new ConnectionHolder(getString(R.string.str01ee), "", "",
-                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this), 13);
+    public final GuidanceStylist.Guidance getToolbarInfo() {
+        return new GuidanceStylist.Guidance(getString(R.string.str01ee), "", "",
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 
     // Rethrows a checked exception without declaring it.

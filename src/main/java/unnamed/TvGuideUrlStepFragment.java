@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -65,9 +67,9 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder onCreateGuidance() {
-        return new ConnectionHolder(getString(R.string.str02d6), getString(R.string.str02d7), "",
-                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+    public final GuidanceStylist.Guidance onCreateGuidance() {
+        return new GuidanceStylist.Guidance(getString(R.string.str02d6), getString(R.string.str02d7), "",
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
     }
 
     @Override
