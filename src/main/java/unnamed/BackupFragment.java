@@ -170,21 +170,21 @@ public final class BackupFragment extends AbstractDetailsFragment {
             locationAction.timestamp = -1L;
             new ArrayList<>();
             locationAction.timestamp = 100L;
-            locationAction.title = locationLabel;
-            locationAction.editTitle = null;
+            locationAction.label = locationLabel;
+            locationAction.title = null;
             locationAction.subtitle = null;
-            locationAction.editSubtitle = null;
+            locationAction.hint = null;
             locationAction.icon = null;
             locationAction.actionType = 2;
             // 524289 is 0x80001, which as an Android input type means text with no suggestions.
-            locationAction.inputType = 524289;
-            locationAction.subtitleInputType = 524289;
-            locationAction.editInputType = 1;
-            locationAction.subtitleEditInputType = 1;
+            locationAction.modifiers = 524289;
+            locationAction.dataType = 524289;
+            locationAction.priority = 1;
+            locationAction.inputType = 1;
             // 112 is 0x70; bit 1 is clear, so the check above holds and the error below is never
             // reached.
             locationAction.flags = 112;
-            locationAction.groupId = 0;
+            locationAction.checkable = 0;
             actions.add(locationAction);
 
             String browseLabel = requireContext().getString(R.string.str0339);
@@ -192,18 +192,18 @@ public final class BackupFragment extends AbstractDetailsFragment {
             browseAction.timestamp = -1L;
             new ArrayList<>();
             browseAction.timestamp = 101L;
-            browseAction.title = browseLabel;
-            browseAction.editTitle = null;
+            browseAction.label = browseLabel;
+            browseAction.title = null;
             browseAction.subtitle = null;
-            browseAction.editSubtitle = null;
+            browseAction.hint = null;
             browseAction.icon = null;
             browseAction.actionType = 0;
-            browseAction.inputType = 524289;
-            browseAction.subtitleInputType = 524289;
-            browseAction.editInputType = 1;
-            browseAction.subtitleEditInputType = 1;
+            browseAction.modifiers = 524289;
+            browseAction.dataType = 524289;
+            browseAction.priority = 1;
+            browseAction.inputType = 1;
             browseAction.flags = 112;
-            browseAction.groupId = 0;
+            browseAction.checkable = 0;
             actions.add(browseAction);
 
             String backupLabel = requireContext().getString(R.string.str0395);
@@ -211,18 +211,18 @@ public final class BackupFragment extends AbstractDetailsFragment {
             backupAction.timestamp = -1L;
             new ArrayList<>();
             backupAction.timestamp = 102L;
-            backupAction.title = backupLabel;
-            backupAction.editTitle = null;
+            backupAction.label = backupLabel;
+            backupAction.title = null;
             backupAction.subtitle = null;
-            backupAction.editSubtitle = null;
+            backupAction.hint = null;
             backupAction.icon = null;
             backupAction.actionType = 0;
-            backupAction.inputType = 524289;
-            backupAction.subtitleInputType = 524289;
-            backupAction.editInputType = 1;
-            backupAction.subtitleEditInputType = 1;
+            backupAction.modifiers = 524289;
+            backupAction.dataType = 524289;
+            backupAction.priority = 1;
+            backupAction.inputType = 1;
             backupAction.flags = 112;
-            backupAction.groupId = 0;
+            backupAction.checkable = 0;
             actions.add(backupAction);
             return;
         }
@@ -246,18 +246,18 @@ public final class BackupFragment extends AbstractDetailsFragment {
         confirmAction.timestamp = -1L;
         new ArrayList<>();
         confirmAction.timestamp = 0L;
-        confirmAction.title = confirmLabel;
-        confirmAction.editTitle = null;
+        confirmAction.label = confirmLabel;
+        confirmAction.title = null;
         confirmAction.subtitle = null;
-        confirmAction.editSubtitle = null;
+        confirmAction.hint = null;
         confirmAction.icon = null;
         confirmAction.actionType = 0;
-        confirmAction.inputType = 524289;
-        confirmAction.subtitleInputType = 524289;
-        confirmAction.editInputType = 1;
-        confirmAction.subtitleEditInputType = 1;
+        confirmAction.modifiers = 524289;
+        confirmAction.dataType = 524289;
+        confirmAction.priority = 1;
+        confirmAction.inputType = 1;
         confirmAction.flags = 112;
-        confirmAction.groupId = 0;
+        confirmAction.checkable = 0;
         actions.add(confirmAction);
 
         String cancelLabel = requireContext().getString(R.string.str003a);
@@ -265,18 +265,18 @@ public final class BackupFragment extends AbstractDetailsFragment {
         cancelAction.timestamp = -1L;
         new ArrayList<>();
         cancelAction.timestamp = 1L;
-        cancelAction.title = cancelLabel;
-        cancelAction.editTitle = null;
+        cancelAction.label = cancelLabel;
+        cancelAction.title = null;
         cancelAction.subtitle = null;
-        cancelAction.editSubtitle = null;
+        cancelAction.hint = null;
         cancelAction.icon = null;
         cancelAction.actionType = 0;
-        cancelAction.inputType = 524289;
-        cancelAction.subtitleInputType = 524289;
-        cancelAction.editInputType = 1;
-        cancelAction.subtitleEditInputType = 1;
+        cancelAction.modifiers = 524289;
+        cancelAction.dataType = 524289;
+        cancelAction.priority = 1;
+        cancelAction.inputType = 1;
         cancelAction.flags = 112;
-        cancelAction.groupId = 0;
+        cancelAction.checkable = 0;
         actions.add(cancelAction);
     }
 }

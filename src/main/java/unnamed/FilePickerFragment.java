@@ -318,17 +318,17 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
             new ArrayList<>();
             rootAction.timestamp = 0L;
             rootAction.label = rootString;
-            rootAction.description = null;
-            rootAction.editTitle = null;
-            rootAction.editDescription = null;
+            rootAction.title = null;
+            rootAction.subtitle = null;
+            rootAction.hint = null;
             rootAction.icon = null;
-            rootAction.checkSetId = 0;
-            rootAction.inputType = 524289;
-            rootAction.editInputType = 524289;
-            rootAction.descriptionInputType = 1;
-            rootAction.descriptionEditInputType = 1;
-            rootAction.actionFlags = 80;
-            rootAction.extraFlags = 0;
+            rootAction.actionType = 0;
+            rootAction.modifiers = 524289;
+            rootAction.dataType = 524289;
+            rootAction.priority = 1;
+            rootAction.inputType = 1;
+            rootAction.flags = 80;
+            rootAction.checkable = 0;
             actionDesc.add(rootAction);
         }
 
@@ -344,17 +344,17 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
             new ArrayList<>();
             browseAction.timestamp = 99L;
             browseAction.label = description;
-            browseAction.description = null;
-            browseAction.editTitle = null;
-            browseAction.editDescription = null;
+            browseAction.title = null;
+            browseAction.subtitle = null;
+            browseAction.hint = null;
             browseAction.icon = null;
-            browseAction.checkSetId = 0;
-            browseAction.inputType = 524289;
-            browseAction.editInputType = 524289;
-            browseAction.descriptionInputType = 1;
-            browseAction.descriptionEditInputType = 1;
-            browseAction.actionFlags = disabled;
-            browseAction.extraFlags = 0;
+            browseAction.actionType = 0;
+            browseAction.modifiers = 524289;
+            browseAction.dataType = 524289;
+            browseAction.priority = 1;
+            browseAction.inputType = 1;
+            browseAction.flags = disabled;
+            browseAction.checkable = 0;
             actionDesc.add(browseAction);
         }
 
@@ -370,17 +370,17 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
             new ArrayList<>();
             smbAction.timestamp = 98L;
             smbAction.label = smbString;
-            smbAction.description = null;
-            smbAction.editTitle = null;
-            smbAction.editDescription = null;
+            smbAction.title = null;
+            smbAction.subtitle = null;
+            smbAction.hint = null;
             smbAction.icon = null;
-            smbAction.checkSetId = 0;
-            smbAction.inputType = 524289;
-            smbAction.editInputType = 524289;
-            smbAction.descriptionInputType = 1;
-            smbAction.descriptionEditInputType = 1;
-            smbAction.actionFlags = availableActionFlags;
-            smbAction.extraFlags = 0;
+            smbAction.actionType = 0;
+            smbAction.modifiers = 524289;
+            smbAction.dataType = 524289;
+            smbAction.priority = 1;
+            smbAction.inputType = 1;
+            smbAction.flags = availableActionFlags;
+            smbAction.checkable = 0;
             actionDesc.add(smbAction);
         }
 
@@ -393,17 +393,17 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         new ArrayList<>();
         confirmDescriptor.timestamp = 1L;
         confirmDescriptor.label = chooseString;
-        confirmDescriptor.description = null;
-        confirmDescriptor.editTitle = null;
-        confirmDescriptor.editDescription = null;
+        confirmDescriptor.title = null;
+        confirmDescriptor.subtitle = null;
+        confirmDescriptor.hint = null;
         confirmDescriptor.icon = null;
-        confirmDescriptor.checkSetId = 0;
-        confirmDescriptor.inputType = 524289;
-        confirmDescriptor.editInputType = 524289;
-        confirmDescriptor.descriptionInputType = 1;
-        confirmDescriptor.descriptionEditInputType = 1;
-        confirmDescriptor.actionFlags = noFilePickerFlags;
-        confirmDescriptor.extraFlags = 0;
+        confirmDescriptor.actionType = 0;
+        confirmDescriptor.modifiers = 524289;
+        confirmDescriptor.dataType = 524289;
+        confirmDescriptor.priority = 1;
+        confirmDescriptor.inputType = 1;
+        confirmDescriptor.flags = noFilePickerFlags;
+        confirmDescriptor.checkable = 0;
         actionDesc.add(confirmDescriptor);
     }
 }

@@ -219,19 +219,19 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			new ArrayList<>();
 			// The id set here is what indexOfId and onActionClicked match on.
 			urlAction.timestamp = 100L;
-			urlAction.title = label1;
-			urlAction.editTitle = null;
+			urlAction.label = label1;
+			urlAction.title = null;
 			urlAction.subtitle = null;
-			urlAction.editSubtitle = null;
+			urlAction.hint = null;
 			urlAction.icon = null;
 			// Only the URL row 100 gets editing mode 2; the other rows use 0.
-			urlAction.editingMode = 2;
-			urlAction.inputType = 524289;
-			urlAction.subtitleInputType = 524289;
-			urlAction.editInputType = 1;
-			urlAction.editSubtitleInputType = 1;
+			urlAction.actionType = 2;
+			urlAction.modifiers = 524289;
+			urlAction.dataType = 524289;
+			urlAction.priority = 1;
+			urlAction.inputType = 1;
 			urlAction.flags = 112;
-			urlAction.checkSetId = 0;
+			urlAction.checkable = 0;
 			actions.add(urlAction);
 
 			String label2 = getContext().getString(R.string.str0339);
@@ -239,18 +239,18 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			inputTextAction.timestamp = -1L;
 			new ArrayList<>();
 			inputTextAction.timestamp = 101L;
-			inputTextAction.title = label2;
-			inputTextAction.editTitle = null;
+			inputTextAction.label = label2;
+			inputTextAction.title = null;
 			inputTextAction.subtitle = null;
-			inputTextAction.editSubtitle = null;
+			inputTextAction.hint = null;
 			inputTextAction.icon = null;
-			inputTextAction.editingMode = 0;
-			inputTextAction.inputType = 524289;
-			inputTextAction.subtitleInputType = 524289;
-			inputTextAction.editInputType = 1;
-			inputTextAction.editSubtitleInputType = 1;
+			inputTextAction.actionType = 0;
+			inputTextAction.modifiers = 524289;
+			inputTextAction.dataType = 524289;
+			inputTextAction.priority = 1;
+			inputTextAction.inputType = 1;
 			inputTextAction.flags = 112;
-			inputTextAction.checkSetId = 0;
+			inputTextAction.checkable = 0;
 			actions.add(inputTextAction);
 
 			Context context = getContext();
@@ -260,18 +260,18 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			stateDetailAction.timestamp = -1L;
 			new ArrayList<>();
 			stateDetailAction.timestamp = 102L;
-			stateDetailAction.title = label3;
-			stateDetailAction.editTitle = null;
+			stateDetailAction.label = label3;
+			stateDetailAction.title = null;
 			stateDetailAction.subtitle = string3;
-			stateDetailAction.editSubtitle = null;
+			stateDetailAction.hint = null;
 			stateDetailAction.icon = null;
-			stateDetailAction.editingMode = 0;
-			stateDetailAction.inputType = 524289;
-			stateDetailAction.subtitleInputType = 524289;
-			stateDetailAction.editInputType = 1;
-			stateDetailAction.editSubtitleInputType = 1;
+			stateDetailAction.actionType = 0;
+			stateDetailAction.modifiers = 524289;
+			stateDetailAction.dataType = 524289;
+			stateDetailAction.priority = 1;
+			stateDetailAction.inputType = 1;
 			stateDetailAction.flags = 112;
-			stateDetailAction.checkSetId = 0;
+			stateDetailAction.checkable = 0;
 			actions.add(stateDetailAction);
 
 			String label4 = getContext().getString(R.string.str03f2);
@@ -279,19 +279,19 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			editedTextAction.timestamp = -1L;
 			new ArrayList<>();
 			editedTextAction.timestamp = 103L;
-			editedTextAction.title = label4;
-			editedTextAction.editTitle = null;
+			editedTextAction.label = label4;
+			editedTextAction.title = null;
 			editedTextAction.subtitle = null;
-			editedTextAction.editSubtitle = null;
+			editedTextAction.hint = null;
 			editedTextAction.icon = null;
-			editedTextAction.editingMode = 0;
-			editedTextAction.inputType = 524289;
-			editedTextAction.subtitleInputType = 524289;
-			editedTextAction.editInputType = 1;
-			editedTextAction.editSubtitleInputType = 1;
+			editedTextAction.actionType = 0;
+			editedTextAction.modifiers = 524289;
+			editedTextAction.dataType = 524289;
+			editedTextAction.priority = 1;
+			editedTextAction.inputType = 1;
 			// 96 is 0x60, so unlike the 0x70 of the other rows, bit 0x10 is clear.
 			editedTextAction.flags = 96;
-			editedTextAction.checkSetId = 0;
+			editedTextAction.checkable = 0;
 			actions.add(editedTextAction);
 
 			// A zero option skips the database task; otherwise it runs in the fragment's scope.
@@ -318,18 +318,18 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 		new ArrayList<>();
 		// Submit row; its click is handled in onActionClicked.
 		submitAction.timestamp = 4L;
-		submitAction.title = buttonLabel;
-		submitAction.editTitle = null;
+		submitAction.label = buttonLabel;
+		submitAction.title = null;
 		submitAction.subtitle = null;
-		submitAction.editSubtitle = null;
+		submitAction.hint = null;
 		submitAction.icon = null;
-		submitAction.editingMode = 0;
-		submitAction.inputType = 524289;
-		submitAction.subtitleInputType = 524289;
-		submitAction.editInputType = 1;
-		submitAction.editSubtitleInputType = 1;
+		submitAction.actionType = 0;
+		submitAction.modifiers = 524289;
+		submitAction.dataType = 524289;
+		submitAction.priority = 1;
+		submitAction.inputType = 1;
 		submitAction.flags = 112;
-		submitAction.checkSetId = 0;
+		submitAction.checkable = 0;
 		actions.add(submitAction);
 
 		String toastLabel = getContext().getString(R.string.str0027);
@@ -338,18 +338,18 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 		new ArrayList<>();
 		// Id 3 has no case in onActionClicked, so its clicks go to the base class.
 		toastAction.timestamp = 3L;
-		toastAction.title = toastLabel;
-		toastAction.editTitle = null;
+		toastAction.label = toastLabel;
+		toastAction.title = null;
 		toastAction.subtitle = null;
-		toastAction.editSubtitle = null;
+		toastAction.hint = null;
 		toastAction.icon = null;
-		toastAction.editingMode = 0;
-		toastAction.inputType = 524289;
-		toastAction.subtitleInputType = 524289;
-		toastAction.editInputType = 1;
-		toastAction.editSubtitleInputType = 1;
+		toastAction.actionType = 0;
+		toastAction.modifiers = 524289;
+		toastAction.dataType = 524289;
+		toastAction.priority = 1;
+		toastAction.inputType = 1;
 		toastAction.flags = 112;
-		toastAction.checkSetId = 0;
+		toastAction.checkable = 0;
 		actions.add(toastAction);
 	}
 }

@@ -40,18 +40,18 @@ public final class SettingsFragment5 extends AbstractDetailsFragment {
         // This overwrites the -1 set above, and 0 must match the check in onActionClicked.
         action0.timestamp = 0L;
         action0.label = string;
-        action0.description = null;
-        action0.editLabel = null;
-        action0.editDescription = null;
+        action0.title = null;
+        action0.subtitle = null;
+        action0.hint = null;
         action0.icon = null;
-        action0.checkSetId = 0;
+        action0.actionType = 0;
         // 524289 = plain text input without suggestions
-        action0.inputType = 524289;
-        action0.descriptionInputType = 524289;
-        action0.editInputType = 1;
-        action0.descriptionEditInputType = 1;
+        action0.modifiers = 524289;
+        action0.dataType = 524289;
+        action0.priority = 1;
+        action0.inputType = 1;
         action0.flags = 112;
-        action0.editMode = 0;
+        action0.checkable = 0;
         items.add(action0);
 
         String string1 = requireContext().getString(R.string.str003a);
@@ -61,17 +61,17 @@ public final class SettingsFragment5 extends AbstractDetailsFragment {
         // Id 1 has no case in onActionClicked, so only super handles its click.
         action1.timestamp = 1L;
         action1.label = string1;
-        action1.description = null;
-        action1.editLabel = null;
-        action1.editDescription = null;
+        action1.title = null;
+        action1.subtitle = null;
+        action1.hint = null;
         action1.icon = null;
-        action1.checkSetId = 0;
-        action1.inputType = 524289;
-        action1.descriptionInputType = 524289;
-        action1.editInputType = 1;
-        action1.descriptionEditInputType = 1;
+        action1.actionType = 0;
+        action1.modifiers = 524289;
+        action1.dataType = 524289;
+        action1.priority = 1;
+        action1.inputType = 1;
         action1.flags = 112;
-        action1.editMode = 0;
+        action1.checkable = 0;
         items.add(action1);
     }
 }
