@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bumptech.glide.util.Util;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.common.base.Strings;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+/**
+ * Static helpers the files call under one name: safe-parcel writing (a field header of id and size,
+ * then the value), "%s" message formatting, hash smearing for open-addressed tables, and small
+ * collection, equality and close helpers.
+ */
+public final class CatchupUtils {
+    /** A size of 0xFFFF in a header means the real size follows as its own int. */
+    private static final int VARIABLE_SIZE = 0xFFFF0000;
+
+    private static final int C1 = 0xcc9e2d51;
+    private static final int C2 = 0x1b873593;
+
+    private static Handler mainHandler;
+
+    private CatchupUtils() {
+    }
+
+    // ---- safe parcels ----
+
+    /** Starts a field (or, with id 20293, the whole object) whose size is known only at its end. */
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(VARIABLE_SIZE | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    /** Goes back to the size slot written by beginHeader and fills in the bytes written since. */
+    public static void finishHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishHeader(parcel, start);
+    }
+
+    /** Header of a fixed-size field; the caller writes the value itself. */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        parcel.writeInt((size << 16) | id);
+    }
+
+    public static void writeIntHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    public static void writeIntArray(Parcel parcel, int id, int[] value) {
+        SafeParcelWriter.writeIntArray(parcel, id, value, false);
+    }
+
+    public static void writeBinder(Parcel parcel, int id, IBinder value) {
+        SafeParcelWriter.writeIBinder(parcel, id, value, false);
+    }
+
+    // ---- text ----
+
+    /** Fills each "%s" in turn; extra arguments are appended in brackets, as Guava's checks do. */
+    public static String format(String template, Object... args) {
+        return Strings.lenientFormat(template, args);
+    }
+
+    // ---- hashing ----
+
+    /** Spreads the bits of a hash code so that tables indexed by its low bits stay even. */
+    public static int spread(int hashCode) {
+        return C2 * Integer.rotateLeft(hashCode * C1, 15);
+    }
+
+    public static int smearedHash(Object key) {
+        return spread(key == null ? 0 : key.hashCode());
+    }
+
+    // ---- objects and collections ----
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equalClasses(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** A copy to iterate over while listeners add or remove themselves. */
+    public static ArrayList toArrayList(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    public static ArrayList snapshotOf(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    public static int getBitmapByteSize(Bitmap bitmap) {
+        return Util.getBitmapByteSize(bitmap);
+    }
+
+    public static synchronized Handler getMainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    /** Closes the resource; a failure while closing is added to the failure already in flight. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+}
