@@ -32,7 +32,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
             switch (this.queryType) {
                 case 0: {
                     // A failure result passed in as obj is thrown here, before any query runs.
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // Returns only categories of playlist id that are not deleted and have a
                     // position_in_playlist. With no ORDER BY, the list order is whatever SQLite
                     // returns.
@@ -85,7 +85,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
                     }
                 }
                 case 1: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // The outer joins keep the reminder even without a channel binding or tvg
                     // channel. length() returns only the size of each logo value, not the logo
                     // itself. A reminder with no channel row still passes the deleted_time filter,
@@ -121,7 +121,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
                 // Covers every queryType other than 0 and 1. It mirrors case 0 over
                 // series_categories, and column 15 is max_series_last_modified_time.
                 default: {
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     SqlStatement sqlStatementCompileStatement = appDatabase.compileStatement("\n        SELECT c.id, p.id playlist_id, p.name playlist_name, p.position playlist_position,\n        p.is_expanded_in_series, p.series_groups_sorting, p.prev_series_groups_sorting,\n        c.stalker_id, c.stalker_genre_id, c.stalker_type, c.item_count, c.name, c.is_visible, c.manual_position,\n        c.position_in_playlist, c.max_series_last_modified_time\n        FROM series_categories c\n        INNER JOIN playlists p ON p.id == c.playlist_id\n        WHERE c.deleted_time IS NULL\n            AND p.id == ?\n            AND c.position_in_playlist IS NOT NULL\n        ");
                     try {
                         sqlStatementCompileStatement.bindLong(this.id, 1);

@@ -22,7 +22,7 @@ class ChannelSearchSuspend(
 
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
                 val collector = pending
                 val request = result as SearchRequest?
                 val searchFlow: SimpleFlow
@@ -171,7 +171,7 @@ class ChannelSearchSuspend(
                 }
             }
             1 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
             }
             else -> {
                 // Any other label means the coroutine was resumed without first being started

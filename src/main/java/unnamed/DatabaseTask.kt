@@ -93,7 +93,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val database = TvPlayerDatabase.getDatabase()
                         val block = ChannelListLoop(receiver as List<*>?, sourceId, null)
                         label = 1
@@ -101,7 +101,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (ChannelLoader.withTransaction(database, block, this) === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         // Any label other than the ones set in this body means the coroutine was
                         // resumed without being started.
@@ -117,7 +117,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val db = recordingDao.db
@@ -126,7 +126,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -154,7 +154,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().playlistDao().db
@@ -163,7 +163,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -186,7 +186,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().categoryDao().db
                         val first = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 20), db, true, false)
@@ -196,12 +196,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return finish(baseBrowseFragment, l, first)
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         if (result != null)
                             return finish(baseBrowseFragment, l, result)
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return finish(baseBrowseFragment, l, result)
                     }
                     else -> {
@@ -223,7 +223,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val categoryDao = TvPlayerDatabase.getDatabase().categoryDao()
                         val l = sourceId
                         val value = receiver as Long?
@@ -233,7 +233,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (updated === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -246,7 +246,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().categoryDao().db
@@ -255,7 +255,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -274,7 +274,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 var position: Long? = null
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The four branches are tried in order. Only the recording branch reads a
                         // value without suspending. The labels are 1 for the episode query, 3 for
                         // the program query and 2 for the progress query, so a resume must go
@@ -314,15 +314,15 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = result as Long?
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = handleCachedItem(result)
                     }
                     3 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = result as Long?
                     }
                     else -> {
@@ -342,7 +342,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         val cacheId = (receiver as GuideCache).id
                         label = 1
@@ -351,7 +351,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (refreshed === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -363,7 +363,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val catchupDao = TvPlayerDatabase.getDatabase().catchupDao()
                         val l = sourceId
                         val catchupType = receiver as CatchupType?
@@ -373,7 +373,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (updated === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -385,13 +385,13 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The selection happens only after this 500 ms delay has completed.
                     val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
                     label = 1
@@ -406,19 +406,19 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Both resume labels return the repository result unchanged, which may be
                         // null.
                         return result as ContentItem?
                     } else if (label == 2) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result as ContentItem?
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val l = sourceId
                     // A positive sourceId is passed to getProgramAt. Zero or a negative value asks
                     // for the current program instead.
@@ -448,7 +448,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().channelDao().db
@@ -457,7 +457,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -481,7 +481,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val l = sourceId
                         label = 1
@@ -490,12 +490,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     2 -> {
                         val recording = receiver as RecordingRow
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The recording saved in receiver before suspending is the one whose file
                         // gets deleted.
                         return finishRecordingCheck(recording)
@@ -528,7 +528,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val channelDao = TvPlayerDatabase.getDatabase().channelDao()
                         label = 1
                         val db = channelDao.db
@@ -537,12 +537,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     2 -> {
                         val epgChannel = receiver as EpgChannel?
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return epgChannel
                     }
                     else -> {
@@ -569,7 +569,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
@@ -578,7 +578,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -596,13 +596,13 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)

@@ -18,7 +18,7 @@ class DelayedResultSuspend(
         if (index == 0) {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     // The label is set before the launch so a resumed call enters branch 1, which
@@ -33,7 +33,7 @@ class DelayedResultSuspend(
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     // Reached only when resume comes before invoke has started the coroutine.
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
@@ -43,7 +43,7 @@ class DelayedResultSuspend(
         } else {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     label = 1
@@ -56,7 +56,7 @@ class DelayedResultSuspend(
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
                     return null

@@ -126,7 +126,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
 
     @Override
     public final void onNext(Object obj) {
-        Throwable exception = Results.exceptionOrNull(obj);
+        Throwable exception = ResultChecks.exceptionOrNull(obj);
         // A failure result is wrapped, so the stored state always carries the exception in
         // CompletedExceptionally form.
         Object completedExceptionally = exception == null ? obj : new CompletedExceptionally(exception, false);

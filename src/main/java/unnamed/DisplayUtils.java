@@ -169,7 +169,7 @@ public abstract class DisplayUtils {
         } catch (Throwable e) {
             failure = new ResultFailure(e);
         }
-        if (ResultUtils.getThrowable(failure) != null) {
+        if (ResultChecks.exceptionOrNull(failure) != null) {
             try {
                 failure = DateFormat.getBestDateTimePattern(Locale.ROOT, skeleton);
             } catch (Throwable e) {

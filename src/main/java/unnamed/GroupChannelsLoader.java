@@ -41,7 +41,7 @@ public final class GroupChannelsLoader extends SuspendLambda implements Function
             long groupId = this.groupId;
             AppDatabase db = (AppDatabase) database;
             // A failed resume result is rethrown here, before any statement is compiled.
-            ResultSupport.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             // The manual-position join also matches on group id, so positions saved for other
             // groups are never picked up. The options join matches on group id alone, so every row
             // gets the same group options. More than one options row for a group would repeat each

@@ -51,7 +51,7 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
             DrawCall call = (DrawCall) owner;
             ChannelGroupRef group = (ChannelGroupRef) this.first;
             ListingState state = (ListingState) second;
-            ResultUtils.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             List list = null;
             Object selection = null;
             if (group != null && group.id == call.getGroupId()) {
@@ -68,7 +68,7 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
          default: {
             PlaylistResponse response = (PlaylistResponse) this.first;
             String name = (String) second;
-            ResultUtils.throwOnFailure(result);
+            ResultChecks.throwOnFailure(result);
             String url = response.request.url.text;
             LineSource source = response.body.source();
             ArrayList segments = new ArrayList<>();

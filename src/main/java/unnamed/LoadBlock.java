@@ -64,7 +64,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
    private final Object readPlaylists(Object result) throws Exception {
       AppDatabase db = (AppDatabase) this.receiver;
       // If the resumed result carries a failure, it is thrown before any statement is compiled.
-      Results.throwOnFailure(result);
+      ResultChecks.throwOnFailure(result);
       SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
       ArrayList list;
       try {
@@ -199,7 +199,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
          switch (label) {
             case 0: {
                AppDatabase db = (AppDatabase) this.receiver;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
                ArrayList list;
                try {
@@ -297,7 +297,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
             }
             case 1: {
                AppDatabase db = (AppDatabase) this.receiver;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
                ArrayList list;
                try {
@@ -369,7 +369,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                ChannelGroupData group = (ChannelGroupData) dbOrGroup;
                Map filters = (Map) argsOrFilters;
                ChannelGroupType allChannels = ChannelGroupType.ALL_CHANNELS;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                ChannelListState state = (ChannelListState) this.receiver;
                ChannelGroupType groupType = state.getGroupType();
                Iterable channels;

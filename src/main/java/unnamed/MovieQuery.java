@@ -39,7 +39,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                     {
                         // Rethrows a failed resume state before any statement is prepared, so a
                         // failure never opens a statement.
-                        ResultUtil.throwOnFailure(state);
+                        ResultChecks.throwOnFailure(state);
                         DatabaseStatement statement = connection.prepare("SELECT * FROM movies WHERE id == ?");
                         try {
                             // The value comes first and the 1-based placeholder index second.
@@ -211,7 +211,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                     }
                 case 1:
                     {
-                        ResultUtil.throwOnFailure(state);
+                        ResultChecks.throwOnFailure(state);
                         // The LEFT OUTER JOIN combined with the WHERE test on c.deleted_time still
                         // returns a movie with no matching category, because every c column is
                         // NULL then. A movie whose category row exists but has deleted_time set
@@ -321,7 +321,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                 // as kind 1.
                 default:
                     {
-                        ResultUtil.throwOnFailure(state);
+                        ResultChecks.throwOnFailure(state);
                         // This is the same player query as kind 1. The SELECT list fixes the
                         // positional indices 0 to 20 read below, so adding or reordering a column
                         // means renumbering every read in both branches.

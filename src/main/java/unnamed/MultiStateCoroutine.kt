@@ -46,9 +46,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val delayMillis = holder.delayMillis
                     label = 1
                     if (Delays.delayMillis(delayMillis, this) === suspended) {
@@ -71,9 +71,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Integrity check of the cached digest against the reference copy.
                     val digestMissing = DigestCache.digest == null
                     if (DigestCache.digest == null && digestMissing) {
@@ -212,9 +212,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dao = TvPlayerDatabase.Companion.getInstance().entryDao()
                     val entry = capturedArg as Entry
                     label = 1
@@ -235,9 +235,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -252,13 +252,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val dao = TvPlayerDatabase.Companion.getInstance().recordDao()
                 val recordId = (capturedArg as RecordScreen).record.id
                 label = 1
@@ -274,9 +274,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = ContentRepository.INSTANCE
                     val contentId = (capturedArg as ContentRequest).contentId
                     label = 1
@@ -290,13 +290,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val loader = capturedArg as Loader
                 label = 1
                 return loader.load(this)
@@ -308,15 +308,15 @@ class MultiStateCoroutine(
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (SyncTask.prepare(task, this) === suspended) {
                         return suspended
@@ -337,9 +337,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val payload = (capturedArg as Uploader).payload
                     label = 1
                     val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
@@ -354,13 +354,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val worker = capturedArg as ConstraintTrackingWorker
                 label = 1
                 return ConstraintTrackingWorker.ᵵᵽ(worker, this)
@@ -369,13 +369,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val repository = ContentRepository.INSTANCE
                 val request = capturedArg as ContentQuery
                 val source = request.source
@@ -395,10 +395,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     status = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (screen.currentChannel().id == null) {
                         status = null
                     } else {
@@ -442,15 +442,15 @@ class MultiStateCoroutine(
                 val state = label
                 val migrated: Any?
                 if (state == 2) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     migrated = result
                 } else {
                     val playbackActive: Any?
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         playbackActive = result
                     } else if (state == 0) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val databasePreferences = DatabasePreferences.INSTANCE
                         if (PreferenceValues.normalizeInt((DatabasePreferences.schemaVersion.read(DatabasePreferences.properties[256],
                                 databasePreferences) as Number).toInt()) < 2) {
@@ -490,15 +490,15 @@ class MultiStateCoroutine(
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(1, TimeUnitKind.MINUTES)
                     label = 1
@@ -519,7 +519,7 @@ class MultiStateCoroutine(
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (SharedState.pendingContentId != null) {
                         val repository = ContentRepository.INSTANCE
                         val contentId: Long = SharedState.pendingContentId!!
@@ -566,7 +566,7 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 return unit
             }
@@ -578,9 +578,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(4728, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -600,9 +600,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sink = capturedArg as EventSink
                     label = 1
                     val outcome = sink.send(ScreenEvent.RELOAD, this)
@@ -621,9 +621,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val interval = SyncConfig.interval
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
@@ -644,10 +644,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     first = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = (capturedArg as SourceHolder).source.asFlow()
                     label = 1
                     first = CoroutineSupport.awaitFirstOrNull(flow, this)
@@ -667,10 +667,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val worker = capturedArg as LoadXmltvChannelsWorker
                     label = 1
                     loaded = LoadXmltvChannelsWorker.loadChannels(worker, this)
@@ -689,10 +689,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
@@ -713,13 +713,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val service = (capturedArg as ServiceHolder).service
                 label = 1
                 return service.start(this)
@@ -728,13 +728,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val dao = TvPlayerDatabase.Companion.getInstance().historyDao()
                 val entryId = (capturedArg as HistoryEntry).id
                 label = 1
@@ -751,10 +751,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resolved = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = VodRepository.INSTANCE
                     val screen = capturedArg as VodScreen
                     val vodId = screen.vodId
@@ -781,9 +781,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -801,15 +801,15 @@ class MultiStateCoroutine(
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (RefreshTask.begin(task, this) === suspended) {
                         return suspended
@@ -830,9 +830,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofLong(120000L, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -860,9 +860,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val waitBlock = WaitBlock(1, null, 13)
                     label = 1
                     if (CoroutineHelpers.retry(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
@@ -926,9 +926,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(100, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -948,9 +948,9 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val synchronizer = capturedArg as Synchronizer
                     label = 1
                     if (Synchronizer.sync(synchronizer, this) === suspended) {

@@ -36,7 +36,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.classId) {
             case 0:
-                CoroutineResults.checkResult(obj);
+                ResultChecks.checkResult(obj);
                 AssignEpgFragment assignEpgFragment = this.fragment;
                 ChainSlot[] chainSlotArr = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem = (SelectedItem) assignEpgFragment.getViewModel().mutex.getValue();
@@ -62,7 +62,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                 }
                 return unitValue;
             case 1:
-                CoroutineResults.checkResult(obj);
+                ResultChecks.checkResult(obj);
                 AssignEpgFragment assignEpgFragment3 = this.fragment;
                 ChainSlot[] chainSlotArr2 = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem2 = (SelectedItem) assignEpgFragment3.getViewModel().mutex.getValue();
@@ -101,7 +101,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                 }
                 return unitValue;
             case 2:
-                CoroutineResults.checkResult(obj);
+                ResultChecks.checkResult(obj);
                 AssignEpgFragment assignEpgFragment4 = this.fragment;
                 ChainSlot[] chainSlotArr3 = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem3 = (SelectedItem) assignEpgFragment4.getViewModel().mutex.getValue();
@@ -121,7 +121,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                 }
                 return unitValue;
             default:
-                CoroutineResults.checkResult(obj);
+                ResultChecks.checkResult(obj);
                 AssignEpgFragment assignEpgFragment6 = this.fragment;
                 ChainSlot[] chainSlotArr4 = AssignEpgFragment.delegatedProperties;
                 assignEpgFragment6.getClass();

@@ -123,10 +123,10 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val inflater = slot0 as AsyncViewInflater?
                     val layout = slot1 as PlayerLayout?
                     val position = index
@@ -152,10 +152,10 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val inflater = slot0 as AsyncViewInflater?
                     val gridView = slot1 as CustomVerticalGridView?
                     val position = index
@@ -183,10 +183,10 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         return null
                     }
                     resultHolder = slot0 as ObjectHolder
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = VodRepository
                     val providerId = entry.providerId
                     val title = entry.title
@@ -228,10 +228,10 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         return null
                     }
                     resultHolder = slot0 as ObjectHolder
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = SeriesRepository
                     val providerId = entry.providerId
                     val title = entry.title
@@ -268,16 +268,16 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         // Label 2 means saveLastPlayed finished while suspended. The only thing
                         // left is to rethrow any failure from it.
                         if (state == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     value = VodRepository.resolveStreamUrl(stream, position, streamKey, this)
                     if (value === suspended) {
@@ -310,16 +310,16 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val position = index
                     val key = episode.key
                     label = 1
@@ -361,7 +361,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                 var value: Any? = result
                 when (step) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         dao = databaseAccess.getInstance().nameDao()
                         slot0 = dao
                         index = 1
@@ -372,12 +372,12 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                     }
                     1 -> {
                         dao = slot0 as NameDao
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
                         id = slot1 as Long
                         dao = slot0 as NameDao
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     // Steps 3 and 4 restore the same saved state. After step 3 the rename result
                     // is ignored and the read-back runs next; after step 4, value is the stored
@@ -386,10 +386,10 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         exists = label
                         id = slot1 as Long
                         dao = slot0 as NameDao
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     5 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         ChannelsRefresher.refresh(false)
                         return unit
                     }
@@ -479,7 +479,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         return null
                     }
                     iterator = slot1 as Iterator<*>
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
                     val chunkSize: Int
                     val found: HashSet<Any?>
@@ -491,11 +491,11 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         chunks = slot1 as Iterator<*>
                         @Suppress("UNCHECKED_CAST")
                         found = slot0 as HashSet<Any?>
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         @Suppress("UNCHECKED_CAST")
                         collection.addAll(result as Collection<Any?>)
                     } else {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val ids = ArrayList<Long>(CollectionUtils.sizeOrDefault(channels, 10))
                         val size = channels.size
                         var position = 0

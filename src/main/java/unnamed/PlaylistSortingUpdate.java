@@ -41,7 +41,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                 case 0:
                     {
                         // A failed result is rethrown here, before any statement is prepared.
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // Parameter 1 is the new sorting, 2 the previous one, and 3 the playlist
                         // id. These positions must match the binds below.
                         SqlStatement statement = connection.prepare("UPDATE playlists SET groups_sorting = ?, prev_groups_sorting = ? WHERE id == ?");
@@ -72,7 +72,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 case 1:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET movie_groups_sorting = ?, prev_movie_groups_sorting = ? WHERE id == ?");
                         try {
                             Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
@@ -96,7 +96,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 case 2:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET series_groups_sorting = ?, prev_series_groups_sorting = ? WHERE id == ?");
                         try {
                             Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
@@ -120,7 +120,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 default:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // Channel sortings always carry a value, so neither column is ever bound
                         // to NULL here.
                         SqlStatement statement = connection.prepare("UPDATE channel_group_options SET sorting = ?, prev_sorting = ? WHERE id == ?");

@@ -35,4 +35,9 @@ public final class ResultChecks {
     public static void checkFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The exception of a failed result, null for a value. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
 }

@@ -47,13 +47,13 @@ class SeekTask(
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val callback = fragment.menuController
                     if (callback != null) {
                         val connectivityManager = ContextCompatHelper.getSystemService(
@@ -85,9 +85,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     // The wait is AppSettings.getMaxItems() converted from seconds. A value of 5
                     // gives a delay of 5000 ms.
@@ -124,9 +124,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
@@ -150,15 +150,15 @@ class SeekTask(
                         // Label 2 means the restart after the delay has finished, so nothing is
                         // left to do but rethrow a failure.
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return kotlin.Unit
                         }
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
@@ -190,15 +190,15 @@ class SeekTask(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return kotlin.Unit
                         }
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
@@ -233,10 +233,10 @@ class SeekTask(
                             Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         restored = result
                     } else {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The restore is tried only if the fragment is restorable and the preview
                         // setting is true. A null setting counts as false.
                         if (!fragment.isRestorable()) {
@@ -282,9 +282,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (fragment.updateControls(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -302,13 +302,13 @@ class SeekTask(
             7 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (fragment.playAfterDelay(
                             PlayerFragment.RestartOptions.DEFAULT,
@@ -328,12 +328,12 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // On resume the query result arrives as the result argument. A null result is
                     // treated the same as no matches.
                     items = (result as List<*>?) ?: emptyList<Any?>()
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val channels = fragment.channelSource.channels
                     // A null channel list skips the query entirely and shows the empty view.
                     if (channels == null) {
@@ -399,10 +399,10 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     rec = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val duration = fragment.getDuration()
                     label = 1
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
@@ -436,10 +436,10 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     rec = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val duration = fragment.getDuration()
                     label = 1
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
@@ -475,9 +475,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = PlayerCondition(fragment, null, 3)
                     label = 1
                     if (SeekUtils.performSeek(100L, 0L, 30000L, task, this, 2) == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -501,9 +501,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     // The wait here is 200 ms, not seconds like the other delays.
                     if (DelayUtils.delay(

@@ -72,7 +72,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
     public final Object invokeSuspend(final Object o) {
         switch (this.kind) {
             case 0: {
-                ResultUtils.throwIfFailure(o);
+                ResultChecks.throwIfFailure(o);
                 final PlaybackRepository viewModel = this.viewModel;
                 final ChainSlot[] slots = PlaybackRepository.slots;
                 final ChannelItem currentChannel = viewModel.getCurrentChannel();
@@ -113,7 +113,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                 return UnitValue.INSTANCE;
             }
             default: {
-                ResultUtils.throwIfFailure(o);
+                ResultChecks.throwIfFailure(o);
                 // Same flag gate as in case 0, but it opens FirstScreen instead.
                 final ActivityHost activityHost = this.viewModel;
                 final ChainSlot[] slots2 = PlaybackRepository.slots;
@@ -148,7 +148,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwIfFailure(o);
+                ResultChecks.throwIfFailure(o);
                 // Identical to the default branch except that it opens SecondScreen.
                 final ActivityHost activityHost2 = this.viewModel;
                 final ChainSlot[] slots3 = PlaybackRepository.slots;

@@ -50,7 +50,7 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
             return switch (queryIndex) {
                 case 0 -> { // getProgramName
                     // A failure passed in on resume is rethrown before any statement is prepared.
-                    CoroutineSupport.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AppDatabase appDatabase = (AppDatabase) this.database;
                     // This reads tvg_programs, not tvg_sources, and uses sourceId as the program
                     // id.
@@ -80,7 +80,7 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
                     }
                 }
                 case 1 -> { // deleteSource
-                    CoroutineSupport.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AppDatabase appDatabase = (AppDatabase) this.database;
                     String string = "DELETE FROM tvg_sources WHERE id == ?";
                     SqlStatement prepare = appDatabase.prepare(string);
@@ -95,7 +95,7 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
                     yield UnitValue.INSTANCE;
                 }
                 case 2 -> { // getSourceName
-                    CoroutineSupport.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AppDatabase appDatabase = (AppDatabase) this.database;
                     String string = "SELECT name FROM tvg_sources WHERE id == ?";
                     SqlStatement prepare = appDatabase.prepare(string);
@@ -118,7 +118,7 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
                     }
                 }
                 default -> { // getSourceUrl
-                    CoroutineSupport.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     AppDatabase appDatabase = (AppDatabase) this.database;
                     String string = "SELECT url FROM tvg_sources WHERE id == ?";
                     SqlStatement prepare = appDatabase.prepare(string);

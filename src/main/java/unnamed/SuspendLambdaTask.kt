@@ -88,7 +88,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 val scope: TaskScope?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         scope = first as TaskScope?
                     }
                     // On resumption the block has already been invoked, so no scope is needed.
@@ -110,7 +110,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                             return suspended
                         }
                     } else {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         value = result
                     }
                     // The completer receives the block's value whether it came back directly or on
@@ -139,9 +139,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val client = (first as MeasurementApi).client
                     val uri = second as Uri?
                     val event = third as InputEvent?
@@ -159,9 +159,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The connection is read before first is cleared. The adapter call takes no
                     // continuation, so this block ends on its first entry.
                     val adapter = (second as RecordsDao).updateAdapter
@@ -183,10 +183,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as ItemDao).insertAdapter
                     val entity = third as ItemEntity?
                     first = null
@@ -208,9 +208,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as ItemDao).updateAdapter
                     val update = third as ItemUpdate?
                     first = null
@@ -226,15 +226,15 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Work is started only for a non-empty list. An empty one skips straight to
                     // the trigger check with no dispatcher switch.
                     val list = CollectionCopies.toList(first as ArrayList<*>?)
@@ -282,10 +282,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     // The sink was stored in first before suspending. It is read back here because
                     // locals do not survive the suspension.
                     sink = first as MutableValue
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     sink = (second as ListViewModel).details
                     val repository = ContentRepository.instance
                     val channel = third as ChannelItem?
@@ -308,10 +308,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     list = result as List<*>
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (!list.isEmpty()) {
                         val type = category.type
                         // Lists for category types 2 and 4, and empty lists, are shown unfiltered
@@ -344,13 +344,13 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // This is the resume path after a suspended batch insert. The batch is cleared
                     // here, and on the synchronous path it is cleared after the insert, so no
                     // batch is written twice.
                     batch.clear()
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     batch.add(entity)
                     // Items are written in batches of 1000
                     if (batch.size >= 1000) {
@@ -376,10 +376,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dispatcher = DefaultDispatchers.instance
                     // The filter runs on the default dispatcher. The progress bar is hidden and
                     // the items shown only after it finishes.
@@ -402,9 +402,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = ContentRepository.observe(first as Category, QueryOptions.defaultOptions)
                     // Each list emitted by the flow is handled by a block 9 instance for the same
                     // screen and state.
@@ -426,9 +426,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     }
                     @Suppress("UNCHECKED_CAST")
                     tables = first as Set<String>
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     @Suppress("UNCHECKED_CAST")
                     val names = second as Array<String>
                     @Suppress("UNCHECKED_CAST")
@@ -495,7 +495,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -503,9 +503,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     }
                     stopAction = second as StopWatchingAction
                     scope = first as ChannelScope
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = first as ChannelScope
                     val file = third as File
                     val listener = FileEventListener(file, 1, scope)
@@ -559,9 +559,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as HistoryDao).insertAdapter
                     val entry = third as HistoryEntry?
                     first = null
@@ -582,9 +582,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     CollectLambda(controller, null, 3)
                     first = scope
                     label = 1
@@ -606,9 +606,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = first as ChannelScope
                     // A request supplied by the constraints is used as is. Otherwise one is built
                     // from networkType.
@@ -701,10 +701,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     info = result as ChannelInfo?
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // While the panel is editing, no info is loaded. A null info is applied
                     // instead.
                     if (panel.editing) {
@@ -742,10 +742,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         return null
                     }
                     view = first as CustomTextView
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     text = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     view = fragment.binding().titleView
                     val repository = ChannelRepository.instance
                     val programId = (third as ProgramRef).id
@@ -781,13 +781,13 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 val scope = first as TaskScope
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val refs = second as List<*>
                 val loader = third as ChannelLoader
                 val deferreds = ArrayList<Any?>(IterableUtils.sizeOrDefault(refs, 10))
@@ -810,9 +810,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as ReminderDao).insertAdapter
                     val entry = third as ReminderEntry?
                     first = null
@@ -833,10 +833,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         return null
                     }
                     ref = first as ResultRef
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     ref = second as ResultRef
                     val supplier = third as SuspendSupplier
                     // The ref is kept in first across the supplier call, and the supplier's value
@@ -858,9 +858,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as BulkDao).insertAdapter
                     val list = third as List<*>?
                     first = null
@@ -878,9 +878,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val worker = first as RecordingWorker
                     val task = second as RecordingTask
                     val name = third as String
@@ -900,9 +900,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     CollectLambda(controller, null, 6)
                     first = scope
                     label = 1
@@ -921,9 +921,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val adapter = (second as SettingsDao).insertAdapter
                     val entry = third as SettingEntry?
                     first = null
@@ -944,9 +944,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     CollectLambda(controller, null, 7)
                     first = scope
                     label = 1
@@ -964,9 +964,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = first as TaskScope
                     val mainDispatcher = MainDispatchers.instance.immediate
                     val block = MainThreadBlock(third as StateOwner, scope, second as BinaryFunction, null)
@@ -991,13 +991,13 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     // A failure delivered on resumption is wrapped as FailureResult rather than
                     // thrown. Both paths reach the same completion code below.
                     value = try {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
                         FailureResult(e)
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = first as TaskScope
                     target = third as CompletableResult
                     val block = second as BinaryFunction
@@ -1017,7 +1017,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 }
                 // A FailureResult completes the target with CompletedExceptionally. Any other
                 // value, including null, completes it normally.
-                val error = ResultUtils.exceptionOrNull(value)
+                val error = ResultChecks.exceptionOrNull(value)
                 if (error == null) {
                     target.complete(value)
                 } else {
@@ -1034,10 +1034,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = first as ChannelSource
                     label = 1
                     value = ChannelSource.loadChannel(source, this)
@@ -1068,10 +1068,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = first as ProgramSource
                     label = 1
                     value = ProgramSource.loadProgram(source, this)

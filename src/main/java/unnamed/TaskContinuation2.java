@@ -49,7 +49,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         TvGuideChannelsFragment tvGuide = null;
         switch (index) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 FocusableItemHolder holder = (FocusableItemHolder) captured;
                 int focusState = FocusableItemHolder.INITIAL_FOCUS;
                 // With the flag off the click only dismisses the fragment and leaves the selection
@@ -110,14 +110,14 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // The captured file is deleted only after the result has been checked for failure.
                 FeatureFlags.deleteFile((File) captured);
                 return UnitValue.INSTANCE;
             }
 
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ItemViewHolder2 holder = (ItemViewHolder2) captured;
                 PlaylistGroupAdapter adapter = holder.owner;
                 int position = holder.getAdapterPosition();
@@ -159,7 +159,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 int flags = CoroutineUtilsKt.START_STATE;
                 ContentType contentType = (ContentType) captured;
                 BrandType instance = BrandType.getInstance();
@@ -170,13 +170,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((ChangeTracker) captured).observerCount.incrementAndGet();
                 return UnitValue.INSTANCE;
             }
 
             case 5: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 TextViewHolder holder = (TextViewHolder) captured;
                 int viewType = TextViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -189,7 +189,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 CategoryRowHolder holder = (CategoryRowHolder) captured;
                 ExpandableAdapter adapter = holder.adapter;
                 VodBrowseFragment2 fragment = adapter.host;
@@ -235,7 +235,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ContentBrowseFragment fragment = (ContentBrowseFragment) captured;
                 SectionType type = SectionType.CONTENT;
                 PlayerKey[] delegates = ContentBrowseFragment.propertyDelegates;
@@ -244,7 +244,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ChannelItemHolder holder = (ChannelItemHolder) captured;
                 int position = holder.getAdapterPosition();
                 if (position == -1) {
@@ -279,7 +279,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 9: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ActionViewHolder holder = (ActionViewHolder) captured;
                 int viewType = ActionViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -290,7 +290,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 10: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ChannelViewHolder holder = (ChannelViewHolder) captured;
                 ChannelAdapter adapter = holder.ownerAdapter;
                 int position = holder.getAdapterPosition();
@@ -354,13 +354,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 11: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PlayerFragment.onEnterPressed((PlayerFragment) captured);
                 return UnitValue.INSTANCE;
             }
 
             case 12: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PlayerProgramsFragment fragment = (PlayerProgramsFragment) captured;
                 PlayerKey[] delegates = PlayerProgramsFragment.keys;
                 fragment.getBinding().contentView.requestFocus();
@@ -369,7 +369,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
             case 13: {
                 Recording recording = (Recording) captured;
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 String path;
 
                 // Maps a stored recording path onto the configured storage location, then turns it into a URI string
@@ -417,13 +417,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((ReminderDialogFragment) captured).dismissDialog();
                 return UnitValue.INSTANCE;
             }
 
             case 15: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 EpisodeViewHolder holder = (EpisodeViewHolder) captured;
                 int viewType = EpisodeViewHolder.TYPE_EPISODE;
                 int position = holder.getAdapterPosition();
@@ -441,7 +441,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 16: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 SearchItemHolder holder = (SearchItemHolder) captured;
                 SearchAdapter adapter = holder.adapter;
                 int position = holder.getAdapterPosition();
@@ -466,7 +466,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 TextViewHolder2 holder = (TextViewHolder2) captured;
                 int viewType = TextViewHolder2.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -477,7 +477,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 18: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ExpandableViewHolder holder = (ExpandableViewHolder) captured;
                 SectionAdapter adapter = holder.adapter;
                 VodBrowseFragment fragment = adapter.owner;
@@ -522,12 +522,12 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 19: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return (PageResult) captured;
             }
 
             case 20: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PageHolder holder = (PageHolder) captured;
                 ChannelPageAdapter adapter = holder.adapter;
                 int position = holder.getAdapterPosition();
@@ -549,7 +549,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 MinuteDialog fragment = (MinuteDialog) captured;
                 // The task is launched before the settings are reloaded. Both run for every call
                 // that reaches this branch.
@@ -725,7 +725,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
                 // is returned.
-                ResultUtils.throwOnFailure(UnitValue.INSTANCE);
+                ResultChecks.throwOnFailure(UnitValue.INSTANCE);
                 return (PageResult) c.captured;
             }
             case 20: {

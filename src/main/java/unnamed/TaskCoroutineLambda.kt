@@ -62,7 +62,7 @@ class TaskCoroutineLambda(
                 val db = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val resolver = (secondSpill as ChannelRepository2).insertAdapter
                         val query = thirdSpill as SearchQuery
                         // Cleared before the call so this instance no longer refers to the
@@ -73,7 +73,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                     }
 
                     else -> {
@@ -91,7 +91,7 @@ class TaskCoroutineLambda(
                 var list = firstSpill as List<*>
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // An empty list, or filter mode 2 or 4, is published without the
                         // computation pass.
                         if (list.isNotEmpty()) {
@@ -108,7 +108,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // Resumed after the computation pass, and result holds the transformed
                         // list.
                         list = result as List<*>
@@ -129,7 +129,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as GroupDao).updateAdapter
                         val list = thirdSpill as ArrayList<*>
                         firstSpill = null
@@ -137,7 +137,7 @@ class TaskCoroutineLambda(
                         adapter.updateAll(connection, list)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -152,7 +152,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as EntryDao).insertAdapter
                         val entry = thirdSpill as Entry
                         firstSpill = null
@@ -163,7 +163,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -181,7 +181,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as EntryDao).updateAdapter
                         val update = thirdSpill as EntryUpdate
                         firstSpill = null
@@ -189,7 +189,7 @@ class TaskCoroutineLambda(
                         adapter.update(connection, update)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -202,7 +202,7 @@ class TaskCoroutineLambda(
             5 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val list = ListUtils.copyOf(firstSpill as ArrayList<*>)
                         // The label is set to 1 before the check. An empty list, or a save that
                         // completes without suspending, then falls through to the mode step just
@@ -215,10 +215,10 @@ class TaskCoroutineLambda(
                         }
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return unit
                     }
 
@@ -254,7 +254,7 @@ class TaskCoroutineLambda(
                 val entry = firstSpill as Entry?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         list.add(entry)
                         // Entries are written to the database in batches of 1000.
                         if (list.size >= 1000) {
@@ -270,7 +270,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         list.clear()
                     }
 
@@ -289,7 +289,7 @@ class TaskCoroutineLambda(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val dispatcher = DispatcherHolder.COMPUTATION
                         val block = ItemListLambda(list, null, 4)
                         firstSpill = null
@@ -299,7 +299,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         loaded = result
                     }
 
@@ -318,7 +318,7 @@ class TaskCoroutineLambda(
             8 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val items = ItemRepository.observeItems(firstSpill as ItemFilter, QueryOptions.DEFAULT)
                         // Each emitted list is handled by a block 7 instance that shares this
                         // fragment and adapter.
@@ -327,7 +327,7 @@ class TaskCoroutineLambda(
                         if (CoroutineUtils.collectFlow(items, collector, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -342,7 +342,7 @@ class TaskCoroutineLambda(
                 val inTransaction: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // The connection is written back to firstSpill so it can still be read
                         // after the inTransaction check resumes under label 1.
                         connection = firstSpill as TransactionConnection
@@ -354,7 +354,7 @@ class TaskCoroutineLambda(
 
                     1 -> {
                         connection = firstSpill as TransactionConnection
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         inTransaction = result
                     }
 
@@ -365,7 +365,7 @@ class TaskCoroutineLambda(
                         val tables = firstSpill as ObservedTables
                         try {
                             try {
-                                CoroutineUtils.check(result)
+                                ResultChecks.check(result)
                             } finally {
                                 tables.syncing = false
                             }
@@ -462,7 +462,7 @@ class TaskCoroutineLambda(
                 val listView = firstSpill as ScrollingListView
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // Waits 200 ms first. The state is applied and the pending action runs
                         // only if the scroll state is then 0; otherwise nothing happens.
                         val delay = DurationUtils.toDuration(200, TimeScale.MILLISECONDS)
@@ -470,7 +470,7 @@ class TaskCoroutineLambda(
                         if (DelayUtils.delayFor(delay, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -488,7 +488,7 @@ class TaskCoroutineLambda(
                 val playlistId = (firstSpill as PlaylistHeader).id
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val items = ListUtils.copyOf(secondSpill as ArrayList<*>)
                         label = 1
                         if (items.isNotEmpty() &&
@@ -502,10 +502,10 @@ class TaskCoroutineLambda(
                         }
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return unit
                     }
 
@@ -529,7 +529,7 @@ class TaskCoroutineLambda(
             12 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val playlistId = (firstSpill as PlaylistSummary).id
                         val fromMode = secondSpill as UpdateMode?
                         val toMode = thirdSpill as UpdateMode?
@@ -537,7 +537,7 @@ class TaskCoroutineLambda(
                         if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -552,7 +552,7 @@ class TaskCoroutineLambda(
                 val text: String?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // A slot whose end minus start is 420 or less shows no text. A slot
                         // without a positive source id shows a fixed string and skips the title
                         // lookup.
@@ -573,7 +573,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         text = result as String?
                     }
 
@@ -589,7 +589,7 @@ class TaskCoroutineLambda(
             14 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val settings = (firstSpill as DetailsFragment).viewModel.selectedSettings
                         // This is null when no settings are selected, and the save block then gets
                         // a null id.
@@ -605,7 +605,7 @@ class TaskCoroutineLambda(
                         if (saved === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -620,7 +620,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as RecordDao).insertAdapter
                         val record = thirdSpill as Record
                         firstSpill = null
@@ -630,7 +630,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -646,7 +646,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as BatchDao).insertAdapter
                         val list = thirdSpill as List<*>
                         firstSpill = null
@@ -654,7 +654,7 @@ class TaskCoroutineLambda(
                         adapter.insertAll(connection, list)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -669,7 +669,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as StoredItemDao).insertAdapter
                         val item = thirdSpill as StoredItem
                         firstSpill = null
@@ -679,7 +679,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -695,7 +695,7 @@ class TaskCoroutineLambda(
                 val downloader = thirdSpill as UpdateDownloader
                 var success = false
                 when (label) {
-                    0 -> CoroutineUtils.check(result)
+                    0 -> ResultChecks.check(result)
                     1 -> {}
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -718,7 +718,7 @@ class TaskCoroutineLambda(
                         if (downloaded === suspended) return suspended
                     } else {
                         apkDir = firstSpill as File
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         downloaded = result
                     }
                     val apk = downloaded as File?
@@ -762,7 +762,7 @@ class TaskCoroutineLambda(
                 val found: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val channel = firstSpill as ChannelRef
                         label = 1
                         val dao = TvPlayerDatabase.Companion.getInstance().settingsDao()
@@ -781,7 +781,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         found = result
                     }
 
@@ -813,14 +813,14 @@ class TaskCoroutineLambda(
                 val settings = secondSpill as PlayerSettings
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val stream = (firstSpill as SettingsStore).observe(settings)
                         val collector = SettingsCollector(thirdSpill as SettingsListener, 4, settings)
                         label = 1
                         if (stream.collect(collector, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -835,7 +835,7 @@ class TaskCoroutineLambda(
                 val environment = firstSpill as PlayerEnvironment
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val context = environment.context
                         val settings = environment.settings
                         val source = thirdSpill as PlaybackSource
@@ -857,10 +857,10 @@ class TaskCoroutineLambda(
                         if (prepared === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return result
                     }
 

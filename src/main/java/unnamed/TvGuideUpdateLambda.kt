@@ -90,12 +90,12 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     // dropped like one raised before suspending. The block then returns Unit
                     // either way.
                     try {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                     } catch (ignored: SQLException) {
                         // database errors are ignored
                     }
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     try {
                         val db = TvPlayerDatabase.instance()
                         val channelGroupLink = ChannelGroupLinkSync(`$this_update` as Set<*>, `Z$0`, `L$1` as ChannelGroupData, `L$0` as Set<*>, null)
@@ -118,9 +118,9 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     val `$this$applyPanelState` = `$this_update` as PlayerChannelsFragment
                     val mainPanel = `L$0` as SidePanel
                     val addonsListPanel = `L$1` as SidePanel
@@ -142,10 +142,10 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     channelNameAsync = `$result`
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     // When the flag is set, the title is hidden (4 is View.INVISIBLE) and progress
                     // reset to 0 while the name loads. Both are restored below.
                     if (`Z$0`) {
@@ -187,7 +187,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val unit = UnitValue.INSTANCE
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label == 0) {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     if (`Z$0`) {
                         label = 1
                         val playerSession = PlayerHelper.currentSession
@@ -210,7 +210,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                 }
                 val player = `L$0` as PlayerFragment
                 val playbackState = `L$1` as PlayerSettings
@@ -230,13 +230,13 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         return unit
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     channelDetails = `$result`
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     val channelId = (`$this_update` as ChannelForTvGuide).id
                     label = 1
                     channelDetails = ChannelQueries.loadChannelDetails(channelId, this)
@@ -300,11 +300,11 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val slots: Any?
                 if (label == 2) {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     slots = `$result`
                 } else {
                     if (label == 0) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         if (`Z$0`) {
                             // The list stays invisible until the end of the block. It is made
                             // visible there even when no ProgramsAdapter or viewport is present.
@@ -316,7 +316,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             return coroutine_suspended
                         }
                     } else if (label == 1) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                     } else {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -408,13 +408,13 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         return `$result`
                     }
                     ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.check(`$result`)
+                ResultChecks.check(`$result`)
                 val info = `$this_update` as UpdateTvGuideWorker
                 val tvgSource = (`L$0` as TvgUpdateStep).tvgSource
                 val m3uUrl = `L$1` as String

@@ -100,13 +100,13 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                 // coroutine returns null instead of Unit.
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val videosList = ArrayList<Any?>()
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
@@ -152,7 +152,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         val episodeEntity: MovieEntity
                         val lookupResult: Any?
                         if (state == 0) {
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             // A VodItem without an id ends the coroutine with null and never
                             // touches the database. A null vodItem throws instead.
                             val rawId = episodeItem!!.id ?: return null
@@ -203,7 +203,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             localItemId = this.itemId
                             movieDao = context as MovieDao
                             episodeEntity = result as MovieEntity
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             lookupResult = value
                         }
 
@@ -260,7 +260,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                     2 -> {
                         localItemId = this.itemId
                         movieDao = context as MovieDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // The insert reports the stored row's id as a Number, which becomes the
                         // key for the final query.
                         savedId = (value as Number).toLong()
@@ -269,11 +269,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         localItemId = this.itemId
                         val seasonSummary = key as MovieSummary
                         movieDao = context as MovieDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = seasonSummary.id
                     }
                     4 -> {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // The final query's value becomes the coroutine's result.
                         return value
                     }
@@ -309,13 +309,13 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val videosList = ArrayList<Any?>()
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
@@ -359,7 +359,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         val episodeEntity: Series3
                         val lookupResult: Any?
                         if (state == 0) {
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             // A VodItem without an id returns null before any query runs. A null
                             // vodItem throws.
                             val rawId = episodeItem!!.id ?: return null
@@ -403,7 +403,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             localItemId = this.itemId
                             seriesDao = context as SeriesDao
                             episodeEntity = result as Series3
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             lookupResult = value
                         }
 
@@ -450,7 +450,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                     2 -> {
                         localItemId = this.itemId
                         seriesDao = context as SeriesDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = (value as Number).toLong()
                     }
                     3 -> {
@@ -459,11 +459,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         // result is not used.
                         val summary = key as StalkerResponseAlt
                         seriesDao = context as SeriesDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = summary.id
                     }
                     4 -> {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return value
                     }
                     else -> {
