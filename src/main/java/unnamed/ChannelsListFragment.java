@@ -171,7 +171,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // once.
         this.needsInitialSelection = false;
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(this, null, 4), 3);
+        CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(this, null, 4), 3);
 
         // 0 and 8 are View.VISIBLE and View.GONE: the empty view shows only when the list is
         // empty.
@@ -211,7 +211,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                 // Only the newest selection's load may run; an older one is cancelled first.
                 prev.cancel(null);
             }
-            this.channelLoadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new MultiStepSuspendLambda(this, target, force, null, 3), 3);
+            this.channelLoadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new MultiStepSuspendLambda(this, target, force, null, 3), 3);
             ChannelForTvGuide channel = target.channel;
             // Inside recordings a separate setting decides whether selecting a channel starts a
             // preview.
@@ -234,7 +234,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                     // Starting a new preview cancels the one still pending.
                     prevHighlight.cancel(null);
                 }
-                this.highlightJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(panel, channel, null, 3), 3);
+                this.highlightJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(panel, channel, null, 3), 3);
             }
         }
     }

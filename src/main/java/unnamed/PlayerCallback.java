@@ -75,7 +75,7 @@ public final class PlayerCallback implements ResultFunction {
                      long programStartMs = ((CustomPlayerControlView)controls.controlView).getProgramStartMs();
                      long programStopMs = ((CustomPlayerControlView)controls.controlView).getProgramStopMs();
                      if (programStartMs != 0L && programStartMs + position >= programStopMs) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(target), null, 0, new SeekTask(target, null, 6), 3);
+                        CoroutineLauncher.launch(AndroidScopes.lifecycleScope(target), null, 0, new SeekTask(target, null, 6), 3);
                      }
                   } else if (target.hasCurrentItem()) {
                      ActionCallback item = target.currentItem;

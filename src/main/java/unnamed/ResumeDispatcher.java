@@ -124,7 +124,7 @@ public final class ResumeDispatcher implements ActionFunction {
                             }
                             // The handle is kept so the next selection can cancel it; at most one
                             // program load runs at a time.
-                            historyProgramsFragment.initJob = CoroutineLauncher.launch(LifecycleScopes.of(historyProgramsFragment), null, 0,
+                            historyProgramsFragment.initJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(historyProgramsFragment), null, 0,
                                     new ProgramSelectedBlock(historyProgramsFragment, historyProgram, null, 28), 3);
                         }
                     }
@@ -143,7 +143,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     }
                     // The handle is stored so the next category change cancels this load before
                     // starting its own.
-                    vodBrowseFragment2.pendingJob = CoroutineLauncher.launch(LifecycleScopes.of(vodBrowseFragment2), null, 0,
+                    vodBrowseFragment2.pendingJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment2), null, 0,
                             new ItemSelectedBlock(vodBrowseFragment2, category, null, 28), 3);
                 }
                 return UnitValue.INSTANCE;
@@ -233,7 +233,7 @@ public final class ResumeDispatcher implements ActionFunction {
                             }
                             // The handle is stored so a quick run of section changes leaves only
                             // the latest switch running.
-                            browseFragment.sectionJob = CoroutineLauncher.launch(LifecycleScopes.of(browseFragment), null, 0,
+                            browseFragment.sectionJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(browseFragment), null, 0,
                                     new ItemSelectedBlock(browseFragment, section, null, 29), 3);
                         }
                     }
@@ -257,7 +257,7 @@ public final class ResumeDispatcher implements ActionFunction {
                             }
                             // The handle replaces the cancelled one, so only the latest entry's
                             // load stays active.
-                            playbackRepository.loadJob = CoroutineLauncher.launch(LifecycleScopes.of(playbackRepository),
+                            playbackRepository.loadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(playbackRepository),
                                     null, 0, new EntrySelectedBlock(playbackRepository, myProgram, null, 14), 3);
                         }
                     }
@@ -348,7 +348,7 @@ public final class ResumeDispatcher implements ActionFunction {
                             }
                             // The handle is kept so the next reminder selection cancels this load
                             // first.
-                            remindersFragment.loadJob = CoroutineLauncher.launch(LifecycleScopes.of(remindersFragment), null, 0,
+                            remindersFragment.loadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(remindersFragment), null, 0,
                                     new EntrySelectedBlock(remindersFragment, reminder, null, 25), 3);
                         }
                     }
@@ -368,7 +368,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     }
                     // The handle is stored so a later category change cancels this load before
                     // starting its own.
-                    vodBrowseFragment.job = CoroutineLauncher.launch(LifecycleScopes.of(vodBrowseFragment), null, 0,
+                    vodBrowseFragment.job = CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment), null, 0,
                             new VodSelectedBlock(vodBrowseFragment, vodCategory, null, 27), 3);
                 }
                 return UnitValue.INSTANCE;
