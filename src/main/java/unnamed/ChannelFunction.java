@@ -53,13 +53,13 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
             case 0:
                 PlaybackInfo info = (PlaybackInfo) obj;
                 Emitter completion = (Emitter) obj2;
-                ((ChannelFunction) create(completion, info)).apply(unitValue);
+                ((ChannelFunction) create(completion, info)).invokeSuspend(unitValue);
                 return unitValue;
 
             default:
                 ChannelState2 state = (ChannelState2) obj;
                 Emitter completion2 = (Emitter) obj2;
-                ((ChannelFunction) create(completion2, state)).apply(unitValue);
+                ((ChannelFunction) create(completion2, state)).invokeSuspend(unitValue);
                 return unitValue;
         }
     }

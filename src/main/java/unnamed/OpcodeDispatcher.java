@@ -27,66 +27,66 @@ public final class OpcodeDispatcher extends BaseItem implements ResultFunction {
         Object unit = UnitValue.INSTANCE;
         switch (this.index) {
             case 0:
-                return (new OpcodeDispatcher(1, emitter, 0)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 0)).invokeSuspend(unit);
             case 1:
-                return (new OpcodeDispatcher(1, emitter, 1)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 1)).invokeSuspend(unit);
             case 2:
-                return (new OpcodeDispatcher(1, emitter, 2)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 2)).invokeSuspend(unit);
             case 3:
-                return (new OpcodeDispatcher(1, emitter, 3)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 3)).invokeSuspend(unit);
             case 4:
-                return (new OpcodeDispatcher(1, emitter, 4)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 4)).invokeSuspend(unit);
             case 5:
-                return (new OpcodeDispatcher(1, emitter, 5)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 5)).invokeSuspend(unit);
             case 6:
-                return (new OpcodeDispatcher(1, emitter, 6)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 6)).invokeSuspend(unit);
             case 7:
-                return (new OpcodeDispatcher(1, emitter, 7)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 7)).invokeSuspend(unit);
             case 8:
-                return (new OpcodeDispatcher(1, emitter, 8)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 8)).invokeSuspend(unit);
             case 9:
-                return (new OpcodeDispatcher(1, emitter, 9)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 9)).invokeSuspend(unit);
             case 10:
-                return (new OpcodeDispatcher(1, emitter, 10)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 10)).invokeSuspend(unit);
             case 11:
-                return (new OpcodeDispatcher(1, emitter, 11)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 11)).invokeSuspend(unit);
             case 12:
-                return (new OpcodeDispatcher(1, emitter, 12)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 12)).invokeSuspend(unit);
             case 13:
-                return (new OpcodeDispatcher(1, emitter, 13)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 13)).invokeSuspend(unit);
             case 14:
-                return (new OpcodeDispatcher(1, emitter, 14)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 14)).invokeSuspend(unit);
             case 15:
-                return (new OpcodeDispatcher(1, emitter, 15)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 15)).invokeSuspend(unit);
             case 16:
-                return (new OpcodeDispatcher(1, emitter, 16)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 16)).invokeSuspend(unit);
             case 17:
-                return (new OpcodeDispatcher(1, emitter, 17)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 17)).invokeSuspend(unit);
             case 18:
-                return (new OpcodeDispatcher(1, emitter, 18)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 18)).invokeSuspend(unit);
             case 19:
-                return (new OpcodeDispatcher(1, emitter, 19)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 19)).invokeSuspend(unit);
             case 20:
-                return (new OpcodeDispatcher(1, emitter, 20)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 20)).invokeSuspend(unit);
             case 21:
-                return (new OpcodeDispatcher(1, emitter, 21)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 21)).invokeSuspend(unit);
             case 22:
-                return (new OpcodeDispatcher(1, emitter, 22)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 22)).invokeSuspend(unit);
             case 23:
-                return (new OpcodeDispatcher(1, emitter, 23)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 23)).invokeSuspend(unit);
             case 24:
-                return (new OpcodeDispatcher(1, emitter, 24)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 24)).invokeSuspend(unit);
             case 25:
-                return (new OpcodeDispatcher(1, emitter, 25)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 25)).invokeSuspend(unit);
             case 26:
-                return (new OpcodeDispatcher(1, emitter, 26)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 26)).invokeSuspend(unit);
             case 27:
-                return (new OpcodeDispatcher(1, emitter, 27)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 27)).invokeSuspend(unit);
             case 28:
-                return (new OpcodeDispatcher(1, emitter, 28)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 28)).invokeSuspend(unit);
             // Any index outside 0..28 becomes 29, which process handles in its default branch.
             default:
-                return (new OpcodeDispatcher(1, emitter, 29)).process(unit);
+                return (new OpcodeDispatcher(1, emitter, 29)).invokeSuspend(unit);
         }
     }
 

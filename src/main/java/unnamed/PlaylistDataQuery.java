@@ -193,131 +193,131 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 List channels = (List) value;
                 // Label 0 is the only label that takes a channel list instead of a database. Any
                 // other value type fails this cast.
-                return ((PlaylistDataQuery) this.create((Emitter) completion, channels)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, channels)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 1: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 // Writes report UnitResult here instead of passing on the value of runQuery.
                 return UnitResult.INSTANCE;
             }
             case 2: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 3: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 4: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 5: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 6: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 7: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 8: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 9: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             case 10: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 11: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 12: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 13: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 14: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 15: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             case 16: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             case 17: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 18: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 19: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 20: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             case 21: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             case 22: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 23: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 24: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 25: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 26: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 27: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
             case 28: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
                 return UnitResult.INSTANCE;
             }
             default: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).runQuery(UnitResult.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitResult.INSTANCE);
             }
         }
     }
