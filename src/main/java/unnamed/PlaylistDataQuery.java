@@ -178,7 +178,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
             default: {
                 // Any label not matched above becomes 29 here, including negative values and
                 // values above 28. The copy then always runs the tvg channel query in the default
-                // branch of runQuery.
+                // branch of invokeSuspend.
                 PlaylistDataQuery query = new PlaylistDataQuery(this.id, completion, 29);
                 query.database = value;
                 return query;
