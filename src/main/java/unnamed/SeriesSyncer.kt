@@ -119,7 +119,7 @@ class SeriesSyncer(
 
             // Only named categories used by at least one series are kept. Positions count from 0
             // after this filtering, so they have no gaps.
-            val built = playlist.liveCategories
+            val built = playlist.seriesCategories
                 .filter { seenCategoryIds.contains(it.id) && it.name != null }
                 .mapIndexed { index, category ->
                     val name = category.name ?: ""
@@ -539,7 +539,7 @@ class SeriesSyncer(
         // If two rows share an external id, the later row wins.
         val categoryRowIds = rows.associateBy({ it.externalId }, { it.id })
 
-        val categories = playlist.liveCategories
+        val categories = playlist.seriesCategories
         // Every category id, plus 0, starts from the same seed of 1,000,000,000 before positions
         // are handed out.
         val order = IntIntTable(categories.size + 1)
