@@ -1,17 +1,21 @@
 package unnamed
 
+import android.view.View
+import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The library's coroutine builders under the names the callers use. A block is a suspend lambda
- * of two arguments (the scope and the continuation), as the state-machine classes are.
+ * of two arguments (the scope and the continuation), as the state-machine classes are. Callers
+ * also reach a theme color and a list lookup through it.
  */
 object CoroutineLauncher {
 
@@ -21,7 +25,7 @@ object CoroutineLauncher {
      */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
-        scope.launch(contextOf(context, mask), startOf(start, mask), asBlock(block))
+        scope.launch(contextOf(context, mask), startOf(start, mask), asUnitBlock(block))
 
     @JvmStatic
     fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
@@ -34,19 +38,49 @@ object CoroutineLauncher {
 
     /** Runs block in context and returns its result to the suspended caller. */
     @JvmStatic
+    @JvmName("launchSuspending")
     suspend fun launch(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As launch(context, block), called with the caller's continuation. */
     @JvmStatic
+    fun launch(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("withContextSuspending")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As withContext, called with the caller's continuation by the state-machine classes. */
     @JvmStatic
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("withDispatcherSuspending")
     suspend fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** As withDispatcher, called with the caller's continuation by the state-machine classes. */
     @JvmStatic
-    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+    fun withDispatcher(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
 
     @JvmStatic
+    @JvmName("runOnSuspending")
+    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+
+    /** As runOn, called with the caller's continuation by the state-machine classes. */
+    @JvmStatic
+    fun runOn(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
+
+    @JvmStatic
+    @JvmName("dispatchSuspending")
     suspend fun dispatch(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
+
+    /** As dispatch, called with the caller's continuation by the state-machine classes. */
+    @JvmStatic
+    fun dispatch(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
 
     /** Blocks the calling thread until block, run in context, completes. */
     @JvmStatic
@@ -58,11 +92,35 @@ object CoroutineLauncher {
     @JvmStatic
     fun launchBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.runBlocking(context, asBlock(block))
 
+    /** The color that the view's theme gives attr. */
+    @JvmStatic
+    fun getThemeColor(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
+
+    @JvmStatic
+    fun resolveColorAttr(view: View, attr: Int): Int = MaterialColors.getColor(view, attr)
+
+    /** Where element sits in items, -1 when it is not there. */
+    @JvmStatic
+    fun indexIn(element: Any?, items: List<*>): Int = items.indexOf(element)
+
     private fun contextOf(context: CoroutineContext?, mask: Int): CoroutineContext =
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
 
     private fun startOf(start: Int, mask: Int): CoroutineStart =
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
+
+    /**
+     * Runs call with completion as its continuation: its result, or COROUTINE_SUSPENDED when it
+     * suspends and resumes completion later.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun callSuspending(completion: Continuation<Any?>, call: suspend () -> Any?): Any? =
+        (call as Function1<Continuation<Any?>, Any?>).invoke(completion)
+
+    /** launch ignores the block's result, so its type says Unit. */
+    @Suppress("UNCHECKED_CAST")
+    private fun asUnitBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Unit =
+        block as suspend CoroutineScope.() -> Unit
 
     @Suppress("UNCHECKED_CAST")
     private fun asBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> Any? =
