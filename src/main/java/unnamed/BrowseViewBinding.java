@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +17,7 @@ import com.jkqyt.tivi.R;
 /**
  * View binding for a layout whose root is a BrowseFrameLayout.
  */
-public final class BrowseViewBinding implements LayoutBinding {
+public final class BrowseViewBinding implements ViewBinding {
     public final BrowseFrameLayout rootView;
     public final CircleButton firstButton;
     public final CircleButton secondButton;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import ar.zalvilin.tv.base.ui.view.ForceLayoutTextView;
 
 import com.jkqyt.tivi.R;
 
-public final class CardItemBinding implements LayoutBinding {
+public final class CardItemBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     public final AppCompatImageView badgeImage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,7 +17,7 @@ import ar.zalvilin.tv.base.ui.view.ForceLayoutTextView;
  * Holds the views of one controls layout. Every field is final and set once in the constructor, so
  * a binding always refers to the same view instances.
  */
-public final class ControlsBinding implements LayoutBinding {
+public final class ControlsBinding implements ViewBinding {
     public final CustomConstraintLayout rootView;
     public final CircleButton button;
     public final View view;

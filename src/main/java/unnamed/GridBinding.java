@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
@@ -7,7 +9,7 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 /**
  * Holds the root view and its grid. Both are final and set once.
  */
-public final class GridBinding implements LayoutBinding {
+public final class GridBinding implements ViewBinding {
     public final View rootView;
     public final CustomVerticalGridView gridView;
 
