@@ -75,12 +75,12 @@ public final class GridRowBinding implements ViewBinding {
      * first one missing.
      */
     public static GridRowBinding bind(View rootView) {
-        IncludedBinding original;
+        ToolbarBinding original;
         DelayedProgressBar bar;
         int id = R.id.id01df;
         View bar2 = ViewFinder.findView(rootView, R.id.id01df);
         if (bar2 != null) {
-            original = IncludedBinding.bind(bar2);
+            original = ToolbarBinding.bind(bar2);
             id = R.id.id01ee;
             CustomHorizontalGridView baz = (CustomHorizontalGridView) ViewFinder.findView(rootView, R.id.id01ee);
             if (baz != null) {
