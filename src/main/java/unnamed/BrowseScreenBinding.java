@@ -40,4 +40,9 @@ public final class BrowseScreenBinding implements ViewBinding {
         this.rowsGrid = rowsGrid;
         this.secondaryGrid = secondaryGrid;
     }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return browseFrame;
+    }
 }

@@ -123,4 +123,9 @@ public final class BrowseViewBinding implements ViewBinding {
         // Only reached if throwMissingRequiredView returns instead of throwing.
         return null;
     }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return rootView;
+    }
 }

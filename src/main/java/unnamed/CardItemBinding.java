@@ -102,4 +102,9 @@ public final class CardItemBinding implements ViewBinding {
         Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

@@ -43,4 +43,9 @@ public final class ControlsBinding implements ViewBinding {
         this.titleText = forceLayoutTextView;
         this.transportState = customTextView2;
     }
+
+    @Override
+    public CustomConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -129,4 +129,9 @@ public final class ExternalPlayerBinding implements ViewBinding {
         Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idRes)));
         return null;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

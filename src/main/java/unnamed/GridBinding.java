@@ -17,4 +17,9 @@ public final class GridBinding implements ViewBinding {
         this.rootView = view;
         this.gridView = customVerticalGridView;
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

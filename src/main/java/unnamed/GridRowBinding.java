@@ -94,4 +94,9 @@ public final class GridRowBinding implements ViewBinding {
         Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -50,4 +50,9 @@ public final class HomeLayoutBinding implements ViewBinding {
         // Reached only if Errors.fail returns normally.
         return null;
     }
+
+    @Override
+    public CustomConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -61,4 +61,9 @@ public final class ItemViews implements ViewBinding {
         this.caption = caption;
         this.description = description;
     }
+
+    @Override
+    public CustomConstraintLayout getRoot() {
+        return root;
+    }
 }

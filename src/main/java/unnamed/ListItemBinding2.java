@@ -42,4 +42,9 @@ public final class ListItemBinding2 implements ViewBinding {
         Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -46,4 +46,9 @@ public final class LoginScreenBinding implements ViewBinding {
         this.titleText = customTextView;
         this.resultsList = customVerticalGridView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return container;
+    }
 }

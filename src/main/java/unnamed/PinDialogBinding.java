@@ -66,4 +66,9 @@ public final class PinDialogBinding implements ViewBinding {
         this.label5 = textView5;
         this.label6 = textView6;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -49,4 +49,9 @@ public final class ProgramGuideItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    @Override
+    public ChannelFrameLayout getRoot() {
+        return channelRoot;
+    }
 }

@@ -32,4 +32,9 @@ public final class VerticalGridBinding implements ViewBinding {
         Errors.throwMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return root;
+    }
 }
