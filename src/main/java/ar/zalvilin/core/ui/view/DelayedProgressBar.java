@@ -13,6 +13,8 @@ public class DelayedProgressBar extends ProgressBar {
     private static final long SHOW_DELAY_MS = 500L;
     private static final long MIN_SHOW_TIME_MS = 500L;
 
+    /** True from show() until hide(), whether or not the delay has passed yet. */
+    public boolean isShowing;
     private long startTime = -1L;
     private boolean postedShow;
     private boolean postedHide;
@@ -48,6 +50,7 @@ public class DelayedProgressBar extends ProgressBar {
     }
 
     public final void show() {
+        isShowing = true;
         startTime = -1L;
         if (postedHide) {
             removeCallbacks(delayedHide);
@@ -60,6 +63,7 @@ public class DelayedProgressBar extends ProgressBar {
     }
 
     public final void hide() {
+        isShowing = false;
         if (postedShow) {
             removeCallbacks(delayedShow);
             postedShow = false;
