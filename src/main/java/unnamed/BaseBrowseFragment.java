@@ -182,7 +182,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public final void handleStorageAccess() {
       if (!FeatureFlags.hasStorageAccess()) {
          if (FeatureFlags.canRequestStorage()) {
-            HostActivity activity = this.requireActivity();
+            HostActivity activity = this.requireHostActivity();
             // Integrity check on the stored byte data
             byte[] data = SignatureData.getBytes();
             if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
@@ -400,7 +400,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     */
    public final void startDownloadFlow(boolean liveRecording, boolean skipPrompt) {
       if (FeatureFlags.isFeatureLocked()) {
-         HostActivity activity = this.requireActivity();
+         HostActivity activity = this.requireHostActivity();
          // Integrity check on the stored byte data
          byte[] data = SignatureData.getBytes();
          if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
@@ -569,7 +569,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          ContentItem item = pending.getItem();
          if (item != null && item.isDownloadable()) {
             if (FeatureFlags.isFeatureLocked()) {
-               HostActivity activity = this.requireActivity();
+               HostActivity activity = this.requireHostActivity();
                // Integrity check on the stored byte data
                byte[] data = SignatureData.getBytes();
                if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 public final class CategoryQuery extends ViewModel {

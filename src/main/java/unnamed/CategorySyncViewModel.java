@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
@@ -8,7 +9,7 @@ import ar.zalvilin.core.domain.Task;
  * Registers with ConfigSync in the constructor and unregisters in onCleared. Keep the two calls
  * paired so that ConfigSync cannot reach a cleared view model.
  */
-public final class CategorySyncViewModel extends BaseViewModel implements Task {
+public final class CategorySyncViewModel extends ViewModel implements Task {
 
     public final StreamLoader categoriesFlow;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Holds the selected channel group and its options, and exposes loaders derived from them.
  */
-public final class ChannelGroupController extends BaseViewModel {
+public final class ChannelGroupController extends ViewModel {
     public boolean isRefreshing;
     public Cancellable currentPrebufferJob;
     public final SavedStateStore savedStateHandle;

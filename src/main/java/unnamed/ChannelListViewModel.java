@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
@@ -8,7 +9,7 @@ import ar.zalvilin.core.domain.Task;
  * Registers itself with ConfigSync when built. Only onPlaylistRefresh removes it, so until that
  * runs every config change posts a RefreshEvent.
  */
-public final class ChannelListViewModel extends BaseViewModel implements Task {
+public final class ChannelListViewModel extends ViewModel implements Task {
     public final ChannelGroupData currentGroup;
     public final MutableValueFlow selectedPlaylistId;
     public final StreamLoader uiState;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
-public final class ChannelTableObserver extends BaseViewModel {
+public final class ChannelTableObserver extends ViewModel {
   /**
    * The query runs on Lists.backgroundContext. The latest result is held through stateIn with this
    * view model as scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ChunkLoadTask extends ViewModel {
     public Long lastStartPositionUs;
     public final ValueHolder loadState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class DelayedViewModel extends ViewModel {
 
 	public final StreamLoader state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class EventSubscriberViewModel extends ViewModel implements ar.zalvilin.core.domain.Task {
     public final AddedLiveData eventBus = new AddedLiveData(0);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -155,7 +157,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     // differs: IndexedModelFactory on the flag path, the owner's own factory
                     // otherwise.
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(EventSubscriberViewModel.class);
@@ -176,7 +178,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                         // This branch requires the fragment to also implement ExtendedStoreOwner.
                         // Any other owner fails with ClassCastException, which getData rethrows.
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(EventSubscriberViewModel.class);
@@ -341,7 +343,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(OtherSettingsViewModel.class);
@@ -354,7 +356,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(OtherSettingsViewModel.class);
@@ -434,7 +436,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(ParentalControlsViewModel.class);
@@ -447,7 +449,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(ParentalControlsViewModel.class);
@@ -527,7 +529,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(NetworkStateListener.class);
@@ -540,7 +542,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(NetworkStateListener.class);
@@ -621,7 +623,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlayerProgramsViewModel.class);
@@ -634,7 +636,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlayerProgramsViewModel.class);
@@ -719,7 +721,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlaylistOrderViewModel.class);
@@ -732,7 +734,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlaylistOrderViewModel.class);
@@ -812,7 +814,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     StoredModel model;
                     if (useFactory) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);
@@ -825,7 +827,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);
@@ -934,7 +936,7 @@ public final class FactoryDispatcher implements ObjectProvider {
         }
         StoredModel model;
         if (useFactory) {
-            ModelStore store = owner.getStore();
+            ViewModelStore store = owner.getStore();
             CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
             ClassKey key = ClassKeyFactory.forClass(CategorySyncViewModel.class);
@@ -949,7 +951,7 @@ public final class FactoryDispatcher implements ObjectProvider {
             // Like the inline cases, this path requires the fragment to implement
             // ExtendedStoreOwner.
             ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-            ModelStore store = owner.getStore();
+            ViewModelStore store = owner.getStore();
             CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
             ClassKey key = ClassKeyFactory.forClass(CategorySyncViewModel.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -1007,13 +1010,46 @@ public abstract class GeneralUtils implements Expirable, Describable {
     /**
      * Owners that do not supply default extras get EmptyBehavior.INSTANCE.
      */
-    public static final u1d58u1d5bu1d75 unwrapOrEmpty(ExtrasOwner $this$getDefaultViewModelCreationExtras) {
-        u1d58u1d5bu1d75 defaultExtras =
-                ($this$getDefaultViewModelCreationExtras instanceof DefaultExtrasSource)
-                        ? ((DefaultExtrasSource) $this$getDefaultViewModelCreationExtras).defaultExtras()
-                        : EmptyBehavior.INSTANCE;
+    public static final ModelExtras unwrapOrEmpty(ViewModelStoreOwner $this$getDefaultViewModelCreationExtras) {
+        CreationExtras defaultExtras =
+                ($this$getDefaultViewModelCreationExtras instanceof HasDefaultViewModelProviderFactory)
+                        ? ((HasDefaultViewModelProviderFactory) $this$getDefaultViewModelCreationExtras).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
 
-        return defaultExtras;
+        return new ModelExtras(defaultExtras);
+    }
+
+    /** The owner's default creation extras, under the names the view-model callers use. */
+    public static final ModelExtras creationExtrasOf(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras creationExtras(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras creationExtrasFor(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras defaultCreationExtras(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras defaultExtras(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras getCreationExtras(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras getDefaultExtras(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
+    public static final ModelExtras extrasFor(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
     }
 
     public static Object allocateMapArray(int numberTargetBuckets) {

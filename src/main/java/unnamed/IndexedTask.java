@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -117,9 +119,9 @@ public final class IndexedTask implements ObjectProvider {
                 } else {
                     useDefaultFactory = RuntimeInfo.isEnabledFlag();
                 }
-                BaseViewModel model;
+                ViewModel model;
                 if (useDefaultFactory) {
-                    ModelStore store = ah.getModelStore();
+                    ViewModelStore store = ah.getModelStore();
                     CreationParams extras = CreationParamsFactory.from(ah);
                     ModelProvider provider = new ModelProvider(store, defaultFactory, extras);
                     ModelClass r2 = ClassKeyFactory.forClass(ChunkLoadTask.class);
@@ -137,7 +139,7 @@ public final class IndexedTask implements ObjectProvider {
                     // This cast throws ClassCastException if the owner does not implement
                     // ViewModelFactory.
                     ViewModelFactory ownerFactory = (ViewModelFactory) ah;
-                    ModelStore store = ah.getModelStore();
+                    ViewModelStore store = ah.getModelStore();
                     CreationParams extras = CreationParamsFactory.from(ah);
                     ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
                     ModelClass r2 = ClassKeyFactory.forClass(ChunkLoadTask.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import android.view.Display;
 
 import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
@@ -40,7 +42,7 @@ public final class LazyInitializer implements ObjectProvider {
     }
 
     /**
-     * Fetches the TvgSourceObserver view model held in the host's ModelStore, creating it on first
+     * Fetches the TvgSourceObserver view model held in the host's ViewModelStore, creating it on first
      * use. The host must be a RemoteControlSettingsStub. It returns null only when the class has
      * no qualified name.
      */
@@ -107,11 +109,11 @@ public final class LazyInitializer implements ObjectProvider {
         } else {
             useFactory = RuntimeInfo.checkLevel();
         }
-        BaseViewModel model;
+        ViewModel model;
         // Both branches use the same store, extras and key, so they resolve the same stored
         // instance. Only the factory used to create a missing one differs.
         if (useFactory) {
-            ModelStore store = host.getModelStore();
+            ViewModelStore store = host.getModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
             ClassKey key = ClassKeyFactory.of(TvgSourceObserver.class);
@@ -128,7 +130,7 @@ public final class LazyInitializer implements ObjectProvider {
         } else {
             // The host must implement ModelFactory on this branch, or the cast throws.
             ModelFactory ownerFactory = (ModelFactory) host;
-            ModelStore store = host.getModelStore();
+            ViewModelStore store = host.getModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
             ClassKey key = ClassKeyFactory.of(TvgSourceObserver.class);
@@ -214,9 +216,9 @@ public final class LazyInitializer implements ObjectProvider {
         } else {
             useFactory = RuntimeInfo.checkLevel();
         }
-        BaseViewModel model;
+        ViewModel model;
         if (useFactory) {
-            ModelStore store = host.getModelStore();
+            ViewModelStore store = host.getModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
             ClassKey key = ClassKeyFactory.of(TvgUpdateObserverPlaceholder.class);
@@ -228,7 +230,7 @@ public final class LazyInitializer implements ObjectProvider {
             model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         } else {
             ModelFactory ownerFactory = (ModelFactory) host;
-            ModelStore store = host.getModelStore();
+            ViewModelStore store = host.getModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
             ClassKey key = ClassKeyFactory.of(TvgUpdateObserverPlaceholder.class);
@@ -370,9 +372,9 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         useFactory = RuntimeInfo.checkLevel();
                     }
-                    BaseViewModel model;
+                    ViewModel model;
                     if (useFactory) {
-                        ModelStore store = host.getModelStore();
+                        ViewModelStore store = host.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
                         ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
@@ -384,7 +386,7 @@ public final class LazyInitializer implements ObjectProvider {
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ModelFactory ownerFactory = (ModelFactory) host;
-                        ModelStore store = host.getModelStore();
+                        ViewModelStore store = host.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
                         ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
@@ -772,7 +774,7 @@ public final class LazyInitializer implements ObjectProvider {
                         RuntimeInfo.checkCounter();
                     }
                     SettingsViewModelFactory configBox4 = new SettingsViewModelFactory(29);
-                    ModelStore store2 = restoreBackupActivity.getModelStore();
+                    ViewModelStore store2 = restoreBackupActivity.getModelStore();
                     ModelExtras extras2 = GeneralUtils.unwrapOrEmpty(restoreBackupActivity);
                     ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, configBox4, extras2);
                     ClassKey key = ClassKeyFactory.of(StateHolderViewModel.class);
@@ -871,9 +873,9 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         useFactory = RuntimeInfo.checkLevel();
                     }
-                    BaseViewModel model;
+                    ViewModel model;
                     if (useFactory) {
-                        ModelStore store = fragment.getModelStore();
+                        ViewModelStore store = fragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox5, extras);
                         ClassKey key = ClassKeyFactory.of(VodDetailsViewModel.class);
@@ -886,7 +888,7 @@ public final class LazyInitializer implements ObjectProvider {
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ModelFactory ownerFactory = (ModelFactory) fragment;
-                        ModelStore store = fragment.getModelStore();
+                        ViewModelStore store = fragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
                         ClassKey key = ClassKeyFactory.of(VodDetailsViewModel.class);
@@ -963,9 +965,9 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         useFactory = RuntimeInfo.checkLevel();
                     }
-                    BaseViewModel model;
+                    ViewModel model;
                     if (useFactory) {
-                        ModelStore store = settingsFragment.getModelStore();
+                        ViewModelStore store = settingsFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox6, extras);
                         ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
@@ -977,7 +979,7 @@ public final class LazyInitializer implements ObjectProvider {
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ModelFactory ownerFactory = (ModelFactory) settingsFragment;
-                        ModelStore store = settingsFragment.getModelStore();
+                        ViewModelStore store = settingsFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
                         ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
@@ -1083,9 +1085,9 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         useFactory = RuntimeInfo.checkLevel();
                     }
-                    BaseViewModel model;
+                    ViewModel model;
                     if (useFactory) {
-                        ModelStore store = subscriptionFragment.getModelStore();
+                        ViewModelStore store = subscriptionFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox7, extras);
                         ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);
@@ -1097,7 +1099,7 @@ public final class LazyInitializer implements ObjectProvider {
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ModelFactory ownerFactory = (ModelFactory) subscriptionFragment;
-                        ModelStore store = subscriptionFragment.getModelStore();
+                        ViewModelStore store = subscriptionFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
                         ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);

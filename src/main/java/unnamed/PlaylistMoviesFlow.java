@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
-public final class PlaylistMoviesFlow extends BaseViewModel {
+public final class PlaylistMoviesFlow extends ViewModel {
     public final StreamLoader movieFlow;
 
     public PlaylistMoviesFlow() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -88,11 +90,11 @@ public final class ProviderFactory implements ObjectProvider {
                 } else {
                     enabled = RuntimeInfo.isEnabledFlag();
                 }
-                ModelBase model;
+                ViewModel model;
                 // Only first creation uses the chosen factory. Once the store holds a
                 // ChannelViewModel under this key, either branch returns it.
                 if (enabled) {
-                    ModelStore modelStore = activityHost.getModelStore();
+                    ViewModelStore modelStore = activityHost.getModelStore();
                     ExtrasBundle extras = ExtrasDefaults.of(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, switchingProvider, extras);
                     TypeRef typeRef = TypeRefs.of(ChannelViewModel.class);
@@ -110,7 +112,7 @@ public final class ProviderFactory implements ObjectProvider {
                 } else {
                     // Throws ClassCastException if the host does not implement ExtendedStoreOwner.
                     ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) activityHost;
-                    ModelStore modelStore = activityHost.getModelStore();
+                    ViewModelStore modelStore = activityHost.getModelStore();
                     ExtrasBundle extras = ExtrasDefaults.of(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, storeOwner, extras);
                     TypeRef typeRef = TypeRefs.of(ChannelViewModel.class);

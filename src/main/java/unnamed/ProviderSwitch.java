@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -97,9 +99,9 @@ public final class ProviderSwitch implements ObjectProvider {
                     useFactory = IntegrityCounters.checkPrimary();
                 }
 
-                BaseViewModel vM;
+                ViewModel vM;
                 if (useFactory) {
-                    ModelStore viewModelStore = host.getViewModelStore();
+                    ViewModelStore viewModelStore = host.getViewModelStore();
                     ModelExtras extras = GeneralUtils.creationExtrasOf(host);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, vMF, extras);
                     ModelClass modelClass = ClassKeyFactory.modelClassOf(GuideViewModel.class);
@@ -112,7 +114,7 @@ public final class ProviderSwitch implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
                     ExtendedStoreOwner wrapper = (ExtendedStoreOwner) host;
-                    ModelStore viewModelStore = host.getViewModelStore();
+                    ViewModelStore viewModelStore = host.getViewModelStore();
                     ModelExtras extras = GeneralUtils.creationExtrasOf(host);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, wrapper, extras);
                     ModelClass modelClass = ClassKeyFactory.modelClassOf(GuideViewModel.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +74,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 		super.onViewCreated(view, bundle);
 		// With no item animator, list changes appear without RecyclerView animations.
 		this.recyclerView.setItemAnimator(null);
-		Completer completer = ((BaseViewModel) this.recordingsViewModel.getValue()).recordings;
+		Completer completer = ((ViewModel) this.recordingsViewModel.getValue()).recordings;
 		LifecycleHolder lifecycleOwner = getViewLifecycleOwner();
 		DispatchingLambda handler = new DispatchingLambda(4, this);
 		completer.observe(lifecycleOwner, new ObserverAdapter(10, handler));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Application;
 
 import ar.zalvilin.core.domain.F;
@@ -70,7 +71,7 @@ public final class ScreenFactory implements ObjectProvider {
                 // Store, factory and default extras must all come from the same activity, or the
                 // instance would not be shared with other users of that activity.
                 ModelFactory modelFactory = new ModelFactory((Application) AppContext.getApplication(), activity, null);
-                ModelStore modelStore = activity.getViewModelStore();
+                ViewModelStore modelStore = activity.getViewModelStore();
                 ModelExtras defaultViewModelCreationExtras = GeneralUtils.extrasFor(activity);
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(modelStore, modelFactory, defaultViewModelCreationExtras);
                 ModelClass kclass = ClassKeyFactory.of(ChannelGroupController.class);

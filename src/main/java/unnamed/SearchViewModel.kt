@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-class SearchViewModel(pageSize: Int) : BaseViewModel() {
+class SearchViewModel(pageSize: Int) : ViewModel() {
 
     val pageNumber = MutableStateFlow(0)
     val searchQuery = MutableStateFlow<String?>(null)

@@ -114,8 +114,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
 
     @Override
     public void onDestroy() {
-        // marks the base lifecycle callback as done
-        calledSuper = true;
+        super.onDestroy();
         Prefs.INSTANCE.removePrefsListener(this);
     }
 

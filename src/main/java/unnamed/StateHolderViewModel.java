@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * State lives in a final field created with the view model.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import android.speech.SpeechRecognizer;
 
 import ar.zalvilin.core.domain.F;
@@ -100,7 +101,7 @@ public final class SwitchProvider implements ObjectProvider {
 
                 SearchViewModel viewModel = null;
                 if (shouldApplyOverlay) {
-                    ModelStore store = fragment.getViewModelStore();
+                    ViewModelStore store = fragment.getViewModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(
                             store,
@@ -125,7 +126,7 @@ public final class SwitchProvider implements ObjectProvider {
                     // Throws ClassCastException if the host fragment does not implement
                     // ExtendedStoreOwner.
                     ExtendedStoreOwner owner = (ExtendedStoreOwner) fragment;
-                    ModelStore store = fragment.getViewModelStore();
+                    ViewModelStore store = fragment.getViewModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(
                             store,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityCheck;
 
@@ -86,7 +88,7 @@ public final class SwitchingProvider2<T> implements ObjectProvider<T> {
                     ViewModelStore viewModelStore = ((ActivityHost) provider).getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = GeneralUtils.unwrapOrEmpty((ActivityHost) provider);
                     TimelineRequestBuilder timelineRequestBuilder = new TimelineRequestBuilder(viewModelStore, switchingProvider, defaultViewModelCreationExtras);
-                    ModelClass modelClass = ClassKeyFactory.of(BaseViewModel2.class);
+                    ModelClass modelClass = ClassKeyFactory.of(ViewModel.class);
                     String canonicalName = modelClass.getCanonicalName();
                     if (canonicalName == null) {
                         Logger2.warn("Local and anonymous classes can not be ViewModels");
@@ -98,7 +100,7 @@ public final class SwitchingProvider2<T> implements ObjectProvider<T> {
                     ViewModelStore viewModelStore = ((ActivityHost) provider).getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = GeneralUtils.unwrapOrEmpty((ActivityHost) provider);
                     TimelineRequestBuilder timelineRequestBuilder = new TimelineRequestBuilder(viewModelStore, modelFactory, defaultViewModelCreationExtras);
-                    ModelClass modelClass = ClassKeyFactory.of(BaseViewModel2.class);
+                    ModelClass modelClass = ClassKeyFactory.of(ViewModel.class);
                     String canonicalName = modelClass.getCanonicalName();
                     if (canonicalName == null) {
                         Logger2.warn("Local and anonymous classes can not be ViewModels");
@@ -106,7 +108,7 @@ public final class SwitchingProvider2<T> implements ObjectProvider<T> {
                     }
                     viewModel = timelineRequestBuilder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 }
-                return (T) (BaseViewModel2) viewModel;
+                return (T) (ViewModel) viewModel;
         }
     }
 }

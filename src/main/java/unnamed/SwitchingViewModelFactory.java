@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -63,10 +65,10 @@ public final  Object getData() {
 	   }else  useCustomFactory= RuntimeInfo.isEnabledFlag();
 
 	   TimedLoader loader = null;
-	   BaseViewModel viewModel;
+	   ViewModel viewModel;
 	   // Both branches use owner's store and creation extras; only the factory differs.
 	   if (useCustomFactory) {
-		   ModelStore store = owner.getViewModelStore();
+		   ViewModelStore store = owner.getViewModelStore();
 		   CreationArgs extras = GeneralUtils.getCreationExtras(owner);
 		   ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
 		   ClassKey classKey = ClassKeyFactory.of(TimedLoader.class);
@@ -82,7 +84,7 @@ public final  Object getData() {
 	   } else {
 		   // owner must also be an ExtendedStoreOwner, or this cast throws ClassCastException.
 		   ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-		   ModelStore store = owner.getViewModelStore();
+		   ViewModelStore store = owner.getViewModelStore();
 		   CreationArgs extras = GeneralUtils.getCreationExtras(owner);
 		   ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
 		   ClassKey classKey = ClassKeyFactory.of(TimedLoader.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityState;
 
@@ -95,7 +97,7 @@ public final class TaskProvider implements ObjectProvider {
             }
 
             TaskViewModel viewModel = null;
-            BaseViewModel model;
+            ViewModel model;
             if (trusted) {
                ViewModelStore store = host.getViewModelStore();
                CreationExtras extras = ViewModelExtras.defaultCreationExtras(host);

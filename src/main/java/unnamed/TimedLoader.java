@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimedLoader extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+public final class TimedLoader extends ViewModel {
     public final StreamLoader timer;
 
     public TimedLoader(long j) {

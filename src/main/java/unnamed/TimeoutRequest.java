@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Mutable holder of layout values; fields are public and never validated.
  */
-public final class TimeoutRequest extends BaseViewModel {
+public final class TimeoutRequest extends ViewModel {
 
     public final StreamLoader request;
 

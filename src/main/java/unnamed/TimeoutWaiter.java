@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class TimeoutWaiter extends ViewModel {
     public final StreamLoader result;
 

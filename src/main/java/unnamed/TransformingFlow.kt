@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class TransformingFlow(
     private val upstream: ResultCallback8,
-    private val owner: BaseViewModel,
+    private val owner: ViewModel,
     private val collector: Channel3,
     private val arg: Any,
     private val index: Int

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.tvguide.ui.CopyChannelsActivity;
@@ -94,7 +95,7 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                 TimeoutRequest viewModel = null;
                 BaseModel model;
                 if (fallback) {
-                    ModelStore store = host.getModelStore();
+                    ViewModelStore store = host.getModelStore();
                     CreationParams params = GeneralUtils.unwrapOrEmpty(host);
                     ModelProvider provider = new ModelProvider(store, factory, params);
                     ClassReference modelClass = ClassKeyFactory.create(TimeoutRequest.class);
@@ -111,7 +112,7 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 } else {
                     ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) host;
-                    ModelStore store = host.getModelStore();
+                    ViewModelStore store = host.getModelStore();
                     CreationParams params = GeneralUtils.unwrapOrEmpty(host);
                     ModelProvider provider = new ModelProvider(store, storeOwner, params);
                     ClassReference modelClass = ClassKeyFactory.create(TimeoutRequest.class);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 /**
  * Exposes a playlist's TVG sources and its source assignments as state flows tied to this view
  * model's scope.
  */
-public final class TvgSourceFlows extends BaseViewModel {
+public final class TvgSourceFlows extends ViewModel {
     public final ValueFlow assignmentsFlow;
     public final long playlistId;
     public final ValueFlow sourcesFlow;

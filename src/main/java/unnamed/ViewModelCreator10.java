@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -91,9 +93,9 @@ public final class ViewModelCreator10 implements ObjectProvider {
                 } else {
                     useSwitchingProvider = RuntimeInfo.isEnabledFlag();
                 }
-                ModelBase created;
+                ViewModel created;
                 if (useSwitchingProvider) {
-                    ModelStore viewModelStore = activityHost2.getViewModelStore();
+                    ViewModelStore viewModelStore = activityHost2.getViewModelStore();
                     ModelExtras creationExtrasOf = GeneralUtils.creationExtrasOf(activityHost2);
                     ModelProvider viewModelProvider = new ModelProvider(viewModelStore, switchingProvider, creationExtrasOf);
                     // A class without a canonical name cannot form the lookup key, so that case
@@ -112,7 +114,7 @@ public final class ViewModelCreator10 implements ObjectProvider {
                     // This cast throws ClassCastException unless the fragment also implements
                     // ViewModelStoreOwnerExtended.
                     ViewModelStoreOwnerExtended viewModelStoreOwnerExtended = (ViewModelStoreOwnerExtended) activityHost2;
-                    ModelStore viewModelStore2 = activityHost2.getViewModelStore();
+                    ViewModelStore viewModelStore2 = activityHost2.getViewModelStore();
                     ModelExtras creationExtrasOf2 = GeneralUtils.creationExtrasOf(activityHost2);
                     ModelProvider viewModelProvider2 = new ModelProvider(viewModelStore2, viewModelStoreOwnerExtended, creationExtrasOf2);
                     ClassKey classKey2 = ClassKeyFactory.create(ChannelListViewModel.class);

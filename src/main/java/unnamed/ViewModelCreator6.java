@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 

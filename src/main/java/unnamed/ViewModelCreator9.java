@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -97,7 +98,7 @@ public final class ViewModelCreator9 implements ObjectProvider {
                 } else {
                     enabled = RuntimeInfo.isEnabledFlag();
                 }
-                BaseViewModel model;
+                ViewModel model;
                 // Both branches build the same provider and key and differ only in the extras
                 // source. A host that is not an ExtendedStoreOwner must take this branch, or the
                 // cast below throws ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityState;
 
@@ -98,7 +99,7 @@ public final class ViewModelFactory implements ObjectProvider {
                     // class name, so they address the same store entry and differ only in the
                     // factory passed.
                     if (useOwnerFactory) {
-                        ModelStore store = storeOwner.getStore();
+                        ViewModelStore store = storeOwner.getStore();
                         ModelExtras extras = ModelExtrasUtil.defaultExtras(storeOwner);
                         ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
                         ClassRef classRef = ClassRefs.of(GroupViewModel.class);
@@ -115,7 +116,7 @@ public final class ViewModelFactory implements ObjectProvider {
                         // Throws ClassCastException when the owner does not implement
                         // ModelFactory.
                         ModelFactory factory = (ModelFactory) storeOwner;
-                        ModelStore store = storeOwner.getStore();
+                        ViewModelStore store = storeOwner.getStore();
                         ModelExtras extras = ModelExtrasUtil.defaultExtras(storeOwner);
                         ModelProvider provider = new ModelProvider(store, factory, extras);
                         ClassRef classRef = ClassRefs.of(GroupViewModel.class);

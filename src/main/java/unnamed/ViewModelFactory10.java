@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -103,7 +104,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                 // Both branches use the same store, extras and key. They differ only in the
                 // factory: the slot table here, or the owner itself below.
                 if (useSlotTable) {
-                    ModelStore store = activityHost.getModelStore();
+                    ViewModelStore store = activityHost.getModelStore();
                     ModelExtras extras = DefaultExtras.forOwner(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, slotTable, extras);
                     ClassRef modelClass = ClassRefs.of(RecordingViewModel.class);
@@ -120,7 +121,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                     // The owner must implement ModelFactory, or this cast throws
                     // ClassCastException.
                     ModelFactory factoryOwner = (ModelFactory) activityHost;
-                    ModelStore store = activityHost.getModelStore();
+                    ViewModelStore store = activityHost.getModelStore();
                     ModelExtras extras = DefaultExtras.forOwner(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, factoryOwner, extras);
                     ClassRef modelClass = ClassRefs.of(RecordingViewModel.class);

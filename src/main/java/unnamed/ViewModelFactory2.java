@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -80,7 +81,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                 }
                 if (!conditionResult) {
                     ExtendedStoreOwner owner = (ExtendedStoreOwner)factoryOwner;
-                    ModelStore store = factoryOwner.getModelStore();
+                    ViewModelStore store = factoryOwner.getModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(factoryOwner);
                     ModelProvider provider = new ModelProvider(store, owner, extras);
                     ModelClass modelClass = ClassKeyFactory.forClass(PlaylistMoviesFlow.class);
@@ -94,7 +95,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                     return (PlaylistMoviesFlow)playlistModel;
                 }
 
-                ModelStore store2 = factoryOwner.getModelStore();
+                ViewModelStore store2 = factoryOwner.getModelStore();
                 ModelExtras extras2 = GeneralUtils.unwrapOrEmpty(factoryOwner);
                 ModelProvider provider2 = new ModelProvider(store2, slots, extras2);
                 ModelClass clazz = ClassKeyFactory.forClass(PlaylistMoviesFlow.class);

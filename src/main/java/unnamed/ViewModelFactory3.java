@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.domain.F;
 
 /**
@@ -17,7 +18,7 @@ public final class ViewModelFactory3 implements ObjectProvider {
     @Override
     public final Object getData() {
         int kind = this.id;
-        BaseViewModel viewModel = null;
+        ViewModel viewModel = null;
         switch (kind) {
             case 0:
                 return (PlaylistState) FeatureFlags.get(this.owner);
@@ -150,7 +151,7 @@ public final class ViewModelFactory3 implements ObjectProvider {
                 } else {
                     enabled = ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
-                BaseViewModel created;
+                ViewModel created;
                 // Both branches use the owner's store and the same key; only the factory differs.
                 if (enabled) {
                     ViewModelStore store = host.getViewModelStore();

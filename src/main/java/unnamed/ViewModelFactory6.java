@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.TamperCounters;
 
@@ -89,12 +91,12 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         useLambdaFactory = TamperCounters.firstCheck();
                     }
                     SortingViewModel viewModel = null;
-                    ModelBase model;
+                    ViewModel model;
                     // Both branches look up the owner's store under the same default key, so an
                     // instance already stored comes back either way; the chosen factory only
                     // matters on first creation.
                     if (useLambdaFactory) {
-                        ModelStore store = owner.getModelStore();
+                        ViewModelStore store = owner.getModelStore();
                         ModelExtras extras = ExtrasSource.of(owner);
                         ModelProvider provider = new ModelProvider(store, lambdaFactory, extras);
                         TypeRef type = TypeRefs.of(SortingViewModel.class);
@@ -112,7 +114,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                     } else {
                         // Throws ClassCastException unless the fragment implements ModelFactory.
                         ModelFactory ownerFactory = (ModelFactory) owner;
-                        ModelStore store = owner.getModelStore();
+                        ViewModelStore store = owner.getModelStore();
                         ModelExtras extras = ExtrasSource.of(owner);
                         ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
                         TypeRef type = TypeRefs.of(SortingViewModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityGuard;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
@@ -26,7 +28,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 return (ViewModelResult) FeatureFlags.resolve(owner);
                 
             case 1: {
-                ModelStoreOwner componentActivity = owner;
+                ViewModelStoreOwner componentActivity = owner;
                 // This variant takes the store and extras from the owner's view model scope.
                 // Variant 2 takes them from the owner itself.
                 ViewModelScope provider = componentActivity.getViewModelScope();
@@ -78,7 +80,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 }
 
                 SwitchingProvider extraPrb = new SwitchingProvider(16, componentActivity);
-                ModelStore store = provider.getViewModelStore();
+                ViewModelStore store = provider.getViewModelStore();
                 ModelExtras extras = GeneralUtils.getCreationExtras(provider);
                 ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, extraPrb, extras);
                 ModelClass kClass = ClassLookup.of(PlaylistViewModelHolder.class);
@@ -96,7 +98,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
             }
                 
             case 2: {
-                ModelStoreOwner componentActivity = owner;
+                ViewModelStoreOwner componentActivity = owner;
                 F runtime = F.INSTANCE;
 
                 // Integrity checks on the embedded tables
@@ -170,7 +172,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 }
 
                 if (verified) {
-                    ModelStore store = componentActivity.getViewModelStore();
+                    ViewModelStore store = componentActivity.getViewModelStore();
                     ModelExtras extras = GeneralUtils.getCreationExtras(componentActivity);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, extraFessm, extras);
                     
@@ -188,7 +190,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                     }
                 } else {
                     ExtendedStoreOwner storeFactory = (ExtendedStoreOwner) componentActivity;
-                    ModelStore store = componentActivity.getViewModelStore();
+                    ViewModelStore store = componentActivity.getViewModelStore();
                     ModelExtras extras = GeneralUtils.getCreationExtras(componentActivity);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeFactory, extras);
                     ModelClass kClass = ClassLookup.of(ResultChannel.class);

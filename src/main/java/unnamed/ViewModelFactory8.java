@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Behaviour is fixed by kind: each kind from 1 to 10 always yields the same view model type,
  * whichever overload is called.

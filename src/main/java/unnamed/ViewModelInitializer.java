@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.DomainGuard;
 import ar.zalvilin.core.domain.F;
 
@@ -92,12 +94,12 @@ public final class ViewModelInitializer implements ObjectProvider {
                 } else {
                     providerMode = DomainGuard.checkPrimary();
                 }
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // The branches differ only in the second factory argument. The fragment is cast to
                 // HostSentinel in the else branch, which throws ClassCastException if it is not
                 // one.
                 if (providerMode) {
-                    ModelStore store = baseFragment.getViewModelStore();
+                    ViewModelStore store = baseFragment.getViewModelStore();
                     DefaultExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
                     CoilTransition factory = new CoilTransition(store, resolve, extras);
                     ClassRef classRef = ClassRefs.of(DelayedViewModel.class);
@@ -113,7 +115,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                     viewModel = factory.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 } else {
                     HostSentinel hostSentinel = (HostSentinel) baseFragment;
-                    ModelStore store = baseFragment.getViewModelStore();
+                    ViewModelStore store = baseFragment.getViewModelStore();
                     DefaultExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
                     CoilTransition factory = new CoilTransition(store, hostSentinel, extras);
                     ClassRef classRef = ClassRefs.of(DelayedViewModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -83,7 +85,7 @@ public final class ViewModelLoader implements ObjectProvider {
                 }
                 // Stays null when the ViewModel class has no qualified name.
                 ChannelTableObserver channelTableObserver = null;
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // The flag picks the factory: a new SlotTable when set, otherwise the repository
                 // itself acting as ViewModelFactory.
                 if (isEnabledFlag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.NativeBridge;
 
 import ar.zalvilin.core.domain.RuntimeInfo;
@@ -91,7 +93,7 @@ public final class ViewModelLoader2 implements ObjectProvider {
                     useCustomFactory = RuntimeInfo.isEnabledFlag();
                 }
                 ProgramsViewModel create = null;
-                BaseViewModel model;
+                ViewModel model;
                 // Both branches use the fragment's store and the same key. They differ only in the
                 // factory.
                 if (useCustomFactory) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity;
@@ -87,12 +89,12 @@ public final class ViewModelSource2 implements ObjectProvider {
                         enabled = RuntimeInfo.isEnabledFlag();
                     }
                     StorageBrowser browser = null;
-                    ModelBase model;
+                    ViewModel model;
                     // enabled picks the factory: SwitchingFactory(5, owner) or the owner itself as
                     // ExtendedStoreOwner. The store and default extras are the same in both
                     // branches.
                     if (enabled) {
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         ModelExtras extras = ExtrasResolver.defaultExtras(owner);
                         ModelProvider provider = new ModelProvider(store, factory, extras);
                         ClassReference reference = ClassReferences.of(StorageBrowser.class);
@@ -112,7 +114,7 @@ public final class ViewModelSource2 implements ObjectProvider {
                     } else {
                         // The cast fails if the owner does not implement ExtendedStoreOwner.
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getStore();
                         ModelExtras extras = ExtrasResolver.defaultExtras(owner);
                         ModelProvider provider = new ModelProvider(store, storeOwner, extras);
                         ClassReference reference = ClassReferences.of(StorageBrowser.class);

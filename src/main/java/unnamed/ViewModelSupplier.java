@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 
 /**
@@ -84,11 +86,11 @@ public final class ViewModelSupplier implements ObjectProvider {
                     useOwnFactory = ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
                 DetailsViewModel detailsViewModel = null;
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // Both paths use the fragment's store and extras and differ only in the factory:
                 // ModelFactory(13), or the fragment itself as an ExtendedStoreOwner.
                 if (useOwnFactory) {
-                    final ModelStore store = this.fragment.getStore();
+                    final ViewModelStore store = this.fragment.getStore();
                     final ModelExtras extras = GeneralUtils.extrasOf(this.fragment);
                     final ModelProvider provider = new ModelProvider(store, modelFactory, extras);
                     final TypeRef typeRef = ClassRefs.of(DetailsViewModel.class);
@@ -108,7 +110,7 @@ public final class ViewModelSupplier implements ObjectProvider {
                     // This cast throws ClassCastException if the fragment does not implement
                     // ExtendedStoreOwner.
                     final ExtendedStoreOwner owner = (ExtendedStoreOwner)(Object)this.fragment;
-                    final ModelStore store2 = this.fragment.getStore();
+                    final ViewModelStore store2 = this.fragment.getStore();
                     final ModelExtras extras2 = GeneralUtils.extrasOf(this.fragment);
                     final ModelProvider provider2 = new ModelProvider(store2, owner, extras2);
                     final TypeRef typeRef2 = ClassRefs.of(DetailsViewModel.class);

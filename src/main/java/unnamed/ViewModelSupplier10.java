@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -103,9 +105,9 @@ public final class ViewModelSupplier10 implements ObjectProvider {
 
                 // Both branches build the provider from the screen's store and default extras and
                 // differ only in the factory.
-                BaseViewModel model;
+                ViewModel model;
                 if (touchEnabled) {
-                    ModelStore store = screen.getModelStore();
+                    ViewModelStore store = screen.getModelStore();
                     ModelExtras extras = ModelExtrasFactory.defaultExtras(screen);
                     ModelProvider provider = new ModelProvider(store, defaultFactory, extras);
                     ClassKey key = ClassKeyFactory.of(RecordingsSettingsViewModel.class);
@@ -124,7 +126,7 @@ public final class ViewModelSupplier10 implements ObjectProvider {
                     // The screen must implement ModelFactory on this path, or the cast throws
                     // ClassCastException.
                     ModelFactory factory = (ModelFactory) screen;
-                    ModelStore store = screen.getModelStore();
+                    ViewModelStore store = screen.getModelStore();
                     ModelExtras extras = ModelExtrasFactory.defaultExtras(screen);
                     ModelProvider provider = new ModelProvider(store, factory, extras);
                     ClassKey key = ClassKeyFactory.of(RecordingsSettingsViewModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -90,7 +92,7 @@ public final class ViewModelSupplier2 implements ObjectProvider {
                 // Both paths build the provider from the same store and extras and differ only in
                 // the factory argument.
                 if (isFlagEnabled) {
-                    ModelStore store = fragment.getViewModelStore();
+                    ViewModelStore store = fragment.getViewModelStore();
                     CreationExtras unwrapOrEmpty = GeneralUtils.unwrapOrEmpty(fragment);
                     ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(store, defaultFactory, unwrapOrEmpty);
                     ModelClass forClass = ClassKeyFactory.forClass(DatabaseViewModel.class);
@@ -107,7 +109,7 @@ public final class ViewModelSupplier2 implements ObjectProvider {
                 }
                 // The fragment itself is passed in place of the default factory here.
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) (Object) fragment;
-                ModelStore store2 = fragment.getViewModelStore();
+                ViewModelStore store2 = fragment.getViewModelStore();
                 CreationExtras unwrapOrEmpty2 = GeneralUtils.unwrapOrEmpty(fragment);
                 ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, storeOwner, unwrapOrEmpty2);
                 ModelClass forClass2 = ClassKeyFactory.forClass(DatabaseViewModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.Guard;
 
@@ -80,7 +82,7 @@ public final class ViewModelSupplier3 implements ObjectProvider {
                     TargetViewModel result = null;
                     ViewModel viewModel;
                     if (useFactory) {
-                        ModelStore store = fragment.getViewModelStore();
+                        ViewModelStore store = fragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, switchingProvider, extras);
                         ClassKey modelClass = ClassKeyFactory.create(TargetViewModel.class);
@@ -93,7 +95,7 @@ public final class ViewModelSupplier3 implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner owner = (ExtendedStoreOwner) fragment;
-                        ModelStore store = fragment.getViewModelStore();
+                        ViewModelStore store = fragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, owner, extras);
                         ClassKey modelClass = ClassKeyFactory.create(TargetViewModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -98,9 +100,9 @@ public final class ViewModelSupplier4 implements ObjectProvider {
             zResolve = RuntimeInfo.isEnabledFlag();
         }
         TargetViewModel targetViewModel = null;
-        BaseViewModel viewModel;
+        ViewModel viewModel;
         if (zResolve) {
-            ModelStore store = owner.getViewModelStore();
+            ViewModelStore store = owner.getViewModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
             ClassKey key = ClassKeyFactory.create(TargetViewModel.class);
@@ -117,7 +119,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
         } else {
             // Throws ClassCastException unless the owner also implements ModelFactory.
             ModelFactory ownerAsFactory = (ModelFactory) owner;
-            ModelStore store = owner.getViewModelStore();
+            ViewModelStore store = owner.getViewModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerAsFactory, extras);
             ClassKey key = ClassKeyFactory.create(TargetViewModel.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -64,7 +65,7 @@ public final class ViewModelSupplier5 implements ObjectProvider {
                 }
 
                 if (useFactory) {
-                    ModelStore store = host.getModelStore();
+                    ViewModelStore store = host.getModelStore();
                     ModelCreationExtras defaultViewModelCreationExtras = GeneralUtils.defaultExtras(host);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store,
                             factory,
@@ -84,7 +85,7 @@ public final class ViewModelSupplier5 implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
 
-                ModelStore ownerStore = host.getModelStore();
+                ViewModelStore ownerStore = host.getModelStore();
                 ModelCreationExtras ownerExtras = GeneralUtils.defaultExtras(host);
                 // This cast requires the host to implement ExtendedStoreOwner, or it throws
                 // ClassCastException. Both branches build the same key, so either path reaches the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -90,7 +92,7 @@ public final class ViewModelSupplier6 implements ObjectProvider {
                         useFactory = RuntimeInfo.checkState();
                     }
                     PlaylistTvgObserver viewModel = null;
-                    BaseViewModel model;
+                    ViewModel model;
                     // Both branches use the same key, the default prefix plus the canonical name.
                     // An instance already in the owner's store under that key is returned
                     // whichever factory this branch would pass.

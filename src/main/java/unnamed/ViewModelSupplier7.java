@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -90,11 +92,11 @@ public final class ViewModelSupplier7 implements ObjectProvider {
                     isEnabledFlag = RuntimeInfo.isEnabledFlag();
                 }
                 TvgSourceFlows tvgSourceFlows = null;
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // Both branches build the provider over the same store and extras. They differ
                 // only in the factory that creates a missing instance.
                 if (isEnabledFlag) {
-                    ModelStore viewModelStore = activityHost.getViewModelStore();
+                    ViewModelStore viewModelStore = activityHost.getViewModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, hostFactory, extras);
                     ClassKey classKey = ClassKeyFactory.create(TvgSourceFlows.class);
@@ -112,7 +114,7 @@ public final class ViewModelSupplier7 implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
                     ViewModelFactory factory = (ViewModelFactory) activityHost;
-                    ModelStore viewModelStore = activityHost.getViewModelStore();
+                    ViewModelStore viewModelStore = activityHost.getViewModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
                     ClassKey classKey = ClassKeyFactory.create(TvgSourceFlows.class);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.CheckState;
 import ar.zalvilin.core.domain.F;
 
@@ -20,7 +23,7 @@ public final class ViewModelSupplier8 implements ObjectProvider {
             case 0:
                 return (ResolvedOwner) OwnerLookup.resolve(owner);
             default: {
-                ModelStoreOwner storeOwner = owner;
+                ViewModelStoreOwner storeOwner = owner;
                 F checker = F.INSTANCE;
                 // integrity checks
                 byte[] primary = ChecksumTable.primary;
@@ -85,11 +88,11 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                     passed = CheckState.verify();
                 }
                 SettingsHolder settingsHolder = null;
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // On a pass the SwitchingProvider made above creates the model. Otherwise the
                 // owner itself must implement ModelFactory, or the cast fails.
                 if (passed) {
-                    ModelStore store = storeOwner.getModelStore();
+                    ViewModelStore store = storeOwner.getModelStore();
                     ModelExtras extras = ExtrasResolver.defaultExtras(storeOwner);
                     ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, factory, extras);
                     ModelClass modelClass = ClassKeyFactory.of(SettingsHolder.class);
@@ -106,7 +109,7 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 } else {
                     ModelFactory ownerFactory = (ModelFactory) storeOwner;
-                    ModelStore store = storeOwner.getModelStore();
+                    ViewModelStore store = storeOwner.getModelStore();
                     ModelExtras extras = ExtrasResolver.defaultExtras(storeOwner);
                     ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, ownerFactory, extras);
                     ModelClass modelClass = ClassKeyFactory.of(SettingsHolder.class);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.lifecycle.MediatorLiveData;
+
+/**
+ * A live value that screens observe; kind 1 is used as a mediator of other sources.
+ */
+public final class AddedLiveData extends MediatorLiveData {
+    public final int kind;
+
+    public AddedLiveData(int kind) {
+        this.kind = kind;
+    }
+}
