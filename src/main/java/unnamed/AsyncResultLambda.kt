@@ -4,6 +4,7 @@ package unnamed
  * Runs a background task alongside loadPlaylists. It returns the loaded response after writing the
  * task's awaited value into resultBox.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class AsyncResultLambda(
     val repository: unnamed.CategoryRepository,
     val request: unnamed.ResultHolder2,
@@ -74,8 +75,8 @@ class AsyncResultLambda(
             deferred = pending
             this.label = 1
             loaded = loader.loadPlaylists(id, groupName, isLive, isFavorite, flag, state, this)
-            if (loaded === SuspendState.COROUTINE_SUSPENDED) {
-                return SuspendState.COROUTINE_SUSPENDED
+            if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
 
@@ -89,8 +90,8 @@ class AsyncResultLambda(
         holder = box
         this.label = 2
         val awaited = pending.await(this)
-        if (awaited === SuspendState.COROUTINE_SUSPENDED) {
-            return SuspendState.COROUTINE_SUSPENDED
+        if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
 
         box.value = awaited

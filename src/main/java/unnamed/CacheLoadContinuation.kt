@@ -3,6 +3,7 @@ package unnamed
 import android.database.SQLException
 
 // Index 0 loads the set through the cache store; any other index runs index 0 inside an immediate transaction.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class CacheLoadContinuation(
     @JvmField val cache: CacheStore,
     completion: SuspendContinuation?,
@@ -61,7 +62,7 @@ class CacheLoadContinuation(
                         result = loadState
                         state = 1
                         enabled = loadState.isEnabled(this)
-                        if (enabled == SuspendState.COROUTINE_SUSPENDED) return enabled
+                        if (enabled == CoroutineSingletons.COROUTINE_SUSPENDED) return enabled
                     }
 
                     1 -> {
@@ -99,7 +100,7 @@ class CacheLoadContinuation(
                     // returned directly from state 2.
                     state = 2
                     res = loadState.load(mode, child, this)
-                    if (res == SuspendState.COROUTINE_SUSPENDED) return res
+                    if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res
                 } catch (e: SQLException) {
                     return CoroutineResults.value
                 }

@@ -13,6 +13,7 @@ import ar.zalvilin.tv.LibTvPlayerApplication
 
 // Suspend lambda with two variants: variant 0 runs the startup checks and then updates the
 // group in the database, variant 1 hands the same values to GroupUpdater.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseLookupContinuation private constructor(
     val variant: Int,
     val groupHash: Long,
@@ -40,7 +41,7 @@ class DatabaseLookupContinuation private constructor(
     override fun invokeSuspend(Result: Any?): Any? {
         when (variant) {
             0 -> {
-                val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)
@@ -225,7 +226,7 @@ class DatabaseLookupContinuation private constructor(
             }
 
             else -> {
-                val COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)

@@ -9,6 +9,7 @@ import ar.zalvilin.core.domain.IntegrityCheck
  * branch, and any other value runs the watch-progress branch. Each body runs one database task, or
  * one nested body, and then completes with unit.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseQueryContinuation(
     @JvmField val channelId: Long,
     @JvmField val offset: Int,
@@ -63,7 +64,7 @@ class DatabaseQueryContinuation(
                             IntegrityCheck.counter = byteValue + 1
                         }
                         IntegrityCheck.counter = byteValue
-                        val flag = ViewUtilsKt.flag
+                        val flag = unnamed.flag
                     } else {
                         // This runs when the condition above is false. That happens when the
                         // comparisons on the present bytes hold, and also when the bytes were

@@ -14,6 +14,7 @@ import java.util.UUID
  * to its database or helper call. Instances are created per run through create, each holding its
  * own resume state in label.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseTaskLambda(
     @JvmField val timestamp: Long,
     completion: TaskContinuation?,
@@ -39,7 +40,7 @@ class DatabaseTaskLambda(
         when (caseIndex) {
             0 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -68,7 +69,7 @@ class DatabaseTaskLambda(
                 return output
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -146,7 +147,7 @@ class DatabaseTaskLambda(
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
                                 // outcome returns early.
-                                if ((if (outcome !== CoroutineState.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
+                                if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                                     === suspended) {
                                     return suspended
                                 }
@@ -159,7 +160,7 @@ class DatabaseTaskLambda(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -184,7 +185,7 @@ class DatabaseTaskLambda(
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -209,7 +210,7 @@ class DatabaseTaskLambda(
             }
             4 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -233,7 +234,7 @@ class DatabaseTaskLambda(
                 return output
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -257,7 +258,7 @@ class DatabaseTaskLambda(
             }
             6 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -282,7 +283,7 @@ class DatabaseTaskLambda(
             }
             7 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -307,7 +308,7 @@ class DatabaseTaskLambda(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -333,7 +334,7 @@ class DatabaseTaskLambda(
                 val id = timestamp
                 val provider = TvPlayerDatabase.provider
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 // Three database steps run in order; resuming skips the finished ones.
                 run secondStep@{
@@ -390,7 +391,7 @@ class DatabaseTaskLambda(
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -414,7 +415,7 @@ class DatabaseTaskLambda(
                 return output
             }
             11 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 // Variants 11, 12, 13, 14, 19 and 26 hand their callee's result back unchanged
                 // instead of Unit. An unexpected label yields null after logging.
@@ -441,7 +442,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             12 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -466,7 +467,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             13 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -490,7 +491,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             14 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -516,7 +517,7 @@ class DatabaseTaskLambda(
             }
             15 -> {
                 val id = timestamp
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -546,7 +547,7 @@ class DatabaseTaskLambda(
                 return output
             }
             16 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 val outcome: Any?
                 if (state != 0) {
@@ -580,7 +581,7 @@ class DatabaseTaskLambda(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -609,7 +610,7 @@ class DatabaseTaskLambda(
                 return output
             }
             18 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -637,7 +638,7 @@ class DatabaseTaskLambda(
                 return output
             }
             19 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -663,7 +664,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             20 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -686,7 +687,7 @@ class DatabaseTaskLambda(
             }
             21 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -711,7 +712,7 @@ class DatabaseTaskLambda(
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -736,7 +737,7 @@ class DatabaseTaskLambda(
             }
             23 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -762,7 +763,7 @@ class DatabaseTaskLambda(
             }
             24 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -787,7 +788,7 @@ class DatabaseTaskLambda(
             }
             25 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -811,7 +812,7 @@ class DatabaseTaskLambda(
                 return output
             }
             26 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -837,7 +838,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             27 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 val longValue: Long
                 val outcome: Any?
@@ -888,7 +889,7 @@ class DatabaseTaskLambda(
                 // every unknown index to 28.
                 val unit = UnitValue.INSTANCE
                 val id = timestamp
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {

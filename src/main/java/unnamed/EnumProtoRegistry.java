@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
@@ -20,8 +21,8 @@ public final class EnumProtoRegistry
      */
     public EnumProtoRegistry()
     {
-        enumToProto = DesugarCollections.synchronizedMap(new WeakHashMap());
-        protoToEnum = DesugarCollections.synchronizedMap(new WeakHashMap());
+        enumToProto = Collections.synchronizedMap(new WeakHashMap());
+        protoToEnum = Collections.synchronizedMap(new WeakHashMap());
     }
 
     public EnumProtoRegistry(final Map enumToProto, final Map protoToEnum)
@@ -77,7 +78,7 @@ public final class EnumProtoRegistry
             {
                 continue;
             }
-            ((ExceptionReceiver) entry.getKey()).setException(new ApiException(status));
+            ((TaskCompletionSource) entry.getKey()).setException(new ApiException(status));
         }
     }
 

@@ -5,6 +5,7 @@ package unnamed
  * suspend call: 0 is VodBrowseFragment2, 1 is BrowseFragment, 2 is RecordingsFragment, and any
  * other value is VodBrowseFragment.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class IndexedSuspendLambda(
     val receiver: ContentFragment,
     val enableAnimation: Boolean,
@@ -78,9 +79,9 @@ class IndexedSuspendLambda(
                     // calling again.
                     label = 1
                     if (unnamed.VodBrowseFragment2.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -97,9 +98,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as BrowseFragment
                     label = 1
                     if (BrowseFragment.animateLayout(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -118,9 +119,9 @@ class IndexedSuspendLambda(
                     ResultChecks.rethrowFailure(resumeValue)
                     label = 1
                     if (RecordingsFragment.animateModeSwitch(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 // Refresh the selection state of every item once the mode switch has finished
@@ -142,9 +143,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as unnamed.VodBrowseFragment
                     label = 1
                     if (unnamed.VodBrowseFragment.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        SuspendState.COROUTINE_SUSPENDED
+                        CoroutineSingletons.COROUTINE_SUSPENDED
                     ) {
-                        outcome = SuspendState.COROUTINE_SUSPENDED
+                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }

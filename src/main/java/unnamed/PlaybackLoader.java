@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class PlaybackLoader {
-    public final CacheOwner owner;
+    public final RoomDatabase owner;
     public final IndexedTask indexedTask;
     public final IndexedAction indexedAction;
 
-    public PlaybackLoader(CacheOwner owner) {
+    public PlaybackLoader(RoomDatabase owner) {
         this.owner = owner;
         this.indexedTask = new IndexedTask(14, this);
         this.indexedAction = new IndexedAction(15, this);
@@ -17,7 +19,7 @@ public final class PlaybackLoader {
      */
     public final Object loadChannel(long id, String name, ResultCallback callback) {
         Object result = QueryRunner.perform(callback, new IndexedQueryBlock(8, id, null, name), this.owner, false, true);
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         VoidResult done = VoidResult.INSTANCE;
         return result == suspended ? result : done;
     }

@@ -10,6 +10,7 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
  * Two-step resume. Label 0 prepares the views; label 1 comes back after the player layout's
  * pre-draw. Both paths end by starting the animation chain.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlayerOverlayRevealCoroutine(
     val animateIn: Boolean,
     val host: PlayerFragment,
@@ -85,8 +86,8 @@ class PlayerOverlayRevealCoroutine(
                     // label 1 branch and skips the view setup.
                     this.label = 1
                     val awaited = ViewHelpers.awaitPreDraw(playerLayout, this)
-                    if (awaited === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }

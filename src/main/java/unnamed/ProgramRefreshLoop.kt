@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ProgramRefreshLoop(
     val fragment: ChannelsListFragment,
     completion: Emitter,
@@ -46,7 +47,7 @@ class ProgramRefreshLoop(
             // Items are refreshed only when scroll state is 0; a skipped tick waits another 5000
             // ms.
             if (recyclerView.scrollState == 0) {
-                ViewUtilsKt.notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
+                notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
             }
 
             val dispatcher = u2c6u1d7b.ᵜᵪʾ

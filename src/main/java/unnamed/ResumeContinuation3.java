@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation3 extends ContinuationBase {
     public Object result;
     public int resumeState;
@@ -11,7 +13,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of resumeState to mark this call as a resumption before re-entering
         // invokeSuspend.

@@ -13,6 +13,7 @@ import java.util.zip.ZipInputStream
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,
@@ -54,7 +55,7 @@ class TaskCoroutineLambda(
      * label.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (stateId) {
             0 -> {

@@ -6,6 +6,7 @@ import androidx.work.impl.WorkDatabase
  * Runs callback inside a database call on WorkDatabase. The result of that call is this
  * coroutine's result.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter, Any?> {
     var label = 0
     val variant: Int
@@ -69,8 +70,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     // start a second transaction.
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -90,8 +91,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     val body = TransactionBody(this.forceRefresh, this.exclusive, this.database, null, this.callback, 1)
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return outcome

@@ -15,6 +15,7 @@ import java.util.NoSuchElementException
  * any other value runs the worker update). Each instance carries three captured references and one
  * flag.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     /**
      * Resume point of the running block. 0 means not yet started. Any value the block doesn't
@@ -79,7 +80,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(`$result`: Any?): Any? {
         when (`$switch_field`) {
             0 -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -111,7 +112,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -134,7 +135,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val `$this_update$iv` = `L$1` as ChannelsListFragment
                 val binding = (`$this_update` as ChannelItemHolder).binding
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val channelNameAsync: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -184,7 +185,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label == 0) {
                     CoroutineUtils.check(`$result`)
                     if (`Z$0`) {
@@ -219,7 +220,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 val isChannelFavorite = `Z$0`
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val channelDetails: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -296,7 +297,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as ChannelsListFragment2
                 val viewHolder = `$this_update` as ProgramRowHolder
                 val binding = viewHolder.binding
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val slots: Any?
                 if (label == 2) {
                     CoroutineUtils.check(`$result`)
@@ -404,7 +405,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val coroutine_suspended = SuspendState.COROUTINE_SUSPENDED
+                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         CoroutineUtils.check(`$result`)

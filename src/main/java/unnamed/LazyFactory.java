@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.hierynomus.protocol.commons.EnumWithValue;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import java.util.EnumSet;
+import java.util.Objects;
+
+/**
+ * Makes LazyValues on the library's lazy, and holds the null-safe equality check and the SMB
+ * flag-set helpers (the smbj library's EnumUtils) that callers reach through it.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    /**
+     * mode is the thread-safety mode counted from 1: 1 synchronized, 2 publication (the
+     * initializer may run on several threads, one result is kept), 3 none (one thread only).
+     */
+    public static LazyValue create(int mode, ObjectProvider initializer) {
+        LazyThreadSafetyMode safety = LazyThreadSafetyMode.values()[mode - 1];
+        Lazy lazy = LazyKt.lazy(safety, initializer::getData);
+        return new LazyValue() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public String toString() {
+                return lazy.toString();
+            }
+        };
+    }
+
+    public static LazyValue lazy(int mode, ObjectProvider initializer) {
+        return create(mode, initializer);
+    }
+
+    public static LazyValue of(int mode, ObjectProvider initializer) {
+        return create(mode, initializer);
+    }
+
+    public static LazyValue createLazy(int mode, ObjectProvider initializer) {
+        return create(mode, initializer);
+    }
+
+    public static LazyValue createDefault(int mode, ObjectProvider initializer) {
+        return create(mode, initializer);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean safeEquals(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** Whether flag's bit is set in bits. */
+    public static boolean isSet(long bits, EnumWithValue flag) {
+        return EnumWithValue.EnumUtils.isSet(bits, flag);
+    }
+
+    public static boolean hasFlag(long bits, EnumWithValue flag) {
+        return EnumWithValue.EnumUtils.isSet(bits, flag);
+    }
+
+    /** The constants of type whose bits are set in bits. */
+    public static <E extends Enum<E>> EnumSet<E> parseFlags(long bits, Class<E> type) {
+        return EnumWithValue.EnumUtils.toEnumSet(bits, type);
+    }
+
+    /** The constant of type whose value is value, or fallback when none has it. */
+    public static <E extends EnumWithValue<?>> E create(long value, Class<E> type, E fallback) {
+        return EnumWithValue.EnumUtils.valueOf(value, type, fallback);
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public enum ResumeState {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
-}
