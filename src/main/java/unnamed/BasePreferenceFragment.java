@@ -22,7 +22,7 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
     public final Drawable getAccentIcon() {
         Drawable tinted = ViewUtilsKt.getTintedDrawable(R.drawable.draw0144, this);
         if (tinted != null) {
-            tinted.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0482));
+            tinted.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0482));
             return tinted;
         }
         return null;
@@ -36,14 +36,14 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
         if (active) {
             Drawable stateDrawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0160, this);
             if (stateDrawable != null) {
-                stateDrawable.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0483));
+                stateDrawable.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0483));
                 return stateDrawable;
             }
             return null;
         }
         Drawable inactiveDrawable = ViewUtilsKt.getTintedDrawable(R.drawable.draw015f, this);
         if (inactiveDrawable != null) {
-            inactiveDrawable.setTintList(ContextCompatHelper.getColor(ᵰʜ(), R.color.color0482));
+            inactiveDrawable.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0482));
             return inactiveDrawable;
         }
         return null;
@@ -57,13 +57,13 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
      * preferences that have an icon get the inactive one.
      */
     public final void refreshPreferenceIcons(Preference target) {
-        int count = ᵽˀᵥ.ᵵᵽ.ᵘᵝ.size();
+        int count = getPreferenceScreen().getPreferenceCount();
         for (int i = 0; i < count; i++) {
-            Preference preference = ᵽˀᵥ.ᵵᵽ.ˊᵾʽʼ(i);
+            Preference preference = getPreferenceScreen().getPreference(i);
             // Only preferences that already show an icon get the state icon
-            if (preference.ᵨᵣ() != null) {
-                CharSequence key = preference.ˉᵵᵜ;
-                CharSequence targetKey = target.ˉᵵᵜ;
+            if (preference.getIcon() != null) {
+                CharSequence key = preference.getKey();
+                CharSequence targetKey = target.getKey();
                 preference.setIcon(getStateIcon(NativeBridge.sameKey(key, targetKey)));
             }
         }
@@ -75,7 +75,7 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
      */
     public final void reloadSettings() {
         try {
-            ActivityHost activityHost = ᵨˈʼﹶ;
+            ActivityHost activityHost = parentHost;
             if (activityHost != null) {
                 ActivityRef activity = activityHost.getActivityRef();
                 if (activity != null) {
@@ -87,8 +87,8 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
     }
 
     @Override
-    public void ˊʧᵖ(View view, Bundle savedInstanceState) {
-        super.ˊʧᵖ(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         MainNavigationKt.applyHeaderLayout(this);
         view.requestFocus();
         int basePadding = ViewUtilsKt.getDimenPxFromHost(8, this);
@@ -97,12 +97,12 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
         int bottomPadding = MainNavigationKt.hasGuideAncestor(this)
                 ? basePadding
                 : ViewUtilsKt.getDimenPxFromHost(16, this);
-        ᵠᵲˁ.setPadding(basePadding, basePadding, basePadding, bottomPadding);
+        listView.setPadding(basePadding, basePadding, basePadding, bottomPadding);
     }
 
     @Override
-    public final void ᵴˑʤᵷ(CharSequence title) {
-        super.ᵴˑʤᵷ(title);
+    public final void setTitle(CharSequence title) {
+        super.setTitle(title);
         // Kept so the last title set stays readable from this fragment.
         this.title = title;
     }
@@ -111,8 +111,8 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
      * Returns true in every case, so a click dropped by the debounce still counts as handled.
      */
     @Override
-    public final boolean ˋʿᵥᵔ(Preference preference) {
-        if (super.ˋʿᵥᵔ(preference)) {
+    public final boolean onPreferenceTreeClick(Preference preference) {
+        if (super.onPreferenceTreeClick(preference)) {
             return true;
         }
         long now = System.currentTimeMillis();

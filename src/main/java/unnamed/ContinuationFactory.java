@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContinuationFactory extends SlidingFragment {
     @Override
-    public final ActivityHost createHost() {
+    public final ActivityHost createContentFragment() {
         return new SettingsFragment4();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BaseFragment as ContentFragment
+
 /**
  * One class serves four fragment types. kind picks both the receiver's expected type and the
  * suspend call: 0 is VodBrowseFragment2, 1 is BrowseFragment, 2 is RecordingsFragment, and any

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceScreen;
 
 public final class PlaybackSettingsFragment3
 extends SettingsFragmentBase {
     @Override
     public final void onCreatePreferencesHost() {
-        this.ᵠᐧ(new ChannelSettingsFragment2());
+        this.openFragment(new ChannelSettingsFragment2());
     }
 
     @Override
     public final void onCreatePreferenceScreen(PreferenceScreen preferenceScreen) {
         // Dispatch is by hashCode first, then equals on the key. A matching hash with a different
         // string is logged as unhandled.
-        String string = preferenceScreen.ˉᵵᵜ;
+        String string = preferenceScreen.getKey();
         if (string != null) {
             int hashCode = string.hashCode();
             Fragment fragment;
@@ -23,34 +24,34 @@ extends SettingsFragmentBase {
                 if (hashCode != 1287600978) {
                     if (hashCode != 1717683213 || !string.equals("videoDecoderPriority")) {
                         Logger2.warn(StringConcat.concat("Unhandled preference, key: ",
-                                preferenceScreen.ˉᵵᵜ));
+                                preferenceScreen.getKey()));
                         return;
                     }
                     fragment = new VideoDecoderPriorityFragment();
                 } else {
                     if (!string.equals("audioDecoderPriority")) {
                         Logger2.warn(StringConcat.concat("Unhandled preference, key: ",
-                                preferenceScreen.ˉᵵᵜ));
+                                preferenceScreen.getKey()));
                         return;
                     }
                     fragment = new AudioDecoderPriorityFragment();
                 }
             } else {
                 if (!string.equals("useExternalPlayer")) {
-                    Logger2.warn(StringConcat.concat("Unhandled preference, key: ", preferenceScreen.ˉᵵᵜ));
+                    Logger2.warn(StringConcat.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
                     return;
                 }
                 fragment = new ExternalPlayerFragment();
             }
-            String key = preferenceScreen.ˉᵵᵜ;
+            String key = preferenceScreen.getKey();
             // The child fragment gets the key as PREFERENCE_ROOT, so it opens rooted at that
             // preference screen.
-            fragment.ˎʞ(BundleFactory.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
+            fragment.setArguments(BundleFactory.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
                     key)));
-            this.ᵠᐧ(fragment);
+            this.openFragment(fragment);
             return;
         }
         // A null key is logged as unhandled, the same as an unknown key.
-        Logger2.warn(StringConcat.concat("Unhandled preference, key: ", preferenceScreen.ˉᵵᵜ));
+        Logger2.warn(StringConcat.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
     }
 }

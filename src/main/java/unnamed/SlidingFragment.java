@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import ar.zalvilin.tv.base.ui.view.DimBackgroundView;
 import ar.zalvilin.tv.ui.MainActivity;
 
@@ -24,7 +26,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         return this instanceof TvModeFragment;
     }
 
-    public abstract UiFragment createContentFragment();
+    public abstract ActivityHost createContentFragment();
 
     public boolean supportsDimming() {
         return this instanceof DimmableFragment;
@@ -45,8 +47,8 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         // The content fragment is added only on first creation, not when the fragment is restored
         // from a saved bundle.
         if (bundle == null) {
-            TransactionRecord transaction = new TransactionRecord(getUiHelper());
-            transaction.addOperation(R.id.id00dc, createContentFragment(), null, 1);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.id00dc, createContentFragment(), null);
             transaction.commit();
         }
     }
@@ -108,8 +110,8 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         return !(this instanceof TvModeFragment);
     }
 
-    public final UiFragment getContentFragment() {
-        return getUiHelper().findFragmentById(R.id.id00dc);
+    public final ActivityHost getContentFragment() {
+        return (ActivityHost) getChildFragmentManager().findFragmentById(R.id.id00dc);
     }
 
     @Override

@@ -24,14 +24,14 @@ import unnamed.AppSettings
 import unnamed.AwaitFragmentBlock
 import unnamed.BackStackUtils
 import unnamed.BaseFragment
-import unnamed.BaseScreenFragment
+import unnamed.BaseFragment as BaseScreenFragment
 import unnamed.BooleanUtils
 import unnamed.CatchupInfo
 import unnamed.ChannelPayload
 import unnamed.ChannelSortingSummary
 import unnamed.ChildFocusHandler
 import unnamed.ConnectionHolder
-import unnamed.ContentFragment
+import unnamed.BaseFragment as ContentFragment
 import unnamed.CoroutineJob
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeUtils
