@@ -72,13 +72,14 @@ public final class AppDatabaseConnection implements AppDatabase {
 
     /**
      * The blocks only run SQL and wait on nothing, so each runs to its end on the connection's
-     * thread.
+     * thread. Their completion is handed on as both a Continuation and an Emitter, the two forms
+     * the blocks cast it to.
      */
     @SuppressWarnings("unchecked")
     static Object runBlock(Function2 block, SQLiteConnection connection) {
         AppDatabase db = wrap(connection);
         try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> block.invoke(db, completion));
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> block.invoke(db, EmitterBridge.toEmitter(completion)));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);

@@ -26,17 +26,18 @@ abstract class QueryRunner : EntityDeleteOrUpdateAdapter<Any?>() {
 
     companion object {
         @JvmStatic
-        suspend fun performSuspending(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
-            suspendCoroutineUninterceptedOrReturn { completion ->
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <R> performSuspending(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
+            suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
                 AppDatabaseConnection.performSuspending(db, readOnly, inTransaction, block, completion)
-            }
+            } as R
 
         @JvmStatic
-        suspend fun execute(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
+        suspend fun <R> execute(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
             performSuspending(block, db, readOnly, inTransaction)
 
         @JvmStatic
-        suspend fun perform(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
+        suspend fun <R> perform(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
             performSuspending(block, db, readOnly, inTransaction)
 
         @JvmStatic
