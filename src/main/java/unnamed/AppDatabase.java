@@ -4,9 +4,9 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * The connection that the schema, migration and DAO code runs its SQL on: androidx.sqlite's
- * SQLiteConnection, whose statements come back as SqlStatement. compileStatement, prepareStatement,
- * safeCompileStatement and query are the same prepare under the names the callers use; a query is
- * stepped through with moveToNext.
+ * SQLiteConnection, whose statements come back as SqlStatement. compileStatement, prepareStatement and
+ * safeCompileStatement are the same prepare under the names the callers use (query, in
+ * AppDatabaseSql, too); a query is stepped through with moveToNext.
  */
 public interface AppDatabase extends SQLiteConnection {
 
@@ -22,10 +22,6 @@ public interface AppDatabase extends SQLiteConnection {
     }
 
     default SqlStatement safeCompileStatement(String sql) {
-        return prepare(sql);
-    }
-
-    default SqlStatement query(String sql) {
         return prepare(sql);
     }
 

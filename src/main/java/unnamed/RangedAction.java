@@ -37,11 +37,4 @@ public abstract class RangedAction extends Migration {
          throw new IllegalStateException(e);
       }
    }
-
-   /**
-    * Runs one statement of a migration step.
-    */
-   protected static void execSql(AppDatabase db, String sql) {
-      db.execSql(sql);
-   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.AppDatabaseSql.execSql;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
