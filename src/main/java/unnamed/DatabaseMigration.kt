@@ -837,9 +837,9 @@ internal class DatabaseMigration(
                 channels.forEach { (channelId, sourceType, playlistId) ->
                     val tvgSourceId = playlists[playlistId]?.let {
                         if (sourceType == 1) {
-                            it.mainSource.value
+                            it.mainSourceId
                         } else {
-                            it.additionalSource.value
+                            it.additionalSourceId
                         }
                     } ?: return@forEach
                     execSql(
@@ -2432,4 +2432,46 @@ internal class DatabaseMigration(
             }
         }
     }
+
+    // Rows the steps read before they rebuild a table.
+    data class BlockedGroup(val playlistId: Long, val groupName: String)
+
+    data class PlaylistGroup(val playlistId: Long, val groupName: String)
+
+    data class GroupKey(val playlistId: Long, val name: String)
+
+    data class CategoryTvgState(
+        val playlistUrl: String,
+        val mainSourceId: Long?,
+        val additionalSourceId: Long?,
+        val useDefaultAsMainSource: Boolean,
+        val useDefaultAsAdditionalSource: Boolean,
+    )
+
+    data class PlaylistRow(
+        val id: Long,
+        val mainSourceId: Long?,
+        val additionalSourceId: Long?,
+        val useDefaultAsMain: Boolean,
+        val useDefaultAsAdditional: Boolean,
+    )
+
+    data class ChannelData(val channelId: Long, val userTvgSourceType: Int, val playlistId: Long)
+
+    data class RecordingRow(val id: Long, val start: Long, val stop: Long, val status: Int)
+
+    data class PlaylistSummary(
+        val id: Long,
+        val url: String,
+        val serverTimezone: String?,
+        val expirationDate: Long?,
+        val maxConnections: Int?,
+        val channelCount: Int,
+        val moviesCount: Int,
+        val seriesCount: Int,
+    )
+
+    data class ChannelGroupLinkRow(val linkId: Long, val groupId: Long, val originalGroupId: Long?)
+
+    data class PlaylistTvgRow(val id: Long, val tvgUrls: String, val userTvgUrl: String?)
 }
