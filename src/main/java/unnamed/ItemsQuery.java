@@ -40,7 +40,7 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
         final AppDatabase xbTarget = (AppDatabase) this.database;
         ResultChecks.checkResult($result);
         // Parameter indices are 1-based, and bindLong takes the value first and the index second.
-        final SqliteStatementBinder ns = xbTarget.compileStatement(sql);
+        final SqlStatement ns = xbTarget.compileStatement(sql);
         final ArrayList<VodForList> mobilePopOffset;
         try {
             // The same rowKey fills the first three parameters.

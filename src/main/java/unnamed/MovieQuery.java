@@ -40,7 +40,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                         // Rethrows a failed resume state before any statement is prepared, so a
                         // failure never opens a statement.
                         ResultUtil.throwOnFailure(state);
-                        DatabaseStatement statement = connection.prepare("SELECT * FROM movies WHERE id == ?");
+                        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE id == ?");
                         try {
                             // The value comes first and the 1-based placeholder index second.
                             // Index 1 is the single ? in the query.
@@ -217,7 +217,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                         // NULL then. A movie whose category row exists but has deleted_time set
                         // yields no row, so the result is null. The INNER JOIN drops any movie
                         // whose playlist_id has no playlists row.
-                        DatabaseStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
+                        SqlStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
                         try {
                             statement.bindLong(movieId, 1);
                             // As in kind 0, only one row is read, and a missing or filtered-out
@@ -325,7 +325,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                         // This is the same player query as kind 1. The SELECT list fixes the
                         // positional indices 0 to 20 read below, so adding or reordering a column
                         // means renumbering every read in both branches.
-                        DatabaseStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
+                        SqlStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
                         try {
                             statement.bindLong(movieId, 1);
                             if (statement.step()) {

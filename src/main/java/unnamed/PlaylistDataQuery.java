@@ -354,7 +354,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 1: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("DELETE FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("DELETE FROM playlists WHERE id == ?");
                     try {
                         // bindLong takes the value first and the 1-based parameter index second.
                         // Swapping them would bind the index as the value.
@@ -372,7 +372,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 2: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT name FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT name FROM playlists WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         // A missing row and a NULL column both give null. The finally block still
@@ -385,7 +385,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 3: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT url FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT url FROM playlists WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
@@ -396,7 +396,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 4: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT user_agent FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT user_agent FROM playlists WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
@@ -407,7 +407,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 5: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT is_visible_in_all_channels, is_visible_in_all_favorites FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT is_visible_in_all_channels, is_visible_in_all_favorites FROM playlists WHERE id == ?");
                     VisibilityFlags flags = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -427,7 +427,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 6: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT stalker_token FROM playlists WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT stalker_token FROM playlists WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
@@ -440,7 +440,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // Rows come back in ascending priority. An empty list is returned when the
                     // playlist has no assignments.
-                    DbStatement statement = db.compileStatement("SELECT * FROM playlist_tvg_source_assignments WHERE playlist_id == ? ORDER BY priority");
+                    SqlStatement statement = db.compileStatement("SELECT * FROM playlist_tvg_source_assignments WHERE playlist_id == ? ORDER BY priority");
                     ArrayList assignments;
                     try {
                         statement.bindLong(this.id, 1);
@@ -478,7 +478,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
                     // Same query and row mapping as label 7.
-                    DbStatement statement = db.compileStatement("SELECT * FROM playlist_tvg_source_assignments WHERE playlist_id == ? ORDER BY priority");
+                    SqlStatement statement = db.compileStatement("SELECT * FROM playlist_tvg_source_assignments WHERE playlist_id == ? ORDER BY priority");
                     ArrayList assignments;
                     try {
                         statement.bindLong(this.id, 1);
@@ -511,7 +511,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 9: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("DELETE FROM recordings WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("DELETE FROM recordings WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         statement.moveToNext();
@@ -523,7 +523,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 10: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT file_path FROM recordings WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT file_path FROM recordings WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         return statement.moveToNext() && !statement.isNull(0) ? statement.getString(0) : null;
@@ -536,7 +536,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // The result is null both when the recording is missing and when no position
                     // is stored.
-                    DbStatement statement = db.compileStatement("SELECT last_played_position_ms FROM recordings WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT last_played_position_ms FROM recordings WHERE id == ?");
                     Long position = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -556,7 +556,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // greater, so a recording starting exactly at the bound value is not counted.
                     // MIN over no matching rows still yields one row holding NULL, and the isNull
                     // check turns it into a null result.
-                    DbStatement statement = db.compileStatement("\n        SELECT MIN(start_seconds)\n        FROM recordings\n        WHERE status == 1\n            AND repeat_rules IS NULL\n            AND start_seconds > ?\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT MIN(start_seconds)\n        FROM recordings\n        WHERE status == 1\n            AND repeat_rules IS NULL\n            AND start_seconds > ?\n        ");
                     Long startSeconds = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -574,7 +574,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // Only the first matching row is read; further recordings with the same parent
                     // and status 2 are ignored. The result is null when none match.
-                    DbStatement statement = db.compileStatement("SELECT id FROM recordings WHERE parent_id == ? AND status == 2");
+                    SqlStatement statement = db.compileStatement("SELECT id FROM recordings WHERE parent_id == ? AND status == 2");
                     Long recordingId = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -593,7 +593,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // Here id is a start time in seconds, matched exactly. Only status 1
                     // recordings without repeat rules count, and the list is empty when nothing
                     // matches.
-                    DbStatement statement = db.compileStatement("\n        SELECT id\n        FROM recordings\n        WHERE status == 1 AND repeat_rules IS NULL AND start_seconds == ?\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT id\n        FROM recordings\n        WHERE status == 1 AND repeat_rules IS NULL AND start_seconds == ?\n        ");
                     ArrayList ids;
                     try {
                         statement.bindLong(this.id, 1);
@@ -614,7 +614,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // The comparison is strictly less than. With id 1000, a reminder starting at
                     // 1000 is kept and one starting at 999 is deleted.
-                    DbStatement statement = db.compileStatement("DELETE FROM reminders WHERE program_start_seconds < ?");
+                    SqlStatement statement = db.compileStatement("DELETE FROM reminders WHERE program_start_seconds < ?");
                     try {
                         statement.bindLong(this.id, 1);
                         statement.moveToNext();
@@ -626,7 +626,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 16: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("DELETE FROM reminders WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("DELETE FROM reminders WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         statement.moveToNext();
@@ -640,7 +640,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // Same rule as label 12, but for reminders: only start times strictly after
                     // the bound time count. A NULL from MIN over no rows becomes a null result.
-                    DbStatement statement = db.compileStatement("SELECT MIN(program_start_seconds) FROM reminders WHERE program_start_seconds > ?");
+                    SqlStatement statement = db.compileStatement("SELECT MIN(program_start_seconds) FROM reminders WHERE program_start_seconds > ?");
                     Long startSeconds = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -656,7 +656,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 18: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT * FROM reminders WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT * FROM reminders WHERE id == ?");
                     ReminderEntity reminder = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -689,7 +689,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // Both joins are outer, but p.is_enabled == 1 is not true for NULL. A reminder
                     // whose channel or playlist row is missing is therefore never returned. Here
                     // id is a program start time in seconds, matched exactly.
-                    DbStatement statement = db.compileStatement("\n        SELECT r.id\n        FROM reminders r\n        LEFT OUTER JOIN channels c ON r.channel_id == c.id\n        LEFT OUTER JOIN playlists p ON c.playlist_id == p.id\n        WHERE c.deleted_time IS NULL AND p.is_enabled == 1 AND r.program_start_seconds == ?\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT r.id\n        FROM reminders r\n        LEFT OUTER JOIN channels c ON r.channel_id == c.id\n        LEFT OUTER JOIN playlists p ON c.playlist_id == p.id\n        WHERE c.deleted_time IS NULL AND p.is_enabled == 1 AND r.program_start_seconds == ?\n        ");
                     ArrayList ids;
                     try {
                         statement.bindLong(this.id, 1);
@@ -708,7 +708,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 20: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("DELETE FROM search_queries WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("DELETE FROM search_queries WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         statement.moveToNext();
@@ -725,7 +725,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // the series whose id is bound here, and the 100 most recently turned on
                     // series from enabled playlists in visible, non-deleted categories. A series
                     // with last_turn_on_time 0 or NULL never enters that kept set.
-                    DbStatement statement = db.compileStatement("\n        DELETE FROM series\n        WHERE stalker_id IS NOT NULL\n            AND audio_track_selection IS NULL\n            AND video_track_selection IS NULL\n            AND closed_captions_selection IS NULL\n            AND display_mode == 1\n            AND audio_offset IS NULL\n            AND last_episode_xc_id IS NULL\n            AND IFNULL(is_favorite, 0) == 0\n            AND id != ?\n            AND id NOT IN (\n                SELECT s.id FROM series s\n                INNER JOIN playlists p ON s.playlist_id == p.id\n                LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n                WHERE c.deleted_time IS NULL AND p.is_enabled == 1 AND IFNULL(c.is_visible, 1) == 1 AND s.last_turn_on_time > 0\n                ORDER BY s.last_turn_on_time DESC\n                LIMIT 100)\n        ");
+                    SqlStatement statement = db.compileStatement("\n        DELETE FROM series\n        WHERE stalker_id IS NOT NULL\n            AND audio_track_selection IS NULL\n            AND video_track_selection IS NULL\n            AND closed_captions_selection IS NULL\n            AND display_mode == 1\n            AND audio_offset IS NULL\n            AND last_episode_xc_id IS NULL\n            AND IFNULL(is_favorite, 0) == 0\n            AND id != ?\n            AND id NOT IN (\n                SELECT s.id FROM series s\n                INNER JOIN playlists p ON s.playlist_id == p.id\n                LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n                WHERE c.deleted_time IS NULL AND p.is_enabled == 1 AND IFNULL(c.is_visible, 1) == 1 AND s.last_turn_on_time > 0\n                ORDER BY s.last_turn_on_time DESC\n                LIMIT 100)\n        ");
                     try {
                         statement.bindLong(this.id, 1);
                         statement.moveToNext();
@@ -740,7 +740,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // Rows whose position_in_category equals Integer.MAX_VALUE are left out.
                     // Deleted series, deleted categories and categories with is_visible 0 are also
                     // excluded. A NULL is_visible counts as visible.
-                    DbStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        INNER JOIN series_categories c ON s.category_id == c.id\n        WHERE s.category_id == ?\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND IFNULL(c.is_visible, 1) == 1\n            AND s.position_in_category != 2147483647\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        INNER JOIN series_categories c ON s.category_id == c.id\n        WHERE s.category_id == ?\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND IFNULL(c.is_visible, 1) == 1\n            AND s.position_in_category != 2147483647\n        ");
                     ArrayList seriesList;
                     try {
                         statement.bindLong(this.id, 1);
@@ -862,7 +862,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // LIMIT 1 returns the id of one non-deleted series in the playlist, or null
                     // when the playlist has none.
-                    DbStatement statement = db.compileStatement("SELECT id FROM series WHERE deleted_time IS NULL AND playlist_id == ? LIMIT 1");
+                    SqlStatement statement = db.compileStatement("SELECT id FROM series WHERE deleted_time IS NULL AND playlist_id == ? LIMIT 1");
                     Long seriesId = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -882,7 +882,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // row still passes c.deleted_time IS NULL, because every c column is NULL, and
                     // its category fields come back null. A series whose playlist row is missing
                     // is never returned, because that join is inner.
-                    DbStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE s.id == ? AND c.deleted_time IS NULL\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE s.id == ? AND c.deleted_time IS NULL\n        ");
                     SeriesForList series = null;
                     try {
                         statement.bindLong(this.id, 1);
@@ -998,7 +998,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // without null checks. A NULL category or xc id reads as 0, rating as 0.0,
                     // last modified time as 0 and position as -1. Deleted series are included, and
                     // deleted_time stays nullable.
-                    DbStatement statement = db.compileStatement("\n        SELECT id, COALESCE(category_id, 0) as category_id, COALESCE(xc_id, 0) as xc_id, stalker_json, name, image,\n        COALESCE(rating, 0.0) as rating, COALESCE(last_modified_time, 0) as last_modified_time,\n        COALESCE(position_in_category, -1) as position_in_category, deleted_time\n        FROM series\n        WHERE playlist_id == ?\n    ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT id, COALESCE(category_id, 0) as category_id, COALESCE(xc_id, 0) as xc_id, stalker_json, name, image,\n        COALESCE(rating, 0.0) as rating, COALESCE(last_modified_time, 0) as last_modified_time,\n        COALESCE(position_in_category, -1) as position_in_category, deleted_time\n        FROM series\n        WHERE playlist_id == ?\n    ");
                     ArrayList rows;
                     try {
                         statement.bindLong(this.id, 1);
@@ -1045,7 +1045,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 26: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("SELECT image FROM series WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("SELECT image FROM series WHERE id == ?");
                     try {
                         statement.bindLong(this.id, 1);
                         // The result is null when the series is missing or has no image.
@@ -1060,7 +1060,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     // The NULL literals keep the same sixteen-column layout as labels 22 and 24,
                     // so the same indices map onto SeriesForList. Stalker type, poster URL and
                     // category position are always null here.
-                    DbStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        NULL stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        NULL category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        WHERE s.playlist_id == ?\n            AND s.category_id IS NULL\n            AND s.deleted_time IS NULL\n            AND s.position_in_category != 2147483647\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        NULL stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        NULL category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        WHERE s.playlist_id == ?\n            AND s.category_id IS NULL\n            AND s.deleted_time IS NULL\n            AND s.position_in_category != 2147483647\n        ");
                     ArrayList seriesList;
                     try {
                         statement.bindLong(this.id, 1);
@@ -1175,7 +1175,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 case 28: {
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
-                    DbStatement statement = db.compileStatement("UPDATE series SET last_turn_on_time = ? WHERE id == ?");
+                    SqlStatement statement = db.compileStatement("UPDATE series SET last_turn_on_time = ? WHERE id == ?");
                     try {
                         // Parameter 1 is bound to NULL, so this clears last_turn_on_time rather
                         // than setting a time. Parameter 2 is the series id. A series with a
@@ -1194,7 +1194,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ResultChecks.throwOnFailure(result);
                     // If the channel has several bindings, only the first tvg channel is read. The
                     // result is null when the channel has no binding.
-                    DbStatement statement = db.compileStatement("\n        SELECT c.* FROM tvg_channels c\n        INNER JOIN channel_tvg_bindings b ON c.id == b.tvg_channel_id\n        WHERE b.channel_id == ?\n        ");
+                    SqlStatement statement = db.compileStatement("\n        SELECT c.* FROM tvg_channels c\n        INNER JOIN channel_tvg_bindings b ON c.id == b.tvg_channel_id\n        WHERE b.channel_id == ?\n        ");
                     TvgChannel channel = null;
                     try {
                         statement.bindLong(this.id, 1);

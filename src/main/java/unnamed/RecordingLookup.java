@@ -91,7 +91,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 // Java clock. The window is start-inclusive and stop-exclusive: with start 1000
                 // and stop 2000, a time of 1000 matches and 2000 does not. There is no ORDER BY,
                 // so when several rows qualify, which one comes first is not defined.
-                QueryStatement statement = appDatabase.compileStatement("\n        SELECT * FROM recordings\n        WHERE repeat_rules IS NULL\n            AND channel_id == ?\n            AND strftime('%s', 'now') >= start_seconds\n            AND strftime('%s', 'now') < stop_seconds\n        ");
+                SqlStatement statement = appDatabase.compileStatement("\n        SELECT * FROM recordings\n        WHERE repeat_rules IS NULL\n            AND channel_id == ?\n            AND strftime('%s', 'now') >= start_seconds\n            AND strftime('%s', 'now') < stop_seconds\n        ");
                 Object result = null;
                 try {
                     statement.bindLong(this.id, 1);
@@ -214,7 +214,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 AppDatabase appDatabase5 = (AppDatabase) this.database;
                 ResultChecks.throwOnFailure(obj);
                 String querySql = "SELECT * FROM recordings WHERE id == ?";
-                QueryStatement statement4 = appDatabase5.compileStatement(querySql);
+                SqlStatement statement4 = appDatabase5.compileStatement(querySql);
                 Object result = null;
                 try {
                     // this.id is compared with the primary key, so at most one row can match.
@@ -313,7 +313,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 AppDatabase appDatabase7 = (AppDatabase) this.database;
                 ResultChecks.throwOnFailure(obj);
                 String querySql3 = "SELECT * FROM recordings WHERE id == ?";
-                QueryStatement statement8 = appDatabase7.compileStatement(querySql3);
+                SqlStatement statement8 = appDatabase7.compileStatement(querySql3);
                 Object result = null;
                 try {
                     statement8.bindLong(this.id, 1);
@@ -445,7 +445,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 // can have several tvg bindings, so several rows are possible, and only the first
                 // is used. The logo columns return only length() of the logo text, not the text
                 // itself, and length() of NULL is NULL.
-                QueryStatement statement9 = appDatabase8.compileStatement(
+                SqlStatement statement9 = appDatabase8.compileStatement(
                         "\n        SELECT r.id, r.start_seconds, r.stop_seconds, r.channel_id, c.name channel_name, c.custom_name custom_channel_name,\n        r.original_channel_name, length(c.logo) channel_logo_from_playlist_length, length(t.icon_url) channel_logo_from_tvg_length,\n        p.logos_priority channel_logos_priority, b.tvg_channel_id, r.program_title, r.custom_recording_name, r.repeat_rules, r.status\n        FROM recordings r\n        LEFT OUTER JOIN channels c ON r.channel_id == c.id\n        LEFT OUTER JOIN playlists p ON c.playlist_id == p.id\n        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id\n        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id\n        WHERE r.id == ? AND c.deleted_time IS NULL\n        "
                 );
                 Object result = null;
@@ -543,7 +543,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 AppDatabase appDatabase = (AppDatabase) this.database;
                 ResultChecks.throwOnFailure(obj);
                 // A primary-key lookup, so at most one row.
-                QueryStatement statement = appDatabase.compileStatement("SELECT status FROM recordings WHERE id == ?");
+                SqlStatement statement = appDatabase.compileStatement("SELECT status FROM recordings WHERE id == ?");
                 RecordingStatus recordingStatus = null;
                 try {
                     statement.bindLong(this.id, 1);
