@@ -50,6 +50,21 @@ object CoroutineLauncher {
     @JvmName("withContextSuspending")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))
 
+    /** withContext with a Kotlin block written in place. */
+    @JvmStatic
+    @JvmName("withContextBlock")
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    @JvmStatic
+    @JvmName("runWithContextBlock")
+    suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    @JvmStatic
+    suspend fun runWithContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.withContext(context, asBlock(block))
+
     /** As withContext, called with the caller's continuation by the state-machine classes. */
     @JvmStatic
     fun withContext(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
