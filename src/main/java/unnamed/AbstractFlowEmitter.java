@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AbstractFlowEmitter extends FlowBase {
     public final ResultCallback8 upstream;
 

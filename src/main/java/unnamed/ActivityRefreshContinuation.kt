@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.tv.ui.MainActivity
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -27,8 +28,8 @@ class ActivityRefreshContinuation(
                 label = 1
                 // Waits 100 ms only when neither fromStart nor fromCache is set; otherwise the
                 // delay is 0.
-                if (AndroidScopes.delayWithDefaults(0L, if (!fs && !ffs) 100L else 0L, 0L, DelayConfig(1, null, 6), this, 5) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (AndroidScopes.delayWithDefaults(0L, if (!fs && !ffs) 100L else 0L, 0L, DelayConfig(1, null, 6), this, 5) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.check(value)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class AssignEpgProxyHandler extends ProxyBase {
     public final int selector;
     public final TypedConverter target;

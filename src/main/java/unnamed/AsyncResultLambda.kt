@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs a background task alongside loadPlaylists. It returns the loaded response after writing the
  * task's awaited value into resultBox.
@@ -75,8 +77,8 @@ class AsyncResultLambda(
             deferred = pending
             this.label = 1
             loaded = loader.loadPlaylists(id, groupName, isLive, isFavorite, flag, state, this)
-            if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+            if (loaded === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
 
@@ -90,8 +92,8 @@ class AsyncResultLambda(
         holder = box
         this.label = 2
         val awaited = pending.await(this)
-        if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+        if (awaited === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
 
         box.value = awaited

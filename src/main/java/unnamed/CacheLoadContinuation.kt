@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.database.SQLException
 
 // Index 0 loads the set through the cache store; any other index runs index 0 inside an immediate transaction.
@@ -62,7 +63,7 @@ class CacheLoadContinuation(
                         result = loadState
                         state = 1
                         enabled = loadState.isEnabled(this)
-                        if (enabled == CoroutineSingletons.COROUTINE_SUSPENDED) return enabled
+                        if (enabled == COROUTINE_SUSPENDED) return enabled
                     }
 
                     1 -> {
@@ -100,7 +101,7 @@ class CacheLoadContinuation(
                     // returned directly from state 2.
                     state = 2
                     res = loadState.load(mode, child, this)
-                    if (res == CoroutineSingletons.COROUTINE_SUSPENDED) return res
+                    if (res == COROUTINE_SUSPENDED) return res
                 } catch (e: SQLException) {
                     return CoroutineResults.value
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.AppIntegrity
@@ -166,8 +167,8 @@ class ChannelSearchSuspend(
                 result = null
                 label = 1
                 val awaited = CoroutineUtils.emitAll(collector, searchFlow, this)
-                if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (awaited === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {

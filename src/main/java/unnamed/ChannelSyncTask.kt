@@ -8,7 +8,7 @@ import ar.zalvilin.core.data.network.parse.PackageInfoReader
 import ar.zalvilin.core.domain.ChannelState
 import ar.zalvilin.core.domain.SourceSettings
 import java.lang.reflect.InvocationHandler
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ChannelSyncTask(

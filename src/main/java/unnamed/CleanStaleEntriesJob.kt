@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import java.time.LocalDate
 import java.time.ZoneId
@@ -22,7 +23,7 @@ public class CleanStaleEntriesJob(
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.leanback.widget.HorizontalGridView
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView
@@ -28,7 +29,7 @@ class ContentLoader(
      */
     override fun ˊᵙᵾᵲ(result: Any?): Any? {
         val scope = coroutineScope as u1d6cu1d58u1427?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         var epgDetails: EpgDetailsState? = null
         // The labelled do-while(false) blocks let a resumed label break straight to the step after

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;

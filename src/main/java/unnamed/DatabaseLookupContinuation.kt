@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.pm.Signature
 import android.database.SQLException
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -41,7 +42,7 @@ class DatabaseLookupContinuation private constructor(
     override fun invokeSuspend(Result: Any?): Any? {
         when (variant) {
             0 -> {
-                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)
@@ -226,7 +227,7 @@ class DatabaseLookupContinuation private constructor(
             }
 
             else -> {
-                val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(Result)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
@@ -27,7 +28,7 @@ class DatabaseQueryContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         return when (switchId) {
             0 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
                     val wasMissing = IntegrityData.bytes == null
@@ -96,7 +97,7 @@ class DatabaseQueryContinuation(
                 UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -124,7 +125,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             2 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -150,7 +151,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             3 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -176,7 +177,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             4 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -202,7 +203,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             5 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -228,7 +229,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             6 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -256,7 +257,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             7 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -283,7 +284,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             8 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 // This is the same two-state machine as the branches above, written as a when on
                 // label.
@@ -317,7 +318,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             else -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 when (label) {
                     0 -> {

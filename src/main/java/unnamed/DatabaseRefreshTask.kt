@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import ar.zalvilin.core.domain.AppPreferences
@@ -45,7 +46,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * Unit, or the suspend marker while the transaction is pending.
      */
     private fun runVerifiedChannelsStep(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {
@@ -104,7 +105,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             // Any finished outcome is replaced by Unit, so only the suspend marker is passed up.
             // Because label is already 1, the resume takes the checkResult branch and returns
             // Unit.
-            if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
+            if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
         }
@@ -116,7 +117,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * and a different key byte and runs transaction block 3.
      */
     private fun runCheckedChannelsStep(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {
@@ -166,7 +167,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             this.label = 1
             val database = channels.database
             val outcome = DbRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
-            if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
+            if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
         }
@@ -182,7 +183,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
         when (type) {
             0 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -209,7 +210,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -234,7 +235,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             2 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -257,7 +258,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 l1@ do {
@@ -311,7 +312,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -340,7 +341,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -388,7 +389,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val database = channels.database
                     val outcome = DbRunner.perform(this, TransactionBlock(2, null, 2), database, false,
                             true)
-                    if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
+                    if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                             === suspended) {
                         resultValue = suspended
                     } else {
@@ -401,7 +402,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             7 -> return runVerifiedChannelsStep(result)
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -429,7 +430,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             9 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -472,7 +473,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -498,7 +499,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             11 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -524,7 +525,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             12 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -550,7 +551,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             13 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -576,7 +577,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             14 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -603,7 +604,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             15 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -630,7 +631,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -655,7 +656,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             17 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 if (state != 0) {
@@ -712,7 +713,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             19 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -738,7 +739,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             20 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -764,7 +765,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             21 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -789,7 +790,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -816,7 +817,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             23 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -842,7 +843,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             }
             24 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -867,7 +868,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             25 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -893,7 +894,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             26 -> {
                 val unit = UnitValue.INSTANCE
                 val provider = TvPlayerDatabase.provider
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 // The do/while(false) lets a resume at state 2 break straight to the settings
                 // step. A resume at state 1 falls through to the recordings step. The order is
@@ -954,7 +955,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             27 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -978,7 +979,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 return resultValue
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var current = result
                 if (state != 0) {

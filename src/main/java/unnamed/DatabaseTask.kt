@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.net.Uri
@@ -90,7 +91,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (resumeIndex) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -113,7 +114,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -150,7 +151,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val playlistWizardFragment = receiver as PlaylistWizardFragment
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -183,7 +184,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             3 -> {
                 val baseBrowseFragment = receiver as BaseBrowseFragment
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -220,7 +221,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return finish(baseBrowseFragment, l, second)
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -242,7 +243,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -270,7 +271,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val playerFragment = receiver as PlayerFragment
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var position: Long? = null
                 when (label) {
                     0 -> {
@@ -339,7 +340,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -360,7 +361,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
@@ -382,7 +383,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
@@ -403,7 +404,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val channelForPlayer = receiver as ChannelForPlayer
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
@@ -444,7 +445,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -477,7 +478,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -524,7 +525,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -565,7 +566,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
@@ -593,7 +594,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.NativeCore
@@ -40,7 +41,7 @@ class DatabaseTaskLambda(
         when (caseIndex) {
             0 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -69,7 +70,7 @@ class DatabaseTaskLambda(
                 return output
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -147,7 +148,7 @@ class DatabaseTaskLambda(
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
                                 // outcome returns early.
-                                if ((if (outcome !== CoroutineSingletons.COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
+                                if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                                     === suspended) {
                                     return suspended
                                 }
@@ -160,7 +161,7 @@ class DatabaseTaskLambda(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -185,7 +186,7 @@ class DatabaseTaskLambda(
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -210,7 +211,7 @@ class DatabaseTaskLambda(
             }
             4 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -234,7 +235,7 @@ class DatabaseTaskLambda(
                 return output
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -258,7 +259,7 @@ class DatabaseTaskLambda(
             }
             6 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -283,7 +284,7 @@ class DatabaseTaskLambda(
             }
             7 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -308,7 +309,7 @@ class DatabaseTaskLambda(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -334,7 +335,7 @@ class DatabaseTaskLambda(
                 val id = timestamp
                 val provider = TvPlayerDatabase.provider
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 // Three database steps run in order; resuming skips the finished ones.
                 run secondStep@{
@@ -391,7 +392,7 @@ class DatabaseTaskLambda(
             }
             10 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -415,7 +416,7 @@ class DatabaseTaskLambda(
                 return output
             }
             11 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 // Variants 11, 12, 13, 14, 19 and 26 hand their callee's result back unchanged
                 // instead of Unit. An unexpected label yields null after logging.
@@ -442,7 +443,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -467,7 +468,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -491,7 +492,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -517,7 +518,7 @@ class DatabaseTaskLambda(
             }
             15 -> {
                 val id = timestamp
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -547,7 +548,7 @@ class DatabaseTaskLambda(
                 return output
             }
             16 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 val outcome: Any?
                 if (state != 0) {
@@ -581,7 +582,7 @@ class DatabaseTaskLambda(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -610,7 +611,7 @@ class DatabaseTaskLambda(
                 return output
             }
             18 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -638,7 +639,7 @@ class DatabaseTaskLambda(
                 return output
             }
             19 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -664,7 +665,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             20 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -687,7 +688,7 @@ class DatabaseTaskLambda(
             }
             21 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -712,7 +713,7 @@ class DatabaseTaskLambda(
             }
             22 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -737,7 +738,7 @@ class DatabaseTaskLambda(
             }
             23 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -763,7 +764,7 @@ class DatabaseTaskLambda(
             }
             24 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -788,7 +789,7 @@ class DatabaseTaskLambda(
             }
             25 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -812,7 +813,7 @@ class DatabaseTaskLambda(
                 return output
             }
             26 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 var outcome: Any?
                 if (state != 0) {
@@ -838,7 +839,7 @@ class DatabaseTaskLambda(
                 return outcome
             }
             27 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 val longValue: Long
                 val outcome: Any?
@@ -889,7 +890,7 @@ class DatabaseTaskLambda(
                 // every unknown index to 28.
                 val unit = UnitValue.INSTANCE
                 val id = timestamp
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.PreferenceSetter
 import com.bumptech.glide.Glide
@@ -16,7 +17,7 @@ public class DebouncedRefreshJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run steps@{
             if (label != 0) {
                 if (label != 1) {

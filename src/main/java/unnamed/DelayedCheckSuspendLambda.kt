@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Index 0 waits one second and then cancels the owner's children if a job is pending. Any other
  * index waits for the dispatcher block and then runs dispatchPending.
@@ -19,7 +21,7 @@ class DelayedCheckSuspendLambda(
         val opId = index
         val result2 = UnitValue.INSTANCE
         val f2 = owner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (opId == 0) {
             if (state != 0) {
                 if (state != 1) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -29,8 +30,8 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 1),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> ResultChecks.throwOnFailure(value)
@@ -52,8 +53,8 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 2),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> ResultChecks.throwOnFailure(value)

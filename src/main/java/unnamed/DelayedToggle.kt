@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Updates one flag of a channel; the action index selects which update is made.
 class DelayedToggle(
     @JvmField val channel: ChannelItem,
@@ -17,7 +19,7 @@ class DelayedToggle(
         var outcome: Any? = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
         val enabled = this.enabled
         val channel = this.channel
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Action 0 sets favorite to enabled. Action 1 sets favorite to !enabled. Action 2 sets
         // visibility to !enabled. Any other action sets lock to !enabled.
         when (action) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class DelegatingFlow implements ValueProvider, ResultCallback8, SampleStreamFactory {
     public final StateSource delegate;
     private final FlowNode job;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowWrapper implements ResultCallback8 {
     public final ResultCallback8 upstream;
     public FlowWrapper(ResultCallback8 upstream) {

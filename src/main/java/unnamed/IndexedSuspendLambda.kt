@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.BaseFragment as ContentFragment
 
 /**
@@ -81,9 +82,9 @@ class IndexedSuspendLambda(
                     // calling again.
                     label = 1
                     if (unnamed.VodBrowseFragment2.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        CoroutineSingletons.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     ) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -100,9 +101,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as BrowseFragment
                     label = 1
                     if (BrowseFragment.animateLayout(fragment, enableAnimation, showPlayer, this) ===
-                        CoroutineSingletons.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     ) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
             }
@@ -121,9 +122,9 @@ class IndexedSuspendLambda(
                     ResultChecks.rethrowFailure(resumeValue)
                     label = 1
                     if (RecordingsFragment.animateModeSwitch(fragment, enableAnimation, showPlayer, this) ===
-                        CoroutineSingletons.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // Refresh the selection state of every item once the mode switch has finished
@@ -145,9 +146,9 @@ class IndexedSuspendLambda(
                     val fragment = receiver as unnamed.VodBrowseFragment
                     label = 1
                     if (unnamed.VodBrowseFragment.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
-                        CoroutineSingletons.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     ) {
-                        outcome = CoroutineSingletons.COROUTINE_SUSPENDED
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
             }

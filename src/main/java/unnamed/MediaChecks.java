@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.PorterDuff;
 import android.os.Build;
 

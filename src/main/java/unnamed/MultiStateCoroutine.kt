@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.pm.Signature
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -39,7 +40,7 @@ class MultiStateCoroutine(
         when (stateIndex) {
             0 -> {
                 val holder = capturedArg as DelayedCancellation
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -64,7 +65,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -205,7 +206,7 @@ class MultiStateCoroutine(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -228,7 +229,7 @@ class MultiStateCoroutine(
                 return unit
             }
             3 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -267,7 +268,7 @@ class MultiStateCoroutine(
                     database, true, false)
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -303,7 +304,7 @@ class MultiStateCoroutine(
             }
             7 -> {
                 val task = capturedArg as SyncTask
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -330,7 +331,7 @@ class MultiStateCoroutine(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -387,7 +388,7 @@ class MultiStateCoroutine(
             11 -> {
                 val unit = UnitValue.INSTANCE
                 val screen = capturedArg as PlaybackScreen
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val status: Any?
                 if (state != 0) {
@@ -438,7 +439,7 @@ class MultiStateCoroutine(
                 return unit
             }
             12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val migrated: Any?
                 if (state == 2) {
@@ -485,7 +486,7 @@ class MultiStateCoroutine(
                 return if (migrated as Boolean) WorkSuccess() else WorkRetry()
             }
             13 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -516,7 +517,7 @@ class MultiStateCoroutine(
             14 -> {
                 val target = capturedArg as RestoreTarget
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
@@ -571,7 +572,7 @@ class MultiStateCoroutine(
                 return unit
             }
             15 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -593,7 +594,7 @@ class MultiStateCoroutine(
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -614,7 +615,7 @@ class MultiStateCoroutine(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -636,7 +637,7 @@ class MultiStateCoroutine(
                 return unit
             }
             18 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val first: Any?
                 if (state != 0) {
@@ -659,7 +660,7 @@ class MultiStateCoroutine(
                 return if (stored != null) stored.value() else Defaults.EMPTY
             }
             19 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -681,7 +682,7 @@ class MultiStateCoroutine(
                 return if (loaded as Boolean) WorkSuccess() else WorkFailure()
             }
             20 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -743,7 +744,7 @@ class MultiStateCoroutine(
                     false)
             }
             23 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val resolved: Any?
                 if (state != 0) {
@@ -774,7 +775,7 @@ class MultiStateCoroutine(
                 return null
             }
             24 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -796,7 +797,7 @@ class MultiStateCoroutine(
             }
             25 -> {
                 val task = capturedArg as RefreshTask
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -823,7 +824,7 @@ class MultiStateCoroutine(
             }
             26 -> {
                 val screen: BaseScreen = capturedArg as TimedScreen
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -853,7 +854,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             27 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -919,7 +920,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             28 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -941,7 +942,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

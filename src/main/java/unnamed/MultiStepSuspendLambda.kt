@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Hosts six suspend blocks in one class, chosen by index. Any index other than 0 to 4 runs the
  * last block, and create turns such an index into 5. The firstArg and secondArg types differ
@@ -24,7 +26,7 @@ class MultiStepSuspendLambda(
         val result2 = UnitValue.INSTANCE
         val s = secondArg
         val f2 = firstArg
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (opId) {
             0 -> {
                 if (state == 0) {

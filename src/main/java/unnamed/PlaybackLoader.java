@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.RoomDatabase;
 
 public final class PlaybackLoader {
@@ -19,7 +20,7 @@ public final class PlaybackLoader {
      */
     public final Object loadChannel(long id, String name, ResultCallback callback) {
         Object result = QueryRunner.perform(callback, new IndexedQueryBlock(8, id, null, name), this.owner, false, true);
-        CoroutineState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         VoidResult done = VoidResult.INSTANCE;
         return result == suspended ? result : done;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -109,7 +110,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
     override fun invokeSuspend(result: Any?): Any? {
         val variant = this.variant
         val databaseAccess = TvPlayerDatabase.access
-        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         val target = captured
         val unit = UnitValue
         when (variant) {

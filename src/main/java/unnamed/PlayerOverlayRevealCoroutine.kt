@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
@@ -86,8 +87,8 @@ class PlayerOverlayRevealCoroutine(
                     // label 1 branch and skips the view setup.
                     this.label = 1
                     val awaited = ViewHelpers.awaitPreDraw(playerLayout, this)
-                    if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (awaited === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlaylistUpdateContinuation(
     @JvmField val window: ChannelForTvGuide,
@@ -28,8 +30,8 @@ class PlaylistUpdateContinuation(
                 // Label is set first so that a suspended lookup resumes in label 1 with the
                 // details as value.
                 loaded = ChannelQueries.loadChannelDetails(w.id, this)
-                if (loaded === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (loaded === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.check(value)

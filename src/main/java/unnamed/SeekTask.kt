@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.net.ConnectivityManager
 import android.view.View
@@ -71,9 +72,9 @@ class SeekTask(
                     label = 1
                     if (fragment.playAfterDelay(
                             PlayerFragment.RestartOptions.DEFAULT, this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return kotlin.Unit
@@ -96,9 +97,9 @@ class SeekTask(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The controls state is reset only if at least one of these flags or fields is
@@ -133,9 +134,9 @@ class SeekTask(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 fragment.controlsShown = false
@@ -165,9 +166,9 @@ class SeekTask(
                                 1,
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The player is checked only after the one-second wait. If it was released in the
@@ -179,9 +180,9 @@ class SeekTask(
                 if (fragment.playAfterDelay(
                         PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
                         this
-                    ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                    ) == COROUTINE_SUSPENDED
                 ) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                    return COROUTINE_SUSPENDED
                 }
                 return kotlin.Unit
             }
@@ -205,9 +206,9 @@ class SeekTask(
                                 20,
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // Unlike the one-second variant, this body restarts after 20 seconds without
@@ -216,9 +217,9 @@ class SeekTask(
                 if (fragment.playAfterDelay(
                         PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
                         this
-                    ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                    ) == COROUTINE_SUSPENDED
                 ) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                    return COROUTINE_SUSPENDED
                 }
                 return kotlin.Unit
             }
@@ -247,8 +248,8 @@ class SeekTask(
                         }
                         label = 1
                         restored = PlayerFragment.restorePosition(fragment, false, this)
-                        if (restored == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (restored == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     // A successful restore ends the task here, so the controls are neither shown
@@ -286,8 +287,8 @@ class SeekTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (fragment.updateControls(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (fragment.updateControls(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The hide is scheduled only after updateControls has finished, and only when
@@ -313,9 +314,9 @@ class SeekTask(
                     if (fragment.playAfterDelay(
                             PlayerFragment.RestartOptions.DEFAULT,
                             this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return kotlin.Unit
@@ -343,8 +344,8 @@ class SeekTask(
                         val term = fragment.searchQuery
                         label = 1
                         val found = vm.selectPagesByIndex(channels, term, this)
-                        if (found == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (found == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         items = (found as List<*>?) ?: emptyList<Any?>()
                     }
@@ -410,7 +411,7 @@ class SeekTask(
                     // The query runs through DbUtils.performSuspending with the current duration.
                     // A non-null result, here or on resume, counts as an existing recording.
                     rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
-                    if (rec == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // With a recording, playback is muted and the position is cleared. Without one,
                 // timeshift decides between catch-up and the skip-silence handler.
@@ -445,7 +446,7 @@ class SeekTask(
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
                     val db = repo.database
                     rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
-                    if (rec == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // This is the same recording lookup as the previous body. Here its outcome only
                 // picks the icon and label of the button.
@@ -480,8 +481,8 @@ class SeekTask(
                     ResultChecks.throwOnFailure(result)
                     val task = PlayerCondition(fragment, null, 3)
                     label = 1
-                    if (SeekUtils.performSeek(100L, 0L, 30000L, task, this, 2) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (SeekUtils.performSeek(100L, 0L, 30000L, task, this, 2) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // A missing player reads as position 0, so nothing is corrected.
@@ -511,9 +512,9 @@ class SeekTask(
                                 200,
                                 TimeUnit2.MILLISECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The flag makes skip-silence get turned on only once per fragment. Later runs

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import ar.zalvilin.core.domain2.SyncRecordingsWorker
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
@@ -63,7 +64,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
         val caseId = this.caseId
         val millis = DurationKind.MILLISECONDS
         var unitResult: Any? = UnitValue.INSTANCE
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         // Each case casts this to its own type. A value that does not match the case throws
         // ClassCastException at the cast.
         val holder = value

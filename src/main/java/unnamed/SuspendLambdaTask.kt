@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -80,7 +81,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
      * fails with IllegalStateException. throwOnFailure rethrows a failure delivered as the result.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val unit: Any = UnitValue.INSTANCE
         when (id) {
             0 -> {

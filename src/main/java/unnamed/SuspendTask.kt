@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.tv.ui.MainActivity
 
 /**
@@ -46,7 +47,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
         when (variant) {
             0 -> {
                 val programData = source as ProgramData2
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val fragment: HistoryProgramsFragment
                 val holder: ResultHolder2
                 val channelId: Long
@@ -128,7 +129,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                 val unit = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
                 val timeout = this.timeout
                 val request = source as ChannelWithDetails
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var loadedTime: Long? = null
                 val info: ChannelInfo
                 val positionResult: Any?

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import androidx.preference.Preference
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -55,7 +56,7 @@ class TaskCoroutineLambda(
      * label.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (stateId) {
             0 -> {

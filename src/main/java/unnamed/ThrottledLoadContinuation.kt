@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda shared by several screens. [resumeCase] selects the body:
  * 0 and 3 throttle and then load the selected VOD or channel entry,
@@ -75,7 +77,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
         val currentCase = resumeCase
         val millis = DelayUnit.MILLISECONDS
         val unit: Any? = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (currentCase) {
             0 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.work.impl.WorkDatabase
 
 /**
@@ -70,8 +71,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     // start a second transaction.
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -91,8 +92,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     val body = TransactionBody(this.forceRefresh, this.exclusive, this.database, null, this.callback, 1)
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return outcome

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.database.SQLException
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
@@ -80,7 +81,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(`$result`: Any?): Any? {
         when (`$switch_field`) {
             0 -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -112,7 +113,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -135,7 +136,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val `$this_update$iv` = `L$1` as ChannelsListFragment
                 val binding = (`$this_update` as ChannelItemHolder).binding
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val channelNameAsync: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -185,7 +186,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultChecks.check(`$result`)
                     if (`Z$0`) {
@@ -220,7 +221,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 val isChannelFavorite = `Z$0`
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val channelDetails: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -297,7 +298,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as ChannelsListFragment2
                 val viewHolder = `$this_update` as ProgramRowHolder
                 val binding = viewHolder.binding
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val slots: Any?
                 if (label == 2) {
                     ResultChecks.check(`$result`)
@@ -405,7 +406,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultChecks.check(`$result`)

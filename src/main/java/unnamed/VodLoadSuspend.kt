@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.VodItem
 
@@ -90,7 +91,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         // instance that is current at that point.
         val databaseHolder = TvPlayerDatabase.holder
         var unitResult: Any? = UnitValue.INSTANCE
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
 
         when (id) {
             0 -> {
