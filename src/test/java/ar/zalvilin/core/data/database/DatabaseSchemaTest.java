@@ -1,9 +1,11 @@
 package ar.zalvilin.core.data.database;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
 
 import androidx.room.Room;
 import androidx.room.RoomOpenDelegate;
@@ -42,9 +44,16 @@ public class DatabaseSchemaTest {
     public void tvgProgramsDatabaseOpensAndPassesTheSchemaCheck() {
         Application app = RuntimeEnvironment.getApplication();
         TvgProgramsDatabase_Impl db = (TvgProgramsDatabase_Impl) Room.databaseBuilder(app, TvgProgramsDatabase.class, "TvgPrograms.db").build();
-        SQLiteConnection connection = DBUtil.toSQLiteConnection(db.getOpenHelper().getWritableDatabase());
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        SQLiteConnection connection = DBUtil.toSQLiteConnection(sqlite);
         RoomOpenDelegate.ValidationResult result = new DatabaseSchemaDelegate(db).toRoomDelegate().onValidateSchema(connection);
         assertTrue(result.expectedFoundMsg, result.isValid);
+
+        // The schema's triggers keep the full-text index in step with the programmes.
+        sqlite.execSQL("INSERT INTO tvg_programs (tvg_channel_id, start_epoch_seconds, stop_epoch_seconds, title, `desc`) VALUES (1, 100, 200, 'Evening News', 'Headlines')");
+        try (Cursor c = sqlite.query("SELECT docid FROM tvg_programs_fts WHERE tvg_programs_fts MATCH 'news'")) {
+            assertEquals(1, c.getCount());
+        }
         db.close();
     }
 }
