@@ -59,7 +59,9 @@ def unpack(aar, dest):
 def unzip_classes(jar, classes):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.endswith('/') or name.endswith('module-info.class') or name.startswith('META-INF/'):
+            # Kotlin finds top-level functions of a jar through its META-INF/*.kotlin_module
+            if name.endswith('/') or name.endswith('module-info.class') or (
+                    name.startswith('META-INF/') and not name.endswith('.kotlin_module')):
                 continue
             if not os.path.exists(os.path.join(classes, name)):
                 z.extract(name, classes)
