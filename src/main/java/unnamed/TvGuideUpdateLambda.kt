@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.database.SQLException
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
@@ -80,7 +81,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     override fun invokeSuspend(`$result`: Any?): Any? {
         when (`$switch_field`) {
             0 -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -90,12 +91,12 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     // dropped like one raised before suspending. The block then returns Unit
                     // either way.
                     try {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                     } catch (ignored: SQLException) {
                         // database errors are ignored
                     }
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     try {
                         val db = TvPlayerDatabase.instance()
                         val channelGroupLink = ChannelGroupLinkSync(`$this_update` as Set<*>, `Z$0`, `L$1` as ChannelGroupData, `L$0` as Set<*>, null)
@@ -112,15 +113,15 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     val `$this$applyPanelState` = `$this_update` as PlayerChannelsFragment
                     val mainPanel = `L$0` as SidePanel
                     val addonsListPanel = `L$1` as SidePanel
@@ -135,17 +136,17 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val `$this_update$iv` = `L$1` as ChannelsListFragment
                 val binding = (`$this_update` as ChannelItemHolder).binding
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val channelNameAsync: Any?
                 if (label != 0) {
                     if (label != 1) {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     channelNameAsync = `$result`
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     // When the flag is set, the title is hidden (4 is View.INVISIBLE) and progress
                     // reset to 0 while the name loads. Both are restored below.
                     if (`Z$0`) {
@@ -185,9 +186,9 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             }
             3 -> {
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     if (`Z$0`) {
                         label = 1
                         val playerSession = PlayerHelper.currentSession
@@ -210,7 +211,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                 }
                 val player = `L$0` as PlayerFragment
                 val playbackState = `L$1` as PlayerSettings
@@ -220,7 +221,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             4 -> {
                 val isChannelFavorite = `Z$0`
                 val unit = UnitValue.INSTANCE
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val channelDetails: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -230,13 +231,13 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         return unit
                     }
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     channelDetails = `$result`
                 } else {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     val channelId = (`$this_update` as ChannelForTvGuide).id
                     label = 1
                     channelDetails = ChannelQueries.loadChannelDetails(channelId, this)
@@ -297,14 +298,14 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as ChannelsListFragment2
                 val viewHolder = `$this_update` as ProgramRowHolder
                 val binding = viewHolder.binding
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 val slots: Any?
                 if (label == 2) {
-                    CoroutineUtils.check(`$result`)
+                    ResultChecks.check(`$result`)
                     slots = `$result`
                 } else {
                     if (label == 0) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         if (`Z$0`) {
                             // The list stays invisible until the end of the block. It is made
                             // visible there even when no ProgramsAdapter or viewport is present.
@@ -316,7 +317,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             return coroutine_suspended
                         }
                     } else if (label == 1) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                     } else {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -405,16 +406,16 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.check(`$result`)
+                        ResultChecks.check(`$result`)
                         return `$result`
                     }
                     ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineUtils.check(`$result`)
+                ResultChecks.check(`$result`)
                 val info = `$this_update` as UpdateTvGuideWorker
                 val tvgSource = (`L$0` as TvgUpdateStep).tvgSource
                 val m3uUrl = `L$1` as String
