@@ -28,7 +28,7 @@ public final class ActionTask implements ObjectProvider {
         // the default branch and opens settings.
         switch (i) {
             case 0: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 // The branches that navigate away reset the fragment state first. Some pass false
                 // instead of true, and the next line depends on that order.
                 playerFragment.resetState(true);
@@ -36,7 +36,7 @@ public final class ActionTask implements ObjectProvider {
                 return unitValue;
             }
             case 1: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 // The panel is shown only when it isn't already visible, so repeating this action
                 // won't re-show it.
                 if (!playerFragment.isPanelVisible()) {
@@ -48,14 +48,14 @@ public final class ActionTask implements ObjectProvider {
                 PlayerFragment.updatePanel(playerFragment, 0, false, 15);
                 return unitValue;
             case 3: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 if (!playerFragment.isPanelVisible()) {
                     PlayerFragment.showPanel(playerFragment, 0, false, 7);
                 }
                 return unitValue;
             }
             case 4: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 PlayerFragment playerFragment2 = this.fragment;
                 // When playback isn't ready, the action does nothing and still returns the unit
                 // value.
@@ -78,7 +78,7 @@ public final class ActionTask implements ObjectProvider {
                     AppSettings appSettings = AppSettings.INSTANCE;
                     appSettings.getClass();
                     ConnectionHolder connectionHolder = AppSettings.rangeStartDelegate;
-                    PlayerKey[] settingsProperties = AppSettings.delegatedProperties;
+                    ChainSlot[] settingsProperties = AppSettings.delegatedProperties;
                     // Both settings are normalized before the zero check below, so a stored value
                     // that normalizes to 0 counts as unset and leaves the callback null.
                     long start = BooleanUtils.normalize(((Number) connectionHolder.getValue(settingsProperties[218], appSettings)).longValue());
@@ -97,7 +97,7 @@ public final class ActionTask implements ObjectProvider {
                 return unitValue;
             }
             case 5: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.getClass();
                 // A missing context or audio service, and any exception thrown here, all end the
                 // same way: no change and the unit value.
@@ -118,43 +118,43 @@ public final class ActionTask implements ObjectProvider {
                 }
             }
             case 6: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.showInfo(true);
                 return unitValue;
             }
             case 7: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.nextChannel();
                 return unitValue;
             }
             case 8: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.previousChannel();
                 return unitValue;
             }
             case 9: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.togglePlayback();
                 return unitValue;
             }
             case 10: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.showChannelInfo();
                 return unitValue;
             }
             case 11: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openChannelList(playerFragment, true, true);
                 return unitValue;
             }
             case 12: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.showTracks();
                 return unitValue;
             }
             case 13: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.showSettingsPanel();
                 return unitValue;
             }
@@ -167,7 +167,7 @@ public final class ActionTask implements ObjectProvider {
                 PlayerFragment.showPanel(playerFragment, 2, false, 6);
                 return unitValue;
             case 16: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 ActivityHost activityHost = playerFragment.host;
                 // With any other host type, or a null host, the action does nothing.
                 if (activityHost instanceof PlayerHostFragment) {
@@ -193,74 +193,74 @@ public final class ActionTask implements ObjectProvider {
                 return unitValue;
             }
             case 17: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.seekTo(false, 0L);
                 return unitValue;
             }
             case 18: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.restartPlayback();
                 return unitValue;
             }
             case 19: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.selectTab(1, playerFragment);
                 return unitValue;
             }
             case 20: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(false);
                 MainNavigationKt.openGroups(playerFragment);
                 return unitValue;
             }
             case 21: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(false);
                 MainNavigationKt.openFavorites(playerFragment);
                 return unitValue;
             }
             case 22: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openChannelList(playerFragment, false, false);
                 return unitValue;
             }
             case 23: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openHistory(playerFragment);
                 return unitValue;
             }
             case 24: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openSearch(playerFragment);
                 return unitValue;
             }
             case 25: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.toggleFavorite();
                 return unitValue;
             }
             case 26: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.showEpg();
                 return unitValue;
             }
             case 27: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.reloadStream();
                 return unitValue;
             }
             case 28: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openWithDigest(playerFragment, new DigestProvider());
                 return unitValue;
             }
             default: {
-                PlayerKey[] properties = PlayerFragment.delegatedProperties;
+                ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
                 MainNavigationKt.openSettings(playerFragment);
                 return unitValue;

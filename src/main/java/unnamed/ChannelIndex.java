@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableLongSet;
+
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
 
@@ -127,9 +129,9 @@ public final class ChannelIndex {
                 // A user tvg id is indexed only when its source equals sourceId; a null source
                 // skips it.
                 if (userSourceId != null && userSourceId == sourceId) {
-                    IdSet s = (IdSet)this.byId.get(userTvgId);
+                    MutableLongSet s = (MutableLongSet)this.byId.get(userTvgId);
                     if (s == null) {
-                        s = new IdSet();
+                        s = new MutableLongSet();
                         this.byId.put(userTvgId, s);
                     }
                     s.add(id);
@@ -142,9 +144,9 @@ public final class ChannelIndex {
                     ? String.valueOf(channel.stalkerId.longValue())
                     : tvgId;
             if (key.length() > 0) {
-                IdSet s = (IdSet)this.byNumber.get(key);
+                MutableLongSet s = (MutableLongSet)this.byNumber.get(key);
                 if (s == null) {
-                    s = new IdSet();
+                    s = new MutableLongSet();
                     this.byNumber.put(key, s);
                 }
                 s.add(id);
@@ -152,9 +154,9 @@ public final class ChannelIndex {
 
             String normalizedTvgName = AndroidScopes.normalize(channel.tvgName);
             if (normalizedTvgName.length() > 0) {
-                IdSet s = (IdSet)this.byName.get(normalizedTvgName);
+                MutableLongSet s = (MutableLongSet)this.byName.get(normalizedTvgName);
                 if (s == null) {
-                    s = new IdSet();
+                    s = new MutableLongSet();
                     this.byName.put(normalizedTvgName, s);
                 }
                 s.add(id);
@@ -163,9 +165,9 @@ public final class ChannelIndex {
             String normalizedName = AndroidScopes.normalize(channel.name);
             // Skipped when equal to the tvg name, so one string is not indexed in both maps.
             if (normalizedName.length() > 0 && !normalizedName.equals(normalizedTvgName)) {
-                IdSet s = (IdSet)this.byAltName.get(normalizedName);
+                MutableLongSet s = (MutableLongSet)this.byAltName.get(normalizedName);
                 if (s == null) {
-                    s = new IdSet();
+                    s = new MutableLongSet();
                     this.byAltName.put(normalizedName, s);
                 }
                 s.add(id);
@@ -200,9 +202,9 @@ public final class ChannelIndex {
             }
 
             for (String word : (Iterable<String>)words) {
-                IdSet s = (IdSet)this.byWord.get(word);
+                MutableLongSet s = (MutableLongSet)this.byWord.get(word);
                 if (s == null) {
-                    s = new IdSet();
+                    s = new MutableLongSet();
                     this.byWord.put(word, s);
                 }
 
@@ -218,7 +220,7 @@ public final class ChannelIndex {
     }
 
     // Removes ids already matched through a field of higher rank than the given one
-    public final void pruneByPriority(IdSet ids, ChannelField field) {
+    public final void pruneByPriority(MutableLongSet ids, ChannelField field) {
         ArrayMap fields = this.byField;
         Object[] keys = fields.keys;
         Object[] values = fields.values;
@@ -242,7 +244,7 @@ public final class ChannelIndex {
                         if (flag < 128L) {
                             int index = group * 8 + slot;
                             Object key = keys[index];
-                            IdSet matched = (IdSet)values[index];
+                            MutableLongSet matched = (MutableLongSet)values[index];
                             if (((ChannelField)key).rank > field.rank && !this.badSignature) {
                                 ids.removeAll(matched);
                             }
@@ -270,16 +272,16 @@ public final class ChannelIndex {
      * Fields are applied in rank order, and each step prunes ids already held by a higher-ranked
      * field before recording its own.
      */
-    public final IdSet query(ChannelQuery query) {
-        IdSet result = new IdSet();
+    public final MutableLongSet query(ChannelQuery query) {
+        MutableLongSet result = new MutableLongSet();
         String queryId = query.id;
-        IdSet userMatches = (IdSet)this.byId.get(queryId);
+        MutableLongSet userMatches = (MutableLongSet)this.byId.get(queryId);
         ArrayMap fields = this.byField;
         if (userMatches != null) {
             ChannelField field = ChannelField.USER_TVG_ID;
-            IdSet fieldIds = (IdSet)fields.get(field);
+            MutableLongSet fieldIds = (MutableLongSet)fields.get(field);
             if (fieldIds == null) {
-                fieldIds = new IdSet();
+                fieldIds = new MutableLongSet();
                 fields.put(field, fieldIds);
             }
 
@@ -287,16 +289,16 @@ public final class ChannelIndex {
             result.addAll(userMatches);
         }
 
-        IdSet numberMatches = (IdSet)this.byNumber.get(queryId);
+        MutableLongSet numberMatches = (MutableLongSet)this.byNumber.get(queryId);
         if (numberMatches != null) {
             // Pruned on a copy so the set stored in byNumber keeps all its ids.
-            IdSet copy = new IdSet(numberMatches.capacity);
+            MutableLongSet copy = new MutableLongSet(numberMatches.getCapacity());
             copy.addAll(numberMatches);
             this.pruneByPriority(copy, ChannelField.TVG_ID);
             ChannelField field = ChannelField.TVG_ID;
-            IdSet fieldIds = (IdSet)fields.get(field);
+            MutableLongSet fieldIds = (MutableLongSet)fields.get(field);
             if (fieldIds == null) {
-                fieldIds = new IdSet();
+                fieldIds = new MutableLongSet();
                 fields.put(field, fieldIds);
             }
 
@@ -304,23 +306,23 @@ public final class ChannelIndex {
             result.addAll(copy);
         }
 
-        IdSet nameMatches = new IdSet();
-        IdSet altNameMatches = new IdSet();
-        IdSet wordMatches = new IdSet();
+        MutableLongSet nameMatches = new MutableLongSet();
+        MutableLongSet altNameMatches = new MutableLongSet();
+        MutableLongSet wordMatches = new MutableLongSet();
         Iterator iterator = query.words.iterator();
         while (iterator.hasNext()) {
             String normalized = AndroidScopes.normalize((String)iterator.next());
-            IdSet found = (IdSet)this.byName.get(normalized);
+            MutableLongSet found = (MutableLongSet)this.byName.get(normalized);
             if (found != null) {
                 nameMatches.addAll(found);
             }
 
-            found = (IdSet)this.byAltName.get(normalized);
+            found = (MutableLongSet)this.byAltName.get(normalized);
             if (found != null) {
                 altNameMatches.addAll(found);
             }
 
-            found = (IdSet)this.byWord.get(normalized);
+            found = (MutableLongSet)this.byWord.get(normalized);
             if (found != null) {
                 wordMatches.addAll(found);
             }
@@ -328,9 +330,9 @@ public final class ChannelIndex {
 
         this.pruneByPriority(nameMatches, ChannelField.TVG_NAME);
         ChannelField field = ChannelField.TVG_NAME;
-        IdSet fieldIds = (IdSet)fields.get(field);
+        MutableLongSet fieldIds = (MutableLongSet)fields.get(field);
         if (fieldIds == null) {
-            fieldIds = new IdSet();
+            fieldIds = new MutableLongSet();
             fields.put(field, fieldIds);
         }
 
@@ -338,9 +340,9 @@ public final class ChannelIndex {
         result.addAll(nameMatches);
         this.pruneByPriority(altNameMatches, ChannelField.NAME);
         field = ChannelField.NAME;
-        fieldIds = (IdSet)fields.get(field);
+        fieldIds = (MutableLongSet)fields.get(field);
         if (fieldIds == null) {
-            fieldIds = new IdSet();
+            fieldIds = new MutableLongSet();
             fields.put(field, fieldIds);
         }
 
@@ -351,7 +353,7 @@ public final class ChannelIndex {
         result.addAll(wordMatches);
 
         // Drops channels whose blocked ids contain the queried id
-        IdSet blocked = new IdSet();
+        MutableLongSet blocked = new MutableLongSet();
         // Same slot walk as in pruneByPriority.
         long[] ids = result.keys;
         long[] control = result.control;

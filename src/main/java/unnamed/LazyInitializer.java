@@ -306,7 +306,7 @@ public final class LazyInitializer implements ObjectProvider {
                 }
                 case 9: {
                     ReminderDialogFragment fragment = (ReminderDialogFragment) this.target;
-                    PlayerKey[] properties = ReminderDialogFragment.properties;
+                    ChainSlot[] properties = ReminderDialogFragment.properties;
                     return (ReminderArgs) FeatureFlags.resolve(fragment);
                 }
                 // Same view model lookup as createTvgSourceObserver, for RemoteControlViewModel,
@@ -813,7 +813,7 @@ public final class LazyInitializer implements ObjectProvider {
                 // ViewModelFactory(1) on the factory branch.
                 case 18: {
                     ActivityHost fragment = (VodDetailsFragment) this.target;
-                    PlayerKey[] properties = VodDetailsFragment.properties;
+                    ChainSlot[] properties = VodDetailsFragment.properties;
                     F bridge = F.INSTANCE;
                     byte[] blockG = DisplayUtils.cachedBlockG;
                     if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
@@ -1115,7 +1115,7 @@ public final class LazyInitializer implements ObjectProvider {
                 }
                 case 23: {
                     TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
-                    PlayerKey[] properties = TermsOfUseFragment.properties;
+                    ChainSlot[] properties = TermsOfUseFragment.properties;
                     return (TermsOfUseState) FeatureFlags.resolve(termsOfUseFragment);
                 }
                 // Calls the target with false and returns the unit value. Each call invokes it

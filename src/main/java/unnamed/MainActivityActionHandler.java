@@ -108,7 +108,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 2:
                     VodDetailsFragment2 vodDetailsFragment2 = (VodDetailsFragment2) this.receiver;
-                    PlayerKey[] playerKeyArr = VodDetailsFragment2.keys;
+                    ChainSlot[] playerKeyArr = VodDetailsFragment2.keys;
                     // getClass here serves only as a null check on the receiver.
                     vodDetailsFragment2.getClass();
                     // With the feature flag off, every VodDetailsFragment2 action just dismisses
@@ -128,7 +128,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 3:
                     VodDetailsFragment2 vodDetailsFragment22 = (VodDetailsFragment2) this.receiver;
-                    PlayerKey[] playerKeyArr2 = VodDetailsFragment2.keys;
+                    ChainSlot[] playerKeyArr2 = VodDetailsFragment2.keys;
                     vodDetailsFragment22.getClass();
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment22);
@@ -164,7 +164,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 4:
                     VodDetailsFragment2 vodDetailsFragment23 = (VodDetailsFragment2) this.receiver;
-                    PlayerKey[] playerKeyArr3 = VodDetailsFragment2.keys;
+                    ChainSlot[] playerKeyArr3 = VodDetailsFragment2.keys;
                     vodDetailsFragment23.getClass();
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment23);
@@ -198,17 +198,17 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 7:
                     PlayerFragment playerFragment = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr = PlayerFragment.delegatedProperties;
                     playerFragment.onAudioOffsetClicked();
                     return UnitValue.INSTANCE;
                 case 8:
                     PlayerFragment playerFragment2 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr2 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr2 = PlayerFragment.delegatedProperties;
                     playerFragment2.onAudioTracksClicked();
                     return UnitValue.INSTANCE;
                 case 9:
                     PlayerFragment playerFragment3 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr3 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr3 = PlayerFragment.delegatedProperties;
                     playerFragment3.getClass();
                     // The state is reset before either path runs. Program details open only when
                     // both a current channel and a current program exist.
@@ -225,40 +225,40 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 10:
                     PlayerFragment playerFragment4 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr4 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr4 = PlayerFragment.delegatedProperties;
                     playerFragment4.getClass();
                     PlayerFragment.showPanel(playerFragment4, 11);
                     return UnitValue.INSTANCE;
                 case 11:
                     PlayerFragment playerFragment5 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr5 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr5 = PlayerFragment.delegatedProperties;
                     playerFragment5.onClosedCaptionsClicked();
                     return UnitValue.INSTANCE;
                 case 12:
                     PlayerFragment playerFragment6 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr6 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr6 = PlayerFragment.delegatedProperties;
                     playerFragment6.onDisplayModeClicked();
                     return UnitValue.INSTANCE;
                 case 13:
                     PlayerFragment playerFragment7 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr7 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr7 = PlayerFragment.delegatedProperties;
                     playerFragment7.resetState(true);
                     MainNavigationKt.showHistoryPrograms(playerFragment7);
                     return UnitValue.INSTANCE;
                 case 14:
                     PlayerFragment playerFragment8 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr8 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr8 = PlayerFragment.delegatedProperties;
                     playerFragment8.resetState(false);
                     MainNavigationKt.showMovies(playerFragment8);
                     return UnitValue.INSTANCE;
                 case 15:
                     PlayerFragment playerFragment9 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr9 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr9 = PlayerFragment.delegatedProperties;
                     playerFragment9.onMultiViewClicked();
                     return UnitValue.INSTANCE;
                 case 16:
                     PlayerFragment playerFragment10 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr10 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr10 = PlayerFragment.delegatedProperties;
                     playerFragment10.resetState(true);
                     MainNavigationKt.showMyList(playerFragment10);
                     return UnitValue.INSTANCE;
@@ -267,36 +267,36 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 18:
                     PlayerFragment playerFragment11 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr11 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr11 = PlayerFragment.delegatedProperties;
                     playerFragment11.resetState(true);
                     MainNavigationKt.openRecordings(playerFragment11);
                     return UnitValue.INSTANCE;
                 case 19:
                     PlayerFragment playerFragment12 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr12 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr12 = PlayerFragment.delegatedProperties;
                     playerFragment12.resetState(true);
                     MainNavigationKt.selectTab(1, playerFragment12);
                     return UnitValue.INSTANCE;
                 case 20:
                     PlayerFragment playerFragment13 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr13 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr13 = PlayerFragment.delegatedProperties;
                     playerFragment13.resetState(false);
                     MainNavigationKt.closeRecordings(playerFragment13);
                     return UnitValue.INSTANCE;
                 case 21:
                     PlayerFragment playerFragment14 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr14 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr14 = PlayerFragment.delegatedProperties;
                     playerFragment14.onSettingsClicked();
                     return UnitValue.INSTANCE;
                 case 22:
                     PlayerFragment playerFragment15 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr15 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr15 = PlayerFragment.delegatedProperties;
                     playerFragment15.resetState(true);
                     MainNavigationKt.showSleepTimer(playerFragment15, new SleepTimerDialog());
                     return UnitValue.INSTANCE;
                 case 23:
                     PlayerFragment playerFragment16 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr16 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr16 = PlayerFragment.delegatedProperties;
                     playerFragment16.resetState(false);
                     Navigator navigator = MainNavigationKt.navigator;
                     HostActivity hostActivity = playerFragment16.getHostActivity();
@@ -337,7 +337,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 24:
                     PlayerFragment playerFragment17 = (PlayerFragment) this.receiver;
-                    PlayerKey[] propertiesArr17 = PlayerFragment.delegatedProperties;
+                    ChainSlot[] propertiesArr17 = PlayerFragment.delegatedProperties;
                     playerFragment17.onVideoTracksClicked();
                     return UnitValue.INSTANCE;
                 case 25:
@@ -356,7 +356,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 26:
                     VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) this.receiver;
-                    PlayerKey[] playerKeyArr4 = VodDetailsFragment.keys;
+                    ChainSlot[] playerKeyArr4 = VodDetailsFragment.keys;
                     vodDetailsFragment.getClass();
                     // With the flag off, the series actions dismiss the fragment instead of
                     // acting.
@@ -375,7 +375,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     return UnitValue.INSTANCE;
                 case 27:
                     VodDetailsFragment vodDetailsFragment2 = (VodDetailsFragment) this.receiver;
-                    PlayerKey[] playerKeyArr5 = VodDetailsFragment.keys;
+                    ChainSlot[] playerKeyArr5 = VodDetailsFragment.keys;
                     vodDetailsFragment2.getClass();
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment2);
@@ -413,7 +413,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                 // VodDetailsFragment.
                 default:
                     VodDetailsFragment vodDetailsFragment3 = (VodDetailsFragment) this.receiver;
-                    PlayerKey[] playerKeyArr6 = VodDetailsFragment.keys;
+                    ChainSlot[] playerKeyArr6 = VodDetailsFragment.keys;
                     vodDetailsFragment3.getClass();
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableLongSet;
+
 import android.content.Context;
 
 import ar.zalvilin.core.domain.BillingManager;
@@ -51,10 +53,10 @@ public final class PlaylistCache {
          case 2:
             this.source = type;
             this.playlist = entries;
-            IdSet ids;
+            MutableLongSet ids;
             // Only id-keyed playlists fill the id set; every other type gets an empty one.
             if (type instanceof IdPlaylistType) {
-               ids = new IdSet(entries.size());
+               ids = new MutableLongSet(entries.size());
                Iterator iterator = entries.iterator();
 
                while(iterator.hasNext()) {
@@ -62,8 +64,8 @@ public final class PlaylistCache {
                   ids.add(entry.id);
                }
             } else {
-               IdSet empty = EmptyResult.EMPTY;
-               ids = new IdSet();
+               MutableLongSet empty = EmptyResult.EMPTY;
+               ids = new MutableLongSet();
             }
 
             this.cache = ids;

@@ -39,14 +39,14 @@ public final class SortOptionsFunction implements ResultFunction {
          case 1: {
             VodDetailsFragment fragment = (VodDetailsFragment)payload;
             SeriesForPlayer ignoredLoaded = (SeriesForPlayer)result;
-            PlayerKey[] delegatedProperties = VodDetailsFragment.playerKeys;
+            ChainSlot[] delegatedProperties = VodDetailsFragment.playerKeys;
             fragment.loadRows(false);
             return unit;
          }
          case 2: {
             VodBrowseFragment browseFragment = (VodBrowseFragment)payload;
             List ignoredRows = (List)result;
-            PlayerKey[] delegatedProperties = VodBrowseFragment.keys;
+            ChainSlot[] delegatedProperties = VodBrowseFragment.keys;
             browseFragment.rebuildRows();
             browseFragment.getSearchViewModel().reset();
             return unit;
@@ -144,7 +144,7 @@ public final class SortOptionsFunction implements ResultFunction {
          case 8: {
             ProgramsAdapter adapter = (ProgramsAdapter)payload;
             int pos = (Integer)result;
-            PlayerKey[] delegatedProperties = TvGuideChannelsFragment.selectedItem;
+            ChainSlot[] delegatedProperties = TvGuideChannelsFragment.selectedItem;
             // Returns true only when the item at pos uses layout008e.
             if (adapter.getItemViewType(pos) != R.layout.layout008e) {
                true_ = false;
@@ -155,7 +155,7 @@ public final class SortOptionsFunction implements ResultFunction {
          case 9: {
             TvGuideFragment tvGuideFragment = (TvGuideFragment)payload;
             TvGuideArg ignoredArg = (TvGuideArg)result;
-            PlayerKey[] delegatedProperties = TvGuideFragment.keys;
+            ChainSlot[] delegatedProperties = TvGuideFragment.keys;
             tvGuideFragment.updateUiMode(false);
             return unit;
          }

@@ -66,7 +66,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     return UnitValue.INSTANCE;
                 }
                 AssignEpgFragment fragment = holder.host.fragment;
-                PlayerKey[] delegates = AssignEpgFragment.delegatedProperties;
+                ChainSlot[] delegates = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem = (SelectedItem) fragment.getViewModel().mutex.getValue();
                 // Nothing happens when there is no state yet or the clicked row is already
                 // selected.
@@ -135,7 +135,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (groupRow.isGroup) {
                     long id = groupRow.group.id;
                     boolean newExpanded = !groupRow.expanded;
-                    PlayerKey[] delegates = ChannelGroupsFragment2.keys;
+                    ChainSlot[] delegates = ChannelGroupsFragment2.keys;
                     ((PlaylistsViewModel) fragment.playlistsViewModel.getValue()).setExpanded(newExpanded, id);
                     ChannelGroupsFragment2.expandedStates.put(id, newExpanded);
                     fragment.loadGroups(false);
@@ -207,7 +207,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (category.kind == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !group.expanded;
-                    PlayerKey[] delegates = VodBrowseFragment2.keys;
+                    ChainSlot[] delegates = VodBrowseFragment2.keys;
                     PlaylistMoviesFlow viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineLauncher.launch(
@@ -222,7 +222,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                             null, 0, new MultiStateCoroutine(fragment, null, 24), 3
                     );
                 } else {
-                    PlayerKey[] delegates = VodBrowseFragment2.keys;
+                    ChainSlot[] delegates = VodBrowseFragment2.keys;
                     VodBrowserFragment browserFragment = fragment.getContentFragment();
                     // The fragment switches to the browser only when the browser has no rows yet
                     // or its grid is hidden. A click while the browser is already showing does
@@ -238,7 +238,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 ResultChecks.throwOnFailure(result);
                 ContentBrowseFragment fragment = (ContentBrowseFragment) captured;
                 SectionType type = SectionType.CONTENT;
-                PlayerKey[] delegates = ContentBrowseFragment.propertyDelegates;
+                ChainSlot[] delegates = ContentBrowseFragment.propertyDelegates;
                 fragment.switchUiMode(type, true, true, false);
                 return UnitValue.INSTANCE;
             }
@@ -305,15 +305,15 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Three control items are recognised through matchesItem. Any other item falls
                 // through and nothing happens.
                 if (NativeBridge.matchesItem(item, TvGuideItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.navigateToGuide(fragment, false, true);
                 } else if (NativeBridge.matchesItem(item, HistoryHeaderItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.showHistoryPrograms(fragment);
                 } else if (NativeBridge.matchesItem(item, PlaceholderItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.getClass();
                     // With the flag off the placeholder closes the fragment. With the flag on the
                     // controls are reset in place and a background task is launched.
@@ -362,7 +362,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 12: {
                 ResultChecks.throwOnFailure(result);
                 PlayerProgramsFragment fragment = (PlayerProgramsFragment) captured;
-                PlayerKey[] delegates = PlayerProgramsFragment.keys;
+                ChainSlot[] delegates = PlayerProgramsFragment.keys;
                 fragment.getBinding().contentView.requestFocus();
                 return UnitValue.INSTANCE;
             }
@@ -451,7 +451,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
                 String query = ((SearchQuery) adapter.getItemAt(position)).query;
                 ChannelSearchFragment fragment = adapter.fragment;
-                PlayerKey[] delegates = ChannelSearchFragment.propertyDelegates;
+                ChainSlot[] delegates = ChannelSearchFragment.propertyDelegates;
                 // The query is written into the search field only if that view is a TextView, but
                 // onQueryChanged runs either way.
                 View searchField = fragment.getBinding().root.findViewById(R.id.id0255);
@@ -495,7 +495,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (category.kind == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !sectionItem.expanded;
-                    PlayerKey[] delegates = VodBrowseFragment.keys;
+                    ChainSlot[] delegates = VodBrowseFragment.keys;
                     VodViewModel viewModel = fragment.getVodViewModel();
                     viewModel.getClass();
                     CoroutineLauncher.launch(
@@ -510,7 +510,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                             null, 0, new DownloadTask(fragment, null, 6), 3
                     );
                 } else {
-                    PlayerKey[] delegates = VodBrowseFragment.keys;
+                    ChainSlot[] delegates = VodBrowseFragment.keys;
                     SeriesBrowserFragment seriesFragment = fragment.getSearchViewModel();
                     // Switches mode only when the series browser has no rows or its grid is
                     // hidden.

@@ -22,7 +22,7 @@ public final class ViewHideTask implements Runnable {
       PlayerHostFragment owner = this.owner;
       switch (kind) {
          case 0: {
-            PlayerKey[] delegatedProperties = PlayerHostFragment.delegatedProperties;
+            ChainSlot[] delegatedProperties = PlayerHostFragment.delegatedProperties;
             // Checked before getBinding(), so a task run after the binding is cleared touches no
             // views.
             if (owner.binding != null && !hidden) {
@@ -32,14 +32,14 @@ public final class ViewHideTask implements Runnable {
             break;
          }
          case 1: {
-            PlayerKey[] delegatedProperties = PlayerHostFragment.delegatedProperties;
+            ChainSlot[] delegatedProperties = PlayerHostFragment.delegatedProperties;
             if (owner.binding != null && !hidden) {
                owner.getBinding().controls.setVisibility(8);
             }
             break;
          }
          default: {
-            PlayerKey[] delegatedProperties = PlayerHostFragment.delegatedProperties;
+            ChainSlot[] delegatedProperties = PlayerHostFragment.delegatedProperties;
             if (owner.binding != null && !hidden) {
                owner.getBinding().panel.setVisibility(8);
             }
