@@ -5,20 +5,23 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView whose text size shrinks so that the text fits its bounds.
+ * TextView whose text size, once auto-fit is enabled, shrinks so that the text fits its bounds.
  */
 public class AutoFitTextView extends TextView {
 
     public AutoFitTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public AutoFitTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public AutoFitTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
+    }
+
+    public final void setAutoFitEnabled(boolean enabled) {
+        setAutoSizeTextTypeWithDefaults(enabled ? AUTO_SIZE_TEXT_TYPE_UNIFORM : AUTO_SIZE_TEXT_TYPE_NONE);
     }
 }
