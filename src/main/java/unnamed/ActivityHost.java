@@ -84,9 +84,17 @@ public class ActivityHost extends Fragment {
         return getHostActivity();
     }
 
+    public final HostActivity activityRef() {
+        return getHostActivity();
+    }
+
     /** Throws when the fragment is not attached to a HostActivity. */
     public final HostActivity requireHostActivity() {
         return (HostActivity) requireActivity();
+    }
+
+    public final HostActivity requireHostContext() {
+        return requireHostActivity();
     }
 
     public final Context getHostContext() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,10 +45,10 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
                 case "reorderChannels": {
                     HostActivity host = this.requireHostContext();
                     if (host != null) {
-                        ActivityRef activityRef = host.getActivityRef();
+                        FragmentManager activityRef = host.getActivityRef();
                         if (activityRef != null) {
                             Bundle bundle = Bundle.EMPTY;
-                            activityRef.notifyResult("request_key_reorder_channels");
+                            activityRef.setFragmentResult("request_key_reorder_channels", bundle);
                         }
                     }
                     // The screen closes even when there is no host or activity reference to

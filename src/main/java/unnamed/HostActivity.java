@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.savedstate.SavedStateRegistry;
 
 /**
@@ -7,8 +9,9 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public abstract class HostActivity extends ActivityRef {
 
-    public final HostActivity getActivityRef() {
-        return this;
+    /** The fragment manager of this activity's screens. */
+    public final FragmentManager getActivityRef() {
+        return getSupportFragmentManager();
     }
 
     public final HostActivity getHostActivity() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,11 +47,11 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 		} else if (NativeBridge.areEqual(key, "allRecordings")) {
 			HostActivity hostActivity = getHostActivity();
 			if (hostActivity != null) {
-				ActivityRef activityRef = hostActivity.getActivityRef();
+				FragmentManager activityRef = hostActivity.getActivityRef();
 				if (activityRef != null) {
 					Bundle bundle = Bundle.EMPTY;
 					// The result is sent to the activity before this screen closes.
-					activityRef.sendResult("request_key_open_all_recordings");
+					activityRef.setFragmentResult("request_key_open_all_recordings", bundle);
 				}
 			}
 			// Runs even when there is no host activity or reference, so the screen always closes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -455,11 +457,11 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
     public final void submitChanges() {
         ActivityHost activity = parentHost;
         if (activity != null) {
-            ActivityRef activityRef = activity.getActivityRef();
+            FragmentManager activityRef = activity.getParentFragmentManager();
             if (activityRef != null) {
                 // With entries remaining the activity is attached; with none, the recordings
                 // screen is closed.
-                int activityCount = activityRef.count();
+                int activityCount = activityRef.getBackStackEntryCount();
                 if (activityCount > 0) {
                     AndroidScopes.attach(activityRef);
                 } else {
