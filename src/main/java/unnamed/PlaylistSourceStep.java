@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import ar.zalvilin.core.domain.NativeBridge;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
@@ -60,57 +62,57 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 		// 0x70 has bit 0 clear, so this branch always runs and the raise below is never reached.
 		if ((0x70 & 1) != 1) {
 			ActionDescriptor action = new ActionDescriptor();
-			action.id = -1L;
+			action.timestamp = -1L;
 			new ArrayList<>();
-			action.id = 100L;
-			action.title = string;
-			action.editTitle = null;
-			action.description = str;
-			action.editDescription = null;
+			action.timestamp = 100L;
+			action.label = string;
+			action.title = null;
+			action.subtitle = str;
+			action.hint = null;
 			action.icon = null;
-			action.editMode = 2;
-			action.inputType = 524289;
-			action.descriptionInputType = 524289;
-			action.editInputType = 1;
-			action.descriptionEditInputType = 1;
+			action.actionType = 2;
+			action.modifiers = 524289;
+			action.dataType = 524289;
+			action.priority = 1;
+			action.inputType = 1;
 			action.flags = 112;
-			action.checkSetId = 0;
+			action.checkable = 0;
 			actions.add(action);
 			String string2 = requireContext().getString(R.string.str0339);
 			ActionDescriptor pasteAction = new ActionDescriptor();
-			pasteAction.id = -1L;
+			pasteAction.timestamp = -1L;
 			new ArrayList<>();
-			pasteAction.id = 101L;
-			pasteAction.title = string2;
-			pasteAction.editTitle = null;
-			pasteAction.description = null;
-			pasteAction.editDescription = null;
+			pasteAction.timestamp = 101L;
+			pasteAction.label = string2;
+			pasteAction.title = null;
+			pasteAction.subtitle = null;
+			pasteAction.hint = null;
 			pasteAction.icon = null;
-			pasteAction.editMode = 0;
-			pasteAction.inputType = 524289;
-			pasteAction.descriptionInputType = 524289;
-			pasteAction.editInputType = 1;
-			pasteAction.descriptionEditInputType = 1;
+			pasteAction.actionType = 0;
+			pasteAction.modifiers = 524289;
+			pasteAction.dataType = 524289;
+			pasteAction.priority = 1;
+			pasteAction.inputType = 1;
 			pasteAction.flags = 112;
-			pasteAction.checkSetId = 0;
+			pasteAction.checkable = 0;
 			actions.add(pasteAction);
 			String string3 = requireContext().getString(R.string.str0396);
 			ActionDescriptor pickAction = new ActionDescriptor();
-			pickAction.id = -1L;
+			pickAction.timestamp = -1L;
 			new ArrayList<>();
-			pickAction.id = 102L;
-			pickAction.title = string3;
-			pickAction.editTitle = null;
-			pickAction.description = null;
-			pickAction.editDescription = null;
+			pickAction.timestamp = 102L;
+			pickAction.label = string3;
+			pickAction.title = null;
+			pickAction.subtitle = null;
+			pickAction.hint = null;
 			pickAction.icon = null;
-			pickAction.editMode = 0;
-			pickAction.inputType = 524289;
-			pickAction.descriptionInputType = 524289;
-			pickAction.editInputType = 1;
-			pickAction.descriptionEditInputType = 1;
+			pickAction.actionType = 0;
+			pickAction.modifiers = 524289;
+			pickAction.dataType = 524289;
+			pickAction.priority = 1;
+			pickAction.inputType = 1;
 			pickAction.flags = 112;
-			pickAction.checkSetId = 0;
+			pickAction.checkable = 0;
 			actions.add(pickAction);
 			return;
 		}
@@ -118,9 +120,9 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final ConnectionHolder onCreateGuidance() {
+	public final GuidanceStylist.Guidance onCreateGuidance() {
 		// A zero item count selects a different title string.
-		return new ConnectionHolder(getStringRes(((Number) this.itemCount.getValue()).longValue() == 0L ? R.string.str032c : R.string.str0353), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+		return new GuidanceStylist.Guidance(getStringRes(((Number) this.itemCount.getValue()).longValue() == 0L ? R.string.str032c : R.string.str0353), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
 	}
 
 	@Override
@@ -130,62 +132,62 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 		// other actions only by bit 2.
 		int flags = 4 & 4 | ~4 & 0x70;
 		ActionDescriptor action = new ActionDescriptor();
-		action.id = -1L;
+		action.timestamp = -1L;
 		new ArrayList<>();
-		action.id = 2L;
-		action.title = string;
-		action.editTitle = null;
-		action.description = null;
-		action.editDescription = null;
+		action.timestamp = 2L;
+		action.label = string;
+		action.title = null;
+		action.subtitle = null;
+		action.hint = null;
 		action.icon = null;
-		action.editMode = 0;
-		action.inputType = 524289;
-		action.descriptionInputType = 524289;
-		action.editInputType = 1;
-		action.descriptionEditInputType = 1;
+		action.actionType = 0;
+		action.modifiers = 524289;
+		action.dataType = 524289;
+		action.priority = 1;
+		action.inputType = 1;
 		action.flags = flags;
-		action.checkSetId = 0;
+		action.checkable = 0;
 		actions.add(action);
 		// With zero items the second button gets id 3; otherwise it gets id 1. Both ids go to the
 		// base class on click.
 		if (((Number) this.itemCount.getValue()).longValue() == 0L) {
 			String string2 = requireContext().getString(R.string.str0027);
 			ActionDescriptor action2 = new ActionDescriptor();
-			action2.id = -1L;
+			action2.timestamp = -1L;
 			new ArrayList<>();
-			action2.id = 3L;
-			action2.title = string2;
-			action2.editTitle = null;
-			action2.description = null;
-			action2.editDescription = null;
+			action2.timestamp = 3L;
+			action2.label = string2;
+			action2.title = null;
+			action2.subtitle = null;
+			action2.hint = null;
 			action2.icon = null;
-			action2.editMode = 0;
-			action2.inputType = 524289;
-			action2.descriptionInputType = 524289;
-			action2.editInputType = 1;
-			action2.descriptionEditInputType = 1;
+			action2.actionType = 0;
+			action2.modifiers = 524289;
+			action2.dataType = 524289;
+			action2.priority = 1;
+			action2.inputType = 1;
 			action2.flags = 112;
-			action2.checkSetId = 0;
+			action2.checkable = 0;
 			actions.add(action2);
 			return;
 		}
 		String string3 = requireContext().getString(R.string.str003a);
 		ActionDescriptor action2 = new ActionDescriptor();
-		action2.id = -1L;
+		action2.timestamp = -1L;
 		new ArrayList<>();
-		action2.id = 1L;
-		action2.title = string3;
-		action2.editTitle = null;
-		action2.description = null;
-		action2.editDescription = null;
+		action2.timestamp = 1L;
+		action2.label = string3;
+		action2.title = null;
+		action2.subtitle = null;
+		action2.hint = null;
 		action2.icon = null;
-		action2.editMode = 0;
-		action2.inputType = 524289;
-		action2.descriptionInputType = 524289;
-		action2.editInputType = 1;
-		action2.descriptionEditInputType = 1;
+		action2.actionType = 0;
+		action2.modifiers = 524289;
+		action2.dataType = 524289;
+		action2.priority = 1;
+		action2.inputType = 1;
 		action2.flags = 112;
-		action2.checkSetId = 0;
+		action2.checkable = 0;
 		actions.add(action2);
 	}
 
