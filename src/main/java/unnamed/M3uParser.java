@@ -7,17 +7,20 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Parses M3U playlists into {@link Playlist2} instances.
  */
 public abstract class M3uParser {
-    public static final CharsetHolder ATTRIBUTE_PATTERN = new CharsetHolder(0, "(([a-z\\d-]+)\\s*=\\s*(\"([^\"]*)\"|([^\\s,]*)))");
-    public static final CharsetHolder EXTGRP_PATTERN = new CharsetHolder(0, "#EXTGRP:(\\s*\\d+\\.)?(.*)");
+    public static final Regex ATTRIBUTE_PATTERN = new Regex("(([a-z\\d-]+)\\s*=\\s*(\"([^\"]*)\"|([^\\s,]*)))");
+    public static final Regex EXTGRP_PATTERN = new Regex("#EXTGRP:(\\s*\\d+\\.)?(.*)");
 
     public static final boolean vodFilterDisabled = !ar.zalvilin.core.domain.SecurityHelper.isRooted() || ar.zalvilin.core.domain.PreferenceStore.getStoredVersionCode() != FeatureFlags.normalize(ar.zalvilin.core.domain.PreferenceStore.getStoredAuthToken());
     public static final Set<String> VIDEO_EXTENSIONS = ByteLookup.asSet(new String[]{".mkv", ".mp4", ".avi", ".mov", ".wmv", ".flv", ".webm", ".m4v", ".mpg", ".mpeg", ".3gp", ".asf", ".divx", ".vob"});
@@ -62,7 +65,7 @@ public abstract class M3uParser {
             // A header can appear anywhere. A later header replaces the earlier playlist settings
             // but keeps the channels already read.
             if (StringChecks.startsWith(line, "#EXTM3U", true)) {
-                MatchIterator playlistAttributes = new MatchIterator(CharsetHolder.match(ATTRIBUTE_PATTERN, line));
+                Iterator<MatchResult> playlistAttributes = ATTRIBUTE_PATTERN.findAll(line, 0).iterator();
                 String playlistName = rawPlaylistName;
                 String epgUrl = "";
                 String logoBase = "";
@@ -71,10 +74,10 @@ public abstract class M3uParser {
                 String catchupSource = null;
                 int playlistTimeOffset = 0;
                 while (playlistAttributes.hasNext()) {
-                    RegexMatchResults value2 = (RegexMatchResults) playlistAttributes.next();
-                    if (value2.getMatchList().size() < 4) continue;
-                    String key = FeatureFlags.normalizeKey(value2.getMatchList().get(2));
-                    String value = TextUtils2.extractValue(value2.getMatchList().get(3), ' ', '\"');
+                    MatchResult value2 = playlistAttributes.next();
+                    if (value2.getGroupValues().size() < 4) continue;
+                    String key = FeatureFlags.normalizeKey(value2.getGroupValues().get(2));
+                    String value = TextUtils2.extractValue(value2.getGroupValues().get(3), ' ', '\"');
                     // Empty values are skipped so they do not overwrite defaults.
                     if (value.length() == 0) continue;
                     switch (key) {
@@ -146,12 +149,12 @@ public abstract class M3uParser {
                 String catchupSource = null;
                 int timeShift = 0;
                 boolean recordFlag = false;
-                MatchIterator attrs = new MatchIterator(CharsetHolder.match(ATTRIBUTE_PATTERN, line));
+                Iterator<MatchResult> attrs = ATTRIBUTE_PATTERN.findAll(line, 0).iterator();
                 while (attrs.hasNext()) {
-                    RegexMatchResults a = (RegexMatchResults) attrs.next();
-                    if (a.getMatchList().size() < 4) continue;
-                    String key = FeatureFlags.normalizeKey(a.getMatchList().get(2));
-                    String value = TextUtils2.extractValue(a.getMatchList().get(3), ' ', '"');
+                    MatchResult a = attrs.next();
+                    if (a.getGroupValues().size() < 4) continue;
+                    String key = FeatureFlags.normalizeKey(a.getGroupValues().get(2));
+                    String value = TextUtils2.extractValue(a.getGroupValues().get(3), ' ', '"');
                     // Empty values are skipped here as well.
                     if (value.length() == 0) continue;
 
@@ -208,11 +211,10 @@ public abstract class M3uParser {
                             recordFlag = true;
                             break;
                     }
-                    Matcher matcher = a.matcher;
                     // Records the furthest end of any attribute match, so the title comma is
                     // searched for after the attributes. A comma inside a quoted value is then not
                     // taken as the title separator.
-                    anchor = Math.max(anchor, RangeUtils.rangeOf(matcher.start(), matcher.end()).last);
+                    anchor = Math.max(anchor, a.getRange().getLast());
                 }
                 // Last value after comma is title
                 int commaPos = TextUtils2.findChar(line, ',', anchor, 4);
@@ -262,11 +264,10 @@ public abstract class M3uParser {
                 if (last != null) {
                     // An optional "digits." prefix is dropped, e.g. "#EXTGRP: 3.News" gives the
                     // group "News".
-                    Matcher m = EXTGRP_PATTERN.pattern.matcher(line);
-                    RegexMatchResults grp = m.matches() ? new RegexMatchResults(m, line) : null;
+                    MatchResult grp = EXTGRP_PATTERN.matchEntire(line);
                     String title = null;
-                    if (grp != null && grp.getMatchList().size() == 3) {
-                        title = FeatureFlags.cleanName(TextUtils2.toBuilder(grp.getMatchList().get(2)).toString());
+                    if (grp != null && grp.getGroupValues().size() == 3) {
+                        title = FeatureFlags.cleanName(TextUtils2.toBuilder(grp.getGroupValues().get(2)).toString());
                     }
                     if (title != null && title.length() == 0) {
                         title = null;

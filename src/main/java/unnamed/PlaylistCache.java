@@ -46,7 +46,7 @@ public final class PlaylistCache {
     * Mode 2 fills an id set eagerly and builds lazy grouping indexes. Any other mode builds four
     * lazy indexes and starts a background cache sync.
     */
-   public PlaylistCache(PlaylistType type, List entries, int mode) {
+   public PlaylistCache(CacheKey3 type, List entries, int mode) {
       switch (mode) {
          case 2:
             this.source = type;
@@ -192,7 +192,7 @@ public final class PlaylistCache {
     * Only XcPlaylist sources are looked up by xcId; an entry without an xcId yields null.
     */
    public List getEntriesByIndex(Object item) {
-      PlaylistType type = (PlaylistType)this.source;
+      CacheKey3 type = (CacheKey3)this.source;
       if (type instanceof XcPlaylist) {
          Number xcId;
          if (item instanceof Series3) {
@@ -289,7 +289,7 @@ public final class PlaylistCache {
          entries = this.getEntriesByIndex(entry);
       }
 
-      if (entries != null && entries.size() > 1 && (PlaylistType)this.source instanceof XcPlaylist) {
+      if (entries != null && entries.size() > 1 && (CacheKey3)this.source instanceof XcPlaylist) {
          IntMap indexMap = (IntMap)((LazyValue)this.intIndex).getValue();
          int index = entry.xcId;
          ArrayList remaining = new ArrayList();
@@ -359,7 +359,7 @@ public final class PlaylistCache {
     * playlist type.
     */
    public List findEntries(Object item) {
-      PlaylistType type = (PlaylistType)this.source;
+      CacheKey3 type = (CacheKey3)this.source;
       if (type instanceof Playlist2) {
          String url;
          if (item instanceof Channel2) {
@@ -524,7 +524,7 @@ public final class PlaylistCache {
             }
          }
 
-         PlaylistType type = (PlaylistType)this.source;
+         CacheKey3 type = (CacheKey3)this.source;
          if (type instanceof Playlist2) {
             ((StringMap)((LazyValue)this.intIndex).getValue()).set(ch.url, remaining);
          } else if (type instanceof XcPlaylist) {

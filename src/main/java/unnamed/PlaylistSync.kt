@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.AppConfig
 import ar.zalvilin.core.domain.MovieLibrary
 
 class PlaylistSync(
-    val source: PlaylistType,
+    val source: CacheKey3,
     val playlistId: Long,
 ) : Machine() {
     companion object {
@@ -172,18 +172,18 @@ class PlaylistSync(
     }
 
     suspend fun buildItems(
-        type: PlaylistType,
+        type: CacheKey3,
         playlistId: Long,
     ): List<MovieCategory> {
         if (type is Playlist2) {
             // LinkedHashSet drops repeated names and keeps first-seen order. For example, A, B, A,
-            // C gives A=0, B=1, C=2. Empty names are skipped, and hidden categories are included
-            // only with clearLive.
+            // C gives A=0, B=1, C=2. Empty names are skipped, and entries that are not movie links
+            // are included only when the playlist is restricted.
             val seen = LinkedHashSet<String>()
-            for (category in type.liveCategories) {
-                if (type.clearLive || category.visible) {
-                    if (category.name.length > 0) {
-                        seen.add(category.name)
+            for (category in type.channels) {
+                if (type.restricted || category.skipped) {
+                    if (category.groupTitle.length > 0) {
+                        seen.add(category.groupTitle)
                     }
                 }
             }
@@ -431,7 +431,7 @@ class PlaylistSync(
     }
 
     suspend fun updateStreams(
-        type: PlaylistType,
+        type: CacheKey3,
         playlistId: Long,
         handler: suspend (MovieEntity) -> Unit,
     ) {
@@ -440,11 +440,11 @@ class PlaylistSync(
             val categoryIds =
                 TvPlayerDatabase.getDatabase().streamDao().getCategories(playlistId, false)
                     .associate { it.name to it.id }
-            for (entry in type.liveCategories) {
-                if (!type.clearLive && !entry.visible) {
+            for (entry in type.channels) {
+                if (!type.restricted && !entry.skipped) {
                     continue
                 }
-                val categoryId = categoryIds[entry.name]
+                val categoryId = categoryIds[entry.groupTitle]
                 // Positions are counted per category, starting at 0. Entries whose category name
                 // is not stored share the null key and its counter.
                 val index = openCount.getOrDefault(categoryId, 0)
@@ -453,8 +453,8 @@ class PlaylistSync(
                     MovieEntityFactory.create(
                         playlistId, categoryId, null, null,
                         entry.title, entry.url,
-                        entry.logo, null, null, entry.info,
-                        entry.headers, index,
+                        entry.logo, null, null, entry.keyType,
+                        entry.keyValue, index,
                     )
                 handler(movie)
             }

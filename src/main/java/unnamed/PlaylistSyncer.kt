@@ -591,22 +591,22 @@ class PlaylistSyncer(
                 val groups = database.getInstance().programRepository().getGroups(pid, false)
                 // Groups are matched by name here. With duplicate names, the last group's id wins.
                 val groupIds = groups.associate { it.name to it.id }
-                for (entry in p.groups) {
+                for (entry in p.channels) {
                     // Entries are skipped entirely when the playlist is restricted or the entry is
-                    // hidden.
-                    if (!p.restricted && !entry.isHidden) {
-                        val groupId = groupIds[entry.name]
+                    // a movie link.
+                    if (!p.restricted && !entry.skipped) {
+                        val groupId = groupIds[entry.groupTitle]
                         // Index within each group, counted separately per group id, with null
                         // counted as its own group.
                         val indexInGroup = groupCounts.getOrDefault(groupId, 0)
                         groupCounts[groupId] = indexInGroup + 1
                         val channelPosition = position++
-                        val catchupHours = entry.catchupDays?.let { it.toInt() * 24 }
+                        val catchupHours = entry.catchupFlag?.let { it.toInt() * 24 }
                         val channel = Channel2(
                             0L, pid, null, null, entry.title, null, entry.url, entry.logo, groupId,
-                            entry.tvgId, entry.tvgName, entry.tvgShift, entry.radio, entry.catchup,
-                            entry.catchupSource, entry.userAgent, entry.headers,
-                            catchupHours, entry.referrer, channelPosition, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
+                            entry.tvgId, entry.tvgName, entry.timeShift, entry.number, entry.keyType,
+                            entry.keyValue, entry.extra, entry.catchupType,
+                            catchupHours, entry.catchupSource, channelPosition, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
                             null, null, ChannelMark.UNSET, null, "", null, null, "", null, null, null, null
                         )
                         enabled.emit(channel)
@@ -688,9 +688,9 @@ class PlaylistSyncer(
                 is Playlist2 -> {
                     // Distinct non-empty names in first-seen order. Positions are their indexes:
                     // names A, B, A give A = 0 and B = 1.
-                    val names = p.groups
-                        .filter { !p.restricted && !it.isHidden && it.name.isNotEmpty() }
-                        .mapTo(linkedSetOf()) { it.name }
+                    val names = p.channels
+                        .filter { !p.restricted && !it.skipped && it.groupTitle.isNotEmpty() }
+                        .mapTo(linkedSetOf()) { it.groupTitle }
                     names.mapIndexed { i, name ->
                         ChannelGroup(0L, pid, null, null, name, false, i, null)
                     }

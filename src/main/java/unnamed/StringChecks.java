@@ -19,6 +19,11 @@ public final class StringChecks {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
+    /** The text begins with the given package prefix (the guide parser's package check). */
+    public static boolean check(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** A file name of the given stem or one of its companions (journal, wal, shm). */
     public static boolean matchesName(String name, String stem, boolean ignoreCase) {
         return StringsKt.startsWith(name, stem, ignoreCase);
