@@ -2,9 +2,10 @@ package unnamed;
 
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
-import com.galtelio.QrLogin;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Snapshot of one Xtream Codes playlist; the three counts are fixed at construction and are not
@@ -60,7 +61,7 @@ public final class XcPlaylist implements CacheKey3 {
             XcPlaylist xcPlaylist = (XcPlaylist) obj;
             // catchupDays is compared with equals() directly, so a null value on this side throws
             // instead of comparing.
-            if (!ToCBuilder.safeEquals(this.playlistUrl, xcPlaylist.playlistUrl) || !ToCBuilder.safeEquals(this.serverTimezone, xcPlaylist.serverTimezone) || !ToCBuilder.safeEquals(this.expirationDate, xcPlaylist.expirationDate) || !ToCBuilder.safeEquals(this.maxConnections, xcPlaylist.maxConnections) || this.catchupType != xcPlaylist.catchupType || !this.catchupDays.equals(xcPlaylist.catchupDays) || !ToCBuilder.safeEquals(this.liveCategories, xcPlaylist.liveCategories) || !ToCBuilder.safeEquals(this.liveStreams, xcPlaylist.liveStreams) || !ToCBuilder.safeEquals(this.vodCategories, xcPlaylist.vodCategories) || !ToCBuilder.safeEquals(this.vodStreams, xcPlaylist.vodStreams) || !ToCBuilder.safeEquals(this.seriesCategories, xcPlaylist.seriesCategories) || !ToCBuilder.safeEquals(this.series, xcPlaylist.series)) {
+            if (!Intrinsics.areEqual(this.playlistUrl, xcPlaylist.playlistUrl) || !Intrinsics.areEqual(this.serverTimezone, xcPlaylist.serverTimezone) || !Intrinsics.areEqual(this.expirationDate, xcPlaylist.expirationDate) || !Intrinsics.areEqual(this.maxConnections, xcPlaylist.maxConnections) || this.catchupType != xcPlaylist.catchupType || !this.catchupDays.equals(xcPlaylist.catchupDays) || !Intrinsics.areEqual(this.liveCategories, xcPlaylist.liveCategories) || !Intrinsics.areEqual(this.liveStreams, xcPlaylist.liveStreams) || !Intrinsics.areEqual(this.vodCategories, xcPlaylist.vodCategories) || !Intrinsics.areEqual(this.vodStreams, xcPlaylist.vodStreams) || !Intrinsics.areEqual(this.seriesCategories, xcPlaylist.seriesCategories) || !Intrinsics.areEqual(this.series, xcPlaylist.series)) {
                 return false;
             }
         }
@@ -123,7 +124,7 @@ public final class XcPlaylist implements CacheKey3 {
     public final void clearLive() {
         // Lists are cleared only when isMutable accepts them; any other list is left as it is, and
         // liveStreamCount is unchanged either way.
-        boolean isMutable = EnrollmentsFragment.isMutable(this.liveCategories);
+        boolean isMutable = TypeIntrinsics.isMutableList(this.liveCategories);
         Object obj2 = this.liveCategories;
         if (!isMutable) {
             obj2 = null;
@@ -131,7 +132,7 @@ public final class XcPlaylist implements CacheKey3 {
         if (obj2 != null) {
             ((List) obj2).clear();
         }
-        boolean isMutable2 = EnrollmentsFragment.isMutable(this.liveStreams);
+        boolean isMutable2 = TypeIntrinsics.isMutableList(this.liveStreams);
         Object obj3 = this.liveStreams;
         if (!isMutable2) {
             obj3 = null;
@@ -143,7 +144,7 @@ public final class XcPlaylist implements CacheKey3 {
 
     @Override
     public final String resolveName(String str) {
-        String str2 = QrLogin.playlistName;
+        String str2 = str;
         if (str2 == null || str2.length() <= 0) {
             String str3 = this.playlistUrl;
             XtreamCodes.Params params = null;
@@ -172,7 +173,7 @@ public final class XcPlaylist implements CacheKey3 {
     public final void clearSeries() {
         // Same rule as clearLive, applied to the series lists; seriesCount keeps its original
         // value.
-        boolean isMutable = EnrollmentsFragment.isMutable(this.seriesCategories);
+        boolean isMutable = TypeIntrinsics.isMutableList(this.seriesCategories);
         Object obj2 = this.seriesCategories;
         if (!isMutable) {
             obj2 = null;
@@ -180,7 +181,7 @@ public final class XcPlaylist implements CacheKey3 {
         if (obj2 != null) {
             ((List) obj2).clear();
         }
-        boolean isMutable2 = EnrollmentsFragment.isMutable(this.series);
+        boolean isMutable2 = TypeIntrinsics.isMutableList(this.series);
         Object obj3 = this.series;
         if (!isMutable2) {
             obj3 = null;
@@ -194,7 +195,7 @@ public final class XcPlaylist implements CacheKey3 {
     public final void clearVod() {
         // Same rule as clearLive, applied to the VOD lists; vodStreamCount keeps its original
         // value.
-        boolean isMutable = EnrollmentsFragment.isMutable(this.vodCategories);
+        boolean isMutable = TypeIntrinsics.isMutableList(this.vodCategories);
         Object obj2 = this.vodCategories;
         if (!isMutable) {
             obj2 = null;
@@ -202,7 +203,7 @@ public final class XcPlaylist implements CacheKey3 {
         if (obj2 != null) {
             ((List) obj2).clear();
         }
-        boolean isMutable2 = EnrollmentsFragment.isMutable(this.vodStreams);
+        boolean isMutable2 = TypeIntrinsics.isMutableList(this.vodStreams);
         Object obj3 = this.vodStreams;
         if (!isMutable2) {
             obj3 = null;

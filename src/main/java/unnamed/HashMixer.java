@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Hash steps of the key tables: smear spreads a key's hash over the low bits the tables index by
+ * (the murmur3 mixing constants), mix is one step of a generated hashCode as in {@link HashCodes}.
+ */
+public final class HashMixer {
+    private static final long C1 = 0xcc9e2d51L;
+    private static final long C2 = 0x1b873593L;
+
+    private HashMixer() {
+    }
+
+    public static int smear(int hashCode) {
+        return (int) (C2 * Integer.rotateLeft((int) (hashCode * C1), 15));
+    }
+
+    public static int mix(int hash, int multiplier, Object value) {
+        return HashCodes.combine(hash, multiplier, value);
+    }
+}
