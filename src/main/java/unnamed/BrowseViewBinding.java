@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +17,7 @@ import com.jkqyt.tivi.R;
 /**
  * View binding for a layout whose root is a BrowseFrameLayout.
  */
-public final class BrowseViewBinding implements LayoutBinding {
+public final class BrowseViewBinding implements ViewBinding {
     public final BrowseFrameLayout rootView;
     public final CircleButton firstButton;
     public final CircleButton secondButton;
@@ -120,5 +122,10 @@ public final class BrowseViewBinding implements LayoutBinding {
         Errors.throwMissingRequiredView("Missing required view with ID: ".concat(missingId));
         // Only reached if throwMissingRequiredView returns instead of throwing.
         return null;
+    }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.AppIntegrity
@@ -22,7 +23,7 @@ class ChannelSearchSuspend(
 
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
                 val collector = pending
                 val request = result as SearchRequest?
                 val searchFlow: SimpleFlow
@@ -166,12 +167,12 @@ class ChannelSearchSuspend(
                 result = null
                 label = 1
                 val awaited = CoroutineUtils.emitAll(collector, searchFlow, this)
-                if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (awaited === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
             }
             else -> {
                 // Any other label means the coroutine was resumed without first being started

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import android.content.Context
 import android.net.Uri
@@ -90,10 +91,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (resumeIndex) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val database = TvPlayerDatabase.getDatabase()
                         val block = ChannelListLoop(receiver as List<*>?, sourceId, null)
                         label = 1
@@ -101,7 +102,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (ChannelLoader.withTransaction(database, block, this) === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         // Any label other than the ones set in this body means the coroutine was
                         // resumed without being started.
@@ -113,11 +114,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val db = recordingDao.db
@@ -126,7 +127,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -150,11 +151,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val playlistWizardFragment = receiver as PlaylistWizardFragment
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().playlistDao().db
@@ -163,7 +164,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -183,10 +184,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             3 -> {
                 val baseBrowseFragment = receiver as BaseBrowseFragment
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().categoryDao().db
                         val first = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 20), db, true, false)
@@ -196,12 +197,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return finish(baseBrowseFragment, l, first)
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         if (result != null)
                             return finish(baseBrowseFragment, l, result)
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return finish(baseBrowseFragment, l, result)
                     }
                     else -> {
@@ -220,10 +221,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return finish(baseBrowseFragment, l, second)
             }
             4 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val categoryDao = TvPlayerDatabase.getDatabase().categoryDao()
                         val l = sourceId
                         val value = receiver as Long?
@@ -233,7 +234,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (updated === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -242,11 +243,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().categoryDao().db
@@ -255,7 +256,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -270,11 +271,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val playerFragment = receiver as PlayerFragment
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var position: Long? = null
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The four branches are tried in order. Only the recording branch reads a
                         // value without suspending. The labels are 1 for the episode query, 3 for
                         // the program query and 2 for the progress query, so a resume must go
@@ -314,15 +315,15 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = result as Long?
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = handleCachedItem(result)
                     }
                     3 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         position = result as Long?
                     }
                     else -> {
@@ -339,10 +340,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         val cacheId = (receiver as GuideCache).id
                         label = 1
@@ -351,7 +352,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (refreshed === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -360,10 +361,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val catchupDao = TvPlayerDatabase.getDatabase().catchupDao()
                         val l = sourceId
                         val catchupType = receiver as CatchupType?
@@ -373,7 +374,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (updated === suspended)
                             return suspended
                     }
-                    1 -> CoroutineUtils.throwOnFailure(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -382,16 +383,16 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             9 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The selection happens only after this 500 ms delay has completed.
                     val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
                     label = 1
@@ -403,22 +404,22 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val channelForPlayer = receiver as ChannelForPlayer
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Both resume labels return the repository result unchanged, which may be
                         // null.
                         return result as ContentItem?
                     } else if (label == 2) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result as ContentItem?
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val l = sourceId
                     // A positive sourceId is passed to getProgramAt. Zero or a negative value asks
                     // for the current program instead.
@@ -444,11 +445,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().channelDao().db
@@ -457,7 +458,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -477,11 +478,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             12 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val l = sourceId
                         label = 1
@@ -490,12 +491,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     2 -> {
                         val recording = receiver as RecordingRow
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The recording saved in receiver before suspending is the one whose file
                         // gets deleted.
                         return finishRecordingCheck(recording)
@@ -524,11 +525,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val l = sourceId
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val channelDao = TvPlayerDatabase.getDatabase().channelDao()
                         label = 1
                         val db = channelDao.db
@@ -537,12 +538,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     2 -> {
                         val epgChannel = receiver as EpgChannel?
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return epgChannel
                     }
                     else -> {
@@ -565,11 +566,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             14 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val queried: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
@@ -578,7 +579,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             return suspended
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         queried = result
                     }
                     else -> {
@@ -593,16 +594,16 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 return UnitValue.INSTANCE
             }
             else -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)

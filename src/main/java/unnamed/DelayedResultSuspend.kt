@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -18,7 +19,7 @@ class DelayedResultSuspend(
         if (index == 0) {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     // The label is set before the launch so a resumed call enters branch 1, which
@@ -29,11 +30,11 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 1),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     // Reached only when resume comes before invoke has started the coroutine.
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
@@ -43,7 +44,7 @@ class DelayedResultSuspend(
         } else {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     label = 1
@@ -52,11 +53,11 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 2),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
                     return null
