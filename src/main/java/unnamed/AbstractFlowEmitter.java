@@ -35,7 +35,7 @@ public abstract class AbstractFlowEmitter extends FlowBase {
             }
             // The resulting context equals the collector's, so emit in place with no context
             // switch.
-            if (NativeBridge.areEqual(transformable3, transformable2)) {
+            if (Equality.areEqual(transformable3, transformable2)) {
                 Object emitSuspend = emitSuspend(emitter, continuation);
                 // COROUTINE_SUSPENDED must be passed up unchanged. Any other result collapses to
                 // UnitValue.INSTANCE.
@@ -48,7 +48,7 @@ public abstract class AbstractFlowEmitter extends FlowBase {
             // Only the Converters element matches. The code runs in the new context and wraps the
             // emitter in SuspendOwner, unless it is already an AttributeTransformer or
             // ChainTransformer.
-            if (NativeBridge.areEqual(transformable3.find(converters), transformable2.find(converters))) {
+            if (Equality.areEqual(transformable3.find(converters), transformable2.find(converters))) {
                 Transformable target = continuation.getTransformable();
                 Emitter wrapped = !(emitter instanceof AttributeTransformer) && !(emitter instanceof ChainTransformer)
                         ? new SuspendOwner(emitter, target) : emitter;

@@ -21,9 +21,9 @@ public final class AccountDeletedEvent {
         if (this == o) return true;
         if (!(o instanceof AccountDeletedEvent)) return false;
         AccountDeletedEvent other = (AccountDeletedEvent) o;
-        if (!NativeBridge.valuesEqual(errorCode, other.errorCode)) return false;
-        if (!NativeBridge.valuesEqual(error, other.error)) return false;
-        return NativeBridge.valuesEqual(exception, other.exception);
+        if (!Equality.areEqual(errorCode, other.errorCode)) return false;
+        if (!Equality.areEqual(error, other.error)) return false;
+        return Equality.areEqual(exception, other.exception);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class AnnotationAdapterFactory implements JsonAdapterFactory {
           return null;
         }
         // The raw type must be exactly List. Subtypes and other collections are rejected.
-        if (!NativeBridge.areEqual(NativeBridge.getRawType(type), List.class)) {
+        if (!Equality.areEqual(NativeBridge.getRawType(type), List.class)) {
           Preconditions2.throwIllegalArgument(type, "Only lists may be annotated with @ForceToList. Found: ");
           return null;
         }
@@ -77,7 +77,7 @@ public final class AnnotationAdapterFactory implements JsonAdapterFactory {
         if (annotationNamed3 == null) {
           return null;
         }
-        if (!NativeBridge.areEqual(NativeBridge.getRawType(type), List.class)) {
+        if (!Equality.areEqual(NativeBridge.getRawType(type), List.class)) {
           Preconditions2.throwIllegalArgument(type, "Only lists may be annotated with @SingleToArray. Found: ");
           return null;
         }

@@ -188,7 +188,7 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
                     Boolean visible = group.isVisible;
                     // isVisible is a nullable Boolean, so it is compared rather than unboxed,
                     // which would throw on null.
-                    boolean isHidden = NativeBridge.valuesEqual(visible, Boolean.FALSE);
+                    boolean isHidden = Equality.areEqual(visible, Boolean.FALSE);
                     String groupName = group.categoryName;
                     // Keys are list positions, not ids, so they change when the order changes; the
                     // stable id travels in the extras instead.

@@ -137,7 +137,7 @@ public final class ChannelForTvGuide {
         this.timeOffset = ChannelUtils.resolveDurationSeconds(userTvgTimeOffset, groupTvgTimeOffset, tvgSourceTimeOffset, tvgShift, playlistTvgShift);
         this.useExternalPlayerFlag = useExternalPlayer == null ? null : (useExternalPlayer ? 1 : 0);
         // Hidden when the channel itself or its group is blocked
-        this.hidden = isBlocked || NativeBridge.valuesEqual(isGroupBlocked, Boolean.TRUE);
+        this.hidden = isBlocked || Equality.areEqual(isGroupBlocked, Boolean.TRUE);
         // Combines the playlist's own catchup type with the user's override for that playlist.
         // Only a NONE result disables catchup below.
         final CatchupType resolvedUserCatchupType = CatchupUtils.resolveCatchupType(
@@ -230,34 +230,34 @@ public final class ChannelForTvGuide {
         // constructor derives them from these same inputs.
         return this.id == that.id
                 && playlistId == that.playlistId
-                && NativeBridge.valuesEqual(playlistName, that.playlistName)
-                && NativeBridge.valuesEqual(playlistPosition, that.playlistPosition)
+                && Equality.areEqual(playlistName, that.playlistName)
+                && Equality.areEqual(playlistPosition, that.playlistPosition)
                 && playlistTvgShift == that.playlistTvgShift
                 && playlistCatchupType == that.playlistCatchupType
-                && NativeBridge.valuesEqual(playlistCatchupHours, that.playlistCatchupHours)
+                && Equality.areEqual(playlistCatchupHours, that.playlistCatchupHours)
                 && playlistUserCatchupType == that.playlistUserCatchupType
-                && NativeBridge.valuesEqual(playlistUserCatchupHours, that.playlistUserCatchupHours)
-                && NativeBridge.valuesEqual(name, that.name)
-                && NativeBridge.valuesEqual(customName, that.customName)
-                && NativeBridge.valuesEqual(logoFromPlaylistLength, that.logoFromPlaylistLength)
-                && NativeBridge.valuesEqual(logoFromTvgLength, that.logoFromTvgLength)
+                && Equality.areEqual(playlistUserCatchupHours, that.playlistUserCatchupHours)
+                && Equality.areEqual(name, that.name)
+                && Equality.areEqual(customName, that.customName)
+                && Equality.areEqual(logoFromPlaylistLength, that.logoFromPlaylistLength)
+                && Equality.areEqual(logoFromTvgLength, that.logoFromTvgLength)
                 && tvgShift == that.tvgShift
-                && NativeBridge.valuesEqual(tvgChannelId, that.tvgChannelId)
-                && NativeBridge.valuesEqual(tvgSourceTimeOffset, that.tvgSourceTimeOffset)
-                && NativeBridge.valuesEqual(userTvgTimeOffset, that.userTvgTimeOffset)
-                && NativeBridge.valuesEqual(groupTvgTimeOffset, that.groupTvgTimeOffset)
-                && NativeBridge.valuesEqual(catchupHours, that.catchupHours)
-                && NativeBridge.valuesEqual(positionInPlaylist, that.positionInPlaylist)
-                && NativeBridge.valuesEqual(groupPositionInPlaylist, that.groupPositionInPlaylist)
+                && Equality.areEqual(tvgChannelId, that.tvgChannelId)
+                && Equality.areEqual(tvgSourceTimeOffset, that.tvgSourceTimeOffset)
+                && Equality.areEqual(userTvgTimeOffset, that.userTvgTimeOffset)
+                && Equality.areEqual(groupTvgTimeOffset, that.groupTvgTimeOffset)
+                && Equality.areEqual(catchupHours, that.catchupHours)
+                && Equality.areEqual(positionInPlaylist, that.positionInPlaylist)
+                && Equality.areEqual(groupPositionInPlaylist, that.groupPositionInPlaylist)
                 && positionInGroup == that.positionInGroup
-                && NativeBridge.valuesEqual(manualPosition, that.manualPosition)
+                && Equality.areEqual(manualPosition, that.manualPosition)
                 && isVisible == that.isVisible
                 && isBlocked == that.isBlocked
-                && NativeBridge.valuesEqual(isGroupBlocked, that.isGroupBlocked)
+                && Equality.areEqual(isGroupBlocked, that.isGroupBlocked)
                 && isFavorite == that.isFavorite
                 && watchTime == that.watchTime
                 && logosPriority == that.logosPriority
-                && NativeBridge.valuesEqual(useExternalPlayer, that.useExternalPlayer);
+                && Equality.areEqual(useExternalPlayer, that.useExternalPlayer);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ChannelForUpdatingPosition {
         if (id != channelForUpdatingPosition.id) {
             return false;
         }
-        if (!NativeBridge.areEqual(this.positionInPlaylist, channelForUpdatingPosition.positionInPlaylist)) {
+        if (!Equality.areEqual(this.positionInPlaylist, channelForUpdatingPosition.positionInPlaylist)) {
             return false;
         }
         return positionInGroup == channelForUpdatingPosition.positionInGroup;

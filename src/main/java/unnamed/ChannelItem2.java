@@ -17,7 +17,7 @@ public final class ChannelItem2 extends LongValueSource {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ChannelItem2) {
-                if (!NativeBridge.valuesEqual(this.channelData, ((ChannelItem2) other).channelData)) {
+                if (!Equality.areEqual(this.channelData, ((ChannelItem2) other).channelData)) {
                     return false;
                 }
             } else {

@@ -21,10 +21,10 @@ public final class ChannelLogoUrls {
 		if (this == other) return true;
 		if (!(other instanceof ChannelLogoUrls)) return false;
 		ChannelLogoUrls that = (ChannelLogoUrls) other;
-		if (!NativeBridge.areEqual(stalkerId, that.stalkerId)) return false;
-		if (!NativeBridge.areEqual(playlistUrl, that.playlistUrl)) return false;
-		if (!NativeBridge.areEqual(logoFromPlaylist, that.logoFromPlaylist)) return false;
-		if (!NativeBridge.areEqual(logoFromTvg, that.logoFromTvg)) return false;
+		if (!Equality.areEqual(stalkerId, that.stalkerId)) return false;
+		if (!Equality.areEqual(playlistUrl, that.playlistUrl)) return false;
+		if (!Equality.areEqual(logoFromPlaylist, that.logoFromPlaylist)) return false;
+		if (!Equality.areEqual(logoFromTvg, that.logoFromTvg)) return false;
 		return true;
 	}
 

@@ -14,7 +14,7 @@ public final class ClassRef implements ClassContainer {
         if (object instanceof ClassRef) {
             Class cls = this.jClass;
             Class cls2 = ((ClassRef) object).jClass;
-            return NativeBridge.areEqual(cls, cls2);
+            return Equality.areEqual(cls, cls2);
         }
         return false;
     }

@@ -17,7 +17,7 @@ public final class ClosedWithCause extends FailedResult {
    public final boolean equals(Object other) {
       if (other instanceof ClosedWithCause) {
          Throwable otherCause = ((ClosedWithCause)other).cause;
-         if (NativeBridge.valuesEqual(cause, otherCause)) {
+         if (Equality.areEqual(cause, otherCause)) {
             return true;
          }
       }

@@ -18,7 +18,7 @@ public final class FetchProgramsQuery {
         if (this == o) return true;
         if (!(o instanceof FetchProgramsQuery)) return false;
         FetchProgramsQuery other = (FetchProgramsQuery) o;
-        return NativeBridge.areEqual(tvgChannelId, other.tvgChannelId) && shiftSeconds == other.shiftSeconds;
+        return Equality.areEqual(tvgChannelId, other.tvgChannelId) && shiftSeconds == other.shiftSeconds;
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
                     break;
                 }
 
-                if (NativeBridge.valuesEqual((String) historyIterator.previous(), targetPath)) {
+                if (Equality.areEqual((String) historyIterator.previous(), targetPath)) {
                     foundIndex = historyIterator.nextIndex();
                     break;
                 }
@@ -164,7 +164,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         // Entry actions use ids of 100 and above, which matches folderIdBase. Lower ids are the
         // fixed actions built in onCreateActions.
         if (actionId >= 100L) {
-            if (NativeBridge.valuesEqual(action.label, "..")) {
+            if (Equality.areEqual(action.label, "..")) {
                 // Going up from a storage root gives the top-level list of roots (""), not the
                 // string parent of the root path.
                 if (this.getStorageBrowser().containsRoot(this.currentFolderPath)) {

@@ -25,10 +25,10 @@ public final class GroupChannelsData {
         GroupChannelsData that = (GroupChannelsData) other;
         // Both fields must match through valuesEqual. The list comparison covers its contents in
         // order.
-        if (!NativeBridge.valuesEqual(this.group, that.group)) {
+        if (!Equality.areEqual(this.group, that.group)) {
             return false;
         }
-        if (!NativeBridge.valuesEqual(this.channels, that.channels)) {
+        if (!Equality.areEqual(this.channels, that.channels)) {
             return false;
         }
         return true;

@@ -40,7 +40,7 @@ public final class IndexInfo {
         }
         String str = ((IndexInfo) obj).name;
         IndexInfo indexInfo = (IndexInfo) obj;
-        if (this.unique != indexInfo.unique || !this.columns.equals(indexInfo.columns) || !NativeBridge.areEqual(this.orders, indexInfo.orders)) {
+        if (this.unique != indexInfo.unique || !this.columns.equals(indexInfo.columns) || !Equality.areEqual(this.orders, indexInfo.orders)) {
             return false;
         }
         String str2 = this.name;

@@ -23,10 +23,10 @@ public final class InstallationId {
       } else {
          InstallationId otherId = (InstallationId) other;
 
-         if (!NativeBridge.valuesEqual(fid, otherId.fid)) {
+         if (!Equality.areEqual(fid, otherId.fid)) {
             return false;
          } else {
-            if (!NativeBridge.valuesEqual(authToken, otherId.authToken)) {
+            if (!Equality.areEqual(authToken, otherId.authToken)) {
                return false;
             } else {
                return true;

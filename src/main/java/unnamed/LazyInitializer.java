@@ -413,7 +413,7 @@ public final class LazyInitializer implements ObjectProvider {
                     for (Object obj5 : list) {
                         URL url = (URL) obj5;
                         ArgPair argPair;
-                        if (!NativeBridge.areEqual(url.getProtocol(), "file")) {
+                        if (!Equality.areEqual(url.getProtocol(), "file")) {
                             argPair = null;
                         } else {
                             String separator = ZipSource.SEPARATOR;

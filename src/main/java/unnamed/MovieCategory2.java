@@ -57,7 +57,7 @@ public final class MovieCategory2 {
         // The enum fields are compared by identity and the nullable fields through areEqual. Any
         // field added here must also be added to hashCode, or equal objects could hash
         // differently.
-        return this.categoryId == movieCategory2.categoryId && this.playlistId == movieCategory2.playlistId && NativeBridge.areEqual(this.playlistName, movieCategory2.playlistName) && NativeBridge.areEqual(this.playlistPosition, movieCategory2.playlistPosition) && this.isPlaylistExpanded == movieCategory2.isPlaylistExpanded && this.groupsSortingInPlaylist == movieCategory2.groupsSortingInPlaylist && this.prevGroupsSortingInPlaylist == movieCategory2.prevGroupsSortingInPlaylist && NativeBridge.areEqual(this.stalkerId, movieCategory2.stalkerId) && NativeBridge.areEqual(this.stalkerGenreId, movieCategory2.stalkerGenreId) && NativeBridge.areEqual(this.stalkerType, movieCategory2.stalkerType) && NativeBridge.areEqual(this.itemCount, movieCategory2.itemCount) && NativeBridge.areEqual(this.categoryName, movieCategory2.categoryName) && NativeBridge.areEqual(this.isVisible, movieCategory2.isVisible) && NativeBridge.areEqual(this.manualPosition, movieCategory2.manualPosition) && NativeBridge.areEqual(this.positionInPlaylist, movieCategory2.positionInPlaylist) && NativeBridge.areEqual(this.maxMovieAddedTime, movieCategory2.maxMovieAddedTime);
+        return this.categoryId == movieCategory2.categoryId && this.playlistId == movieCategory2.playlistId && Equality.areEqual(this.playlistName, movieCategory2.playlistName) && Equality.areEqual(this.playlistPosition, movieCategory2.playlistPosition) && this.isPlaylistExpanded == movieCategory2.isPlaylistExpanded && this.groupsSortingInPlaylist == movieCategory2.groupsSortingInPlaylist && this.prevGroupsSortingInPlaylist == movieCategory2.prevGroupsSortingInPlaylist && Equality.areEqual(this.stalkerId, movieCategory2.stalkerId) && Equality.areEqual(this.stalkerGenreId, movieCategory2.stalkerGenreId) && Equality.areEqual(this.stalkerType, movieCategory2.stalkerType) && Equality.areEqual(this.itemCount, movieCategory2.itemCount) && Equality.areEqual(this.categoryName, movieCategory2.categoryName) && Equality.areEqual(this.isVisible, movieCategory2.isVisible) && Equality.areEqual(this.manualPosition, movieCategory2.manualPosition) && Equality.areEqual(this.positionInPlaylist, movieCategory2.positionInPlaylist) && Equality.areEqual(this.maxMovieAddedTime, movieCategory2.maxMovieAddedTime);
     }
 
     @Override
@@ -136,6 +136,6 @@ public final class MovieCategory2 {
     public final boolean hasDisplayableName() {
         CharSequence name = this.categoryName;
         return name != null && name.length() > 0
-                && !NativeBridge.areEqual(name, "__all_vod_category_name__");
+                && !Equality.areEqual(name, "__all_vod_category_name__");
     }
 }

@@ -26,7 +26,7 @@ public final class MoviePosterData {
             return false;
         }
         MoviePosterData moviePosterData = (MoviePosterData) obj;
-        if (this.movieId != moviePosterData.movieId || !NativeBridge.areEqual(this.imageLength, moviePosterData.imageLength)) {
+        if (this.movieId != moviePosterData.movieId || !Equality.areEqual(this.imageLength, moviePosterData.imageLength)) {
             return false;
         }
         return true;

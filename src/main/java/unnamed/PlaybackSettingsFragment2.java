@@ -48,7 +48,7 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        if (NativeBridge.areEqual(preference.getKey(), "playbackUnlockPremium")) {
+        if (Equality.areEqual(preference.getKey(), "playbackUnlockPremium")) {
             // Tapping the unlock row only dismisses this screen; no other key does anything here.
             MainNavigationKt.dismissFragment(this);
         }

@@ -173,8 +173,8 @@ public final class Playlist {
         // types with ==, and the rest through NativeBridge.areEqual. hashCode must hash no field
         // that is not compared here, or equal instances could hash differently.
         return this.playlistId == that.playlistId &&
-                NativeBridge.areEqual(this.name, that.name) &&
-                NativeBridge.areEqual(this.url, that.url) &&
+                Equality.areEqual(this.name, that.name) &&
+                Equality.areEqual(this.url, that.url) &&
                 this.isVod == that.isVod &&
                 this.isEnabled == that.isEnabled &&
                 this.autoUpdate == that.autoUpdate &&
@@ -185,20 +185,20 @@ public final class Playlist {
                 this.isExpanded == that.isExpanded &&
                 this.isExpandedInMovies == that.isExpandedInMovies &&
                 this.isExpandedInSeries == that.isExpandedInSeries &&
-                NativeBridge.areEqual(this.tvgUrls, that.tvgUrls) &&
+                Equality.areEqual(this.tvgUrls, that.tvgUrls) &&
                 this.tvgShift == that.tvgShift &&
-                NativeBridge.areEqual(this.serverTimezone, that.serverTimezone) &&
-                NativeBridge.areEqual(this.expirationDate, that.expirationDate) &&
-                NativeBridge.areEqual(this.maxConnections, that.maxConnections) &&
+                Equality.areEqual(this.serverTimezone, that.serverTimezone) &&
+                Equality.areEqual(this.expirationDate, that.expirationDate) &&
+                Equality.areEqual(this.maxConnections, that.maxConnections) &&
                 this.channelCount == that.channelCount &&
                 this.movieCount == that.movieCount &&
                 this.seriesCount == that.seriesCount &&
                 this.catchupType == that.catchupType &&
-                NativeBridge.areEqual(this.catchupHours, that.catchupHours) &&
-                NativeBridge.areEqual(this.catchupSource, that.catchupSource) &&
+                Equality.areEqual(this.catchupHours, that.catchupHours) &&
+                Equality.areEqual(this.catchupSource, that.catchupSource) &&
                 this.userCatchupType == that.userCatchupType &&
-                NativeBridge.areEqual(this.userCatchupHours, that.userCatchupHours) &&
-                NativeBridge.areEqual(this.userCatchupTimeOffset, that.userCatchupTimeOffset) &&
+                Equality.areEqual(this.userCatchupHours, that.userCatchupHours) &&
+                Equality.areEqual(this.userCatchupTimeOffset, that.userCatchupTimeOffset) &&
                 this.isVisibleInAllChannels == that.isVisibleInAllChannels &&
                 this.isVisibleInAllFavorites == that.isVisibleInAllFavorites &&
                 this.logosPriority == that.logosPriority &&
@@ -208,9 +208,9 @@ public final class Playlist {
                 this.prevMovieGroupsSorting == that.prevMovieGroupsSorting &&
                 this.seriesGroupsSorting == that.seriesGroupsSorting &&
                 this.prevSeriesGroupsSorting == that.prevSeriesGroupsSorting &&
-                NativeBridge.areEqual(this.position, that.position) &&
-                NativeBridge.areEqual(this.stalkerToken, that.stalkerToken) &&
-                NativeBridge.areEqual(this.userAgent, that.userAgent) &&
+                Equality.areEqual(this.position, that.position) &&
+                Equality.areEqual(this.stalkerToken, that.stalkerToken) &&
+                Equality.areEqual(this.userAgent, that.userAgent) &&
                 this.areNewGroupsVisible == that.areNewGroupsVisible &&
                 this.areNewMovieGroupsVisible == that.areNewMovieGroupsVisible &&
                 this.areNewSeriesGroupsVisible == that.areNewSeriesGroupsVisible;

@@ -31,10 +31,10 @@ public final class PlaylistArgs4 implements Parcelable {
 
         PlaylistArgs4 rhs = (PlaylistArgs4) other;
         if (playlistId != rhs.playlistId) return false;
-        if (!NativeBridge.valuesEqual(playlistUrl, rhs.playlistUrl)) return false;
+        if (!Equality.areEqual(playlistUrl, rhs.playlistUrl)) return false;
         if (includeTvChannels != rhs.includeTvChannels) return false;
         if (includeVod != rhs.includeVod) return false;
-        if (!NativeBridge.valuesEqual(expirationDate, rhs.expirationDate)) return false;
+        if (!Equality.areEqual(expirationDate, rhs.expirationDate)) return false;
 
         return true;
     }

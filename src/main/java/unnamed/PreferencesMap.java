@@ -46,7 +46,7 @@ public final class PreferencesMap {
                 Object value = entry.getValue();
                 boolean same = value instanceof byte[]
                         ? other instanceof byte[] && Arrays.equals((byte[]) value, (byte[]) other)
-                        : NativeBridge.areEqual(value, other);
+                        : Equality.areEqual(value, other);
                 if (!same) {
                     return false;
                 }

@@ -16,8 +16,8 @@ public final class ProgramData {
         if (this == other) return true;
         if (!(other instanceof ProgramData)) return false;
         ProgramData data = (ProgramData) other;
-        if (!NativeBridge.areEqual(this.program, data.program)) return false;
-        return NativeBridge.areEqual(this.channel, data.channel);
+        if (!Equality.areEqual(this.program, data.program)) return false;
+        return Equality.areEqual(this.channel, data.channel);
     }
 
     @Override

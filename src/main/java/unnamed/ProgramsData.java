@@ -21,7 +21,7 @@ public final class ProgramsData {
             return false;
         }
         ProgramsData programsData = (ProgramsData) obj;
-        return NativeBridge.areEqual(this.channelsMap, programsData.channelsMap) && this.programsMap.equals(programsData.programsMap);
+        return Equality.areEqual(this.channelsMap, programsData.channelsMap) && this.programsMap.equals(programsData.programsMap);
     }
 
     @Override

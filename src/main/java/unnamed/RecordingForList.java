@@ -157,22 +157,22 @@ public final class RecordingForList {
         if (this.recordingId != recordingForList.recordingId
                 || this.startSeconds != recordingForList.startSeconds
                 || this.stopSeconds != recordingForList.stopSeconds
-                || !NativeBridge.valuesEqual(this.channelId, recordingForList.channelId)
-                || !NativeBridge.valuesEqual(this.channelName, recordingForList.channelName)
-                || !NativeBridge.valuesEqual(this.customChannelName,
+                || !Equality.areEqual(this.channelId, recordingForList.channelId)
+                || !Equality.areEqual(this.channelName, recordingForList.channelName)
+                || !Equality.areEqual(this.customChannelName,
                         recordingForList.customChannelName)
-                || !NativeBridge.valuesEqual(this.originalChannelName,
+                || !Equality.areEqual(this.originalChannelName,
                         recordingForList.originalChannelName)
-                || !NativeBridge.valuesEqual(this.channelLogoFromPlaylistLength,
+                || !Equality.areEqual(this.channelLogoFromPlaylistLength,
                         recordingForList.channelLogoFromPlaylistLength)
-                || !NativeBridge.valuesEqual(this.channelLogoFromTvgLength,
+                || !Equality.areEqual(this.channelLogoFromTvgLength,
                         recordingForList.channelLogoFromTvgLength)
                 || this.channelLogosPriority != recordingForList.channelLogosPriority
-                || !NativeBridge.valuesEqual(this.tvgChannelId, recordingForList.tvgChannelId)
-                || !NativeBridge.valuesEqual(this.programTitle, recordingForList.programTitle)
-                || !NativeBridge.valuesEqual(this.customRecordingName,
+                || !Equality.areEqual(this.tvgChannelId, recordingForList.tvgChannelId)
+                || !Equality.areEqual(this.programTitle, recordingForList.programTitle)
+                || !Equality.areEqual(this.customRecordingName,
                         recordingForList.customRecordingName)
-                || !NativeBridge.valuesEqual(this.repeatRulesJson,
+                || !Equality.areEqual(this.repeatRulesJson,
                         recordingForList.repeatRulesJson)
                 || this.status != recordingForList.status) {
             return false;

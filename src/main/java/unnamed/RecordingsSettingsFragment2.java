@@ -32,7 +32,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 	@Override // BasePreferenceFragment
 	public final void onPreferenceTapped(Preference preference) {
 		String key = preference.getKey();
-		if (NativeBridge.areEqual(key, "newRecording")) {
+		if (Equality.areEqual(key, "newRecording")) {
 			ActivityHost activityHost = this.host;
 			FragmentHost hostAsFragment = null;
 			if (activityHost instanceof FragmentHost) {
@@ -44,7 +44,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 				// The destination is built from the recordingArgs fields with a null id.
 				hostAsFragment.navigate(CoroutineLauncher.create(((ParcelableRange) recordingArgs.getValue()).channel, ((ParcelableRange) recordingArgs.getValue()).title, ((ParcelableRange) recordingArgs.getValue()).description, ((ParcelableRange) recordingArgs.getValue()).startTime, ((ParcelableRange) recordingArgs.getValue()).endTime, null));
 			}
-		} else if (NativeBridge.areEqual(key, "allRecordings")) {
+		} else if (Equality.areEqual(key, "allRecordings")) {
 			HostActivity hostActivity = getHostActivity();
 			if (hostActivity != null) {
 				FragmentManager activityRef = hostActivity.getActivityRef();

@@ -17,7 +17,7 @@ public final class ReentrantMutexContextKey implements ContextKey {
          return false;
       } else {
          ReentrantMutexContextKey var2 = (ReentrantMutexContextKey)var1;
-         if (!NativeBridge.areEqual(this.mutex, var2.mutex)) {
+         if (!Equality.areEqual(this.mutex, var2.mutex)) {
             return false;
          } else {
             return true;

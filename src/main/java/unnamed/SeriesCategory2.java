@@ -58,17 +58,17 @@ public final class SeriesCategory2 {
         SeriesCategory2 rhs = (SeriesCategory2) other;
         if (this.id != rhs.id) return false;
         if (this.playlistId != rhs.playlistId) return false;
-        if (!NativeBridge.valuesEqual(this.categoryId, rhs.categoryId)) return false;
-        if (!NativeBridge.valuesEqual(this.stalkerId, rhs.stalkerId)) return false;
-        if (!NativeBridge.valuesEqual(this.stalkerGenreId, rhs.stalkerGenreId)) return false;
-        if (!NativeBridge.valuesEqual(this.stalkerType, rhs.stalkerType)) return false;
-        if (!NativeBridge.valuesEqual(this.itemCount, rhs.itemCount)) return false;
-        if (!NativeBridge.valuesEqual(this.name, rhs.name)) return false;
+        if (!Equality.areEqual(this.categoryId, rhs.categoryId)) return false;
+        if (!Equality.areEqual(this.stalkerId, rhs.stalkerId)) return false;
+        if (!Equality.areEqual(this.stalkerGenreId, rhs.stalkerGenreId)) return false;
+        if (!Equality.areEqual(this.stalkerType, rhs.stalkerType)) return false;
+        if (!Equality.areEqual(this.itemCount, rhs.itemCount)) return false;
+        if (!Equality.areEqual(this.name, rhs.name)) return false;
         if (this.isVisible != rhs.isVisible) return false;
-        if (!NativeBridge.valuesEqual(this.manualPosition, rhs.manualPosition)) return false;
-        if (!NativeBridge.valuesEqual(this.positionInPlaylist, rhs.positionInPlaylist)) return false;
-        if (!NativeBridge.valuesEqual(this.maxSeriesLastModifiedTime, rhs.maxSeriesLastModifiedTime)) return false;
-        return NativeBridge.valuesEqual(this.deletedTime, rhs.deletedTime);
+        if (!Equality.areEqual(this.manualPosition, rhs.manualPosition)) return false;
+        if (!Equality.areEqual(this.positionInPlaylist, rhs.positionInPlaylist)) return false;
+        if (!Equality.areEqual(this.maxSeriesLastModifiedTime, rhs.maxSeriesLastModifiedTime)) return false;
+        return Equality.areEqual(this.deletedTime, rhs.deletedTime);
     }
 
     @Override

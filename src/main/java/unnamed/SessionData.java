@@ -59,9 +59,9 @@ public final class SessionData {
         if (this == obj) return true;
         if (!(obj instanceof SessionData)) return false;
         SessionData data = (SessionData) obj;
-        if (!NativeBridge.valuesEqual(this.sessionDetails, data.sessionDetails)) return false;
-        if (!NativeBridge.valuesEqual(this.backgroundTime, data.backgroundTime)) return false;
-        if (!NativeBridge.valuesEqual(this.processDataMap, data.processDataMap)) return false;
+        if (!Equality.areEqual(this.sessionDetails, data.sessionDetails)) return false;
+        if (!Equality.areEqual(this.backgroundTime, data.backgroundTime)) return false;
+        if (!Equality.areEqual(this.processDataMap, data.processDataMap)) return false;
         return true;
     }
 

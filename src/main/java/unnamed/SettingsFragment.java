@@ -17,7 +17,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
     public final void runOnPreferenceTapped(Preference pref) {
         // Only a MainSettingsFragment parent is asked to open the delay screen; other parents
         // ignore the tap.
-        if (NativeBridge.areEqual(pref.getKey(), "autoFrameRateDelay")) {
+        if (Equality.areEqual(pref.getKey(), "autoFrameRateDelay")) {
             ActivityHost host = this.parentFragment;
             if (host instanceof MainSettingsFragment) {
                 ((MainSettingsFragment) host).setPreferenceStartCallback(new ShowSettingsFragment());

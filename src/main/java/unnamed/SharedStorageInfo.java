@@ -49,17 +49,17 @@ public final class SharedStorageInfo {
             SharedStorageInfo other = (SharedStorageInfo)obj;
             if (this.shouldUseSharedStorage != other.shouldUseSharedStorage) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.enabledBackings, other.enabledBackings)) {
+            } else if (!Equality.areEqual(this.enabledBackings, other.enabledBackings)) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.secret, other.secret)) {
+            } else if (!Equality.areEqual(this.secret, other.secret)) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.dirPath, other.dirPath)) {
+            } else if (!Equality.areEqual(this.dirPath, other.dirPath)) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.gmsCoreDirPath, other.gmsCoreDirPath)) {
+            } else if (!Equality.areEqual(this.gmsCoreDirPath, other.gmsCoreDirPath)) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.includeStaticConfigPackages, other.includeStaticConfigPackages)) {
+            } else if (!Equality.areEqual(this.includeStaticConfigPackages, other.includeStaticConfigPackages)) {
                return false;
-            } else if (!MediaChecks.valuesEqual(this.excludeStaticConfigPackages, other.excludeStaticConfigPackages)) {
+            } else if (!Equality.areEqual(this.excludeStaticConfigPackages, other.excludeStaticConfigPackages)) {
                return false;
             } else if (this.hasStorageInfoFromGms != other.hasStorageInfoFromGms) {
                return false;
@@ -68,7 +68,7 @@ public final class SharedStorageInfo {
             } else if (this.enableCommitV2Api != other.enableCommitV2Api) {
                return false;
             } else {
-               return MediaChecks.valuesEqual(this.clientFlags, other.clientFlags);
+               return Equality.areEqual(this.clientFlags, other.clientFlags);
             }
          }
       } else {

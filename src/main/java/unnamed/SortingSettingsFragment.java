@@ -40,7 +40,7 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        if (NativeBridge.valuesEqual(preference.getKey(), "reorderGroups")) {
+        if (Equality.areEqual(preference.getKey(), "reorderGroups")) {
             BaseFragment parent = this.parentFragment;
             // The tap only navigates when the parent is a FragmentHost; otherwise it does nothing.
             FragmentHost fragmentHostSafe = parent instanceof FragmentHost ? (FragmentHost) parent : null;
@@ -91,7 +91,7 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
             }
         }
         // Choosing manual sorting skips the settings reload; every other choice triggers it.
-        if (NativeBridge.valuesEqual(preference.getKey(), "sortingManual")) {
+        if (Equality.areEqual(preference.getKey(), "sortingManual")) {
             return;
         }
         reloadSettings();

@@ -325,7 +325,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     ChannelForPlayer newChannel = (ChannelForPlayer) ((ArgPair) this.subject).second;
                     // A refresh is launched only when both channels are present and the audio or
                     // video decoder priority differs. A null on either side does nothing.
-                    if (!(channel == null) && !(newChannel == null) && (!NativeBridge.valuesEqual(channel.audioDecoderPriority, newChannel.audioDecoderPriority) || !NativeBridge.valuesEqual(channel.videoDecoderPriority, newChannel.videoDecoderPriority))) {
+                    if (!(channel == null) && !(newChannel == null) && (!Equality.areEqual(channel.audioDecoderPriority, newChannel.audioDecoderPriority) || !Equality.areEqual(channel.videoDecoderPriority, newChannel.videoDecoderPriority))) {
                         CoroutineLauncher.launch(AppContext.getInstance(), null, 0, new DatabaseRefreshTask(2, null, 4), 3);
                     }
 
@@ -966,11 +966,11 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         ResultKt.throwOnFailure(result);
         HorizontalGridView gridView = ((TextItemAdapter) this.subject).gridView;
         SearchFragment fragment = (SearchFragment) this.arg;
-        if (NativeBridge.valuesEqual(gridView, fragment.getBinding().searchBox)) {
+        if (Equality.areEqual(gridView, fragment.getBinding().searchBox)) {
             fragment.getBinding().searchButton.requestFocus();
-        } else if (NativeBridge.valuesEqual(gridView, fragment.getBinding().voiceButton)) {
+        } else if (Equality.areEqual(gridView, fragment.getBinding().voiceButton)) {
             fragment.getBinding().clearButton.requestFocus();
-        } else if (NativeBridge.valuesEqual(gridView, fragment.getBinding().filterButton)) {
+        } else if (Equality.areEqual(gridView, fragment.getBinding().filterButton)) {
             fragment.getBinding().tabButton.requestFocus();
         } else {
             fragment.getBinding().resultsGrid.requestFocus();

@@ -49,7 +49,7 @@ public final class TvGuideRecording {
         TvGuideRecording tvGuideRecording = (TvGuideRecording) other;
         // Value equality over all six fields, with the nullable Longs compared through
         // valuesEqual.
-        return this.id == tvGuideRecording.id && this.startSeconds == tvGuideRecording.startSeconds && this.stopSeconds == tvGuideRecording.stopSeconds && NativeBridge.valuesEqual(this.channelId, tvGuideRecording.channelId) && NativeBridge.valuesEqual(this.programStartSeconds, tvGuideRecording.programStartSeconds) && this.status == tvGuideRecording.status;
+        return this.id == tvGuideRecording.id && this.startSeconds == tvGuideRecording.startSeconds && this.stopSeconds == tvGuideRecording.stopSeconds && Equality.areEqual(this.channelId, tvGuideRecording.channelId) && Equality.areEqual(this.programStartSeconds, tvGuideRecording.programStartSeconds) && this.status == tvGuideRecording.status;
     }
 
     @Override // java.lang.Object

@@ -217,11 +217,11 @@ public final class TypedWrapper
                         String trimmedValue = TextTrim.trim(cookieValue).toString();
                         // A name or value that changes when trimmed again aborts the whole load
                         // with null, not an empty list.
-                        if (!NativeBridge.areEqual(TextTrim.trim(name).toString(), name)) {
+                        if (!Equality.areEqual(TextTrim.trim(name).toString(), name)) {
                             Checks.fail("name is not trimmed");
                             return null;
                         }
-                        if (!NativeBridge.areEqual(TextTrim.trim(trimmedValue).toString(), trimmedValue)) {
+                        if (!Equality.areEqual(TextTrim.trim(trimmedValue).toString(), trimmedValue)) {
                             Checks.fail("value is not trimmed");
                             return null;
                         }

@@ -30,9 +30,9 @@ public final class UpdateArgs implements Parcelable {
         }
         if (obj instanceof UpdateArgs) {
             UpdateArgs updateArgs = (UpdateArgs)obj;
-            if (MediaChecks.valuesEqual(this.newApkUrl, updateArgs.newApkUrl)) {
-                if (MediaChecks.valuesEqual(this.newVersionName, updateArgs.newVersionName)) {
-                    if (MediaChecks.valuesEqual(this.changelog, updateArgs.changelog)) {
+            if (Equality.areEqual(this.newApkUrl, updateArgs.newApkUrl)) {
+                if (Equality.areEqual(this.newVersionName, updateArgs.newVersionName)) {
+                    if (Equality.areEqual(this.changelog, updateArgs.changelog)) {
                         return true;
                     }
                 }

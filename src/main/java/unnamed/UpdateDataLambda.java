@@ -50,7 +50,7 @@ public final class UpdateDataLambda extends AbstractProvider implements ResultFu
             case 1:
                 // Acts only when the given name equals this file's name. A failed load falls back
                 // to launching BackupRestoreCoroutine on ChannelDatabase.instance.
-                if (NativeBridge.areEqual((String) t, ((File) obj2).getName())) {
+                if (Equality.areEqual((String) t, ((File) obj2).getName())) {
                     Attribute attribute = (Attribute) obj;
                     Object objLoad = attribute.store.load(unitValue);
                     if (!(objLoad instanceof FailedResult)) {

@@ -37,7 +37,7 @@ public final class WrappedKey implements DescriptorKey {
             return false;
         }
         WrappedKey other = (WrappedKey) obj;
-        if (NativeBridge.areEqual(this.delegate, other.delegate)) {
+        if (Equality.areEqual(this.delegate, other.delegate)) {
             return true;
         }
         return false;
