@@ -274,11 +274,11 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				final TrackSelection _tmpAudioTrackSelection;
 				// The isNull test keeps a NULL column from being read as a string, so
 				// toTrackSelection receives a real null.
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
 				final TrackSelection _tmpVideoTrackSelection;
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
 				final TrackSelection _tmpClosedCaptionsSelection;
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
 				final Integer _tmp_5;
 				if (_stmt.isNull(42)) {
 					_tmp_5 = null;
@@ -534,11 +534,11 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 					throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL.");
 				}
 				final TrackSelection _tmpAudioTrackSelection;
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
 				final TrackSelection _tmpVideoTrackSelection;
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
 				final TrackSelection _tmpClosedCaptionsSelection;
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
 				final Integer _tmp_5;
 				if (_stmt.isNull(42)) {
 					_tmp_5 = null;
@@ -759,7 +759,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_4 = _stmt.getString(_cursorIndexOfAudioTrackSelection);
 				}
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_tmp_4);
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_tmp_4);
 				final TrackSelection _tmpVideoTrackSelection;
 				final String _tmp_5;
 				if (_stmt.isNull(_cursorIndexOfVideoTrackSelection)) {
@@ -767,7 +767,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_5 = _stmt.getString(_cursorIndexOfVideoTrackSelection);
 				}
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_tmp_5);
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_tmp_5);
 				final TrackSelection _tmpClosedCaptionsSelection;
 				final String _tmp_6;
 				if (_stmt.isNull(_cursorIndexOfClosedCaptionsSelection)) {
@@ -775,7 +775,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_6 = _stmt.getString(_cursorIndexOfClosedCaptionsSelection);
 				}
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_tmp_6);
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_tmp_6);
 				final Integer _tmp_7;
 				if (_stmt.isNull(_cursorIndexOfDisplayMode)) {
 					_tmp_7 = null;
@@ -1031,7 +1031,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_4 = _stmt.getString(_cursorIndexOfAudioTrackSelection);
 							}
-							_tmpAudioTrackSelection = MathUtils.toTrackSelection(_tmp_4);
+							_tmpAudioTrackSelection = Converters.toTrackSelection(_tmp_4);
 							final TrackSelection _tmpVideoTrackSelection;
 							final String _tmp_5;
 							if (_stmt.isNull(_cursorIndexOfVideoTrackSelection)) {
@@ -1039,7 +1039,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_5 = _stmt.getString(_cursorIndexOfVideoTrackSelection);
 							}
-							_tmpVideoTrackSelection = MathUtils.toTrackSelection(_tmp_5);
+							_tmpVideoTrackSelection = Converters.toTrackSelection(_tmp_5);
 							final TrackSelection _tmpClosedCaptionsSelection;
 							final String _tmp_6;
 							if (_stmt.isNull(_cursorIndexOfClosedCaptionsSelection)) {
@@ -1047,7 +1047,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_6 = _stmt.getString(_cursorIndexOfClosedCaptionsSelection);
 							}
-							_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_tmp_6);
+							_tmpClosedCaptionsSelection = Converters.toTrackSelection(_tmp_6);
 							final Integer _tmp_7;
 							if (_stmt.isNull(_cursorIndexOfDisplayMode)) {
 								_tmp_7 = null;

@@ -266,9 +266,9 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                      if (logosPriority == null) {
                         throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL.");
                      }
-                     TrackSelection videoTrack = MathUtils.parseTrackSelection(stmt.isNull(39) ? null : stmt.getString(39));
-                     TrackSelection audioTrack = MathUtils.parseTrackSelection(stmt.isNull(40) ? null : stmt.getString(40));
-                     TrackSelection subtitleTrack = MathUtils.parseTrackSelection(stmt.isNull(41) ? null : stmt.getString(41));
+                     TrackSelection videoTrack = Converters.toTrackSelection(stmt.isNull(39) ? null : stmt.getString(39));
+                     TrackSelection audioTrack = Converters.toTrackSelection(stmt.isNull(40) ? null : stmt.getString(40));
+                     TrackSelection subtitleTrack = Converters.toTrackSelection(stmt.isNull(41) ? null : stmt.getString(41));
                      DisplayMode displayMode = Converters.toDisplayMode(
                            stmt.isNull(42) ? null : Integer.valueOf((int) stmt.getLong(42)));
                      // A row whose display mode converts to null fails the whole load instead of

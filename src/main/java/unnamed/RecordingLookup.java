@@ -177,10 +177,10 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                             throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.RecordingStatus', but it was NULL.");
                         }
                         // A NULL text column is passed to the converter as null, so
-                        // TrackSelectionConverter decides what a missing selection maps to.
-                        TrackSelection audioTrackSelection = TrackSelectionConverter.toTrackSelection(statement.isNull(columnAudio_track_selection) ? null : statement.getString(columnAudio_track_selection));
-                        TrackSelection videoTrackSelection = TrackSelectionConverter.toTrackSelection(statement.isNull(columnVideo_track_selection) ? null : statement.getString(columnVideo_track_selection));
-                        TrackSelection closedCaptionsSelection = TrackSelectionConverter.toTrackSelection(statement.isNull(columnClosed_captions_selection) ? null : statement.getString(columnClosed_captions_selection));
+                        // Converters.toTrackSelection decides what a missing selection maps to.
+                        TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(columnAudio_track_selection) ? null : statement.getString(columnAudio_track_selection));
+                        TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(columnVideo_track_selection) ? null : statement.getString(columnVideo_track_selection));
+                        TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(columnClosed_captions_selection) ? null : statement.getString(columnClosed_captions_selection));
                         Integer display_mode;
                         if (statement.isNull(columnDisplay_mode)) {
                             display_mode = null;
@@ -286,9 +286,9 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                         if (recordingStatus2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.RecordingStatus', but it was NULL.");
                         }
-                        TrackSelection trackSelection5 = TrackSelectionConverter.toTrackSelection(statement4.isNull(cnameAudio_track_selection) ? null : statement4.getString(cnameAudio_track_selection));
-                        TrackSelection trackSelection6 = TrackSelectionConverter.toTrackSelection(statement4.isNull(cnameVideo_track_selection) ? null : statement4.getString(cnameVideo_track_selection));
-                        TrackSelection trackSelection7 = TrackSelectionConverter.toTrackSelection(statement4.isNull(cnameClosed_captions_selection) ? null : statement4.getString(cnameClosed_captions_selection));
+                        TrackSelection trackSelection5 = Converters.toTrackSelection(statement4.isNull(cnameAudio_track_selection) ? null : statement4.getString(cnameAudio_track_selection));
+                        TrackSelection trackSelection6 = Converters.toTrackSelection(statement4.isNull(cnameVideo_track_selection) ? null : statement4.getString(cnameVideo_track_selection));
+                        TrackSelection trackSelection7 = Converters.toTrackSelection(statement4.isNull(cnameClosed_captions_selection) ? null : statement4.getString(cnameClosed_captions_selection));
                         Integer display_mode;
                         if (statement4.isNull(cnameDisplay_mode)) {
                             display_mode = null;
@@ -384,9 +384,9 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                             throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.RecordingStatus', but it was NULL.");
                         }
 
-                        TrackSelection trackSelection = TrackSelectionConverter.toTrackSelection(statement8.isNull(jcolumnAudio_track_selection) ? null : statement8.getString(jcolumnAudio_track_selection));
-                        TrackSelection trackSelection12 = TrackSelectionConverter.toTrackSelection(statement8.isNull(jcolumnVideo_track_selection) ? null : statement8.getString(jcolumnVideo_track_selection));
-                        TrackSelection trackSelection13 = TrackSelectionConverter.toTrackSelection(statement8.isNull(jcolumnClosed_captions_selection) ? null : statement8.getString(jcolumnClosed_captions_selection));
+                        TrackSelection trackSelection = Converters.toTrackSelection(statement8.isNull(jcolumnAudio_track_selection) ? null : statement8.getString(jcolumnAudio_track_selection));
+                        TrackSelection trackSelection12 = Converters.toTrackSelection(statement8.isNull(jcolumnVideo_track_selection) ? null : statement8.getString(jcolumnVideo_track_selection));
+                        TrackSelection trackSelection13 = Converters.toTrackSelection(statement8.isNull(jcolumnClosed_captions_selection) ? null : statement8.getString(jcolumnClosed_captions_selection));
                         Integer display_mode3;
                         if (statement8.isNull(jcolumnDisplay_mode)) {
                             display_mode3 = null;

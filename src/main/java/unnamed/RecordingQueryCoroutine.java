@@ -231,9 +231,9 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                         if (recordingStatus4 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.RecordingStatus', but it was NULL.");
                         }
-                        TrackSelection audioTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(_columnIndexOfAudioTrackSelection) ? null : _stmt.getString(_columnIndexOfAudioTrackSelection));
-                        TrackSelection videoTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(_columnIndexOfVideoTrackSelection) ? null : _stmt.getString(_columnIndexOfVideoTrackSelection));
-                        TrackSelection closedCaptionsSelection = MathUtils.toTrackSelection(_stmt.isNull(_columnIndexOfClosedCaptionsSelection) ? null : _stmt.getString(_columnIndexOfClosedCaptionsSelection));
+                        TrackSelection audioTrackSelection = Converters.toTrackSelection(_stmt.isNull(_columnIndexOfAudioTrackSelection) ? null : _stmt.getString(_columnIndexOfAudioTrackSelection));
+                        TrackSelection videoTrackSelection = Converters.toTrackSelection(_stmt.isNull(_columnIndexOfVideoTrackSelection) ? null : _stmt.getString(_columnIndexOfVideoTrackSelection));
+                        TrackSelection closedCaptionsSelection = Converters.toTrackSelection(_stmt.isNull(_columnIndexOfClosedCaptionsSelection) ? null : _stmt.getString(_columnIndexOfClosedCaptionsSelection));
                         Integer _tmpDisplayMode = _stmt.isNull(_columnIndexOfDisplayMode) ? (Integer) null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfDisplayMode));
                         DisplayMode displayMode = Converters.toDisplayMode(_tmpDisplayMode);
                         // display_mode must convert to a DisplayMode. Otherwise the query fails

@@ -73,9 +73,9 @@ public final class SeriesQuery extends BaseItem implements SuspendFunction2 {
                         Float rating = statement.isNull(ratingIndex) ? null : Float.valueOf((float) statement.getDouble(ratingIndex));
                         Long lastModifiedTime = statement.isNull(lastModifiedTimeIndex) ? null : Long.valueOf(statement.getLong(lastModifiedTimeIndex));
                         Integer positionInCategory = statement.isNull(positionInCategoryIndex) ? null : Integer.valueOf((int) statement.getLong(positionInCategoryIndex));
-                        TrackSelection audioTrackSelection = MathUtils.parseTrackSelection(statement.isNull(audioTrackSelectionIndex) ? null : statement.getString(audioTrackSelectionIndex));
-                        TrackSelection videoTrackSelection = MathUtils.parseTrackSelection(statement.isNull(videoTrackSelectionIndex) ? null : statement.getString(videoTrackSelectionIndex));
-                        TrackSelection closedCaptionsSelection = MathUtils.parseTrackSelection(statement.isNull(closedCaptionsSelectionIndex) ? null : statement.getString(closedCaptionsSelectionIndex));
+                        TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(audioTrackSelectionIndex) ? null : statement.getString(audioTrackSelectionIndex));
+                        TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(videoTrackSelectionIndex) ? null : statement.getString(videoTrackSelectionIndex));
+                        TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(closedCaptionsSelectionIndex) ? null : statement.getString(closedCaptionsSelectionIndex));
                         Integer displayModeValue = statement.isNull(displayModeIndex) ? null : Integer.valueOf((int) statement.getLong(displayModeIndex));
                         DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                         // A row whose display_mode does not convert to a DisplayMode throws
@@ -121,9 +121,9 @@ public final class SeriesQuery extends BaseItem implements SuspendFunction2 {
                         long playlistId = statement.getLong(3);
                         String playlistUrl = statement.getString(4);
                         String playlistUserAgent = statement.isNull(5) ? null : statement.getString(5);
-                        TrackSelection audioTrackSelection = MathUtils.parseTrackSelection(statement.isNull(6) ? null : statement.getString(6));
-                        TrackSelection videoTrackSelection = MathUtils.parseTrackSelection(statement.isNull(7) ? null : statement.getString(7));
-                        TrackSelection closedCaptionsSelection = MathUtils.parseTrackSelection(statement.isNull(8) ? null : statement.getString(8));
+                        TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(6) ? null : statement.getString(6));
+                        TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(7) ? null : statement.getString(7));
+                        TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(8) ? null : statement.getString(8));
                         Integer displayModeValue = statement.isNull(9) ? null : Integer.valueOf((int) statement.getLong(9));
                         DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                         if (displayMode == null) {
