@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,9 +98,9 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    }
 
    @Override
-   public final ConnectionHolder createHeader() {
+   public final GuidanceStylist.Guidance createHeader() {
       String title = this.getString(R.string.str0452);
-      return new ConnectionHolder(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this), 13);
+      return new GuidanceStylist.Guidance(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this));
    }
 
    @Override
@@ -112,18 +114,18 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
       new ArrayList<>();
       // Id 99 is read by onActionClicked as copy.
       copyAction.timestamp = 99L;
-      copyAction.title = copyTitle;
-      copyAction.description = null;
-      copyAction.editTitle = null;
-      copyAction.editDescription = null;
+      copyAction.label = copyTitle;
+      copyAction.title = null;
+      copyAction.subtitle = null;
+      copyAction.hint = null;
       copyAction.icon = null;
-      copyAction.checkSetId = 0;
-      copyAction.inputType = 524289;
-      copyAction.descriptionInputType = 524289;
-      copyAction.editInputType = 1;
-      copyAction.descriptionEditInputType = 1;
+      copyAction.actionType = 0;
+      copyAction.modifiers = 524289;
+      copyAction.dataType = 524289;
+      copyAction.priority = 1;
+      copyAction.inputType = 1;
       copyAction.flags = copyFlags;
-      copyAction.editFlags = 0;
+      copyAction.checkable = 0;
       actions.add(copyAction);
       String moveTitle = this.requireContext().getString(R.string.str013c);
       int moveFlags = (~2 & 0x70 | 2 & 2) & ~16 | 0x10 & (!this.selectedGroupIds.isEmpty() ? 16 : 0);
@@ -132,18 +134,18 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
       new ArrayList<>();
       // Id 98 is read by onActionClicked as move.
       moveAction.timestamp = 98L;
-      moveAction.title = moveTitle;
-      moveAction.description = null;
-      moveAction.editTitle = null;
-      moveAction.editDescription = null;
+      moveAction.label = moveTitle;
+      moveAction.title = null;
+      moveAction.subtitle = null;
+      moveAction.hint = null;
       moveAction.icon = null;
-      moveAction.checkSetId = 0;
-      moveAction.inputType = 524289;
-      moveAction.descriptionInputType = 524289;
-      moveAction.editInputType = 1;
-      moveAction.descriptionEditInputType = 1;
+      moveAction.actionType = 0;
+      moveAction.modifiers = 524289;
+      moveAction.dataType = 524289;
+      moveAction.priority = 1;
+      moveAction.inputType = 1;
       moveAction.flags = moveFlags;
-      moveAction.editFlags = 0;
+      moveAction.checkable = 0;
       actions.add(moveAction);
       String closeTitle = this.requireContext().getString(R.string.str0421);
       // This works out to 114 (0x72) regardless of the selection.
@@ -153,37 +155,37 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
       new ArrayList<>();
       // Id 97 is read by onActionClicked as close.
       closeAction.timestamp = 97L;
-      closeAction.title = closeTitle;
-      closeAction.description = null;
-      closeAction.editTitle = null;
-      closeAction.editDescription = null;
+      closeAction.label = closeTitle;
+      closeAction.title = null;
+      closeAction.subtitle = null;
+      closeAction.hint = null;
       closeAction.icon = null;
-      closeAction.checkSetId = 0;
-      closeAction.inputType = 524289;
-      closeAction.descriptionInputType = 524289;
-      closeAction.editInputType = 1;
-      closeAction.descriptionEditInputType = 1;
+      closeAction.actionType = 0;
+      closeAction.modifiers = 524289;
+      closeAction.dataType = 524289;
+      closeAction.priority = 1;
+      closeAction.inputType = 1;
       closeAction.flags = closeFlags;
-      closeAction.editFlags = 0;
+      closeAction.checkable = 0;
       actions.add(closeAction);
       String otherTitle = this.requireContext().getString(R.string.str003a);
       ActionDescriptor otherAction = new ActionDescriptor();
       otherAction.timestamp = -1L;
       new ArrayList<>();
       otherAction.timestamp = 1L;
-      otherAction.title = otherTitle;
-      otherAction.description = null;
-      otherAction.editTitle = null;
-      otherAction.editDescription = null;
+      otherAction.label = otherTitle;
+      otherAction.title = null;
+      otherAction.subtitle = null;
+      otherAction.hint = null;
       otherAction.icon = null;
-      otherAction.checkSetId = 0;
-      otherAction.inputType = 524289;
-      otherAction.descriptionInputType = 524289;
-      otherAction.editInputType = 1;
-      otherAction.descriptionEditInputType = 1;
+      otherAction.actionType = 0;
+      otherAction.modifiers = 524289;
+      otherAction.dataType = 524289;
+      otherAction.priority = 1;
+      otherAction.inputType = 1;
       // Unlike the other three actions, bit 2 is not set here.
       otherAction.flags = 112;
-      otherAction.editFlags = 0;
+      otherAction.checkable = 0;
       actions.add(otherAction);
    }
 }
