@@ -14,6 +14,13 @@ public final class Converters {
     private static final String GROUP_INDEX = "groupIndex";
     private static final String TRACK_INDEX = "trackIndex";
 
+    /**
+     * The marker a lazy value ({@link LazyImpl}, {@link SafeLazy}) holds until its initializer has
+     * run; compared by identity, so it can never be mistaken for a computed value.
+     */
+    public static final Converters UNINITIALIZED_VALUE = new Converters();
+    public static final Converters UNINITIALIZED = UNINITIALIZED_VALUE;
+
     private Converters() {
     }
 

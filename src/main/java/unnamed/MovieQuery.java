@@ -132,11 +132,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(positionInCategoryColumn);
                                     positionInCategory = new Integer(raw);
                                 }
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(audioTrackSelectionColumn)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(audioTrackSelectionColumn)
                                         ? null : statement.getText(audioTrackSelectionColumn));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(videoTrackSelectionColumn)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(videoTrackSelectionColumn)
                                         ? null : statement.getText(videoTrackSelectionColumn));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(closedCaptionsSelectionColumn)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(closedCaptionsSelectionColumn)
                                         ? null : statement.getText(closedCaptionsSelectionColumn));
                                 Integer displayModeValue;
                                 if (statement.isNull(displayModeColumn)) {
@@ -145,7 +145,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(displayModeColumn);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 // A NULL display_mode column is passed to the converter as null.
                                 // Whenever the converter yields null, the lookup fails with this
                                 // exception instead of returning a partial row.
@@ -251,11 +251,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                 String playlistUserAgent = statement.isNull(9) ? null : statement.getText(9);
                                 String drmScheme = statement.isNull(10) ? null : statement.getText(10);
                                 String drmLicenseUrl = statement.isNull(11) ? null : statement.getText(11);
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(12)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(12)
                                         ? null : statement.getText(12));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(13)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(13)
                                         ? null : statement.getText(13));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(14)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(14)
                                         ? null : statement.getText(14));
                                 Integer displayModeValue;
                                 if (statement.isNull(15)) {
@@ -264,7 +264,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(15);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 // As in kind 0, a null DisplayMode aborts the whole lookup, and
                                 // the finally block still closes the statement.
                                 if (displayMode == null) {
@@ -353,11 +353,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                 String playlistUserAgent = statement.isNull(9) ? null : statement.getText(9);
                                 String drmScheme = statement.isNull(10) ? null : statement.getText(10);
                                 String drmLicenseUrl = statement.isNull(11) ? null : statement.getText(11);
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(12)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(12)
                                         ? null : statement.getText(12));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(13)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(13)
                                         ? null : statement.getText(13));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(14)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(14)
                                         ? null : statement.getText(14));
                                 Integer displayModeValue;
                                 if (statement.isNull(15)) {
@@ -366,7 +366,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(15);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 if (displayMode == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.DisplayMode', but it was NULL.");
                                 }

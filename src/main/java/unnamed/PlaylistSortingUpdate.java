@@ -46,7 +46,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                         // id. These positions must match the binds below.
                         SqlStatement statement = connection.prepare("UPDATE playlists SET groups_sorting = ?, prev_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 // A sorting with no integer mapping is stored as SQL NULL rather
                                 // than a number.
@@ -55,7 +55,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                                 // bindLong takes the value first and the parameter index second.
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {
@@ -75,13 +75,13 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                         ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET movie_groups_sorting = ?, prev_movie_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 statement.bindNull(1);
                             } else {
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {
@@ -99,13 +99,13 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                         ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET series_groups_sorting = ?, prev_series_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 statement.bindNull(1);
                             } else {
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {

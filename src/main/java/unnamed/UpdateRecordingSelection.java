@@ -71,7 +71,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
                     ResultChecks.throwOnFailure(obj);
                     SqlStatement statement = appDatabase.prepare("UPDATE recordings SET audio_track_selection = ? WHERE id == ?");
                     try {
-                        String value = SelectionConverters.serialize(trackSelection);
+                        String value = Converters.trackSelectionToString(trackSelection);
                         // A null serialization is stored as SQL NULL, not as a string.
                         if (value == null) {
                             statement.bindNull(1);
@@ -91,7 +91,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
                     ResultChecks.throwOnFailure(obj);
                     SqlStatement statement = appDatabase.prepare("UPDATE recordings SET closed_captions_selection = ? WHERE id == ?");
                     try {
-                        String value = SelectionConverters.serialize(trackSelection);
+                        String value = Converters.trackSelectionToString(trackSelection);
                         if (value == null) {
                             statement.bindNull(1);
                         } else {
@@ -108,7 +108,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
                     ResultChecks.throwOnFailure(obj);
                     SqlStatement statement = appDatabase.prepare("UPDATE recordings SET video_track_selection = ? WHERE id == ?");
                     try {
-                        String value = SelectionConverters.serialize(trackSelection);
+                        String value = Converters.trackSelectionToString(trackSelection);
                         if (value == null) {
                             statement.bindNull(1);
                         } else {
