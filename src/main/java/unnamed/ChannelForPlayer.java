@@ -329,8 +329,8 @@ public final class ChannelForPlayer {
     private static ChannelGroupData resolveGroupData(int lastGroupTypeId, Long lastGroupId, long lastGroupPlaylistId) {
         // Linear scan by id. If two entries shared an id, the first match would win.
         ChannelGroupType groupType = null;
-        for (ChannelGroupType entry : ChannelGroupType.ENTRIES) {
-            if (entry.id == lastGroupTypeId) {
+        for (ChannelGroupType entry : ChannelGroupType.entries) {
+            if (entry.code == lastGroupTypeId) {
                 groupType = entry;
                 break;
             }

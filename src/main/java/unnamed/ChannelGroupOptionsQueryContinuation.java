@@ -100,7 +100,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                     // with group_id 0 both match when groupId is 0.
                     final SqlStatement compileStatement = appDatabase.compileStatement("\n        SELECT * FROM channel_group_options\n        WHERE type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?\n        ");
                     try {
-                        final Integer channelGroupType = this.groupType != null ? this.groupType.id : null;
+                        final Integer channelGroupType = this.groupType != null ? this.groupType.code : null;
                         // A null groupType binds NULL, and type == NULL is never true in SQL, so
                         // no row matches and the method returns null.
                         if (channelGroupType == null) {
@@ -232,7 +232,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                         // Unlike label 0, groupType is dereferenced directly, so this label
                         // requires a non-null groupType. A null raises NullPointerException, which
                         // the outer catch passes on.
-                        compileStatement3.bindLong(this.groupType.id, 1);
+                        compileStatement3.bindLong(this.groupType.code, 1);
                         compileStatement3.bindLong(playlistId3, 2);
                         compileStatement3.bindLong(groupId3, 3);
                         final int columnIndexOrThrow14 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "id");
@@ -341,7 +341,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                     // NULL or 0.
                     final SqlStatement compileStatement2 = appDatabase2.compileStatement("\n        DELETE FROM channel_manual_positions\n        WHERE type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?\n        ");
                     try {
-                        final Integer value7 = this.groupType != null ? this.groupType.id : null;
+                        final Integer value7 = this.groupType != null ? this.groupType.code : null;
                         // A null groupType binds NULL, which matches no row, so nothing is
                         // deleted.
                         if (value7 == null) {

@@ -14,19 +14,14 @@ public enum ChannelGroupType {
     PLAYLIST(1),
     ALL_CHANNELS(2),
     FAVORITES(3),
-    GROUP(4),
-    PLAYLIST_GROUP(5);
+    GROUP(4);
 
     /** Every constant in declaration order, for the look-ups by stored code. */
     public static final List<ChannelGroupType> entries = Collections.unmodifiableList(Arrays.asList(values()));
-    public static final List<ChannelGroupType> ENTRIES = entries;
 
     public final int code;
-    /** The stored code under the name some callers read it by. */
-    public final int id;
 
     ChannelGroupType(int code) {
         this.code = code;
-        this.id = code;
     }
 }

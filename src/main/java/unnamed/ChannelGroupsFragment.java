@@ -187,10 +187,10 @@ public final class ChannelGroupsFragment
                     // Look up the default sorting by the id stored in the app settings
                     int sortingId = AppSettings.INSTANCE.getIntOption77();
                     groupSort = null;
-                    EntriesIterator iterator = new EntriesIterator(0, GroupsSorting.ENTRIES);
+                    EntriesIterator iterator = new EntriesIterator(0, GroupsSorting.entries);
                     while (iterator.hasNext()) {
                         GroupsSorting candidate = (GroupsSorting) iterator.next();
-                        if (candidate.id == sortingId) {
+                        if (candidate.code == sortingId) {
                             groupSort = candidate;
                             break;
                         }

@@ -492,7 +492,7 @@ object ChannelQueries {
             }
         }
         val typeId = AppSettings.getLastGroupTypeId()
-        val savedType = ChannelGroupType.entries.firstOrNull { it.id == typeId }
+        val savedType = ChannelGroupType.entries.firstOrNull { it.code == typeId }
         val savedGroup = if (savedType != null) {
             val playlistId = AppSettings.getLastGroupPlaylistId()
             val groupId = GroupIdMapper.fromSetting(AppSettings.lastGroupId)

@@ -85,7 +85,7 @@ public final class GroupsFragment extends BaseGridFragment {
             if (iterator.hasNext()) {
                Object next = iterator.next();
                GroupsSorting candidate = (GroupsSorting)next;
-               if (candidate.id != sortId) {
+               if (candidate.code != sortId) {
                   continue;
                }
 

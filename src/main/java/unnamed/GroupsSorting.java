@@ -18,14 +18,10 @@ public enum GroupsSorting {
 
     /** Every constant in declaration order, for the look-ups by stored code. */
     public static final List<GroupsSorting> entries = Collections.unmodifiableList(Arrays.asList(values()));
-    public static final List<GroupsSorting> ENTRIES = entries;
 
     public final int code;
-    /** The stored code under the name some callers read it by. */
-    public final int id;
 
     GroupsSorting(int code) {
         this.code = code;
-        this.id = code;
     }
 }

@@ -66,7 +66,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
                 ChannelGroupType.PLAYLIST -> row.title
                 ChannelGroupType.FAVORITES -> context.getString(R.string.str0414)
                 ChannelGroupType.ALL_CHANNELS -> context.getString(R.string.str00cd)
-                ChannelGroupType.PLAYLIST_GROUP -> row.subtitle
+                ChannelGroupType.GROUP -> row.subtitle
                 else -> return Preconditions.fail()
             }
 
