@@ -180,7 +180,7 @@ class EpisodeAdapter3(
                             missingId = R.id.id0411
                             val titleText = ViewBindings.findChildViewById<ForceLayoutTextView>(view, R.id.id0411)
                             if (titleText != null) {
-                                val binding = CardLayoutBinding(
+                                val binding = CardItemBinding(
                                     view as ConstraintLayout,
                                     posterImage,
                                     iconImage,

@@ -25,7 +25,7 @@ public final class LayoutUnlockCallback implements TransitionListener {
         if (this.fragment.rowAdapter != null) {
             ProgramRowHolder holder = this.holder;
             holder.binding.view.setLayoutLocked(false);
-            ProgramDetailsBinding detailsBinding = holder.getDetailsBinding();
+            PlayerOverlayBinding detailsBinding = holder.infoOverlay;
             if (detailsBinding != null) {
                 CustomConstraintLayout customConstraintLayout2 = detailsBinding.root;
                 if (customConstraintLayout2 != null) {

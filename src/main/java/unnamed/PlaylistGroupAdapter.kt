@@ -13,7 +13,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
     val context: GroupsFragment2 = owner
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
-        val binding = TvpItemTvgroupCardCompactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
         return ItemViewHolder2(this, binding)
     }
 

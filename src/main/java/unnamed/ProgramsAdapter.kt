@@ -255,7 +255,7 @@ class ProgramsAdapter(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + v.resources.getResourceName(id)
                     )
-                val items = ChannelProgramBinding(
+                val items = ProgramGuideItemBinding(
                     v as ChannelFrameLayout,
                     requireView<FlashingFrameView>(R.id.id01af), requireView<CustomConstraintLayout>(R.id.id01e1),
                     requireView<Guideline>(R.id.id01e2), requireView<AppCompatImageView>(R.id.id0219),

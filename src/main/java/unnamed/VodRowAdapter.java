@@ -69,7 +69,7 @@ public final class VodRowAdapter extends ListAdapterBase {
                      ForceLayoutTextView forceLayoutTextView = (ForceLayoutTextView)ViewBindings.findChildViewById(binding, R.id.id0411);
                      if (forceLayoutTextView != null) {
                         CustomConstraintLayout layout = (CustomConstraintLayout)binding;
-                        ProgramItemBinding itemBinding = new ProgramItemBinding(layout, timeText, backgroundImageView, subtitleTextView, textView, forceLayoutTextView);
+                        ReminderCardBinding itemBinding = new ReminderCardBinding(layout, timeText, backgroundImageView, subtitleTextView, textView, forceLayoutTextView);
                         return new CardViewHolder2(this, itemBinding);
                      }
                   }

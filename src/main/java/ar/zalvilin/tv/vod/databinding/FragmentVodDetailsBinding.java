@@ -1,4 +1,4 @@
-package unnamed;
+package ar.zalvilin.tv.vod.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,7 +14,10 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 import com.jkqyt.tivi.R;
 
-public final class ExternalPlayerBinding implements ViewBinding {
+import unnamed.Errors;
+import unnamed.ViewFinder;
+
+public final class FragmentVodDetailsBinding implements ViewBinding {
     public final CustomHorizontalGridView gridView;
     public final CustomImageView primaryImage;
     public final CustomImageView secondaryImage;
@@ -28,7 +31,7 @@ public final class ExternalPlayerBinding implements ViewBinding {
     public final CustomTextView actionText;
     public final View rootView;
 
-    public ExternalPlayerBinding(
+    public FragmentVodDetailsBinding(
             CustomHorizontalGridView gridView,
             CustomImageView customImageViewThumbnail,
             CustomImageView customImageViewPhoto,
@@ -56,7 +59,7 @@ public final class ExternalPlayerBinding implements ViewBinding {
         this.rootView = viewBackground;
     }
 
-    public static ExternalPlayerBinding bind(View rootView) {
+    public static FragmentVodDetailsBinding bind(View rootView) {
         int idRes = R.id.id0076;
         if (((Barrier) ViewFinder.findView(rootView, R.id.id0076)) != null) {
             idRes = R.id.id0078;
@@ -98,7 +101,7 @@ public final class ExternalPlayerBinding implements ViewBinding {
                                                             View viewBackground = ViewFinder.findView(rootView, R.id.id044b);
                                                             if (viewBackground != null) {
                                                                 CustomConstraintLayout constraintLayout = (CustomConstraintLayout) rootView;
-                                                                return new ExternalPlayerBinding(
+                                                                return new FragmentVodDetailsBinding(
                                                                         gridView,
                                                                         customImageViewThumbnail,
                                                                         customImageViewPhoto,
