@@ -11,13 +11,13 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import com.jkqyt.tivi.R;
 
 /**
- * Builds a MainScreenBinding by looking up each required child view in a fixed order.
+ * Builds a FragmentPlayerProgramsBinding by looking up each required child view in a fixed order.
  */
 public final class PlayerProgramsBinder extends FunctionReferenceBase implements ResultFunction {
     /**
      * Arity 1 matches the single View argument that invoke takes.
      */
-    public static final PlayerProgramsBinder INSTANCE = new PlayerProgramsBinder(1, MainScreenBinding.class, "bind",
+    public static final PlayerProgramsBinder INSTANCE = new PlayerProgramsBinder(1, FragmentPlayerProgramsBinding.class, "bind",
             "bind(Landroid/view/View;)Lar/zalvilin/tv/player/databinding/" +
                     "FragmentPlayerProgramsBinding;", 0);
 
@@ -58,7 +58,7 @@ public final class PlayerProgramsBinder extends FunctionReferenceBase implements
                                         CustomVerticalGridView gridView2 = (CustomVerticalGridView) ViewFinder.findViewById(view, R.id.id0438);
                                         if (gridView2 != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            return new MainScreenBinding(view1, layout, imageView, textView1, textView2, textView3, textView4, gridView1, gridView2);
+                                            return new FragmentPlayerProgramsBinding(view1, layout, imageView, textView1, textView2, textView3, textView4, gridView1, gridView2);
                                         }
                                     }
                                 }

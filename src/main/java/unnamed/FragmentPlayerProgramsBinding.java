@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,14 +14,14 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
  * Holds the views of one screen layout. Every field is final and set once. Nothing here checks for
  * null.
  */
-public final class MainScreenBinding implements BindingRoot {
+public final class FragmentPlayerProgramsBinding implements ViewBinding {
     public final View rootView;
     public final ConstraintLayout layout;
-    public final CustomImageView imageView;
-    public final CustomTextView titleView;
-    public final CustomTextView subtitleView;
+    public final CustomImageView channelLogoView;
+    public final CustomTextView channelNumberView;
+    public final CustomTextView emptyView;
     public final CustomTextView primaryTextView;
-    public final CustomTextView secondaryTextView;
+    public final CustomTextView titleView;
     public final CustomVerticalGridView primaryGridView;
     public final CustomVerticalGridView secondaryGridView;
 
@@ -27,23 +29,33 @@ public final class MainScreenBinding implements BindingRoot {
     * Several parameters share a type: four text views and two grids. Swapping them still compiles
     * but binds the wrong views.
     */
-   public MainScreenBinding(View rootView,
+   public FragmentPlayerProgramsBinding(View rootView,
     ConstraintLayout layout,
-    CustomImageView imageView,
-    CustomTextView titleView,
-    CustomTextView subtitleView,
+    CustomImageView channelLogoView,
+    CustomTextView channelNumberView,
+    CustomTextView emptyView,
     CustomTextView primaryTextView,
-    CustomTextView secondaryTextView,
+    CustomTextView titleView,
     CustomVerticalGridView primaryGridView,
     CustomVerticalGridView secondaryGridView) {
        this.rootView = rootView;
        this.layout = layout;
-       this.imageView = imageView;
-       this.titleView = titleView;
-       this.subtitleView = subtitleView;
+       this.channelLogoView = channelLogoView;
+       this.channelNumberView = channelNumberView;
+       this.emptyView = emptyView;
        this.primaryTextView = primaryTextView;
-       this.secondaryTextView = secondaryTextView;
+       this.titleView = titleView;
        this.primaryGridView = primaryGridView;
        this.secondaryGridView = secondaryGridView;
+    }
+
+    /** Looks up the player programs screen's views through PlayerProgramsBinder. */
+    public static FragmentPlayerProgramsBinding bind(View view) {
+        return (FragmentPlayerProgramsBinding) PlayerProgramsBinder.INSTANCE.invoke(view);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }
