@@ -1,9 +1,11 @@
 package unnamed;
 
+import ar.zalvilin.tv.vod.databinding.FragmentVodBrowserBinding;
+
 import android.view.View;
 
 public final class VodBrowserBinder extends FunctionReferenceBase implements ResultFunction {
-   public static final VodBrowserBinder BINDER = new VodBrowserBinder(1, BrowseViewBinding.class, "bind", "bind(Landroid/view/View;)Lar/zalvilin/tv/vod/databinding/FragmentVodBrowserBinding;", 0);
+   public static final VodBrowserBinder BINDER = new VodBrowserBinder(1, FragmentVodBrowserBinding.class, "bind", "bind(Landroid/view/View;)Lar/zalvilin/tv/vod/databinding/FragmentVodBrowserBinding;", 0);
 
    public VodBrowserBinder(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
@@ -11,6 +13,6 @@ public final class VodBrowserBinder extends FunctionReferenceBase implements Res
 
    @Override
    public final Object invoke(Object p0) {
-      return BrowseViewBinding.bind((View) p0);
+      return FragmentVodBrowserBinding.bind((View) p0);
    }
 }

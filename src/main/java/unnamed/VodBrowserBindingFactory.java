@@ -1,19 +1,21 @@
 package unnamed;
 
+import ar.zalvilin.tv.vod.databinding.FragmentVodBrowserBinding;
+
 import android.view.View;
 
 public final class VodBrowserBindingFactory extends FunctionReferenceBase implements ResultFunction {
     /**
-     * Shared instance referring to BrowseViewBinding.bind, which takes one argument.
+     * Shared instance referring to FragmentVodBrowserBinding.bind, which takes one argument.
      */
-    public static final VodBrowserBindingFactory INSTANCE = new VodBrowserBindingFactory(1, BrowseViewBinding.class, "bind", "bind(Landroid/view/View;)Lar/zalvilin/tv/vod/databinding/FragmentVodBrowserBinding;", 0);
+    public static final VodBrowserBindingFactory INSTANCE = new VodBrowserBindingFactory(1, FragmentVodBrowserBinding.class, "bind", "bind(Landroid/view/View;)Lar/zalvilin/tv/vod/databinding/FragmentVodBrowserBinding;", 0);
 
     /**
      * A non-View argument fails with ClassCastException.
      */
     public final Object invoke(Object p1) {
         View view = (View) p1;
-        return BrowseViewBinding.bind(view);
+        return FragmentVodBrowserBinding.bind(view);
     }
 
     public VodBrowserBindingFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -1,4 +1,4 @@
-package unnamed;
+package ar.zalvilin.tv.vod.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -14,39 +14,42 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 import com.jkqyt.tivi.R;
 
+import unnamed.Errors;
+import unnamed.ViewFinder;
+
 /**
  * View binding for a layout whose root is a BrowseFrameLayout.
  */
-public final class BrowseViewBinding implements ViewBinding {
+public final class FragmentVodBrowserBinding implements ViewBinding {
     public final BrowseFrameLayout rootView;
     public final CircleButton firstButton;
-    public final CircleButton secondButton;
+    public final CircleButton filterButton;
     public final FragmentContainerView firstFragmentContainer;
     public final FragmentContainerView secondFragmentContainer;
     public final FragmentContainerView thirdFragmentContainer;
     public final FragmentContainerView fourthFragmentContainer;
     public final DelayedProgressBar progressBar;
     public final LinearLayout contentLayout;
-    public final CustomTextView titleText;
+    public final CustomTextView emptyText;
 
-    public BrowseViewBinding(BrowseFrameLayout rootView, CircleButton firstButton, CircleButton secondButton, FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer, FragmentContainerView thirdFragmentContainer, FragmentContainerView fourthFragmentContainer, DelayedProgressBar progressBar, LinearLayout contentLayout, CustomTextView titleText) {
+    public FragmentVodBrowserBinding(BrowseFrameLayout rootView, CircleButton firstButton, CircleButton filterButton, FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer, FragmentContainerView thirdFragmentContainer, FragmentContainerView fourthFragmentContainer, DelayedProgressBar progressBar, LinearLayout contentLayout, CustomTextView emptyText) {
         this.rootView = rootView;
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.filterButton = filterButton;
         this.firstFragmentContainer = firstFragmentContainer;
         this.secondFragmentContainer = secondFragmentContainer;
         this.thirdFragmentContainer = thirdFragmentContainer;
         this.fourthFragmentContainer = fourthFragmentContainer;
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.emptyText = emptyText;
     }
 
     /**
      * Binds the child views of the given root view. If a child view is missing,
      * it is reported with its resource name and null is returned.
      */
-    public static BrowseViewBinding bind(View view) {
+    public static FragmentVodBrowserBinding bind(View view) {
         // id is set before each lookup, so after a break it holds the ID of the view that was not
         // found.
         int id;
@@ -62,8 +65,8 @@ public final class BrowseViewBinding implements ViewBinding {
             }
 
             id = R.id.id00b3;
-            CircleButton secondButton = ViewFinder.findChildViewById(view, id);
-            if (secondButton == null) {
+            CircleButton filterButton = ViewFinder.findChildViewById(view, id);
+            if (filterButton == null) {
                 break missingId;
             }
 
@@ -104,16 +107,16 @@ public final class BrowseViewBinding implements ViewBinding {
             }
 
             id = R.id.id0403;
-            CustomTextView titleText = ViewFinder.findChildViewById(view, id);
-            if (titleText == null) {
+            CustomTextView emptyText = ViewFinder.findChildViewById(view, id);
+            if (emptyText == null) {
                 break missingId;
             }
 
             // The root is not looked up but cast, so a root of another type fails with
             // ClassCastException instead of being reported as missing.
-            return new BrowseViewBinding((BrowseFrameLayout) view, firstButton, secondButton,
+            return new FragmentVodBrowserBinding((BrowseFrameLayout) view, firstButton, filterButton,
                     firstFragmentContainer, secondFragmentContainer, thirdFragmentContainer,
-                    fourthFragmentContainer, progressBar, contentLayout, titleText);
+                    fourthFragmentContainer, progressBar, contentLayout, emptyText);
         }
 
         // getResourceName gives the resource name of the ID for the message and throws if the ID
