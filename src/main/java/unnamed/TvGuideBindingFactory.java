@@ -24,16 +24,16 @@ public final class TvGuideBindingFactory extends FunctionReferenceBase implement
         // id always holds the view currently being looked up, so the failure message names the
         // first child that is missing.
         int id = R.id.body_container;
-        FragmentContainerView bodyContainer = (FragmentContainerView) ViewBindingLookup.findChildViewById(view, R.id.body_container);
+        FragmentContainerView bodyContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.body_container);
         if (bodyContainer != null) {
             id = R.id.categories_container;
-            FragmentContainerView categoriesContainer = (FragmentContainerView) ViewBindingLookup.findChildViewById(view, R.id.categories_container);
+            FragmentContainerView categoriesContainer = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.categories_container);
             if (categoriesContainer != null) {
                 id = R.id.controls_list;
-                FragmentContainerView controlsList = (FragmentContainerView) ViewBindingLookup.findChildViewById(view, R.id.controls_list);
+                FragmentContainerView controlsList = (FragmentContainerView) ViewFinder.findChildViewById(view, R.id.controls_list);
                 if (controlsList != null) {
                     id = R.id.loading_indicator;
-                    View loadingIndicator = ViewBindingLookup.findChildViewById(view, R.id.loading_indicator);
+                    View loadingIndicator = ViewFinder.findChildViewById(view, R.id.loading_indicator);
                     if (loadingIndicator != null) {
                         // All four children were found. The root view must be a BrowseFrameLayout,
                         // or this cast throws.
