@@ -268,7 +268,7 @@ public abstract class ParsingUtils {
 
     static {
         // Both caches start as a filled pair, so they are never null when read.
-        Lists emptyList = Lists.EMPTY;
+        List emptyList = Lists.EMPTY;
         prefixCache = new ArgPair("", emptyList);
         wordCache = new ArgPair("", emptyList);
     }
