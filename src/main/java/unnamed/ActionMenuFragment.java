@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 
 import ar.zalvilin.core.domain.F;
@@ -103,19 +105,19 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 100L;
-        action.title = s;
-        action.editTitle = null;
-        action.description = s1;
-        action.editDescription = null;
+        action.label = s;
+        action.title = null;
+        action.subtitle = s1;
+        action.hint = null;
         action.icon = null;
-        // Items 100 to 103 use editable = 2; the default items use 0.
-        action.editable = 2;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        // Items 100 to 103 use actionType = 2 (editable description); the default items use 0.
+        action.actionType = 2;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
         String s101 = getContext().getString(R.string.str0240);
@@ -129,18 +131,18 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 101L;
-        action.title = s101;
-        action.editTitle = null;
-        action.description = i2;
-        action.editDescription = null;
+        action.label = s101;
+        action.title = null;
+        action.subtitle = i2;
+        action.hint = null;
         action.icon = null;
-        action.editable = 2;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 2;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
         String s102 = getContext().getString(R.string.str046e);
@@ -153,18 +155,18 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 102L;
-        action.title = s102;
-        action.editTitle = null;
-        action.description = i3;
-        action.editDescription = null;
+        action.label = s102;
+        action.title = null;
+        action.subtitle = i3;
+        action.hint = null;
         action.icon = null;
-        action.editable = 2;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 2;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
         String s103 = getContext().getString(R.string.str01a0);
@@ -177,27 +179,27 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 103L;
-        action.title = s103;
-        action.editTitle = null;
-        action.description = option;
-        action.editDescription = null;
+        action.label = s103;
+        action.title = null;
+        action.subtitle = option;
+        action.hint = null;
         action.icon = null;
-        action.editable = 2;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 2;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         // This item alone uses input type 144; the other three use 1.
         action.inputType = 144;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
     }
 
     @Override
-    public final ConnectionHolder createHeader() {
+    public final GuidanceStylist.Guidance createHeader() {
         String s = getStringRes(R.string.str00d3);
         // The two middle arguments are always empty strings.
-        return new ConnectionHolder(s, "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0146, this), 13);
+        return new GuidanceStylist.Guidance(s, "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0146, this));
     }
 
     @Override
@@ -208,18 +210,18 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 0L;
-        action.title = s;
-        action.editTitle = null;
-        action.description = null;
-        action.editDescription = null;
+        action.label = s;
+        action.title = null;
+        action.subtitle = null;
+        action.hint = null;
         action.icon = null;
-        action.editable = 0;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 0;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
         String s104 = getContext().getString(R.string.str008e);
@@ -227,18 +229,18 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 104L;
-        action.title = s104;
-        action.editTitle = null;
-        action.description = null;
-        action.editDescription = null;
+        action.label = s104;
+        action.title = null;
+        action.subtitle = null;
+        action.hint = null;
         action.icon = null;
-        action.editable = 0;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 0;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
         String s1 = getContext().getString(R.string.str003a);
@@ -246,18 +248,18 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
         action.timestamp = -1L;
         new ArrayList<>();
         action.timestamp = 1L;
-        action.title = s1;
-        action.editTitle = null;
-        action.description = null;
-        action.editDescription = null;
+        action.label = s1;
+        action.title = null;
+        action.subtitle = null;
+        action.hint = null;
         action.icon = null;
-        action.editable = 0;
-        action.titleInputType = 0x80001;
-        action.descriptionInputType = 0x80001;
-        action.editInputType = 1;
+        action.actionType = 0;
+        action.modifiers = 0x80001;
+        action.dataType = 0x80001;
+        action.priority = 1;
         action.inputType = 1;
-        action.actionFlags = 0x70;
-        action.checkSetId = 0;
+        action.flags = 0x70;
+        action.checkable = 0;
         actions.add(action);
 
     }

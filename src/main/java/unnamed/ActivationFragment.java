@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -197,18 +201,18 @@ public final class ActivationFragment extends AbstractDetailsFragment {
                 editable.timestamp = -1L;
                 new ArrayList<>();
                 editable.timestamp = 100L;
-                editable.title = newDeviceHint;
-                editable.editTitle = null;
-                editable.description = defaultName;
-                editable.editDescription = null;
+                editable.label = newDeviceHint;
+                editable.title = null;
+                editable.subtitle = defaultName;
+                editable.hint = null;
                 editable.icon = null;
-                editable.editMode = 2;
-                editable.inputType = 524289;
-                editable.descriptionInputType = 524289;
-                editable.editInputType = 1;
-                editable.descriptionEditInputType = 1;
+                editable.actionType = 2;
+                editable.modifiers = 524289;
+                editable.dataType = 524289;
+                editable.priority = 1;
+                editable.inputType = 1;
                 editable.flags = 112;
-                editable.checkSetId = 0;
+                editable.checkable = 0;
                 out.add(editable);
                 return;
             }
@@ -234,18 +238,18 @@ public final class ActivationFragment extends AbstractDetailsFragment {
             b100.timestamp = -1L;
             new ArrayList<>();
             b100.timestamp = 100L;
-            b100.title = newDeviceHint;
-            b100.editTitle = null;
-            b100.description = defaultName;
-            b100.editDescription = null;
+            b100.label = newDeviceHint;
+            b100.title = null;
+            b100.subtitle = defaultName;
+            b100.hint = null;
             b100.icon = null;
-            b100.editMode = 2;
-            b100.inputType = 524289;
-            b100.descriptionInputType = 524289;
-            b100.editInputType = 1;
-            b100.descriptionEditInputType = 1;
+            b100.actionType = 2;
+            b100.modifiers = 524289;
+            b100.dataType = 524289;
+            b100.priority = 1;
+            b100.inputType = 1;
             b100.flags = 112;
-            b100.checkSetId = 0;
+            b100.checkable = 0;
             out.add(b100);
             // flags: set bit 8, clear bits 16 and 32
             int spacerFlags = ((~8 & 0x70 | 8 & 8) & ~16 | 0 & 0x10) & ~32 | 0 & 0x20;
@@ -253,18 +257,18 @@ public final class ActivationFragment extends AbstractDetailsFragment {
             spacer.timestamp = -1L;
             new ArrayList<>();
             spacer.timestamp = 102L;
-            spacer.title = "";
-            spacer.editTitle = null;
-            spacer.description = null;
-            spacer.editDescription = null;
+            spacer.label = "";
+            spacer.title = null;
+            spacer.subtitle = null;
+            spacer.hint = null;
             spacer.icon = null;
-            spacer.editMode = 0;
-            spacer.inputType = 524289;
-            spacer.descriptionInputType = 524289;
-            spacer.editInputType = 1;
-            spacer.descriptionEditInputType = 1;
+            spacer.actionType = 0;
+            spacer.modifiers = 524289;
+            spacer.dataType = 524289;
+            spacer.priority = 1;
+            spacer.inputType = 1;
             spacer.flags = spacerFlags;
-            spacer.checkSetId = 0;
+            spacer.checkable = 0;
             out.add(spacer);
         }
         String headerTitle = getFormattedString(R.string.str01d9, getViewModel().devices.size());
@@ -274,18 +278,18 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         header.timestamp = -1L;
         new ArrayList<>();
         header.timestamp = 103L;
-        header.title = headerTitle;
-        header.editTitle = null;
-        header.description = null;
-        header.editDescription = null;
+        header.label = headerTitle;
+        header.title = null;
+        header.subtitle = null;
+        header.hint = null;
         header.icon = null;
-        header.editMode = 0;
-        header.inputType = 524289;
-        header.descriptionInputType = 524289;
-        header.editInputType = 1;
-        header.descriptionEditInputType = 1;
+        header.actionType = 0;
+        header.modifiers = 524289;
+        header.dataType = 524289;
+        header.priority = 1;
+        header.inputType = 1;
         header.flags = headerFlags;
-        header.checkSetId = 0;
+        header.checkable = 0;
         out.add(header);
         int idx = 0;
         for (Device device : getViewModel().devices) {
@@ -301,19 +305,19 @@ public final class ActivationFragment extends AbstractDetailsFragment {
             // The ids run 104, 105, and so on in list order. onActionClicked maps them back by
             // subtracting 104, so the row order must match getViewModel().devices.
             deviceAction.timestamp = idx + 104L;
-            deviceAction.title = deviceName;
-            deviceAction.editTitle = null;
-            deviceAction.description = null;
-            deviceAction.editDescription = null;
+            deviceAction.label = deviceName;
+            deviceAction.title = null;
+            deviceAction.subtitle = null;
+            deviceAction.hint = null;
             deviceAction.icon = null;
-            deviceAction.editMode = 0;
-            deviceAction.inputType = 524289;
-            deviceAction.descriptionInputType = 524289;
-            deviceAction.editInputType = 1;
-            deviceAction.descriptionEditInputType = 1;
+            deviceAction.actionType = 0;
+            deviceAction.modifiers = 524289;
+            deviceAction.dataType = 524289;
+            deviceAction.priority = 1;
+            deviceAction.inputType = 1;
             deviceAction.flags = 112;
             // All device rows share check set 1, which no other row here uses.
-            deviceAction.checkSetId = 1;
+            deviceAction.checkable = 1;
             out.add(deviceAction);
             idx = next;
         }
@@ -368,7 +372,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
                 throw null;
             }
             action2.setChecked(!this.isInProgress);
-            BaseListAdapter baseListAdapter = this.adapter;
+            RecyclerView.Adapter baseListAdapter = this.adapter;
             if (baseListAdapter != null) {
                 baseListAdapter.observable.notifyItemRangeChanged(devIdx, 1, null);
             }
@@ -383,8 +387,8 @@ public final class ActivationFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder buildGuidanceInfo() {
-        return new ConnectionHolder(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this), 13);
+    public final GuidanceStylist.Guidance buildGuidanceInfo() {
+        return new GuidanceStylist.Guidance(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 
     @Override
@@ -396,36 +400,36 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         okAction.timestamp = -1L;
         new ArrayList<>();
         okAction.timestamp = 0L;
-        okAction.title = okTitle;
-        okAction.editTitle = null;
-        okAction.description = null;
-        okAction.editDescription = null;
+        okAction.label = okTitle;
+        okAction.title = null;
+        okAction.subtitle = null;
+        okAction.hint = null;
         okAction.icon = null;
-        okAction.editMode = 0;
-        okAction.inputType = 524289;
-        okAction.descriptionInputType = 524289;
-        okAction.editInputType = 1;
-        okAction.descriptionEditInputType = 1;
+        okAction.actionType = 0;
+        okAction.modifiers = 524289;
+        okAction.dataType = 524289;
+        okAction.priority = 1;
+        okAction.inputType = 1;
         okAction.flags = 112;
-        okAction.checkSetId = 0;
+        okAction.checkable = 0;
         actions.add(okAction);
         String secondTitle = requireContext().getString(R.string.str0027);
         ActionDescriptor secondAction = new ActionDescriptor();
         secondAction.timestamp = -1L;
         new ArrayList<>();
         secondAction.timestamp = 3L;
-        secondAction.title = secondTitle;
-        secondAction.editTitle = null;
-        secondAction.description = null;
-        secondAction.editDescription = null;
+        secondAction.label = secondTitle;
+        secondAction.title = null;
+        secondAction.subtitle = null;
+        secondAction.hint = null;
         secondAction.icon = null;
-        secondAction.editMode = 0;
-        secondAction.inputType = 524289;
-        secondAction.descriptionInputType = 524289;
-        secondAction.editInputType = 1;
-        secondAction.descriptionEditInputType = 1;
+        secondAction.actionType = 0;
+        secondAction.modifiers = 524289;
+        secondAction.dataType = 524289;
+        secondAction.priority = 1;
+        secondAction.inputType = 1;
         secondAction.flags = 112;
-        secondAction.checkSetId = 0;
+        secondAction.checkable = 0;
         actions.add(secondAction);
     }
 

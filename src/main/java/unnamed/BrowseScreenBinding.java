@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.leanback.widget.BrowseFrameLayout;
@@ -37,5 +39,10 @@ public final class BrowseScreenBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.rowsGrid = rowsGrid;
         this.secondaryGrid = secondaryGrid;
+    }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return browseFrame;
     }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.CompletableFuture;
 
 public final class CancellableFuture2 extends CompletableFuture {
 
-    public final Canceller canceller;
+    public final AsyncRequest canceller;
 
-    public CancellableFuture2(Canceller rangeCanceller) {
+    public CancellableFuture2(AsyncRequest rangeCanceller) {
         this.canceller = rangeCanceller;
     }
 

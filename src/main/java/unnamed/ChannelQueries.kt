@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.LicenseFlags
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.SignatureCheck
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -492,7 +492,7 @@ object ChannelQueries {
             }
         }
         val typeId = AppSettings.getLastGroupTypeId()
-        val savedType = ChannelGroupType.entries.firstOrNull { it.id == typeId }
+        val savedType = ChannelGroupType.entries.firstOrNull { it.code == typeId }
         val savedGroup = if (savedType != null) {
             val playlistId = AppSettings.getLastGroupPlaylistId()
             val groupId = GroupIdMapper.fromSetting(AppSettings.lastGroupId)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -272,11 +274,11 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				final TrackSelection _tmpAudioTrackSelection;
 				// The isNull test keeps a NULL column from being read as a string, so
 				// toTrackSelection receives a real null.
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
 				final TrackSelection _tmpVideoTrackSelection;
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
 				final TrackSelection _tmpClosedCaptionsSelection;
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
 				final Integer _tmp_5;
 				if (_stmt.isNull(42)) {
 					_tmp_5 = null;
@@ -532,11 +534,11 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 					throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL.");
 				}
 				final TrackSelection _tmpAudioTrackSelection;
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_stmt.isNull(39) ? null : _stmt.getString(39));
 				final TrackSelection _tmpVideoTrackSelection;
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_stmt.isNull(40) ? null : _stmt.getString(40));
 				final TrackSelection _tmpClosedCaptionsSelection;
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_stmt.isNull(41) ? null : _stmt.getString(41));
 				final Integer _tmp_5;
 				if (_stmt.isNull(42)) {
 					_tmp_5 = null;
@@ -598,48 +600,48 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 			_stmt.bindLong(this.key, _argIndex);
 			// SELECT * gives no fixed order, so every index is looked up by column name before the
 			// cursor moves. A renamed column has to be renamed in these strings as well.
-			final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-			final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndex(_stmt, "playlist_id");
-			final int _cursorIndexOfXcId = CursorUtil.getColumnIndex(_stmt, "xc_id");
-			final int _cursorIndexOfStalkerId = CursorUtil.getColumnIndex(_stmt, "stalker_id");
-			final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-			final int _cursorIndexOfCustomName = CursorUtil.getColumnIndex(_stmt, "custom_name");
-			final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_stmt, "url");
-			final int _cursorIndexOfLogo = CursorUtil.getColumnIndex(_stmt, "logo");
-			final int _cursorIndexOfOriginalGroupId = CursorUtil.getColumnIndex(_stmt, "original_group_id");
-			final int _cursorIndexOfTvgId = CursorUtil.getColumnIndex(_stmt, "tvg_id");
-			final int _cursorIndexOfTvgName = CursorUtil.getColumnIndex(_stmt, "tvg_name");
-			final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndex(_stmt, "tvg_shift");
-			final int _cursorIndexOfTvgChNo = CursorUtil.getColumnIndex(_stmt, "tvg_ch_no");
-			final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndex(_stmt, "drm_scheme");
-			final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndex(_stmt, "drm_license_url");
-			final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndex(_stmt, "server_timezone");
-			final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndex(_stmt, "catchup_type");
-			final int _cursorIndexOfCatchupHours = CursorUtil.getColumnIndex(_stmt, "catchup_hours");
-			final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndex(_stmt, "catchup_source");
-			final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndex(_stmt, "position_in_playlist");
-			final int _cursorIndexOfPositionInGroup = CursorUtil.getColumnIndex(_stmt, "position_in_group");
-			final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndex(_stmt, "is_visible");
-			final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndex(_stmt, "is_blocked");
-			final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndex(_stmt, "is_favorite");
-			final int _cursorIndexOfLastTurnOnTime = CursorUtil.getColumnIndex(_stmt, "last_turn_on_time");
-			final int _cursorIndexOfLastGroupId = CursorUtil.getColumnIndex(_stmt, "last_group_id");
-			final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndex(_stmt, "last_group_type_id");
-			final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndex(_stmt, "last_group_playlist_id");
-			final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndex(_stmt, "watch_time");
-			final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndex(_stmt, "audio_track_selection");
-			final int _cursorIndexOfVideoTrackSelection = CursorUtil.getColumnIndex(_stmt, "video_track_selection");
-			final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndex(_stmt, "closed_captions_selection");
-			final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndex(_stmt, "display_mode");
-			final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndex(_stmt, "audio_offset");
-			final int _cursorIndexOfUserTvgId = CursorUtil.getColumnIndex(_stmt, "user_tvg_id");
-			final int _cursorIndexOfUserTvgSourceId = CursorUtil.getColumnIndex(_stmt, "user_tvg_source_id");
-			final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndex(_stmt, "user_tvg_time_offset");
-			final int _cursorIndexOfBlockedTvgIds = CursorUtil.getColumnIndex(_stmt, "blocked_tvg_ids");
-			final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndex(_stmt, "audio_decoder_priority");
-			final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndex(_stmt, "video_decoder_priority");
-			final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndex(_stmt, "use_external_player");
-			final int _cursorIndexOfDeletedTime = CursorUtil.getColumnIndex(_stmt, "deleted_time");
+			final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+			final int _cursorIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "playlist_id");
+			final int _cursorIndexOfXcId = SQLiteStatementUtil.getColumnIndex(_stmt, "xc_id");
+			final int _cursorIndexOfStalkerId = SQLiteStatementUtil.getColumnIndex(_stmt, "stalker_id");
+			final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+			final int _cursorIndexOfCustomName = SQLiteStatementUtil.getColumnIndex(_stmt, "custom_name");
+			final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "url");
+			final int _cursorIndexOfLogo = SQLiteStatementUtil.getColumnIndex(_stmt, "logo");
+			final int _cursorIndexOfOriginalGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "original_group_id");
+			final int _cursorIndexOfTvgId = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_id");
+			final int _cursorIndexOfTvgName = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_name");
+			final int _cursorIndexOfTvgShift = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_shift");
+			final int _cursorIndexOfTvgChNo = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_ch_no");
+			final int _cursorIndexOfDrmScheme = SQLiteStatementUtil.getColumnIndex(_stmt, "drm_scheme");
+			final int _cursorIndexOfDrmLicenseUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "drm_license_url");
+			final int _cursorIndexOfServerTimezone = SQLiteStatementUtil.getColumnIndex(_stmt, "server_timezone");
+			final int _cursorIndexOfCatchupType = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_type");
+			final int _cursorIndexOfCatchupHours = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_hours");
+			final int _cursorIndexOfCatchupSource = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_source");
+			final int _cursorIndexOfPositionInPlaylist = SQLiteStatementUtil.getColumnIndex(_stmt, "position_in_playlist");
+			final int _cursorIndexOfPositionInGroup = SQLiteStatementUtil.getColumnIndex(_stmt, "position_in_group");
+			final int _cursorIndexOfIsVisible = SQLiteStatementUtil.getColumnIndex(_stmt, "is_visible");
+			final int _cursorIndexOfIsBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "is_blocked");
+			final int _cursorIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndex(_stmt, "is_favorite");
+			final int _cursorIndexOfLastTurnOnTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_turn_on_time");
+			final int _cursorIndexOfLastGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_id");
+			final int _cursorIndexOfLastGroupTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_type_id");
+			final int _cursorIndexOfLastGroupPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_playlist_id");
+			final int _cursorIndexOfWatchTime = SQLiteStatementUtil.getColumnIndex(_stmt, "watch_time");
+			final int _cursorIndexOfAudioTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_track_selection");
+			final int _cursorIndexOfVideoTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "video_track_selection");
+			final int _cursorIndexOfClosedCaptionsSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_captions_selection");
+			final int _cursorIndexOfDisplayMode = SQLiteStatementUtil.getColumnIndex(_stmt, "display_mode");
+			final int _cursorIndexOfAudioOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_offset");
+			final int _cursorIndexOfUserTvgId = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_id");
+			final int _cursorIndexOfUserTvgSourceId = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_source_id");
+			final int _cursorIndexOfUserTvgTimeOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_time_offset");
+			final int _cursorIndexOfBlockedTvgIds = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked_tvg_ids");
+			final int _cursorIndexOfAudioDecoderPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_decoder_priority");
+			final int _cursorIndexOfVideoDecoderPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "video_decoder_priority");
+			final int _cursorIndexOfUseExternalPlayer = SQLiteStatementUtil.getColumnIndex(_stmt, "use_external_player");
+			final int _cursorIndexOfDeletedTime = SQLiteStatementUtil.getColumnIndex(_stmt, "deleted_time");
 			final Channel2 _result;
 			// At most one row is read. Any further matches are ignored.
 			if (_stmt.moveToNext()) {
@@ -757,7 +759,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_4 = _stmt.getString(_cursorIndexOfAudioTrackSelection);
 				}
-				_tmpAudioTrackSelection = MathUtils.toTrackSelection(_tmp_4);
+				_tmpAudioTrackSelection = Converters.toTrackSelection(_tmp_4);
 				final TrackSelection _tmpVideoTrackSelection;
 				final String _tmp_5;
 				if (_stmt.isNull(_cursorIndexOfVideoTrackSelection)) {
@@ -765,7 +767,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_5 = _stmt.getString(_cursorIndexOfVideoTrackSelection);
 				}
-				_tmpVideoTrackSelection = MathUtils.toTrackSelection(_tmp_5);
+				_tmpVideoTrackSelection = Converters.toTrackSelection(_tmp_5);
 				final TrackSelection _tmpClosedCaptionsSelection;
 				final String _tmp_6;
 				if (_stmt.isNull(_cursorIndexOfClosedCaptionsSelection)) {
@@ -773,7 +775,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				} else {
 					_tmp_6 = _stmt.getString(_cursorIndexOfClosedCaptionsSelection);
 				}
-				_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_tmp_6);
+				_tmpClosedCaptionsSelection = Converters.toTrackSelection(_tmp_6);
 				final Integer _tmp_7;
 				if (_stmt.isNull(_cursorIndexOfDisplayMode)) {
 					_tmp_7 = null;
@@ -871,48 +873,48 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 					try {
 						int _argIndex = 1;
 						_stmt.bindLong(this.key, _argIndex);
-						final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-						final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndex(_stmt, "playlist_id");
-						final int _cursorIndexOfXcId = CursorUtil.getColumnIndex(_stmt, "xc_id");
-						final int _cursorIndexOfStalkerId = CursorUtil.getColumnIndex(_stmt, "stalker_id");
-						final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-						final int _cursorIndexOfCustomName = CursorUtil.getColumnIndex(_stmt, "custom_name");
-						final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_stmt, "url");
-						final int _cursorIndexOfLogo = CursorUtil.getColumnIndex(_stmt, "logo");
-						final int _cursorIndexOfOriginalGroupId = CursorUtil.getColumnIndex(_stmt, "original_group_id");
-						final int _cursorIndexOfTvgId = CursorUtil.getColumnIndex(_stmt, "tvg_id");
-						final int _cursorIndexOfTvgName = CursorUtil.getColumnIndex(_stmt, "tvg_name");
-						final int _cursorIndexOfTvgShift = CursorUtil.getColumnIndex(_stmt, "tvg_shift");
-						final int _cursorIndexOfTvgChNo = CursorUtil.getColumnIndex(_stmt, "tvg_ch_no");
-						final int _cursorIndexOfDrmScheme = CursorUtil.getColumnIndex(_stmt, "drm_scheme");
-						final int _cursorIndexOfDrmLicenseUrl = CursorUtil.getColumnIndex(_stmt, "drm_license_url");
-						final int _cursorIndexOfServerTimezone = CursorUtil.getColumnIndex(_stmt, "server_timezone");
-						final int _cursorIndexOfCatchupType = CursorUtil.getColumnIndex(_stmt, "catchup_type");
-						final int _cursorIndexOfCatchupHours = CursorUtil.getColumnIndex(_stmt, "catchup_hours");
-						final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndex(_stmt, "catchup_source");
-						final int _cursorIndexOfPositionInPlaylist = CursorUtil.getColumnIndex(_stmt, "position_in_playlist");
-						final int _cursorIndexOfPositionInGroup = CursorUtil.getColumnIndex(_stmt, "position_in_group");
-						final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndex(_stmt, "is_visible");
-						final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndex(_stmt, "is_blocked");
-						final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndex(_stmt, "is_favorite");
-						final int _cursorIndexOfLastTurnOnTime = CursorUtil.getColumnIndex(_stmt, "last_turn_on_time");
-						final int _cursorIndexOfLastGroupId = CursorUtil.getColumnIndex(_stmt, "last_group_id");
-						final int _cursorIndexOfLastGroupTypeId = CursorUtil.getColumnIndex(_stmt, "last_group_type_id");
-						final int _cursorIndexOfLastGroupPlaylistId = CursorUtil.getColumnIndex(_stmt, "last_group_playlist_id");
-						final int _cursorIndexOfWatchTime = CursorUtil.getColumnIndex(_stmt, "watch_time");
-						final int _cursorIndexOfAudioTrackSelection = CursorUtil.getColumnIndex(_stmt, "audio_track_selection");
-						final int _cursorIndexOfVideoTrackSelection = CursorUtil.getColumnIndex(_stmt, "video_track_selection");
-						final int _cursorIndexOfClosedCaptionsSelection = CursorUtil.getColumnIndex(_stmt, "closed_captions_selection");
-						final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndex(_stmt, "display_mode");
-						final int _cursorIndexOfAudioOffset = CursorUtil.getColumnIndex(_stmt, "audio_offset");
-						final int _cursorIndexOfUserTvgId = CursorUtil.getColumnIndex(_stmt, "user_tvg_id");
-						final int _cursorIndexOfUserTvgSourceId = CursorUtil.getColumnIndex(_stmt, "user_tvg_source_id");
-						final int _cursorIndexOfUserTvgTimeOffset = CursorUtil.getColumnIndex(_stmt, "user_tvg_time_offset");
-						final int _cursorIndexOfBlockedTvgIds = CursorUtil.getColumnIndex(_stmt, "blocked_tvg_ids");
-						final int _cursorIndexOfAudioDecoderPriority = CursorUtil.getColumnIndex(_stmt, "audio_decoder_priority");
-						final int _cursorIndexOfVideoDecoderPriority = CursorUtil.getColumnIndex(_stmt, "video_decoder_priority");
-						final int _cursorIndexOfUseExternalPlayer = CursorUtil.getColumnIndex(_stmt, "use_external_player");
-						final int _cursorIndexOfDeletedTime = CursorUtil.getColumnIndex(_stmt, "deleted_time");
+						final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+						final int _cursorIndexOfPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "playlist_id");
+						final int _cursorIndexOfXcId = SQLiteStatementUtil.getColumnIndex(_stmt, "xc_id");
+						final int _cursorIndexOfStalkerId = SQLiteStatementUtil.getColumnIndex(_stmt, "stalker_id");
+						final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+						final int _cursorIndexOfCustomName = SQLiteStatementUtil.getColumnIndex(_stmt, "custom_name");
+						final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "url");
+						final int _cursorIndexOfLogo = SQLiteStatementUtil.getColumnIndex(_stmt, "logo");
+						final int _cursorIndexOfOriginalGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "original_group_id");
+						final int _cursorIndexOfTvgId = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_id");
+						final int _cursorIndexOfTvgName = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_name");
+						final int _cursorIndexOfTvgShift = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_shift");
+						final int _cursorIndexOfTvgChNo = SQLiteStatementUtil.getColumnIndex(_stmt, "tvg_ch_no");
+						final int _cursorIndexOfDrmScheme = SQLiteStatementUtil.getColumnIndex(_stmt, "drm_scheme");
+						final int _cursorIndexOfDrmLicenseUrl = SQLiteStatementUtil.getColumnIndex(_stmt, "drm_license_url");
+						final int _cursorIndexOfServerTimezone = SQLiteStatementUtil.getColumnIndex(_stmt, "server_timezone");
+						final int _cursorIndexOfCatchupType = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_type");
+						final int _cursorIndexOfCatchupHours = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_hours");
+						final int _cursorIndexOfCatchupSource = SQLiteStatementUtil.getColumnIndex(_stmt, "catchup_source");
+						final int _cursorIndexOfPositionInPlaylist = SQLiteStatementUtil.getColumnIndex(_stmt, "position_in_playlist");
+						final int _cursorIndexOfPositionInGroup = SQLiteStatementUtil.getColumnIndex(_stmt, "position_in_group");
+						final int _cursorIndexOfIsVisible = SQLiteStatementUtil.getColumnIndex(_stmt, "is_visible");
+						final int _cursorIndexOfIsBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "is_blocked");
+						final int _cursorIndexOfIsFavorite = SQLiteStatementUtil.getColumnIndex(_stmt, "is_favorite");
+						final int _cursorIndexOfLastTurnOnTime = SQLiteStatementUtil.getColumnIndex(_stmt, "last_turn_on_time");
+						final int _cursorIndexOfLastGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_id");
+						final int _cursorIndexOfLastGroupTypeId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_type_id");
+						final int _cursorIndexOfLastGroupPlaylistId = SQLiteStatementUtil.getColumnIndex(_stmt, "last_group_playlist_id");
+						final int _cursorIndexOfWatchTime = SQLiteStatementUtil.getColumnIndex(_stmt, "watch_time");
+						final int _cursorIndexOfAudioTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_track_selection");
+						final int _cursorIndexOfVideoTrackSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "video_track_selection");
+						final int _cursorIndexOfClosedCaptionsSelection = SQLiteStatementUtil.getColumnIndex(_stmt, "closed_captions_selection");
+						final int _cursorIndexOfDisplayMode = SQLiteStatementUtil.getColumnIndex(_stmt, "display_mode");
+						final int _cursorIndexOfAudioOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_offset");
+						final int _cursorIndexOfUserTvgId = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_id");
+						final int _cursorIndexOfUserTvgSourceId = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_source_id");
+						final int _cursorIndexOfUserTvgTimeOffset = SQLiteStatementUtil.getColumnIndex(_stmt, "user_tvg_time_offset");
+						final int _cursorIndexOfBlockedTvgIds = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked_tvg_ids");
+						final int _cursorIndexOfAudioDecoderPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "audio_decoder_priority");
+						final int _cursorIndexOfVideoDecoderPriority = SQLiteStatementUtil.getColumnIndex(_stmt, "video_decoder_priority");
+						final int _cursorIndexOfUseExternalPlayer = SQLiteStatementUtil.getColumnIndex(_stmt, "use_external_player");
+						final int _cursorIndexOfDeletedTime = SQLiteStatementUtil.getColumnIndex(_stmt, "deleted_time");
 						final Channel2 _result;
 						// Only the first matching row is read. With none, the result is null.
 						if (_stmt.moveToNext()) {
@@ -1029,7 +1031,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_4 = _stmt.getString(_cursorIndexOfAudioTrackSelection);
 							}
-							_tmpAudioTrackSelection = MathUtils.toTrackSelection(_tmp_4);
+							_tmpAudioTrackSelection = Converters.toTrackSelection(_tmp_4);
 							final TrackSelection _tmpVideoTrackSelection;
 							final String _tmp_5;
 							if (_stmt.isNull(_cursorIndexOfVideoTrackSelection)) {
@@ -1037,7 +1039,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_5 = _stmt.getString(_cursorIndexOfVideoTrackSelection);
 							}
-							_tmpVideoTrackSelection = MathUtils.toTrackSelection(_tmp_5);
+							_tmpVideoTrackSelection = Converters.toTrackSelection(_tmp_5);
 							final TrackSelection _tmpClosedCaptionsSelection;
 							final String _tmp_6;
 							if (_stmt.isNull(_cursorIndexOfClosedCaptionsSelection)) {
@@ -1045,7 +1047,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 							} else {
 								_tmp_6 = _stmt.getString(_cursorIndexOfClosedCaptionsSelection);
 							}
-							_tmpClosedCaptionsSelection = MathUtils.toTrackSelection(_tmp_6);
+							_tmpClosedCaptionsSelection = Converters.toTrackSelection(_tmp_6);
 							final Integer _tmp_7;
 							if (_stmt.isNull(_cursorIndexOfDisplayMode)) {
 								_tmp_7 = null;

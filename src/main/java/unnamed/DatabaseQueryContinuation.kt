@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
@@ -9,6 +10,7 @@ import ar.zalvilin.core.domain.IntegrityCheck
  * branch, and any other value runs the watch-progress branch. Each body runs one database task, or
  * one nested body, and then completes with unit.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseQueryContinuation(
     @JvmField val channelId: Long,
     @JvmField val offset: Int,
@@ -26,7 +28,7 @@ class DatabaseQueryContinuation(
     override fun invokeSuspend(result: Any?): Any? {
         return when (switchId) {
             0 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
                     val wasMissing = IntegrityData.bytes == null
@@ -63,7 +65,7 @@ class DatabaseQueryContinuation(
                             IntegrityCheck.counter = byteValue + 1
                         }
                         IntegrityCheck.counter = byteValue
-                        val flag = ViewUtilsKt.flag
+                        val flag = unnamed.flag
                     } else {
                         // This runs when the condition above is false. That happens when the
                         // comparisons on the present bytes hold, and also when the bytes were
@@ -95,7 +97,7 @@ class DatabaseQueryContinuation(
                 UnitValue.INSTANCE
             }
             1 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -123,7 +125,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             2 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -149,7 +151,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             3 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -175,7 +177,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             4 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -201,7 +203,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             5 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -227,7 +229,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             6 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -255,7 +257,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             7 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 if (label == 0) {
                     ResultKt.throwOnFailure(result)
@@ -282,7 +284,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             8 -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 // This is the same two-state machine as the branches above, written as a when on
                 // label.
@@ -316,7 +318,7 @@ class DatabaseQueryContinuation(
                 unit
             }
             else -> {
-                val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+                val coroutine_SUSPENDED = COROUTINE_SUSPENDED
                 val unit = UnitValue.INSTANCE
                 when (label) {
                     0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Barrier;
@@ -126,5 +128,10 @@ public final class ExternalPlayerBinding implements ViewBinding {
         }
         Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idRes)));
         return null;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

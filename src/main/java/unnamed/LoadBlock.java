@@ -64,7 +64,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
    private final Object readPlaylists(Object result) throws Exception {
       AppDatabase db = (AppDatabase) this.receiver;
       // If the resumed result carries a failure, it is thrown before any statement is compiled.
-      Results.throwOnFailure(result);
+      ResultChecks.throwOnFailure(result);
       SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
       ArrayList list;
       try {
@@ -199,7 +199,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
          switch (label) {
             case 0: {
                AppDatabase db = (AppDatabase) this.receiver;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
                ArrayList list;
                try {
@@ -266,9 +266,9 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                      if (logosPriority == null) {
                         throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL.");
                      }
-                     TrackSelection videoTrack = MathUtils.parseTrackSelection(stmt.isNull(39) ? null : stmt.getString(39));
-                     TrackSelection audioTrack = MathUtils.parseTrackSelection(stmt.isNull(40) ? null : stmt.getString(40));
-                     TrackSelection subtitleTrack = MathUtils.parseTrackSelection(stmt.isNull(41) ? null : stmt.getString(41));
+                     TrackSelection videoTrack = Converters.toTrackSelection(stmt.isNull(39) ? null : stmt.getString(39));
+                     TrackSelection audioTrack = Converters.toTrackSelection(stmt.isNull(40) ? null : stmt.getString(40));
+                     TrackSelection subtitleTrack = Converters.toTrackSelection(stmt.isNull(41) ? null : stmt.getString(41));
                      DisplayMode displayMode = Converters.toDisplayMode(
                            stmt.isNull(42) ? null : Integer.valueOf((int) stmt.getLong(42)));
                      // A row whose display mode converts to null fails the whole load instead of
@@ -297,7 +297,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
             }
             case 1: {
                AppDatabase db = (AppDatabase) this.receiver;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
                ArrayList list;
                try {
@@ -369,7 +369,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                ChannelGroupData group = (ChannelGroupData) dbOrGroup;
                Map filters = (Map) argsOrFilters;
                ChannelGroupType allChannels = ChannelGroupType.ALL_CHANNELS;
-               Results.throwOnFailure(result);
+               ResultChecks.throwOnFailure(result);
                ChannelListState state = (ChannelListState) this.receiver;
                ChannelGroupType groupType = state.getGroupType();
                Iterable channels;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -43,5 +45,10 @@ public final class LoginScreenBinding implements ViewBinding {
         this.loadingIndicator = delayedProgressBar;
         this.titleText = customTextView;
         this.resultsList = customVerticalGridView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return container;
     }
 }

@@ -39,8 +39,8 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                     {
                         // Rethrows a failed resume state before any statement is prepared, so a
                         // failure never opens a statement.
-                        ResultUtil.throwOnFailure(state);
-                        DatabaseStatement statement = connection.prepare("SELECT * FROM movies WHERE id == ?");
+                        ResultChecks.throwOnFailure(state);
+                        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE id == ?");
                         try {
                             // The value comes first and the 1-based placeholder index second.
                             // Index 1 is the single ? in the query.
@@ -132,11 +132,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(positionInCategoryColumn);
                                     positionInCategory = new Integer(raw);
                                 }
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(audioTrackSelectionColumn)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(audioTrackSelectionColumn)
                                         ? null : statement.getText(audioTrackSelectionColumn));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(videoTrackSelectionColumn)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(videoTrackSelectionColumn)
                                         ? null : statement.getText(videoTrackSelectionColumn));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(closedCaptionsSelectionColumn)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(closedCaptionsSelectionColumn)
                                         ? null : statement.getText(closedCaptionsSelectionColumn));
                                 Integer displayModeValue;
                                 if (statement.isNull(displayModeColumn)) {
@@ -145,7 +145,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(displayModeColumn);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 // A NULL display_mode column is passed to the converter as null.
                                 // Whenever the converter yields null, the lookup fails with this
                                 // exception instead of returning a partial row.
@@ -211,13 +211,13 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                     }
                 case 1:
                     {
-                        ResultUtil.throwOnFailure(state);
+                        ResultChecks.throwOnFailure(state);
                         // The LEFT OUTER JOIN combined with the WHERE test on c.deleted_time still
                         // returns a movie with no matching category, because every c column is
                         // NULL then. A movie whose category row exists but has deleted_time set
                         // yields no row, so the result is null. The INNER JOIN drops any movie
                         // whose playlist_id has no playlists row.
-                        DatabaseStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
+                        SqlStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
                         try {
                             statement.bindLong(movieId, 1);
                             // As in kind 0, only one row is read, and a missing or filtered-out
@@ -251,11 +251,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                 String playlistUserAgent = statement.isNull(9) ? null : statement.getText(9);
                                 String drmScheme = statement.isNull(10) ? null : statement.getText(10);
                                 String drmLicenseUrl = statement.isNull(11) ? null : statement.getText(11);
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(12)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(12)
                                         ? null : statement.getText(12));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(13)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(13)
                                         ? null : statement.getText(13));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(14)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(14)
                                         ? null : statement.getText(14));
                                 Integer displayModeValue;
                                 if (statement.isNull(15)) {
@@ -264,7 +264,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(15);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 // As in kind 0, a null DisplayMode aborts the whole lookup, and
                                 // the finally block still closes the statement.
                                 if (displayMode == null) {
@@ -321,11 +321,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                 // as kind 1.
                 default:
                     {
-                        ResultUtil.throwOnFailure(state);
+                        ResultChecks.throwOnFailure(state);
                         // This is the same player query as kind 1. The SELECT list fixes the
                         // positional indices 0 to 20 read below, so adding or reordering a column
                         // means renumbering every read in both branches.
-                        DatabaseStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
+                        SqlStatement statement = connection.prepare("\n        SELECT m.id, m.xc_id, m.stalker_id, m.stalker_json, c.stalker_type, m.name, m.url, p.id playlist_id,\n        p.url playlist_url, p.user_agent playlist_user_agent, m.drm_scheme, m.drm_license_url, m.audio_track_selection,\n        m.video_track_selection, m.closed_captions_selection, m.display_mode, m.audio_offset, m.is_favorite,\n        m.last_turn_on_time, m.last_played_position_ms, m.duration_ms\n        FROM movies m\n        INNER JOIN playlists p ON m.playlist_id == p.id\n        LEFT OUTER JOIN movie_categories c ON m.category_id == c.id\n        WHERE m.id == ? AND c.deleted_time IS NULL\n        ");
                         try {
                             statement.bindLong(movieId, 1);
                             if (statement.step()) {
@@ -353,11 +353,11 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                 String playlistUserAgent = statement.isNull(9) ? null : statement.getText(9);
                                 String drmScheme = statement.isNull(10) ? null : statement.getText(10);
                                 String drmLicenseUrl = statement.isNull(11) ? null : statement.getText(11);
-                                TrackSelection audioTrackSelection = TrackSelectionConverter.fromString(statement.isNull(12)
+                                TrackSelection audioTrackSelection = Converters.toTrackSelection(statement.isNull(12)
                                         ? null : statement.getText(12));
-                                TrackSelection videoTrackSelection = TrackSelectionConverter.fromString(statement.isNull(13)
+                                TrackSelection videoTrackSelection = Converters.toTrackSelection(statement.isNull(13)
                                         ? null : statement.getText(13));
-                                TrackSelection closedCaptionsSelection = TrackSelectionConverter.fromString(statement.isNull(14)
+                                TrackSelection closedCaptionsSelection = Converters.toTrackSelection(statement.isNull(14)
                                         ? null : statement.getText(14));
                                 Integer displayModeValue;
                                 if (statement.isNull(15)) {
@@ -366,7 +366,7 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                                     int raw = (int) statement.getLong(15);
                                     displayModeValue = new Integer(raw);
                                 }
-                                DisplayMode displayMode = DisplayModeConverter.fromInt(displayModeValue);
+                                DisplayMode displayMode = Converters.toDisplayMode(displayModeValue);
                                 if (displayMode == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.DisplayMode', but it was NULL.");
                                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
@@ -10,6 +11,7 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
  * Two-step resume. Label 0 prepares the views; label 1 comes back after the player layout's
  * pre-draw. Both paths end by starting the animation chain.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class PlayerOverlayRevealCoroutine(
     val animateIn: Boolean,
     val host: PlayerFragment,
@@ -85,8 +87,8 @@ class PlayerOverlayRevealCoroutine(
                     // label 1 branch and skips the view setup.
                     this.label = 1
                     val awaited = ViewHelpers.awaitPreDraw(playerLayout, this)
-                    if (awaited === SuspendState.COROUTINE_SUSPENDED) {
-                        return SuspendState.COROUTINE_SUSPENDED
+                    if (awaited === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
             }

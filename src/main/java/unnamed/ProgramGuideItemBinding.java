@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.ViewStub;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,5 +48,10 @@ public final class ProgramGuideItemBinding implements ViewBinding {
         this.programList = programList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public ChannelFrameLayout getRoot() {
+        return channelRoot;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class RefreshSuspendLambda(
     val repository: TvGuideFragment,
     val first: SortingViewMode,

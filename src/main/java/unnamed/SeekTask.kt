@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import android.net.ConnectivityManager
 import android.view.View
 
@@ -46,13 +48,13 @@ class SeekTask(
             0 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val callback = fragment.menuController
                     if (callback != null) {
                         val connectivityManager = ContextCompatHelper.getSystemService(
@@ -70,9 +72,9 @@ class SeekTask(
                     label = 1
                     if (fragment.playAfterDelay(
                             PlayerFragment.RestartOptions.DEFAULT, this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return kotlin.Unit
@@ -84,9 +86,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     // The wait is AppSettings.getMaxItems() converted from seconds. A value of 5
                     // gives a delay of 5000 ms.
@@ -95,9 +97,9 @@ class SeekTask(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The controls state is reset only if at least one of these flags or fields is
@@ -123,18 +125,18 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 fragment.controlsShown = false
@@ -149,24 +151,24 @@ class SeekTask(
                         // Label 2 means the restart after the delay has finished, so nothing is
                         // left to do but rethrow a failure.
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return kotlin.Unit
                         }
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
                                 1,
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The player is checked only after the one-second wait. If it was released in the
@@ -178,9 +180,9 @@ class SeekTask(
                 if (fragment.playAfterDelay(
                         PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
                         this
-                    ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                    ) == COROUTINE_SUSPENDED
                 ) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                    return COROUTINE_SUSPENDED
                 }
                 return kotlin.Unit
             }
@@ -189,24 +191,24 @@ class SeekTask(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineUtils.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return kotlin.Unit
                         }
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (DelayUtils.delay(
                             DurationUtils.toMillis(
                                 20,
                                 TimeUnit2.SECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // Unlike the one-second variant, this body restarts after 20 seconds without
@@ -215,9 +217,9 @@ class SeekTask(
                 if (fragment.playAfterDelay(
                         PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
                         this
-                    ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                    ) == COROUTINE_SUSPENDED
                 ) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                    return COROUTINE_SUSPENDED
                 }
                 return kotlin.Unit
             }
@@ -232,10 +234,10 @@ class SeekTask(
                             Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         restored = result
                     } else {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The restore is tried only if the fragment is restorable and the preview
                         // setting is true. A null setting counts as false.
                         if (!fragment.isRestorable()) {
@@ -246,8 +248,8 @@ class SeekTask(
                         }
                         label = 1
                         restored = PlayerFragment.restorePosition(fragment, false, this)
-                        if (restored == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (restored == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     // A successful restore ends the task here, so the controls are neither shown
@@ -281,12 +283,12 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (fragment.updateControls(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (fragment.updateControls(this) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The hide is scheduled only after updateControls has finished, and only when
@@ -301,20 +303,20 @@ class SeekTask(
             7 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (fragment.playAfterDelay(
                             PlayerFragment.RestartOptions.DEFAULT,
                             this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return kotlin.Unit
@@ -327,12 +329,12 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // On resume the query result arrives as the result argument. A null result is
                     // treated the same as no matches.
                     items = (result as List<*>?) ?: emptyList<Any?>()
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val channels = fragment.channelSource.channels
                     // A null channel list skips the query entirely and shows the empty view.
                     if (channels == null) {
@@ -342,8 +344,8 @@ class SeekTask(
                         val term = fragment.searchQuery
                         label = 1
                         val found = vm.selectPagesByIndex(channels, term, this)
-                        if (found == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                            return CoroutineSingletons.COROUTINE_SUSPENDED
+                        if (found == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         items = (found as List<*>?) ?: emptyList<Any?>()
                     }
@@ -398,10 +400,10 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     rec = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val duration = fragment.getDuration()
                     label = 1
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
@@ -409,7 +411,7 @@ class SeekTask(
                     // The query runs through DbUtils.performSuspending with the current duration.
                     // A non-null result, here or on resume, counts as an existing recording.
                     rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
-                    if (rec == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // With a recording, playback is muted and the position is cleared. Without one,
                 // timeshift decides between catch-up and the skip-silence handler.
@@ -435,16 +437,16 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     rec = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val duration = fragment.getDuration()
                     label = 1
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
                     val db = repo.database
                     rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
-                    if (rec == CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // This is the same recording lookup as the previous body. Here its outcome only
                 // picks the icon and label of the button.
@@ -474,13 +476,13 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val task = PlayerCondition(fragment, null, 3)
                     label = 1
-                    if (SeekUtils.performSeek(100L, 0L, 30000L, task, this, 2) == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (SeekUtils.performSeek(100L, 0L, 30000L, task, this, 2) == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // A missing player reads as position 0, so nothing is corrected.
@@ -500,9 +502,9 @@ class SeekTask(
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     // The wait here is 200 ms, not seconds like the other delays.
                     if (DelayUtils.delay(
@@ -510,9 +512,9 @@ class SeekTask(
                                 200,
                                 TimeUnit2.MILLISECONDS
                             ), this
-                        ) == CoroutineSingletons.COROUTINE_SUSPENDED
+                        ) == COROUTINE_SUSPENDED
                     ) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 // The flag makes skip-silence get turned on only once per fragment. Later runs

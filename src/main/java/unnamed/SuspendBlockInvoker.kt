@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendBlockInvoker(
     val delegate: PageFlow,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import androidx.preference.Preference
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -13,6 +14,7 @@ import java.util.zip.ZipInputStream
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,
@@ -54,14 +56,14 @@ class TaskCoroutineLambda(
      * label.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (stateId) {
             0 -> {
                 val db = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val resolver = (secondSpill as ChannelRepository2).insertAdapter
                         val query = thirdSpill as SearchQuery
                         // Cleared before the call so this instance no longer refers to the
@@ -72,7 +74,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                     }
 
                     else -> {
@@ -90,7 +92,7 @@ class TaskCoroutineLambda(
                 var list = firstSpill as List<*>
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // An empty list, or filter mode 2 or 4, is published without the
                         // computation pass.
                         if (list.isNotEmpty()) {
@@ -107,7 +109,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // Resumed after the computation pass, and result holds the transformed
                         // list.
                         list = result as List<*>
@@ -128,7 +130,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as GroupDao).updateAdapter
                         val list = thirdSpill as ArrayList<*>
                         firstSpill = null
@@ -136,7 +138,7 @@ class TaskCoroutineLambda(
                         adapter.updateAll(connection, list)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -151,7 +153,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as EntryDao).insertAdapter
                         val entry = thirdSpill as Entry
                         firstSpill = null
@@ -162,7 +164,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -180,7 +182,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as EntryDao).updateAdapter
                         val update = thirdSpill as EntryUpdate
                         firstSpill = null
@@ -188,7 +190,7 @@ class TaskCoroutineLambda(
                         adapter.update(connection, update)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -201,7 +203,7 @@ class TaskCoroutineLambda(
             5 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val list = ListUtils.copyOf(firstSpill as ArrayList<*>)
                         // The label is set to 1 before the check. An empty list, or a save that
                         // completes without suspending, then falls through to the mode step just
@@ -214,10 +216,10 @@ class TaskCoroutineLambda(
                         }
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return unit
                     }
 
@@ -253,7 +255,7 @@ class TaskCoroutineLambda(
                 val entry = firstSpill as Entry?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         list.add(entry)
                         // Entries are written to the database in batches of 1000.
                         if (list.size >= 1000) {
@@ -269,7 +271,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         list.clear()
                     }
 
@@ -288,7 +290,7 @@ class TaskCoroutineLambda(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val dispatcher = DispatcherHolder.COMPUTATION
                         val block = ItemListLambda(list, null, 4)
                         firstSpill = null
@@ -298,7 +300,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         loaded = result
                     }
 
@@ -317,7 +319,7 @@ class TaskCoroutineLambda(
             8 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val items = ItemRepository.observeItems(firstSpill as ItemFilter, QueryOptions.DEFAULT)
                         // Each emitted list is handled by a block 7 instance that shares this
                         // fragment and adapter.
@@ -326,7 +328,7 @@ class TaskCoroutineLambda(
                         if (CoroutineUtils.collectFlow(items, collector, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -341,7 +343,7 @@ class TaskCoroutineLambda(
                 val inTransaction: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // The connection is written back to firstSpill so it can still be read
                         // after the inTransaction check resumes under label 1.
                         connection = firstSpill as TransactionConnection
@@ -353,7 +355,7 @@ class TaskCoroutineLambda(
 
                     1 -> {
                         connection = firstSpill as TransactionConnection
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         inTransaction = result
                     }
 
@@ -364,7 +366,7 @@ class TaskCoroutineLambda(
                         val tables = firstSpill as ObservedTables
                         try {
                             try {
-                                CoroutineUtils.check(result)
+                                ResultChecks.check(result)
                             } finally {
                                 tables.syncing = false
                             }
@@ -461,7 +463,7 @@ class TaskCoroutineLambda(
                 val listView = firstSpill as ScrollingListView
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // Waits 200 ms first. The state is applied and the pending action runs
                         // only if the scroll state is then 0; otherwise nothing happens.
                         val delay = DurationUtils.toDuration(200, TimeScale.MILLISECONDS)
@@ -469,7 +471,7 @@ class TaskCoroutineLambda(
                         if (DelayUtils.delayFor(delay, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -487,7 +489,7 @@ class TaskCoroutineLambda(
                 val playlistId = (firstSpill as PlaylistHeader).id
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val items = ListUtils.copyOf(secondSpill as ArrayList<*>)
                         label = 1
                         if (items.isNotEmpty() &&
@@ -501,10 +503,10 @@ class TaskCoroutineLambda(
                         }
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return unit
                     }
 
@@ -528,7 +530,7 @@ class TaskCoroutineLambda(
             12 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val playlistId = (firstSpill as PlaylistSummary).id
                         val fromMode = secondSpill as UpdateMode?
                         val toMode = thirdSpill as UpdateMode?
@@ -536,7 +538,7 @@ class TaskCoroutineLambda(
                         if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -551,7 +553,7 @@ class TaskCoroutineLambda(
                 val text: String?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         // A slot whose end minus start is 420 or less shows no text. A slot
                         // without a positive source id shows a fixed string and skips the title
                         // lookup.
@@ -572,7 +574,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         text = result as String?
                     }
 
@@ -588,7 +590,7 @@ class TaskCoroutineLambda(
             14 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val settings = (firstSpill as DetailsFragment).viewModel.selectedSettings
                         // This is null when no settings are selected, and the save block then gets
                         // a null id.
@@ -604,7 +606,7 @@ class TaskCoroutineLambda(
                         if (saved === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -619,7 +621,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as RecordDao).insertAdapter
                         val record = thirdSpill as Record
                         firstSpill = null
@@ -629,7 +631,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -645,7 +647,7 @@ class TaskCoroutineLambda(
                 val connection = firstSpill as DatabaseConnection?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as BatchDao).insertAdapter
                         val list = thirdSpill as List<*>
                         firstSpill = null
@@ -653,7 +655,7 @@ class TaskCoroutineLambda(
                         adapter.insertAll(connection, list)
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -668,7 +670,7 @@ class TaskCoroutineLambda(
                 val rowId: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val adapter = (secondSpill as StoredItemDao).insertAdapter
                         val item = thirdSpill as StoredItem
                         firstSpill = null
@@ -678,7 +680,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         rowId = result
                     }
 
@@ -694,7 +696,7 @@ class TaskCoroutineLambda(
                 val downloader = thirdSpill as UpdateDownloader
                 var success = false
                 when (label) {
-                    0 -> CoroutineUtils.check(result)
+                    0 -> ResultChecks.check(result)
                     1 -> {}
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -717,7 +719,7 @@ class TaskCoroutineLambda(
                         if (downloaded === suspended) return suspended
                     } else {
                         apkDir = firstSpill as File
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         downloaded = result
                     }
                     val apk = downloaded as File?
@@ -761,7 +763,7 @@ class TaskCoroutineLambda(
                 val found: Any?
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val channel = firstSpill as ChannelRef
                         label = 1
                         val dao = TvPlayerDatabase.Companion.getInstance().settingsDao()
@@ -780,7 +782,7 @@ class TaskCoroutineLambda(
                     }
 
                     1 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         found = result
                     }
 
@@ -812,14 +814,14 @@ class TaskCoroutineLambda(
                 val settings = secondSpill as PlayerSettings
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val stream = (firstSpill as SettingsStore).observe(settings)
                         val collector = SettingsCollector(thirdSpill as SettingsListener, 4, settings)
                         label = 1
                         if (stream.collect(collector, this) === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     else -> {
                         CoroutineErrors.log("call to 'resume' before 'invoke' with coroutine")
@@ -834,7 +836,7 @@ class TaskCoroutineLambda(
                 val environment = firstSpill as PlayerEnvironment
                 when (label) {
                     0 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         val context = environment.context
                         val settings = environment.settings
                         val source = thirdSpill as PlaybackSource
@@ -856,10 +858,10 @@ class TaskCoroutineLambda(
                         if (prepared === suspended) return suspended
                     }
 
-                    1 -> CoroutineUtils.check(result)
+                    1 -> ResultChecks.check(result)
 
                     2 -> {
-                        CoroutineUtils.check(result)
+                        ResultChecks.check(result)
                         return result
                     }
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.work.impl.WorkDatabase
 
 /**
  * Runs callback inside a database call on WorkDatabase. The result of that call is this
  * coroutine's result.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter, Any?> {
     var label = 0
     val variant: Int
@@ -69,8 +71,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     // start a second transaction.
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return outcome
@@ -90,8 +92,8 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
                     val body = TransactionBody(this.forceRefresh, this.exclusive, this.database, null, this.callback, 1)
                     this.label = 1
                     outcome = this.database.ˉᵲ(this.exclusive, body, this)
-                    if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return outcome

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}
