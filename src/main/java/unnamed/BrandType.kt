@@ -9,7 +9,7 @@ import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserInfo
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
 import ar.zalvilin.core.domain.IntegrityState
-import ar.zalvilin.core.domain.NativeBridge
+import ar.zalvilin.core.domain.F
 import ar.zalvilin.tv.LibTvPlayerApplication
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -270,7 +270,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         val keyBytes = NativeKeyCache.keyBytes
         if ((keyBytes != null || keyMissing) && (keyBytes == null
                     || (keyBytes[124] - ReferenceBytes.bytes()[124]).toByte() != 123.toByte()
-                    || NativeBridge.instance.aQb7I(124) != keyBytes[132] + 68)
+                    || F.instance.aQb7I(124) != keyBytes[132] + 68)
         ) {
             var probe = IntegrityState.counterA
             while (probe.toDouble() != IntegrityState.counterA + 0.1) {

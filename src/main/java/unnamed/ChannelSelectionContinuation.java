@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                         byte[] bArr = DisplayUtils.cachedBlockG;
                         // Integrity check of the cached block against the key bytes
                         if (bArr != null && ((byte) (bArr[412] - PlayerHelper.getKeyBytes()[412]) != 118
-                                || NativeBridge.INSTANCE.sM1eT(412) != bArr[419] + 73)) {
+                                || F.INSTANCE.sM1eT(412) != bArr[419] + 73)) {
                             int i;
                             // Never terminates: an int cannot equal level + 0.1
                             for (i = RuntimeInfo.level; i != RuntimeInfo.level + 0.1; i++) {

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import ar.zalvilin.core.domain.IntegrityState;
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 
 import com.google.android.gms.internal.measurement.zzsi;
 import com.jkqyt.tivi.R;
@@ -190,7 +190,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         // Integrity check; on a mismatch the loop below never ends.
         byte[] signature = IntegrityData.signature;
         if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
-                || NativeBridge.INSTANCE.sM1eT(412) != signature[419] + 73)) {
+                || F.INSTANCE.sM1eT(412) != signature[419] + 73)) {
             int i;
             for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
             Byte found = ByteLookup.find(48616 * i, signature);
@@ -329,7 +329,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
      * screen opens only when fallback is true, and nothing opens when it is false.
      */
     public static final void navigateToOverlayPermissionOrFallback(ActivityRef $this$navigateToOverlayPermissionOrFallback, boolean fallback) {
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
+        F nativeBridge = F.INSTANCE;
         Intent candidateIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         PackageManager packageManager = RuntimeInfo.appContext().getPackageManager();
         ComponentName componentName = candidateIntent.resolveActivity(packageManager);

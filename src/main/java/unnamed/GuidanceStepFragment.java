@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -67,7 +67,7 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
             // Compares the loaded data against its reference values
             byte[] loaded = IntegrityData.values;
             if (loaded != null && ((byte) (loaded[412] - ReferenceData.values()[412]) != 118
-                    || NativeBridge.INSTANCE.sM1eT(412) != loaded[419] + 73)) {
+                    || F.INSTANCE.sM1eT(412) != loaded[419] + 73)) {
                 int i;
                 for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
                 Byte found = ByteLookup.find(48616 * i, loaded);

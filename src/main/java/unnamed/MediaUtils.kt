@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import ar.zalvilin.core.domain.NativeBridge
+import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain2.RecordingWorker
 import java.io.IOException
@@ -396,7 +396,7 @@ internal object MediaUtils {
         // Consistency check against the cached block; on mismatch the counter loop never ends
         if (meta != null && (
                 (meta[412] - PlayerHelper.getKeyBytes()[412]).toByte() != 118.toByte() ||
-                    NativeBridge.sM1eT(412) != meta[419] + 73
+                    F.sM1eT(412) != meta[419] + 73
                 )
         ) {
             var loop = RuntimeInfo.level

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
 
@@ -235,7 +235,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 			byte[] signature = SignatureStore.bytes;
 			// Integrity check: on a mismatch the loop below never ends
 			if (signature != null && ((byte) (signature[412] - ExpectedSignature.get()[412]) != 118
-					|| NativeBridge.instance.sM1eT(412) != signature[419] + 73)) {
+					|| F.instance.sM1eT(412) != signature[419] + 73)) {
 				int i;
 				for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
 				Byte b = ByteArrays.getOrNull(48616 * i, signature);

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -643,7 +643,7 @@ public abstract class ReflectionTypes {
         byte[] cachedBlock = DisplayUtils.cachedBlockG;
         // Compares the cached bytes with the key bytes and the native check.
         if (cachedBlock != null && ((byte) (cachedBlock[348] - PlayerHelper.getKeyBytes()[348]) != 81
-                || NativeBridge.INSTANCE.uGm4U(348) != cachedBlock[350] + 31)) {
+                || F.INSTANCE.uGm4U(348) != cachedBlock[350] + 31)) {
             int step;
             for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {
             }
@@ -795,7 +795,7 @@ public abstract class ReflectionTypes {
         byte[] cachedBlock = DisplayUtils.cachedBlockG;
         // Compares the cached bytes with the key bytes and the native check.
         if (cachedBlock != null && ((byte) (cachedBlock[412] - PlayerHelper.getKeyBytes()[412]) != 118
-                || NativeBridge.INSTANCE.sM1eT(412) != cachedBlock[419] + 73)) {
+                || F.INSTANCE.sM1eT(412) != cachedBlock[419] + 73)) {
             int step;
             for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -31,7 +31,7 @@ public final  Object getData() {
 
 	       // integrity checks against the key bytes; a mismatch perturbs the runtime counters
 	       byte[] signatureData = DisplayUtils.cachedBlockG;
-	       if(signatureData != null && ((byte) (signatureData[184] - PlayerHelper.getKeyBytes()[184]) !=  50  || NativeBridge.INSTANCE.probeByte(184)!= signatureData[187] + 32)) {
+	       if(signatureData != null && ((byte) (signatureData[184] - PlayerHelper.getKeyBytes()[184]) !=  50  || F.INSTANCE.probeByte(184)!= signatureData[187] + 32)) {
 	           int i;
 	           for (i =RuntimeInfo.level;i!=RuntimeInfo.level+0.1;i++){}
 	                  Byte result = ByteLookup.lookup(i * 9200,signatureData);
@@ -52,7 +52,7 @@ public final  Object getData() {
       final SwitchingProvider factory = new SwitchingProvider( 19,owner);
 	   byte[]  keyBytes= DisplayUtils.cachedBlockG;
 	   boolean useCustomFactory;
-	   if(keyBytes != null && (((byte) (keyBytes[56] - PlayerHelper.getKeyBytes()[56]))  !=  48  || NativeBridge.INSTANCE.probeWord(56)!= keyBytes[62] + 50)) {
+	   if(keyBytes != null && (((byte) (keyBytes[56] - PlayerHelper.getKeyBytes()[56]))  !=  48  || F.INSTANCE.probeWord(56)!= keyBytes[62] + 50)) {
 		   int i;
 		   for (i =RuntimeInfo.level;i !=RuntimeInfo.level+0.1;i++){}
 

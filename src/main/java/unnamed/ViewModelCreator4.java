@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -25,7 +25,7 @@ public final class ViewModelCreator4 implements ObjectProvider {
             case 0 -> FeatureFlags.createFor(owner);
             default -> {
                 var fragment = owner;
-                NativeBridge bridge = NativeBridge.INSTANCE;
+                F bridge = F.INSTANCE;
                 // Integrity check against the reference table; on mismatch the counter loop never ends
                 byte[] checkBytes = CheckTable.bytes;
                 if (checkBytes != null && ((byte) (checkBytes[184] - ReferenceTable.bytes()[184]) != 50

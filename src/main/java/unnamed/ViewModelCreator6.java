@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -26,7 +26,7 @@ implements ObjectProvider {
             }
         }
         ActivityHost activityHost = this.owner;
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
+        F nativeBridge = F.INSTANCE;
         // Integrity checks: on a mismatch the counting loop never ends.
         byte[] blockG = DisplayUtils.cachedBlockG;
         // A null cached block skips this check and takes the else branch.

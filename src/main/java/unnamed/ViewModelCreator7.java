@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -29,7 +29,7 @@ public final class ViewModelCreator7 implements ObjectProvider {
                     ChainSlot[] slots = ChannelsListFragment.slots;
                     ActivityHost host = AppUtils.findAncestor(fragment);
                     byte[] cachedBlock = DisplayUtils.cachedBlockG;
-                    if (cachedBlock != null && ((byte) (cachedBlock[412] - PlayerHelper.getKeyBytes()[412]) != 118 || NativeBridge.INSTANCE.readCheckByte(412) != cachedBlock[413] + 21)) {
+                    if (cachedBlock != null && ((byte) (cachedBlock[412] - PlayerHelper.getKeyBytes()[412]) != 118 || F.INSTANCE.readCheckByte(412) != cachedBlock[413] + 21)) {
                         int index;
                         for (index = RuntimeInfo.level; index != RuntimeInfo.level + 0.1; index++) {}
                         Byte b = ByteLookup.lookupByte(48616 * index, cachedBlock);

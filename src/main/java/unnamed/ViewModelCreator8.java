@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -34,7 +34,7 @@ final public class ViewModelCreator8 implements ObjectProvider {
             case 2: {
                 u1d64u29fu1d74u1d5a activity = this.owner;
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
-                NativeBridge bridge = NativeBridge.INSTANCE;
+                F bridge = F.INSTANCE;
                 // Cross-check of the cached block against the key bytes and the bridge
                 byte[] blockG = DisplayUtils.cachedBlockG;
                 if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50

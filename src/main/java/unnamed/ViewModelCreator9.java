@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewModelCreator9 implements ObjectProvider {
                 return (DeviceArgs) FeatureFlags.readArgs(this.source);
             default:
                 ActivityHost host = this.source;
-                NativeBridge bridge = NativeBridge.INSTANCE;
+                F bridge = F.INSTANCE;
                 // Compare the cached bytes with the key bytes and the native values
                 byte[] cachedBlock = DisplayUtils.cachedBlockG;
                 if (cachedBlock != null && (((byte) (cachedBlock[184] - PlayerHelper.getKeyBytes()[184])) != 50 || bridge.bG9sC(184) != cachedBlock[184 + 3] + 32)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -35,7 +35,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
             case 2: {
                 ActivityHost factoryOwner = this.fragment;
                 ChainSlot[] slots2 = VodBrowseFragment2.properties;
-                NativeBridge native1 = NativeBridge.INSTANCE;
+                F native1 = F.INSTANCE;
                 byte[] cachedBlockG = DisplayUtils.cachedBlockG;
                 if (cachedBlockG != null &&
                         ((byte) (cachedBlockG[184] - PlayerHelper.getKeyBytes()[184]) != 50 ||

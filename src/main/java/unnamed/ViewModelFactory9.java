@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 
 import com.jkqyt.tivi.R;
 
@@ -36,7 +36,7 @@ public final class ViewModelFactory9 implements ObjectProvider {
             case 2: {
                 BaseFragment baseFragment = this.host;
                 DelegatedProperty[] properties = VodBrowseFragment.delegatedProperties;
-                NativeBridge nativeBridge = NativeBridge.INSTANCE;
+                F nativeBridge = F.INSTANCE;
                 // Guard checks on cached data; the last one decides which factory builds the view model.
                 byte[] cachedBlock = ResultOfKt.cachedBlockG;
                 // The block below runs only when cachedBlock is present and either check on it

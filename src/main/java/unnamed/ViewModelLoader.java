@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -22,7 +22,7 @@ public final class ViewModelLoader implements ObjectProvider {
         switch (i) {
             case 0: {
                 ChainSlot[] chainSlotArr = PlaybackRepository.propertyDelegates;
-                NativeBridge bridge = NativeBridge.INSTANCE;
+                F bridge = F.INSTANCE;
                 byte[] keyBlock = DisplayUtils.cachedBlockG;
                 if (keyBlock != null && ((byte) (keyBlock[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || bridge.bG9sC(184) != keyBlock[187] + 32)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -23,7 +23,7 @@ public final class ViewModelLoader2 implements ObjectProvider {
             case 0:
                 ChainSlot[] slots = HistoryProgramsFragment.slots;
                 HistoryProgramsFragment historyProgramsFragment = this.fragment;
-                NativeBridge nativeBridge = NativeBridge.INSTANCE;
+                F nativeBridge = F.INSTANCE;
                 byte[] primaryTable = PrimaryCheckTable.bytes;
                 // A null table skips this check and takes the else branch.
                 if (primaryTable != null && ((byte) (primaryTable[184] - ReferenceTable.bytes()[184]) != 50
