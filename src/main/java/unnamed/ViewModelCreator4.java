@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -26,7 +26,7 @@ public final class ViewModelCreator4 implements ObjectProvider {
             case 0 -> FeatureFlags.createFor(owner);
             default -> {
                 var fragment = owner;
-                NativeBridge bridge = NativeBridge.INSTANCE;
+                F bridge = F.INSTANCE;
                 // Integrity check against the reference table; on mismatch the counter loop never ends
                 byte[] checkBytes = CheckTable.bytes;
                 if (checkBytes != null && ((byte) (checkBytes[184] - ReferenceTable.bytes()[184]) != 50

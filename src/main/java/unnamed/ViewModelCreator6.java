@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import ar.zalvilin.core.domain.NativeBridge;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
@@ -27,7 +27,7 @@ implements ObjectProvider {
             }
         }
         ActivityHost activityHost = this.owner;
-        NativeBridge nativeBridge = NativeBridge.INSTANCE;
+        F nativeBridge = F.INSTANCE;
         // Integrity checks: on a mismatch the counting loop never ends.
         byte[] blockG = DisplayUtils.cachedBlockG;
         // A null cached block skips this check and takes the else branch.
