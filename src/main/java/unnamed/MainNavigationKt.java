@@ -1,0 +1,90 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Navigation statics of the main screen: closing screens shown over it and the flags that the
+ * screens leave for the main activity.
+ */
+public final class MainNavigationKt {
+    /** Set by settings screens whose change needs the channel lists reloaded when they close. */
+    public static boolean pendingRefresh;
+    /** Settings page to show again when the user comes back from a system settings screen. */
+    public static int selectedPage;
+
+    private MainNavigationKt() {
+    }
+
+    public static void setPendingRefresh(boolean value) {
+        pendingRefresh = value;
+    }
+
+    /**
+     * Closes the overlay that holds fragment: its outermost ancestor shown on the activity is
+     * dismissed (a dialog) or removed, together with every screen inside it.
+     */
+    public static void dismissFragment(Fragment fragment) {
+        Fragment top = fragment;
+        while (top.getParentFragment() != null) {
+            top = top.getParentFragment();
+        }
+        if (top instanceof DialogFragment) {
+            ((DialogFragment) top).dismissAllowingStateLoss();
+            return;
+        }
+        if (!top.isAdded()) {
+            return;
+        }
+        FragmentManager manager = top.getParentFragmentManager();
+        if (manager.isStateSaved()) {
+            return;
+        }
+        manager.beginTransaction().remove(top).commitAllowingStateLoss();
+    }
+
+    /**
+     * Goes back one screen from fragment: the screen it replaced comes back from the back stack;
+     * the first screen of an overlay closes the overlay.
+     */
+    public static void closeRecordingsScreen(Fragment fragment) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        FragmentManager manager = fragment.getParentFragmentManager();
+        if (fragment.getParentFragment() != null && manager.getBackStackEntryCount() > 0) {
+            if (!manager.isStateSaved()) {
+                manager.popBackStack();
+            }
+            return;
+        }
+        dismissFragment(fragment);
+    }
+
+    /** A choice made on a screen closes it like the back key. */
+    public static void onBackPressed(Fragment fragment) {
+        closeRecordingsScreen(fragment);
+    }
+
+    /** True when fragment is shown inside the TV guide (a fragment tagged "tv_guide"). */
+    public static boolean hasGuideAncestor(Fragment fragment) {
+        for (Fragment f = fragment.getParentFragment(); f != null; f = f.getParentFragment()) {
+            if ("tv_guide".equals(f.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the activity of fragment shows the TV guide. */
+    public static boolean isTvGuideOpen(Fragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return false;
+        }
+        Fragment guide = activity.getSupportFragmentManager().findFragmentByTag("tv_guide");
+        return guide != null && guide.isAdded();
+    }
+}
