@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 
 public final class ChannelLoader2 {
 
-    public final CacheOwner owner;
+    public final RoomDatabase owner;
     public final TableInsertionAdapter sessionCall;
     public final SwitchingUpdateAdapter pageFlow;
     public final SwitchingUpdateAdapter detailFlow;
@@ -13,7 +16,7 @@ public final class ChannelLoader2 {
     /**
      * sessionCall receives this loader before the constructor has finished.
      */
-    public ChannelLoader2(CacheOwner cacheOwner) {
+    public ChannelLoader2(RoomDatabase cacheOwner) {
         owner = cacheOwner;
         sessionCall = new TableInsertionAdapter(18, this);
         pageFlow = new SwitchingUpdateAdapter(18);
@@ -27,7 +30,7 @@ public final class ChannelLoader2 {
      */
     public final Object loadPlaylist(ArrayList list, ContinuationBase continuation) {
         Object result = QueryRunner.runTransaction(continuation, new AlphaHelper2(this, list, null, 0), owner, false, true);
-        if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.AppIntegrity
 import ar.zalvilin.core.domain.SearchState
 import java.lang.reflect.InvocationHandler
 import java.util.regex.Pattern
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ChannelSearchSuspend(
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val searchMode: Int,
     @JvmField val state: SearchViewModel,
 ) : BaseItem(3, completion), ActionFunction {
@@ -20,7 +23,7 @@ class ChannelSearchSuspend(
 
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
                 val collector = pending
                 val request = result as SearchRequest?
                 val searchFlow: SimpleFlow
@@ -164,12 +167,12 @@ class ChannelSearchSuspend(
                 result = null
                 label = 1
                 val awaited = CoroutineUtils.emitAll(collector, searchFlow, this)
-                if (awaited === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (awaited === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
-                CoroutineUtils.throwOnFailure(value)
+                ResultChecks.throwOnFailure(value)
             }
             else -> {
                 // Any other label means the coroutine was resumed without first being started
@@ -187,7 +190,7 @@ class ChannelSearchSuspend(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val transformer = p1 as ValueTransformer?
-        val state = p3 as Continuation?
+        val state = p3 as Continuation<Any?>?
         val handler = ChannelSearchSuspend(state, searchMode, this.state)
         handler.pending = transformer
         handler.result = p2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -90,7 +92,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         }
         List items = this.uiState.items;
 
-        BaseListAdapter adapter = getBinding().channelsGrid.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
         ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
         // The adapter and its grid settings are set up only once per view; later calls reuse the
         // adapter and only push new items.
@@ -151,7 +153,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                 }
                 if (selectedIndex != -1) {
                     getBinding().channelsGrid.setSelectedPosition(selectedIndex);
-                    BaseListAdapter refreshAdapter = getBinding().channelsGrid.getAdapter();
+                    RecyclerView.Adapter refreshAdapter = getBinding().channelsGrid.getAdapter();
                     if (refreshAdapter != null) {
                         // Rebinds every row so they all show the new selection.
                         refreshAdapter.notifyDataSetChanged();
@@ -169,7 +171,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // once.
         this.needsInitialSelection = false;
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(this, null, 4), 3);
+        CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(this, null, 4), 3);
 
         // 0 and 8 are View.VISIBLE and View.GONE: the empty view shows only when the list is
         // empty.
@@ -189,7 +191,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // A null item means "use the grid's current selection"; with no adapter, no rows or no
         // selection, nothing happens.
         if (item == null) {
-            BaseListAdapter adapter = getBinding().channelsGrid.getAdapter();
+            RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
             ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
             if (rawAdapter == null) {
                 return;
@@ -209,7 +211,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                 // Only the newest selection's load may run; an older one is cancelled first.
                 prev.cancel(null);
             }
-            this.channelLoadJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new MultiStepSuspendLambda(this, target, force, null, 3), 3);
+            this.channelLoadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new MultiStepSuspendLambda(this, target, force, null, 3), 3);
             ChannelForTvGuide channel = target.channel;
             // Inside recordings a separate setting decides whether selecting a channel starts a
             // preview.
@@ -232,7 +234,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                     // Starting a new preview cancels the one still pending.
                     prevHighlight.cancel(null);
                 }
-                this.highlightJob = CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(panel, channel, null, 3), 3);
+                this.highlightJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new PlayerCoroutineLambda(panel, channel, null, 3), 3);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import java.time.LocalDate
 import java.time.ZoneId
@@ -8,6 +9,7 @@ import java.time.ZoneId
  * Coroutine body. Variant 0 stores the program as a ProgramEntry. Any other variant stores it as a
  * ProgramHistoryEntry, prunes entries older than a week, and then launches FollowUpJob.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class CleanStaleEntriesJob(
     val programId: Long,
     val program: ContentItem,
@@ -21,7 +23,7 @@ public class CleanStaleEntriesJob(
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val label = this.label

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.PreferenceSetter
 import com.bumptech.glide.Glide
@@ -7,6 +8,7 @@ import com.bumptech.glide.Glide
 /**
  * Clears cached images, runs StartupTasks on IO, then bumps the clearLogosCacheCounter preference.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class DebouncedRefreshJob(
     val isStartup: Boolean,
     completion: Emitter?,
@@ -15,7 +17,7 @@ public class DebouncedRefreshJob(
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run steps@{
             if (label != 0) {
                 if (label != 1) {

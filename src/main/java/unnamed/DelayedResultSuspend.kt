@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedResultSuspend(
     @JvmField val source: Playlist,
     @JvmField val first: GroupsSorting,
     @JvmField val second: GroupsSorting,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
     @JvmField val index: Int,
 ) : BaseItem(2, completion), SuspendFunction2 {
     @JvmField var label = 0
@@ -15,7 +19,7 @@ class DelayedResultSuspend(
         if (index == 0) {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     // The label is set before the launch so a resumed call enters branch 1, which
@@ -26,11 +30,11 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 1),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     // Reached only when resume comes before invoke has started the coroutine.
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
@@ -40,7 +44,7 @@ class DelayedResultSuspend(
         } else {
             when (label) {
                 0 -> {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = ProgramRepository.INSTANCE
                     val id = source.playlistId
                     label = 1
@@ -49,11 +53,11 @@ class DelayedResultSuspend(
                         ProgramLoadCoroutine(id, first, second, null, 2),
                         this,
                     )
-                    if (d === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (d === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CoroutineUtils.throwOnFailure(value)
+                1 -> ResultChecks.throwOnFailure(value)
                 else -> {
                     CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -65,14 +69,14 @@ class DelayedResultSuspend(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as WorkScope?
-        val completion = p2 as Continuation?
+        val completion = p2 as Continuation<Any?>?
         return (create(completion, scope) as DelayedResultSuspend).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
      * Any index other than 0 is stored as 1, so the copy takes the same branch in invokeSuspend.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation =
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
         if (index == 0) {
             DelayedResultSuspend(source, first, second, completion, 0)
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class DelegatingFlow implements ValueProvider, ResultCallback8, SampleStreamFactory {
     public final StateSource delegate;
     private final FlowNode job;
@@ -19,7 +21,7 @@ public final class DelegatingFlow implements ValueProvider, ResultCallback8, Sam
         // Collection runs inside the delegate; the suspended marker is returned whatever collect
         // does.
         this.delegate.collect(valueTransformer, emitter);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

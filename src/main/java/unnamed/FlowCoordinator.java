@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 
 public final class FlowCoordinator {
@@ -7,9 +10,9 @@ public final class FlowCoordinator {
     public final SwitchingUpdateAdapter secondQueue;
     public final TableInsertionAdapter listener;
     public final SwitchingUpdateAdapter thirdQueue;
-    public final CacheOwner scope;
+    public final RoomDatabase scope;
 
-    public FlowCoordinator(CacheOwner cacheOwner) {
+    public FlowCoordinator(RoomDatabase cacheOwner) {
         this.scope = cacheOwner;
         this.listener = new TableInsertionAdapter(10, this);
         this.firstQueue = new SwitchingUpdateAdapter(11);
@@ -21,6 +24,6 @@ public final class FlowCoordinator {
         Object execute = QueryRunner.run(continuationBase, new ChannelSyncCoroutine(this, items, (ContinuationBase) null, 0), this.scope, false, true);
         // Passes the suspension marker back unchanged so the caller suspends too. A completed run
         // reports Unit, and its actual result is dropped.
-        return execute == CoroutineSingletons2.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
+        return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;
     }
 }

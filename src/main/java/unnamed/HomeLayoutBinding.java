@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ar.zalvilin.core.ui.view.CustomConstraintLayout;
@@ -47,5 +49,10 @@ public final class HomeLayoutBinding implements ViewBinding {
         Errors.fail("Missing required view with ID: ".concat(resourceName));
         // Reached only if Errors.fail returns normally.
         return null;
+    }
+
+    @Override
+    public CustomConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -58,5 +60,10 @@ public final class ItemViews implements ViewBinding {
         this.label = label;
         this.caption = caption;
         this.description = description;
+    }
+
+    @Override
+    public CustomConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,5 +41,10 @@ public final class ListItemBinding2 implements ViewBinding {
         }
         Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.PorterDuff;
 import android.os.Build;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.pm.Signature
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
@@ -20,10 +21,10 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 
 import com.jkqyt.tivi.R
 
-import `j$`.time.Instant
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.ZoneId
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 import java.lang.reflect.Method
 
@@ -39,16 +40,16 @@ class MultiStateCoroutine(
         when (stateIndex) {
             0 -> {
                 val holder = capturedArg as DelayedCancellation
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val delayMillis = holder.delayMillis
                     label = 1
                     if (Delays.delayMillis(delayMillis, this) === suspended) {
@@ -64,16 +65,16 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             1 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Integrity check of the cached digest against the reference copy.
                     val digestMissing = DigestCache.digest == null
                     if (DigestCache.digest == null && digestMissing) {
@@ -102,7 +103,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.digestCursor = byteValue + 1
                         }
                         IntegrityGuard.digestCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onDigestVerified()
                     }
@@ -134,7 +135,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.signatureCursor = byteValue + 1
                         }
                         IntegrityGuard.signatureCursor = byteValue
-                        val enabled = UiUtils.enabled
+                        val enabled = unnamed.enabled
                     } else {
                         IntegrityGuard.onSignatureVerified()
                     }
@@ -205,16 +206,16 @@ class MultiStateCoroutine(
             }
             2 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dao = TvPlayerDatabase.Companion.getInstance().entryDao()
                     val entry = capturedArg as Entry
                     label = 1
@@ -228,16 +229,16 @@ class MultiStateCoroutine(
                 return unit
             }
             3 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -252,13 +253,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val dao = TvPlayerDatabase.Companion.getInstance().recordDao()
                 val recordId = (capturedArg as RecordScreen).record.id
                 label = 1
@@ -267,16 +268,16 @@ class MultiStateCoroutine(
                     database, true, false)
             }
             5 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = ContentRepository.INSTANCE
                     val contentId = (capturedArg as ContentRequest).contentId
                     label = 1
@@ -290,33 +291,33 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val loader = capturedArg as Loader
                 label = 1
                 return loader.load(this)
             }
             7 -> {
                 val task = capturedArg as SyncTask
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (SyncTask.prepare(task, this) === suspended) {
                         return suspended
@@ -330,16 +331,16 @@ class MultiStateCoroutine(
             }
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val payload = (capturedArg as Uploader).payload
                     label = 1
                     val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
@@ -354,13 +355,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val worker = capturedArg as ConstraintTrackingWorker
                 label = 1
                 return ConstraintTrackingWorker.ᵵᵽ(worker, this)
@@ -369,13 +370,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val repository = ContentRepository.INSTANCE
                 val request = capturedArg as ContentQuery
                 val source = request.source
@@ -387,7 +388,7 @@ class MultiStateCoroutine(
             11 -> {
                 val unit = UnitValue.INSTANCE
                 val screen = capturedArg as PlaybackScreen
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val status: Any?
                 if (state != 0) {
@@ -395,10 +396,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     status = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (screen.currentChannel().id == null) {
                         status = null
                     } else {
@@ -414,7 +415,7 @@ class MultiStateCoroutine(
                     }
                 }
                 if (status === TaskStatus.IN_PROGRESS) {
-                    UiUtils.showToast(screen.hostContext(), R.string.str01fa)
+                    showToast(screen.hostContext(), R.string.str01fa)
                     return unit
                 }
                 var startSeconds = screen.startTimeMillis / 1000L
@@ -438,19 +439,19 @@ class MultiStateCoroutine(
                 return unit
             }
             12 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val migrated: Any?
                 if (state == 2) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     migrated = result
                 } else {
                     val playbackActive: Any?
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         playbackActive = result
                     } else if (state == 0) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val databasePreferences = DatabasePreferences.INSTANCE
                         if (PreferenceValues.normalizeInt((DatabasePreferences.schemaVersion.read(DatabasePreferences.properties[256],
                                 databasePreferences) as Number).toInt()) < 2) {
@@ -485,20 +486,20 @@ class MultiStateCoroutine(
                 return if (migrated as Boolean) WorkSuccess() else WorkRetry()
             }
             13 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(1, TimeUnitKind.MINUTES)
                     label = 1
@@ -516,10 +517,10 @@ class MultiStateCoroutine(
             14 -> {
                 val target = capturedArg as RestoreTarget
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     if (SharedState.pendingContentId != null) {
                         val repository = ContentRepository.INSTANCE
                         val contentId: Long = SharedState.pendingContentId!!
@@ -566,21 +567,21 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 }
                 return unit
             }
             15 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(4728, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -593,16 +594,16 @@ class MultiStateCoroutine(
             }
             16 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val sink = capturedArg as EventSink
                     label = 1
                     val outcome = sink.send(ScreenEvent.RELOAD, this)
@@ -614,16 +615,16 @@ class MultiStateCoroutine(
             }
             17 -> {
                 val unit = UnitValue.INSTANCE
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val interval = SyncConfig.interval
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
@@ -636,7 +637,7 @@ class MultiStateCoroutine(
                 return unit
             }
             18 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val first: Any?
                 if (state != 0) {
@@ -644,10 +645,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     first = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = (capturedArg as SourceHolder).source.asFlow()
                     label = 1
                     first = CoroutineSupport.awaitFirstOrNull(flow, this)
@@ -659,7 +660,7 @@ class MultiStateCoroutine(
                 return if (stored != null) stored.value() else Defaults.EMPTY
             }
             19 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -667,10 +668,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val worker = capturedArg as LoadXmltvChannelsWorker
                     label = 1
                     loaded = LoadXmltvChannelsWorker.loadChannels(worker, this)
@@ -681,7 +682,7 @@ class MultiStateCoroutine(
                 return if (loaded as Boolean) WorkSuccess() else WorkFailure()
             }
             20 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val loaded: Any?
                 if (state != 0) {
@@ -689,10 +690,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
@@ -713,13 +714,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val service = (capturedArg as ServiceHolder).service
                 label = 1
                 return service.start(this)
@@ -728,13 +729,13 @@ class MultiStateCoroutine(
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineSupport.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     Logger2.log("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                CoroutineSupport.throwOnFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val dao = TvPlayerDatabase.Companion.getInstance().historyDao()
                 val entryId = (capturedArg as HistoryEntry).id
                 label = 1
@@ -743,7 +744,7 @@ class MultiStateCoroutine(
                     false)
             }
             23 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val resolved: Any?
                 if (state != 0) {
@@ -751,10 +752,10 @@ class MultiStateCoroutine(
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resolved = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = VodRepository.INSTANCE
                     val screen = capturedArg as VodScreen
                     val vodId = screen.vodId
@@ -774,16 +775,16 @@ class MultiStateCoroutine(
                 return null
             }
             24 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -796,20 +797,20 @@ class MultiStateCoroutine(
             }
             25 -> {
                 val task = capturedArg as RefreshTask
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            CoroutineSupport.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return UnitValue.INSTANCE
                         }
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     label = 1
                     if (RefreshTask.begin(task, this) === suspended) {
                         return suspended
@@ -823,16 +824,16 @@ class MultiStateCoroutine(
             }
             26 -> {
                 val screen: BaseScreen = capturedArg as TimedScreen
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofLong(120000L, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -853,16 +854,16 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             27 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val waitBlock = WaitBlock(1, null, 13)
                     label = 1
                     if (CoroutineHelpers.retry(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
@@ -919,16 +920,16 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             28 -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val timeSpanCompanion = TimeSpan.Companion
                     val span = TimeSpans.ofInt(100, TimeUnitKind.MILLISECONDS)
                     label = 1
@@ -941,16 +942,16 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             else -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
                         Logger2.log("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val synchronizer = capturedArg as Synchronizer
                     label = 1
                     if (Synchronizer.sync(synchronizer, this) === suspended) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -63,5 +65,10 @@ public final class PinDialogBinding implements ViewBinding {
         this.label4 = textView4;
         this.label5 = textView5;
         this.label6 = textView6;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

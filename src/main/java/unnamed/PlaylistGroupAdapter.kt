@@ -13,7 +13,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
     val context: GroupsFragment2 = owner
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
-        val binding = TvpItemTvgroupCardCompactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
         return ItemViewHolder2(this, binding)
     }
 
@@ -35,7 +35,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
         // Payload-only bind: only the arrow turns, over 150 ms; text and margins stay as last
         // bound.
         if (payload == SheetStateEvent.EXPANDED_STATE_CHANGED) {
-            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(ViewUtils.getDecelerateInterpolator()).setDuration(150).withLayer()
+            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(decelerateInterpolator()).setDuration(150).withLayer()
         } else {
             val isTitle = row.row.kind == ChannelGroupType.PLAYLIST
 
@@ -53,7 +53,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
                 }
             }
 
-            val typeface = if (isTitle) ViewUtils.getTypeface() else ViewUtils.defaultTypeface
+            val typeface = if (isTitle) getTypeface() else getTypeface2()
 
             textView.setTypeface(typeface)
 
@@ -66,7 +66,7 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
                 ChannelGroupType.PLAYLIST -> row.title
                 ChannelGroupType.FAVORITES -> context.getString(R.string.str0414)
                 ChannelGroupType.ALL_CHANNELS -> context.getString(R.string.str00cd)
-                ChannelGroupType.PLAYLIST_GROUP -> row.subtitle
+                ChannelGroupType.GROUP -> row.subtitle
                 else -> return Preconditions.fail()
             }
 

@@ -41,12 +41,12 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                 case 0:
                     {
                         // A failed result is rethrown here, before any statement is prepared.
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // Parameter 1 is the new sorting, 2 the previous one, and 3 the playlist
                         // id. These positions must match the binds below.
                         SqlStatement statement = connection.prepare("UPDATE playlists SET groups_sorting = ?, prev_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 // A sorting with no integer mapping is stored as SQL NULL rather
                                 // than a number.
@@ -55,7 +55,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                                 // bindLong takes the value first and the parameter index second.
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {
@@ -72,16 +72,16 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 case 1:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET movie_groups_sorting = ?, prev_movie_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 statement.bindNull(1);
                             } else {
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {
@@ -96,16 +96,16 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 case 2:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         SqlStatement statement = connection.prepare("UPDATE playlists SET series_groups_sorting = ?, prev_series_groups_sorting = ? WHERE id == ?");
                         try {
-                            Integer sortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) sorting);
+                            Integer sortingValue = Converters.groupsSortingToInt((GroupsSorting) sorting);
                             if (sortingValue == null) {
                                 statement.bindNull(1);
                             } else {
                                 statement.bindLong(sortingValue.intValue(), 1);
                             }
-                            Integer prevSortingValue = SortingConverters.groupsSortingToInt((GroupsSorting) prevSorting);
+                            Integer prevSortingValue = Converters.groupsSortingToInt((GroupsSorting) prevSorting);
                             if (prevSortingValue == null) {
                                 statement.bindNull(2);
                             } else {
@@ -120,7 +120,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                     }
                 default:
                     {
-                        ResultUtils.throwOnFailure(result);
+                        ResultChecks.throwOnFailure(result);
                         // Channel sortings always carry a value, so neither column is ever bound
                         // to NULL here.
                         SqlStatement statement = connection.prepare("UPDATE channel_group_options SET sorting = ?, prev_sorting = ? WHERE id == ?");

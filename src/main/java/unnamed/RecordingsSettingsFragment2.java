@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +32,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 	@Override // BasePreferenceFragment
 	public final void onPreferenceTapped(Preference preference) {
 		String key = preference.getKey();
-		if (NativeBridge.areEqual(key, "newRecording")) {
+		if (Equality.areEqual(key, "newRecording")) {
 			ActivityHost activityHost = this.host;
 			FragmentHost hostAsFragment = null;
 			if (activityHost instanceof FragmentHost) {
@@ -41,14 +44,14 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 				// The destination is built from the recordingArgs fields with a null id.
 				hostAsFragment.navigate(CoroutineLauncher.create(((ParcelableRange) recordingArgs.getValue()).channel, ((ParcelableRange) recordingArgs.getValue()).title, ((ParcelableRange) recordingArgs.getValue()).description, ((ParcelableRange) recordingArgs.getValue()).startTime, ((ParcelableRange) recordingArgs.getValue()).endTime, null));
 			}
-		} else if (NativeBridge.areEqual(key, "allRecordings")) {
+		} else if (Equality.areEqual(key, "allRecordings")) {
 			HostActivity hostActivity = getHostActivity();
 			if (hostActivity != null) {
-				ActivityRef activityRef = hostActivity.getActivityRef();
+				FragmentManager activityRef = hostActivity.getActivityRef();
 				if (activityRef != null) {
 					Bundle bundle = Bundle.EMPTY;
 					// The result is sent to the activity before this screen closes.
-					activityRef.sendResult("request_key_open_all_recordings");
+					activityRef.setFragmentResult("request_key_open_all_recordings", bundle);
 				}
 			}
 			// Runs even when there is no host activity or reference, so the screen always closes.
@@ -73,7 +76,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 		super.onViewCreated(view, bundle);
 		// With no item animator, list changes appear without RecyclerView animations.
 		this.recyclerView.setItemAnimator(null);
-		Completer completer = ((BaseViewModel) this.recordingsViewModel.getValue()).recordings;
+		Completer completer = ((ViewModel) this.recordingsViewModel.getValue()).recordings;
 		LifecycleHolder lifecycleOwner = getViewLifecycleOwner();
 		DispatchingLambda handler = new DispatchingLambda(4, this);
 		completer.observe(lifecycleOwner, new ObserverAdapter(10, handler));

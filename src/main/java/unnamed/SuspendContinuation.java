@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendContinuation
 extends ContinuationBase {
     public Object result;
@@ -12,7 +14,7 @@ extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         this.owner.invoke(null, this);

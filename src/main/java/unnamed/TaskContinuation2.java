@@ -8,7 +8,7 @@ import androidx.leanback.widget.HorizontalGridView;
 
 import com.jkqyt.tivi.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         TvGuideChannelsFragment tvGuide = null;
         switch (index) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 FocusableItemHolder holder = (FocusableItemHolder) captured;
                 int focusState = FocusableItemHolder.INITIAL_FOCUS;
                 // With the flag off the click only dismisses the fragment and leaves the selection
@@ -66,7 +66,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     return UnitValue.INSTANCE;
                 }
                 AssignEpgFragment fragment = holder.host.fragment;
-                PlayerKey[] delegates = AssignEpgFragment.delegatedProperties;
+                ChainSlot[] delegates = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem = (SelectedItem) fragment.getViewModel().mutex.getValue();
                 // Nothing happens when there is no state yet or the clicked row is already
                 // selected.
@@ -110,14 +110,14 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // The captured file is deleted only after the result has been checked for failure.
                 FeatureFlags.deleteFile((File) captured);
                 return UnitValue.INSTANCE;
             }
 
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ItemViewHolder2 holder = (ItemViewHolder2) captured;
                 PlaylistGroupAdapter adapter = holder.owner;
                 int position = holder.getAdapterPosition();
@@ -135,7 +135,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (groupRow.isGroup) {
                     long id = groupRow.group.id;
                     boolean newExpanded = !groupRow.expanded;
-                    PlayerKey[] delegates = ChannelGroupsFragment2.keys;
+                    ChainSlot[] delegates = ChannelGroupsFragment2.keys;
                     ((PlaylistsViewModel) fragment.playlistsViewModel.getValue()).setExpanded(newExpanded, id);
                     ChannelGroupsFragment2.expandedStates.put(id, newExpanded);
                     fragment.loadGroups(false);
@@ -159,7 +159,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 int flags = CoroutineUtilsKt.START_STATE;
                 ContentType contentType = (ContentType) captured;
                 BrandType instance = BrandType.getInstance();
@@ -170,13 +170,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((ChangeTracker) captured).observerCount.incrementAndGet();
                 return UnitValue.INSTANCE;
             }
 
             case 5: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 TextViewHolder holder = (TextViewHolder) captured;
                 int viewType = TextViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -189,7 +189,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 CategoryRowHolder holder = (CategoryRowHolder) captured;
                 ExpandableAdapter adapter = holder.adapter;
                 VodBrowseFragment2 fragment = adapter.host;
@@ -207,7 +207,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (category.kind == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !group.expanded;
-                    PlayerKey[] delegates = VodBrowseFragment2.keys;
+                    ChainSlot[] delegates = VodBrowseFragment2.keys;
                     PlaylistMoviesFlow viewModel = fragment.getViewModel();
                     viewModel.getClass();
                     CoroutineLauncher.launch(
@@ -222,7 +222,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                             null, 0, new MultiStateCoroutine(fragment, null, 24), 3
                     );
                 } else {
-                    PlayerKey[] delegates = VodBrowseFragment2.keys;
+                    ChainSlot[] delegates = VodBrowseFragment2.keys;
                     VodBrowserFragment browserFragment = fragment.getContentFragment();
                     // The fragment switches to the browser only when the browser has no rows yet
                     // or its grid is hidden. A click while the browser is already showing does
@@ -235,16 +235,16 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ContentBrowseFragment fragment = (ContentBrowseFragment) captured;
                 SectionType type = SectionType.CONTENT;
-                PlayerKey[] delegates = ContentBrowseFragment.propertyDelegates;
+                ChainSlot[] delegates = ContentBrowseFragment.propertyDelegates;
                 fragment.switchUiMode(type, true, true, false);
                 return UnitValue.INSTANCE;
             }
 
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ChannelItemHolder holder = (ChannelItemHolder) captured;
                 int position = holder.getAdapterPosition();
                 if (position == -1) {
@@ -279,7 +279,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 9: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ActionViewHolder holder = (ActionViewHolder) captured;
                 int viewType = ActionViewHolder.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -290,7 +290,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 10: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ChannelViewHolder holder = (ChannelViewHolder) captured;
                 ChannelAdapter adapter = holder.ownerAdapter;
                 int position = holder.getAdapterPosition();
@@ -305,15 +305,15 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Three control items are recognised through matchesItem. Any other item falls
                 // through and nothing happens.
                 if (NativeBridge.matchesItem(item, TvGuideItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.navigateToGuide(fragment, false, true);
                 } else if (NativeBridge.matchesItem(item, HistoryHeaderItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.showHistoryPrograms(fragment);
                 } else if (NativeBridge.matchesItem(item, PlaceholderItem.INSTANCE)) {
-                    PlayerKey[] delegates = PlayerFragment.delegatedProperties;
+                    ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.getClass();
                     // With the flag off the placeholder closes the fragment. With the flag on the
                     // controls are reset in place and a background task is launched.
@@ -354,22 +354,22 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 11: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PlayerFragment.onEnterPressed((PlayerFragment) captured);
                 return UnitValue.INSTANCE;
             }
 
             case 12: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PlayerProgramsFragment fragment = (PlayerProgramsFragment) captured;
-                PlayerKey[] delegates = PlayerProgramsFragment.keys;
+                ChainSlot[] delegates = PlayerProgramsFragment.keys;
                 fragment.getBinding().contentView.requestFocus();
                 return UnitValue.INSTANCE;
             }
 
             case 13: {
                 Recording recording = (Recording) captured;
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 String path;
 
                 // Maps a stored recording path onto the configured storage location, then turns it into a URI string
@@ -417,13 +417,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 14: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ((ReminderDialogFragment) captured).dismissDialog();
                 return UnitValue.INSTANCE;
             }
 
             case 15: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 EpisodeViewHolder holder = (EpisodeViewHolder) captured;
                 int viewType = EpisodeViewHolder.TYPE_EPISODE;
                 int position = holder.getAdapterPosition();
@@ -441,7 +441,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 16: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 SearchItemHolder holder = (SearchItemHolder) captured;
                 SearchAdapter adapter = holder.adapter;
                 int position = holder.getAdapterPosition();
@@ -451,7 +451,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
                 String query = ((SearchQuery) adapter.getItemAt(position)).query;
                 ChannelSearchFragment fragment = adapter.fragment;
-                PlayerKey[] delegates = ChannelSearchFragment.propertyDelegates;
+                ChainSlot[] delegates = ChannelSearchFragment.propertyDelegates;
                 // The query is written into the search field only if that view is a TextView, but
                 // onQueryChanged runs either way.
                 View searchField = fragment.getBinding().root.findViewById(R.id.id0255);
@@ -466,7 +466,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 17: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 TextViewHolder2 holder = (TextViewHolder2) captured;
                 int viewType = TextViewHolder2.TYPE_DEFAULT;
                 int position = holder.getAdapterPosition();
@@ -477,7 +477,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 18: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 ExpandableViewHolder holder = (ExpandableViewHolder) captured;
                 SectionAdapter adapter = holder.adapter;
                 VodBrowseFragment fragment = adapter.owner;
@@ -495,7 +495,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (category.kind == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !sectionItem.expanded;
-                    PlayerKey[] delegates = VodBrowseFragment.keys;
+                    ChainSlot[] delegates = VodBrowseFragment.keys;
                     VodViewModel viewModel = fragment.getVodViewModel();
                     viewModel.getClass();
                     CoroutineLauncher.launch(
@@ -510,7 +510,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                             null, 0, new DownloadTask(fragment, null, 6), 3
                     );
                 } else {
-                    PlayerKey[] delegates = VodBrowseFragment.keys;
+                    ChainSlot[] delegates = VodBrowseFragment.keys;
                     SeriesBrowserFragment seriesFragment = fragment.getSearchViewModel();
                     // Switches mode only when the series browser has no rows or its grid is
                     // hidden.
@@ -522,12 +522,12 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             case 19: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return (PageResult) captured;
             }
 
             case 20: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 PageHolder holder = (PageHolder) captured;
                 ChannelPageAdapter adapter = holder.adapter;
                 int position = holder.getAdapterPosition();
@@ -549,7 +549,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
 
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 MinuteDialog fragment = (MinuteDialog) captured;
                 // The task is launched before the settings are reloaded. Both run for every call
                 // that reaches this branch.
@@ -575,7 +575,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope) receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                 CoroutineContinuation continuation = (CoroutineContinuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 Object unit = UnitValue.INSTANCE;
@@ -671,7 +671,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 13: {
-                TaskScope scope = (TaskScope) receiver;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                 CoroutineContinuation continuation = (CoroutineContinuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 // Only this branch returns invokeSuspend's value, the mapped recording path. Every
@@ -725,7 +725,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
                 // is returned.
-                ResultUtils.throwOnFailure(UnitValue.INSTANCE);
+                ResultChecks.throwOnFailure(UnitValue.INSTANCE);
                 return (PageResult) c.captured;
             }
             case 20: {

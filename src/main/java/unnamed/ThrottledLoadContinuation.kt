@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda shared by several screens. [resumeCase] selects the body:
  * 0 and 3 throttle and then load the selected VOD or channel entry,
@@ -74,8 +76,8 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
     override fun invokeSuspend(result: Any?): Any? {
         val currentCase = resumeCase
         val millis = DelayUnit.MILLISECONDS
-        val unit: Any? = UnitResult.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val unit: Any? = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (currentCase) {
             0 -> {
@@ -359,7 +361,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val currentCase = resumeCase
-        val unit = UnitResult.INSTANCE
+        val unit = UnitValue.INSTANCE
         val launchScope = scope as LaunchScope?
         val continuation = completion as CoroutineContinuation?
         when (currentCase) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -24,34 +26,34 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
             ActionDescriptor builtAction = new ActionDescriptor();
             builtAction.timestamp = 100L;
             builtAction.label = string;
-            builtAction.editLabel = null;
+            builtAction.title = null;
             builtAction.subtitle = string2;
-            builtAction.editSubtitle = null;
+            builtAction.hint = null;
             builtAction.icon = null;
             builtAction.actionType = 2;
             // 524289 = InputType TYPE_CLASS_TEXT (1) | TYPE_TEXT_FLAG_NO_SUGGESTIONS (524288).
-            builtAction.inputType = 524289;
-            builtAction.subtitleInputType = 524289;
-            builtAction.editInputType = 1;
-            builtAction.subtitleEditInputType = 1;
+            builtAction.modifiers = 524289;
+            builtAction.dataType = 524289;
+            builtAction.priority = 1;
+            builtAction.inputType = 1;
             builtAction.flags = 112;
-            builtAction.checkSetId = 0;
+            builtAction.checkable = 0;
             list.add(builtAction);
             String string3 = requireContext().getString(R.string.str0339);
             ActionDescriptor builtAction2 = new ActionDescriptor();
             builtAction2.timestamp = 101L;
             builtAction2.label = string3;
-            builtAction2.editLabel = null;
+            builtAction2.title = null;
             builtAction2.subtitle = null;
-            builtAction2.editSubtitle = null;
+            builtAction2.hint = null;
             builtAction2.icon = null;
             builtAction2.actionType = 0;
-            builtAction2.inputType = 524289;
-            builtAction2.subtitleInputType = 524289;
-            builtAction2.editInputType = 1;
-            builtAction2.subtitleEditInputType = 1;
+            builtAction2.modifiers = 524289;
+            builtAction2.dataType = 524289;
+            builtAction2.priority = 1;
+            builtAction2.inputType = 1;
             builtAction2.flags = 112;
-            builtAction2.checkSetId = 0;
+            builtAction2.checkable = 0;
             list.add(builtAction2);
             return;
         }
@@ -65,9 +67,9 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final ConnectionHolder onCreateGuidance() {
-        return new ConnectionHolder(getString(R.string.str02d6), getString(R.string.str02d7), "",
-                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this), 13);
+    public final GuidanceStylist.Guidance onCreateGuidance() {
+        return new GuidanceStylist.Guidance(getString(R.string.str02d6), getString(R.string.str02d7), "",
+                ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
     }
 
     @Override
@@ -76,33 +78,33 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
         ActionDescriptor builtAction = new ActionDescriptor();
         builtAction.timestamp = 0L;
         builtAction.label = string;
-        builtAction.editLabel = null;
+        builtAction.title = null;
         builtAction.subtitle = null;
-        builtAction.editSubtitle = null;
+        builtAction.hint = null;
         builtAction.icon = null;
         builtAction.actionType = 0;
-        builtAction.inputType = 524289;
-        builtAction.subtitleInputType = 524289;
-        builtAction.editInputType = 1;
-        builtAction.subtitleEditInputType = 1;
+        builtAction.modifiers = 524289;
+        builtAction.dataType = 524289;
+        builtAction.priority = 1;
+        builtAction.inputType = 1;
         builtAction.flags = 112;
-        builtAction.checkSetId = 0;
+        builtAction.checkable = 0;
         list.add(builtAction);
         String string2 = requireContext().getString(R.string.str003a);
         ActionDescriptor builtAction2 = new ActionDescriptor();
         builtAction2.timestamp = 1L;
         builtAction2.label = string2;
-        builtAction2.editLabel = null;
+        builtAction2.title = null;
         builtAction2.subtitle = null;
-        builtAction2.editSubtitle = null;
+        builtAction2.hint = null;
         builtAction2.icon = null;
         builtAction2.actionType = 0;
-        builtAction2.inputType = 524289;
-        builtAction2.subtitleInputType = 524289;
-        builtAction2.editInputType = 1;
-        builtAction2.subtitleEditInputType = 1;
+        builtAction2.modifiers = 524289;
+        builtAction2.dataType = 524289;
+        builtAction2.priority = 1;
+        builtAction2.inputType = 1;
         builtAction2.flags = 112;
-        builtAction2.checkSetId = 0;
+        builtAction2.checkable = 0;
         list.add(builtAction2);
     }
 

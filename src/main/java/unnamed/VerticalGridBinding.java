@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.leanback.widget.BrowseFrameLayout;
@@ -29,5 +31,10 @@ public final class VerticalGridBinding implements ViewBinding {
         }
         Errors.throwMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
+    }
+
+    @Override
+    public BrowseFrameLayout getRoot() {
+        return root;
     }
 }

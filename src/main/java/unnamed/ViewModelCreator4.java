@@ -1,6 +1,11 @@
 package unnamed;
 
+<<<<<<< HEAD
 import ar.zalvilin.core.domain.F;
+=======
+import androidx.lifecycle.viewmodel.CreationExtras;
+import ar.zalvilin.core.domain.NativeBridge;
+>>>>>>> main
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**

@@ -1,6 +1,11 @@
 package unnamed;
 
+<<<<<<< HEAD
 import ar.zalvilin.core.domain.F;
+=======
+import androidx.lifecycle.ViewModelStore;
+import ar.zalvilin.core.domain.NativeBridge;
+>>>>>>> main
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -80,7 +85,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                 }
                 if (!conditionResult) {
                     ExtendedStoreOwner owner = (ExtendedStoreOwner)factoryOwner;
-                    ModelStore store = factoryOwner.getModelStore();
+                    ViewModelStore store = factoryOwner.getModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(factoryOwner);
                     ModelProvider provider = new ModelProvider(store, owner, extras);
                     ModelClass modelClass = ClassKeyFactory.forClass(PlaylistMoviesFlow.class);
@@ -94,7 +99,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                     return (PlaylistMoviesFlow)playlistModel;
                 }
 
-                ModelStore store2 = factoryOwner.getModelStore();
+                ViewModelStore store2 = factoryOwner.getModelStore();
                 ModelExtras extras2 = GeneralUtils.unwrapOrEmpty(factoryOwner);
                 ModelProvider provider2 = new ModelProvider(store2, slots, extras2);
                 ModelClass clazz = ClassKeyFactory.forClass(PlaylistMoviesFlow.class);

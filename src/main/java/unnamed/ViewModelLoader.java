@@ -1,6 +1,12 @@
 package unnamed;
 
+<<<<<<< HEAD
 import ar.zalvilin.core.domain.F;
+=======
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import ar.zalvilin.core.domain.NativeBridge;
+>>>>>>> main
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
@@ -83,7 +89,7 @@ public final class ViewModelLoader implements ObjectProvider {
                 }
                 // Stays null when the ViewModel class has no qualified name.
                 ChannelTableObserver channelTableObserver = null;
-                BaseViewModel viewModel;
+                ViewModel viewModel;
                 // The flag picks the factory: a new SlotTable when set, otherwise the repository
                 // itself acting as ViewModelFactory.
                 if (isEnabledFlag) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.VodItem
 
@@ -8,6 +9,7 @@ import ar.zalvilin.core.data.network.stalker.VodItem
  * Ids 0 and 2 load a playlist through [RemoteClient]; ids 1 and 3 store a [VodItem]
  * in the movie or series table and then load the related rows.
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
 
     /**
@@ -89,7 +91,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         // instance that is current at that point.
         val databaseHolder = TvPlayerDatabase.holder
         var unitResult: Any? = UnitValue.INSTANCE
-        val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
 
         when (id) {
             0 -> {
@@ -99,13 +101,13 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                 // coroutine returns null instead of Unit.
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val videosList = ArrayList<Any?>()
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
@@ -151,7 +153,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         val episodeEntity: MovieEntity
                         val lookupResult: Any?
                         if (state == 0) {
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             // A VodItem without an id ends the coroutine with null and never
                             // touches the database. A null vodItem throws instead.
                             val rawId = episodeItem!!.id ?: return null
@@ -202,7 +204,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             localItemId = this.itemId
                             movieDao = context as MovieDao
                             episodeEntity = result as MovieEntity
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             lookupResult = value
                         }
 
@@ -259,7 +261,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                     2 -> {
                         localItemId = this.itemId
                         movieDao = context as MovieDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // The insert reports the stored row's id as a Number, which becomes the
                         // key for the final query.
                         savedId = (value as Number).toLong()
@@ -268,11 +270,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         localItemId = this.itemId
                         val seasonSummary = key as MovieSummary
                         movieDao = context as MovieDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = seasonSummary.id
                     }
                     4 -> {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         // The final query's value becomes the coroutine's result.
                         return value
                     }
@@ -308,13 +310,13 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         Logger2.warn("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val videosList = ArrayList<Any?>()
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
@@ -358,7 +360,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         val episodeEntity: Series3
                         val lookupResult: Any?
                         if (state == 0) {
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             // A VodItem without an id returns null before any query runs. A null
                             // vodItem throws.
                             val rawId = episodeItem!!.id ?: return null
@@ -402,7 +404,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             localItemId = this.itemId
                             seriesDao = context as SeriesDao
                             episodeEntity = result as Series3
-                            CoroutineUtils.throwOnFailure(value)
+                            ResultChecks.throwOnFailure(value)
                             lookupResult = value
                         }
 
@@ -449,7 +451,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                     2 -> {
                         localItemId = this.itemId
                         seriesDao = context as SeriesDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = (value as Number).toLong()
                     }
                     3 -> {
@@ -458,11 +460,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                         // result is not used.
                         val summary = key as StalkerResponseAlt
                         seriesDao = context as SeriesDao
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         savedId = summary.id
                     }
                     4 -> {
-                        CoroutineUtils.throwOnFailure(value)
+                        ResultChecks.throwOnFailure(value)
                         return value
                     }
                     else -> {
