@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import ar.zalvilin.core.domain.AppSettings
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
 

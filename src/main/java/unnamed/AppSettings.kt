@@ -1,0 +1,1474 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+
+/**
+ * The app's settings. Every value lives in the default SharedPreferences, under the key that the
+ * preference screens (res/xml/settings_*.xml) give the same setting, so a value set on a screen is
+ * the value read here. Each setting is a [PrefDelegate]; [PROPERTIES] holds one reference per
+ * setting in declaration order, and callers hand entry n back to the delegate of setting n.
+ * Several callers reach one delegate under their own field name: those fields are the same object.
+ */
+object AppSettings {
+    private var appContext: Context? = null
+
+    /** Hands in the context whose default SharedPreferences hold the settings. */
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext ?: context
+    }
+
+    @JvmStatic
+    val preferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(
+            appContext ?: throw IllegalStateException("AppSettings.init was not called")
+        )
+
+    /** Kotlin callers name the object itself INSTANCE, as Java callers do. */
+    val INSTANCE: AppSettings
+        get() = this
+
+    @JvmField val instance: AppSettings = this
+    @JvmField val settings: AppSettings = this
+    @JvmField val sessionSettings: AppSettings = this
+    @JvmField val DEFAULT: AppSettings = this
+
+    fun addPrefsListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+
+    fun removePrefsListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        preferences.unregisterOnSharedPreferenceChangeListener(listener)
+
+    fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        addPrefsListener(listener)
+
+    fun unregisterListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        removePrefsListener(listener)
+
+    fun register(listener: SharedPreferences.OnSharedPreferenceChangeListener) = addPrefsListener(listener)
+
+    fun unregister(listener: SharedPreferences.OnSharedPreferenceChangeListener) = removePrefsListener(listener)
+
+    /** Turns parental control on or off (it is turned on once a PIN is set). */
+    @JvmStatic
+    fun setBooleanOption(enabled: Boolean) = option189Pref.set(enabled)
+
+    // 0: "playlistsSorting"
+    @JvmField val maxConnectionsPref = PrefDelegate<Int>("playlistsSorting", 0)
+    fun getMaxConnections(): Int = maxConnectionsPref.get()
+    var playlistsSorting: Int
+        get() = maxConnectionsPref.get()
+        set(value) = maxConnectionsPref.set(value)
+
+    // 1: "tvGuideUrl"
+    private val tvGuideUrlPref = PrefDelegate<String>("tvGuideUrl", "")
+    var tvGuideUrl: String
+        get() = tvGuideUrlPref.get()
+        set(value) = tvGuideUrlPref.set(value)
+
+    // 2: "lastGroupTypeId"
+    private val lastGroupTypeIdPref = PrefDelegate<Int>("lastGroupTypeId", 0)
+    fun getLastGroupTypeId(): Int = lastGroupTypeIdPref.get()
+    var longOption2: Int
+        get() = lastGroupTypeIdPref.get()
+        set(value) = lastGroupTypeIdPref.set(value)
+
+    // 3: "defaultTvgSourceId"
+    @JvmField val defaultTvgSourceIdPref = PrefDelegate<Long>("defaultTvgSourceId", 0L)
+    fun getDefaultTvgSourceId(): Long = defaultTvgSourceIdPref.get()
+    fun getCacheDuration(): Long = defaultTvgSourceIdPref.get()
+    fun getLongOption3(): Long = defaultTvgSourceIdPref.get()
+    @get:JvmName("defaultTvgSourceIdValue")
+    var defaultTvgSourceId: Long
+        get() = defaultTvgSourceIdPref.get()
+        set(value) = defaultTvgSourceIdPref.set(value)
+    @get:JvmName("longOption3Value")
+    var longOption3: Long
+        get() = defaultTvgSourceIdPref.get()
+        set(value) = defaultTvgSourceIdPref.set(value)
+
+    // 4: "historyMode"
+    private val historyModePref = PrefDelegate<Int>("historyMode", 0)
+    var historyMode: Int
+        get() = historyModePref.get()
+        set(value) = historyModePref.set(value)
+
+    // 5: "tvGuideUpdateIntervalHours"
+    @JvmField val minCountPref = PrefDelegate<Int>("tvGuideUpdateIntervalHours", 24)
+    fun getMinCount(): Int = minCountPref.get()
+
+    // 6: "tvGuideUpdateDelaySeconds"
+    @JvmField val cacheSize = PrefDelegate<Int>("tvGuideUpdateDelaySeconds", 0)
+    fun cacheSize(): Int = cacheSize.get()
+
+    // 7: "daysToKeepTvGuide"
+    private val daysToKeepTvGuidePref = PrefDelegate<Long>("daysToKeepTvGuide", 3L)
+    fun getRank(): Long = daysToKeepTvGuidePref.get()
+    @get:JvmName("rankValue")
+    var rank: Long
+        get() = daysToKeepTvGuidePref.get()
+        set(value) = daysToKeepTvGuidePref.set(value)
+
+    // 8: "shouldStoreProgramDescriptions"
+    private val shouldStoreProgramDescriptionsPref = PrefDelegate<Boolean>("shouldStoreProgramDescriptions", true)
+
+    // 9: "shouldUpdateTvGuideOnPlaylistsChange"
+    private val shouldUpdateTvGuideOnPlaylistsChangePref = PrefDelegate<Boolean>("shouldUpdateTvGuideOnPlaylistsChange", true)
+
+    // 10: "lastTvGuideUpdateTime"
+    @JvmField val lastTvGuideUpdateTimePref = PrefDelegate<Long>("lastTvGuideUpdateTime", 0L)
+    @JvmField val `lastTvGuideUpdateTimePref$delegate` = lastTvGuideUpdateTimePref
+
+    // 11: "lastTvGuideUpdateProgramCount"
+    @JvmField val scaleFactorPref = PrefDelegate<Int>("lastTvGuideUpdateProgramCount", 0)
+    @JvmField val `keyScaleFactor$delegate` = scaleFactorPref
+
+    // 12: "lastTvGuideUpdateSucceeded"
+    @JvmField val heightDefaultPref = PrefDelegate<Boolean>("lastTvGuideUpdateSucceeded", false)
+    @JvmField val `keyHeightDefault$delegate` = heightDefaultPref
+
+    // 13: "lastTvGuideUpdateFailedUrl"
+    @JvmField val lastTvGuideUpdateFailedUrlPref = PrefDelegate<String>("lastTvGuideUpdateFailedUrl", "")
+    @JvmField val `lastTvGuideUpdateFailedUrlPref$delegate` = lastTvGuideUpdateFailedUrlPref
+
+    // 14: "logosFolder"
+    @JvmField val logosFolderPref = PrefDelegate<String>("logosFolder", "")
+    fun getLogosFolder(): String = logosFolderPref.get()
+    fun getStringSetting14(): String = logosFolderPref.get()
+
+    // 15: "logosPriority"
+    @JvmField val logosPriorityPref = PrefDelegate<Int>("logosPriority", 0)
+    fun getRetryCount(): Int = logosPriorityPref.get()
+
+    // 16: "shouldUpdateTvGuideOnAppStart"
+    private val shouldUpdateTvGuideOnAppStartPref = PrefDelegate<Boolean>("shouldUpdateTvGuideOnAppStart", false)
+
+    // 17: "areAllPlaylistsExpanded"
+    @JvmField val areAllPlaylistsExpandedPref = PrefDelegate<Boolean>("areAllPlaylistsExpanded", false)
+
+    // 18: "lastChannelId"
+    @JvmField val rowCountPref = PrefDelegate<Long>("lastChannelId", 0L)
+    fun getLongOption18(): Long = rowCountPref.get()
+    fun getLastChannelId(): Long = rowCountPref.get()
+    @get:JvmName("lastChannelIdValue")
+    var lastChannelId: Long
+        get() = rowCountPref.get()
+        set(value) = rowCountPref.set(value)
+
+    // 19: "backgroundColor"
+    @JvmField val KEY_THEME = PrefDelegate<Int>("backgroundColor", 0)
+    fun getQuality(): Int = KEY_THEME.get()
+
+    // 20: "defaultSourceId"
+    private val defaultSourceIdPref = PrefDelegate<Long>("defaultSourceId", 0L)
+    fun getDefaultSourceId(): Long = defaultSourceIdPref.get()
+
+    // 21: "lastGroupPlaylistId"
+    private val lastGroupPlaylistIdPref = PrefDelegate<Long>("lastGroupPlaylistId", 0L)
+    fun getLastGroupPlaylistId(): Long = lastGroupPlaylistIdPref.get()
+
+    // 22: "lastGroupId"
+    private val lastGroupIdPref = PrefDelegate<Long>("lastGroupId", 0L)
+    var lastGroupId: Long
+        get() = lastGroupIdPref.get()
+        set(value) = lastGroupIdPref.set(value)
+
+    // 23: "lastMovieCategoryTypeId"
+    @JvmField val KEY_ENABLED_BY_DEFAULT = PrefDelegate<Int>("lastMovieCategoryTypeId", 0)
+
+    // 24: "lastMovieCategoryPlaylistId"
+    @JvmField val offset = PrefDelegate<Long>("lastMovieCategoryPlaylistId", 0L)
+
+    // 25: "lastMovieCategoryId"
+    @JvmField val lastMovieCategoryIdPref = PrefDelegate<Long>("lastMovieCategoryId", 0L)
+
+    // 26: "lastSeriesCategoryTypeId"
+    @JvmField val lastSeriesCategoryTypeIdPref = PrefDelegate<Int>("lastSeriesCategoryTypeId", 0)
+    @JvmField val lastSeriesCategoryTypeId = lastSeriesCategoryTypeIdPref
+
+    // 27: "lastSeriesCategoryPlaylistId"
+    @JvmField val timeoutPref = PrefDelegate<Long>("lastSeriesCategoryPlaylistId", 0L)
+    @JvmField val timeout = timeoutPref
+
+    // 28: "lastSeriesCategoryId"
+    @JvmField val lastSeriesCategoryIdPref = PrefDelegate<Long>("lastSeriesCategoryId", 0L)
+    @JvmField val lastSeriesCategoryId = lastSeriesCategoryIdPref
+
+    // 29: "lastRecordingId"
+    @JvmField val lastRecordingIdPref = PrefDelegate<Long>("lastRecordingId", 0L)
+
+    // 30: "intSetting30"
+    @JvmField val intSetting30 = PrefDelegate<Int>("intSetting30", 0)
+    fun getIntSetting30(): Int = intSetting30.get()
+
+    // 31: "cacheDurationMillis"
+    @JvmField val cacheDurationMillis = PrefDelegate<Long>("cacheDurationMillis", 0L)
+
+    // 32: "padding"
+    @JvmField val paddingPref = PrefDelegate<Int>("padding", 0)
+
+    // 33: "lastVodExtension"
+    @JvmField val lastVodExtensionPref = PrefDelegate<String>("lastVodExtension", "")
+
+    // 34: "stringSetting34"
+    @JvmField val stringSetting34 = PrefDelegate<String>("stringSetting34", "")
+
+    // 35: "groupsPreviewEnabled"
+    private val groupsPreviewEnabledPref = PrefDelegate<Boolean>("groupsPreviewEnabled", false)
+    fun getStringOption34(): Boolean = groupsPreviewEnabledPref.get()
+
+    // 36: "fontSize"
+    @JvmField val KEY_TOP_BAR_ALT_MODE = PrefDelegate<Int>("fontSize", 1)
+    fun getColumnCount(): Int = KEY_TOP_BAR_ALT_MODE.get()
+
+    // 37: "recentChannelCount"
+    @JvmField val retryCount = PrefDelegate<Int>("recentChannelCount", 10)
+    fun getIntSetting37OrDefault10(): Int = retryCount.get()
+    fun getIntOption37OrDefault10(): Int = retryCount.get()
+
+    // 38: "recentChannelsDelay"
+    @JvmField val intSetting38 = PrefDelegate<Int>("recentChannelsDelay", 0)
+    fun getBatchSize(): Int = intSetting38.get()
+
+    // 39: "showHistoryEpisodes"
+    private val showHistoryEpisodesPref = PrefDelegate<Boolean>("showHistoryEpisodes", true)
+    var showHistoryEpisodes: Boolean
+        get() = showHistoryEpisodesPref.get()
+        set(value) = showHistoryEpisodesPref.set(value)
+
+    // 40: "historyDayCount"
+    @JvmField val intSetting40 = PrefDelegate<Int>("historyDayCount", 0)
+    fun getOffset(): Int = intSetting40.get()
+
+    // 41: "historyProgramsDelay"
+    @JvmField val intSetting41 = PrefDelegate<Int>("historyProgramsDelay", 0)
+    fun getIntSetting41(): Int = intSetting41.get()
+
+    // 42: "showCatchup"
+    private val showCatchupPref = PrefDelegate<Boolean>("showCatchup", true)
+    var showCatchup: Boolean
+        get() = showCatchupPref.get()
+        set(value) = showCatchupPref.set(value)
+
+    // 43: "language"
+    private val languagePref = PrefDelegate<String>("language", "")
+    fun getLanguage(): String = languagePref.get()
+
+    // 44: "option44"
+    private val option44Pref = PrefDelegate<Boolean>("option44", false)
+    fun isOption44(): Boolean = option44Pref.get()
+
+    // 45: "animatedChannelsScrolling"
+    private val animatedChannelsScrollingPref = PrefDelegate<Boolean>("animatedChannelsScrolling", true)
+    fun isAnimated(): Boolean = animatedChannelsScrollingPref.get()
+    fun isAnimatedChannelsScrolling(): Boolean = animatedChannelsScrollingPref.get()
+
+    // 46: "uiTransparency"
+    private val uiTransparencyPref = PrefDelegate<Int>("uiTransparency", 0)
+    fun getUiTransparency(): Int = uiTransparencyPref.get()
+
+    // 47: "channelsFontSize"
+    private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)
+    fun getChannelsFontSize(): Int = channelsFontSizePref.get()
+
+    // 48: "uiScale"
+    private val uiScalePref = PrefDelegate<Int>("uiScale", 0)
+    fun uiScale(): Int = uiScalePref.get()
+
+    // 49: "option49"
+    private val option49Pref = PrefDelegate<Boolean>("option49", false)
+    fun isOption49(): Boolean = option49Pref.get()
+
+    // 50: "compactMode"
+    private val compactModePref = PrefDelegate<Boolean>("compactMode", false)
+    fun isCompactMode(): Boolean = compactModePref.get()
+
+    // 51: "labelTextShown"
+    @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)
+
+    // 52: "showProgramsWithChannels"
+    private val showProgramsWithChannelsPref = PrefDelegate<Boolean>("showProgramsWithChannels", true)
+    var showProgramsWithChannels: Boolean
+        get() = showProgramsWithChannelsPref.get()
+        set(value) = showProgramsWithChannelsPref.set(value)
+
+    // 53: "showProgramInfoWithChannels"
+    private val showProgramInfoWithChannelsPref = PrefDelegate<Boolean>("showProgramInfoWithChannels", true)
+    var showProgramInfoWithChannels: Boolean
+        get() = showProgramInfoWithChannelsPref.get()
+        set(value) = showProgramInfoWithChannelsPref.set(value)
+
+    // 54: "panelCornerRadius"
+    private val panelCornerRadiusPref = PrefDelegate<Int>("panelCornerRadius", 0)
+    var panelCornerRadius: Int
+        get() = panelCornerRadiusPref.get()
+        set(value) = panelCornerRadiusPref.set(value)
+
+    // 55: "defaultStartNumber"
+    private val defaultStartNumberPref = PrefDelegate<Int>("defaultStartNumber", 1)
+    var defaultStartNumber: Int
+        get() = defaultStartNumberPref.get()
+        set(value) = defaultStartNumberPref.set(value)
+
+    // 56: "keepPreviewOpen"
+    private val keepPreviewOpenPref = PrefDelegate<Boolean>("keepPreviewOpen", false)
+    var keepPreviewOpen: Boolean
+        get() = keepPreviewOpenPref.get()
+        set(value) = keepPreviewOpenPref.set(value)
+
+    // 57: "keepChannelListOpen"
+    private val keepChannelListOpenPref = PrefDelegate<Boolean>("keepChannelListOpen", false)
+    var keepChannelListOpen: Boolean
+        get() = keepChannelListOpenPref.get()
+        set(value) = keepChannelListOpenPref.set(value)
+
+    // 58: "playerClockPosition"
+    private val playerClockPositionPref = PrefDelegate<Int>("playerClockPosition", 0)
+    fun getLimit(): Int = playerClockPositionPref.get()
+    fun getClockPosition(): Int = playerClockPositionPref.get()
+
+    // 59: "previewOnSelect"
+    private val previewOnSelectPref = PrefDelegate<Boolean>("previewOnSelect", false)
+    fun isPreviewOnSelect(): Boolean = previewOnSelectPref.get()
+
+    // 60: "previewOnSelectInRecordings"
+    private val previewOnSelectInRecordingsPref = PrefDelegate<Boolean>("previewOnSelectInRecordings", false)
+    fun isPreviewOnSelectInRecordings(): Boolean = previewOnSelectInRecordingsPref.get()
+
+    // 61: "strictMode"
+    private val strictModePref = PrefDelegate<Boolean>("strictMode", false)
+    fun isStrictMode(): Boolean = strictModePref.get()
+
+    // 62: "twoLineProgramTitles"
+    private val twoLineProgramTitlesPref = PrefDelegate<Boolean>("twoLineProgramTitles", false)
+    fun isTwoLineProgramTitles(): Boolean = twoLineProgramTitlesPref.get()
+
+    // 63: "logoCentered"
+    private val logoCenteredPref = PrefDelegate<Boolean>("logoCentered", false)
+    fun isLogoCentered(): Boolean = logoCenteredPref.get()
+
+    // 64: "skipStepForTimeBarBackward"
+    @JvmField val KEY_APP_LANG = PrefDelegate<Int>("skipStepForTimeBarBackward", 10)
+    fun getIntOption64(): Int = KEY_APP_LANG.get()
+
+    // 65: "skipStepForTimeBarForward"
+    @JvmField val KEY_CACHE_SIZE = PrefDelegate<Int>("skipStepForTimeBarForward", 10)
+    fun getMaxItems(): Int = KEY_CACHE_SIZE.get()
+
+    // 66: "timeshift"
+    private val timeshiftPref = PrefDelegate<Boolean>("timeshift", false)
+    fun getTimeshift(): Boolean = timeshiftPref.get()
+
+    // 67: "skipStepForRwButton"
+    @JvmField val KEY_OTHER_INT_OPTION = PrefDelegate<Int>("skipStepForRwButton", 10)
+    fun getLimitWindow(): Int = KEY_OTHER_INT_OPTION.get()
+
+    // 68: "skipStepForFfButton"
+    @JvmField val KEY_SHORTFORM_SCREEN_AMOUNT = PrefDelegate<Int>("skipStepForFfButton", 10)
+    fun getMargin(): Int = KEY_SHORTFORM_SCREEN_AMOUNT.get()
+
+    // 69: "previewShown"
+    private val previewShownPref = PrefDelegate<Boolean>("previewShown", false)
+    fun isPreviewShown(): Boolean = previewShownPref.get()
+
+    // 70: "miniPlayerEnabled"
+    private val miniPlayerEnabledPref = PrefDelegate<Boolean>("miniPlayerEnabled", false)
+    fun isMiniPlayerEnabled(): Boolean = miniPlayerEnabledPref.get()
+
+    // 71: "keepPlayingInBackground"
+    private val keepPlayingInBackgroundPref = PrefDelegate<Boolean>("keepPlayingInBackground", false)
+    fun isKeepPlayingInBackground(): Boolean = keepPlayingInBackgroundPref.get()
+
+    // 72: "pendingRefresh"
+    private val pendingRefreshPref = PrefDelegate<Boolean>("pendingRefresh", false)
+    fun isPendingRefresh(): Boolean = pendingRefreshPref.get()
+
+    // 73: "playerPaused"
+    private val playerPausedPref = PrefDelegate<Boolean>("playerPaused", false)
+    fun isPlayerPaused(): Boolean = playerPausedPref.get()
+
+    // 74: "openTvGuideOnStart"
+    private val openTvGuideOnStartPref = PrefDelegate<Boolean>("openTvGuideOnStart", false)
+    var openTvGuideOnStart: Boolean
+        get() = openTvGuideOnStartPref.get()
+        set(value) = openTvGuideOnStartPref.set(value)
+
+    // 75: "intSetting75"
+    @JvmField val KEY_TYPE_ALT_MODE = PrefDelegate<Int>("intSetting75", 0)
+
+    // 76: "groupsSorting"
+    @JvmField val KEY_ALT_FAB_COLOR = PrefDelegate<Int>("groupsSorting", 0)
+    fun getGroupsSorting(): Int = KEY_ALT_FAB_COLOR.get()
+    fun getGroupsSortId(): Int = KEY_ALT_FAB_COLOR.get()
+    @get:JvmName("groupsSortingValue")
+    var groupsSorting: Int
+        get() = KEY_ALT_FAB_COLOR.get()
+        set(value) = KEY_ALT_FAB_COLOR.set(value)
+
+    // 77: "channelsSorting"
+    private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
+    fun getIntOption77(): Int = channelsSortingPref.get()
+    fun getGroupsSortingCode(): Int = channelsSortingPref.get()
+
+    // 78: "intSetting78"
+    @JvmField val lineLimit2 = PrefDelegate<Int>("intSetting78", 0)
+
+    // 79: "showHiddenGroups"
+    private val showHiddenGroupsPref = PrefDelegate<Boolean>("showHiddenGroups", false)
+    fun showHiddenGroups(): Boolean = showHiddenGroupsPref.get()
+
+    // 80: "showFavoritesGroup"
+    private val showFavoritesGroupPref = PrefDelegate<Boolean>("showFavoritesGroup", true)
+    fun isRetryEnabled(): Boolean = showFavoritesGroupPref.get()
+    @get:JvmName("isRetryEnabledValue")
+    var isRetryEnabled: Boolean
+        get() = showFavoritesGroupPref.get()
+        set(value) = showFavoritesGroupPref.set(value)
+
+    // 81: "showAllChannelsGroup"
+    private val showAllChannelsGroupPref = PrefDelegate<Boolean>("showAllChannelsGroup", true)
+    fun isAllChannelsEnabled(): Boolean = showAllChannelsGroupPref.get()
+    var showAllChannels: Boolean
+        get() = showAllChannelsGroupPref.get()
+        set(value) = showAllChannelsGroupPref.set(value)
+
+    // 82: "showPlaylistGroups"
+    private val showPlaylistGroupsPref = PrefDelegate<Boolean>("showPlaylistGroups", true)
+    fun isPlaylistGroupsEnabled(): Boolean = showPlaylistGroupsPref.get()
+
+    // 83: "intSetting83"
+    @JvmField val KEY_SHORTFORM_ALT_MODE = PrefDelegate<Int>("intSetting83", 0)
+
+    // 84: "colorTheme"
+    @JvmField val KEY_GRID_SPAN_MOBILE = PrefDelegate<Int>("colorTheme", 0)
+    fun getColumns(): Int = KEY_GRID_SPAN_MOBILE.get()
+
+    // 85: "boolSetting85"
+    @JvmField val boolSetting85 = PrefDelegate<Boolean>("boolSetting85", false)
+
+    // 86: "showAllPlaylists"
+    private val showAllPlaylistsPref = PrefDelegate<Boolean>("showAllPlaylists", false)
+    var showAllPlaylists: Boolean
+        get() = showAllPlaylistsPref.get()
+        set(value) = showAllPlaylistsPref.set(value)
+
+    // 87: "playlistOrderFirst"
+    private val playlistOrderFirstPref = PrefDelegate<Boolean>("playlistOrderFirst", false)
+    fun isPlaylistOrderFirst(): Boolean = playlistOrderFirstPref.get()
+
+    // 88: "debug"
+    private val debugPref = PrefDelegate<Boolean>("debug", false)
+    fun isDebug(): Boolean = debugPref.get()
+
+    // 89: "flagSetting89"
+    @JvmField val retryConfigPref = PrefDelegate<Boolean>("flagSetting89", false)
+    fun isFlagSetting89(): Boolean = retryConfigPref.get()
+
+    // 90: "showTimestampMarker"
+    @JvmField val timestampMarkerDelegate = PrefDelegate<Boolean>("showTimestampMarker", true)
+
+    // 91: "highlightTitles"
+    @JvmField val highlightSetting = PrefDelegate<Boolean>("highlightTitles", true)
+    @JvmField val highlightTitlesDelegate = highlightSetting
+
+    // 92: "swipeEnabled"
+    private val swipeEnabledPref = PrefDelegate<Boolean>("swipeEnabled", false)
+    var isSwipeEnabled: Boolean
+        get() = swipeEnabledPref.get()
+        set(value) = swipeEnabledPref.set(value)
+
+    // 93: "viewMode"
+    private val viewModePref = PrefDelegate<Int>("viewMode", 0)
+    fun getViewMode(): Int = viewModePref.get()
+
+    // 94: "option94"
+    private val option94Pref = PrefDelegate<Boolean>("option94", false)
+    fun isOption94(): Boolean = option94Pref.get()
+
+    // 95: "flagSetting95"
+    private val flagSetting95Pref = PrefDelegate<Boolean>("flagSetting95", false)
+    fun isFlagSetting95(): Boolean = flagSetting95Pref.get()
+
+    // 96: "showRemainingTime"
+    @JvmField val showRemainingTimeDelegate = PrefDelegate<Boolean>("showRemainingTime", false)
+
+    // 97: "showProgress"
+    @JvmField val showProgressDelegate = PrefDelegate<Boolean>("showProgress", true)
+
+    // 98: "exactProgress"
+    @JvmField val exactProgressDelegate = PrefDelegate<Boolean>("exactProgress", false)
+
+    // 99: "flagSetting99"
+    private val flagSetting99Pref = PrefDelegate<Boolean>("flagSetting99", false)
+    fun isFlagSetting99(): Boolean = flagSetting99Pref.get()
+
+    // 100: "flagSetting100"
+    private val flagSetting100Pref = PrefDelegate<Boolean>("flagSetting100", false)
+    fun isFlagSetting100(): Boolean = flagSetting100Pref.get()
+
+    // 101: "flagSetting101"
+    private val flagSetting101Pref = PrefDelegate<Boolean>("flagSetting101", false)
+    fun isFlagSetting101(): Boolean = flagSetting101Pref.get()
+
+    // 102: "fetchDisabled"
+    private val fetchDisabledPref = PrefDelegate<Boolean>("fetchDisabled", false)
+    fun isFetchDisabled(): Boolean = fetchDisabledPref.get()
+
+    // 103: "tvGuidePreview"
+    private val tvGuidePreviewPref = PrefDelegate<Boolean>("tvGuidePreview", false)
+    fun getPoolSize(): Boolean = tvGuidePreviewPref.get()
+
+    // 104: "stayOnPlayerChannelsList"
+    @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
+
+    // 105: "stayOnPlayerChannelsListInPreview"
+    @JvmField val optionKeyE = PrefDelegate<Boolean>("stayOnPlayerChannelsListInPreview", false)
+
+    // 106: "lastPlaybackName"
+    private val lastPlaybackNamePref = PrefDelegate<String>("lastPlaybackName", "")
+    var lastPlaybackName: String
+        get() = lastPlaybackNamePref.get()
+        set(value) = lastPlaybackNamePref.set(value)
+
+    // 107: "option107"
+    private val option107Pref = PrefDelegate<Boolean>("option107", false)
+    fun isOption107(): Boolean = option107Pref.get()
+
+    // 108: "intSetting108"
+    @JvmField val KEY_JPEG_QUALITY = PrefDelegate<Int>("intSetting108", 0)
+
+    // 109: "playerClockSize"
+    @JvmField val KEY_FB_MODERN_FLAG = PrefDelegate<Int>("playerClockSize", 1)
+    fun getBatchSize2(): Int = KEY_FB_MODERN_FLAG.get()
+    fun getClockSize(): Int = KEY_FB_MODERN_FLAG.get()
+
+    // 110: "intSetting110"
+    @JvmField val triesPref = PrefDelegate<Int>("intSetting110", 0)
+
+    // 111: "shouldAutoStartApp"
+    @JvmField val KEY_ALR_DETAIL_MODE = PrefDelegate<Boolean>("shouldAutoStartApp", false)
+    fun isLoggingEnabled(): Boolean = KEY_ALR_DETAIL_MODE.get()
+
+    // 112: "shouldAutoStartAppOnWakeUp"
+    @JvmField val boolSetting112 = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
+    fun isAutoStartOnWakeUpEnabled(): Boolean = boolSetting112.get()
+
+    // 113: "shouldAutoStartLastChannel"
+    private val shouldAutoStartLastChannelPref = PrefDelegate<Boolean>("shouldAutoStartLastChannel", false)
+    fun isSecureMode(): Boolean = shouldAutoStartLastChannelPref.get()
+
+    // 114: "switchToPipOnHome"
+    private val switchToPipOnHomePref = PrefDelegate<Boolean>("switchToPipOnHome", false)
+    var autoPictureInPicture: Boolean
+        get() = switchToPipOnHomePref.get()
+        set(value) = switchToPipOnHomePref.set(value)
+
+    // 115: "confirmExitBySecondBack"
+    private val confirmExitBySecondBackPref = PrefDelegate<Boolean>("confirmExitBySecondBack", false)
+    var confirmExit: Boolean
+        get() = confirmExitBySecondBackPref.get()
+        set(value) = confirmExitBySecondBackPref.set(value)
+
+    // 116: "userAgent"
+    private val userAgentPref = PrefDelegate<String>("userAgent", "")
+
+    // 117: "udpProxy"
+    @JvmField val udpProxyDelegate = PrefDelegate<String>("udpProxy", "")
+
+    // 118: "selectSurroundAudioTrackByDefault"
+    private val selectSurroundAudioTrackByDefaultPref = PrefDelegate<Boolean>("selectSurroundAudioTrackByDefault", false)
+
+    // 119: "isAudioPassthroughEnabled"
+    @JvmField val trackLimitPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
+
+    // 120: "isTunneledPlaybackEnabled"
+    @JvmField val extraOptionPref = PrefDelegate<Boolean>("isTunneledPlaybackEnabled", false)
+
+    // 121: "useExternalPlayer"
+    private val useExternalPlayerPref = PrefDelegate<Int>("useExternalPlayer", 0)
+    fun getUseExternalPlayer(): Int = useExternalPlayerPref.get()
+
+    // 122: "intSetting122"
+    @JvmField val KEY_SHORTFORM_QUOTES_HIDE = PrefDelegate<Int>("intSetting122", 0)
+
+    // 123: "playerBufferSize"
+    @JvmField val KEY_SORT_ALT_MODE = PrefDelegate<Int>("playerBufferSize", 0)
+    fun getIntSetting123(): Int = KEY_SORT_ALT_MODE.get()
+    fun getPlayerBufferSize(): Int = KEY_SORT_ALT_MODE.get()
+    fun getBufferSize(): Int = KEY_SORT_ALT_MODE.get()
+
+    // 124: "flagSetting124"
+    private val flagSetting124Pref = PrefDelegate<Boolean>("flagSetting124", false)
+    fun isFlagSetting124(): Boolean = flagSetting124Pref.get()
+    fun isAutoRefreshRateEnabled(): Boolean = flagSetting124Pref.get()
+
+    // 125: "option125"
+    private val option125Pref = PrefDelegate<Boolean>("option125", false)
+    fun isOption125(): Boolean = option125Pref.get()
+    fun isAutoFrameRateEnabled(): Boolean = option125Pref.get()
+
+    // 126: "switchScreenRefreshRate"
+    @JvmField val isOption39 = PrefDelegate<Boolean>("switchScreenRefreshRate", false)
+    fun isOption39(): Boolean = isOption39.get()
+
+    // 127: "switchRateForHighFpsOnly"
+    private val switchRateForHighFpsOnlyPref = PrefDelegate<Boolean>("switchRateForHighFpsOnly", false)
+
+    // 128: "switchScreenResolution"
+    private val switchScreenResolutionPref = PrefDelegate<Boolean>("switchScreenResolution", false)
+
+    // 129: "lastPlaybackType"
+    private val lastPlaybackTypePref = PrefDelegate<Int>("lastPlaybackType", 0)
+    fun getLastPlaybackType(): Int = lastPlaybackTypePref.get()
+
+    // 130: "autoFrameRateDelay"
+    @JvmField val intSetting130 = PrefDelegate<Int>("autoFrameRateDelay", 0)
+    fun getIntSetting130(): Int = intSetting130.get()
+
+    // 131: "amlogicFix"
+    @JvmField val amlogicFixDelegate = PrefDelegate<Boolean>("amlogicFix", false)
+
+    // 132: "audioDecoderPriority"
+    private val audioDecoderPriorityPref = PrefDelegate<Int>("audioDecoderPriority", 0)
+    fun getCacheSize(): Int = audioDecoderPriorityPref.get()
+
+    // 133: "videoDecoderPriority"
+    @JvmField val FLASHLIGHT_STATE = PrefDelegate<Int>("videoDecoderPriority", 0)
+    fun getIntSetting133(): Int = FLASHLIGHT_STATE.get()
+    fun getHardwareDecodersLimit(): Int = FLASHLIGHT_STATE.get()
+
+    // 134: "remoteButtonOkAction"
+    @JvmField val intSetting134 = PrefDelegate<Int>("remoteButtonOkAction", 0)
+    fun getRetryLimit(): Int = intSetting134.get()
+
+    // 135: "remoteButtonLongOkAction"
+    private val remoteButtonLongOkActionPref = PrefDelegate<Int>("remoteButtonLongOkAction", 0)
+    fun getSampleRate(): Int = remoteButtonLongOkActionPref.get()
+
+    // 136: "remoteButtonBackAction"
+    private val remoteButtonBackActionPref = PrefDelegate<Int>("remoteButtonBackAction", 0)
+    fun getIntOption136(): Int = remoteButtonBackActionPref.get()
+
+    // 137: "remoteButtonLongBackAction"
+    @JvmField val KEY_COLOR_AS_TITLE = PrefDelegate<Int>("remoteButtonLongBackAction", 0)
+    fun getIntOption137(): Int = KEY_COLOR_AS_TITLE.get()
+
+    // 138: "remoteButtonLeftAction"
+    private val remoteButtonLeftActionPref = PrefDelegate<Int>("remoteButtonLeftAction", 0)
+    fun getIntOption138(): Int = remoteButtonLeftActionPref.get()
+
+    // 139: "remoteButtonLongLeftAction"
+    private val remoteButtonLongLeftActionPref = PrefDelegate<Int>("remoteButtonLongLeftAction", 0)
+    fun getThreshold(): Int = remoteButtonLongLeftActionPref.get()
+
+    // 140: "remoteButtonRightAction"
+    private val remoteButtonRightActionPref = PrefDelegate<Int>("remoteButtonRightAction", 2)
+    fun getIntOption140OrDefault2(): Int = remoteButtonRightActionPref.get()
+    @get:JvmName("intOption140OrDefault2Value")
+    var intOption140OrDefault2: Int
+        get() = remoteButtonRightActionPref.get()
+        set(value) = remoteButtonRightActionPref.set(value)
+
+    // 141: "remoteButtonLongRightAction"
+    @JvmField val KEY_TEXT_DIRECTION = PrefDelegate<Int>("remoteButtonLongRightAction", 0)
+    fun getIntSetting141(): Int = KEY_TEXT_DIRECTION.get()
+
+    // 142: "remoteButtonDownAction"
+    private val remoteButtonDownActionPref = PrefDelegate<Int>("remoteButtonDownAction", 2)
+    fun getIntOption142OrDefault2(): Int = remoteButtonDownActionPref.get()
+
+    // 143: "remoteButtonLongDownAction"
+    @JvmField val KEY_MOVE_DIRECTION = PrefDelegate<Int>("remoteButtonLongDownAction", 0)
+    fun getIntSetting143(): Int = KEY_MOVE_DIRECTION.get()
+
+    // 144: "remoteButtonUpAction"
+    private val remoteButtonUpActionPref = PrefDelegate<Int>("remoteButtonUpAction", 0)
+    fun getIntSetting144(): Int = remoteButtonUpActionPref.get()
+
+    // 145: "remoteButtonLongUpAction"
+    @JvmField val KEY_HEADER_ALT_MODE = PrefDelegate<Int>("remoteButtonLongUpAction", 0)
+    fun getIntSetting145(): Int = KEY_HEADER_ALT_MODE.get()
+
+    // 146: "remoteButtonPageDownAction"
+    private val remoteButtonPageDownActionPref = PrefDelegate<Int>("remoteButtonPageDownAction", 0)
+    fun getGridRows(): Int = remoteButtonPageDownActionPref.get()
+
+    // 147: "remoteButtonPageUpAction"
+    @JvmField val KEY_GRID_SPAN_ALT = PrefDelegate<Int>("remoteButtonPageUpAction", 0)
+    fun getGridSpan(): Int = KEY_GRID_SPAN_ALT.get()
+
+    // 148: "remoteButtonVolumeDownAction"
+    @JvmField val intSetting148 = PrefDelegate<Int>("remoteButtonVolumeDownAction", 0)
+    fun getIntOption148(): Int = intSetting148.get()
+
+    // 149: "remoteButtonVolumeUpAction"
+    private val remoteButtonVolumeUpActionPref = PrefDelegate<Int>("remoteButtonVolumeUpAction", 0)
+    fun getIntOption149(): Int = remoteButtonVolumeUpActionPref.get()
+
+    // 150: "remoteButtonMuteAction"
+    @JvmField val intSetting150 = PrefDelegate<Int>("remoteButtonMuteAction", 0)
+    fun getIntOption150(): Int = intSetting150.get()
+
+    // 151: "remoteButtonMenuAction"
+    @JvmField val intSetting151 = PrefDelegate<Int>("remoteButtonMenuAction", 0)
+    fun getIntOption151(): Int = intSetting151.get()
+
+    // 152: "remoteButtonLongMenuAction"
+    @JvmField val lineLimit = PrefDelegate<Int>("remoteButtonLongMenuAction", 0)
+    fun getLineLimit(): Int = lineLimit.get()
+
+    // 153: "remoteButtonPlayPauseAction"
+    @JvmField val intSetting153 = PrefDelegate<Int>("remoteButtonPlayPauseAction", 0)
+    fun getMaxHeaderSize(): Int = intSetting153.get()
+
+    // 154: "remoteButtonLongPlayPauseAction"
+    private val remoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("remoteButtonLongPlayPauseAction", 0)
+    fun getIntOption154(): Int = remoteButtonLongPlayPauseActionPref.get()
+
+    // 155: "remoteButtonStopAction"
+    private val remoteButtonStopActionPref = PrefDelegate<Int>("remoteButtonStopAction", 0)
+    fun getIntOption155(): Int = remoteButtonStopActionPref.get()
+
+    // 156: "remoteButtonRewindAction"
+    private val remoteButtonRewindActionPref = PrefDelegate<Int>("remoteButtonRewindAction", 0)
+    fun getChunkSize(): Int = remoteButtonRewindActionPref.get()
+
+    // 157: "remoteButtonFastForwardAction"
+    @JvmField val intSetting157 = PrefDelegate<Int>("remoteButtonFastForwardAction", 0)
+    fun getIntSetting157(): Int = intSetting157.get()
+
+    // 158: "remoteButtonRecordAction"
+    private val remoteButtonRecordActionPref = PrefDelegate<Int>("remoteButtonRecordAction", 0)
+    fun getVersion(): Int = remoteButtonRecordActionPref.get()
+
+    // 159: "remoteButtonBackspaceAction"
+    @JvmField val intSetting159 = PrefDelegate<Int>("remoteButtonBackspaceAction", 0)
+    fun getPriority(): Int = intSetting159.get()
+
+    // 160: "remoteButtonInfoAction"
+    @JvmField val intSetting160 = PrefDelegate<Int>("remoteButtonInfoAction", 0)
+    fun getQueueLimit(): Int = intSetting160.get()
+
+    // 161: "remoteButtonGuideAction"
+    private val remoteButtonGuideActionPref = PrefDelegate<Int>("remoteButtonGuideAction", 0)
+    fun getPoolSize2(): Int = remoteButtonGuideActionPref.get()
+
+    // 162: "remoteButtonRedAction"
+    @JvmField val intSetting162 = PrefDelegate<Int>("remoteButtonRedAction", 0)
+    fun getIntSetting162(): Int = intSetting162.get()
+
+    // 163: "remoteButtonGreenAction"
+    @JvmField val intSetting163 = PrefDelegate<Int>("remoteButtonGreenAction", 0)
+    fun getIndex(): Int = intSetting163.get()
+
+    // 164: "remoteButtonYellowAction"
+    private val remoteButtonYellowActionPref = PrefDelegate<Int>("remoteButtonYellowAction", 0)
+    fun getTries(): Int = remoteButtonYellowActionPref.get()
+
+    // 165: "remoteButtonBlueAction"
+    private val remoteButtonBlueActionPref = PrefDelegate<Int>("remoteButtonBlueAction", 0)
+    fun getIntOption165(): Int = remoteButtonBlueActionPref.get()
+    fun getBlueButtonAction(): Int = remoteButtonBlueActionPref.get()
+
+    // 166: "tvGuideRemoteButtonOkAction"
+    @JvmField val socketBacklog = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)
+    fun getSocketBacklog(): Int = socketBacklog.get()
+
+    // 167: "tvGuideRemoteButtonLongOkAction"
+    private val tvGuideRemoteButtonLongOkActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongOkAction", 0)
+    fun getIntSetting167(): Int = tvGuideRemoteButtonLongOkActionPref.get()
+
+    // 168: "tvGuideRemoteButtonBackAction"
+    @JvmField val KEY_PREVIEW = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
+    fun getIntOption168(): Int = KEY_PREVIEW.get()
+
+    // 169: "tvGuideRemoteButtonLongBackAction"
+    private val tvGuideRemoteButtonLongBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongBackAction", 0)
+    fun getTimeout(): Int = tvGuideRemoteButtonLongBackActionPref.get()
+
+    // 170: "tvGuideRemoteButtonLeftAction"
+    @JvmField val KEY_SLEEP_TIMEOUT = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
+    fun getIntSetting170(): Int = KEY_SLEEP_TIMEOUT.get()
+
+    // 171: "tvGuideRemoteButtonRightAction"
+    private val tvGuideRemoteButtonRightActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRightAction", 0)
+    fun getThreadCount(): Int = tvGuideRemoteButtonRightActionPref.get()
+
+    // 172: "tvGuideRemoteButtonPageDownAction"
+    private val tvGuideRemoteButtonPageDownActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageDownAction", 0)
+    fun getPageLimit(): Int = tvGuideRemoteButtonPageDownActionPref.get()
+
+    // 173: "tvGuideRemoteButtonPageUpAction"
+    @JvmField val KEY_SWIPE_DISMISS = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
+    fun getIntSetting173(): Int = KEY_SWIPE_DISMISS.get()
+
+    // 174: "tvGuideRemoteButtonMenuAction"
+    @JvmField val intSetting174 = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
+    fun getWriteTimeout(): Int = intSetting174.get()
+
+    // 175: "tvGuideRemoteButtonLongMenuAction"
+    private val tvGuideRemoteButtonLongMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongMenuAction", 0)
+    fun getReadTimeout(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
+
+    // 176: "tvGuideRemoteButtonPlayPauseAction"
+    private val tvGuideRemoteButtonPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPlayPauseAction", 0)
+    fun getIntOption176(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
+
+    // 177: "tvGuideRemoteButtonLongPlayPauseAction"
+    private val tvGuideRemoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongPlayPauseAction", 0)
+    fun getIntSetting177(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
+
+    // 178: "tvGuideRemoteButtonStopAction"
+    @JvmField val KEY_CRASH_RECOVERY = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
+    fun getIntSetting178(): Int = KEY_CRASH_RECOVERY.get()
+
+    // 179: "tvGuideRemoteButtonRewindAction"
+    private val tvGuideRemoteButtonRewindActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRewindAction", 0)
+    fun getMode(): Int = tvGuideRemoteButtonRewindActionPref.get()
+
+    // 180: "tvGuideRemoteButtonFastForwardAction"
+    private val tvGuideRemoteButtonFastForwardActionPref = PrefDelegate<Int>("tvGuideRemoteButtonFastForwardAction", 0)
+    fun getIntSetting180(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
+
+    // 181: "tvGuideRemoteButtonRecordAction"
+    @JvmField val KEY_SHORTFORM_TIME_TIL_HIDE = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
+    fun getIntOption181(): Int = KEY_SHORTFORM_TIME_TIL_HIDE.get()
+
+    // 182: "tvGuideRemoteButtonBackspaceAction"
+    private val tvGuideRemoteButtonBackspaceActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackspaceAction", 0)
+    fun getWidth(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
+
+    // 183: "tvGuideRemoteButtonInfoAction"
+    private val tvGuideRemoteButtonInfoActionPref = PrefDelegate<Int>("tvGuideRemoteButtonInfoAction", 0)
+    fun getIntSetting183(): Int = tvGuideRemoteButtonInfoActionPref.get()
+
+    // 184: "tvGuideRemoteButtonGuideAction"
+    @JvmField val KEY_SHORTFORM_RESIZING_MOBILE = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
+    fun getIntOption184(): Int = KEY_SHORTFORM_RESIZING_MOBILE.get()
+
+    // 185: "tvGuideRemoteButtonRedAction"
+    private val tvGuideRemoteButtonRedActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRedAction", 0)
+    fun getIdleTimeout(): Int = tvGuideRemoteButtonRedActionPref.get()
+
+    // 186: "tvGuideRemoteButtonGreenAction"
+    @JvmField val intSetting186 = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
+    fun getIntSetting186(): Int = intSetting186.get()
+
+    // 187: "tvGuideRemoteButtonYellowAction"
+    private val tvGuideRemoteButtonYellowActionPref = PrefDelegate<Int>("tvGuideRemoteButtonYellowAction", 0)
+    fun getDepth(): Int = tvGuideRemoteButtonYellowActionPref.get()
+
+    // 188: "tvGuideRemoteButtonBlueAction"
+    @JvmField val intSetting188 = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
+    fun getLevel(): Int = intSetting188.get()
+
+    // 189: "isParentalControlsEnabled"
+    @JvmField val option189Pref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)
+    fun isOption189(): Boolean = option189Pref.get()
+
+    // 190: "requirePinForSettings"
+    private val requirePinForSettingsPref = PrefDelegate<Boolean>("requirePinForSettings", false)
+    fun isFlagSetting190(): Boolean = requirePinForSettingsPref.get()
+
+    // 191: "requirePinForPlaylists"
+    private val requirePinForPlaylistsPref = PrefDelegate<Boolean>("requirePinForPlaylists", false)
+
+    // 192: "requirePinForTvGuide"
+    private val requirePinForTvGuidePref = PrefDelegate<Boolean>("requirePinForTvGuide", false)
+
+    // 193: "requirePinForGroupOptions"
+    private val requirePinForGroupOptionsPref = PrefDelegate<Boolean>("requirePinForGroupOptions", false)
+
+    // 194: "requirePinForChannelOptions"
+    private val requirePinForChannelOptionsPref = PrefDelegate<Boolean>("requirePinForChannelOptions", false)
+
+    // 195: "parentalPin"
+    @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
+    @JvmField val parentalPin = hostName
+    fun getHostName(): String = hostName.get()
+
+    // 196: "pinInputMethod"
+    @JvmField val KEY_REFRESH_RATE = PrefDelegate<Int>("pinInputMethod", 0)
+    fun getIntSetting196(): Int = KEY_REFRESH_RATE.get()
+
+    // 197: "dontRequirePinAfterUnlocking"
+    @JvmField val retryDelayPref = PrefDelegate<Int>("dontRequirePinAfterUnlocking", 0)
+    fun getRetryDelay(): Int = retryDelayPref.get()
+
+    // 198: "dontRequireForChannelsOnly"
+    private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
+
+    // 199: "lastUnlockTime"
+    @JvmField val longSetting199Pref = PrefDelegate<Long>("lastUnlockTime", 0L)
+
+    // 200: "cacheTtl"
+    @JvmField val cacheTtl = PrefDelegate<Long>("cacheTtl", 0L)
+
+    // 201: "alwaysShowClosedCaptions"
+    @JvmField val flagSetting201Pref = PrefDelegate<Boolean>("alwaysShowClosedCaptions", false)
+    fun isFlagSetting201(): Boolean = flagSetting201Pref.get()
+
+    // 202: "aspectRatio"
+    @JvmField val intSetting202Pref = PrefDelegate<Int>("aspectRatio", 0)
+
+    // 203: "aspectRatioZoom"
+    @JvmField val intSetting203Pref = PrefDelegate<Int>("aspectRatioZoom", 0)
+
+    // 204: "intSetting204"
+    @JvmField val intSetting204Pref = PrefDelegate<Int>("intSetting204", 0)
+
+    // 205: "useVoiceSearch"
+    @JvmField val showHints = PrefDelegate<Boolean>("useVoiceSearch", false)
+    @JvmField val useVoiceSearch = showHints
+
+    // 206: "hideGroupConfirmation"
+    @JvmField val verbose = PrefDelegate<Boolean>("hideGroupConfirmation", true)
+    @JvmField val hideGroupConfirmation = verbose
+    fun isVerbose(): Boolean = verbose.get()
+
+    // 207: "confirmHideChannel"
+    @JvmField val useSsl = PrefDelegate<Boolean>("confirmHideChannel", true)
+    @JvmField val confirmHideChannel = useSsl
+
+    // 208: "askDownloadOptions"
+    @JvmField val askDownloadOptionsDelegate = PrefDelegate<Boolean>("askDownloadOptions", true)
+
+    // 209: "stringSetting209"
+    @JvmField val connection = PrefDelegate<String>("stringSetting209", "")
+
+    // 210: "preferSearchScreen"
+    private val preferSearchScreenPref = PrefDelegate<Boolean>("preferSearchScreen", false)
+    var preferSearchScreen: Boolean
+        get() = preferSearchScreenPref.get()
+        set(value) = preferSearchScreenPref.set(value)
+
+    // 211: "prefForceUpdatePlayStore"
+    private val prefForceUpdatePlayStorePref = PrefDelegate<Boolean>("prefForceUpdatePlayStore", false)
+    var prefForceUpdatePlayStore: Boolean
+        get() = prefForceUpdatePlayStorePref.get()
+        set(value) = prefForceUpdatePlayStorePref.set(value)
+
+    // 212: "resyncPending"
+    private val resyncPendingPref = PrefDelegate<Boolean>("resyncPending", false)
+    var resyncPending: Boolean
+        get() = resyncPendingPref.get()
+        set(value) = resyncPendingPref.set(value)
+
+    // 213: "intSetting213"
+    @JvmField val lookup = PrefDelegate<Int>("intSetting213", 0)
+
+    // 214: "dpadNavigation"
+    @JvmField val flagSetting214Pref = PrefDelegate<Boolean>("dpadNavigation", false)
+    @JvmField val dpadNavigation = flagSetting214Pref
+
+    // 215: "enableLogging"
+    @JvmField val enableLogging = PrefDelegate<Boolean>("enableLogging", false)
+    @JvmField val lastGroupNamePref = enableLogging
+
+    // 216: "lastGroupName"
+    private val lastGroupNameSetting = PrefDelegate<String>("lastGroupName", "")
+    var lastGroupName: String
+        get() = lastGroupNameSetting.get()
+        set(value) = lastGroupNameSetting.set(value)
+
+    // 217: "longSetting217"
+    @JvmField val longSetting217 = PrefDelegate<Long>("longSetting217", 0L)
+
+    // 218: "rangeStart"
+    @JvmField val longSetting218Pref = PrefDelegate<Long>("rangeStart", 0L)
+    @JvmField val rangeStartDelegate = longSetting218Pref
+
+    // 219: "rangeEnd"
+    @JvmField val bufferSize = PrefDelegate<Long>("rangeEnd", 0L)
+    @JvmField val rangeEndDelegate = bufferSize
+
+    // 220: "lastPlaybackSource"
+    private val lastPlaybackSourcePref = PrefDelegate<Int>("lastPlaybackSource", 0)
+    fun getLastPlaybackSource(): Int = lastPlaybackSourcePref.get()
+
+    // 221: "lastPlaybackPosition"
+    private val lastPlaybackPositionPref = PrefDelegate<Long>("lastPlaybackPosition", 0L)
+    fun getLastPlaybackPosition(): Long = lastPlaybackPositionPref.get()
+
+    // 222: "lastPlaybackChannel"
+    private val lastPlaybackChannelPref = PrefDelegate<Long>("lastPlaybackChannel", 0L)
+    fun getLastPlaybackChannel(): Long = lastPlaybackChannelPref.get()
+
+    // 223: "showFavoriteChannelsFirst"
+    @JvmField val settingsAccessor = PrefDelegate<Boolean>("showFavoriteChannelsFirst", false)
+
+    // 224: "showAll"
+    @JvmField val showAllDelegate = PrefDelegate<Boolean>("showAll", false)
+
+    // 225: "showChannelsFromHiddenGroups"
+    private val showChannelsFromHiddenGroupsPref = PrefDelegate<Boolean>("showChannelsFromHiddenGroups", false)
+    var showChannelsFromHiddenGroups: Boolean
+        get() = showChannelsFromHiddenGroupsPref.get()
+        set(value) = showChannelsFromHiddenGroupsPref.set(value)
+
+    // 226: "timeoutSeconds"
+    @JvmField val timeoutSeconds = PrefDelegate<Long>("timeoutSeconds", 0L)
+
+    // 227: "intSetting227"
+    @JvmField val intSetting227Pref = PrefDelegate<Int>("intSetting227", 0)
+
+    // 228: "stringSetting228"
+    @JvmField val stringSetting228 = PrefDelegate<String>("stringSetting228", "")
+
+    // 229: "stringSetting229"
+    @JvmField val stringSetting229 = PrefDelegate<String>("stringSetting229", "")
+
+    // 230: "isChannelNamesEditorEnabled"
+    @JvmField val option230Pref = PrefDelegate<Boolean>("isChannelNamesEditorEnabled", false)
+    fun isOption230(): Boolean = option230Pref.get()
+    fun isChannelNamesEditorEnabled(): Boolean = option230Pref.get()
+
+    // 231: "ignoredPrefixes"
+    @JvmField val ignoredPrefixesDelegate = PrefDelegate<String>("ignoredPrefixes", "")
+
+    // 232: "ignoredWords"
+    @JvmField val ignoredWordsDelegate = PrefDelegate<String>("ignoredWords", "")
+
+    // 233: "pauseProgramId"
+    private val pauseProgramIdPref = PrefDelegate<Long>("pauseProgramId", 0L)
+    var pauseProgramId: Long
+        get() = pauseProgramIdPref.get()
+        set(value) = pauseProgramIdPref.set(value)
+
+    // 234: "playingItemId"
+    private val playingItemIdPref = PrefDelegate<Long>("playingItemId", 0L)
+    var playingItemId: Long
+        get() = playingItemIdPref.get()
+        set(value) = playingItemIdPref.set(value)
+
+    // 235: "recordingsFolder"
+    @JvmField val stringSetting235 = PrefDelegate<String>("recordingsFolder", "")
+    fun getLabelText(): String = stringSetting235.get()
+
+    // 236: "recordingStartOffset"
+    @JvmField val getIntOption236Key = PrefDelegate<Int>("recordingStartOffset", 0)
+    fun getRecordingStartOffset(): Int = getIntOption236Key.get()
+    fun recordingStartPaddingMinutes(): Int = getIntOption236Key.get()
+
+    // 237: "recordingStopOffset"
+    @JvmField val portNumber = PrefDelegate<Int>("recordingStopOffset", 0)
+    fun getPortNumber(): Int = portNumber.get()
+    fun recordingEndPaddingMinutes(): Int = portNumber.get()
+
+    // 238: "nsfwShown"
+    @JvmField val BLOCK_NSFW = PrefDelegate<Boolean>("nsfwShown", false)
+    @JvmField val PROPERTY_ACCESSOR = BLOCK_NSFW
+    @JvmField val settingDelegate = BLOCK_NSFW
+
+    // 239: "networkFolderAddress"
+    private val networkFolderAddressPref = PrefDelegate<String>("networkFolderAddress", "")
+    fun getUserAgent(): String = networkFolderAddressPref.get()
+
+    // 240: "networkFolderShare"
+    @JvmField val defaultLanguage = PrefDelegate<String>("networkFolderShare", "")
+    @JvmField val propertyLookup = defaultLanguage
+    @JvmField val resolver = defaultLanguage
+
+    // 241: "networkFolderUserName"
+    private val networkFolderUserNamePref = PrefDelegate<String>("networkFolderUserName", "")
+    fun getStringOption241(): String = networkFolderUserNamePref.get()
+    fun getUserName(): String = networkFolderUserNamePref.get()
+
+    // 242: "networkFolderPassword"
+    private val networkFolderPasswordPref = PrefDelegate<String>("networkFolderPassword", "")
+    fun getStringSetting242(): String = networkFolderPasswordPref.get()
+    fun getPassword(): String = networkFolderPasswordPref.get()
+
+    // 243: "reminderTimeOffset"
+    @JvmField val keepAliveTime = PrefDelegate<Int>("reminderTimeOffset", 0)
+    fun getKeepAliveTime(): Int = keepAliveTime.get()
+    fun reminderLeadMinutes(): Int = keepAliveTime.get()
+
+    // 244: "reminderPopupTimeout"
+    @JvmField val intSetting244Pref = PrefDelegate<Int>("reminderPopupTimeout", 0)
+    fun getIntOption244(): Int = intSetting244Pref.get()
+    fun getReminderPopupTimeout(): Int = intSetting244Pref.get()
+
+    // 245: "reminderDefaultAction"
+    private val reminderDefaultActionPref = PrefDelegate<Int>("reminderDefaultAction", 0)
+    fun getReminderDefaultAction(): Int = reminderDefaultActionPref.get()
+
+    // 246: "playingTileRef"
+    private val playingTileRefPref = PrefDelegate<Long>("playingTileRef", 0L)
+    var playingTileRef: Long
+        get() = playingTileRefPref.get()
+        set(value) = playingTileRefPref.set(value)
+
+    // 247: "flagSetting247"
+    @JvmField val flagSetting247Pref = PrefDelegate<Boolean>("flagSetting247", false)
+
+    // 248: "autoRefresh"
+    @JvmField val autoRefresh = PrefDelegate<Boolean>("autoRefresh", false)
+
+    // 249: "sessionLimit"
+    @JvmField val sessionLimit = PrefDelegate<Int>("sessionLimit", 0)
+    fun getSessionLimit(): Int = sessionLimit.get()
+    fun getItemLimit(): Int = sessionLimit.get()
+
+    // 250: "groupingMode"
+    @JvmField val threadCount = PrefDelegate<Int>("groupingMode", 0)
+    fun getIntOption250(): Int = threadCount.get()
+
+    // 251: "flagSetting251"
+    @JvmField val flagSetting251Pref = PrefDelegate<Boolean>("flagSetting251", false)
+
+    // 252: "groupAllSeriesByCategories"
+    @JvmField val prefKey59 = PrefDelegate<Boolean>("groupAllSeriesByCategories", false)
+    fun isFlagSetting252(): Boolean = prefKey59.get()
+
+    // 253: "hidden"
+    @JvmField val hiddenPref = PrefDelegate<Boolean>("hidden", false)
+
+    // 254: "enabled"
+    @JvmField val enabledPref = PrefDelegate<Boolean>("enabled", false)
+
+    // 255: "moviesEnabled"
+    private val moviesEnabledPref = PrefDelegate<Boolean>("moviesEnabled", true)
+    fun isMoviesEnabled(): Boolean = moviesEnabledPref.get()
+
+    // 256: "databaseVersion"
+    @JvmField val intSetting256Pref = PrefDelegate<Int>("databaseVersion", 0)
+    @JvmField val delegates = intSetting256Pref
+
+    // 257: "useRwFfPauseInCatchup"
+    private val useRwFfPauseInCatchupPref = PrefDelegate<Boolean>("useRwFfPauseInCatchup", false)
+    fun isRwInLiveAvailable(): Boolean = useRwFfPauseInCatchupPref.get()
+
+    // 258: "useRwInLive"
+    private val useRwInLivePref = PrefDelegate<Boolean>("useRwInLive", false)
+
+    // 259: "useLeftRightForVideoSeeking"
+    private val useLeftRightForVideoSeekingPref = PrefDelegate<Boolean>("useLeftRightForVideoSeeking", false)
+    fun isLeftInLiveAvailable(): Boolean = useLeftRightForVideoSeekingPref.get()
+
+    // 260: "useLeftInLive"
+    private val useLeftInLivePref = PrefDelegate<Boolean>("useLeftInLive", false)
+
+    // 261: "useDownUpForVideoSeeking"
+    private val useDownUpForVideoSeekingPref = PrefDelegate<Boolean>("useDownUpForVideoSeeking", false)
+    fun isDownInLiveAvailable(): Boolean = useDownUpForVideoSeekingPref.get()
+
+    // 262: "useDownInLive"
+    private val useDownInLivePref = PrefDelegate<Boolean>("useDownInLive", false)
+
+    // 263: "sleepTimerDelay"
+    private val sleepTimerDelayPref = PrefDelegate<Int>("sleepTimerDelay", 0)
+    fun getDelay(): Int = sleepTimerDelayPref.get()
+
+    // 264: "optionWhenEnabled"
+    private val optionWhenEnabledPref = PrefDelegate<Int>("optionWhenEnabled", 0)
+    fun getOptionWhenEnabled(): Int = optionWhenEnabledPref.get()
+
+    // 265: "storedLocationFirst"
+    private val storedLocationFirstPref = PrefDelegate<Long>("storedLocationFirst", 0L)
+    fun getStoredFirst(): Long = storedLocationFirstPref.get()
+
+    // 266: "storedLocationSecond"
+    private val storedLocationSecondPref = PrefDelegate<Long>("storedLocationSecond", 0L)
+    fun getStoredSecond(): Long = storedLocationSecondPref.get()
+
+    // 267: "seriesEnabled"
+    private val seriesEnabledPref = PrefDelegate<Boolean>("seriesEnabled", true)
+    fun isSeriesEnabled(): Boolean = seriesEnabledPref.get()
+
+    // 268: "playbackMode"
+    private val playbackModePref = PrefDelegate<Int>("playbackMode", 0)
+    fun playbackMode(): Int = playbackModePref.get()
+
+    // 269: "mainTvgSourcePending"
+    private val mainTvgSourcePendingPref = PrefDelegate<Int>("mainTvgSourcePending", 0)
+    var longParamA: Int
+        get() = mainTvgSourcePendingPref.get()
+        set(value) = mainTvgSourcePendingPref.set(value)
+
+    // 270: "lastPosition"
+    private val lastPositionPref = PrefDelegate<Int>("lastPosition", 0)
+    var lastPosition: Int
+        get() = lastPositionPref.get()
+        set(value) = lastPositionPref.set(value)
+
+    @JvmField
+    val PROPERTIES: Array<SettingPropertyReference> = arrayOf(
+        SettingPropertyReference(AppSettings::class.java, "playlistsSorting", "getPlaylistsSorting()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideUrl", "getTvGuideUrl()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "lastGroupTypeId", "getLastGroupTypeId()I"),
+        SettingPropertyReference(AppSettings::class.java, "defaultTvgSourceId", "getDefaultTvgSourceId()J"),
+        SettingPropertyReference(AppSettings::class.java, "historyMode", "getHistoryMode()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideUpdateIntervalHours", "getTvGuideUpdateIntervalHours()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideUpdateDelaySeconds", "getTvGuideUpdateDelaySeconds()I"),
+        SettingPropertyReference(AppSettings::class.java, "daysToKeepTvGuide", "getDaysToKeepTvGuide()J"),
+        SettingPropertyReference(AppSettings::class.java, "shouldStoreProgramDescriptions", "getShouldStoreProgramDescriptions()Z"),
+        SettingPropertyReference(AppSettings::class.java, "shouldUpdateTvGuideOnPlaylistsChange", "getShouldUpdateTvGuideOnPlaylistsChange()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastTvGuideUpdateTime", "getLastTvGuideUpdateTime()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastTvGuideUpdateProgramCount", "getLastTvGuideUpdateProgramCount()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastTvGuideUpdateSucceeded", "getLastTvGuideUpdateSucceeded()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastTvGuideUpdateFailedUrl", "getLastTvGuideUpdateFailedUrl()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "logosFolder", "getLogosFolder()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "logosPriority", "getLogosPriority()I"),
+        SettingPropertyReference(AppSettings::class.java, "shouldUpdateTvGuideOnAppStart", "getShouldUpdateTvGuideOnAppStart()Z"),
+        SettingPropertyReference(AppSettings::class.java, "areAllPlaylistsExpanded", "getAreAllPlaylistsExpanded()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastChannelId", "getLastChannelId()J"),
+        SettingPropertyReference(AppSettings::class.java, "backgroundColor", "getBackgroundColor()I"),
+        SettingPropertyReference(AppSettings::class.java, "defaultSourceId", "getDefaultSourceId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastGroupPlaylistId", "getLastGroupPlaylistId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastGroupId", "getLastGroupId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastMovieCategoryTypeId", "getLastMovieCategoryTypeId()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastMovieCategoryPlaylistId", "getLastMovieCategoryPlaylistId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastMovieCategoryId", "getLastMovieCategoryId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastSeriesCategoryTypeId", "getLastSeriesCategoryTypeId()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastSeriesCategoryPlaylistId", "getLastSeriesCategoryPlaylistId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastSeriesCategoryId", "getLastSeriesCategoryId()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastRecordingId", "getLastRecordingId()J"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting30", "getIntSetting30()I"),
+        SettingPropertyReference(AppSettings::class.java, "cacheDurationMillis", "getCacheDurationMillis()J"),
+        SettingPropertyReference(AppSettings::class.java, "padding", "getPadding()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastVodExtension", "getLastVodExtension()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "stringSetting34", "getStringSetting34()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "groupsPreviewEnabled", "getGroupsPreviewEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "fontSize", "getFontSize()I"),
+        SettingPropertyReference(AppSettings::class.java, "recentChannelCount", "getRecentChannelCount()I"),
+        SettingPropertyReference(AppSettings::class.java, "recentChannelsDelay", "getRecentChannelsDelay()I"),
+        SettingPropertyReference(AppSettings::class.java, "showHistoryEpisodes", "getShowHistoryEpisodes()Z"),
+        SettingPropertyReference(AppSettings::class.java, "historyDayCount", "getHistoryDayCount()I"),
+        SettingPropertyReference(AppSettings::class.java, "historyProgramsDelay", "getHistoryProgramsDelay()I"),
+        SettingPropertyReference(AppSettings::class.java, "showCatchup", "getShowCatchup()Z"),
+        SettingPropertyReference(AppSettings::class.java, "language", "getLanguage()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "option44", "getOption44()Z"),
+        SettingPropertyReference(AppSettings::class.java, "animatedChannelsScrolling", "getAnimatedChannelsScrolling()Z"),
+        SettingPropertyReference(AppSettings::class.java, "uiTransparency", "getUiTransparency()I"),
+        SettingPropertyReference(AppSettings::class.java, "channelsFontSize", "getChannelsFontSize()I"),
+        SettingPropertyReference(AppSettings::class.java, "uiScale", "getUiScale()I"),
+        SettingPropertyReference(AppSettings::class.java, "option49", "getOption49()Z"),
+        SettingPropertyReference(AppSettings::class.java, "compactMode", "getCompactMode()Z"),
+        SettingPropertyReference(AppSettings::class.java, "labelTextShown", "getLabelTextShown()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showProgramsWithChannels", "getShowProgramsWithChannels()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showProgramInfoWithChannels", "getShowProgramInfoWithChannels()Z"),
+        SettingPropertyReference(AppSettings::class.java, "panelCornerRadius", "getPanelCornerRadius()I"),
+        SettingPropertyReference(AppSettings::class.java, "defaultStartNumber", "getDefaultStartNumber()I"),
+        SettingPropertyReference(AppSettings::class.java, "keepPreviewOpen", "getKeepPreviewOpen()Z"),
+        SettingPropertyReference(AppSettings::class.java, "keepChannelListOpen", "getKeepChannelListOpen()Z"),
+        SettingPropertyReference(AppSettings::class.java, "playerClockPosition", "getPlayerClockPosition()I"),
+        SettingPropertyReference(AppSettings::class.java, "previewOnSelect", "getPreviewOnSelect()Z"),
+        SettingPropertyReference(AppSettings::class.java, "previewOnSelectInRecordings", "getPreviewOnSelectInRecordings()Z"),
+        SettingPropertyReference(AppSettings::class.java, "strictMode", "getStrictMode()Z"),
+        SettingPropertyReference(AppSettings::class.java, "twoLineProgramTitles", "getTwoLineProgramTitles()Z"),
+        SettingPropertyReference(AppSettings::class.java, "logoCentered", "getLogoCentered()Z"),
+        SettingPropertyReference(AppSettings::class.java, "skipStepForTimeBarBackward", "getSkipStepForTimeBarBackward()I"),
+        SettingPropertyReference(AppSettings::class.java, "skipStepForTimeBarForward", "getSkipStepForTimeBarForward()I"),
+        SettingPropertyReference(AppSettings::class.java, "timeshift", "getTimeshift()Z"),
+        SettingPropertyReference(AppSettings::class.java, "skipStepForRwButton", "getSkipStepForRwButton()I"),
+        SettingPropertyReference(AppSettings::class.java, "skipStepForFfButton", "getSkipStepForFfButton()I"),
+        SettingPropertyReference(AppSettings::class.java, "previewShown", "getPreviewShown()Z"),
+        SettingPropertyReference(AppSettings::class.java, "miniPlayerEnabled", "getMiniPlayerEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "keepPlayingInBackground", "getKeepPlayingInBackground()Z"),
+        SettingPropertyReference(AppSettings::class.java, "pendingRefresh", "getPendingRefresh()Z"),
+        SettingPropertyReference(AppSettings::class.java, "playerPaused", "getPlayerPaused()Z"),
+        SettingPropertyReference(AppSettings::class.java, "openTvGuideOnStart", "getOpenTvGuideOnStart()Z"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting75", "getIntSetting75()I"),
+        SettingPropertyReference(AppSettings::class.java, "groupsSorting", "getGroupsSorting()I"),
+        SettingPropertyReference(AppSettings::class.java, "channelsSorting", "getChannelsSorting()I"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting78", "getIntSetting78()I"),
+        SettingPropertyReference(AppSettings::class.java, "showHiddenGroups", "getShowHiddenGroups()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showFavoritesGroup", "getShowFavoritesGroup()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showAllChannelsGroup", "getShowAllChannelsGroup()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showPlaylistGroups", "getShowPlaylistGroups()Z"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting83", "getIntSetting83()I"),
+        SettingPropertyReference(AppSettings::class.java, "colorTheme", "getColorTheme()I"),
+        SettingPropertyReference(AppSettings::class.java, "boolSetting85", "getBoolSetting85()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showAllPlaylists", "getShowAllPlaylists()Z"),
+        SettingPropertyReference(AppSettings::class.java, "playlistOrderFirst", "getPlaylistOrderFirst()Z"),
+        SettingPropertyReference(AppSettings::class.java, "debug", "getDebug()Z"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting89", "getFlagSetting89()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showTimestampMarker", "getShowTimestampMarker()Z"),
+        SettingPropertyReference(AppSettings::class.java, "highlightTitles", "getHighlightTitles()Z"),
+        SettingPropertyReference(AppSettings::class.java, "swipeEnabled", "getSwipeEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "viewMode", "getViewMode()I"),
+        SettingPropertyReference(AppSettings::class.java, "option94", "getOption94()Z"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting95", "getFlagSetting95()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showRemainingTime", "getShowRemainingTime()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showProgress", "getShowProgress()Z"),
+        SettingPropertyReference(AppSettings::class.java, "exactProgress", "getExactProgress()Z"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting99", "getFlagSetting99()Z"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting100", "getFlagSetting100()Z"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting101", "getFlagSetting101()Z"),
+        SettingPropertyReference(AppSettings::class.java, "fetchDisabled", "getFetchDisabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuidePreview", "getTvGuidePreview()Z"),
+        SettingPropertyReference(AppSettings::class.java, "stayOnPlayerChannelsList", "getStayOnPlayerChannelsList()Z"),
+        SettingPropertyReference(AppSettings::class.java, "stayOnPlayerChannelsListInPreview", "getStayOnPlayerChannelsListInPreview()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastPlaybackName", "getLastPlaybackName()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "option107", "getOption107()Z"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting108", "getIntSetting108()I"),
+        SettingPropertyReference(AppSettings::class.java, "playerClockSize", "getPlayerClockSize()I"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting110", "getIntSetting110()I"),
+        SettingPropertyReference(AppSettings::class.java, "shouldAutoStartApp", "getShouldAutoStartApp()Z"),
+        SettingPropertyReference(AppSettings::class.java, "shouldAutoStartAppOnWakeUp", "getShouldAutoStartAppOnWakeUp()Z"),
+        SettingPropertyReference(AppSettings::class.java, "shouldAutoStartLastChannel", "getShouldAutoStartLastChannel()Z"),
+        SettingPropertyReference(AppSettings::class.java, "switchToPipOnHome", "getSwitchToPipOnHome()Z"),
+        SettingPropertyReference(AppSettings::class.java, "confirmExitBySecondBack", "getConfirmExitBySecondBack()Z"),
+        SettingPropertyReference(AppSettings::class.java, "userAgent", "getUserAgent()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "udpProxy", "getUdpProxy()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "selectSurroundAudioTrackByDefault", "getSelectSurroundAudioTrackByDefault()Z"),
+        SettingPropertyReference(AppSettings::class.java, "isAudioPassthroughEnabled", "isAudioPassthroughEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "isTunneledPlaybackEnabled", "isTunneledPlaybackEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useExternalPlayer", "getUseExternalPlayer()I"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting122", "getIntSetting122()I"),
+        SettingPropertyReference(AppSettings::class.java, "playerBufferSize", "getPlayerBufferSize()I"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting124", "getFlagSetting124()Z"),
+        SettingPropertyReference(AppSettings::class.java, "option125", "getOption125()Z"),
+        SettingPropertyReference(AppSettings::class.java, "switchScreenRefreshRate", "getSwitchScreenRefreshRate()Z"),
+        SettingPropertyReference(AppSettings::class.java, "switchRateForHighFpsOnly", "getSwitchRateForHighFpsOnly()Z"),
+        SettingPropertyReference(AppSettings::class.java, "switchScreenResolution", "getSwitchScreenResolution()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastPlaybackType", "getLastPlaybackType()I"),
+        SettingPropertyReference(AppSettings::class.java, "autoFrameRateDelay", "getAutoFrameRateDelay()I"),
+        SettingPropertyReference(AppSettings::class.java, "amlogicFix", "getAmlogicFix()Z"),
+        SettingPropertyReference(AppSettings::class.java, "audioDecoderPriority", "getAudioDecoderPriority()I"),
+        SettingPropertyReference(AppSettings::class.java, "videoDecoderPriority", "getVideoDecoderPriority()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonOkAction", "getRemoteButtonOkAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongOkAction", "getRemoteButtonLongOkAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonBackAction", "getRemoteButtonBackAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongBackAction", "getRemoteButtonLongBackAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLeftAction", "getRemoteButtonLeftAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongLeftAction", "getRemoteButtonLongLeftAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonRightAction", "getRemoteButtonRightAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongRightAction", "getRemoteButtonLongRightAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonDownAction", "getRemoteButtonDownAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongDownAction", "getRemoteButtonLongDownAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonUpAction", "getRemoteButtonUpAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongUpAction", "getRemoteButtonLongUpAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonPageDownAction", "getRemoteButtonPageDownAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonPageUpAction", "getRemoteButtonPageUpAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonVolumeDownAction", "getRemoteButtonVolumeDownAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonVolumeUpAction", "getRemoteButtonVolumeUpAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonMuteAction", "getRemoteButtonMuteAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonMenuAction", "getRemoteButtonMenuAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongMenuAction", "getRemoteButtonLongMenuAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonPlayPauseAction", "getRemoteButtonPlayPauseAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonLongPlayPauseAction", "getRemoteButtonLongPlayPauseAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonStopAction", "getRemoteButtonStopAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonRewindAction", "getRemoteButtonRewindAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonFastForwardAction", "getRemoteButtonFastForwardAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonRecordAction", "getRemoteButtonRecordAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonBackspaceAction", "getRemoteButtonBackspaceAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonInfoAction", "getRemoteButtonInfoAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonGuideAction", "getRemoteButtonGuideAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonRedAction", "getRemoteButtonRedAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonGreenAction", "getRemoteButtonGreenAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonYellowAction", "getRemoteButtonYellowAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "remoteButtonBlueAction", "getRemoteButtonBlueAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonOkAction", "getTvGuideRemoteButtonOkAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonLongOkAction", "getTvGuideRemoteButtonLongOkAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonBackAction", "getTvGuideRemoteButtonBackAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonLongBackAction", "getTvGuideRemoteButtonLongBackAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonLeftAction", "getTvGuideRemoteButtonLeftAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonRightAction", "getTvGuideRemoteButtonRightAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonPageDownAction", "getTvGuideRemoteButtonPageDownAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonPageUpAction", "getTvGuideRemoteButtonPageUpAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonMenuAction", "getTvGuideRemoteButtonMenuAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonLongMenuAction", "getTvGuideRemoteButtonLongMenuAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonPlayPauseAction", "getTvGuideRemoteButtonPlayPauseAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonLongPlayPauseAction", "getTvGuideRemoteButtonLongPlayPauseAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonStopAction", "getTvGuideRemoteButtonStopAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonRewindAction", "getTvGuideRemoteButtonRewindAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonFastForwardAction", "getTvGuideRemoteButtonFastForwardAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonRecordAction", "getTvGuideRemoteButtonRecordAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonBackspaceAction", "getTvGuideRemoteButtonBackspaceAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonInfoAction", "getTvGuideRemoteButtonInfoAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonGuideAction", "getTvGuideRemoteButtonGuideAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonRedAction", "getTvGuideRemoteButtonRedAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonGreenAction", "getTvGuideRemoteButtonGreenAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonYellowAction", "getTvGuideRemoteButtonYellowAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "tvGuideRemoteButtonBlueAction", "getTvGuideRemoteButtonBlueAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "isParentalControlsEnabled", "isParentalControlsEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "requirePinForSettings", "getRequirePinForSettings()Z"),
+        SettingPropertyReference(AppSettings::class.java, "requirePinForPlaylists", "getRequirePinForPlaylists()Z"),
+        SettingPropertyReference(AppSettings::class.java, "requirePinForTvGuide", "getRequirePinForTvGuide()Z"),
+        SettingPropertyReference(AppSettings::class.java, "requirePinForGroupOptions", "getRequirePinForGroupOptions()Z"),
+        SettingPropertyReference(AppSettings::class.java, "requirePinForChannelOptions", "getRequirePinForChannelOptions()Z"),
+        SettingPropertyReference(AppSettings::class.java, "parentalPin", "getParentalPin()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "pinInputMethod", "getPinInputMethod()I"),
+        SettingPropertyReference(AppSettings::class.java, "dontRequirePinAfterUnlocking", "getDontRequirePinAfterUnlocking()I"),
+        SettingPropertyReference(AppSettings::class.java, "dontRequireForChannelsOnly", "getDontRequireForChannelsOnly()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastUnlockTime", "getLastUnlockTime()J"),
+        SettingPropertyReference(AppSettings::class.java, "cacheTtl", "getCacheTtl()J"),
+        SettingPropertyReference(AppSettings::class.java, "alwaysShowClosedCaptions", "getAlwaysShowClosedCaptions()Z"),
+        SettingPropertyReference(AppSettings::class.java, "aspectRatio", "getAspectRatio()I"),
+        SettingPropertyReference(AppSettings::class.java, "aspectRatioZoom", "getAspectRatioZoom()I"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting204", "getIntSetting204()I"),
+        SettingPropertyReference(AppSettings::class.java, "useVoiceSearch", "getUseVoiceSearch()Z"),
+        SettingPropertyReference(AppSettings::class.java, "hideGroupConfirmation", "getHideGroupConfirmation()Z"),
+        SettingPropertyReference(AppSettings::class.java, "confirmHideChannel", "getConfirmHideChannel()Z"),
+        SettingPropertyReference(AppSettings::class.java, "askDownloadOptions", "getAskDownloadOptions()Z"),
+        SettingPropertyReference(AppSettings::class.java, "stringSetting209", "getStringSetting209()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "preferSearchScreen", "getPreferSearchScreen()Z"),
+        SettingPropertyReference(AppSettings::class.java, "prefForceUpdatePlayStore", "getPrefForceUpdatePlayStore()Z"),
+        SettingPropertyReference(AppSettings::class.java, "resyncPending", "getResyncPending()Z"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting213", "getIntSetting213()I"),
+        SettingPropertyReference(AppSettings::class.java, "dpadNavigation", "getDpadNavigation()Z"),
+        SettingPropertyReference(AppSettings::class.java, "enableLogging", "getEnableLogging()Z"),
+        SettingPropertyReference(AppSettings::class.java, "lastGroupName", "getLastGroupName()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "longSetting217", "getLongSetting217()J"),
+        SettingPropertyReference(AppSettings::class.java, "rangeStart", "getRangeStart()J"),
+        SettingPropertyReference(AppSettings::class.java, "rangeEnd", "getRangeEnd()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastPlaybackSource", "getLastPlaybackSource()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastPlaybackPosition", "getLastPlaybackPosition()J"),
+        SettingPropertyReference(AppSettings::class.java, "lastPlaybackChannel", "getLastPlaybackChannel()J"),
+        SettingPropertyReference(AppSettings::class.java, "showFavoriteChannelsFirst", "getShowFavoriteChannelsFirst()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showAll", "getShowAll()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showChannelsFromHiddenGroups", "getShowChannelsFromHiddenGroups()Z"),
+        SettingPropertyReference(AppSettings::class.java, "timeoutSeconds", "getTimeoutSeconds()J"),
+        SettingPropertyReference(AppSettings::class.java, "intSetting227", "getIntSetting227()I"),
+        SettingPropertyReference(AppSettings::class.java, "stringSetting228", "getStringSetting228()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "stringSetting229", "getStringSetting229()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "isChannelNamesEditorEnabled", "isChannelNamesEditorEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "ignoredPrefixes", "getIgnoredPrefixes()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "ignoredWords", "getIgnoredWords()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "pauseProgramId", "getPauseProgramId()J"),
+        SettingPropertyReference(AppSettings::class.java, "playingItemId", "getPlayingItemId()J"),
+        SettingPropertyReference(AppSettings::class.java, "recordingsFolder", "getRecordingsFolder()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "recordingStartOffset", "getRecordingStartOffset()I"),
+        SettingPropertyReference(AppSettings::class.java, "recordingStopOffset", "getRecordingStopOffset()I"),
+        SettingPropertyReference(AppSettings::class.java, "nsfwShown", "getNsfwShown()Z"),
+        SettingPropertyReference(AppSettings::class.java, "networkFolderAddress", "getNetworkFolderAddress()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "networkFolderShare", "getNetworkFolderShare()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "networkFolderUserName", "getNetworkFolderUserName()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "networkFolderPassword", "getNetworkFolderPassword()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "reminderTimeOffset", "getReminderTimeOffset()I"),
+        SettingPropertyReference(AppSettings::class.java, "reminderPopupTimeout", "getReminderPopupTimeout()I"),
+        SettingPropertyReference(AppSettings::class.java, "reminderDefaultAction", "getReminderDefaultAction()I"),
+        SettingPropertyReference(AppSettings::class.java, "playingTileRef", "getPlayingTileRef()J"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting247", "getFlagSetting247()Z"),
+        SettingPropertyReference(AppSettings::class.java, "autoRefresh", "getAutoRefresh()Z"),
+        SettingPropertyReference(AppSettings::class.java, "sessionLimit", "getSessionLimit()I"),
+        SettingPropertyReference(AppSettings::class.java, "groupingMode", "getGroupingMode()I"),
+        SettingPropertyReference(AppSettings::class.java, "flagSetting251", "getFlagSetting251()Z"),
+        SettingPropertyReference(AppSettings::class.java, "groupAllSeriesByCategories", "getGroupAllSeriesByCategories()Z"),
+        SettingPropertyReference(AppSettings::class.java, "hidden", "getHidden()Z"),
+        SettingPropertyReference(AppSettings::class.java, "enabled", "getEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "moviesEnabled", "getMoviesEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "databaseVersion", "getDatabaseVersion()I"),
+        SettingPropertyReference(AppSettings::class.java, "useRwFfPauseInCatchup", "getUseRwFfPauseInCatchup()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useRwInLive", "getUseRwInLive()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useLeftRightForVideoSeeking", "getUseLeftRightForVideoSeeking()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useLeftInLive", "getUseLeftInLive()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useDownUpForVideoSeeking", "getUseDownUpForVideoSeeking()Z"),
+        SettingPropertyReference(AppSettings::class.java, "useDownInLive", "getUseDownInLive()Z"),
+        SettingPropertyReference(AppSettings::class.java, "sleepTimerDelay", "getSleepTimerDelay()I"),
+        SettingPropertyReference(AppSettings::class.java, "optionWhenEnabled", "getOptionWhenEnabled()I"),
+        SettingPropertyReference(AppSettings::class.java, "storedLocationFirst", "getStoredLocationFirst()J"),
+        SettingPropertyReference(AppSettings::class.java, "storedLocationSecond", "getStoredLocationSecond()J"),
+        SettingPropertyReference(AppSettings::class.java, "seriesEnabled", "getSeriesEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "playbackMode", "getPlaybackMode()I"),
+        SettingPropertyReference(AppSettings::class.java, "mainTvgSourcePending", "getMainTvgSourcePending()I"),
+        SettingPropertyReference(AppSettings::class.java, "lastPosition", "getLastPosition()I")
+    )
+    @JvmField val properties: Array<SettingPropertyReference> = PROPERTIES
+    @JvmField val delegatedProperties: Array<SettingPropertyReference> = PROPERTIES
+    @JvmField val `$$delegatedProperties`: Array<SettingPropertyReference> = PROPERTIES
+}

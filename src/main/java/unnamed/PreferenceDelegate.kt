@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * One setting of [AppSettings]: its SharedPreferences key and the value read while none is stored.
+ * The stored kind (boolean, int, long or string) follows the default value. The property reference
+ * that callers pass along only names the setting; the key decides where the value lives.
+ */
+open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaultValue: T) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun get(): T {
+        val prefs = AppSettings.preferences
+        return when (defaultValue) {
+            is Boolean -> prefs.getBoolean(key, defaultValue)
+            is Int -> prefs.getInt(key, defaultValue)
+            is Long -> prefs.getLong(key, defaultValue)
+            else -> prefs.getString(key, defaultValue as String?)
+        } as T
+    }
+
+    fun set(value: Any?) {
+        val editor = AppSettings.preferences.edit()
+        when (defaultValue) {
+            is Boolean -> editor.putBoolean(key, value as Boolean)
+            is Int -> editor.putInt(key, (value as Number).toInt())
+            is Long -> editor.putLong(key, (value as Number).toLong())
+            else -> editor.putString(key, value as String?)
+        }
+        editor.apply()
+    }
+
+    fun getValue(property: Any?, thisRef: Any?): T = get()
+
+    fun get(property: Any?, thisRef: Any?): T = get()
+
+    fun read(property: Any?, thisRef: Any?): T = get()
+
+    fun readValue(property: Any?, thisRef: Any?): T = get()
+
+    fun resolve(property: Any?, thisRef: Any?): T = get()
+
+    fun setValue(property: Any?, value: Any?) = set(value)
+}
+
+/** The delegate type that [AppSettings] declares; some callers hold it as a [PreferenceDelegate]. */
+class PrefDelegate<T>(key: String, defaultValue: T) : PreferenceDelegate<T>(key, defaultValue)
