@@ -20,11 +20,12 @@ object AppSettings {
         appContext = context.applicationContext ?: context
     }
 
+    internal val context: Context
+        get() = appContext ?: throw IllegalStateException("AppSettings.init was not called")
+
     @JvmStatic
     val preferences: SharedPreferences
-        get() = PreferenceManager.getDefaultSharedPreferences(
-            appContext ?: throw IllegalStateException("AppSettings.init was not called")
-        )
+        get() = PreferenceManager.getDefaultSharedPreferences(context)
 
     /** Kotlin callers name the object itself INSTANCE, as Java callers do. */
     val INSTANCE: AppSettings
@@ -205,6 +206,7 @@ object AppSettings {
 
     // 31: "cacheDurationMillis"
     @JvmField val cacheDurationMillis = PrefDelegate<Long>("cacheDurationMillis", 0L)
+    fun getCacheDurationMillis(): Long = cacheDurationMillis.get()
 
     // 32: "padding"
     @JvmField val paddingPref = PrefDelegate<Int>("padding", 0)
@@ -1133,9 +1135,10 @@ object AppSettings {
     private val moviesEnabledPref = PrefDelegate<Boolean>("moviesEnabled", true)
     fun isMoviesEnabled(): Boolean = moviesEnabledPref.get()
 
-    // 256: "databaseVersion"
-    @JvmField val intSetting256Pref = PrefDelegate<Int>("databaseVersion", 0)
+    // 256: "schemaVersion"
+    @JvmField val intSetting256Pref = PrefDelegate<Int>("schemaVersion", 0)
     @JvmField val delegates = intSetting256Pref
+    @JvmField val schemaVersion = intSetting256Pref
 
     // 257: "useRwFfPauseInCatchup"
     private val useRwFfPauseInCatchupPref = PrefDelegate<Boolean>("useRwFfPauseInCatchup", false)
@@ -1193,6 +1196,18 @@ object AppSettings {
     var lastPosition: Int
         get() = lastPositionPref.get()
         set(value) = lastPositionPref.set(value)
+
+    // 271: "primaryPlaylistSlot"
+    private val primaryPlaylistSlotPref = PrefDelegate<Long>("primaryPlaylistSlot", 0L)
+    var primaryPlaylistSlot: Long
+        get() = primaryPlaylistSlotPref.get()
+        set(value) = primaryPlaylistSlotPref.set(value)
+
+    // 272: "secondaryPlaylistSlot"
+    private val secondaryPlaylistSlotPref = PrefDelegate<Long>("secondaryPlaylistSlot", 0L)
+    var secondaryPlaylistSlot: Long
+        get() = secondaryPlaylistSlotPref.get()
+        set(value) = secondaryPlaylistSlotPref.set(value)
 
     @JvmField
     val PROPERTIES: Array<SettingPropertyReference> = arrayOf(
@@ -1452,7 +1467,7 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "hidden", "getHidden()Z"),
         SettingPropertyReference(AppSettings::class.java, "enabled", "getEnabled()Z"),
         SettingPropertyReference(AppSettings::class.java, "moviesEnabled", "getMoviesEnabled()Z"),
-        SettingPropertyReference(AppSettings::class.java, "databaseVersion", "getDatabaseVersion()I"),
+        SettingPropertyReference(AppSettings::class.java, "schemaVersion", "getSchemaVersion()I"),
         SettingPropertyReference(AppSettings::class.java, "useRwFfPauseInCatchup", "getUseRwFfPauseInCatchup()Z"),
         SettingPropertyReference(AppSettings::class.java, "useRwInLive", "getUseRwInLive()Z"),
         SettingPropertyReference(AppSettings::class.java, "useLeftRightForVideoSeeking", "getUseLeftRightForVideoSeeking()Z"),
@@ -1466,7 +1481,9 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "seriesEnabled", "getSeriesEnabled()Z"),
         SettingPropertyReference(AppSettings::class.java, "playbackMode", "getPlaybackMode()I"),
         SettingPropertyReference(AppSettings::class.java, "mainTvgSourcePending", "getMainTvgSourcePending()I"),
-        SettingPropertyReference(AppSettings::class.java, "lastPosition", "getLastPosition()I")
+        SettingPropertyReference(AppSettings::class.java, "lastPosition", "getLastPosition()I"),
+        SettingPropertyReference(AppSettings::class.java, "primaryPlaylistSlot", "getPrimaryPlaylistSlot()J"),
+        SettingPropertyReference(AppSettings::class.java, "secondaryPlaylistSlot", "getSecondaryPlaylistSlot()J")
     )
     @JvmField val properties: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val delegatedProperties: Array<SettingPropertyReference> = PROPERTIES

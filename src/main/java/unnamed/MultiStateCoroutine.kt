@@ -452,10 +452,10 @@ class MultiStateCoroutine(
                         playbackActive = result
                     } else if (state == 0) {
                         ResultChecks.throwOnFailure(result)
-                        val databasePreferences = DatabasePreferences.INSTANCE
-                        if (PreferenceValues.normalizeInt((DatabasePreferences.schemaVersion.read(DatabasePreferences.properties[256],
+                        val databasePreferences = AppSettings.INSTANCE
+                        if (PreferenceValues.normalizeInt((AppSettings.schemaVersion.read(AppSettings.properties[256],
                                 databasePreferences) as Number).toInt()) < 2) {
-                            PreferenceValues.storeInt(2, DatabasePreferenceUpdater(3))
+                            PreferenceValues.storeInt(2, CaseDispatcher(3))
                         }
                         if (AppPreferences.INSTANCE.migrationVersion() >= 1) {
                             return WorkSuccess()
