@@ -772,7 +772,6 @@ object AppSettings {
     // 165: "remoteButtonBlueAction"
     private val remoteButtonBlueActionPref = PrefDelegate<Int>("remoteButtonBlueAction", 0)
     fun getIntOption165(): Int = remoteButtonBlueActionPref.get()
-    fun getBlueButtonAction(): Int = remoteButtonBlueActionPref.get()
 
     // 166: "tvGuideRemoteButtonOkAction"
     @JvmField val socketBacklog = PrefDelegate<Int>("tvGuideRemoteButtonOkAction", 0)

@@ -97,19 +97,19 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
         bindRemoteAction(appSettings.getIntOption150(), "remoteButtonMuteAction");
         bindRemoteAction(appSettings.getIntOption151(), "remoteButtonMenuAction");
         bindRemoteAction(appSettings.getLineLimit(), "remoteButtonLongMenuAction");
-        bindRemoteAction(appSettings.getReadTimeout(), "remoteButtonPlayPauseAction");
+        bindRemoteAction(appSettings.getMaxHeaderSize(), "remoteButtonPlayPauseAction");
         bindRemoteAction(appSettings.getIntOption154(), "remoteButtonLongPlayPauseAction");
         bindRemoteAction(appSettings.getIntOption155(), "remoteButtonStopAction");
-        bindRemoteAction(appSettings.getIntSetting157(), "remoteButtonRewindAction");
-        bindRemoteAction(appSettings.getVersion(), "remoteButtonFastForwardAction");
-        bindRemoteAction(appSettings.getPriority(), "remoteButtonRecordAction");
-        bindRemoteAction(appSettings.getQueueLimit(), "remoteButtonBackspaceAction");
-        bindRemoteAction(appSettings.getPoolSize2(), "remoteButtonInfoAction");
-        bindRemoteAction(appSettings.getIntSetting162(), "remoteButtonGuideAction");
-        bindRemoteAction(appSettings.getIndex(), "remoteButtonRedAction");
-        bindRemoteAction(appSettings.getTries(), "remoteButtonGreenAction");
-        bindRemoteAction(appSettings.getIntOption165(), "remoteButtonYellowAction");
-        bindRemoteAction(appSettings.getBlueButtonAction(), "remoteButtonBlueAction");
+        bindRemoteAction(appSettings.getChunkSize(), "remoteButtonRewindAction");
+        bindRemoteAction(appSettings.getIntSetting157(), "remoteButtonFastForwardAction");
+        bindRemoteAction(appSettings.getVersion(), "remoteButtonRecordAction");
+        bindRemoteAction(appSettings.getPriority(), "remoteButtonBackspaceAction");
+        bindRemoteAction(appSettings.getQueueLimit(), "remoteButtonInfoAction");
+        bindRemoteAction(appSettings.getPoolSize2(), "remoteButtonGuideAction");
+        bindRemoteAction(appSettings.getIntSetting162(), "remoteButtonRedAction");
+        bindRemoteAction(appSettings.getIndex(), "remoteButtonGreenAction");
+        bindRemoteAction(appSettings.getTries(), "remoteButtonYellowAction");
+        bindRemoteAction(appSettings.getIntOption165(), "remoteButtonBlueAction");
     }
 
     public final void bindRemoteAction(int i, String str) {
