@@ -262,10 +262,10 @@ object AppSettings {
     private val option44Pref = PrefDelegate<Boolean>("option44", false)
     fun isOption44(): Boolean = option44Pref.get()
 
-    // 45: "animatedChannelsScrolling"
-    private val animatedChannelsScrollingPref = PrefDelegate<Boolean>("animatedChannelsScrolling", true)
-    fun isAnimated(): Boolean = animatedChannelsScrollingPref.get()
-    fun isAnimatedChannelsScrolling(): Boolean = animatedChannelsScrollingPref.get()
+    // 45: "isAnimatedChannelsScrolling"
+    private val isAnimatedChannelsScrollingPref = PrefDelegate<Boolean>("isAnimatedChannelsScrolling", true)
+    fun isAnimated(): Boolean = isAnimatedChannelsScrollingPref.get()
+    fun isAnimatedChannelsScrolling(): Boolean = isAnimatedChannelsScrollingPref.get()
 
     // 46: "uiTransparency"
     private val uiTransparencyPref = PrefDelegate<Int>("uiTransparency", 0)
@@ -283,9 +283,9 @@ object AppSettings {
     private val option49Pref = PrefDelegate<Boolean>("option49", false)
     fun isOption49(): Boolean = option49Pref.get()
 
-    // 50: "compactMode"
-    private val compactModePref = PrefDelegate<Boolean>("compactMode", false)
-    fun isCompactMode(): Boolean = compactModePref.get()
+    // 50: "showChannelNumbers"
+    private val showChannelNumbersPref = PrefDelegate<Boolean>("showChannelNumbers", false)
+    fun isCompactMode(): Boolean = showChannelNumbersPref.get()
 
     // 51: "labelTextShown"
     @JvmField val KEY_LABEL_TEXT = PrefDelegate<Boolean>("labelTextShown", false)
@@ -403,7 +403,6 @@ object AppSettings {
     // 76: "groupsSorting"
     @JvmField val KEY_ALT_FAB_COLOR = PrefDelegate<Int>("groupsSorting", 0)
     fun getGroupsSorting(): Int = KEY_ALT_FAB_COLOR.get()
-    fun getGroupsSortId(): Int = KEY_ALT_FAB_COLOR.get()
     @get:JvmName("groupsSortingValue")
     var groupsSorting: Int
         get() = KEY_ALT_FAB_COLOR.get()
@@ -421,20 +420,20 @@ object AppSettings {
     private val showHiddenGroupsPref = PrefDelegate<Boolean>("showHiddenGroups", false)
     fun showHiddenGroups(): Boolean = showHiddenGroupsPref.get()
 
-    // 80: "showFavoritesGroup"
-    private val showFavoritesGroupPref = PrefDelegate<Boolean>("showFavoritesGroup", true)
-    fun isRetryEnabled(): Boolean = showFavoritesGroupPref.get()
+    // 80: "showFavorites"
+    private val showFavoritesPref = PrefDelegate<Boolean>("showFavorites", true)
+    fun isRetryEnabled(): Boolean = showFavoritesPref.get()
     @get:JvmName("isRetryEnabledValue")
     var isRetryEnabled: Boolean
-        get() = showFavoritesGroupPref.get()
-        set(value) = showFavoritesGroupPref.set(value)
+        get() = showFavoritesPref.get()
+        set(value) = showFavoritesPref.set(value)
 
-    // 81: "showAllChannelsGroup"
-    private val showAllChannelsGroupPref = PrefDelegate<Boolean>("showAllChannelsGroup", true)
-    fun isAllChannelsEnabled(): Boolean = showAllChannelsGroupPref.get()
+    // 81: "showAllChannels"
+    private val showAllChannelsPref = PrefDelegate<Boolean>("showAllChannels", true)
+    fun isAllChannelsEnabled(): Boolean = showAllChannelsPref.get()
     var showAllChannels: Boolean
-        get() = showAllChannelsGroupPref.get()
-        set(value) = showAllChannelsGroupPref.set(value)
+        get() = showAllChannelsPref.get()
+        set(value) = showAllChannelsPref.set(value)
 
     // 82: "showPlaylistGroups"
     private val showPlaylistGroupsPref = PrefDelegate<Boolean>("showPlaylistGroups", true)
@@ -443,8 +442,8 @@ object AppSettings {
     // 83: "intSetting83"
     @JvmField val KEY_SHORTFORM_ALT_MODE = PrefDelegate<Int>("intSetting83", 0)
 
-    // 84: "colorTheme"
-    @JvmField val KEY_GRID_SPAN_MOBILE = PrefDelegate<Int>("colorTheme", 0)
+    // 84: "selectionColor"
+    @JvmField val KEY_GRID_SPAN_MOBILE = PrefDelegate<Int>("selectionColor", 0)
     fun getColumns(): Int = KEY_GRID_SPAN_MOBILE.get()
 
     // 85: "boolSetting85"
@@ -471,15 +470,15 @@ object AppSettings {
     // 90: "showTimestampMarker"
     @JvmField val timestampMarkerDelegate = PrefDelegate<Boolean>("showTimestampMarker", true)
 
-    // 91: "highlightTitles"
-    @JvmField val highlightSetting = PrefDelegate<Boolean>("highlightTitles", true)
+    // 91: "highlightCurrentProgramsInChannelsList"
+    @JvmField val highlightSetting = PrefDelegate<Boolean>("highlightCurrentProgramsInChannelsList", true)
     @JvmField val highlightTitlesDelegate = highlightSetting
 
-    // 92: "swipeEnabled"
-    private val swipeEnabledPref = PrefDelegate<Boolean>("swipeEnabled", false)
+    // 92: "isWhiteSelectionColor"
+    private val isWhiteSelectionColorPref = PrefDelegate<Boolean>("isWhiteSelectionColor", false)
     var isSwipeEnabled: Boolean
-        get() = swipeEnabledPref.get()
-        set(value) = swipeEnabledPref.set(value)
+        get() = isWhiteSelectionColorPref.get()
+        set(value) = isWhiteSelectionColorPref.set(value)
 
     // 93: "viewMode"
     private val viewModePref = PrefDelegate<Int>("viewMode", 0)
@@ -489,9 +488,9 @@ object AppSettings {
     private val option94Pref = PrefDelegate<Boolean>("option94", false)
     fun isOption94(): Boolean = option94Pref.get()
 
-    // 95: "flagSetting95"
-    private val flagSetting95Pref = PrefDelegate<Boolean>("flagSetting95", false)
-    fun isFlagSetting95(): Boolean = flagSetting95Pref.get()
+    // 95: "showCatchupIconInChannelsList"
+    private val showCatchupIconInChannelsListPref = PrefDelegate<Boolean>("showCatchupIconInChannelsList", false)
+    fun isFlagSetting95(): Boolean = showCatchupIconInChannelsListPref.get()
 
     // 96: "showRemainingTime"
     @JvmField val showRemainingTimeDelegate = PrefDelegate<Boolean>("showRemainingTime", false)
@@ -1026,11 +1025,11 @@ object AppSettings {
     fun isOption230(): Boolean = option230Pref.get()
     fun isChannelNamesEditorEnabled(): Boolean = option230Pref.get()
 
-    // 231: "ignoredPrefixes"
-    @JvmField val ignoredPrefixesDelegate = PrefDelegate<String>("ignoredPrefixes", "")
+    // 231: "channelNamePrefixesToRemove"
+    @JvmField val ignoredPrefixesDelegate = PrefDelegate<String>("channelNamePrefixesToRemove", "")
 
-    // 232: "ignoredWords"
-    @JvmField val ignoredWordsDelegate = PrefDelegate<String>("ignoredWords", "")
+    // 232: "channelNameSuffixesToRemove"
+    @JvmField val ignoredWordsDelegate = PrefDelegate<String>("channelNameSuffixesToRemove", "")
 
     // 233: "pauseProgramId"
     private val pauseProgramIdPref = PrefDelegate<Long>("pauseProgramId", 0L)
@@ -1208,6 +1207,10 @@ object AppSettings {
         get() = secondaryPlaylistSlotPref.get()
         set(value) = secondaryPlaylistSlotPref.set(value)
 
+    // 273: "groupsSortingIdForAllPlaylists"
+    private val groupsSortingIdForAllPlaylistsPref = PrefDelegate<Int>("groupsSortingIdForAllPlaylists", 0)
+    fun getGroupsSortId(): Int = groupsSortingIdForAllPlaylistsPref.get()
+
     @JvmField
     val PROPERTIES: Array<SettingPropertyReference> = arrayOf(
         SettingPropertyReference(AppSettings::class.java, "playlistsSorting", "getPlaylistsSorting()I"),
@@ -1255,12 +1258,12 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "showCatchup", "getShowCatchup()Z"),
         SettingPropertyReference(AppSettings::class.java, "language", "getLanguage()Ljava/lang/String;"),
         SettingPropertyReference(AppSettings::class.java, "option44", "getOption44()Z"),
-        SettingPropertyReference(AppSettings::class.java, "animatedChannelsScrolling", "getAnimatedChannelsScrolling()Z"),
+        SettingPropertyReference(AppSettings::class.java, "isAnimatedChannelsScrolling", "isAnimatedChannelsScrolling()Z"),
         SettingPropertyReference(AppSettings::class.java, "uiTransparency", "getUiTransparency()I"),
         SettingPropertyReference(AppSettings::class.java, "channelsFontSize", "getChannelsFontSize()I"),
         SettingPropertyReference(AppSettings::class.java, "uiScale", "getUiScale()I"),
         SettingPropertyReference(AppSettings::class.java, "option49", "getOption49()Z"),
-        SettingPropertyReference(AppSettings::class.java, "compactMode", "getCompactMode()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showChannelNumbers", "getShowChannelNumbers()Z"),
         SettingPropertyReference(AppSettings::class.java, "labelTextShown", "getLabelTextShown()Z"),
         SettingPropertyReference(AppSettings::class.java, "showProgramsWithChannels", "getShowProgramsWithChannels()Z"),
         SettingPropertyReference(AppSettings::class.java, "showProgramInfoWithChannels", "getShowProgramInfoWithChannels()Z"),
@@ -1290,22 +1293,22 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "channelsSorting", "getChannelsSorting()I"),
         SettingPropertyReference(AppSettings::class.java, "intSetting78", "getIntSetting78()I"),
         SettingPropertyReference(AppSettings::class.java, "showHiddenGroups", "getShowHiddenGroups()Z"),
-        SettingPropertyReference(AppSettings::class.java, "showFavoritesGroup", "getShowFavoritesGroup()Z"),
-        SettingPropertyReference(AppSettings::class.java, "showAllChannelsGroup", "getShowAllChannelsGroup()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showFavorites", "getShowFavorites()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showAllChannels", "getShowAllChannels()Z"),
         SettingPropertyReference(AppSettings::class.java, "showPlaylistGroups", "getShowPlaylistGroups()Z"),
         SettingPropertyReference(AppSettings::class.java, "intSetting83", "getIntSetting83()I"),
-        SettingPropertyReference(AppSettings::class.java, "colorTheme", "getColorTheme()I"),
+        SettingPropertyReference(AppSettings::class.java, "selectionColor", "getSelectionColor()I"),
         SettingPropertyReference(AppSettings::class.java, "boolSetting85", "getBoolSetting85()Z"),
         SettingPropertyReference(AppSettings::class.java, "showAllPlaylists", "getShowAllPlaylists()Z"),
         SettingPropertyReference(AppSettings::class.java, "playlistOrderFirst", "getPlaylistOrderFirst()Z"),
         SettingPropertyReference(AppSettings::class.java, "debug", "getDebug()Z"),
         SettingPropertyReference(AppSettings::class.java, "flagSetting89", "getFlagSetting89()Z"),
         SettingPropertyReference(AppSettings::class.java, "showTimestampMarker", "getShowTimestampMarker()Z"),
-        SettingPropertyReference(AppSettings::class.java, "highlightTitles", "getHighlightTitles()Z"),
-        SettingPropertyReference(AppSettings::class.java, "swipeEnabled", "getSwipeEnabled()Z"),
+        SettingPropertyReference(AppSettings::class.java, "highlightCurrentProgramsInChannelsList", "getHighlightCurrentProgramsInChannelsList()Z"),
+        SettingPropertyReference(AppSettings::class.java, "isWhiteSelectionColor", "isWhiteSelectionColor()Z"),
         SettingPropertyReference(AppSettings::class.java, "viewMode", "getViewMode()I"),
         SettingPropertyReference(AppSettings::class.java, "option94", "getOption94()Z"),
-        SettingPropertyReference(AppSettings::class.java, "flagSetting95", "getFlagSetting95()Z"),
+        SettingPropertyReference(AppSettings::class.java, "showCatchupIconInChannelsList", "getShowCatchupIconInChannelsList()Z"),
         SettingPropertyReference(AppSettings::class.java, "showRemainingTime", "getShowRemainingTime()Z"),
         SettingPropertyReference(AppSettings::class.java, "showProgress", "getShowProgress()Z"),
         SettingPropertyReference(AppSettings::class.java, "exactProgress", "getExactProgress()Z"),
@@ -1441,8 +1444,8 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "stringSetting228", "getStringSetting228()Ljava/lang/String;"),
         SettingPropertyReference(AppSettings::class.java, "stringSetting229", "getStringSetting229()Ljava/lang/String;"),
         SettingPropertyReference(AppSettings::class.java, "isChannelNamesEditorEnabled", "isChannelNamesEditorEnabled()Z"),
-        SettingPropertyReference(AppSettings::class.java, "ignoredPrefixes", "getIgnoredPrefixes()Ljava/lang/String;"),
-        SettingPropertyReference(AppSettings::class.java, "ignoredWords", "getIgnoredWords()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "channelNamePrefixesToRemove", "getChannelNamePrefixesToRemove()Ljava/lang/String;"),
+        SettingPropertyReference(AppSettings::class.java, "channelNameSuffixesToRemove", "getChannelNameSuffixesToRemove()Ljava/lang/String;"),
         SettingPropertyReference(AppSettings::class.java, "pauseProgramId", "getPauseProgramId()J"),
         SettingPropertyReference(AppSettings::class.java, "playingItemId", "getPlayingItemId()J"),
         SettingPropertyReference(AppSettings::class.java, "recordingsFolder", "getRecordingsFolder()Ljava/lang/String;"),
@@ -1482,7 +1485,8 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "mainTvgSourcePending", "getMainTvgSourcePending()I"),
         SettingPropertyReference(AppSettings::class.java, "lastPosition", "getLastPosition()I"),
         SettingPropertyReference(AppSettings::class.java, "primaryPlaylistSlot", "getPrimaryPlaylistSlot()J"),
-        SettingPropertyReference(AppSettings::class.java, "secondaryPlaylistSlot", "getSecondaryPlaylistSlot()J")
+        SettingPropertyReference(AppSettings::class.java, "secondaryPlaylistSlot", "getSecondaryPlaylistSlot()J"),
+        SettingPropertyReference(AppSettings::class.java, "groupsSortingIdForAllPlaylists", "getGroupsSortingIdForAllPlaylists()I")
     )
     @JvmField val properties: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val delegatedProperties: Array<SettingPropertyReference> = PROPERTIES

@@ -36,9 +36,9 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
     }
 
     public final void updateVisibility(final ChannelForTvGuide item, final boolean ignoreLayout) {
-        // The icon is shown only when the item id equals the MODE code and navigation is showing;
+        // The icon is shown only on the last played channel while navigation is showing;
         // otherwise it is GONE and takes no layout space.
-        this.binding.iconImage.setVisibility(item.id == AppSettings.MODE.getCode()
+        this.binding.iconImage.setVisibility(item.id == AppSettings.INSTANCE.getLongOption18()
                 && MainNavigationKt.shouldShowNavigation(2, host.fragment)
                 ? View.VISIBLE : View.GONE);
         ForceLayoutTextView mainTitle = ((ForceLayoutTextView) this.binding.subtitleText);
