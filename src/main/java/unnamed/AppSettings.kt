@@ -10,6 +10,8 @@ import androidx.preference.PreferenceManager
  * the value read here. Each setting is a [PrefDelegate]; [PROPERTIES] holds one reference per
  * setting in declaration order, and callers hand entry n back to the delegate of setting n.
  * Several callers reach one delegate under their own field name: those fields are the same object.
+ * A slot with a comment only is a setting that nothing here reads (its screen stores and shows it);
+ * it keeps its place in [PROPERTIES].
  */
 object AppSettings {
     private var appContext: Context? = null
@@ -113,10 +115,8 @@ object AppSettings {
         set(value) = daysToKeepTvGuidePref.set(value)
 
     // 8: "shouldStoreProgramDescriptions"
-    private val shouldStoreProgramDescriptionsPref = PrefDelegate<Boolean>("shouldStoreProgramDescriptions", true)
 
     // 9: "shouldUpdateTvGuideOnPlaylistsChange"
-    private val shouldUpdateTvGuideOnPlaylistsChangePref = PrefDelegate<Boolean>("shouldUpdateTvGuideOnPlaylistsChange", true)
 
     // 10: "lastTvGuideUpdateTime"
     @JvmField val lastTvGuideUpdateTimePref = PrefDelegate<Long>("lastTvGuideUpdateTime", 0L)
@@ -144,7 +144,6 @@ object AppSettings {
     fun getRetryCount(): Int = logosPriorityPref.get()
 
     // 16: "shouldUpdateTvGuideOnAppStart"
-    private val shouldUpdateTvGuideOnAppStartPref = PrefDelegate<Boolean>("shouldUpdateTvGuideOnAppStart", false)
 
     // 17: "areAllPlaylistsExpanded"
     @JvmField val areAllPlaylistsExpandedPref = PrefDelegate<Boolean>("areAllPlaylistsExpanded", false)
@@ -573,13 +572,11 @@ object AppSettings {
         set(value) = confirmExitBySecondBackPref.set(value)
 
     // 116: "userAgent"
-    private val userAgentPref = PrefDelegate<String>("userAgent", "")
 
     // 117: "udpProxy"
     @JvmField val udpProxyDelegate = PrefDelegate<String>("udpProxy", "")
 
     // 118: "selectSurroundAudioTrackByDefault"
-    private val selectSurroundAudioTrackByDefaultPref = PrefDelegate<Boolean>("selectSurroundAudioTrackByDefault", false)
 
     // 119: "isAudioPassthroughEnabled"
     @JvmField val trackLimitPref = PrefDelegate<Boolean>("isAudioPassthroughEnabled", false)
@@ -615,10 +612,8 @@ object AppSettings {
     fun isOption39(): Boolean = isOption39.get()
 
     // 127: "switchRateForHighFpsOnly"
-    private val switchRateForHighFpsOnlyPref = PrefDelegate<Boolean>("switchRateForHighFpsOnly", false)
 
     // 128: "switchScreenResolution"
-    private val switchScreenResolutionPref = PrefDelegate<Boolean>("switchScreenResolution", false)
 
     // 129: "lastPlaybackType"
     private val lastPlaybackTypePref = PrefDelegate<Int>("lastPlaybackType", 0)
@@ -873,16 +868,12 @@ object AppSettings {
     fun isFlagSetting190(): Boolean = requirePinForSettingsPref.get()
 
     // 191: "requirePinForPlaylists"
-    private val requirePinForPlaylistsPref = PrefDelegate<Boolean>("requirePinForPlaylists", false)
 
     // 192: "requirePinForTvGuide"
-    private val requirePinForTvGuidePref = PrefDelegate<Boolean>("requirePinForTvGuide", false)
 
     // 193: "requirePinForGroupOptions"
-    private val requirePinForGroupOptionsPref = PrefDelegate<Boolean>("requirePinForGroupOptions", false)
 
     // 194: "requirePinForChannelOptions"
-    private val requirePinForChannelOptionsPref = PrefDelegate<Boolean>("requirePinForChannelOptions", false)
 
     // 195: "parentalPin"
     @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
@@ -898,7 +889,6 @@ object AppSettings {
     fun getRetryDelay(): Int = retryDelayPref.get()
 
     // 198: "dontRequireForChannelsOnly"
-    private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
 
     // 199: "lastUnlockTime"
     @JvmField val longSetting199Pref = PrefDelegate<Long>("lastUnlockTime", 0L)
@@ -1143,21 +1133,18 @@ object AppSettings {
     fun isRwInLiveAvailable(): Boolean = useRwFfPauseInCatchupPref.get()
 
     // 258: "useRwInLive"
-    private val useRwInLivePref = PrefDelegate<Boolean>("useRwInLive", false)
 
     // 259: "useLeftRightForVideoSeeking"
     private val useLeftRightForVideoSeekingPref = PrefDelegate<Boolean>("useLeftRightForVideoSeeking", false)
     fun isLeftInLiveAvailable(): Boolean = useLeftRightForVideoSeekingPref.get()
 
     // 260: "useLeftInLive"
-    private val useLeftInLivePref = PrefDelegate<Boolean>("useLeftInLive", false)
 
     // 261: "useDownUpForVideoSeeking"
     private val useDownUpForVideoSeekingPref = PrefDelegate<Boolean>("useDownUpForVideoSeeking", false)
     fun isDownInLiveAvailable(): Boolean = useDownUpForVideoSeekingPref.get()
 
     // 262: "useDownInLive"
-    private val useDownInLivePref = PrefDelegate<Boolean>("useDownInLive", false)
 
     // 263: "sleepTimerDelay"
     private val sleepTimerDelayPref = PrefDelegate<Int>("sleepTimerDelay", 0)
