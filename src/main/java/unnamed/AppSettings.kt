@@ -778,6 +778,9 @@ object AppSettings {
     // 168: "tvGuideRemoteButtonBackAction"
     @JvmField val KEY_PREVIEW = PrefDelegate<Int>("tvGuideRemoteButtonBackAction", 0)
     fun getIntOption168(): Int = KEY_PREVIEW.get()
+    var backKey: Int
+        get() = KEY_PREVIEW.get()
+        set(value) = KEY_PREVIEW.set(value)
 
     // 169: "tvGuideRemoteButtonLongBackAction"
     private val tvGuideRemoteButtonLongBackActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongBackAction", 0)
@@ -786,78 +789,135 @@ object AppSettings {
     // 170: "tvGuideRemoteButtonLeftAction"
     @JvmField val KEY_SLEEP_TIMEOUT = PrefDelegate<Int>("tvGuideRemoteButtonLeftAction", 0)
     fun getIntSetting170(): Int = KEY_SLEEP_TIMEOUT.get()
+    var leftKey: Int
+        get() = KEY_SLEEP_TIMEOUT.get()
+        set(value) = KEY_SLEEP_TIMEOUT.set(value)
 
     // 171: "tvGuideRemoteButtonRightAction"
     private val tvGuideRemoteButtonRightActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRightAction", 0)
     fun getThreadCount(): Int = tvGuideRemoteButtonRightActionPref.get()
+    var rightKey: Int
+        get() = tvGuideRemoteButtonRightActionPref.get()
+        set(value) = tvGuideRemoteButtonRightActionPref.set(value)
 
     // 172: "tvGuideRemoteButtonPageDownAction"
     private val tvGuideRemoteButtonPageDownActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPageDownAction", 0)
     fun getPageLimit(): Int = tvGuideRemoteButtonPageDownActionPref.get()
+    var channelDownKey: Int
+        get() = tvGuideRemoteButtonPageDownActionPref.get()
+        set(value) = tvGuideRemoteButtonPageDownActionPref.set(value)
 
     // 173: "tvGuideRemoteButtonPageUpAction"
     @JvmField val KEY_SWIPE_DISMISS = PrefDelegate<Int>("tvGuideRemoteButtonPageUpAction", 0)
     fun getIntSetting173(): Int = KEY_SWIPE_DISMISS.get()
+    var channelUpKey: Int
+        get() = KEY_SWIPE_DISMISS.get()
+        set(value) = KEY_SWIPE_DISMISS.set(value)
 
     // 174: "tvGuideRemoteButtonMenuAction"
     @JvmField val intSetting174 = PrefDelegate<Int>("tvGuideRemoteButtonMenuAction", 0)
     fun getWriteTimeout(): Int = intSetting174.get()
+    var menuKey: Int
+        get() = intSetting174.get()
+        set(value) = intSetting174.set(value)
 
     // 175: "tvGuideRemoteButtonLongMenuAction"
     private val tvGuideRemoteButtonLongMenuActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongMenuAction", 0)
     fun getReadTimeout(): Int = tvGuideRemoteButtonLongMenuActionPref.get()
+    var menuLongPressKey: Int
+        get() = tvGuideRemoteButtonLongMenuActionPref.get()
+        set(value) = tvGuideRemoteButtonLongMenuActionPref.set(value)
 
     // 176: "tvGuideRemoteButtonPlayPauseAction"
     private val tvGuideRemoteButtonPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonPlayPauseAction", 0)
     fun getIntOption176(): Int = tvGuideRemoteButtonPlayPauseActionPref.get()
+    var playPauseKey: Int
+        get() = tvGuideRemoteButtonPlayPauseActionPref.get()
+        set(value) = tvGuideRemoteButtonPlayPauseActionPref.set(value)
 
     // 177: "tvGuideRemoteButtonLongPlayPauseAction"
     private val tvGuideRemoteButtonLongPlayPauseActionPref = PrefDelegate<Int>("tvGuideRemoteButtonLongPlayPauseAction", 0)
     fun getIntSetting177(): Int = tvGuideRemoteButtonLongPlayPauseActionPref.get()
+    var playPauseLongPressKey: Int
+        get() = tvGuideRemoteButtonLongPlayPauseActionPref.get()
+        set(value) = tvGuideRemoteButtonLongPlayPauseActionPref.set(value)
 
     // 178: "tvGuideRemoteButtonStopAction"
     @JvmField val KEY_CRASH_RECOVERY = PrefDelegate<Int>("tvGuideRemoteButtonStopAction", 0)
     fun getIntSetting178(): Int = KEY_CRASH_RECOVERY.get()
+    var stopKey: Int
+        get() = KEY_CRASH_RECOVERY.get()
+        set(value) = KEY_CRASH_RECOVERY.set(value)
 
     // 179: "tvGuideRemoteButtonRewindAction"
     private val tvGuideRemoteButtonRewindActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRewindAction", 0)
     fun getMode(): Int = tvGuideRemoteButtonRewindActionPref.get()
+    var previousKey: Int
+        get() = tvGuideRemoteButtonRewindActionPref.get()
+        set(value) = tvGuideRemoteButtonRewindActionPref.set(value)
 
     // 180: "tvGuideRemoteButtonFastForwardAction"
     private val tvGuideRemoteButtonFastForwardActionPref = PrefDelegate<Int>("tvGuideRemoteButtonFastForwardAction", 0)
     fun getIntSetting180(): Int = tvGuideRemoteButtonFastForwardActionPref.get()
+    var nextKey: Int
+        get() = tvGuideRemoteButtonFastForwardActionPref.get()
+        set(value) = tvGuideRemoteButtonFastForwardActionPref.set(value)
 
     // 181: "tvGuideRemoteButtonRecordAction"
     @JvmField val KEY_SHORTFORM_TIME_TIL_HIDE = PrefDelegate<Int>("tvGuideRemoteButtonRecordAction", 0)
     fun getIntOption181(): Int = KEY_SHORTFORM_TIME_TIL_HIDE.get()
+    var recordKey: Int
+        get() = KEY_SHORTFORM_TIME_TIL_HIDE.get()
+        set(value) = KEY_SHORTFORM_TIME_TIL_HIDE.set(value)
 
     // 182: "tvGuideRemoteButtonBackspaceAction"
     private val tvGuideRemoteButtonBackspaceActionPref = PrefDelegate<Int>("tvGuideRemoteButtonBackspaceAction", 0)
     fun getWidth(): Int = tvGuideRemoteButtonBackspaceActionPref.get()
+    var deleteKey: Int
+        get() = tvGuideRemoteButtonBackspaceActionPref.get()
+        set(value) = tvGuideRemoteButtonBackspaceActionPref.set(value)
 
     // 183: "tvGuideRemoteButtonInfoAction"
     private val tvGuideRemoteButtonInfoActionPref = PrefDelegate<Int>("tvGuideRemoteButtonInfoAction", 0)
     fun getIntSetting183(): Int = tvGuideRemoteButtonInfoActionPref.get()
+    var infoKey: Int
+        get() = tvGuideRemoteButtonInfoActionPref.get()
+        set(value) = tvGuideRemoteButtonInfoActionPref.set(value)
 
     // 184: "tvGuideRemoteButtonGuideAction"
     @JvmField val KEY_SHORTFORM_RESIZING_MOBILE = PrefDelegate<Int>("tvGuideRemoteButtonGuideAction", 0)
     fun getIntOption184(): Int = KEY_SHORTFORM_RESIZING_MOBILE.get()
+    var guideKey: Int
+        get() = KEY_SHORTFORM_RESIZING_MOBILE.get()
+        set(value) = KEY_SHORTFORM_RESIZING_MOBILE.set(value)
 
     // 185: "tvGuideRemoteButtonRedAction"
     private val tvGuideRemoteButtonRedActionPref = PrefDelegate<Int>("tvGuideRemoteButtonRedAction", 0)
     fun getIdleTimeout(): Int = tvGuideRemoteButtonRedActionPref.get()
+    var redKey: Int
+        get() = tvGuideRemoteButtonRedActionPref.get()
+        set(value) = tvGuideRemoteButtonRedActionPref.set(value)
 
     // 186: "tvGuideRemoteButtonGreenAction"
     @JvmField val intSetting186 = PrefDelegate<Int>("tvGuideRemoteButtonGreenAction", 0)
     fun getIntSetting186(): Int = intSetting186.get()
+    var greenKey: Int
+        get() = intSetting186.get()
+        set(value) = intSetting186.set(value)
 
     // 187: "tvGuideRemoteButtonYellowAction"
     private val tvGuideRemoteButtonYellowActionPref = PrefDelegate<Int>("tvGuideRemoteButtonYellowAction", 0)
     fun getDepth(): Int = tvGuideRemoteButtonYellowActionPref.get()
+    var yellowKey: Int
+        get() = tvGuideRemoteButtonYellowActionPref.get()
+        set(value) = tvGuideRemoteButtonYellowActionPref.set(value)
 
     // 188: "tvGuideRemoteButtonBlueAction"
     @JvmField val intSetting188 = PrefDelegate<Int>("tvGuideRemoteButtonBlueAction", 0)
     fun getLevel(): Int = intSetting188.get()
+    var blueKey: Int
+        get() = intSetting188.get()
+        set(value) = intSetting188.set(value)
 
     // 189: "isParentalControlsEnabled"
     @JvmField val option189Pref = PrefDelegate<Boolean>("isParentalControlsEnabled", false)

@@ -255,7 +255,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         super.onCreate(savedInstanceState)
         // This is registered here and unregistered in onDestroy, so the listener lives as long as
         // the fragment, not its view.
-        Settings.registerListener(this)
+        AppSettings.registerListener(this)
 
         if (savedInstanceState == null) {
             // Opening with a specific movie starts in DETAILS and loads that movie right away.
@@ -456,7 +456,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // Back is always consumed here once super declines it. The configured back action runs
         // instead.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleKey(Settings.backKey, null)
+            handleKey(AppSettings.backKey, null)
             return true
         }
         return false
@@ -605,7 +605,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
     override fun onDestroy() {
         super.onDestroy()
-        Settings.unregisterListener(this)
+        AppSettings.unregisterListener(this)
     }
 
     override fun onKeyShortcut(event: KeyEvent): Boolean {
@@ -613,26 +613,26 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             return true
         }
         return when (event.keyCode) {
-            KeyEvent.KEYCODE_DPAD_LEFT -> handleKey(Settings.leftKey, event)
-            KeyEvent.KEYCODE_DPAD_RIGHT -> handleKey(Settings.rightKey, event)
+            KeyEvent.KEYCODE_DPAD_LEFT -> handleKey(AppSettings.leftKey, event)
+            KeyEvent.KEYCODE_DPAD_RIGHT -> handleKey(AppSettings.rightKey, event)
             KeyEvent.KEYCODE_SPACE -> handleKey(5, event)
-            KeyEvent.KEYCODE_DEL -> handleKey(Settings.deleteKey, event)
+            KeyEvent.KEYCODE_DEL -> handleKey(AppSettings.deleteKey, event)
             KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_SETTINGS ->
-                handleLongPressKey(Settings.menuKey, event, Settings.menuLongPressKey)
-            KeyEvent.KEYCODE_MEDIA_RECORD -> handleKey(Settings.recordKey, event)
-            KeyEvent.KEYCODE_GUIDE -> handleKey(Settings.guideKey, event)
-            KeyEvent.KEYCODE_PAGE_UP, KeyEvent.KEYCODE_CHANNEL_UP -> handleKey(Settings.channelUpKey, event)
-            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> handleKey(Settings.channelDownKey, event)
+                handleLongPressKey(AppSettings.menuKey, event, AppSettings.menuLongPressKey)
+            KeyEvent.KEYCODE_MEDIA_RECORD -> handleKey(AppSettings.recordKey, event)
+            KeyEvent.KEYCODE_GUIDE -> handleKey(AppSettings.guideKey, event)
+            KeyEvent.KEYCODE_PAGE_UP, KeyEvent.KEYCODE_CHANNEL_UP -> handleKey(AppSettings.channelUpKey, event)
+            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> handleKey(AppSettings.channelDownKey, event)
             KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE ->
-                handleLongPressKey(Settings.playPauseKey, event, Settings.playPauseLongPressKey)
-            KeyEvent.KEYCODE_MEDIA_STOP -> handleKey(Settings.stopKey, event)
-            KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> handleKey(Settings.nextKey, event)
-            KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_REWIND -> handleKey(Settings.previousKey, event)
-            KeyEvent.KEYCODE_INFO -> handleKey(Settings.infoKey, event)
-            KeyEvent.KEYCODE_PROG_RED -> handleKey(Settings.redKey, event)
-            KeyEvent.KEYCODE_PROG_GREEN -> handleKey(Settings.greenKey, event)
-            KeyEvent.KEYCODE_PROG_YELLOW -> handleKey(Settings.yellowKey, event)
-            KeyEvent.KEYCODE_PROG_BLUE -> handleKey(Settings.blueKey, event)
+                handleLongPressKey(AppSettings.playPauseKey, event, AppSettings.playPauseLongPressKey)
+            KeyEvent.KEYCODE_MEDIA_STOP -> handleKey(AppSettings.stopKey, event)
+            KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> handleKey(AppSettings.nextKey, event)
+            KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_REWIND -> handleKey(AppSettings.previousKey, event)
+            KeyEvent.KEYCODE_INFO -> handleKey(AppSettings.infoKey, event)
+            KeyEvent.KEYCODE_PROG_RED -> handleKey(AppSettings.redKey, event)
+            KeyEvent.KEYCODE_PROG_GREEN -> handleKey(AppSettings.greenKey, event)
+            KeyEvent.KEYCODE_PROG_YELLOW -> handleKey(AppSettings.yellowKey, event)
+            KeyEvent.KEYCODE_PROG_BLUE -> handleKey(AppSettings.blueKey, event)
             else -> false
         }
     }
