@@ -454,9 +454,9 @@ object AppSettings {
         get() = showAllPlaylistsPref.get()
         set(value) = showAllPlaylistsPref.set(value)
 
-    // 87: "playlistOrderFirst"
-    private val playlistOrderFirstPref = PrefDelegate<Boolean>("playlistOrderFirst", false)
-    fun isPlaylistOrderFirst(): Boolean = playlistOrderFirstPref.get()
+    // 87: "shouldGroupChannelsByPlaylists"
+    private val shouldGroupChannelsByPlaylistsPref = PrefDelegate<Boolean>("shouldGroupChannelsByPlaylists", false)
+    fun isPlaylistOrderFirst(): Boolean = shouldGroupChannelsByPlaylistsPref.get()
 
     // 88: "debug"
     private val debugPref = PrefDelegate<Boolean>("debug", false)
@@ -1347,7 +1347,7 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "selectionColor", "getSelectionColor()I"),
         SettingPropertyReference(AppSettings::class.java, "boolSetting85", "getBoolSetting85()Z"),
         SettingPropertyReference(AppSettings::class.java, "showAllPlaylists", "getShowAllPlaylists()Z"),
-        SettingPropertyReference(AppSettings::class.java, "playlistOrderFirst", "getPlaylistOrderFirst()Z"),
+        SettingPropertyReference(AppSettings::class.java, "shouldGroupChannelsByPlaylists", "getShouldGroupChannelsByPlaylists()Z"),
         SettingPropertyReference(AppSettings::class.java, "debug", "getDebug()Z"),
         SettingPropertyReference(AppSettings::class.java, "flagSetting89", "getFlagSetting89()Z"),
         SettingPropertyReference(AppSettings::class.java, "showTimestampMarker", "getShowTimestampMarker()Z"),
