@@ -61,7 +61,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override // java.util.Collection, java.util.List
-    public final boolean contains(Object obj) {
+    public boolean contains(Object obj) {
         return indexOf(obj) >= 0;
     }
 
@@ -111,7 +111,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override // java.util.List
-    public final int indexOf(Object obj) {
+    public int indexOf(Object obj) {
         if (obj == null) {
             return -1;
         }
@@ -125,12 +125,12 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override // java.util.Collection, java.util.List
-    public final Iterator iterator() {
+    public Iterator iterator() {
         return listIterator(0);
     }
 
     @Override // java.util.List
-    public final int lastIndexOf(Object obj) {
+    public int lastIndexOf(Object obj) {
         if (obj == null) {
             return -1;
         }
@@ -143,7 +143,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override // java.util.List
-    public final ListIterator listIterator() {
+    public ListIterator listIterator() {
         return listIterator(0);
     }
 
