@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import androidx.media3.common.util.Log;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * Shared helpers of the media, database and screen code: warnings to the log, one-shot SQL on a
+ * connection, the progression bound of stepped loops and the activity transition animations.
+ * MapUtils extends it only to reach the same statics.
+ */
+public abstract class IntRanges {
+    private static final String TAG = "IntRanges";
+
+    /** Logs a broken media invariant with its exception; playback goes on. */
+    public static void check(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    /** Same report as check, for arguments that callers go on to use anyway. */
+    public static void require(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    public static void log(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void log(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    /** Runs one statement that returns no rows (a PRAGMA or DDL) on the connection. */
+    public static void execute(SQLiteConnection connection, String sql) {
+        SQLite.execSQL(connection, sql);
+    }
+
+    public static void execSql(SQLiteConnection connection, String sql) {
+        SQLite.execSQL(connection, sql);
+    }
+
+    /** Throws the SQLite error of the given result code (21 is SQLITE_MISUSE). */
+    public static Void throwIfClosed(int errorCode, String message) {
+        return SQLite.throwSQLiteException(errorCode, message);
+    }
+
+    /** The last value that a loop from start to end by step reaches (Kotlin's progression bound). */
+    public static int lastElement(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - differenceModulo(end, start, step);
+        }
+        if (step < 0) {
+            return start <= end ? end : end + differenceModulo(start, end, -step);
+        }
+        throw new IllegalArgumentException("Step is zero.");
+    }
+
+    private static int differenceModulo(int a, int b, int c) {
+        return mod(mod(a, c) - mod(b, c), c);
+    }
+
+    private static int mod(int a, int b) {
+        int r = a % b;
+        return r >= 0 ? r : r + b;
+    }
+
+    /** Stored counts come back as they are; callers map 0 to their own default. */
+    public static int normalize(int value) {
+        return value;
+    }
+
+    /** The animation resource that the activity theme gives the transition attribute, or -1. */
+    public static int getThemeAnimation(Context context, int attr) {
+        TypedArray typedArray = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[]{attr});
+        int resId = typedArray.getResourceId(0, -1);
+        typedArray.recycle();
+        return resId;
+    }
+}
