@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+/**
+ * Equality and setting helpers of the screens, and the clock offset shared by the media
+ * sources (the difference between the server time and elapsed realtime, once known).
+ */
+public final class CommonUtils {
+    /** Guards initialized and elapsedOffset. */
+    public static final Object LOCK = new Object();
+    public static boolean initialized;
+    public static long elapsedOffset;
+
+    private CommonUtils() {
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isTrue(boolean value) {
+        return value;
+    }
+
+    /** Writes the value through its setting's setter. */
+    public static Object schedule(Object value, ResultFunction setter) {
+        return setter.invoke(value);
+    }
+
+    public static void setPreferenceEnabled(Preference preference, boolean enabled) {
+        preference.setEnabled(enabled);
+    }
+}
