@@ -13,7 +13,7 @@ class AsyncResultLambda(
     val flag: Boolean,
     val state: unnamed.LoadState,
     val resultBox: unnamed.ResultHolder2,
-    completion: Resumable?
+    completion: Emitter?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var holder: unnamed.ResultHolder2? = null
@@ -22,7 +22,7 @@ class AsyncResultLambda(
     var response: unnamed.ResponseData2? = null
     var result: Any? = null
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         return AsyncResultLambda(
             repository,
             request,
@@ -38,7 +38,7 @@ class AsyncResultLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Resumable?, taskScope) as AsyncResultLambda)
+        return (create(continuation as Emitter?, taskScope) as AsyncResultLambda)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -6,7 +6,7 @@ import androidx.room.util.SQLiteStatementUtil;
  * Suspend body that loads the options row of a live group linked to one channel. invoke always
  * runs a fresh copy made by create, never this instance, so label and database are per-run state.
  */
-public final class ChannelGroupOptionsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implements SuspendFunction2 {
    /**
     * Set by create before runSuspend starts. runSuspend casts it to AppDatabase, so any other type
     * fails with ClassCastException.

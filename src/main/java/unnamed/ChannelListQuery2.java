@@ -20,7 +20,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
     public final boolean showHidden;
     public final Object callback;
 
-    public ChannelListQuery2(BillingParams billingParams, boolean showHidden, DataProvider provider, ContinuationHandle completion) {
+    public ChannelListQuery2(BillingParams billingParams, boolean showHidden, DataProvider provider, Emitter completion) {
         super(2, completion);
         this.label = 1;
         this.argument = billingParams;
@@ -28,7 +28,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
         this.callback = provider;
     }
 
-    public ChannelListQuery2(boolean showHidden, String argument, ChannelDao callback, ContinuationHandle completion) {
+    public ChannelListQuery2(boolean showHidden, String argument, ChannelDao callback, Emitter completion) {
         super(2, completion);
         this.label = 0;
         this.showHidden = showHidden;
@@ -202,10 +202,10 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
                 AppDatabase database = (AppDatabase) receiver;
                 // Each call builds a fresh instance bound to the receiver and starts it with
                 // UnitValue as the resumed result.
-                return ((ChannelListQuery2) create((ContinuationHandle) completion, database)).invokeSuspend(unitValue);
+                return ((ChannelListQuery2) create((Emitter) completion, database)).invokeSuspend(unitValue);
             default:
                 LaunchScope scope = (LaunchScope) receiver;
-                ((ChannelListQuery2) create((ContinuationHandle) completion, scope)).invokeSuspend(unitValue);
+                ((ChannelListQuery2) create((Emitter) completion, scope)).invokeSuspend(unitValue);
                 // The billing body's own result is discarded, and the caller always gets
                 // UnitValue.
                 return unitValue;
@@ -213,7 +213,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object connection) {
+    public final Emitter create(Emitter completion, Object connection) {
         int label = this.label;
         Object callback = this.callback;
         boolean showHidden = this.showHidden;

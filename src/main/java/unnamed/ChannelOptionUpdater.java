@@ -4,7 +4,7 @@ package unnamed;
  * Writes one nullable integer option for one row. target picks the table and column; any value
  * above 2 updates channel_group_options.
  */
-public final class ChannelOptionUpdater extends SuspendBlock implements BinaryFunction {
+public final class ChannelOptionUpdater extends SuspendLambdaBase implements BinaryFunction {
     public Object receiver;
     public final int target;
     public final Integer value;

@@ -9,6 +9,7 @@ import ar.zalvilin.core.domain.ChannelState
 import ar.zalvilin.core.domain.SourceSettings
 import java.lang.reflect.InvocationHandler
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ChannelSyncTask(

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Combina los flujos: guarda el último valor de cada uno y, cuando todos han

@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class carries ten coroutine bodies, picked by switchId. Values 0 to 8 each have their own

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Each instance runs one UPDATE that matches a single row by id. The table and column depend on
  * caseIndex, as listed in invokeSuspend.
  */
-public final class DatabaseUpdateLambda extends SuspendLambda implements Function2 {
+public final class DatabaseUpdateLambda extends SuspendLambdaBase implements Function2 {
    /**
     * This is null on an instance built by the constructor. Only the copy made by create receives
     * the AppDatabase that invokeSuspend casts and uses.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Coroutine body that loads one group's channels for the TV guide, one ChannelForTvGuide per row.
  * The query has no ORDER BY, so rows come in cursor order.
  */
-public final class GroupChannelsLoader extends SuspendLambda implements Function2 {
+public final class GroupChannelsLoader extends SuspendLambdaBase implements Function2 {
 
     public final long groupId;
     public final boolean showHidden;

@@ -13,13 +13,13 @@ class IndexedSuspendLambda(
     val receiver: ContentFragment,
     val enableAnimation: Boolean,
     val showPlayer: Boolean,
-    completion: Resumable?,
+    completion: Emitter?,
     val kind: Int
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         // The receiver is cast to the type for kind, so a receiver of the wrong type throws
         // ClassCastException here. Any kind above 2 is stored as 3.
         return when (kind) {
@@ -56,7 +56,7 @@ class IndexedSuspendLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Resumable?, taskScope) as IndexedSuspendLambda)
+        return (create(continuation as Emitter?, taskScope) as IndexedSuspendLambda)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * Kind 0 loads the full movie row, the other kinds load the movie together with
  * its playlist data as needed by the player.
  */
-public final class MovieQuery extends SuspendBlock implements BinaryFunction {
+public final class MovieQuery extends SuspendLambdaBase implements BinaryFunction {
     /**
      * Stays unset on the instance invoke is called on. Only copies made by create carry a
      * connection.

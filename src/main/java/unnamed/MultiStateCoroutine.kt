@@ -32,7 +32,7 @@ class MultiStateCoroutine(
     @JvmField val capturedArg: Any?,
     completion: ResumeHandle?,
     @JvmField val stateIndex: Int,
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 

@@ -12,7 +12,7 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
 /**
  * Suspendable task shared by several screens; [variant] selects which task runs.
  */
-class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
+class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
     /**
      * Resume point for variants 0–5. Variant 6 keeps its "new name already exists" flag here, and
      * variant 7 keeps the chunk size; both of those track their resume step in index instead.

@@ -23,12 +23,12 @@ class PlayerOverlayRevealCoroutine(
     val secondAnimation: unnamed.AnimatedTarget,
     val thirdAnimation: unnamed.AnimatedTarget,
     val fourthAnimation: unnamed.AnimatedTarget,
-    completion: Resumable?
+    completion: Emitter?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         return PlayerOverlayRevealCoroutine(
             animateIn,
             host,
@@ -46,7 +46,7 @@ class PlayerOverlayRevealCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Resumable?, taskScope) as PlayerOverlayRevealCoroutine)
+        return (create(continuation as Emitter?, taskScope) as PlayerOverlayRevealCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

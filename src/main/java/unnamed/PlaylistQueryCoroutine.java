@@ -9,7 +9,7 @@ import java.util.List;
  * One suspend lambda serving three jobs picked by kind: 0 maps a channel query, 1 runs a query
  * bound to ids, 2 sorts a loaded list.
  */
-public final class PlaylistQueryCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
 
     // 0: channel query, 1: query bound to a list of ids, 2: sorting of an already loaded list
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * movie $summaryText to $tvgSourceId, 1 deletes a playlist/source assignment, anything else
  * appends one.
  */
-public final class PlaylistTvgSourceQuery extends SuspendLambda implements Function2 {
+public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements Function2 {
     public Object L$0;
     public final int $r8$classId;
     public final long $summaryText;

@@ -21,7 +21,7 @@ class RecordingItemViewHolder(
 
     // State
     var styleConfig: CardState? = null
-    var pendingJob: CoroutineJob? = null
+    var pendingJob: kotlinx.coroutines.Job? = null
 
     val placeholderDrawable: Drawable?
     val liveDrawable: Drawable?

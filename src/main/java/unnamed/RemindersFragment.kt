@@ -14,8 +14,8 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     private val parentViewModel: DatabaseViewModel by parentViewModels()
     val reminderViewModel: ReminderViewModel by viewModels()
 
-    var upcomingAdapter: CoroutineJob? = null
-    var pastAdapter: CoroutineJob? = null
+    var upcomingAdapter: kotlinx.coroutines.Job? = null
+    var pastAdapter: kotlinx.coroutines.Job? = null
     var isRefreshing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
    public final ProgramGridAdapter owner;
    public boolean suppressSelection;
    public GroupItem currentGroup;
-   public CoroutineJob loadJob;
+   public kotlinx.coroutines.Job loadJob;
 
    public RowViewHolder(ProgramGridAdapter owner, GridRowBinding binding) {
       super(binding.rootView);

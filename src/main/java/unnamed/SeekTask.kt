@@ -12,6 +12,7 @@ import ar.zalvilin.tv.base.ui.view.CircleButton
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView
 
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by several player fragment tasks; [switchIndex] selects which one runs.
@@ -21,7 +22,7 @@ class SeekTask(
     val fragment: PlayerFragment,
     completion: Continuation<Any?>?,
     val switchIndex: Int
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
     /**
      * Resume point of the state machine. 0 means the first entry, 1 and 2 mean resumption after
      * the first or second suspending call, and any other value logs a warning and returns null.

@@ -4,7 +4,7 @@ package unnamed;
  * Coroutine body that starts three loads in the scope passed as context. All three share api and
  * holderB, and each gets its own result holders.
  */
-public final class SuspendCall extends SuspendBlock implements BinaryFunction {
+public final class SuspendCall extends SuspendLambdaBase implements BinaryFunction {
     public Object context;
     public final boolean isStarted;
     public final ResultHolder2 holderA;

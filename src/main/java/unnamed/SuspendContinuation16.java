@@ -6,12 +6,12 @@ public final class SuspendContinuation16 extends ContinuationBase {
     public CallContext state;
     public Object value;
 
-    public SuspendContinuation16(SuspendBlock delegate, ContinuationBase completion) {
+    public SuspendContinuation16(SuspendLambdaBase delegate, ContinuationBase completion) {
         super(completion);
         this.delegate = delegate;
     }
 
-    public final SuspendBlock delegate;
+    public final SuspendLambdaBase delegate;
 
     @Override
     public final Object invokeSuspend(Object result) {

@@ -6,7 +6,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
    public CoroutineState state;
    public final SuspendOwner owner;
 
-   public SuspendContinuation5(SuspendOwner owner, ContinuationHandle completion) {
+   public SuspendContinuation5(SuspendOwner owner, Emitter completion) {
       super(completion);
       this.owner = owner;
    }

@@ -26,7 +26,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         childFragmentManager.findFragmentById(R.id.id00f3) as VodBrowserFragment
     }
 
-    private var focusJob: CoroutineJob? = null
+    private var focusJob: kotlinx.coroutines.Job? = null
     private var skipNextLayout = false
     private var groupCount = 0
 

@@ -24,7 +24,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         key: String?,
         vodItem: String?,
         extras: List<*>?,
-        completion: Resumable?,
+        completion: Emitter?,
         id: Int
     ) : super(2, completion) {
         this.id = id
@@ -46,7 +46,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         requestId: Long,
         extras: Long?,
         category: String?,
-        completion: Resumable?,
+        completion: Emitter?,
         id: Int
     ) : super(2, completion) {
         this.id = id
@@ -503,19 +503,19 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
         when (this.id) {
             0 -> {
                 val scope = coordinator as ValueTransformer?
-                return (create(continuation as Resumable?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             1 -> {
                 val scope = coordinator as CoroutineScopeAlt?
-                return (create(continuation as Resumable?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             2 -> {
                 val scope = coordinator as ValueTransformer?
-                return (create(continuation as Resumable?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             else -> {
                 val scope = coordinator as CoroutineScopeAlt?
-                return (create(continuation as Resumable?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
         }
     }
@@ -524,7 +524,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
      * Copies the captured arguments into a new instance for the same id. The completion passed in
      * becomes the instance's continuation.
      */
-    override fun create(continuation: Resumable?, value: Any?): Resumable {
+    override fun create(continuation: Emitter?, value: Any?): Emitter {
         when (id) {
             0 -> {
                 val suspendLambda = VodLoadSuspend(
