@@ -36,6 +36,10 @@ object CoroutineLauncher {
     fun startAsync(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Deferred<Any?> =
         scope.async(contextOf(context, mask), startOf(start, mask), asBlock(block))
 
+    /** async in the scope's own context, started at once. */
+    @JvmStatic
+    fun async(scope: CoroutineScope, block: Function2<*, *, *>): Deferred<Any?> = scope.async(block = asBlock(block))
+
     /** Runs block in context and returns its result to the suspended caller. */
     @JvmStatic
     @JvmName("launchSuspending")

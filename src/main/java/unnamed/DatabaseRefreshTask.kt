@@ -199,7 +199,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 5 task in the combined job and work context. The outer task
                     // completes only when that inner task does.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 5), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -418,7 +418,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 6 task, the checked channels step, in the combined job and
                     // work context.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 6), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -451,7 +451,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // The first nested step is a type 13 task, the favorites transaction, run in
                     // the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -462,7 +462,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                 // The second nested task (type 24) starts only after the first (type 13) has
                 // completed. A resume at state 1 falls through to here.
                 this.label = 2
-                val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
+                val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
                         this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
@@ -513,7 +513,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 10 task, the playlists transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -592,7 +592,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 12 task, the favorites transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -645,7 +645,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 15 task, the history transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -727,7 +727,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val repository = ItemRepository.INSTANCE
                     this.label = 1
                     val dispatcher = DispatcherHolder.current
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -778,7 +778,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.checkResult(result)
                     this.label = 1
                     // This delegates to a type 20 task, the groups statement, in the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -805,7 +805,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 23 task, the reminders statement, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended

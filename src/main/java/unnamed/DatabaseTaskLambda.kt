@@ -225,7 +225,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 4 runs variant 3 (the group query) on DbDispatcher with the same id
                     // and waits for it to finish.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 3),
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 3),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -273,7 +273,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 6 runs FlagTaskLambda variant 7 on DbDispatcher with the flag false
                     // and waits for it.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
                         FlagTaskLambda(id, false, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -322,7 +322,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     // Variant 8 runs variant 7 (the EPG query) on DbDispatcher with the same id.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 7),
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 7),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -534,7 +534,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // The scoped task must finish on AppDispatcher before the UI check below. A
                     // resume with label 1 goes straight to that check.
-                    if (CoroutineBuilders.switchContext(dispatcher, task, this) === suspended) {
+                    if (CoroutineLauncher.withContext(dispatcher, task, this) === suspended) {
                         return suspended
                     }
                 }
@@ -606,7 +606,7 @@ class DatabaseTaskLambda(
                 val registry = DispatcherRegistry.INSTANCE
                 // The delayed task is launched on the app scope and not awaited. This variant
                 // returns as soon as it is started.
-                CoroutineBuilders.launchTask(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 0), 2)
+                CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 0), 2)
                 output = unit
                 return output
             }
@@ -634,7 +634,7 @@ class DatabaseTaskLambda(
                 val appScope = AppGlobals.appScope()
                 val registry = DispatcherRegistry.INSTANCE
                 // Unlike variant 17, this returns whatever launchTask returns instead of Unit.
-                output = CoroutineBuilders.launchTask(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 1),
+                output = CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 1),
                     2)
                 return output
             }
@@ -727,7 +727,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 22 runs variant 21 (the bookmark task) on DbDispatcher with the same
                     // id.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 21),
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 21),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -753,7 +753,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 23 runs variant 24 (the watch-progress task) on DbDispatcher with
                     // the same id.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 24),
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 24),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -803,7 +803,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 25 runs FlagTaskLambda variant 27 on DbDispatcher with the flag
                     // false.
-                    val outcome = CoroutineBuilders.switchContext(DbDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
                         FlagTaskLambda(id, false, null, 27), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended

@@ -140,7 +140,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 ChainSlot[] chainSlotArr2 = PlayerFragment.delegatedProperties;
                 // The coroutine is launched in the fragment's lifecycle scope, and Unit returns
                 // without waiting for it.
-                CoroutineBuilders.launch(AppUtils.lifecycleScope(playerFragment), null, 0, new PlaybackRateSuspend(intValue2, null, playerFragment, booleanValue), 3);
+                CoroutineLauncher.launch(AppUtils.lifecycleScope(playerFragment), null, 0, new PlaybackRateSuspend(intValue2, null, playerFragment, booleanValue), 3);
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -244,7 +244,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     // A TransactionDispatcher found in the context takes precedence over the
                     // database's transaction executor.
                     if (dispatcher != null) {
-                        result = CoroutineBuilders.withContext(dispatcher, transactionBody, continuation);
+                        result = CoroutineLauncher.withContext(dispatcher, transactionBody, continuation);
                     } else {
                         // The caller suspends on this call until the ViewPost task completes it or
                         // it is cancelled.
@@ -504,7 +504,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         searchFragment2.savedQuery = searchFragment2.lastQuery;
                         SearchViewModel searchViewModel = searchFragment2.getSearchViewModel();
                         String query = searchFragment2.lastQuery;
-                        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(searchViewModel), null, 0,
+                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(searchViewModel), null, 0,
                                 new SearchQueryBlock(query, null, 0), 3);
                     }
                 }

@@ -343,7 +343,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val payload = (capturedArg as Uploader).payload
                     label = 1
-                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                         PayloadBlock(payload, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -526,7 +526,7 @@ class MultiStateCoroutine(
                         val contentId: Long = SharedState.pendingContentId!!
                         label = 1
                         val dispatcher = DispatcherHolder.defaultDispatcher
-                        val outcome = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                        val outcome = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
                             BackgroundDispatcher.INSTANCE),
                             RestoreBlock(contentId, target, null, 0), this)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -537,7 +537,7 @@ class MultiStateCoroutine(
                         if (directId != null) {
                             val id: Long = directId
                             label = 2
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(id, target, null, 2), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -546,7 +546,7 @@ class MultiStateCoroutine(
                             val repository = CatalogRepository.INSTANCE
                             val catalogId: Long = SharedState.pendingCatalogId!!
                             label = 3
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(catalogId, target, null, 1), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -555,7 +555,7 @@ class MultiStateCoroutine(
                             val repository = ArchiveRepository.INSTANCE
                             val archiveId: Long = SharedState.pendingArchiveId!!
                             label = 4
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(archiveId, target, null, 3), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -628,7 +628,7 @@ class MultiStateCoroutine(
                     val interval = SyncConfig.interval
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
-                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                         ProgramBlock(programId, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -697,7 +697,7 @@ class MultiStateCoroutine(
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
-                    loaded = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                    loaded = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
                         BackgroundDispatcher.INSTANCE), LoadBlock(2, null, 28), this)
                     if (loaded === suspended) {
                         return suspended

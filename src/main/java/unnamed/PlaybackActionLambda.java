@@ -142,7 +142,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                             viewModel.getClass();
                             // The update runs asynchronously in the view model scope, so the
                             // selection below is cleared right away, not when the update finishes.
-                            CoroutineBuilders.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new TvGuideUpdateCoroutine2(viewModel, channelItem, null, 1), 3);
+                            CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new TvGuideUpdateCoroutine2(viewModel, channelItem, null, 1), 3);
                             StateHolder state = viewModel.mutex;
                             SelectedItem selectedItem5 = (SelectedItem) state.getValue();
                             if (selectedItem5 != null) {

@@ -342,7 +342,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                     label = 2
                     // The watched-time update runs on the io dispatcher. Label 2 routes its
                     // resumption to the finishing branch.
-                    val saved = CoroutineBuilders.withContext(
+                    val saved = CoroutineLauncher.withContext(
                         AppDispatchers.io,
                         UpdateWatchedTimeBlock(position, seriesId, null, currentTimeMillis), this
                     )

@@ -25,7 +25,7 @@ class SaveIfChangedLambda(
         val assignment: SourceAssignments = vm.tvgSourceAssignments.value ?: return
         if (assignment.playlistId == input) return
         // Only a real change reaches here, so the revision bump below also runs only then.
-        ContextSwitch.runIn(AppDispatchers.background, AssignmentUpdateLambda(2, assignment.rowId, null, input))
+        CoroutineLauncher.runWithContext(AppDispatchers.background, AssignmentUpdateLambda(2, assignment.rowId, null, input))
         // Bump the stored revision so observers reload.
         PrefValues.write(PrefValues.normalize(AppPreferences.playlistRevision) + 1L, PrefValueWriter(6))
     }
@@ -34,7 +34,7 @@ class SaveIfChangedLambda(
         val assignment: SourceAssignments? = vm.tvgSourceAssignments.value
         // Same unchanged-value check as the playlist path, but no revision is bumped here.
         if (assignment != null && assignment.tvgSourceId != input) {
-            ContextSwitch.runIn(AppDispatchers.background, AssignmentUpdateLambda(4, assignment.rowId, null, input))
+            CoroutineLauncher.runWithContext(AppDispatchers.background, AssignmentUpdateLambda(4, assignment.rowId, null, input))
         }
     }
 }

@@ -243,7 +243,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     val outcome = if (list.isEmpty()) {
                         unit
                     } else {
-                        val value = CoroutineBuilders.withContext(AppDispatchers.background,
+                        val value = CoroutineLauncher.withContext(AppDispatchers.background,
                                 ListWorkLambda(list, null, 0), this)
                         if (value !== suspended) unit else value
                     }
@@ -265,7 +265,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 // Label 2 marks the second suspension. Its resumption only checks for failure and
                 // returns Unit.
                 label = 2
-                val outcome = CoroutineBuilders.withContext(AppDispatchers.background,
+                val outcome = CoroutineLauncher.withContext(AppDispatchers.background,
                         TypeChangeLambda(itemId, manual, type, null, 1), this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     return unit
@@ -321,7 +321,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                             val dispatcher = DefaultDispatchers.instance
                             val filter = ListFilterLambda(list, null, 0)
                             label = 1
-                            val value = CoroutineBuilders.withContext(dispatcher, filter, this)
+                            val value = CoroutineLauncher.withContext(dispatcher, filter, this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -387,7 +387,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     val filter = ListFilterLambda(list, null, 1)
                     first = null
                     label = 1
-                    value = CoroutineBuilders.withContext(dispatcher, filter, this)
+                    value = CoroutineLauncher.withContext(dispatcher, filter, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -594,8 +594,8 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     }
                 }
                 // Both children are launched in the receiver scope after the first step.
-                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 15), 3)
-                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 0), 3)
+                CoroutineLauncher.launch(scope, null, 0, ObserveLambda(controller, view, null, 15), 3)
+                CoroutineLauncher.launch(scope, null, 0, LaunchLambda(controller, view, null, 0), 3)
                 return unit
             }
             15 -> {
@@ -650,7 +650,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     } else {
                         // The LaunchLambda job starts before the callback is registered. It is
                         // handed to the listener.
-                        val job = CoroutineBuilders.launch(scope, null, 0,
+                        val job = CoroutineLauncher.launch(scope, null, 0,
                                 LaunchLambda(controller, scope, null, 1), 3)
                         val listener = NetworkStateListener(job, 4, scope)
                         val unregistration: Unregistration
@@ -796,7 +796,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 for (ref in refs as Iterable<ChannelRef>) {
                     // One async load is started per ref in the receiver scope. Results are awaited
                     // together in list order.
-                    deferreds.add(CoroutineBuilders.async(scope, LaunchLambda(loader, ref, null, 12)))
+                    deferreds.add(CoroutineLauncher.async(scope, LaunchLambda(loader, ref, null, 12)))
                 }
                 first = null
                 label = 1
@@ -911,8 +911,8 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 17), 3)
-                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 16), 3)
+                CoroutineLauncher.launch(scope, null, 0, ObserveLambda(controller, view, null, 17), 3)
+                CoroutineLauncher.launch(scope, null, 0, LaunchLambda(controller, view, null, 16), 3)
                 return unit
             }
             24 -> {
@@ -955,8 +955,8 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                CoroutineBuilders.launch(scope, null, 0, ObserveLambda(controller, view, null, 20), 3)
-                CoroutineBuilders.launch(scope, null, 0, LaunchLambda(controller, view, null, 17), 3)
+                CoroutineLauncher.launch(scope, null, 0, ObserveLambda(controller, view, null, 20), 3)
+                CoroutineLauncher.launch(scope, null, 0, LaunchLambda(controller, view, null, 17), 3)
                 return unit
             }
             26 -> {
@@ -974,7 +974,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     label = 1
                     // The block runs on the immediate main dispatcher. It may therefore run in
                     // place when already on the main thread.
-                    if (CoroutineBuilders.withContext(mainDispatcher, block, this) === suspended) {
+                    if (CoroutineLauncher.withContext(mainDispatcher, block, this) === suspended) {
                         return suspended
                     }
                 }

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration
+
+/**
+ * kotlinx delay for the state-machine classes, which pass their own continuation: the result is
+ * COROUTINE_SUSPENDED while the delay runs, and the continuation resumes when it ends.
+ */
+object Delays {
+    @JvmStatic
+    fun delay(duration: Duration, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.delay(duration) }
+
+    @JvmStatic
+    fun delayFor(duration: Duration, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.delay(duration) }
+
+    @JvmStatic
+    fun delayMillis(timeMillis: Long, completion: Continuation<Any?>): Any? =
+        callSuspending(completion) { kotlinx.coroutines.delay(timeMillis) }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun callSuspending(completion: Continuation<Any?>, call: suspend () -> Any?): Any? =
+        (call as Function1<Continuation<Any?>, Any?>).invoke(completion)
+}
