@@ -39,7 +39,7 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
             if (show) {
                 Drawable drawable = ViewUtilsKt.getTintedDrawable(R.drawable.draw0111, this);
                 if (drawable != null) {
-                    drawable.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0482));
+                    drawable.setTintList(ContextCompatHelper.getColorStateList(requireContext(), R.color.color0482));
                 } else {
                     drawable = null;
                 }

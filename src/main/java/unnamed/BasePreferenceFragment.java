@@ -22,7 +22,7 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
     public final Drawable getAccentIcon() {
         Drawable tinted = ViewUtilsKt.getTintedDrawable(R.drawable.draw0144, this);
         if (tinted != null) {
-            tinted.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0482));
+            tinted.setTintList(ContextCompatHelper.getColorStateList(requireContext(), R.color.color0482));
             return tinted;
         }
         return null;
@@ -36,14 +36,14 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
         if (active) {
             Drawable stateDrawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0160, this);
             if (stateDrawable != null) {
-                stateDrawable.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0483));
+                stateDrawable.setTintList(ContextCompatHelper.getColorStateList(requireContext(), R.color.color0483));
                 return stateDrawable;
             }
             return null;
         }
         Drawable inactiveDrawable = ViewUtilsKt.getTintedDrawable(R.drawable.draw015f, this);
         if (inactiveDrawable != null) {
-            inactiveDrawable.setTintList(ContextCompatHelper.getColor(requireContext(), R.color.color0482));
+            inactiveDrawable.setTintList(ContextCompatHelper.getColorStateList(requireContext(), R.color.color0482));
             return inactiveDrawable;
         }
         return null;

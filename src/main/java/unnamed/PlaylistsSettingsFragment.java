@@ -288,12 +288,12 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             if (playlistEntry.selected) {
                 icon = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0125, this);
                 if (icon != null) {
-                    icon.setTintList(ContextCompatHelper.getColor(context(), R.color.color0483));
+                    icon.setTintList(ContextCompatHelper.getColorStateList(context(), R.color.color0483));
                 }
             } else {
                 icon = ViewUtilsKt.getTintedDrawable(R.drawable.draw015f, this);
                 if (icon != null) {
-                    icon.setTintList(ContextCompatHelper.getColor(context(), R.color.color0482));
+                    icon.setTintList(ContextCompatHelper.getColorStateList(context(), R.color.color0482));
                 }
             }
             final String key = String.valueOf(playlistId);
