@@ -10,7 +10,7 @@ import ar.zalvilin.core.domain.ScheduledAction
 import ar.zalvilin.core.domain.StartupTask
 
 /** Suspend blocks that run database and maintenance steps; [type] selects the step. */
-class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
+class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
     /**
      * Label is 0 before the first run and moves to 1, 2 or 3 at each suspension point. Type 18
      * uses it to hold its integer argument instead.
@@ -37,7 +37,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * This constructor is used by create and by the nested tasks, which pass the continuation to
      * resume when the step finishes.
      */
-    constructor(arity: Int, completion: ContinuationHandle?, type: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Emitter?, type: Int) : super(arity, completion) {
         this.type = type
     }
 
@@ -199,7 +199,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 5 task in the combined job and work context. The outer task
                     // completes only when that inner task does.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 5), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -418,7 +418,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 6 task, the checked channels step, in the combined job and
                     // work context.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 6), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -451,7 +451,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // The first nested step is a type 13 task, the favorites transaction, run in
                     // the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -462,7 +462,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 // The second nested task (type 24) starts only after the first (type 13) has
                 // completed. A resume at state 1 falls through to here.
                 this.label = 2
-                val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
+                val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
                         this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
@@ -513,7 +513,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 10 task, the playlists transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -592,7 +592,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 12 task, the favorites transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -645,7 +645,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 15 task, the history transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -727,7 +727,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val repository = ItemRepository.INSTANCE
                     this.label = 1
                     val dispatcher = DispatcherHolder.current
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -778,7 +778,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     ResultChecks.checkResult(result)
                     this.label = 1
                     // This delegates to a type 20 task, the groups statement, in the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -805,7 +805,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 23 task, the reminders statement, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -1014,127 +1014,127 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
         when (type) {
             0 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             1 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             2 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             3 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             4 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             5 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             6 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             7 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             8 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             9 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             10 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             11 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             12 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             13 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             14 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             15 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             16 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             17 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             18 -> {
                 val intValue = (first as Number).toInt()
-                return (create(second as ContinuationHandle?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             19 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             20 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             21 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             22 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             23 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             24 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             25 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             26 -> {
                 // Type 26 expects a CollectorScope as its first argument. Every other type takes a
                 // TaskScope, and a wrong type throws on the cast.
                 val collectorScope = first as CollectorScope?
-                return (create(second as ContinuationHandle?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             27 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             else -> {
                 // Types outside 0..27 run the startup task, and create maps them to type 28.
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         when (type) {
             0 -> return DatabaseRefreshTask(2, completion, 0)
             1 -> return DatabaseRefreshTask(2, completion, 1)
