@@ -30,7 +30,7 @@ public final class EmptyTimeline extends Timeline2 {
     }
 
     @Override
-    public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
+    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Wraps another timeline and marks every window and period it returns as flagged. Every mode value
+ * Wraps another timeline and marks every window and period it returns as a placeholder. Every mode value
  * sets the flag.
  */
 public final class FlaggedForwardingTimeline extends ForwardingTimeline {
    public final int mode;
 
-   public FlaggedForwardingTimeline(Timeline timeline, int mode) {
+   public FlaggedForwardingTimeline(Timeline2 timeline, int mode) {
       super(timeline);
       this.mode = mode;
    }
@@ -17,25 +17,25 @@ public final class FlaggedForwardingTimeline extends ForwardingTimeline {
       switch(this.mode) {
          case 0:
             super.getWindow(windowIndex, window, defaultPositionProjectionUs);
-            window.flagged = true;
+            window.isPlaceholder = true;
             return window;
          default:
             super.getWindow(windowIndex, window, defaultPositionProjectionUs);
-            window.flagged = true;
+            window.isPlaceholder = true;
             return window;
       }
    }
 
    @Override
-   public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
+   public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
       switch(this.mode) {
          case 0:
             super.getPeriod(periodIndex, period, setIds);
-            period.flagged = true;
+            period.isPlaceholder = true;
             return period;
          default:
             super.getPeriod(periodIndex, period, setIds);
-            period.flagged = true;
+            period.isPlaceholder = true;
             return period;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+
 /**
  * Timeline with exactly one window and one period, both placeholders that wrap the given media
  * item.
@@ -68,7 +70,7 @@ public final class SingleItemTimeline extends Timeline2 {
         0,
         -9223372036854775807L,
         0L,
-        AdStates.NONE,
+        AdPlaybackState.NONE,
         true);
     return period;
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 /**
@@ -13,9 +15,9 @@ public abstract class Timeline2 {
           new EmptyTimeline();
 
   static {
-    KeyUtils.keyOf(0);
-    KeyUtils.keyOf(1);
-    KeyUtils.keyOf(2);
+    Util.intToStringMaxRadix(0);
+    Util.intToStringMaxRadix(1);
+    Util.intToStringMaxRadix(2);
   }
 
   // Repeat modes: 0 = off, 1 = repeat one, 2 = repeat all.
