@@ -40,15 +40,15 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
         ItemBinding binding = itemViewHolder.binding;
         // Stays null when there is neither a logo URL nor a poster.
         Object posterModel = null;
-        String logoUrl = cacheEntry.logoUrl;
+        String logoUrl = cacheEntry.stalkerPosterUrl;
         // A non-empty logo URL wins. Poster bytes are used only when the URL is null or empty and
         // a poster exists.
         if (logoUrl == null || logoUrl.length() == 0) {
-            if (cacheEntry.poster != null) {
-                posterModel = new MoviePosterGlideModel(cacheEntry.posterBytes);
+            if (cacheEntry.imageLength != null) {
+                posterModel = new MoviePosterGlideModel(cacheEntry.posterData);
             }
         } else {
-            posterModel = cacheEntry.logoUrl;
+            posterModel = cacheEntry.stalkerPosterUrl;
         }
         SearchFragment searchFragment = presenter.listener;
         CustomImageView customImageView = binding.imageView;

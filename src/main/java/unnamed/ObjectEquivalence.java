@@ -126,10 +126,9 @@ public final class ObjectEquivalence extends ItemDiffCallback {
             case 4:
                 CacheEntry cacheEntry = (CacheEntry) obj;
                 CacheEntry cacheEntry2 = (CacheEntry) obj2;
-                long timestamp = cacheEntry.timestamp;
-                // Only the first entry's timestamp is checked for 0. For timestamps 0 and 5 with
-                // equal keys, the entries still count as the same.
-                return timestamp == 0 ? EqualityUtils.areEqual(cacheEntry.key, cacheEntry2.key) : timestamp == cacheEntry2.timestamp;
+                long movieId = cacheEntry.id;
+                // Movies with id 0 are matched by positionInCategory instead.
+                return movieId == 0 ? EqualityUtils.areEqual(cacheEntry.positionInCategory, cacheEntry2.positionInCategory) : movieId == cacheEntry2.id;
             case 5:
                 DataItem dataItem = (DataItem) obj;
                 DataItem dataItem2 = (DataItem) obj2;

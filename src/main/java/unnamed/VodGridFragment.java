@@ -250,7 +250,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
         MovieCategory2 matchedCategory = null;
         // Tab 1 picks the category of the current playlist that carries the all-VOD marker name.
-        // Tab 2 picks the category whose id equals the first item's numericId. Any other tab, or
+        // Tab 2 picks the category whose id equals the first item's categoryId. Any other tab, or
         // no match, leaves no category.
         if (tabType == 1) {
             Iterator iter = categories.iterator();
@@ -266,7 +266,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
         } else if (tabType == 2) {
             CacheEntry firstItem = (CacheEntry) CollectionUtils.firstOrNull(items);
             if (firstItem != null) {
-                Number itemId = firstItem.numericId;
+                Number itemId = firstItem.categoryId;
                 if (itemId != null) {
                     long targetCategoryId = itemId.longValue();
                     Iterator iter = categories.iterator();
