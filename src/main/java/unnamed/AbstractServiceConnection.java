@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import android.content.ServiceConnection;
 
-public abstract class AbstractServiceConnection implements SessionClient, ServiceConnection {
+public abstract class AbstractServiceConnection implements Api.Client, ServiceConnection {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Set;
 
 public final class ListenerNotifier implements Listener {
@@ -7,10 +9,10 @@ public final class ListenerNotifier implements Listener {
    public ActiveCall activeCall;
    public Set pending;
    public boolean started;
-   public final SessionClient handler;
+   public final Api.Client handler;
    public final CompositeKey requestId;
 
-   public ListenerNotifier(Host host, SessionClient handler, CompositeKey requestId) {
+   public ListenerNotifier(Host host, Api.Client handler, CompositeKey requestId) {
       this.host = host;
       this.activeCall = null;
       this.pending = null;

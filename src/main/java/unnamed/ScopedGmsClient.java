@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Collections;
 import java.util.Set;
 
-public abstract class ScopedGmsClient extends BaseClient implements SessionClient {
+public abstract class ScopedGmsClient extends BaseClient implements Api.Client {
     public final Set scopes;
 
     public ScopedGmsClient(Context context, Looper looper, int client, ClientOptions options, ProgressListener2 connectedListener, ConnectionListener connectionFailedListener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.SystemClock;
@@ -527,7 +529,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 28: {
-                SessionClient client = ((Callback7) ((IntFlag) this.target).target).client;
+                Api.Client client = ((Callback7) ((IntFlag) this.target).target).client;
                 // The disconnect message names the client's runtime class.
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 break;
