@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public final class ClientInfoEncoder implements Writer2 {
     public final static ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
-    public final static FieldKey CLIENT_TYPE =
-            FieldKey.of("clientType");
+    public final static FieldDescriptor CLIENT_TYPE =
+            FieldDescriptor.of("clientType");
 
-    public final static FieldKey ANDROID_CLIENT_INFO =
-            FieldKey.of("androidClientInfo");
+    public final static FieldDescriptor ANDROID_CLIENT_INFO =
+            FieldDescriptor.of("androidClientInfo");
 
     /**
      * Writes clientType first, then androidClientInfo. value must be a ClientInfoValue and writer

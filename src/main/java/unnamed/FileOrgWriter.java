@@ -10,7 +10,7 @@ public final class FileOrgWriter implements Writer2 {
   public static final FieldDescriptor ORG_ID = FieldDescriptor.of("orgId");
 
   @Override
-  public final void write(final Object obj, final Object obj2) throws IOException {
+  public final void encode(final Object obj, final Object obj2) throws IOException {
     AbstractMarker3 fileOrgRecord = (AbstractMarker3) obj;
     ValueWriter objectEncoderContext = (ValueWriter) obj2;
     objectEncoderContext.writeObject(FILES, ((FileOrgRecord) fileOrgRecord).files);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class MemoryRegionSerializer implements Writer2 {
     @Override
-    public final void serialize( Object base, Object context) throws IOException {
+    public final void encode( Object base, Object context) throws IOException {
         MemoryRegionBase  memRegion =  (MemoryRegionBase) base;
         ValueWriter encoder =  (ValueWriter) context;
 

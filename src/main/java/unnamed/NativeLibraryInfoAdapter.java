@@ -12,7 +12,7 @@ public final class NativeLibraryInfoAdapter implements Writer2 {
     public static final FieldDescriptor buildIdKey = FieldDescriptor.of("buildId");
 
     @Override // unnamed.Writer2
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Mapping mapping = (Mapping) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
         valueWriter.writeObject(archKey, ((BuildIdMappingForArch) mapping).arch);

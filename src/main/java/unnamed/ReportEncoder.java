@@ -8,13 +8,13 @@ import java.io.IOException;
  */
 public final class ReportEncoder implements Writer2 {
     public static final ReportEncoder instance = new ReportEncoder();
-    public static final FieldKey identifierKey = FieldKey.of("identifier");
-    public static final FieldKey versionKey = FieldKey.of("version");
-    public static final FieldKey displayVersionKey = FieldKey.of("displayVersion");
-    public static final FieldKey organizationKey = FieldKey.of("organization");
-    public static final FieldKey installationUuidKey = FieldKey.of("installationUuid");
-    public static final FieldKey developmentPlatformKey = FieldKey.of("developmentPlatform");
-    public static final FieldKey developmentPlatformVersionKey = FieldKey.of("developmentPlatformVersion");
+    public static final FieldDescriptor identifierKey = FieldDescriptor.of("identifier");
+    public static final FieldDescriptor versionKey = FieldDescriptor.of("version");
+    public static final FieldDescriptor displayVersionKey = FieldDescriptor.of("displayVersion");
+    public static final FieldDescriptor organizationKey = FieldDescriptor.of("organization");
+    public static final FieldDescriptor installationUuidKey = FieldDescriptor.of("installationUuid");
+    public static final FieldDescriptor developmentPlatformKey = FieldDescriptor.of("developmentPlatform");
+    public static final FieldDescriptor developmentPlatformVersionKey = FieldDescriptor.of("developmentPlatformVersion");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -19,7 +19,7 @@ public final class StorageMetricsSerializer implements Writer2 {
    }
 
    @Override
-   public final void serialize(Object var1, Object encoder) throws IOException {
+   public final void encode(Object var1, Object encoder) throws IOException {
       StorageMetrics metrics = (StorageMetrics)var1;
       ((ValueWriter)encoder).writeObject(storageMetricsField, metrics.value);
    }

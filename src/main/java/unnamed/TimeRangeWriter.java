@@ -26,7 +26,7 @@ public final class TimeRangeWriter implements Writer2 {
    }
 
    @Override
-   public final void write(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       TimeRange range = (TimeRange)value;
       ValueWriter writer = (ValueWriter)context;
       // startMs is always written before endMs.
