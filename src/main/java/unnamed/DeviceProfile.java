@@ -67,7 +67,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[75] != 13) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -115,7 +115,7 @@ public abstract class DeviceProfile {
                if (block != null) {
                   ByteLookup.clearBytes(block);
                }
-               buffer = BufferStore.cachedBufferE;
+               buffer = NativeBridge.cachedBufferE;
                if (buffer != null) {
                   ByteLookup.zeroFill(buffer);
                }
@@ -188,7 +188,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[70] != 3) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -216,7 +216,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -282,7 +282,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[74] != 19) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -308,7 +308,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -376,7 +376,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[37] != 11) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -403,7 +403,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -460,7 +460,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[38] != 48) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -488,7 +488,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -532,7 +532,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      buffer = BufferStore.cachedBufferE;
+      buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[59] != 5) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -558,7 +558,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -645,7 +645,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      buffer = BufferStore.cachedBufferE;
+      buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[84] != 97) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -671,7 +671,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -735,7 +735,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      buffer = BufferStore.cachedBufferE;
+      buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[47] != 66) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -771,7 +771,7 @@ public abstract class DeviceProfile {
                if (block != null) {
                   ByteLookup.clearBytes(block);
                }
-               buffer = BufferStore.cachedBufferE;
+               buffer = NativeBridge.cachedBufferE;
                if (buffer != null) {
                   ByteLookup.zeroFill(buffer);
                }
@@ -837,7 +837,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      buffer = BufferStore.cachedBufferE;
+      buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[61] != 105) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -863,7 +863,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -937,7 +937,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      buffer = BufferStore.cachedBufferE;
+      buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[63] != 115) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -975,7 +975,7 @@ public abstract class DeviceProfile {
                if (block != null) {
                   ByteLookup.clearBytes(block);
                }
-               buffer = BufferStore.cachedBufferE;
+               buffer = NativeBridge.cachedBufferE;
                if (buffer != null) {
                   ByteLookup.zeroFill(buffer);
                }
@@ -1065,7 +1065,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[74] != 19) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -1091,7 +1091,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -1157,7 +1157,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[74] != 19) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -1183,7 +1183,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }
@@ -1249,7 +1249,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[77] != 108) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -1285,7 +1285,7 @@ public abstract class DeviceProfile {
                if (block != null) {
                   ByteLookup.clearBytes(block);
                }
-               buffer = BufferStore.cachedBufferE;
+               buffer = NativeBridge.cachedBufferE;
                if (buffer != null) {
                   ByteLookup.zeroFill(buffer);
                }
@@ -1353,7 +1353,7 @@ public abstract class DeviceProfile {
       } else {
          RuntimeInfo.isEnabledFlag();
       }
-      byte[] buffer = BufferStore.cachedBufferE;
+      byte[] buffer = NativeBridge.cachedBufferE;
       if (buffer != null && buffer[68] != 20) {
          int step;
          for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -1380,7 +1380,7 @@ public abstract class DeviceProfile {
          if (block != null) {
             ByteLookup.clearBytes(block);
          }
-         buffer = BufferStore.cachedBufferE;
+         buffer = NativeBridge.cachedBufferE;
          if (buffer != null) {
             ByteLookup.zeroFill(buffer);
          }

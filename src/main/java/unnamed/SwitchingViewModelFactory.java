@@ -40,7 +40,7 @@ public final  Object getData() {
 	                  RuntimeInfo.level= (result!=null)? result : RuntimeInfo.level++;
 	       boolean ready=ViewUtilsKt.active;
 	       }else  RuntimeInfo.isEnabledFlag();
-	       byte[]  timeData= BufferCache.cachedBufferE;
+	       byte[]  timeData= NativeBridge.cachedBufferE;
 	       if(timeData != null && timeData[364] != 123) {
 
 	       int i;

@@ -63,8 +63,8 @@ public final class ViewModelCreator implements ObjectProvider {
 
                 // Same pattern on the second block: only the value at index 364 is compared before
                 // getContextClass runs.
-                if(BufferCache.cachedBufferE != null) {
-                    if(BufferCache.cachedBufferE[364] == 123) {
+                if(NativeBridge.cachedBufferE != null) {
+                    if(NativeBridge.cachedBufferE[364] == 123) {
                         RuntimeInfo.getContextClass();
                     }
                     else {
@@ -73,7 +73,7 @@ public final class ViewModelCreator implements ObjectProvider {
                             ++value;
                         }
 
-                        Byte lookedUp = ByteLookup.lookup(44772 * value, BufferCache.cachedBufferE);
+                        Byte lookedUp = ByteLookup.lookup(44772 * value, NativeBridge.cachedBufferE);
                         if(lookedUp != null) {
                             value = lookedUp.byteValue();
                         }

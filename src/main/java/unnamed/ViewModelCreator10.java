@@ -53,7 +53,7 @@ public final class ViewModelCreator10 implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] buffer = BufferCache.cachedBufferE;
+                byte[] buffer = NativeBridge.cachedBufferE;
                 if (buffer != null && buffer[364] != 123) {
                     int counter;
                     for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {}

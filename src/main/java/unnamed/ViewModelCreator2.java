@@ -47,7 +47,7 @@ public final class ViewModelCreator2 implements ObjectProvider {
                     RuntimeInfo.isEnabledFlag();
                 }
 
-                byte[] cache645 = BufferCache.cachedBufferE;
+                byte[] cache645 = NativeBridge.cachedBufferE;
 
                 if (cache645 != null && cache645[364] != 123) {
                     int com = RuntimeInfo.counter;

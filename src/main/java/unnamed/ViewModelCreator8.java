@@ -54,7 +54,7 @@ final public class ViewModelCreator8 implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] bufferE = BufferCache.cachedBufferE;
+                byte[] bufferE = NativeBridge.cachedBufferE;
                 if (bufferE != null && bufferE[364] != 123) {
                     int counter;
                     for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {}

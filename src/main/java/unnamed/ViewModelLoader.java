@@ -44,7 +44,7 @@ public final class ViewModelLoader implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] bufferE = BufferCache.cachedBufferE;
+                byte[] bufferE = NativeBridge.cachedBufferE;
                 if (bufferE != null && bufferE[364] != 123) {
                     int counter;
                     // An int never equals counter + 0.1, so this loop does not end

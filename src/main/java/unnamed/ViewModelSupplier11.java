@@ -55,7 +55,7 @@ public final class ViewModelSupplier11 implements ObjectProvider {
                 }
                 // This block and the one above only update RuntimeInfo fields; neither one changes
                 // which object is returned.
-                byte[] cachedBuffer = BufferCache.cachedBufferE;
+                byte[] cachedBuffer = NativeBridge.cachedBufferE;
                 if (cachedBuffer != null && cachedBuffer[364] != 123) {
                     int seed;
                     for (seed = RuntimeInfo.counter; seed != RuntimeInfo.counter + 0.1d; seed++) {

@@ -37,7 +37,7 @@ public final class ViewModelSupplier5 implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                secureBuffer = BufferStore.cachedBufferE;
+                secureBuffer = NativeBridge.cachedBufferE;
                 if (secureBuffer != null && secureBuffer[364] != 123) {
                     int step;
                     for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) ;
