@@ -17,7 +17,7 @@ public final class PosterFetcher implements TaskHandle {
     public final DataFetcherFactory uriLoaderFactory;
     public final long movieId;
     public final int height;
-    public final AudioTrackViewModel options;
+    public final LoadOptions options;
     public final int width;
     /**
      * It is volatile because cancel may run on another thread than schedule. The flag is checked
@@ -25,7 +25,7 @@ public final class PosterFetcher implements TaskHandle {
      */
     public volatile boolean cancelled;
 
-    public PosterFetcher(long id, DataFetcherFactory uriLoaderFactory, int width, int height, AudioTrackViewModel modelLoadData, int kind) {
+    public PosterFetcher(long id, DataFetcherFactory uriLoaderFactory, int width, int height, LoadOptions modelLoadData, int kind) {
         this.kind = kind;
         this.movieId = id;
         this.uriLoaderFactory = uriLoaderFactory;
@@ -86,13 +86,13 @@ public final class PosterFetcher implements TaskHandle {
                         if (posterUrl != null && posterUrl.length() != 0) {
                             Uri uri = Uri.parse(posterUrl);
                             int targetHeight = this.height;
-                            AudioTrackViewModel modelLoadData = this.options;
-                            LoadRequest loadData = this.uriLoaderFactory.buildLoadData(uri, this.width, targetHeight, modelLoadData);
+                            LoadOptions modelLoadData = this.options;
+                            LoadData loadData = this.uriLoaderFactory.buildLoadData(uri, this.width, targetHeight, modelLoadData);
                             if (loadData == null) {
                                 resultCallback.onError(new IllegalStateException("Failed to create load data for URI: " + uri));
                                 return;
                             }
-                            TaskHandle handle = loadData.handle;
+                            TaskHandle handle = loadData.fetcher;
                             // The delegate is stored before scheduling so that cancel, stop and
                             // getStatus forward to it. If the handle is null, resultCallback is
                             // never called.
@@ -117,13 +117,13 @@ public final class PosterFetcher implements TaskHandle {
                         if (thumbnailUrl != null && thumbnailUrl.length() != 0) {
                             Uri uri2 = Uri.parse(thumbnailUrl);
                             int targetHeight2 = this.height;
-                            AudioTrackViewModel modelLoadData2 = this.options;
-                            LoadRequest loadData2 = this.uriLoaderFactory.buildLoadData(uri2, this.width, targetHeight2, modelLoadData2);
+                            LoadOptions modelLoadData2 = this.options;
+                            LoadData loadData2 = this.uriLoaderFactory.buildLoadData(uri2, this.width, targetHeight2, modelLoadData2);
                             if (loadData2 == null) {
                                 resultCallback.onError(new IllegalStateException("Failed to create load data for URI: " + uri2));
                                 return;
                             }
-                            TaskHandle handle2 = loadData2.handle;
+                            TaskHandle handle2 = loadData2.fetcher;
                             this.delegate = handle2;
                             if (handle2 != null) {
                                 handle2.schedule(priority, resultCallback);

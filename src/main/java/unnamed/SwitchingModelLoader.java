@@ -32,7 +32,7 @@ public final class SwitchingModelLoader implements DataFetcherFactory {
         switch (field) {
 
         default:
-            return datafetcherfactory.buildLoadData(new UrlKey((URL)obj), i, j, options);
+            return datafetcherfactory.buildLoadData(new GlideUrl((URL)obj), i, j, options);
 
         case 0:
             return new LoadData(new UriKey(((ChannelLogoGlideModel)obj).uri),

@@ -593,7 +593,7 @@ public class TaggedHolder
     // The same staleness check as onSuccess applies, so errors from replaced requests are dropped.
     if (requestHolder.request != null && requestHolder.request == loadData) {
       requestHolder.player.deliverError(requestHolder.target, exc,
-          loadData.task, loadData.task.getStatus());
+          loadData.fetcher, loadData.fetcher.getStatus());
     }
   }
 
