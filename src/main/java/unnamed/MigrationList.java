@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MigrationList {
-    public final ByteOutput[] migrations;
+    public final MeshPart[] migrations;
 
     /**
      * Keeps the varargs array itself, so a caller's later changes show here.
      */
-    public MigrationList(ByteOutput... byteOutputArr) {
+    public MigrationList(MeshPart... byteOutputArr) {
         this.migrations = byteOutputArr;
     }
 }
