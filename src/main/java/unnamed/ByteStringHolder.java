@@ -7,7 +7,7 @@ package unnamed;
 public final class ByteStringHolder extends AbstractMessageLite
         implements MessageOwner {
 
-    public ByteStringHolder(com.google.crypto.tink.shaded.protobuf.u1d68u1d63 message) {
+    public ByteStringHolder(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 
@@ -17,7 +17,7 @@ public final class ByteStringHolder extends AbstractMessageLite
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.u1d68u1d63 getByteString() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getByteString() {
         return this.value;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class ChannelConfig extends GeneratedMessageLite {
@@ -22,7 +23,7 @@ public final class ChannelConfig extends GeneratedMessageLite {
         channelConfig.bitField0_ |= 1;
     }
 
-    public static ChannelConfig parseFrom(u1d73u1d78u29du640 data, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static ChannelConfig parseFrom(u1d73u1d78u29du640 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ChannelConfig) GeneratedMessageLite.ˏːˆ(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyFormat extends GeneratedMessageLite {
@@ -78,7 +79,7 @@ public final class KeyFormat extends GeneratedMessageLite {
         return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyFormat parseFrom(ByteSequence byteSequence, ExtensionRegistry2 extensionRegistry2) throws InvalidProtocolBufferException {
+    public static KeyFormat parseFrom(ByteSequence byteSequence, ExtensionRegistryLite extensionRegistry2) throws InvalidProtocolBufferException {
         return (KeyFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistry2);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.u1d68u1d63;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class KeyFormat2 extends u1d68u1d63 {
+public final class KeyFormat2 extends GeneratedMessageLite {
 
     public static final int PARAMS_FIELD_NUMBER = 2;
 
@@ -15,7 +16,7 @@ public final class KeyFormat2 extends u1d68u1d63 {
             new KeyFormat2();
 
     static {
-        u1d68u1d63.ᵜᵪʾ(KeyFormat2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KeyFormat2.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0_;
@@ -23,13 +24,13 @@ public final class KeyFormat2 extends u1d68u1d63 {
     private KeyParams params_;
 
     public static KeyFormatBuilder newBuilder() {
-        return (KeyFormatBuilder) DEFAULT_INSTANCE.ᵻʽᵯ();
+        return (KeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static KeyFormat2 parseFrom(
-            ByteString data, ExtensionRegistry2 extensionRegistry)
+            ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (KeyFormat2) u1d68u1d63.ˏːˆ(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (KeyFormat2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static void setKeySize(KeyFormat2 self, int keySize) {

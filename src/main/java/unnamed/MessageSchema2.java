@@ -5,10 +5,10 @@ import java.io.IOException;
 public interface MessageSchema2 {
     void makeImmutable(Object object);
 
-    boolean fieldsEqual(androidx.datastore.preferences.protobuf.u1d68u1d63 self,
-            androidx.datastore.preferences.protobuf.u1d68u1d63 obj);
+    boolean fieldsEqual(androidx.datastore.preferences.protobuf.GeneratedMessageLite self,
+            androidx.datastore.preferences.protobuf.GeneratedMessageLite obj);
 
-    int hashFields(androidx.datastore.preferences.protobuf.u1d68u1d63 self);
+    int hashFields(androidx.datastore.preferences.protobuf.GeneratedMessageLite self);
 
     boolean isInitialized(Object message);
 
@@ -17,9 +17,9 @@ public interface MessageSchema2 {
 
     void mergeFrom(Object message, Object other);
 
-    androidx.datastore.preferences.protobuf.u1d68u1d63 newInstance();
+    androidx.datastore.preferences.protobuf.GeneratedMessageLite newInstance();
 
     void writeTo(Object message, SourceHolder writer) throws IOException;
 
-    int getSerializedSize(androidx.datastore.preferences.protobuf.u1d68u1d63 self);
+    int getSerializedSize(androidx.datastore.preferences.protobuf.GeneratedMessageLite self);
 }

@@ -4,7 +4,7 @@ public final class PreferencesSerializer extends MessageBuilder {
     /**
      * Adds nothing over MessageBuilder; the context goes straight to its constructor.
      */
-    public PreferencesSerializer(androidx.datastore.preferences.protobuf.u1d68u1d63 context) {
+    public PreferencesSerializer(androidx.datastore.preferences.protobuf.GeneratedMessageLite context) {
         super(context);
     }
 }

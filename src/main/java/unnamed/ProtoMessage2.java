@@ -10,11 +10,11 @@ public final class ProtoMessage2 extends AbstractProtoMessage implements ProtoIn
     * Returns the stored field itself, not a copy.
     */
    @Override
-   public final com.google.crypto.tink.shaded.protobuf.u1d68u1d63 getBytes() {
+   public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getBytes() {
       return this.bytes;
    }
 
-   public ProtoMessage2(com.google.crypto.tink.shaded.protobuf.u1d68u1d63 message) {
+   public ProtoMessage2(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,24 +1,25 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * Message type with no declared fields; its default instance is registered when the class loads.
  */
-public final class ProtoMessageWithParser extends com.google.crypto.tink.shaded.protobuf.u1d68u1d63 {
+public final class ProtoMessageWithParser extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite {
   private static final ProtoMessageWithParser DEFAULT_INSTANCE;
 
   static {
     ProtoMessageWithParser defaultInstance = new ProtoMessageWithParser();
     DEFAULT_INSTANCE = defaultInstance;
-    com.google.crypto.tink.shaded.protobuf.u1d68u1d63.ᵜᵪʾ(ProtoMessageWithParser.class, defaultInstance);
+    com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(ProtoMessageWithParser.class, defaultInstance);
   }
 
   public static ProtoMessageWithParser getDefaultInstance() {return DEFAULT_INSTANCE;}
 
-  public static void parseFrom(u1d73u1d78u29du640 input, ExtensionRegistry2 extensionRegistry) throws InvalidProtocolBufferException {
+  public static void parseFrom(u1d73u1d78u29du640 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     // Throws InvalidProtocolBufferException when the input cannot be parsed.
-    ProtoMessageWithParser instance = (ProtoMessageWithParser) com.google.crypto.tink.shaded.protobuf.u1d68u1d63.ˏːˆ(DEFAULT_INSTANCE, input, extensionRegistry);
+    ProtoMessageWithParser instance = (ProtoMessageWithParser) com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   @Override

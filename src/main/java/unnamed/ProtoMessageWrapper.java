@@ -7,11 +7,11 @@ public final class ProtoMessageWrapper extends MessageBase implements MessagePro
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.u1d68u1d63 getMessageLite() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getMessageLite() {
         return this.message;
     }
 
-    public ProtoMessageWrapper(com.google.crypto.tink.shaded.protobuf.u1d68u1d63 messageLite) {
+    public ProtoMessageWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite messageLite) {
         super(messageLite);
     }
 }

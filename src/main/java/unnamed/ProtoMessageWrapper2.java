@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.google.crypto.tink.shaded.protobuf.u1d68u1d63;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Wraps a message and exposes its default instance through the provider interface.
  */
 public final class ProtoMessageWrapper2 extends ProtoMessageBuilder implements ProtoMessageProvider {
-    public ProtoMessageWrapper2(u1d68u1d63 message) {
+    public ProtoMessageWrapper2(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final u1d68u1d63 getDefaultMessage() {
+    public final GeneratedMessageLite getDefaultMessage() {
         return defaultMessage;
     }
 

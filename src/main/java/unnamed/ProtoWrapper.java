@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoWrapper extends AbstractProtoMessage implements ProtoMessageOrBuilder {
-    public ProtoWrapper(com.google.crypto.tink.shaded.protobuf.u1d68u1d63 instance) {
+    public ProtoWrapper(com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite instance) {
         super(instance);
     }
 
@@ -11,7 +11,7 @@ public final class ProtoWrapper extends AbstractProtoMessage implements ProtoMes
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.u1d68u1d63 getDefaultInstance() {
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstance() {
         return this.message;
     }
 }
