@@ -10,10 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 7 the shared parser.
  */
 public abstract class BaseMessage extends MessageSchema {
-    /**
-     * Bit of the memoized size that marks an instance still being built or parsed. Parsers read it
-     * before they start, so this class and its registry are set up first.
-     */
+    /** Parsers read it before they start, so this class and its registry are set up first. */
     public static final int MARKER = 0x80000000;
 
     /** The default instance of each message class, registered when that class loads. */
