@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -114,19 +116,19 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                         compileStatement.bindLong(groupId, 3);
                         // Indexes are looked up by name once, so the column order of SELECT * does
                         // not matter; a missing column throws before any row is read.
-                        final int columnIndexOrThrow = StatementColumns.getColumnIndexOrThrow(compileStatement, "id");
-                        final int columnIndexOrThrow2 = StatementColumns.getColumnIndexOrThrow(compileStatement, "type");
-                        final int columnIndexOrThrow3 = StatementColumns.getColumnIndexOrThrow(compileStatement, "playlist_id");
-                        final int columnIndexOrThrow4 = StatementColumns.getColumnIndexOrThrow(compileStatement, "group_id");
-                        final int columnIndexOrThrow5 = StatementColumns.getColumnIndexOrThrow(compileStatement, "custom_group_name");
-                        final int columnIndexOrThrow6 = StatementColumns.getColumnIndexOrThrow(compileStatement, "sorting");
-                        final int columnIndexOrThrow7 = StatementColumns.getColumnIndexOrThrow(compileStatement, "prev_sorting");
-                        final int columnIndexOrThrow8 = StatementColumns.getColumnIndexOrThrow(compileStatement, "is_visible");
-                        final int columnIndexOrThrow9 = StatementColumns.getColumnIndexOrThrow(compileStatement, "is_blocked");
-                        final int columnIndexOrThrow10 = StatementColumns.getColumnIndexOrThrow(compileStatement, "are_favorites_only");
-                        final int columnIndexOrThrow11 = StatementColumns.getColumnIndexOrThrow(compileStatement, "use_external_player");
-                        final int columnIndexOrThrow12 = StatementColumns.getColumnIndexOrThrow(compileStatement, "manual_position");
-                        final int columnIndexOrThrow13 = StatementColumns.getColumnIndexOrThrow(compileStatement, "tvg_time_offset");
+                        final int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "id");
+                        final int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "type");
+                        final int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "playlist_id");
+                        final int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "group_id");
+                        final int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "custom_group_name");
+                        final int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "sorting");
+                        final int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "prev_sorting");
+                        final int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "is_visible");
+                        final int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "is_blocked");
+                        final int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "are_favorites_only");
+                        final int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "use_external_player");
+                        final int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "manual_position");
+                        final int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement, "tvg_time_offset");
                         // Only the first matching row is read and further matches are ignored; no
                         // match returns null.
                         if (compileStatement.moveToNext()) {
@@ -235,19 +237,19 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                         compileStatement3.bindLong(this.groupType.code, 1);
                         compileStatement3.bindLong(playlistId3, 2);
                         compileStatement3.bindLong(groupId3, 3);
-                        final int columnIndexOrThrow14 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "id");
-                        final int columnIndexOrThrow15 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "type");
-                        final int columnIndexOrThrow16 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "playlist_id");
-                        final int columnIndexOrThrow17 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "group_id");
-                        final int columnIndexOrThrow18 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "custom_group_name");
-                        final int columnIndexOrThrow19 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "sorting");
-                        final int columnIndexOrThrow20 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "prev_sorting");
-                        final int columnIndexOrThrow21 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "is_visible");
-                        final int columnIndexOrThrow22 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "is_blocked");
-                        final int columnIndexOrThrow23 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "are_favorites_only");
-                        final int columnIndexOrThrow24 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "use_external_player");
-                        final int columnIndexOrThrow25 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "manual_position");
-                        final int columnIndexOrThrow26 = StatementColumns.getColumnIndexOrThrow(compileStatement3, "tvg_time_offset");
+                        final int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "id");
+                        final int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "type");
+                        final int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "playlist_id");
+                        final int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "group_id");
+                        final int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "custom_group_name");
+                        final int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "sorting");
+                        final int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "prev_sorting");
+                        final int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "is_visible");
+                        final int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "is_blocked");
+                        final int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "are_favorites_only");
+                        final int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "use_external_player");
+                        final int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "manual_position");
+                        final int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(compileStatement3, "tvg_time_offset");
                         // Same single-row read, null handling and non-null checks as label 0.
                         if (compileStatement3.moveToNext()) {
                             final long long3 = compileStatement3.getLong(columnIndexOrThrow14);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -116,17 +118,17 @@ public final class ContentDbCallLambda extends BaseItem implements SuspendFuncti
                     // fills episode_xc_id.
                     statement.bindLong(rowId, 1);
                     statement.bindLong((long) intValue, 2);
-                    int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int seriesIdIndex = StatementUtil.getColumnIndexOrThrow(statement, "series_id");
-                    int episodeXcIdIndex = StatementUtil.getColumnIndexOrThrow(
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int seriesIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "series_id");
+                    int episodeXcIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(
                         statement,
                         "episode_xc_id"
                     );
-                    int positionMsIndex = StatementUtil.getColumnIndexOrThrow(
+                    int positionMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(
                         statement,
                         "position_ms"
                     );
-                    int durationMsIndex = StatementUtil.getColumnIndexOrThrow(
+                    int durationMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(
                         statement,
                         "duration_ms"
                     );

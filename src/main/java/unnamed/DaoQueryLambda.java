@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +69,9 @@ public final class DaoQueryLambda extends BaseItem implements TwoArgFunction {
                     try {
                         // SELECT * gives no fixed column order, so columns are found by name; a
                         // missing column throws before any row is read.
-                        int columnId = StatementUtil.getColumnIndexOrThrow(stmt, "id");
-                        int columnQuery = StatementUtil.getColumnIndexOrThrow(stmt, "query");
-                        int columnTime = StatementUtil.getColumnIndexOrThrow(stmt, "time");
+                        int columnId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                        int columnQuery = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "query");
+                        int columnTime = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time");
                         List<SearchQuery> resultList = new ArrayList<>();
                         while (stmt.moveToNext()) {
                             long id = stmt.getLong(columnId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -348,14 +350,14 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
                             // SELECT * gives no fixed column order, so each index is looked up by
                             // name. A missing column throws before any row is read, and the
                             // finally still closes the statement.
-                            int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                            int playlistIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
-                            int xcIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "xc_id");
-                            int stalkerIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
-                            int nameColumn = StatementUtil.getColumnIndexOrThrow(statement, "name");
-                            int isCustomColumn = StatementUtil.getColumnIndexOrThrow(statement, "is_custom");
-                            int positionColumn = StatementUtil.getColumnIndexOrThrow(statement, "position_in_playlist");
-                            int deletedTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int playlistIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                            int xcIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "xc_id");
+                            int stalkerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
+                            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int isCustomColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_custom");
+                            int positionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position_in_playlist");
+                            int deletedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
                             groups = new ArrayList<>();
                             while (statement.moveToNext()) {
                                 long groupId = statement.getLong(idColumn);
@@ -454,19 +456,19 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
                         try {
                             statement.bindLong(id, 1);
                             statement.bindLong(flagValue, 2);
-                            int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                            int playlistIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
-                            int xcIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "xc_id");
-                            int stalkerIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
-                            int stalkerGenreIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_genre_id");
-                            int stalkerTypeColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_type");
-                            int itemCountColumn = StatementUtil.getColumnIndexOrThrow(statement, "item_count");
-                            int nameColumn = StatementUtil.getColumnIndexOrThrow(statement, "name");
-                            int isVisibleColumn = StatementUtil.getColumnIndexOrThrow(statement, "is_visible");
-                            int manualPositionColumn = StatementUtil.getColumnIndexOrThrow(statement, "manual_position");
-                            int positionColumn = StatementUtil.getColumnIndexOrThrow(statement, "position_in_playlist");
-                            int maxAddedTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "max_movie_added_time");
-                            int deletedTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int playlistIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                            int xcIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "xc_id");
+                            int stalkerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
+                            int stalkerGenreIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_genre_id");
+                            int stalkerTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_type");
+                            int itemCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "item_count");
+                            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int isVisibleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_visible");
+                            int manualPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manual_position");
+                            int positionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position_in_playlist");
+                            int maxAddedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "max_movie_added_time");
+                            int deletedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
                             categories = new ArrayList<>();
                             while (statement.moveToNext()) {
                                 long categoryId = statement.getLong(idColumn);

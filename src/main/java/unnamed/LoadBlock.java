@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import ar.zalvilin.core.domain.AppPreferences;
 import ar.zalvilin.core.domain.PreferenceStore;
 import java.util.ArrayList;
@@ -71,36 +73,36 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
          ((StatementBinder) ((BoundQuery) argsOrFilters).binder).bindTo(stmt);
          // A result of -1 means the column is absent. Optional columns then take 0, false or null,
          // and required ones throw.
-         int idIndex = ColumnIndexes.getColumnIndex(stmt, "id");
-         int playlistIdIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_id");
-         int playlistNameIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_name");
-         int playlistPositionIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_position");
-         int playlistTvgShiftIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_tvg_shift");
-         int playlistCatchupTypeIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_catchup_type");
-         int playlistCatchupHoursIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_catchup_hours");
-         int playlistUserCatchupTypeIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_user_catchup_type");
-         int playlistUserCatchupHoursIndex = ColumnIndexes.getColumnIndex(stmt, "playlist_user_catchup_hours");
-         int nameIndex = ColumnIndexes.getColumnIndex(stmt, "name");
-         int customNameIndex = ColumnIndexes.getColumnIndex(stmt, "custom_name");
-         int logoFromPlaylistLengthIndex = ColumnIndexes.getColumnIndex(stmt, "logo_from_playlist_length");
-         int logoFromTvgLengthIndex = ColumnIndexes.getColumnIndex(stmt, "logo_from_tvg_length");
-         int tvgShiftIndex = ColumnIndexes.getColumnIndex(stmt, "tvg_shift");
-         int tvgChannelIdIndex = ColumnIndexes.getColumnIndex(stmt, "tvg_channel_id");
-         int tvgSourceTimeOffsetIndex = ColumnIndexes.getColumnIndex(stmt, "tvg_source_time_offset");
-         int userTvgTimeOffsetIndex = ColumnIndexes.getColumnIndex(stmt, "user_tvg_time_offset");
-         int groupTvgTimeOffsetIndex = ColumnIndexes.getColumnIndex(stmt, "group_tvg_time_offset");
-         int catchupHoursIndex = ColumnIndexes.getColumnIndex(stmt, "catchup_hours");
-         int positionInPlaylistIndex = ColumnIndexes.getColumnIndex(stmt, "position_in_playlist");
-         int groupPositionInPlaylistIndex = ColumnIndexes.getColumnIndex(stmt, "group_position_in_playlist");
-         int positionInGroupIndex = ColumnIndexes.getColumnIndex(stmt, "position_in_group");
-         int manualPositionIndex = ColumnIndexes.getColumnIndex(stmt, "manual_position");
-         int isVisibleIndex = ColumnIndexes.getColumnIndex(stmt, "is_visible");
-         int isBlockedIndex = ColumnIndexes.getColumnIndex(stmt, "is_blocked");
-         int isGroupBlockedIndex = ColumnIndexes.getColumnIndex(stmt, "is_group_blocked");
-         int isFavoriteIndex = ColumnIndexes.getColumnIndex(stmt, "is_favorite");
-         int watchTimeIndex = ColumnIndexes.getColumnIndex(stmt, "watch_time");
-         int logosPriorityIndex = ColumnIndexes.getColumnIndex(stmt, "logos_priority");
-         int useExternalPlayerIndex = ColumnIndexes.getColumnIndex(stmt, "use_external_player");
+         int idIndex = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+         int playlistIdIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_id");
+         int playlistNameIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_name");
+         int playlistPositionIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_position");
+         int playlistTvgShiftIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_tvg_shift");
+         int playlistCatchupTypeIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_catchup_type");
+         int playlistCatchupHoursIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_catchup_hours");
+         int playlistUserCatchupTypeIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_user_catchup_type");
+         int playlistUserCatchupHoursIndex = SQLiteStatementUtil.getColumnIndex(stmt, "playlist_user_catchup_hours");
+         int nameIndex = SQLiteStatementUtil.getColumnIndex(stmt, "name");
+         int customNameIndex = SQLiteStatementUtil.getColumnIndex(stmt, "custom_name");
+         int logoFromPlaylistLengthIndex = SQLiteStatementUtil.getColumnIndex(stmt, "logo_from_playlist_length");
+         int logoFromTvgLengthIndex = SQLiteStatementUtil.getColumnIndex(stmt, "logo_from_tvg_length");
+         int tvgShiftIndex = SQLiteStatementUtil.getColumnIndex(stmt, "tvg_shift");
+         int tvgChannelIdIndex = SQLiteStatementUtil.getColumnIndex(stmt, "tvg_channel_id");
+         int tvgSourceTimeOffsetIndex = SQLiteStatementUtil.getColumnIndex(stmt, "tvg_source_time_offset");
+         int userTvgTimeOffsetIndex = SQLiteStatementUtil.getColumnIndex(stmt, "user_tvg_time_offset");
+         int groupTvgTimeOffsetIndex = SQLiteStatementUtil.getColumnIndex(stmt, "group_tvg_time_offset");
+         int catchupHoursIndex = SQLiteStatementUtil.getColumnIndex(stmt, "catchup_hours");
+         int positionInPlaylistIndex = SQLiteStatementUtil.getColumnIndex(stmt, "position_in_playlist");
+         int groupPositionInPlaylistIndex = SQLiteStatementUtil.getColumnIndex(stmt, "group_position_in_playlist");
+         int positionInGroupIndex = SQLiteStatementUtil.getColumnIndex(stmt, "position_in_group");
+         int manualPositionIndex = SQLiteStatementUtil.getColumnIndex(stmt, "manual_position");
+         int isVisibleIndex = SQLiteStatementUtil.getColumnIndex(stmt, "is_visible");
+         int isBlockedIndex = SQLiteStatementUtil.getColumnIndex(stmt, "is_blocked");
+         int isGroupBlockedIndex = SQLiteStatementUtil.getColumnIndex(stmt, "is_group_blocked");
+         int isFavoriteIndex = SQLiteStatementUtil.getColumnIndex(stmt, "is_favorite");
+         int watchTimeIndex = SQLiteStatementUtil.getColumnIndex(stmt, "watch_time");
+         int logosPriorityIndex = SQLiteStatementUtil.getColumnIndex(stmt, "logos_priority");
+         int useExternalPlayerIndex = SQLiteStatementUtil.getColumnIndex(stmt, "use_external_player");
          list = new ArrayList<>();
          // Each row becomes one Channel, so an empty result gives an empty list, not null.
          while (stmt.moveToNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 /**
  * Coroutine block that reads a single movie by id from the database.
  * Kind 0 loads the full movie row, the other kinds load the movie together with
@@ -48,30 +50,30 @@ public final class MovieQuery extends SuspendBlock implements BinaryFunction {
                             // Columns are looked up by name because SELECT * does not fix their
                             // order. A missing column makes the lookup throw before any row is
                             // read.
-                            int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
-                            int playlistIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
-                            int categoryIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "category_id");
-                            int xcIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "xc_id");
-                            int stalkerIdColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
-                            int stalkerJsonColumn = StatementUtil.getColumnIndexOrThrow(statement, "stalker_json");
-                            int nameColumn = StatementUtil.getColumnIndexOrThrow(statement, "name");
-                            int urlColumn = StatementUtil.getColumnIndexOrThrow(statement, "url");
-                            int imageColumn = StatementUtil.getColumnIndexOrThrow(statement, "image");
-                            int ratingColumn = StatementUtil.getColumnIndexOrThrow(statement, "rating");
-                            int addedTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "added_time");
-                            int drmSchemeColumn = StatementUtil.getColumnIndexOrThrow(statement, "drm_scheme");
-                            int drmLicenseUrlColumn = StatementUtil.getColumnIndexOrThrow(statement, "drm_license_url");
-                            int positionInCategoryColumn = StatementUtil.getColumnIndexOrThrow(statement, "position_in_category");
-                            int audioTrackSelectionColumn = StatementUtil.getColumnIndexOrThrow(statement, "audio_track_selection");
-                            int videoTrackSelectionColumn = StatementUtil.getColumnIndexOrThrow(statement, "video_track_selection");
-                            int closedCaptionsSelectionColumn = StatementUtil.getColumnIndexOrThrow(statement, "closed_captions_selection");
-                            int displayModeColumn = StatementUtil.getColumnIndexOrThrow(statement, "display_mode");
-                            int audioOffsetColumn = StatementUtil.getColumnIndexOrThrow(statement, "audio_offset");
-                            int isFavoriteColumn = StatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
-                            int lastTurnOnTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_turn_on_time");
-                            int lastPlayedPositionColumn = StatementUtil.getColumnIndexOrThrow(statement, "last_played_position_ms");
-                            int durationColumn = StatementUtil.getColumnIndexOrThrow(statement, "duration_ms");
-                            int deletedTimeColumn = StatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int playlistIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                            int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                            int xcIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "xc_id");
+                            int stalkerIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_id");
+                            int stalkerJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalker_json");
+                            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int urlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                            int imageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image");
+                            int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                            int addedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "added_time");
+                            int drmSchemeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drm_scheme");
+                            int drmLicenseUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drm_license_url");
+                            int positionInCategoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position_in_category");
+                            int audioTrackSelectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audio_track_selection");
+                            int videoTrackSelectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_track_selection");
+                            int closedCaptionsSelectionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "closed_captions_selection");
+                            int displayModeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "display_mode");
+                            int audioOffsetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audio_offset");
+                            int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                            int lastTurnOnTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_turn_on_time");
+                            int lastPlayedPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_played_position_ms");
+                            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration_ms");
+                            int deletedTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
                             // Only the first row is read. When no movie has this id, result stays
                             // null and null is returned.
                             if (statement.step()) {

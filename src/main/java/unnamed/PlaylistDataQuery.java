@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -446,10 +448,10 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                         statement.bindLong(this.id, 1);
                         // Columns are looked up by name because the query selects *, so a change
                         // in table column order does not shift these indices.
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int playlistIdIndex = StatementColumns.columnIndex(statement, "playlist_id");
-                        int tvgSourceIdIndex = StatementColumns.columnIndex(statement, "tvg_source_id");
-                        int priorityIndex = StatementColumns.columnIndex(statement, "priority");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                        int tvgSourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tvg_source_id");
+                        int priorityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
                         assignments = new ArrayList();
 
                         while (statement.moveToNext()) {
@@ -482,10 +484,10 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ArrayList assignments;
                     try {
                         statement.bindLong(this.id, 1);
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int playlistIdIndex = StatementColumns.columnIndex(statement, "playlist_id");
-                        int tvgSourceIdIndex = StatementColumns.columnIndex(statement, "tvg_source_id");
-                        int priorityIndex = StatementColumns.columnIndex(statement, "priority");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int playlistIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "playlist_id");
+                        int tvgSourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tvg_source_id");
+                        int priorityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priority");
                         assignments = new ArrayList();
 
                         while (statement.moveToNext()) {
@@ -660,12 +662,12 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     ReminderEntity reminder = null;
                     try {
                         statement.bindLong(this.id, 1);
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int channelIdIndex = StatementColumns.columnIndex(statement, "channel_id");
-                        int startIndex = StatementColumns.columnIndex(statement, "program_start_seconds");
-                        int stopIndex = StatementColumns.columnIndex(statement, "program_stop_seconds");
-                        int titleIndex = StatementColumns.columnIndex(statement, "program_title");
-                        int descIndex = StatementColumns.columnIndex(statement, "program_desc");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int channelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channel_id");
+                        int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "program_start_seconds");
+                        int stopIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "program_stop_seconds");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "program_title");
+                        int descIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "program_desc");
                         // Only the first row is read. The result is null when no reminder has this
                         // id.
                         if (statement.moveToNext()) {
@@ -1199,10 +1201,10 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     try {
                         statement.bindLong(this.id, 1);
                         // Columns are looked up by name because the query selects c.*.
-                        int idIndex = StatementColumns.columnIndex(statement, "id");
-                        int xmltvChannelIdIndex = StatementColumns.columnIndex(statement, "xmltv_channel_id");
-                        int iconUrlIndex = StatementColumns.columnIndex(statement, "icon_url");
-                        int tvgSourceIdIndex = StatementColumns.columnIndex(statement, "tvg_source_id");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int xmltvChannelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "xmltv_channel_id");
+                        int iconUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon_url");
+                        int tvgSourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tvg_source_id");
                         if (statement.moveToNext()) {
                             long channelId = statement.getLong(idIndex);
                             String xmltvChannelId = statement.getString(xmltvChannelIdIndex);

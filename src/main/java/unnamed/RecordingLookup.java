@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 /**
  * Runs one of five read-only queries against the recordings table and returns a single mapped row,
  * or null when no row matches. The query is chosen by label: 0 finds the one-off recording now in
@@ -99,26 +101,26 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                     // Columns are looked up by name because SELECT * returns them in
                     // table-definition order. Adding or reordering table columns therefore needs
                     // no change here.
-                    int columnId = StatementColumns.getColumnIndex(statement, "id");
-                    int columnParent_id = StatementColumns.getColumnIndex(statement, "parent_id");
-                    int columnStart_seconds = StatementColumns.getColumnIndex(statement, "start_seconds");
-                    int columnStop_seconds = StatementColumns.getColumnIndex(statement, "stop_seconds");
-                    int columnFile_path = StatementColumns.getColumnIndex(statement, "file_path");
-                    int columnChannel_id = StatementColumns.getColumnIndex(statement, "channel_id");
-                    int columnOriginal_channel_name = StatementColumns.getColumnIndex(statement, "original_channel_name");
-                    int columnProgram_start_seconds = StatementColumns.getColumnIndex(statement, "program_start_seconds");
-                    int columnProgram_stop_seconds = StatementColumns.getColumnIndex(statement, "program_stop_seconds");
-                    int columnProgram_title = StatementColumns.getColumnIndex(statement, "program_title");
-                    int columnProgram_desc = StatementColumns.getColumnIndex(statement, "program_desc");
-                    int columnCustom_recording_name = StatementColumns.getColumnIndex(statement, "custom_recording_name");
-                    int columnRepeat_rules = StatementColumns.getColumnIndex(statement, "repeat_rules");
-                    int columnLast_played_position_ms = StatementColumns.getColumnIndex(statement, "last_played_position_ms");
-                    int columnStatus = StatementColumns.getColumnIndex(statement, "status");
-                    int columnAudio_track_selection = StatementColumns.getColumnIndex(statement, "audio_track_selection");
-                    int columnVideo_track_selection = StatementColumns.getColumnIndex(statement, "video_track_selection");
-                    int columnClosed_captions_selection = StatementColumns.getColumnIndex(statement, "closed_captions_selection");
-                    int columnDisplay_mode = StatementColumns.getColumnIndex(statement, "display_mode");
-                    int columnAudio_offset = StatementColumns.getColumnIndex(statement, "audio_offset");
+                    int columnId = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int columnParent_id = SQLiteStatementUtil.getColumnIndex(statement, "parent_id");
+                    int columnStart_seconds = SQLiteStatementUtil.getColumnIndex(statement, "start_seconds");
+                    int columnStop_seconds = SQLiteStatementUtil.getColumnIndex(statement, "stop_seconds");
+                    int columnFile_path = SQLiteStatementUtil.getColumnIndex(statement, "file_path");
+                    int columnChannel_id = SQLiteStatementUtil.getColumnIndex(statement, "channel_id");
+                    int columnOriginal_channel_name = SQLiteStatementUtil.getColumnIndex(statement, "original_channel_name");
+                    int columnProgram_start_seconds = SQLiteStatementUtil.getColumnIndex(statement, "program_start_seconds");
+                    int columnProgram_stop_seconds = SQLiteStatementUtil.getColumnIndex(statement, "program_stop_seconds");
+                    int columnProgram_title = SQLiteStatementUtil.getColumnIndex(statement, "program_title");
+                    int columnProgram_desc = SQLiteStatementUtil.getColumnIndex(statement, "program_desc");
+                    int columnCustom_recording_name = SQLiteStatementUtil.getColumnIndex(statement, "custom_recording_name");
+                    int columnRepeat_rules = SQLiteStatementUtil.getColumnIndex(statement, "repeat_rules");
+                    int columnLast_played_position_ms = SQLiteStatementUtil.getColumnIndex(statement, "last_played_position_ms");
+                    int columnStatus = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int columnAudio_track_selection = SQLiteStatementUtil.getColumnIndex(statement, "audio_track_selection");
+                    int columnVideo_track_selection = SQLiteStatementUtil.getColumnIndex(statement, "video_track_selection");
+                    int columnClosed_captions_selection = SQLiteStatementUtil.getColumnIndex(statement, "closed_captions_selection");
+                    int columnDisplay_mode = SQLiteStatementUtil.getColumnIndex(statement, "display_mode");
+                    int columnAudio_offset = SQLiteStatementUtil.getColumnIndex(statement, "audio_offset");
                     // Only the first row is mapped and any others are ignored. With no rows the
                     // branch returns null.
                     if (statement.moveToNext()) {
@@ -220,26 +222,26 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                     // this.id is compared with the primary key, so at most one row can match.
                     statement4.bindLong(this.id, 1);
 
-                    int cnameId = StatementColumns.getColumnIndex(statement4, "id");
-                    int cnameParent_id = StatementColumns.getColumnIndex(statement4, "parent_id");
-                    int cnameStart_seconds = StatementColumns.getColumnIndex(statement4, "start_seconds");
-                    int cnameStop_seconds = StatementColumns.getColumnIndex(statement4, "stop_seconds");
-                    int cnameFile_path = StatementColumns.getColumnIndex(statement4, "file_path");
-                    int cnameChannel_id = StatementColumns.getColumnIndex(statement4, "channel_id");
-                    int cnameOriginal_channel_name = StatementColumns.getColumnIndex(statement4, "original_channel_name");
-                    int cnameProgram_start_seconds = StatementColumns.getColumnIndex(statement4, "program_start_seconds");
-                    int cnameProgram_stop_seconds = StatementColumns.getColumnIndex(statement4, "program_stop_seconds");
-                    int cnameProgram_title = StatementColumns.getColumnIndex(statement4, "program_title");
-                    int cnameProgram_desc = StatementColumns.getColumnIndex(statement4, "program_desc");
-                    int cnameCustom_recording_name = StatementColumns.getColumnIndex(statement4, "custom_recording_name");
-                    int cnameRepeat_rules = StatementColumns.getColumnIndex(statement4, "repeat_rules");
-                    int cnameLast_played_position_ms = StatementColumns.getColumnIndex(statement4, "last_played_position_ms");
-                    int cnameStatus = StatementColumns.getColumnIndex(statement4, "status");
-                    int cnameAudio_track_selection = StatementColumns.getColumnIndex(statement4, "audio_track_selection");
-                    int cnameVideo_track_selection = StatementColumns.getColumnIndex(statement4, "video_track_selection");
-                    int cnameClosed_captions_selection = StatementColumns.getColumnIndex(statement4, "closed_captions_selection");
-                    int cnameDisplay_mode = StatementColumns.getColumnIndex(statement4, "display_mode");
-                    int cnameAudio_offset = StatementColumns.getColumnIndex(statement4, "audio_offset");
+                    int cnameId = SQLiteStatementUtil.getColumnIndex(statement4, "id");
+                    int cnameParent_id = SQLiteStatementUtil.getColumnIndex(statement4, "parent_id");
+                    int cnameStart_seconds = SQLiteStatementUtil.getColumnIndex(statement4, "start_seconds");
+                    int cnameStop_seconds = SQLiteStatementUtil.getColumnIndex(statement4, "stop_seconds");
+                    int cnameFile_path = SQLiteStatementUtil.getColumnIndex(statement4, "file_path");
+                    int cnameChannel_id = SQLiteStatementUtil.getColumnIndex(statement4, "channel_id");
+                    int cnameOriginal_channel_name = SQLiteStatementUtil.getColumnIndex(statement4, "original_channel_name");
+                    int cnameProgram_start_seconds = SQLiteStatementUtil.getColumnIndex(statement4, "program_start_seconds");
+                    int cnameProgram_stop_seconds = SQLiteStatementUtil.getColumnIndex(statement4, "program_stop_seconds");
+                    int cnameProgram_title = SQLiteStatementUtil.getColumnIndex(statement4, "program_title");
+                    int cnameProgram_desc = SQLiteStatementUtil.getColumnIndex(statement4, "program_desc");
+                    int cnameCustom_recording_name = SQLiteStatementUtil.getColumnIndex(statement4, "custom_recording_name");
+                    int cnameRepeat_rules = SQLiteStatementUtil.getColumnIndex(statement4, "repeat_rules");
+                    int cnameLast_played_position_ms = SQLiteStatementUtil.getColumnIndex(statement4, "last_played_position_ms");
+                    int cnameStatus = SQLiteStatementUtil.getColumnIndex(statement4, "status");
+                    int cnameAudio_track_selection = SQLiteStatementUtil.getColumnIndex(statement4, "audio_track_selection");
+                    int cnameVideo_track_selection = SQLiteStatementUtil.getColumnIndex(statement4, "video_track_selection");
+                    int cnameClosed_captions_selection = SQLiteStatementUtil.getColumnIndex(statement4, "closed_captions_selection");
+                    int cnameDisplay_mode = SQLiteStatementUtil.getColumnIndex(statement4, "display_mode");
+                    int cnameAudio_offset = SQLiteStatementUtil.getColumnIndex(statement4, "audio_offset");
                     // No row for the id gives a null result rather than an exception.
                     if (statement4.moveToNext()) {
                         long id = statement4.getLong(cnameId);
@@ -318,26 +320,26 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
                 try {
                     statement8.bindLong(this.id, 1);
 
-                    int jcolumnId = StatementColumns.getColumnIndex(statement8, "id");
-                    int jcolumnParent_id = StatementColumns.getColumnIndex(statement8, "parent_id");
-                    int jcolumnStart_seconds = StatementColumns.getColumnIndex(statement8, "start_seconds");
-                    int jcolumnStop_seconds = StatementColumns.getColumnIndex(statement8, "stop_seconds");
-                    int jcolumnFile_path = StatementColumns.getColumnIndex(statement8, "file_path");
-                    int jcolumnChannel_id = StatementColumns.getColumnIndex(statement8, "channel_id");
-                    int jcolumnOriginal_channel_name = StatementColumns.getColumnIndex(statement8, "original_channel_name");
-                    int jcolumnProgram_start_seconds = StatementColumns.getColumnIndex(statement8, "program_start_seconds");
-                    int jcolumnProgram_stop_seconds = StatementColumns.getColumnIndex(statement8, "program_stop_seconds");
-                    int jcolumnProgram_title = StatementColumns.getColumnIndex(statement8, "program_title");
-                    int jcolumnProgram_desc = StatementColumns.getColumnIndex(statement8, "program_desc");
-                    int jcolumnCustom_recording_name = StatementColumns.getColumnIndex(statement8, "custom_recording_name");
-                    int jcolumnRepeat_rules = StatementColumns.getColumnIndex(statement8, "repeat_rules");
-                    int jcolumnLast_played_position_ms = StatementColumns.getColumnIndex(statement8, "last_played_position_ms");
-                    int jcolumnStatus = StatementColumns.getColumnIndex(statement8, "status");
-                    int jcolumnAudio_track_selection = StatementColumns.getColumnIndex(statement8, "audio_track_selection");
-                    int jcolumnVideo_track_selection = StatementColumns.getColumnIndex(statement8, "video_track_selection");
-                    int jcolumnClosed_captions_selection = StatementColumns.getColumnIndex(statement8, "closed_captions_selection");
-                    int jcolumnDisplay_mode = StatementColumns.getColumnIndex(statement8, "display_mode");
-                    int jcolumnAudio_offset = StatementColumns.getColumnIndex(statement8, "audio_offset");
+                    int jcolumnId = SQLiteStatementUtil.getColumnIndex(statement8, "id");
+                    int jcolumnParent_id = SQLiteStatementUtil.getColumnIndex(statement8, "parent_id");
+                    int jcolumnStart_seconds = SQLiteStatementUtil.getColumnIndex(statement8, "start_seconds");
+                    int jcolumnStop_seconds = SQLiteStatementUtil.getColumnIndex(statement8, "stop_seconds");
+                    int jcolumnFile_path = SQLiteStatementUtil.getColumnIndex(statement8, "file_path");
+                    int jcolumnChannel_id = SQLiteStatementUtil.getColumnIndex(statement8, "channel_id");
+                    int jcolumnOriginal_channel_name = SQLiteStatementUtil.getColumnIndex(statement8, "original_channel_name");
+                    int jcolumnProgram_start_seconds = SQLiteStatementUtil.getColumnIndex(statement8, "program_start_seconds");
+                    int jcolumnProgram_stop_seconds = SQLiteStatementUtil.getColumnIndex(statement8, "program_stop_seconds");
+                    int jcolumnProgram_title = SQLiteStatementUtil.getColumnIndex(statement8, "program_title");
+                    int jcolumnProgram_desc = SQLiteStatementUtil.getColumnIndex(statement8, "program_desc");
+                    int jcolumnCustom_recording_name = SQLiteStatementUtil.getColumnIndex(statement8, "custom_recording_name");
+                    int jcolumnRepeat_rules = SQLiteStatementUtil.getColumnIndex(statement8, "repeat_rules");
+                    int jcolumnLast_played_position_ms = SQLiteStatementUtil.getColumnIndex(statement8, "last_played_position_ms");
+                    int jcolumnStatus = SQLiteStatementUtil.getColumnIndex(statement8, "status");
+                    int jcolumnAudio_track_selection = SQLiteStatementUtil.getColumnIndex(statement8, "audio_track_selection");
+                    int jcolumnVideo_track_selection = SQLiteStatementUtil.getColumnIndex(statement8, "video_track_selection");
+                    int jcolumnClosed_captions_selection = SQLiteStatementUtil.getColumnIndex(statement8, "closed_captions_selection");
+                    int jcolumnDisplay_mode = SQLiteStatementUtil.getColumnIndex(statement8, "display_mode");
+                    int jcolumnAudio_offset = SQLiteStatementUtil.getColumnIndex(statement8, "audio_offset");
                     if (statement8.moveToNext()) {
                         long id3 = statement8.getLong(jcolumnId);
                         Long parent_id3;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.room.util.SQLiteStatementUtil
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
@@ -246,7 +247,7 @@ class TypedHandler(
             if (cursor.moveToNext()) {
                 // The column index is looked up once, on the first row, and reused for all rows
                 // after it.
-                val nameIndex = CursorUtil.columnIndex(cursor, "name")
+                val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name")
                 do {
                     columnNames.add(cursor.getString(nameIndex))
                 } while (cursor.moveToNext())
@@ -259,7 +260,7 @@ class TypedHandler(
             "SELECT * FROM sqlite_master WHERE `name` = '$literalName'"
         ).use { cursor ->
             if (cursor.moveToNext()) {
-                cursor.getString(CursorUtil.columnIndex(cursor, "sql"))
+                cursor.getString(SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sql"))
             } else {
                 ""
             }
