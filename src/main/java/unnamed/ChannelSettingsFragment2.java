@@ -357,12 +357,12 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     if (nativeReady) {
                         boolean primaryAllowed = true;
                         if (primaryOption != null) {
-                            primaryAllowed = !PreferenceUtils.valuesEqual(primaryOption.flag, Boolean.TRUE);
+                            primaryAllowed = !PreferenceUtils.valuesEqual(primaryOption.isBlocked, Boolean.TRUE);
                         }
                         if (primaryAllowed) {
                             boolean secondaryAllowed = true;
                             if (secondaryOption != null) {
-                                secondaryAllowed = !PreferenceUtils.valuesEqual(secondaryOption.flag, Boolean.TRUE);
+                                secondaryAllowed = !PreferenceUtils.valuesEqual(secondaryOption.isBlocked, Boolean.TRUE);
                             }
                             if (secondaryAllowed) {
                                 z = true;

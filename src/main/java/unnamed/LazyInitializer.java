@@ -265,7 +265,7 @@ public final class LazyInitializer implements ObjectProvider {
                 // A null JSON string and a string that fails to parse both give null. Parse errors
                 // are swallowed, so callers cannot tell a malformed rule set from a missing one.
                 case 2: {
-                    String json = ((Recording) this.target).repeatRulesJson;
+                    String json = ((Recording) this.target).repeatRules;
                     if (json != null) {
                         try {
                             return (RecordingRepeatRules) FeatureFlags.getJson()

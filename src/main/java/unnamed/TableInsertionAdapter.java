@@ -432,7 +432,7 @@ public final class TableInsertionAdapter extends EntityInsertAdapter<Object> {
                 }
                 // categoryName goes into the name column at index 8 and must not be null.
                 sQLiteStatement.bindString(8, movieCategory.categoryName);
-                sQLiteStatement.bindLong(movieCategory.isVisible ? 1L : 0L, 9);
+                sQLiteStatement.bindLong(movieCategory.visible ? 1L : 0L, 9);
                 if (movieCategory.manualPosition == null) {
                     sQLiteStatement.bindNull(10);
                 } else {
@@ -686,7 +686,7 @@ public final class TableInsertionAdapter extends EntityInsertAdapter<Object> {
                 sQLiteStatement.bindLong(playlist.isVisibleInAllFavorites ? 1L : 0L, 29);
                 // logosPriority is dereferenced directly, so it must not be null or a
                 // NullPointerException is thrown mid-binding.
-                sQLiteStatement.bindLong(playlist.logosPriority.code, 30);
+                sQLiteStatement.bindLong(playlist.logosPriority.value, 30);
                 // Six sorting values follow, for groups, movie groups and series groups, each with
                 // a previous value. Any that the converter maps to null binds NULL.
                 Integer sortingToInt = Converters.sortingToInt(playlist.groupsSorting);
@@ -819,7 +819,7 @@ public final class TableInsertionAdapter extends EntityInsertAdapter<Object> {
                 }
                 sQLiteStatement.bindLong(recording.lastPlayedPositionMs, 14);
                 // status is dereferenced directly, so it must not be null.
-                sQLiteStatement.bindLong(recording.status.code, 15);
+                sQLiteStatement.bindLong(recording.status.value, 15);
                 String trackSelectionToString7 = Converters.trackSelectionToString(recording.audioTrackSelection);
                 if (trackSelectionToString7 == null) {
                     sQLiteStatement.bindNull(16);

@@ -374,8 +374,8 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
                 // Maps a stored recording path onto the configured storage location, then turns it into a URI string
                 try {
-                    boolean isFile = FeatureFlags.isFilePath(recording.path);
-                    path = recording.path;
+                    boolean isFile = FeatureFlags.isFilePath(recording.filePath);
+                    path = recording.filePath;
                     if (!isFile) {
                         boolean isContentUri = FeatureFlags.isContentUri(path);
                         // Inside a content URI the path joins the tree's document part with "%2F"
@@ -396,7 +396,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 } catch (Exception e) {
                     FeatureFlags.logError(e);
                     Logger4.INSTANCE.getClass();
-                    path = recording.path;
+                    path = recording.filePath;
                 }
 
                 // A null or empty path is returned as it is, with no scheme added. A content URI

@@ -377,7 +377,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 ExternalPlayerSettingsFragment externalPlayerSettingsFragment = (ExternalPlayerSettingsFragment) this.receiver;
                 CommonUtils.setFragmentReady(externalPlayerSettingsFragment, true);
                 // A null channel gives a null value, which selects the Default option.
-                Boolean externalPlayer = channel3 != null ? channel3.externalPlayer : null;
+                Boolean externalPlayer = channel3 != null ? channel3.useExternalPlayer : null;
                 // Keys and values are parallel by index: null is Default, TRUE is On and FALSE is
                 // Off. Since the values differ, at most one option is selected and scrolled to.
                 String[] externalPlayerKeys = {"useExternalPlayerDefault", "useExternalPlayerOn", "useExternalPlayerOff"};

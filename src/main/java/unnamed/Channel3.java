@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * The options of one channel list, a row of channel_group_options: for a playlist, all channels,
+ * favourites or one group (groupType with playlistId and groupId), its custom name, the channel
+ * sorting and the one before it, whether the list is shown, blocked or favourites only, the
+ * external player choice, its manual position and the guide time offset of its channels.
+ * isBlocked and useExternalPlayer are null where the list follows the wider setting.
+ */
+public final class Channel3 {
+    public final long id;
+    public final ChannelGroupType groupType;
+    public final long playlistId;
+    public final Long groupId;
+    public final String customGroupName;
+    public final ChannelsSorting sorting;
+    public final ChannelsSorting prevSorting;
+    public final boolean isVisible;
+    public final Boolean isBlocked;
+    public final boolean areFavoritesOnly;
+    public final Boolean useExternalPlayer;
+    public final Integer manualPosition;
+    public final Integer tvgTimeOffset;
+
+    public Channel3(long id, ChannelGroupType groupType, long playlistId, Long groupId, String customGroupName,
+                    ChannelsSorting sorting, ChannelsSorting prevSorting, boolean isVisible, Boolean isBlocked,
+                    boolean areFavoritesOnly, Boolean useExternalPlayer, Integer manualPosition,
+                    Integer tvgTimeOffset) {
+        this.id = id;
+        this.groupType = groupType;
+        this.playlistId = playlistId;
+        this.groupId = groupId;
+        this.customGroupName = customGroupName;
+        this.sorting = sorting;
+        this.prevSorting = prevSorting;
+        this.isVisible = isVisible;
+        this.isBlocked = isBlocked;
+        this.areFavoritesOnly = areFavoritesOnly;
+        this.useExternalPlayer = useExternalPlayer;
+        this.manualPosition = manualPosition;
+        this.tvgTimeOffset = tvgTimeOffset;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Channel3)) {
+            return false;
+        }
+        Channel3 other = (Channel3) obj;
+        return id == other.id && groupType == other.groupType && playlistId == other.playlistId
+                && Objects.equals(groupId, other.groupId) && Objects.equals(customGroupName, other.customGroupName)
+                && sorting == other.sorting && prevSorting == other.prevSorting && isVisible == other.isVisible
+                && Objects.equals(isBlocked, other.isBlocked) && areFavoritesOnly == other.areFavoritesOnly
+                && Objects.equals(useExternalPlayer, other.useExternalPlayer)
+                && Objects.equals(manualPosition, other.manualPosition)
+                && Objects.equals(tvgTimeOffset, other.tvgTimeOffset);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, groupType, playlistId, groupId, customGroupName, sorting, prevSorting, isVisible,
+                isBlocked, areFavoritesOnly, useExternalPlayer, manualPosition, tvgTimeOffset);
+    }
+}
