@@ -152,4 +152,23 @@ public final class CatchupUtils {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /**
+     * The catchup type that applies to a playlist: the one the user chose for it, else the one the
+     * playlist itself gives (null when neither is set).
+     */
+    public static CatchupType resolveCatchupType(CatchupType playlistType, CatchupType userType) {
+        return userType != null ? userType : playlistType;
+    }
+
+    /**
+     * The catchup hours that apply to a playlist, chosen as the type is: the user's, else the
+     * playlist's; 0 when neither is set.
+     */
+    public static int resolveCatchupHours(Integer playlistHours, Integer userHours) {
+        if (userHours != null) {
+            return userHours;
+        }
+        return playlistHours != null ? playlistHours : 0;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.ValueUtils.equalValues;
+import static unnamed.Equality.areEqual;
 
 /**
  * Immutable channel record. Every field is public and final, so a changed value means a new
@@ -129,49 +129,49 @@ public final class Channel2 {
         if ((other instanceof Channel2)) {
             Channel2 obj = (Channel2) other;
             // Primitive fields compare with ==, catchupType and displayMode compare by reference,
-            // and all other fields go through equalValues.
+            // and all other fields go through areEqual.
             return id == obj.id &&
                     playlistId == obj.playlistId &&
-                    equalValues(xcId, obj.xcId) &&
-                    equalValues(stalkerId, obj.stalkerId) &&
-                    equalValues(name, obj.name) &&
-                    equalValues(customName, obj.customName) &&
-                    equalValues(url, obj.url) &&
-                    equalValues(logo, obj.logo) &&
-                    equalValues(originalGroupId, obj.originalGroupId) &&
-                    equalValues(tvgId, obj.tvgId) &&
-                    equalValues(tvgName, obj.tvgName) &&
+                    areEqual(xcId, obj.xcId) &&
+                    areEqual(stalkerId, obj.stalkerId) &&
+                    areEqual(name, obj.name) &&
+                    areEqual(customName, obj.customName) &&
+                    areEqual(url, obj.url) &&
+                    areEqual(logo, obj.logo) &&
+                    areEqual(originalGroupId, obj.originalGroupId) &&
+                    areEqual(tvgId, obj.tvgId) &&
+                    areEqual(tvgName, obj.tvgName) &&
                     tvgShift == obj.tvgShift &&
                     tvgChNo == obj.tvgChNo &&
-                    equalValues(drmScheme, obj.drmScheme) &&
-                    equalValues(drmLicenseUrl, obj.drmLicenseUrl) &&
-                    equalValues(serverTimezone, obj.serverTimezone) &&
+                    areEqual(drmScheme, obj.drmScheme) &&
+                    areEqual(drmLicenseUrl, obj.drmLicenseUrl) &&
+                    areEqual(serverTimezone, obj.serverTimezone) &&
                     catchupType == obj.catchupType &&
-                    equalValues(catchupHours, obj.catchupHours) &&
-                    equalValues(catchupSource, obj.catchupSource) &&
-                    equalValues(positionInPlaylist, obj.positionInPlaylist) &&
+                    areEqual(catchupHours, obj.catchupHours) &&
+                    areEqual(catchupSource, obj.catchupSource) &&
+                    areEqual(positionInPlaylist, obj.positionInPlaylist) &&
                     positionInGroup == obj.positionInGroup &&
                     isVisible == obj.isVisible &&
                     isBlocked == obj.isBlocked &&
                     isFavorite == obj.isFavorite &&
                     lastTurnOnTime == obj.lastTurnOnTime &&
-                    equalValues(lastGroupId, obj.lastGroupId) &&
+                    areEqual(lastGroupId, obj.lastGroupId) &&
                     lastGroupTypeId == obj.lastGroupTypeId &&
                     lastGroupPlaylistId == obj.lastGroupPlaylistId &&
                     watchTime == obj.watchTime &&
-                    equalValues(audioTrackSelection, obj.audioTrackSelection) &&
-                    equalValues(videoTrackSelection, obj.videoTrackSelection) &&
-                    equalValues(closedCaptionsSelection, obj.closedCaptionsSelection) &&
+                    areEqual(audioTrackSelection, obj.audioTrackSelection) &&
+                    areEqual(videoTrackSelection, obj.videoTrackSelection) &&
+                    areEqual(closedCaptionsSelection, obj.closedCaptionsSelection) &&
                     displayMode == obj.displayMode &&
-                    equalValues(audioOffset, obj.audioOffset) &&
-                    equalValues(userTvgId, obj.userTvgId) &&
-                    equalValues(userTvgSourceId, obj.userTvgSourceId) &&
-                    equalValues(userTvgTimeOffset, obj.userTvgTimeOffset) &&
-                    equalValues(blockedTvgIds, obj.blockedTvgIds) &&
-                    equalValues(audioDecoderPriority, obj.audioDecoderPriority) &&
-                    equalValues(videoDecoderPriority, obj.videoDecoderPriority) &&
-                    equalValues(useExternalPlayer, obj.useExternalPlayer) &&
-                    equalValues(deletedTime, obj.deletedTime);
+                    areEqual(audioOffset, obj.audioOffset) &&
+                    areEqual(userTvgId, obj.userTvgId) &&
+                    areEqual(userTvgSourceId, obj.userTvgSourceId) &&
+                    areEqual(userTvgTimeOffset, obj.userTvgTimeOffset) &&
+                    areEqual(blockedTvgIds, obj.blockedTvgIds) &&
+                    areEqual(audioDecoderPriority, obj.audioDecoderPriority) &&
+                    areEqual(videoDecoderPriority, obj.videoDecoderPriority) &&
+                    areEqual(useExternalPlayer, obj.useExternalPlayer) &&
+                    areEqual(deletedTime, obj.deletedTime);
         }
         return false;
     }

@@ -33,8 +33,8 @@ public final class HistoryProgram {
         }
         HistoryProgram historyProgram = (HistoryProgram) obj;
         // Longs are compared with ==, and the title and description are compared through
-        // NativeBridge.isSameString.
-        return this.id == historyProgram.id && this.channelId == historyProgram.channelId && this.programStartSeconds == historyProgram.programStartSeconds && this.programStopSeconds == historyProgram.programStopSeconds && NativeBridge.isSameString(this.programTitle, historyProgram.programTitle) && NativeBridge.isSameString(this.programDesc, historyProgram.programDesc) && this.lastTurnOnTime == historyProgram.lastTurnOnTime;
+        // Equality.areEqual.
+        return this.id == historyProgram.id && this.channelId == historyProgram.channelId && this.programStartSeconds == historyProgram.programStartSeconds && this.programStopSeconds == historyProgram.programStopSeconds && Equality.areEqual(this.programTitle, historyProgram.programTitle) && Equality.areEqual(this.programDesc, historyProgram.programDesc) && this.lastTurnOnTime == historyProgram.lastTurnOnTime;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class HistoryProgram {
         sb.append(", programDesc=");
         sb.append(this.programDesc);
         sb.append(", lastTurnOnTime=");
-        return StringBuilderTail.appendAndBuild(sb, this.lastTurnOnTime, ")");
+        return StringFormatter.finish(sb, this.lastTurnOnTime, ")");
     }
 }

@@ -115,12 +115,12 @@ public final class Playlist {
         // equals, hashCode and toString leave them out, which stays consistent only while they
         // depend on nothing but stored fields.
         this.isXtreamCode = StringChecks.startsWith(url, "xc:{", false);
-        this.isStalkerUrl = PlaylistUrls.isStalkerUrl(url);
+        this.isStalkerUrl = StringChecks.startsWith(url, "s:{", false);
         // The raw catchupType/catchupHours and userCatchupType/userCatchupHours stay stored beside
         // the combined result. Either side can be replaced through the constructor and the
         // effective values follow.
-        this.effectiveCatchupType = CatchupUtils.effectiveType(catchupType, userCatchupType);
-        this.effectiveCatchupHours = CatchupUtils.effectiveHours(catchupHours, userCatchupHours);
+        this.effectiveCatchupType = CatchupUtils.resolveCatchupType(catchupType, userCatchupType);
+        this.effectiveCatchupHours = CatchupUtils.resolveCatchupHours(catchupHours, userCatchupHours);
     }
 
     // A set bit in $changed keeps the entity's value for that field instead of the argument.
@@ -276,7 +276,7 @@ public final class Playlist {
     public String toString() {
         // Fields are listed in declaration order and end with a closing parenthesis. The four
         // derived fields are not printed.
-        final StringBuilder buf = HashUtils.startBuilder(this.playlistId, "Playlist(id=", ", name=", this.name);
+        final StringBuilder buf = StringFormatter.startBuilder(this.playlistId, "Playlist(id=", ", name=").append(this.name);
         buf.append(", url=").append(this.url);
         buf.append(", isVod=").append(this.isVod);
         buf.append(", isEnabled=").append(this.isEnabled);

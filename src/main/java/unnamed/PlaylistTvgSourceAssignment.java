@@ -36,7 +36,7 @@ public final class PlaylistTvgSourceAssignment {
 		}
 		return id == other.id
 				&& playlistId == other.playlistId
-				&& BooleanUtils.equalsNullable(tvgSourceId, other.tvgSourceId)
+				&& Equality.areEqual(tvgSourceId, other.tvgSourceId)
 				&& priority == other.priority;
 	}
 
@@ -52,7 +52,7 @@ public final class PlaylistTvgSourceAssignment {
 	@Override
 	public final String toString() {
 		// The printed label is PlaylistTvgSourceAssignment rather than the class name.
-		StringBuilder sb = MessageBuilder.start(id, "PlaylistTvgSourceAssignment(id=", ", playlistId=");
+		StringBuilder sb = StringFormatter.start(id, "PlaylistTvgSourceAssignment(id=", ", playlistId=");
 		sb.append(playlistId);
 		sb.append(", tvgSourceId=");
 		sb.append(tvgSourceId);

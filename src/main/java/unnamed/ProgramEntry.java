@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Value type for one program. equals covers all six fields, comparing title and description
- * through objectsEqual.
+ * through Equality.areEqual.
  */
 public final class ProgramEntry {
   public final long programId;
@@ -32,8 +32,8 @@ public final class ProgramEntry {
     if (channelId != that.channelId) return false;
     if (programStartSeconds != that.programStartSeconds) return false;
     if (programStopSeconds != that.programStopSeconds) return false;
-    if (!NativeBridge.objectsEqual(programTitle, that.programTitle)) return false;
-    return NativeBridge.objectsEqual(programDesc, that.programDesc);
+    if (!Equality.areEqual(programTitle, that.programTitle)) return false;
+    return Equality.areEqual(programDesc, that.programDesc);
   }
 
   @Override

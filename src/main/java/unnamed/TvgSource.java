@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one guide source. Nullable fields (playlistId, etag, lastModified, lastFileSize)
  * mean "not known".
