@@ -82,7 +82,7 @@ public final class ChannelLogoFetcher implements TaskHandle {
                     str2 = null;
                 }
             }
-            ChannelLogoResolver channelLogoResolver = new ChannelLogoResolver(this.channel.name, str2 == null ? "" : str2, data.logoFromTvg, this.channel.tvgId);
+            ChannelLogoResolver channelLogoResolver = new ChannelLogoResolver(this.channel.name, str2 == null ? "" : str2, data.logoFromTvg, this.channel.logosPriority);
             String resolveLogo = channelLogoResolver.resolveLogo(false);
             if (resolveLogo.length() != 0) {
                 if (FeatureFlags.isUrl(resolveLogo)) {
