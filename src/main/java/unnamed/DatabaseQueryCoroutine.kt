@@ -24,7 +24,7 @@ class DatabaseQueryCoroutine(
         // caller.
         try {
             val dao = TvPlayerDatabase.getInstance().channelDao()
-            val transaction = dao.cacheOwner
+            val transaction = dao.database
             QueryRunner.run(
                 UpdateCategoryCountsCoroutine(groupId, typeCode, playlistId, rowId, null),
                 transaction,

@@ -56,7 +56,7 @@ internal class DatabaseRefreshCoroutine(
         val dao = TvPlayerDatabase.INSTANCE.database().channelDao()
         TransactionRunner.execute(
             ChannelTrackSelectionUpdater(dao, lookupKey, recordId, null, 2),
-            dao.db, false, true
+            dao.database, false, true
         )
         return Unit
     }
@@ -68,7 +68,7 @@ internal class DatabaseRefreshCoroutine(
         val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
         TransactionRunner.execute(
             ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 1),
-            bookmarkDao.db, false, true
+            bookmarkDao.database, false, true
         )
         return Unit
     }
@@ -83,7 +83,7 @@ internal class DatabaseRefreshCoroutine(
             val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
             TransactionRunner.execute(
                 ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 0),
-                bookmarkDao.db, false, true
+                bookmarkDao.database, false, true
             )
             Unit
         }

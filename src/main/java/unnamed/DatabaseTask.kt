@@ -452,7 +452,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().channelDao().db
+                        val db = TvPlayerDatabase.getDatabase().channelDao().database
                         queried = QueryRunner.runQuery(this, ContentItemQuery(l, null, 18), db, true, false)
                         if (queried === suspended)
                             return suspended

@@ -57,7 +57,7 @@ class DatabaseTaskLambda(
                     // label must change before the call. Otherwise a resume after suspension would
                     // take the state-0 path and issue the query a second time.
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.database
                     val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 4), db, false,
                         true)
                     // The nested expression reduces to outcome === suspended. A non-suspended

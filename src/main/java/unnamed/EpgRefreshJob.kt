@@ -20,12 +20,12 @@ suspend fun EpgRefreshJob(switchId: Int, channelId: Long, programId: Int?) {
             // Only mode 0 runs a check first; mode 1 goes straight to the transaction.
             ensureNativeKeysAlt()
             val channelDao = TvPlayerDatabase.instance.database().channelDao()
-            val db = channelDao.db
+            val db = channelDao.database
             InterfaceX.logAnalogy(ChannelTransaction(0, channelId, null, programId), db, false, true)
         }
         2 -> {
             val channelDao = TvPlayerDatabase.instance.database().channelDao()
-            val db = channelDao.db
+            val db = channelDao.database
             InterfaceX.logAnalogy(ChannelTransaction(1, channelId, null, programId), db, false, true)
         }
         3 -> {
@@ -81,7 +81,7 @@ private suspend fun refreshEpg(channelId: Long, programId: Int?) {
     // The id-57 check runs before the database is touched, in the same order as mode 0.
     ensureNativeKeys()
     val channelDao = TvPlayerDatabase.instance.database().channelDao()
-    val db = channelDao.db
+    val db = channelDao.database
     InterfaceX.logAnalogy(ChannelTransaction(2, channelId, null, programId), db, false, true)
 }
 

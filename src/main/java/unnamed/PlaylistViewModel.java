@@ -22,7 +22,7 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
     public PlaylistViewModel(long playlistId) {
         this.playlistId = playlistId;
         ChannelDao channelDao = TvPlayerDatabase.instance.getDatabase().channelDao();
-        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.db, new String[]{"playlists"}, new ChannelFetchStep(playlistId, channelDao, null, 2)), null), this, 5000L);
+        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new ChannelFetchStep(playlistId, channelDao, null, 2)), null), this, 5000L);
         ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().getProgramDao();
         // Starts from an empty list, while playlists starts from null, so consumers must handle
         // both initial values.

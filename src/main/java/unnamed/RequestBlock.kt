@@ -167,8 +167,8 @@ suspend fun RequestBlock(
 			QueryRunner.run(entryDao.cacheOwner, false, true, QueryBlock(6, id, null, name))
 		}
 		else -> {
-			val channelDao = TvPlayerDatabase.getInstance().getChannelDao()
-			QueryRunner.run(channelDao.cacheOwner, false, true, QueryBlock(10, id, null, name))
+			val channelDao = TvPlayerDatabase.getInstance().channelDao()
+			QueryRunner.run(channelDao.database, false, true, QueryBlock(10, id, null, name))
 		}
 	}
 }

@@ -56,7 +56,7 @@ class SyncChannelsContinuation(
                     // all, means no row exists yet, so one is inserted.
                     val optionsId: Long? = currentGroup?.id
                     if (optionsId != null) {
-                        val optionsDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupOptionsDao()
+                        val optionsDao = TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao()
                         DatabaseCalls.runSuspending(
                             ChannelGroupOptionsDaoBlock(optionsDao, ChannelsSorting.MANUAL, sorting, optionsId, null, 3),
                             optionsDao.database,
@@ -67,7 +67,7 @@ class SyncChannelsContinuation(
                         val options = ChannelGroupOptionsHelper.createOptions(
                             groupData, null, ChannelsSorting.MANUAL, sorting, true, null, false, null, null,
                         )
-                        TvPlayerDatabase.Companion.getDatabase().getChannelGroupOptionsDao().insert(options)
+                        TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao().insert(options)
                     }
                 }
             }

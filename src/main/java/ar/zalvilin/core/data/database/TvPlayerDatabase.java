@@ -2,6 +2,9 @@ package ar.zalvilin.core.data.database;
 
 import androidx.room.RoomDatabase;
 
+import unnamed.ChannelDao;
+import unnamed.ChannelGroupOptionsDao;
+
 /**
  * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
  * sources, movies, series, recordings, reminders, history and search queries. Room builds it as
@@ -10,4 +13,10 @@ import androidx.room.RoomDatabase;
  */
 public abstract class TvPlayerDatabase extends RoomDatabase {
     public static volatile TvPlayerDatabase instance;
+
+    /** The channel queries. */
+    public abstract ChannelDao channelDao();
+
+    /** The queries of the channel lists' options. */
+    public abstract ChannelGroupOptionsDao channelGroupOptionsDao();
 }

@@ -2,6 +2,8 @@ package ar.zalvilin.core.data.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import unnamed.ChannelDao
+import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
 
 /**
@@ -11,6 +13,14 @@ import unnamed.DatabaseSchemaDelegate
 class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     @JvmField
     val changeTracker: TableChangeSync = TableChangeSync { internalInitInvalidationTracker(it) }
+
+    private val _channelDao: Lazy<ChannelDao> = lazy { ChannelDao(this) }
+
+    private val _channelGroupOptionsDao: Lazy<ChannelGroupOptionsDao> = lazy { ChannelGroupOptionsDao(this) }
+
+    override fun channelDao(): ChannelDao = _channelDao.value
+
+    override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
