@@ -206,7 +206,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                                         } else {
                                             value6 = (int) compileStatement.getLong(columnIndexOrThrow13);
                                         }
-                                        return new Channel3(long1, channelGroupType2, long2, value2, customGroupName, channelsSorting, channelsSorting2, b, boolean2, b2, boolean4, value5, value6);
+                                        return new ChannelGroupOptions(long1, channelGroupType2, long2, value2, customGroupName, channelsSorting, channelsSorting2, b, boolean2, b2, boolean4, value5, value6);
                                     }
                                     throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.ChannelsSorting', but it was NULL.");
                                 } else {
@@ -318,7 +318,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
                                         } else {
                                             value14 = (int) compileStatement3.getLong(columnIndexOrThrow26);
                                         }
-                                        return new Channel3(long3, channelGroupType3, long4, value10, customGroupName2, channelsSorting3, channelsSorting4, b3, boolean9, b4, boolean11, value13, value14);
+                                        return new ChannelGroupOptions(long3, channelGroupType3, long4, value10, customGroupName2, channelsSorting3, channelsSorting4, b3, boolean9, b4, boolean11, value13, value14);
                                     }
                                     throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.ChannelsSorting', but it was NULL.");
                                 } else {

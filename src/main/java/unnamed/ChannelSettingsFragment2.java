@@ -265,8 +265,8 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
             ChannelForPlayer channel = channelSettingsState.channel;
             if (channel != null) {
                 String displayName = channel.displayName;
-                Channel3 primaryOption = channelSettingsState.primaryOption;
-                Channel3 secondaryOption = channelSettingsState.secondaryOption;
+                ChannelGroupOptions primaryOption = channelSettingsState.primaryOption;
+                ChannelGroupOptions secondaryOption = channelSettingsState.secondaryOption;
                 PremiumInfo premiumInfo = PremiumState.info;
                 boolean nativeReady = PremiumState.isActive();
                 setTitle(displayName);

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public final class ChannelsData {
-   public static final ChannelsData EMPTY = new ChannelsData((ChannelGroupData)null, (Channel3)null, 0, Lists.EMPTY);
+   public static final ChannelsData EMPTY = new ChannelsData((ChannelGroupData)null, (ChannelGroupOptions)null, 0, Lists.EMPTY);
    public final ChannelGroupData group;
-   public final Channel3 groupOptions;
+   public final ChannelGroupOptions groupOptions;
    public final int channelCount;
    public final List items;
 
-   public ChannelsData(ChannelGroupData group, Channel3 groupOptions, int channelCount, List items) {
+   public ChannelsData(ChannelGroupData group, ChannelGroupOptions groupOptions, int channelCount, List items) {
       this.group = group;
       this.groupOptions = groupOptions;
       this.channelCount = channelCount;
@@ -36,7 +36,7 @@ public final class ChannelsData {
    public final int hashCode() {
       ChannelGroupData group = this.group;
       int result = (group == null ? 0 : group.hashCode()) * 31;
-      Channel3 groupOptions = this.groupOptions;
+      ChannelGroupOptions groupOptions = this.groupOptions;
       int combined = ((result + (groupOptions != null ? groupOptions.hashCode() : 0)) * 31 + this.channelCount) * 31;
       return this.items.hashCode() + combined;
    }
@@ -45,7 +45,7 @@ public final class ChannelsData {
       return this.group;
    }
 
-   public final Channel3 getGroupOptions() {
+   public final ChannelGroupOptions getGroupOptions() {
       return this.groupOptions;
    }
 

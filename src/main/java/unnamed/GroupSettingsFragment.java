@@ -86,7 +86,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         BooleanHolder blockRequest = new BooleanHolder(0);
         boolean blocked;
         if (options != null) {
-            blocked = ContentUtils.areEqual(options.blocked, Boolean.TRUE);
+            blocked = ContentUtils.areEqual(options.isBlocked, Boolean.TRUE);
         } else {
             blocked = false;
         }
@@ -173,13 +173,13 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         SettingsArgs args = getSettingsViewModel().args;
                         Integer utcOffset;
                         int offset;
-                        if (options != null && (utcOffset = options.utcOffset) != null) {
+                        if (options != null && (utcOffset = options.tvgTimeOffset) != null) {
                             offset = utcOffset;
                         } else {
                             offset = 0;
                         }
                         ((SettingsHostFragment) parentFragment).navigateTo(TimeOffsetFragment.newInstance(2, groupId, args, offset,
-                                options != null && options.utcOffset != null));
+                                options != null && options.tvgTimeOffset != null));
                         return;
                     }
                     break;
@@ -256,7 +256,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
             String groupName = groupRow != null ? groupRow.groupName : null;
             preferenceFindPreference4.setSummary(groupName != null ? groupName : "");
             preferenceFindPreference4.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP && (groupRow == null || !groupRow.deletable));
-            ContentUtils.applyPremiumGate(preferenceFindPreference4, z && (options != null ? options.customName : null) != null);
+            ContentUtils.applyPremiumGate(preferenceFindPreference4, z && (options != null ? options.customGroupName : null) != null);
             preferenceFindPreference4.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference5 = findPreference("channelsCategory");
@@ -286,7 +286,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         }
         Preference preferenceFindPreference7 = findPreference("tvGuideTimeOffset");
         if (preferenceFindPreference7 != null) {
-            preferenceFindPreference7.setSummary(CopyTables.formatUtcOffset(options != null ? options.utcOffset : null));
+            preferenceFindPreference7.setSummary(CopyTables.formatUtcOffset(options != null ? options.tvgTimeOffset : null));
             preferenceFindPreference7.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
             ContentUtils.applyPremiumGate(preferenceFindPreference7, z);
             preferenceFindPreference7.setIcon(getHeaderIcon());
@@ -329,7 +329,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         SwitchPreference switchPreference = (SwitchPreference) findPreference("favoritesOnly");
         if (switchPreference != null) {
             switchPreference.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
-            switchPreference.setChecked(options != null && options.favoritesOnly);
+            switchPreference.setChecked(options != null && options.areFavoritesOnly);
             ContentUtils.applyPremiumGate(switchPreference, z);
             switchPreference.setIcon(getHeaderIcon());
         }
@@ -341,7 +341,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         }
         Preference preferenceFindPreference10 = findPreference("toggleGroupBlocking");
         if (preferenceFindPreference10 != null) {
-            preferenceFindPreference10.setTitle((options != null ? ContentUtils.areEqual(options.blocked, Boolean.TRUE) : false)
+            preferenceFindPreference10.setTitle((options != null ? ContentUtils.areEqual(options.isBlocked, Boolean.TRUE) : false)
                     ? getString(R.string.str045f) : getString(R.string.str0418));
             preferenceFindPreference10.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
             ContentUtils.applyPremiumGate(preferenceFindPreference10, z);

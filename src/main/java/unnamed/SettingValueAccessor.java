@@ -78,7 +78,7 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                     // is launched anyway.
                     Long channelId = null;
                     if (groupInfo != null) {
-                        Channel3 channel = groupInfo.channel;
+                        ChannelGroupOptions channel = groupInfo.channel;
                         if (channel != null) {
                             channelId = channel.id;
                         }

@@ -257,7 +257,7 @@ public final class TableInsertionAdapter extends EntityInsertAdapter<Object> {
                 sQLiteStatement.bindLong(channelGroupLink.groupId, 3);
                 return;
             case 3:
-                Channel3 channel3 = (Channel3) obj;
+                ChannelGroupOptions channel3 = (ChannelGroupOptions) obj;
                 sQLiteStatement.bindLong(channel3.id, 1);
                 // A null group type binds NULL for type. Otherwise its code is used, and a null
                 // code also ends up as NULL.

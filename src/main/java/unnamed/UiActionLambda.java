@@ -373,7 +373,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 UpdateAppActivity.onApkDownloaded((UpdateAppActivity) this.receiver, apkDownloadedEvent);
                 return UnitValue.INSTANCE;
             case 19:
-                Channel3 channel3 = (Channel3) p0;
+                ChannelGroupOptions channel3 = (ChannelGroupOptions) p0;
                 ExternalPlayerSettingsFragment externalPlayerSettingsFragment = (ExternalPlayerSettingsFragment) this.receiver;
                 CommonUtils.setFragmentReady(externalPlayerSettingsFragment, true);
                 // A null channel gives a null value, which selects the Default option.

@@ -9,7 +9,7 @@ import java.util.Objects;
  * external player choice, its manual position and the guide time offset of its channels.
  * isBlocked and useExternalPlayer are null where the list follows the wider setting.
  */
-public final class Channel3 {
+public final class ChannelGroupOptions {
     public final long id;
     public final ChannelGroupType groupType;
     public final long playlistId;
@@ -24,7 +24,7 @@ public final class Channel3 {
     public final Integer manualPosition;
     public final Integer tvgTimeOffset;
 
-    public Channel3(long id, ChannelGroupType groupType, long playlistId, Long groupId, String customGroupName,
+    public ChannelGroupOptions(long id, ChannelGroupType groupType, long playlistId, Long groupId, String customGroupName,
                     ChannelsSorting sorting, ChannelsSorting prevSorting, boolean isVisible, Boolean isBlocked,
                     boolean areFavoritesOnly, Boolean useExternalPlayer, Integer manualPosition,
                     Integer tvgTimeOffset) {
@@ -48,10 +48,10 @@ public final class Channel3 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Channel3)) {
+        if (!(obj instanceof ChannelGroupOptions)) {
             return false;
         }
-        Channel3 other = (Channel3) obj;
+        ChannelGroupOptions other = (ChannelGroupOptions) obj;
         return id == other.id && groupType == other.groupType && playlistId == other.playlistId
                 && Objects.equals(groupId, other.groupId) && Objects.equals(customGroupName, other.customGroupName)
                 && sorting == other.sorting && prevSorting == other.prevSorting && isVisible == other.isVisible
