@@ -19,7 +19,7 @@ suspend fun deleteCacheFiles() {
     for (file in filesDir) {
         if (matches(file.name, patternSuffix, true)) {
             val dao = TvPlayerDatabase.instance.channelDao
-            DbRunner.perform(DbBlock(false, 0L, null, 9), dao.db, false, true)
+            QueryRunner.perform(DbBlock(false, 0L, null, 9), dao.db, false, true)
         }
     }
 }

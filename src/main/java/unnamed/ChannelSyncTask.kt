@@ -102,7 +102,7 @@ class ChannelSyncTask(
                         // label 2 is set before the insert, so a resume reads the new id from the
                         // result as a Number.
                         this.label = 2
-                        val inserted = DatabaseCalls.perform(this, SourceInsertBlock(dao, source, null, 17), dao.database, false, true)
+                        val inserted = QueryRunner.perform(this, SourceInsertBlock(dao, source, null, 17), dao.database, false, true)
                         if (inserted === suspended) {
                             return suspended
                         }
@@ -118,7 +118,7 @@ class ChannelSyncTask(
                 // restores it.
                 this.result = id
                 this.label = 3
-                countResult = DatabaseCalls.perform(this, SourceCountBlock(2, null, 15), dao.database, true, false)
+                countResult = QueryRunner.perform(this, SourceCountBlock(2, null, 15), dao.database, true, false)
                 if (countResult === suspended) {
                     return suspended
                 }

@@ -44,7 +44,7 @@ public class CleanStaleEntriesJob(
                     // Set before the call, so a resume after suspension takes the label 1 branch
                     // and does not insert the entry a second time.
                     this.label = 1
-                    val outcome = DatabaseCalls.runSuspending(
+                    val outcome = QueryRunner.runQuery(
                         this,
                         DaoWriteBlock(dao, entry, null, 13),
                         dao.database,
@@ -82,7 +82,7 @@ public class CleanStaleEntriesJob(
                         val entry = ProgramHistoryEntry(0L, programId, startSeconds, stopSeconds, title, description)
                         val dao = TvPlayerDatabase.Companion.getInstance().programHistoryDao()
                         this.label = 1
-                        val outcome = DatabaseCalls.runSuspending(
+                        val outcome = QueryRunner.runQuery(
                             this,
                             DaoWriteBlock(dao, entry, null, 24),
                             dao.database,
@@ -100,7 +100,7 @@ public class CleanStaleEntriesJob(
                     val dao = TvPlayerDatabase.Companion.getInstance().programHistoryDao()
                     // Label 2 makes the resume skip both the insert and the prune.
                     this.label = 2
-                    val outcome = DatabaseCalls.runSuspending(
+                    val outcome = QueryRunner.runQuery(
                         this,
                         PlaylistDataQuery(weekAgoSeconds, null, 15),
                         dao.database,

@@ -54,7 +54,7 @@ internal class DatabaseRefreshCoroutine(
         // Variant 2: channel update in mode 2, checked with the default (non-alternate) branch.
         prepare(false)
         val dao = TvPlayerDatabase.INSTANCE.database().channelDao()
-        TransactionRunner.execute(
+        QueryRunner.execute(
             ChannelTrackSelectionUpdater(dao, lookupKey, recordId, null, 2),
             dao.database, false, true
         )
@@ -66,7 +66,7 @@ internal class DatabaseRefreshCoroutine(
         // 0 and 2.
         prepare(true)
         val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
-        TransactionRunner.execute(
+        QueryRunner.execute(
             ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 1),
             bookmarkDao.database, false, true
         )
@@ -81,7 +81,7 @@ internal class DatabaseRefreshCoroutine(
         0 -> {
             prepare(false)
             val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 0),
                 bookmarkDao.database, false, true
             )
@@ -94,7 +94,7 @@ internal class DatabaseRefreshCoroutine(
             // No prepare call here, so the movie, recording and settings groups skip the key
             // check.
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 0),
                 refresh.db, false, true
             )
@@ -102,7 +102,7 @@ internal class DatabaseRefreshCoroutine(
         }
         4 -> {
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 1),
                 refresh.db, false, true
             )
@@ -110,7 +110,7 @@ internal class DatabaseRefreshCoroutine(
         }
         5 -> {
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 2),
                 refresh.db, false, true
             )
@@ -119,7 +119,7 @@ internal class DatabaseRefreshCoroutine(
 
         6 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 0),
                 episodeDao.db, false, true
             )
@@ -127,7 +127,7 @@ internal class DatabaseRefreshCoroutine(
         }
         7 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 1),
                 episodeDao.db, false, true
             )
@@ -135,7 +135,7 @@ internal class DatabaseRefreshCoroutine(
         }
         8 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 2),
                 episodeDao.db, false, true
             )
@@ -144,7 +144,7 @@ internal class DatabaseRefreshCoroutine(
 
         9 -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 0),
                 restore.db, false, true
             )
@@ -152,7 +152,7 @@ internal class DatabaseRefreshCoroutine(
         }
         10 -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 1),
                 restore.db, false, true
             )
@@ -160,7 +160,7 @@ internal class DatabaseRefreshCoroutine(
         }
         else -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            TransactionRunner.execute(
+            QueryRunner.execute(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 2),
                 restore.db, false, true
             )

@@ -101,7 +101,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             // 1 instead of running the step a second time.
             this.label = 1
             val database = channels.database
-            val outcome = DbRunner.perform(this, TransactionBlock(2, null, 4), database, false, true)
+            val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 4), database, false, true)
             // Any finished outcome is replaced by Unit, so only the suspend marker is passed up.
             // Because label is already 1, the resume takes the checkResult branch and returns
             // Unit.
@@ -166,7 +166,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             val channels = TvPlayerDatabase.provider.instance().channels()
             this.label = 1
             val database = channels.database
-            val outcome = DbRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
+            val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
             if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
@@ -387,7 +387,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val channels = TvPlayerDatabase.provider.instance().channels()
                     this.label = 1
                     val database = channels.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 2), database, false,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 2), database, false,
                             true)
                     if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                             === suspended) {
@@ -487,7 +487,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val playlists = TvPlayerDatabase.provider.instance().playlists()
                     this.label = 1
                     val database = playlists.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 11), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 11), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -539,7 +539,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val favorites = TvPlayerDatabase.provider.instance().favorites()
                     this.label = 1
                     val database = favorites.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 13), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 13), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -565,7 +565,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val favorites = TvPlayerDatabase.provider.instance().favorites()
                     this.label = 1
                     val database = favorites.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 16), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 16), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -619,7 +619,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                             .history()
                     this.label = 1
                     val database = history.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 17), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 17), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -753,7 +753,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val groups = TvPlayerDatabase.provider.instance().groups()
                     this.label = 1
                     val database = groups.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 0), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 0), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -831,7 +831,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminders()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 5), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 5), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -857,7 +857,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminders()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 8), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 8), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -921,7 +921,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                         val epgSources = provider.instance().epgSources()
                         this.label = 1
                         val database = epgSources.database
-                        val outcome = DbRunner.perform(this, TransactionBlock(2, null, 5), database,
+                        val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 5), database,
                                 false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             resultValue = suspended
@@ -933,7 +933,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val recordings = provider.instance().recordings()
                     this.label = 2
                     val database = recordings.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 11), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 11), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -945,7 +945,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 val settings = provider.instance().settings()
                 this.label = 3
                 val database = settings.database
-                val outcome = DbRunner.perform(this, StatementBlock(2, null, 14), database, false,
+                val outcome = QueryRunner.perform(this, StatementBlock(2, null, 14), database, false,
                         true)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit

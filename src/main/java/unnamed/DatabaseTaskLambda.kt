@@ -58,7 +58,7 @@ class DatabaseTaskLambda(
                     // take the state-0 path and issue the query a second time.
                     this.label = 1
                     val db = dao.database
-                    val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 4), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 4), db, false,
                         true)
                     // The nested expression reduces to outcome === suspended. A non-suspended
                     // outcome is discarded, and the variant returns Unit.
@@ -143,7 +143,7 @@ class DatabaseTaskLambda(
                                 val id = timestamp
                                 this.label = 1
                                 val db = dao.db
-                                val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 0),
+                                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 0),
                                     db, false, true)
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
@@ -175,7 +175,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 11), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 11), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -200,7 +200,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 14), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 14), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -298,7 +298,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 25), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 25), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -361,7 +361,7 @@ class DatabaseTaskLambda(
                         val dao = provider.getInstance().playlistDao()
                         this.label = 1
                         val db = dao.db
-                        val outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 1), db,
+                        val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 1), db,
                             false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             return suspended
@@ -372,7 +372,7 @@ class DatabaseTaskLambda(
                     val linkDao = provider.getInstance().groupLinkDao()
                     this.label = 2
                     val db = linkDao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 9), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -383,7 +383,7 @@ class DatabaseTaskLambda(
                 val orderDao = provider.getInstance().sortOrderDao()
                 this.label = 3
                 val db = orderDao.db
-                val outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 10), db, false, true)
+                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 10), db, false, true)
                 if ((if (outcome !== suspended) unit else outcome) === suspended) {
                     return suspended
                 }
@@ -406,7 +406,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdTextLambda(7, id, null, ""), db,
+                    val outcome = QueryRunner.runQuery(this, IdTextLambda(7, id, null, ""), db,
                         false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -460,7 +460,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     val db = TvPlayerDatabase.provider.getInstance().groupDao().db
                     // The result of this group query is what variant 12 returns to its caller.
-                    outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 16), db, true, false)
+                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 16), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -509,7 +509,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     val db = TvPlayerDatabase.provider.getInstance().epgDao().db
                     // The result of this EPG query is what variant 14 returns to its caller.
-                    outcome = DatabaseCalls.performSuspending(this, IdQueryLambda(id, null, 26), db, true, false)
+                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 26), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -566,7 +566,7 @@ class DatabaseTaskLambda(
                     val db = dao.db
                     // This call returns a value that is cast after the if/else. A resume delivers
                     // the same value through result.
-                    outcome = DatabaseCalls.performSuspending(this, DaoQueryLambda(id, dao, null, 0), db, true,
+                    outcome = QueryRunner.runQuery(this, DaoQueryLambda(id, dao, null, 0), db, true,
                         false)
                     if (outcome === suspended) {
                         return suspended
@@ -596,7 +596,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 9), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -625,7 +625,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 16), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 16), db, false,
                         true)
                     if ((if (outcome !== suspended) UnitValue.INSTANCE else outcome) === suspended) {
                         return suspended
@@ -702,7 +702,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 20), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 20), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -778,7 +778,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 28), db, false,
+                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 28), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -831,7 +831,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     val db = dao.db
                     // The result of the playlist query is returned as is.
-                    outcome = DatabaseCalls.performSuspending(this, IdTaskLambda(id, null, 4), db, true, false)
+                    outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 4), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -870,7 +870,7 @@ class DatabaseTaskLambda(
                         val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
                         this.label = 1
                         val db = dao.db
-                        outcome = DatabaseCalls.performSuspending(this, InsertLambda(dao, entity, null, 17), db,
+                        outcome = QueryRunner.runQuery(this, InsertLambda(dao, entity, null, 17), db,
                             false, true)
                         if (outcome === suspended) {
                             return suspended
@@ -903,7 +903,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
                     this.label = 1
                     val db = dao.db
-                    val outcome = DatabaseCalls.performSuspending(this, SourceIdLambda(id, null, 1), db, false,
+                    val outcome = QueryRunner.runQuery(this, SourceIdLambda(id, null, 1), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended

@@ -80,7 +80,7 @@ class FetchBlock : suspend (Any?) -> Any? {
 
     /**
      * Builds a fresh instance from this one's fields, so calling invoke never changes this object.
-     * Only cases 4, 5 and 6 keep the receiver, in temp, where run reads it as the DbConnection,
+     * Only cases 4, 5 and 6 keep the receiver, in temp, where run reads it as the AppDatabase,
      * ResultCollector or InputStream.
      */
     fun create(receiver: Any?): FetchBlock {
@@ -112,19 +112,19 @@ class FetchBlock : suspend (Any?) -> Any? {
     private suspend fun loadSubtitles(): Any? {
         val id = secondaryValue
         val dao = TvPlayerDatabase.getInstance().valuesDao()
-        val stored = DatabaseCalls.performSuspending(ValuesQuery(id, null, 1), dao.database, true, false) as String
+        val stored = QueryRunner.performSuspending(ValuesQuery(id, null, 1), dao.database, true, false) as String
         // The HashSet drops duplicates, so adding a value already stored leaves the set as it was.
         // The joined order is not kept stable.
         val combined = HashSet(CsvUtils.toSet(stored))
         combined.add(primaryValue as String)
         val joined = combined.joinToString(",")
-        DatabaseCalls.performSuspending(StatementBlock(0, id, null, joined), dao.database, false, true)
+        QueryRunner.performSuspending(StatementBlock(0, id, null, joined), dao.database, false, true)
         return Unit
     }
 
     private suspend fun loadChannelSubtitle(): Any? {
         val dao = TvPlayerDatabase.getInstance().timesDao()
-        DatabaseCalls.performSuspending(
+        QueryRunner.performSuspending(
             UpdateBlock(temp as Long?, primaryValue as Long?, secondaryValue, null, 2),
             dao.database,
             false,
@@ -164,7 +164,7 @@ class FetchBlock : suspend (Any?) -> Any? {
     }
 
     private suspend fun updateSeries(): Any? {
-        val connection = temp as DbConnection
+        val connection = temp as AppDatabase
         val statement =
             connection.prepare("UPDATE series SET last_episode_xc_id = ?, last_turn_on_time = ? WHERE id == ?")
         try {
@@ -253,7 +253,7 @@ class FetchBlock : suspend (Any?) -> Any? {
         try {
             val dao = TvgProgramsDatabase.getInstance().programDao()
             @Suppress("UNCHECKED_CAST")
-            programs = DatabaseCalls.performSuspending(
+            programs = QueryRunner.performSuspending(
                 StatementBlock(9, now, null, match),
                 dao.database,
                 true,

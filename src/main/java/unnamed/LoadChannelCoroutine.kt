@@ -37,7 +37,7 @@ class LoadChannelCoroutine(
                 } else {
                     // Existing row: update it inside a write transaction
                     val tvGuideOptionsDao = TvPlayerDatabase.database().channelGroupOptionsDao()
-                    DatabaseCalls.runSuspending(
+                    QueryRunner.performSuspending(
                         OptionsStatement(toEnable, playlistId, null, 15),
                         tvGuideOptionsDao.database,
                         false,
@@ -52,7 +52,7 @@ class LoadChannelCoroutine(
                 if (playlistId != null) {
                     // Existing row: update it inside a write transaction
                     val tvGuideOptionsDao = TvPlayerDatabase.database().channelGroupOptionsDao()
-                    DatabaseCalls.runSuspending(
+                    QueryRunner.performSuspending(
                         OptionsStatement(toEnable, playlistId, null, 14),
                         tvGuideOptionsDao.database,
                         false,

@@ -220,7 +220,7 @@ class MultiStateCoroutine(
                     val entry = capturedArg as Entry
                     label = 1
                     val database = dao.database
-                    val outcome = DatabaseRunner.runSuspending(this, EntryWriteBlock(dao, entry, null, 2),
+                    val outcome = QueryRunner.runQuery(this, EntryWriteBlock(dao, entry, null, 2),
                         database, false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -264,7 +264,7 @@ class MultiStateCoroutine(
                 val recordId = (capturedArg as RecordScreen).record.id
                 label = 1
                 val database = dao.database
-                return DatabaseRunner.runSuspending(this, IdQueryBlock(recordId, null, 3),
+                return QueryRunner.runQuery(this, IdQueryBlock(recordId, null, 3),
                     database, true, false)
             }
             5 -> {
@@ -407,7 +407,7 @@ class MultiStateCoroutine(
                         label = 1
                         val dao = TvPlayerDatabase.Companion.getInstance().downloadDao()
                         val database = dao.database
-                        status = DatabaseRunner.runSuspending(this, StatusQueryBlock(channelId, dao, null, 4),
+                        status = QueryRunner.runQuery(this, StatusQueryBlock(channelId, dao, null, 4),
                             database, true, false)
                         if (status === suspended) {
                             return suspended
@@ -740,7 +740,7 @@ class MultiStateCoroutine(
                 val entryId = (capturedArg as HistoryEntry).id
                 label = 1
                 val database = dao.database
-                return DatabaseRunner.runSuspending(this, IdQueryBlock(entryId, null, 22), database, true,
+                return QueryRunner.runQuery(this, IdQueryBlock(entryId, null, 22), database, true,
                     false)
             }
             23 -> {

@@ -34,14 +34,14 @@ public final class NextJobIdCallable implements Callable {
         KeyValueDao keyValueDao = workDatabase.preferenceDao();
         PreferenceEntry entry = new PreferenceEntry("next_job_scheduler_id", l);
         // The next value is written before the range check, which may then overwrite it with 1.
-        DatabaseRunner.runBlocking(keyValueDao.database, false, true, new DaoOperation(keyValueDao, 6, entry));
+        QueryRunner.run(keyValueDao.database, false, true, new DaoOperation(keyValueDao, 6, entry));
         // Example: maxJobId 100, stored 101: writes 102, resets to 1, returns 0.
         if (intValue >= 0 && intValue <= this.maxJobId) {
             i = intValue;
         } else {
             KeyValueDao keyValueDao2 = workDatabase.preferenceDao();
             PreferenceEntry resetEntry = new PreferenceEntry("next_job_scheduler_id", Long.valueOf(1L));
-            DatabaseRunner.runBlocking(keyValueDao2.database, false, true, new DaoOperation(keyValueDao2, 6, resetEntry));
+            QueryRunner.run(keyValueDao2.database, false, true, new DaoOperation(keyValueDao2, 6, resetEntry));
         }
         return Integer.valueOf(i);
     }

@@ -39,20 +39,20 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
     // The channel update runs whichever branch was taken above.
     val dao = TvPlayerDatabase.instance.database().channelDao()
     // The last argument selects the update; the functions below pass 1, 5 and 7.
-    DatabaseCalls.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 0), dao.owner, false, true)
+    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 0), dao.owner, false, true)
 }
 
 suspend fun updateFlows(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.instance.database().flowCoordinator()
-    DatabaseCalls.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 1), dao.owner, false, true)
+    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 1), dao.owner, false, true)
 }
 
 suspend fun updatePlayback(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.instance.database().playbackLoader()
-    DatabaseCalls.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.repository, false, true)
+    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.repository, false, true)
 }
 
 suspend fun updateChannelLoader(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.instance.database().channelLoader()
-    DatabaseCalls.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 7), dao.owner, false, true)
+    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 7), dao.owner, false, true)
 }

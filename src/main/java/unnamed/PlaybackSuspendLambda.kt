@@ -426,7 +426,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                     label = exists
                     index = 3
                     val database = dao.database
-                    val updated = DatabaseCalls.runSuspending(
+                    val updated = QueryRunner.runQuery(
                         this, UpdateNameBlock(11, id, null, newName),
                         database, false, true
                     )
@@ -440,7 +440,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                     label = exists
                     index = 4
                     val database = dao.database
-                    value = DatabaseCalls.runSuspending(this, QueryByIdBlock(id, null, 2), database, true, false)
+                    value = QueryRunner.runQuery(this, QueryByIdBlock(id, null, 2), database, true, false)
                     if (value === suspended) {
                         return suspended
                     }
@@ -455,7 +455,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                     label = exists
                     index = 5
                     val database = dao.database
-                    val updated = DatabaseCalls.runSuspending(
+                    val updated = QueryRunner.runQuery(
                         this, UpdateNameBlock(10, id, null, normalizedName),
                         database, false, true
                     )
@@ -529,7 +529,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                         SqlBuilder.appendPlaceholders(chunk.size, builder)
                         val query = builder.append(")").toString()
                         val database = dao.database
-                        val existing = DatabaseCalls.runSuspending(
+                        val existing = QueryRunner.runQuery(
                             this, ExistingIdsQueryBlock(query, chunk, null, 0),
                             database, true, false
                         )
@@ -573,7 +573,7 @@ class PlaybackSuspendLambda : SuspendLambda, LambdaFunction2 {
                     slot2 = null
                     index = 2
                     val database = dao.database
-                    inserted = DatabaseCalls.runSuspending(
+                    inserted = QueryRunner.runQuery(
                         this, InsertRowsBlock(dao, chunk, null, 15), database,
                         false, true
                     )

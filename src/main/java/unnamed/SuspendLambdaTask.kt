@@ -154,7 +154,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             2 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -177,7 +177,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             3 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -203,7 +203,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return longValue
             }
             4 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -554,7 +554,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             13 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -805,7 +805,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return Deferreds.awaitAll(deferreds, this)
             }
             19 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -853,7 +853,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             21 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -916,7 +916,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             24 -> {
-                val connection = first as DbConnection?
+                val connection = first as AppDatabase?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1105,7 +1105,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
             // These blocks take the database connection as their receiver and run one adapter call
             // with it.
             2, 3, 4, 13, 19, 21, 24 ->
-                (create(completion as TaskContinuation?, receiver as DbConnection?) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(completion as TaskContinuation?, receiver as AppDatabase?) as SuspendLambdaTask).invokeSuspend(unit)
             8 -> (create(completion as TaskContinuation?, receiver as ItemEntity?) as SuspendLambdaTask).invokeSuspend(unit)
             9 -> (create(completion as TaskContinuation?, receiver as List<*>?) as SuspendLambdaTask).invokeSuspend(unit)
             12, 15 -> (create(completion as TaskContinuation?, receiver as ChannelScope?) as SuspendLambdaTask).invokeSuspend(unit)

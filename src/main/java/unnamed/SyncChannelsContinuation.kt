@@ -34,14 +34,14 @@ class SyncChannelsContinuation(
                 val entryDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
                 // The call scoped to this group's type, playlist and group id runs before the
                 // entry list is written, and that order is kept.
-                DatabaseCalls.runSuspending(
+                QueryRunner.performSuspending(
                     ChannelGroupEntryDaoBlock(entryDao, groupData.type, groupData.playlistId, groupData.groupId, null, 2),
                     entryDao.database,
                     false,
                     true,
                 )
                 val listDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
-                DatabaseCalls.runSuspending(
+                QueryRunner.performSuspending(
                     ChannelGroupEntryListBlock(listDao, items, null, 12),
                     listDao.database,
                     false,
@@ -57,7 +57,7 @@ class SyncChannelsContinuation(
                     val optionsId: Long? = currentGroup?.id
                     if (optionsId != null) {
                         val optionsDao = TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao()
-                        DatabaseCalls.runSuspending(
+                        QueryRunner.performSuspending(
                             ChannelGroupOptionsDaoBlock(optionsDao, ChannelsSorting.MANUAL, sorting, optionsId, null, 3),
                             optionsDao.database,
                             false,

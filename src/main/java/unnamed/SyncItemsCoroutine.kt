@@ -5,7 +5,7 @@ class SyncItemsCoroutine(
     private val items: List<*>,
     private val renderMode: Int,
 ) {
-    suspend fun invoke(connection: DbConnection) {
+    suspend fun invoke(connection: AppDatabase) {
         // Mode 0 inserts all items; any other mode updates them.
         if (renderMode == 0) {
             dao.insertAdapter.insertAll(connection, items)

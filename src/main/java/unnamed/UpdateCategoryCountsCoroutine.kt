@@ -50,7 +50,7 @@ class UpdateCategoryCountsCoroutine {
     }
 
     /**
-     * Variants 0 to 2 require receiver to be a DbConnection; the else branch ignores it and writes
+     * Variants 0 to 2 require receiver to be a AppDatabase; the else branch ignores it and writes
      * through the history DAO.
      */
     suspend fun invoke(receiver: Any) {
@@ -58,7 +58,7 @@ class UpdateCategoryCountsCoroutine {
             0 -> {
                 // NULLIF stores a playlistId of 0 as NULL; stalkerGenreId, bound last, matches the
                 // row id.
-                val stmt = (receiver as DbConnection).prepareStatement(
+                val stmt = (receiver as AppDatabase).prepareStatement(
                     """
         UPDATE channels
         SET last_group_id = NULLIF(?, 0), last_group_type_id = ?,
@@ -78,7 +78,7 @@ class UpdateCategoryCountsCoroutine {
                 }
             }
             1 -> {
-                val connection = (receiver as DbConnection).prepareStatement(
+                val connection = (receiver as AppDatabase).prepareStatement(
                     """
         UPDATE movie_categories
         SET item_count = ?
@@ -96,7 +96,7 @@ class UpdateCategoryCountsCoroutine {
                 }
             }
             2 -> {
-                val statement = (receiver as DbConnection).prepareStatement(
+                val statement = (receiver as AppDatabase).prepareStatement(
                     """
         UPDATE series_categories
         SET item_count = ?
