@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.QueryRunner.Companion.performSuspending
 
 /**
  * Cambia inicio, fin (inicio + duración en minutos), título y descripción de la entrada [id].

@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.QueryRunner.Companion.performSuspending
 
 // Runs one transactional statement per playlist, passing the playlist's index in the list.
 suspend fun processPlaylists(arr: ArrayList<Playlist>) {

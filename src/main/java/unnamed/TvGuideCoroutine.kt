@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.QueryRunner.Companion.performSuspending
 import ar.zalvilin.tv.ui.MainActivity
 
 import com.jkqyt.tivi.R
