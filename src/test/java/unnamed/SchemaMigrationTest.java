@@ -37,7 +37,7 @@ public class SchemaMigrationTest {
         db.execSQL("CREATE TABLE `channels` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
         db.execSQL("INSERT INTO playlists VALUES (7, 'Home', 'http://h/p.m3u', 0, 1, 1, 1, 0, 0, 0, '', 0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, 1, 1, 0, 1, 1, 1, 1, 1, 1, NULL, NULL, 1, 1, 3)");
 
-        new SchemaMigration(30, 31, 29).migrate(DBUtil.toSQLiteConnection(db));
+        new SchemaMigration(37, 38, 29).migrate(DBUtil.toSQLiteConnection(db));
 
         try (Cursor c = db.query("SELECT name, position, stalker_token FROM playlists WHERE id = 7")) {
             assertTrue(c.moveToFirst());
