@@ -96,7 +96,7 @@ object ChannelQueries {
         return result ?: ""
     }
 
-    suspend fun loadChannelsByIds(ids: Set<Long>): List<ChannelWithDetails> {
+    suspend fun loadChannelsByIds(ids: Set<Long>): List<ChannelForPlayer> {
         val dao = TvPlayerDatabase.getInstance().channelDao()
         val sb = StringBuilder(
             "\n" +
@@ -282,7 +282,7 @@ object ChannelQueries {
             return groupPlaylistId == playlistId
         }
         val playlist: PlaylistVisibility? = QueryRunner.performSuspending(
-            PlaylistQueryLambda(playlistId, null, 5),
+            PlaylistDataQuery(playlistId, null, 5),
             TvPlayerDatabase.getInstance().playlistDao().database,
             true,
             false
@@ -429,7 +429,7 @@ object ChannelQueries {
         withContext(NonCancellable, handler)
     }
 
-    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelWithDetails> {
+    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelForPlayer> {
         val isShowGroups = AppSettings.showHiddenGroups()
         val channels = chIds.toList().chunked(900).iterator()
         return buildList {
@@ -472,7 +472,7 @@ object ChannelQueries {
                     null
                 )
                 addAll(
-                    QueryRunner.performSuspending<List<ChannelWithDetails>>(
+                    QueryRunner.performSuspending<List<ChannelForPlayer>>(
                         queryBlock,
                         tvgChIds.database,
                         true,

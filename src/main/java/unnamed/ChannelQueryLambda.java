@@ -15,7 +15,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 	public Object receiver;
 	/**
 	 * Chooses the query. 0 and 1 read the full channels row into Channel2, 2 and 3 read the joined
-	 * ChannelWithDetails row, and 4 reads ChannelForTvGuide. Any other value reads the
+	 * ChannelForPlayer row, and 4 reads ChannelForTvGuide. Any other value reads the
 	 * ChannelForUpdating list. The field is final, so one instance only ever runs one of these.
 	 */
 	public final int label;
@@ -40,7 +40,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 
 	/**
 	 * Runs the joined detail query for the channel in key and maps the first row to
-	 * ChannelWithDetails. Returns null when nothing matches.
+	 * ChannelForPlayer. Returns null when nothing matches.
 	 */
 	private final Object getChannelWithDetails(Object result) throws Exception {
 		AppDatabase __db = (AppDatabase) this.receiver;
@@ -61,7 +61,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 			// Parameter indices start at 1, and this call takes the value first and the index
 			// second.
 			_stmt.bindLong(this.key, _argIndex);
-			final ChannelWithDetails _result;
+			final ChannelForPlayer _result;
 			// Only the first row is read. Several channel_tvg_bindings rows for one channel give
 			// one joined row each, and all but the first are ignored.
 			if (_stmt.moveToNext()) {
@@ -318,10 +318,10 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				final Boolean _tmpUseExternalPlayer;
 				// null when the column is NULL; otherwise any nonzero value gives true.
 				_tmpUseExternalPlayer = _tmp_6 == null ? null : _tmp_6 != 0;
-				// The argument order must match the ChannelWithDetails constructor exactly. Many
+				// The argument order must match the ChannelForPlayer constructor exactly. Many
 				// neighbours share a type, such as the Integer offsets, so a swap still compiles
 				// and quietly puts values in the wrong fields.
-				_result = new ChannelWithDetails(_tmpId,_tmpXcId,_tmpStalkerId,_tmpPlaylistId,_tmpPlaylistUrl,_tmpPlaylistName,_tmpPlaylistUserAgent,_tmpPlaylistTvgShift,_tmpPlaylistCatchupType,_tmpPlaylistCatchupHours,_tmpPlaylistUserCatchupType,_tmpPlaylistUserCatchupHours,_tmpPlaylistCatchupSource,_tmpPlaylistCatchupTimeOffset,_tmpPlaylistServerTimezone,_tmpServerTimezone,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpLogoFromPlaylistLength,_tmpLogoFromTvgLength,_tmpTvgShift,_tmpTvgChannelId,_tmpTvgSourceTimeOffset,_tmpUserTvgTimeOffset,_tmpGroupTvgTimeOffset,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpCatchupType,_tmpCatchupHours,_tmpCatchupSource,_tmpIsFavorite,_tmpIsBlocked,_tmpIsGroupBlocked,_tmpLastGroupId,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpLogosPriority,_tmpAudioTrackSelection,_tmpVideoTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
+				_result = new ChannelForPlayer(_tmpId,_tmpXcId,_tmpStalkerId,_tmpPlaylistId,_tmpPlaylistUrl,_tmpPlaylistName,_tmpPlaylistUserAgent,_tmpPlaylistTvgShift,_tmpPlaylistCatchupType,_tmpPlaylistCatchupHours,_tmpPlaylistUserCatchupType,_tmpPlaylistUserCatchupHours,_tmpPlaylistCatchupSource,_tmpPlaylistCatchupTimeOffset,_tmpPlaylistServerTimezone,_tmpServerTimezone,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpLogoFromPlaylistLength,_tmpLogoFromTvgLength,_tmpTvgShift,_tmpTvgChannelId,_tmpTvgSourceTimeOffset,_tmpUserTvgTimeOffset,_tmpGroupTvgTimeOffset,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpCatchupType,_tmpCatchupHours,_tmpCatchupSource,_tmpIsFavorite,_tmpIsBlocked,_tmpIsGroupBlocked,_tmpLastGroupId,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpLogosPriority,_tmpAudioTrackSelection,_tmpVideoTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
 			} else {
 				_result = null;
 			}
@@ -344,7 +344,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 		try {
 			int _argIndex = 1;
 			_stmt.bindLong(this.key, _argIndex);
-			final ChannelWithDetails _result;
+			final ChannelForPlayer _result;
 			if (_stmt.moveToNext()) {
 				final long _tmpId;
 				_tmpId = _stmt.getLong(0);
@@ -576,7 +576,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				}
 				final Boolean _tmpUseExternalPlayer;
 				_tmpUseExternalPlayer = _tmp_6 == null ? null : _tmp_6 != 0;
-				_result = new ChannelWithDetails(_tmpId,_tmpXcId,_tmpStalkerId,_tmpPlaylistId,_tmpPlaylistUrl,_tmpPlaylistName,_tmpPlaylistUserAgent,_tmpPlaylistTvgShift,_tmpPlaylistCatchupType,_tmpPlaylistCatchupHours,_tmpPlaylistUserCatchupType,_tmpPlaylistUserCatchupHours,_tmpPlaylistCatchupSource,_tmpPlaylistCatchupTimeOffset,_tmpPlaylistServerTimezone,_tmpServerTimezone,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpLogoFromPlaylistLength,_tmpLogoFromTvgLength,_tmpTvgShift,_tmpTvgChannelId,_tmpTvgSourceTimeOffset,_tmpUserTvgTimeOffset,_tmpGroupTvgTimeOffset,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpCatchupType,_tmpCatchupHours,_tmpCatchupSource,_tmpIsFavorite,_tmpIsBlocked,_tmpIsGroupBlocked,_tmpLastGroupId,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpLogosPriority,_tmpAudioTrackSelection,_tmpVideoTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
+				_result = new ChannelForPlayer(_tmpId,_tmpXcId,_tmpStalkerId,_tmpPlaylistId,_tmpPlaylistUrl,_tmpPlaylistName,_tmpPlaylistUserAgent,_tmpPlaylistTvgShift,_tmpPlaylistCatchupType,_tmpPlaylistCatchupHours,_tmpPlaylistUserCatchupType,_tmpPlaylistUserCatchupHours,_tmpPlaylistCatchupSource,_tmpPlaylistCatchupTimeOffset,_tmpPlaylistServerTimezone,_tmpServerTimezone,_tmpName,_tmpCustomName,_tmpUrl,_tmpLogo,_tmpLogoFromPlaylistLength,_tmpLogoFromTvgLength,_tmpTvgShift,_tmpTvgChannelId,_tmpTvgSourceTimeOffset,_tmpUserTvgTimeOffset,_tmpGroupTvgTimeOffset,_tmpDrmScheme,_tmpDrmLicenseUrl,_tmpCatchupType,_tmpCatchupHours,_tmpCatchupSource,_tmpIsFavorite,_tmpIsBlocked,_tmpIsGroupBlocked,_tmpLastGroupId,_tmpLastGroupTypeId,_tmpLastGroupPlaylistId,_tmpLogosPriority,_tmpAudioTrackSelection,_tmpVideoTrackSelection,_tmpClosedCaptionsSelection,_tmpDisplayMode,_tmpAudioOffset,_tmpAudioDecoderPriority,_tmpVideoDecoderPriority,_tmpUseExternalPlayer);
 			} else {
 				_result = null;
 			}
@@ -1122,7 +1122,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 				case 1: {
 					return getChannelRow(result);
 				}
-				// Labels 2 and 3 both return ChannelWithDetails for the id in key, or null.
+				// Labels 2 and 3 both return ChannelForPlayer for the id in key, or null.
 				case 2: {
 					return getChannelWithDetails(result);
 				}

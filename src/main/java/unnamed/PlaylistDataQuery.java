@@ -410,7 +410,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                     AppDatabase db = (AppDatabase) this.database;
                     ResultChecks.throwOnFailure(result);
                     SqlStatement statement = db.compileStatement("SELECT is_visible_in_all_channels, is_visible_in_all_favorites FROM playlists WHERE id == ?");
-                    VisibilityFlags flags = null;
+                    PlaylistVisibility flags = null;
                     try {
                         statement.bindLong(this.id, 1);
                         if (statement.moveToNext()) {
@@ -418,7 +418,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                             // result is null rather than two false flags.
                             boolean visibleInAllChannels = ((int) statement.getLong(0)) != 0;
                             boolean visibleInAllFavorites = ((int) statement.getLong(1)) != 0;
-                            flags = new VisibilityFlags(visibleInAllChannels, visibleInAllFavorites);
+                            flags = new PlaylistVisibility(visibleInAllChannels, visibleInAllFavorites);
                         }
                     } finally {
                         statement.close();

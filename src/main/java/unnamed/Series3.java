@@ -122,12 +122,13 @@ public final class Series3 {
     public final SynchronizedLazyImpl lazyDelegate = new SynchronizedLazyImpl(new LazyInitializer(17, this));
     
     /**
-     * Builds a Series2, not a Series3, with the given id and a subset of fields. playlistId,
-     * stalkerId, the three track selections, displayMode, audioOffset, isFavorite, lastTurnOnTime
-     * and lastEpisodeXcId are not carried over.
+     * Builds a StalkerResponseAlt (the columns a series update writes), not a Series3, with the
+     * given id and a subset of fields. playlistId, stalkerId, the three track selections,
+     * displayMode, audioOffset, isFavorite, lastTurnOnTime and lastEpisodeXcId are not carried
+     * over.
      */
-    public Series2 copyWithId(long id) {
-        return new Series2(
+    public StalkerResponseAlt copyWithId(long id) {
+        return new StalkerResponseAlt(
             id,
             this.categoryId,
             this.xcId,

@@ -24,7 +24,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
     // Variant 1: the timeout passed in; variant 0: the channel id kept while suspended.
     var timeout: Long = 0L
     /**
-     * Variant 0 holds a ProgramData2 and variant 1 holds the ChannelWithDetails request.
+     * Variant 0 holds a ProgramData2 and variant 1 holds the ChannelForPlayer request.
      */
     val source: Any?
     var extra: Any? = null
@@ -36,7 +36,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
         extra = settings
     }
 
-    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelWithDetails, continuation: u1d59u2ca?) : super(2, continuation) {
+    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelForPlayer, continuation: u1d59u2ca?) : super(2, continuation) {
         variant = 1
         target = loadState
         this.timeout = timeout
@@ -76,7 +76,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                             }
                         }
                         // If no details are found, the task ends with Unit and nothing is opened.
-                        val details = detailsResult as ChannelWithDetails? ?: return u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+                        val details = detailsResult as ChannelForPlayer? ?: return u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
                         fragment = target as HistoryProgramsFragment
                         holder = extra as ResultHolder2
                         channelId = programData.id
@@ -128,7 +128,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                 val loadState = target as ChunkLoadTask
                 val unit = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
                 val timeout = this.timeout
-                val request = source as ChannelWithDetails
+                val request = source as ChannelForPlayer
                 val suspended = COROUTINE_SUSPENDED
                 var loadedTime: Long? = null
                 val info: ChannelInfo
@@ -210,7 +210,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
         return when (variant) {
             0 -> SuspendTask(source as ProgramData2, target as HistoryProgramsFragment, extra as ResultHolder2, continuation)
             else -> {
-                val suspendTask = SuspendTask(target as ChunkLoadTask, timeout, source as ChannelWithDetails, continuation)
+                val suspendTask = SuspendTask(target as ChunkLoadTask, timeout, source as ChannelForPlayer, continuation)
                 // Only variant 1 keeps the scope passed in, since it later launches jobs from it.
                 // Variant 0 ignores it.
                 suspendTask.savedState = value
