@@ -1,0 +1,59 @@
+package ar.zalvilin.core.data.database;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ChannelRow;
+import unnamed.DaoSuspendLambda;
+import unnamed.QueryRunner;
+
+/**
+ * A stored playlist's channels come back from TvPlayerDatabase through the channel-list query of
+ * the DAO (DaoSuspendLambda op 0, run by QueryRunner): those of the group, with their playlist,
+ * and without the hidden one while the visibility filter applies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoredListsTest {
+
+    @Test
+    public void playlistChannelsOfAGroupAreReadBack() {
+        TvPlayerDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
+                .allowMainThreadQueries().build();
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        sqlite.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, update_interval_hours, last_update_time,"
+                + " include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, is_expanded_in_series, tvg_urls, tvg_shift,"
+                + " channel_count, movie_count, series_count, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority,"
+                + " groups_sorting, prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting,"
+                + " prev_series_groups_sorting, are_new_groups_visible, are_new_movie_groups_visible, are_new_series_groups_visible)"
+                + " VALUES (1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 3, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)");
+        sqlite.execSQL("INSERT INTO channel_groups (id, playlist_id, name, is_custom) VALUES (10, 1, 'News', 0)");
+        String[] names = {"One", "Two", "Hidden"};
+        for (int i = 0; i < names.length; i++) {
+            sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                    + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id,"
+                    + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                    + " VALUES (?, 1, ?, 'http://localhost/s', '', '', '', 0, 0, '', '', ?, ?, 0, 0, 0, 0, 0, 0, 0, '', '')",
+                    new Object[]{i + 1, names[i], i, i < 2 ? 1 : 0});
+            sqlite.execSQL("INSERT INTO channel_group_links (channel_id, group_id) VALUES (?, 10)", new Object[]{i + 1});
+        }
+
+        @SuppressWarnings("unchecked")
+        List<ChannelRow> rows = (List<ChannelRow>) QueryRunner.run(db, true, false, new DaoSuspendLambda(10L, true, null, 0));
+
+        assertEquals(2, rows.size());
+        assertEquals("One", rows.get(0).name);
+        assertEquals("Two", rows.get(1).name);
+        assertEquals("Home", rows.get(1).playlistName);
+        assertEquals(1, rows.get(1).positionInGroup);
+        db.close();
+    }
+}
