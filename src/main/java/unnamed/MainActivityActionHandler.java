@@ -401,7 +401,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 // The selection is re-applied only for category kind 5.
                                 seriesBrowserFragment.seriesIdsToInclude.add(j3);
                                 SeriesCategory3 seriesCategory3 = seriesBrowserFragment.currentCategory;
-                                if (seriesCategory3 != null && seriesCategory3.kind == 5) {
+                                if (seriesCategory3 != null && seriesCategory3.type == 5) {
                                     seriesBrowserFragment.getViewModel()
                                             .updateSelection(seriesCategory3, true, seriesBrowserFragment.seriesIdsToInclude);
                                 }
@@ -433,7 +433,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 SeriesCategory3 seriesCategory32 = seriesBrowserFragment2.currentCategory;
                                 // A missing category reads as kind 0 and leaves the UI mode
                                 // unchanged.
-                                if ((seriesCategory32 != null ? seriesCategory32.kind : 0) == 4) {
+                                if ((seriesCategory32 != null ? seriesCategory32.type : 0) == 4) {
                                     seriesBrowserFragment2.setUiMode(ViewMode.LIST, true, true, false);
                                 }
                             }

@@ -60,14 +60,14 @@ public final class SeriesPlaybackViewModel extends ViewModel {
      * value is not in the loaded categories. Every other kind is always selectable.
      */
     public final boolean isSelectable(SeriesCategory3 seriesCategory) {
-        int kind = seriesCategory.kind;
+        int kind = seriesCategory.type;
         if (kind == 2) {
             if (AppSettings.INSTANCE.isFlagSetting252()) {
                 return false;
             }
             // A null list, before the categories have loaded, counts as not containing the value.
             List list = (List) this.seriesCategoriesState.getValue();
-            if (list != null && list.contains(seriesCategory.value)) {
+            if (list != null && list.contains(seriesCategory.playlistId)) {
                 return false;
             }
         } else if (kind == 1) {
