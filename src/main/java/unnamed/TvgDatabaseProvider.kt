@@ -77,7 +77,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 builder.destructiveMigration = true
                 builder.destructiveMigrationOnDowngrade = true
                 builder.dropAllTables = true
-                builder.addMigrations(TvgMigrations.all)
+                builder.addMigrations(DisplayUtils.MIGRATION_1_2)
                 builder.callbacks.add(DatabaseCallback(1))
                 return builder.build() as TvgProgramsDatabase
             }
