@@ -23,10 +23,10 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
         this.playlistId = playlistId;
         ChannelDao channelDao = TvPlayerDatabase.instance.getDatabase().channelDao();
         this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new ChannelFetchStep(playlistId, channelDao, null, 2)), null), this, 5000L);
-        ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().getProgramDao();
+        ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().programDao();
         // Starts from an empty list, while playlists starts from null, so consumers must handle
         // both initial values.
-        this.tvgSourceAssignments = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(programDao.db, new String[]{"playlist_tvg_source_assignments"}, new PlaylistDataQuery(playlistId, null, 8)), Lists.empty), this, 5000L);
+        this.tvgSourceAssignments = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(programDao.database, new String[]{"playlist_tvg_source_assignments"}, new PlaylistDataQuery(playlistId, null, 8)), Lists.empty), this, 5000L);
         // Same prefix and id as in enqueueUpdate, so updateStatus tracks exactly the work enqueued
         // there; change both together.
         String wname = ArrayCapacities.workName(playlistId, "update_playlist_");

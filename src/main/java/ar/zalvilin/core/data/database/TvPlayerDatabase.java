@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import unnamed.ChannelDao;
 import unnamed.ChannelGroupOptionsDao;
+import unnamed.ProgramDao;
 
 /**
  * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
@@ -19,4 +20,7 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The queries of the channel lists' options. */
     public abstract ChannelGroupOptionsDao channelGroupOptionsDao();
+
+    /** The playlist queries. */
+    public abstract ProgramDao programDao();
 }

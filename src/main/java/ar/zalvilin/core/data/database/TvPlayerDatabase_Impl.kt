@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import unnamed.ChannelDao
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
+import unnamed.ProgramDao
 
 /**
  * TvPlayerDatabase as Room generates it: the schema steps come from DatabaseSchemaDelegate
@@ -18,9 +19,13 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _channelGroupOptionsDao: Lazy<ChannelGroupOptionsDao> = lazy { ChannelGroupOptionsDao(this) }
 
+    private val _programDao: Lazy<ProgramDao> = lazy { ProgramDao(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
+
+    override fun programDao(): ProgramDao = _programDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
