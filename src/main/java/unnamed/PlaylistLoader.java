@@ -71,7 +71,7 @@ public final class PlaylistLoader extends BaseItem implements SuspendFunction2 {
             switch (this.mode) {
                 case 0:
                     appdatabase = (AppDatabase) this.database;
-                    u1d5fu2ccu1d6b.ˊˌˊ(result);
+                    ResultChecks.throwOnFailure(result);
                     playlist = appdatabase.compileStatement("SELECT * FROM playlists WHERE id == ?");
 
                     try {
@@ -228,7 +228,7 @@ public final class PlaylistLoader extends BaseItem implements SuspendFunction2 {
                 // column list.
                 default:
                     appdatabase = (AppDatabase) this.database;
-                    u1d5fu2ccu1d6b.ˊˌˊ(result);
+                    ResultChecks.throwOnFailure(result);
                     // Each getter below reads by position, so index N is the Nth column of this
                     // SELECT list, counting from 0. For example, server_timezone is the tenth
                     // column, so it is index 9. Adding, dropping or reordering a column here
@@ -295,7 +295,7 @@ public final class PlaylistLoader extends BaseItem implements SuspendFunction2 {
         // Stays null when no row matches, and that null is what gets returned.
         Object loaded = null;
         AppDatabase appdatabase = (AppDatabase) this.database;
-        u1d5fu2ccu1d6b.ˊˌˊ(result);
+        ResultChecks.throwOnFailure(result);
         SqlStatement playlist = appdatabase.compileStatement("SELECT * FROM playlists WHERE id == ?");
 
         try {

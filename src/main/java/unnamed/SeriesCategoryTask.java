@@ -49,7 +49,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
             u2d1u2c0u2cf connection = (u2d1u2c0u2cf) this.connection;
             switch (variant) {
                 case 0: {
-                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // When the second placeholder is 1, rows with a deleted_time are returned too.
                     // When it is 0, only rows whose deleted_time is NULL are returned.
                     u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("\n        SELECT * FROM series_categories\n        WHERE playlist_id == ? AND (? == 1 OR deleted_time IS NULL)\n        ");
@@ -157,7 +157,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                     return list;
                 }
                 case 1: {
-                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    ResultChecks.throwOnFailure(obj);
                     u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series_categories SET is_visible = ? WHERE id == ?");
                     long value = i;
                     try {
@@ -172,7 +172,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                     return unitValue;
                 }
                 default: {
-                    u1d5fu2ccu1d6b.ˊˌˊ(obj);
+                    ResultChecks.throwOnFailure(obj);
                     u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series SET is_favorite = ? WHERE id == ?");
                     long value = i;
                     try {
