@@ -14,12 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChannelRow;
 import unnamed.DaoSuspendLambda;
+import unnamed.Playlist;
+import unnamed.PlaylistLoader;
 import unnamed.QueryRunner;
 
 /**
- * A stored playlist's channels come back from TvPlayerDatabase through the channel-list query of
- * the DAO (DaoSuspendLambda op 0, run by QueryRunner): those of the group, with their playlist,
- * and without the hidden one while the visibility filter applies.
+ * A stored playlist and its channels come back from TvPlayerDatabase through the DAO blocks run by
+ * QueryRunner: the playlist by id (PlaylistLoader), and the channels of a group (DaoSuspendLambda
+ * op 0) with their playlist, without the hidden one while the visibility filter applies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoredListsTest {
@@ -45,6 +47,11 @@ public class StoredListsTest {
                     new Object[]{i + 1, names[i], i, i < 2 ? 1 : 0});
             sqlite.execSQL("INSERT INTO channel_group_links (channel_id, group_id) VALUES (?, 10)", new Object[]{i + 1});
         }
+
+        Playlist playlist = (Playlist) QueryRunner.run(db, true, false, new PlaylistLoader(1L, db.programDao(), null, 0));
+        assertEquals("Home", playlist.name);
+        assertEquals("http://localhost/home.m3u", playlist.url);
+        assertEquals(3, playlist.channelCount);
 
         @SuppressWarnings("unchecked")
         List<ChannelRow> rows = (List<ChannelRow>) QueryRunner.run(db, true, false, new DaoSuspendLambda(10L, true, null, 0));
