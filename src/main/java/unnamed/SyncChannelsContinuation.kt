@@ -34,14 +34,14 @@ class SyncChannelsContinuation(
                 val entryDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
                 // The call scoped to this group's type, playlist and group id runs before the
                 // entry list is written, and that order is kept.
-                DatabaseCalls.runSuspending(
+                QueryRunner.performSuspending(
                     ChannelGroupEntryDaoBlock(entryDao, groupData.type, groupData.playlistId, groupData.groupId, null, 2),
                     entryDao.database,
                     false,
                     true,
                 )
                 val listDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
-                DatabaseCalls.runSuspending(
+                QueryRunner.performSuspending(
                     ChannelGroupEntryListBlock(listDao, items, null, 12),
                     listDao.database,
                     false,
@@ -56,8 +56,8 @@ class SyncChannelsContinuation(
                     // all, means no row exists yet, so one is inserted.
                     val optionsId: Long? = currentGroup?.id
                     if (optionsId != null) {
-                        val optionsDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupOptionsDao()
-                        DatabaseCalls.runSuspending(
+                        val optionsDao = TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao()
+                        QueryRunner.performSuspending(
                             ChannelGroupOptionsDaoBlock(optionsDao, ChannelsSorting.MANUAL, sorting, optionsId, null, 3),
                             optionsDao.database,
                             false,
@@ -67,7 +67,7 @@ class SyncChannelsContinuation(
                         val options = ChannelGroupOptionsHelper.createOptions(
                             groupData, null, ChannelsSorting.MANUAL, sorting, true, null, false, null, null,
                         )
-                        TvPlayerDatabase.Companion.getDatabase().getChannelGroupOptionsDao().insert(options)
+                        TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao().insert(options)
                     }
                 }
             }
