@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.leanback.widget.GuidanceStylist;
 
 import androidx.recyclerview.widget.RecyclerView;

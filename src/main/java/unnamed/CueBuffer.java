@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Ints;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TreeSet;
@@ -116,7 +118,7 @@ public final class CueBuffer {
     }
 
     public static void addValidIndex(int value, ArrayList list) {
-        if (ChannelSortingSummary.binarySearch(value, 0, validIndices.length, validIndices) != -1 && !list.contains(value)) {
+        if (Ints.indexOf(validIndices, value) != -1 && !list.contains(value)) {
             list.add(value);
         }
     }

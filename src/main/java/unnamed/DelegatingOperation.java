@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DelegatingOperation extends IntentHandler {
@@ -10,7 +12,7 @@ public final class DelegatingOperation extends IntentHandler {
     }
 
     @Override // unnamed.IntentHandler
-    public final void onIntent(Object key, ChannelSortingSummary operation) {
+    public final void onIntent(Object key, ActivityOptionsCompat operation) {
         // The delegate is read at call time; until it is set, intents are not forwarded and an
         // error is logged instead.
         IntentHandler intentHandler = (IntentHandler) this.delegateRef.get();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.content.Intent;
 
 public abstract class IntentHandler {
-    public abstract void onIntent(Object obj, ChannelSortingSummary channelSortingSummary);
+    public abstract void onIntent(Object obj, ActivityOptionsCompat options);
 
     /**
-     * Passes no ChannelSortingSummary, so implementations must accept null there.
+     * Passes no ActivityOptionsCompat, so implementations must accept null there.
      */
     public final void dispatchIntent(Intent intent) {
         onIntent(intent, null);

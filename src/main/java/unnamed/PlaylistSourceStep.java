@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.leanback.widget.GuidanceStylist;
 
 import ar.zalvilin.core.domain.F;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -88,7 +90,7 @@ public final class ResourceFetcher implements TaskHandle {
                     break;
                 case 1:
                     Context context = model.context;
-                    data1 = ChannelSortingSummary.loadDrawable(context, context, resourceId, theme);
+                    data1 = DrawableDecoderCompat.getDrawable(context, context, resourceId, theme);
                     break;
                 default:
                     data1 = resources.openRawResource(resourceId);

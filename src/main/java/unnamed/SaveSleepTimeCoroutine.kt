@@ -17,20 +17,14 @@ suspend fun saveSleepTimeCoroutine(
             // nothing.
             if (query != 0L) {
                 withContext(
-                    ChannelSortingSummary.combine(
-                        DispatcherKeys.INSTANCE,
-                        DispatcherHolder.INSTANCE
-                    ), StartupCheckCoroutine(query, share, null, 0)
+                    DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, StartupCheckCoroutine(query, share, null, 0)
                 )
             } else {
                 if (comparison != 0L) {
                     // sortingSummary must be non-null whenever query is 0 and comparison is not.
                     val flow = sortingSummary!!.createFlow(share, comparison)
                     withContext(
-                        ChannelSortingSummary.combine(
-                            DispatcherKeys.INSTANCE,
-                            DispatcherHolder.INSTANCE
-                        ), MultiStateCoroutine(flow, null, 1)
+                        DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, MultiStateCoroutine(flow, null, 1)
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Longs;
+
 import androidx.sqlite.driver.bundled.BundledSQLiteConnectionKt;
 import androidx.sqlite.driver.bundled.BundledSQLiteDriverKt;
 
@@ -120,7 +122,7 @@ public final class SqliteConnectionManager implements TaskSource {
             System.arraycopy(array4, 0, array3, n2, array4.length);
             n2 += array4.length;
         }
-        return new ArraysBundle(array3, ChannelSortingSummary.flatten((long[][])longList.toArray(new long[longList.size()][])), ChannelSortingSummary.flatten((long[][])longList2.toArray(new long[longList2.size()][])), ChannelSortingSummary.flatten((long[][])longList3.toArray(new long[longList3.size()][])));
+        return new ArraysBundle(array3, Longs.concat((long[][])longList.toArray(new long[longList.size()][])), Longs.concat((long[][])longList2.toArray(new long[longList2.size()][])), Longs.concat((long[][])longList3.toArray(new long[longList3.size()][])));
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.jkqyt.tivi.R
@@ -30,7 +31,7 @@ open class StyledDialogFragment : DialogHolder() {
       button.layoutParams = lp
       button.setBackgroundResource(R.drawable.draw0240)
       button.setTextColor(
-        ContextCompatHelper.getColor(
+        ContextCompat.getColor(
           button.context,
           R.color.color0484,
         ),
@@ -95,7 +96,7 @@ open class StyledDialogFragment : DialogHolder() {
         // The last argument tells the actions apart: 0 positive, 1 neutral, 2 negative.
         val positiveAction = DialogAction(this@StyledDialogFragment, null, 0)
 
-        ok.setOnClickListener(ButtonListener(lifecycleScope, positiveAction, ok))
+        ok.setOnClickListener(ScopedClickListener(lifecycleScope, positiveAction, ok))
 
         // Only one button asks for focus: the negative one for ConfirmDialogFragment5, the
         // positive one otherwise.
@@ -109,7 +110,7 @@ open class StyledDialogFragment : DialogHolder() {
 
         val neutralAction = DialogAction(this@StyledDialogFragment, null, 1)
 
-        neutral.setOnClickListener(ButtonListener(lifecycleScope, neutralAction, neutral))
+        neutral.setOnClickListener(ScopedClickListener(lifecycleScope, neutralAction, neutral))
       }
 
       getButton(AlertDialog.BUTTON_NEGATIVE)?.let { negative ->
@@ -117,7 +118,7 @@ open class StyledDialogFragment : DialogHolder() {
 
         val negativeAction = DialogAction(this@StyledDialogFragment, null, 2)
 
-        negative.setOnClickListener(ButtonListener(lifecycleScope, negativeAction, negative))
+        negative.setOnClickListener(ScopedClickListener(lifecycleScope, negativeAction, negative))
 
         if (askDelete) {
           negative.requestFocus()

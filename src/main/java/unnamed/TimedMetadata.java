@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.primitives.Longs;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public final class TimedMetadata {
 
     @Override
     public final int hashCode() {
-        return ChannelSortingSummary.hashLong(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
+        return Longs.hashCode(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
     }
 
     @Override

@@ -18,10 +18,7 @@ suspend fun updateVisibility(
         z = true
     } else {
         z = CoroutineLauncher.launchOrBlockBlocking(
-            ChannelSortingSummary.dispatcherFor(
-                DispatcherHolder.INSTANCE,
-                DispatcherKeys.IO
-            ),
+            DispatcherHolder.INSTANCE + DispatcherKeys.IO,
             PlaylistRepositoryCallback(
                 currentTimeMillis,
                 url,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.domain.F;
 

@@ -129,7 +129,7 @@ var rowScrolling: Boolean = false
 val spareValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif", 0) }
 
 @JvmField
-val lazyOne: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-medium", 0) }
+val lazyOne: Lazy<Typeface> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-medium", 0) }
 
 @JvmField
 val extraValueLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { Typeface.create("sans-serif-condensed", 0) }
@@ -1148,6 +1148,12 @@ fun awaitLaidOut(fragment: ProgramGridFragment, view: View, block: () -> Unit) {
 
 @JvmName("viewDpToPxOf")
 fun View.viewDpToPx(dp: Int): Int = viewDpToPx(this, dp)
+
+@JvmName("viewDimenPxOf")
+fun View.viewDimenPx(res: Int): Int = viewDimenPx(this, res)
+
+@JvmName("setFullscreenOf")
+fun Activity.setFullscreen(enabled: Boolean) = setFullscreen(this, enabled)
 
 @JvmName("fadeInOf")
 fun View?.fadeIn(
