@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,10 +17,10 @@ public final class ChannelGroupsBinder extends FunctionReferenceBase implements 
         View view = (View) obj;
         // i tracks which view ID is being looked up, so the error names the first one missing.
         int i = R.id.id013e;
-        View findView = ViewBindings.findView(view, R.id.id013e);
+        View findView = ViewBindings.findChildViewById(view, R.id.id013e);
         if (findView != null) {
             i = R.id.id0435;
-            CustomVerticalGridView customVerticalGridView = (CustomVerticalGridView) ViewBindings.findView(view, R.id.id0435);
+            CustomVerticalGridView customVerticalGridView = (CustomVerticalGridView) ViewBindings.findChildViewById(view, R.id.id0435);
             if (customVerticalGridView != null) {
                 // The cast throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

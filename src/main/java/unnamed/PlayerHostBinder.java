@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;

@@ -14,7 +14,7 @@ class SearchNavigationCoroutine(
 
     suspend fun invokeSuspend() {
         activity.ensurePlayerReady()
-        activity.applyUiMode(UiMode.NAVIGATION_COLLAPSED, false)
+        activity.applyUiMode(NavigationMode.NAVIGATION_COLLAPSED, false)
         activity.setNavigationExpandedOnBack = false
         val playerFragment = activity.getPlayerFragment()
         // True when a player fragment exists but declines the switch; only then is the remote load

@@ -30,7 +30,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
     private var skipNextLayout = false
     private var groupCount = 0
 
-    private var uiMode = UiMode.BROWSER
+    private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true
     private var hasPendingSort = false
 
@@ -55,12 +55,12 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         // On restore, the child fragment manager brings back the browser itself. Adding it again
         // would create a second instance.
         if (savedInstanceState == null) {
-            uiMode = if (uiStateModel.isOpenedFromNavigation) UiMode.CATEGORIES else UiMode.BROWSER
+            uiMode = if (uiStateModel.isOpenedFromNavigation) BrowseSection.CATEGORIES else BrowseSection.BROWSER
             childFragmentManager.commit {
                 add(R.id.id00f3, VodBrowserFragment.newInstance(null, false))
             }
         } else {
-            uiMode = savedInstanceState.getSerializable("ui_mode") as UiMode
+            uiMode = savedInstanceState.getSerializable("ui_mode") as BrowseSection
             selectLastCategory = FeatureFlags.getBoolean("select_last_category", savedInstanceState)
         }
     }
@@ -71,8 +71,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         // Back is consumed only while focus is inside this fragment. Otherwise it falls through to
         // the caller.
         if (view?.hasFocus() == true) {
-            if (uiMode == UiMode.BROWSER) {
-                switchMode(UiMode.CATEGORIES, requestFocus = true, animate = true, force = false)
+            if (uiMode == BrowseSection.BROWSER) {
+                switchMode(BrowseSection.CATEGORIES, requestFocus = true, animate = true, force = false)
             } else {
                 setCategoryHighlight(true)
                 expandNavigation()
@@ -126,8 +126,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
 
     override fun focusCurrentList() {
         when (uiMode) {
-            UiMode.CATEGORIES -> binding.categories.requestFocus()
-            UiMode.BROWSER -> binding.container.requestFocus()
+            BrowseSection.CATEGORIES -> binding.categories.requestFocus()
+            BrowseSection.BROWSER -> binding.container.requestFocus()
         }
     }
 
@@ -145,11 +145,11 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // In BROWSER mode, keys go to the browser child without the base handling.
-        if (uiMode == UiMode.BROWSER) return vodBrowser.onKeyDown(keyCode, event)
+        if (uiMode == BrowseSection.BROWSER) return vodBrowser.onKeyDown(keyCode, event)
         return super.onKeyDown(keyCode, event)
     }
 
-    fun switchMode(mode: UiMode, requestFocus: Boolean, animate: Boolean, force: Boolean) {
+    fun switchMode(mode: BrowseSection, requestFocus: Boolean, animate: Boolean, force: Boolean) {
         if (view == null) return
         // force lets the first layout apply margins and focus even when the mode has not changed.
         if (uiMode == mode && !force) return
@@ -162,7 +162,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
     private suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
         // Navigation is shown before the margins move. In BROWSER mode it is hidden only after,
         // and not at all when animating.
-        if (uiMode == UiMode.CATEGORIES) {
+        if (uiMode == BrowseSection.CATEGORIES) {
             setNavigationVisible(true)
         }
         if (animate) {
@@ -184,7 +184,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         val subTabWidth = dimensionPixelSize(R.dimen.dimen0058, this)
         val tabsWidth = dimensionPixelSize(R.dimen.dimen0586, this)
         when (uiMode) {
-            UiMode.CATEGORIES -> {
+            BrowseSection.CATEGORIES -> {
                 binding.categories.setHorizontalMargins(tabsWidth, 0)
                 // The container moves right by offset and gets an equal negative right margin, so
                 // its width stays the same. For example, subTab 100 and tabs 200 give margins 300
@@ -192,7 +192,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
                 val offset = subTabWidth + tabsWidth
                 binding.container.setHorizontalMargins(offset, -offset)
             }
-            UiMode.BROWSER -> {
+            BrowseSection.BROWSER -> {
                 // A negative left margin pushes the categories off-screen by their own width.
                 binding.categories.setHorizontalMargins(-subTabWidth, 0)
                 binding.container.setHorizontalMargins(0, 0)
@@ -205,7 +205,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         if (animate || view == null) {
             return
         }
-        if (uiMode == UiMode.BROWSER) {
+        if (uiMode == BrowseSection.BROWSER) {
             setNavigationVisible(false)
             collapseNavigation()
         }
@@ -291,7 +291,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
                 setWindowAlignment(0)
             }
             setUpGrid(list1) {
-                switchMode(UiMode.BROWSER, requestFocus = true, animate = true, force = false)
+                switchMode(BrowseSection.BROWSER, requestFocus = true, animate = true, force = false)
             }
             sectionAdapter
         }
@@ -348,7 +348,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
     }
 
     override fun onKeyDown(event: KeyEvent): Boolean {
-        if (uiMode == UiMode.BROWSER) return vodBrowser.onKeyDown(event)
+        if (uiMode == BrowseSection.BROWSER) return vodBrowser.onKeyDown(event)
         if (binding.categories.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if (event.isLongPress) {
                 // Находим заголовок группы на текущей позиции или выше
