@@ -11,7 +11,7 @@ import com.jkqyt.tivi.R;
 public final class AssignEpgFragment extends BaseFragment {
     public static final AnnotationChain[] delegatedProperties = {new PropertyReferenceImpl(
             AssignEpgFragment.class, "b", "getB()Lar/zalvilin/tv/tvguide/databinding/FragmentAssignEpgBinding;")};
-    public final AnimationResult bindingDelegate;
+    public final ViewBindingDelegate bindingDelegate;
     public boolean filterOn;
     public final Lazy viewModelLazy;
     public LoggingFailureHandler viewModelFactory;
@@ -22,7 +22,7 @@ public final class AssignEpgFragment extends BaseFragment {
         boolean enabled = FeatureFlags.enabled;
         this.viewModelLazy = LazyFactory.create(3, viewModelProvider);
         ViewBindingFactory bindingFactory = ViewBindingFactory.INSTANCE;
-        this.bindingDelegate = new AnimationResult(bindingFactory);
+        this.bindingDelegate = new ViewBindingDelegate(bindingFactory);
     }
 
     public final LoginScreenBinding getBinding() {

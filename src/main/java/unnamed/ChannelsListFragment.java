@@ -29,7 +29,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
       return (ChannelsListBinding) bindingProperty.getValue(this);
    }
 
-    public final AnimationResult bindingProperty = new AnimationResult(PlayerChannelsBinder.INSTANCE);
+    public final ViewBindingDelegate bindingProperty = new ViewBindingDelegate(PlayerChannelsBinder.INSTANCE);
 
     /**
      * Created on first use, so the view model is only fetched once something asks for it.

@@ -21,7 +21,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String root) {
-        PreferenceScreen screen = PreferenceScreenFactory.createScreen(getPreferenceContext());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
         screen.setTitle(localized(R.string.str0398));
         setPreferenceScreen(screen);
 

@@ -12,7 +12,7 @@ import com.jkqyt.tivi.R;
 import java.util.HashMap;
 
 public final class EpisodesFragment extends BaseBrowseFragment {
-   public final AnimationResult b$delegate = new AnimationResult(BindingFactory.INSTANCE);
+   public final ViewBindingDelegate b$delegate = new ViewBindingDelegate(BindingFactory.INSTANCE);
    public long currentSeriesId;
    public HashMap seasonPositions;
    public SeriesDetails seasonState;

@@ -106,7 +106,7 @@ public final class GroupsFragment extends BaseGridFragment {
 
    @Override
    public final void createPreferences(String rootKey) {
-      PreferenceScreen screen = PreferenceScreenFactory.create(this.obtainContext());
+      PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this.obtainContext());
       screen.ᵸˆˁ(this.getString(R.string.str0382));
       this.setPreferenceScreen(screen);
    }

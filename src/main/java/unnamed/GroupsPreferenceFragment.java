@@ -73,7 +73,7 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen create = PreferenceScreenFactory.create(selectedPosition());
+        PreferenceScreen create = getPreferenceManager().createPreferenceScreen(selectedPosition());
         create.ᵸˆˁ(getString(R.string.str0382));
         setPreferenceScreen(create);
     }

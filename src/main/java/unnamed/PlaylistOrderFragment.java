@@ -52,7 +52,7 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        PreferenceScreen preferenceScreen = PreferenceScreenFactory.create(getContext());
+        PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getContext());
         preferenceScreen.ᵸˆˁ(getString(R.string.str0383));
         setPreferenceScreen(preferenceScreen);
     }

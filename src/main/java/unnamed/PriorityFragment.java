@@ -65,7 +65,7 @@ public final class PriorityFragment extends BasePreferenceFragment {
 
     @Override
     public final void populatePreferences(String str) {
-        PreferenceScreen createPreferenceScreen = PreferenceScreenFactory.create(requireContext());
+        PreferenceScreen createPreferenceScreen = getPreferenceManager().createPreferenceScreen(requireContext());
         createPreferenceScreen.setTitle(getString(R.string.str0325));
         // The screen is set before any entries are added, because each addPreference call below
         // receives this fragment rather than the screen.

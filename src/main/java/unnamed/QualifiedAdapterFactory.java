@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -32,7 +34,7 @@ public final class QualifiedAdapterFactory extends ConverterFactory {
     }
 
     @Override
-    public final Transform createResponseConverter(Type type, Annotation[] annotations, ContextPopupMenu retrofit) {
+    public final Transform createResponseConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Set<Annotation> qualifiers = QualifiedAdapterFactory.qualifiersOf(annotations);
         return new ResponseAdapterTransform(this.delegate.createAdapter(type, qualifiers, null));
     }

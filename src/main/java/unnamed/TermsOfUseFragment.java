@@ -13,14 +13,14 @@ import com.jkqyt.tivi.R;
 public final class TermsOfUseFragment extends BaseFragment {
     public static final ChainSlot[] $$delegatedProperties = {new BindingProperty(TermsOfUseFragment.class, "", "getB()Lar/zalvilin/tv/base/databinding/FragmentTermsOfUseBinding;")};
     public final LazyValue stateDelegate;
-    public final AnimationResult bindingDelegate;
+    public final ViewBindingDelegate bindingDelegate;
 
     public TermsOfUseFragment() {
         super(R.layout.layout0056);
         LazyInitializer initializer = new LazyInitializer(23, this);
         boolean enabled = AndroidScopes.ENABLED;
         this.stateDelegate = LazyFactory.create(3, initializer);
-        this.bindingDelegate = new AnimationResult(DispatcherType.MAIN);
+        this.bindingDelegate = new ViewBindingDelegate(DispatcherType.MAIN);
     }
 
     @Override

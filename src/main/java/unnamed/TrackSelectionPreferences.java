@@ -14,7 +14,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen preferenceScreenCreate = PreferenceScreenFactory.create(getScreenContext());
+        PreferenceScreen preferenceScreenCreate = getPreferenceManager().createPreferenceScreen(getScreenContext());
         preferenceScreenCreate.ᵸˆˁ(createPreference(R.string.str01d5));
         setPreferenceScreen(preferenceScreenCreate);
         PlayerHost playerHost = PreferencesFactory.currentHost;

@@ -31,7 +31,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     }
 
     var pendingJob: LoggingFailureHandler? = null
-    private val bindingDelegate = AnimationResult(
+    private val bindingDelegate = ViewBindingDelegate<FragmentVodBinding>(
         VodBindingFunction
     )
     private val contentFragmentLazy = lazy(LazyThreadSafetyMode.NONE) {

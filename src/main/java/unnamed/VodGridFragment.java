@@ -21,7 +21,7 @@ import java.util.List;
 public final class VodGridFragment extends BaseBrowseFragment {
     public static final ChainSlot[] delegatedProperties;
 
-    public final AnimationResult bindingDelegate;
+    public final ViewBindingDelegate bindingDelegate;
     public final ChannelQueue stateHolder;
     public MovieCategory2 selectedCategory;
 
@@ -37,7 +37,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
     public VodGridFragment() {
         super(R.layout.layout005c);
-        this.bindingDelegate = new AnimationResult(VodGridBindFunction.INSTANCE);
+        this.bindingDelegate = new ViewBindingDelegate(VodGridBindFunction.INSTANCE);
         this.stateHolder = new ChannelQueue();
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * shown only at the end of an uncategorised 10000-item list.
  */
 public final class VodGridFragment2 extends BaseBrowseFragment {
-    public final AnimationResult b$delegate;
+    public final ViewBindingDelegate b$delegate;
     public final ChannelQueue viewPool;
     public GroupItem selectedCategory;
 
@@ -27,7 +27,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
 
     public VodGridFragment2() {
         super(R.layout.layout005c);
-        this.b$delegate = new AnimationResult(GridBindingProvider.INSTANCE);
+        this.b$delegate = new ViewBindingDelegate(GridBindingProvider.INSTANCE);
         this.viewPool = new ChannelQueue();
     }
 

@@ -18,7 +18,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
     public final ChannelQueue rowsAdapter;
     public HashMap categoryPositionMap;
     public Long selectedItemId;
-    public final AnimationResult bindingDelegate;
+    public final ViewBindingDelegate bindingDelegate;
     public static final ChainSlot[] delegatedProperties = {new DelegatedPropertyRef(VodRowsFragment.class, "",
             "getB()Lar/zalvilin/tv/vod/databinding/FragmentVodRowsBinding;")};
 
@@ -26,7 +26,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
         super(R.layout.layout005d);
 
         VodRowsBindingFunction binder = VodRowsBindingFunction.binder;
-        bindingDelegate = new AnimationResult(binder);
+        bindingDelegate = new ViewBindingDelegate(binder);
         rowsAdapter = new ChannelQueue();
         categoryPositionMap = new HashMap();
     }
