@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 
@@ -8,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers the view models and settings screens share: flows that re-run a DAO block
- * whenever one of the named tables changes.
+ * whenever one of the named tables changes, and the keyboard of the text screens.
  */
 public final class ChannelSortingSummary {
 
@@ -37,5 +41,16 @@ public final class ChannelSortingSummary {
     /** {@link #observeTables} under the name the program lists use. */
     public static Flow query(RoomDatabase db, String[] tables, Function2 block) {
         return observeTables(db, tables, block);
+    }
+
+    /**
+     * The keyboard's "previous" action on a text field of the host: the keyboard goes away and the
+     * text stays as typed, unsaved, so the remote can move on from the field.
+     */
+    public static void applySummary(Fragment host, EditText editText) {
+        InputMethodManager manager = editText.getContext().getSystemService(InputMethodManager.class);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
     }
 }
