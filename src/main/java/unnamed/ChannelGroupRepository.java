@@ -38,10 +38,10 @@ public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
         long sourceGroupId = groupData.groupId;
         ChannelGroupOptionsQueryContinuation optionsQuery = new ChannelGroupOptionsQueryContinuation(dao, effectiveType, playlistId, sourceGroupId, null, 1);
         // This query re-runs when channel_group_options changes.
-        DataStream optionsStream = AndroidScopes.collect(ParentalControl.createQueryFlow(dao.roomDatabase, new String[]{"channel_group_options"}, optionsQuery), null);
+        DataStream optionsStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(dao.roomDatabase, new String[]{"channel_group_options"}, optionsQuery), null);
         ChannelGroupOptionsDao linksDao = database.getDatabase().channelGroupOptionsDao();
         // The links query re-runs when any of these three tables changes.
-        DataStream linksStream = AndroidScopes.collect(ParentalControl.createQueryFlow(linksDao.roomDatabase,
+        DataStream linksStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(linksDao.roomDatabase,
                 new String[]{"channel_group_links", "channel_groups", "channel_group_options"},
                 new MergedOptionsQueryContinuation(groupId, linksDao, null, 1)), null);
         DataStream[] streams = {triggerStream, optionsStream, linksStream};

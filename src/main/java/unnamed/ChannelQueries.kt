@@ -177,7 +177,7 @@ object ChannelQueries {
                 )
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val queryString = query.first
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -194,7 +194,7 @@ object ChannelQueries {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val playlistId = group.playlistId
                 val applyVisibility = NativeCore.isEnabled()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -212,7 +212,7 @@ object ChannelQueries {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val groupId = group.groupId
                 val applyVisibility = NativeCore.isEnabled()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -300,7 +300,7 @@ object ChannelQueries {
     fun observeChannelDetails(id: Long): ChannelsFlow {
         val dao = TvPlayerDatabase.getInstance().channelDao()
         return AndroidScopes.withDefault(
-            ParentalControl.createFlow(
+            ChannelSortingSummary.observeTables(
                 dao.database,
                 arrayOf("channels"),
                 ChannelQueryLambda(id, dao, null, 1)
@@ -362,7 +362,7 @@ object ChannelQueries {
         if (DebugFlags.enabled) {
             val dao = TvPlayerDatabase.getInstance().channelDao()
             return AndroidScopes.withDefault(
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -616,7 +616,7 @@ object ChannelQueries {
                 )
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val queryString = query.first
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -681,7 +681,7 @@ object ChannelQueries {
                 builder.append("\n")
                 builder.append("        ")
                 val queryString = builder.toString()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -711,7 +711,7 @@ object ChannelQueries {
             3 -> {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val groupId = group.groupId
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",

@@ -108,7 +108,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                 ResultChecks.throwOnFailure(obj);
                 // Case 1 opens through IntRanges.open only when both checks pass, and otherwise
                 // falls back to the EPG settings screen.
-                if (ChannelSortingSummary.isLevelAllowed(1) && ChannelSortingSummary.isUnlocked(false)) {
+                if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
                     IntRanges.open(fragment.getActivityRef(), true, 0, false, null, 28);
                 } else {
                     MainNavigationKt.showEpgSettings(fragment);

@@ -146,7 +146,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                         // No PIN prompt when level 4 is locked, when no PIN is required, or when
                         // the PIN was already checked in this fragment. Otherwise the prompt
                         // opens, and the toggle runs later from onResult.
-                        if (ChannelSortingSummary.isLevelLocked(4) || !ChannelSortingSummary.isPinRequired(false) || this.isPinChecked) {
+                        if (ParentalControl.hasFlag(4) || !ParentalControl.isPinEnabled(false) || this.isPinChecked) {
                             refreshChannelAccess();
                             return;
                         } else {

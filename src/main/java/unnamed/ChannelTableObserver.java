@@ -14,7 +14,7 @@ public final class ChannelTableObserver extends ViewModel {
     // The database and DAO are looked up once, when the view model is constructed.
     var channelDao = TvPlayerDatabase.provider.getInstance().channelDao();
     // Re-runs the query whenever one of these tables changes.
-    this.programs = AndroidScopes.stateIn(AndroidScopes.flowOn(ParentalControl.observeTables(
+    this.programs = AndroidScopes.stateIn(AndroidScopes.flowOn(ChannelSortingSummary.observeTables(
         channelDao.factory,
         new String[]{
             "my_programs",

@@ -11,7 +11,7 @@ public final class DatabaseViewModel extends ViewModel {
 		final TvPlayerDatabase instance = TvPlayerDatabase.INSTANCE.getInstance();
 		final DatabaseHandle database = instance.database();
 		final SuspendQueryTask suspendQueryTask = new SuspendQueryTask(database, null, 19);
-		final ParentalControl createFlow = ParentalControl.createFlow(database.db, new String[]{"reminders", "channels", "playlists", "channel_tvg_bindings", "tvg_channels"}, suspendQueryTask);
+		final ParentalControl createFlow = ChannelSortingSummary.observeTables(database.db, new String[]{"reminders", "channels", "playlists", "channel_tvg_bindings", "tvg_channels"}, suspendQueryTask);
 		final AbstractByteSequence flowOn = AndroidScopes.flowOn(createFlow, Lists.IO);
 		final long converter = 5000L;
 		this.state = AndroidScopes.stateIn(flowOn, this, converter);

@@ -213,7 +213,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     // The state is reset before either path runs. Program details open only when
                     // both a current channel and a current program exist.
                     playerFragment3.resetState(true);
-                    if (ChannelSortingSummary.isEnabled(4) && ChannelSortingSummary.isAllowed(false)) {
+                    if (ParentalControl.hasFlag(4) && ParentalControl.isPinEnabled(false)) {
                         IntRanges.launchSync(playerFragment3.getSyncSource(), true, 1, false, null, 28);
                     } else {
                         ChannelForPlayer currentChannel = playerFragment3.playerState.getCurrentChannel();

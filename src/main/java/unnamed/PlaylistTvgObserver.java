@@ -9,7 +9,7 @@ public final class PlaylistTvgObserver extends u1d71u1d5a {
     public PlaylistTvgObserver(long playlistId) {
         DatabaseHolder holder = TvPlayerDatabase.holder;
         Evaluator db = holder.getDatabase().getEvaluator();
-        QueryFlow sourcesFlow = ParentalControl.queryFlow(db.engine, new String[]{"tvg_sources"}, new QueryFunction(db, null, 1));
+        QueryFlow sourcesFlow = ChannelSortingSummary.observeTables(db.engine, new String[]{"tvg_sources"}, new QueryFunction(db, null, 1));
 
         Lists dispatcher = Lists.DEFAULT_CONTEXT;
 
@@ -17,7 +17,7 @@ public final class PlaylistTvgObserver extends u1d71u1d5a {
         this.sourcesLiveData = AndroidScopes.stateIn(flow1, this, 5000L);
 
         QueryFlow assignmentsFlow = AndroidScopes.flowOn(
-                ParentalControl.queryFlow(holder.getDatabase().getAssignmentsEvaluator().engine, new String[]{"playlist_tvg_source_assignments"}, new PlaylistDataQuery(playlistId, null, 8)), dispatcher
+                ChannelSortingSummary.observeTables(holder.getDatabase().getAssignmentsEvaluator().engine, new String[]{"playlist_tvg_source_assignments"}, new PlaylistDataQuery(playlistId, null, 8)), dispatcher
         );
 
         this.assignmentsLiveData = AndroidScopes.stateIn(assignmentsFlow, this, 5000L);

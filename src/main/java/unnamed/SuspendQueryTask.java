@@ -466,7 +466,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     } else if (mainActivity.lastClickedNavigationId == R.id.id0215) {
                         // The upsell is shown only when both the restriction check and the pin
                         // check hold; otherwise the sliding panel opens.
-                        if (ChannelSortingSummary.isRestrictedLevel(1) && ChannelSortingSummary.isPinRequired(false)) {
+                        if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
                             IntRanges.showUpsell(mainActivity.getHostContext(), true, 0, false, null, 28);
                         } else {
                             mainActivity.showSlidingPanel(new SlidingPanel());

@@ -56,7 +56,7 @@ public final class SwitchTask implements ObjectProvider {
             case 8:
                 // Both the level 4 check and the unlock check must pass. Failing either one shows
                 // the restricted notice.
-                if (!ChannelSortingSummary.isLevelAllowed(4) || !ChannelSortingSummary.isUnlocked(false)) {
+                if (!ParentalControl.hasFlag(4) || !ParentalControl.isPinEnabled(false)) {
                     this.owner.showRestricted();
                 } else {
                     IntRanges.launch(this.owner.getChannelList(), true, 2, false, null, 28);
