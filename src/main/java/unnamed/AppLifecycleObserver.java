@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import ar.zalvilin.core.data.database.DatabaseBgMigrationWorker;
 import ar.zalvilin.core.data.network.parse.ValidationResponse;
 import ar.zalvilin.core.domain.AppPreferences;
@@ -28,7 +30,7 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
   }
 
   @Override
-  public final void ᵲᵶᵳˈ(ValueSupplier3 valueSupplier3, LifecycleEvent lifecycleEvent) {
+  public final void ᵲᵶᵳˈ(ValueSupplier3 valueSupplier3, Lifecycle.Event lifecycleEvent) {
     // Only the instance built with the application handles events. Throwing null raises a
     // NullPointerException.
     if (this.mode != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -68,7 +70,7 @@ public class LifecycleDialog extends Dialog implements ValueSupplier3, StateRegi
             lifecycleObject = new LifecycleObject(this);
             this.lifecycleRegistry = lifecycleObject;
         }
-        lifecycleObject.handleEvent(LifecycleEvent.ON_CREATE);
+        lifecycleObject.handleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override // android.app.Dialog
@@ -86,7 +88,7 @@ public class LifecycleDialog extends Dialog implements ValueSupplier3, StateRegi
             lifecycleObject = new LifecycleObject(this);
             this.lifecycleRegistry = lifecycleObject;
         }
-        lifecycleObject.handleEvent(LifecycleEvent.ON_RESUME);
+        lifecycleObject.handleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override // android.app.Dialog
@@ -96,7 +98,7 @@ public class LifecycleDialog extends Dialog implements ValueSupplier3, StateRegi
             lifecycleObject = new LifecycleObject(this);
             this.lifecycleRegistry = lifecycleObject;
         }
-        lifecycleObject.handleEvent(LifecycleEvent.ON_DESTROY);
+        lifecycleObject.handleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.OnLifecycleEvent;
+
+import androidx.lifecycle.Lifecycle;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -16,7 +20,7 @@ public final class LifecycleDispatcher implements Listener3, LifecycleEventHandl
       lifecycle.addObserver(this);
    }
 
-   @LifecycleMethod(LifecycleEvent.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public void onDestroy(ValueSupplier3 owner) {
       Iterator iterator = CatchupUtils.snapshotOf(this.observers).iterator();
 
@@ -28,7 +32,7 @@ public final class LifecycleDispatcher implements Listener3, LifecycleEventHandl
       owner.getValue().removeObserver(this);
    }
 
-   @LifecycleMethod(LifecycleEvent.ON_START)
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public void onStart(ValueSupplier3 owner) {
       Iterator iterator = CatchupUtils.snapshotOf(this.observers).iterator();
 
@@ -37,7 +41,7 @@ public final class LifecycleDispatcher implements Listener3, LifecycleEventHandl
       }
    }
 
-   @LifecycleMethod(LifecycleEvent.ON_STOP)
+   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
    public void onStop(ValueSupplier3 owner) {
       Iterator iterator = CatchupUtils.snapshotOf(this.observers).iterator();
 
@@ -61,10 +65,10 @@ public final class LifecycleDispatcher implements Listener3, LifecycleEventHandl
       // The HashSet keeps one entry for a duplicate callback, but the replay below still runs
       // again.
       this.observers.add(callback);
-      ObserverState state = this.lifecycle.state;
-      if (state == ObserverState.DESTROYED) {
+      Lifecycle.State state = this.lifecycle.state;
+      if (state == Lifecycle.State.DESTROYED) {
          callback.onStarted();
-      } else if (state.isAtLeast(ObserverState.STARTED)) {
+      } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
          callback.onCancelled();
       } else {
          callback.onCompleted();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
@@ -19,7 +21,7 @@ public abstract class LifecycleHelper {
         }
     }
 
-    public static void handleLifecycleEvent(Activity activity, LifecycleEvent event) {
+    public static void handleLifecycleEvent(Activity activity, Lifecycle.Event event) {
         if (activity instanceof ValueSupplier3) {
             LifecycleObject it = ((ValueSupplier3) activity).getValue();
             if (it != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -226,8 +228,8 @@ public abstract class MediaChecks implements EntryResolver {
     public static final Object suspendUntilStarted(LifecycleOwner lifecycleOwner, ContinuationTask function2, BaseItem continuation) {
         lifecycleOwner.ensureAttached();
         LifecycleObject lifecycleObject = lifecycleOwner.lifecycleObject;
-        ObserverState state = lifecycleObject.state;
-        ObserverState min = ObserverState.DESTROYED;
+        Lifecycle.State state = lifecycleObject.state;
+        Lifecycle.State min = Lifecycle.State.DESTROYED;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitValue unitValue = UnitValue.INSTANCE;
         if (state != min) {

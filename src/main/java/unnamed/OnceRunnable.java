@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class OnceRunnable implements Runnable {
    public final LifecycleObject owner;
-   public final LifecycleEvent target;
+   public final Lifecycle.Event target;
    public boolean done;
 
-   public OnceRunnable(LifecycleObject owner, LifecycleEvent target) {
+   public OnceRunnable(LifecycleObject owner, Lifecycle.Event target) {
       this.owner = owner;
       this.target = target;
    }

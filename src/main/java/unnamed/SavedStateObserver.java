@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 
 import java.util.Map;
@@ -30,7 +32,7 @@ public final class SavedStateObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(
             ValueSupplier3 source,
-            LifecycleEvent event
+            Lifecycle.Event event
     ) {
         final int kind = this.kind;
         final Object target = this.target;
@@ -45,7 +47,7 @@ public final class SavedStateObserver implements LifecycleEventObserver {
                 final ValueConsumer consumer = (ValueConsumer) callback;
                 final SavedStateHolder holder = (SavedStateHolder) owner;
 
-                if (LifecycleEvent.ON_START.equals(event)) {
+                if (Lifecycle.Event.ON_START.equals(event)) {
                     // Subscribes first, then delivers a restored value and then any saved
                     // ActivityResult. Each is removed so it is delivered once.
                     holder.subscribers.put(key, new ValuePair2(consumer, machine));
@@ -62,10 +64,10 @@ public final class SavedStateObserver implements LifecycleEventObserver {
                         int resultCode = activityResult.resultCode;
                         consumer.accept(machine.restoreValue(activityResult.data, resultCode));
                     }
-                } else if (LifecycleEvent.ON_STOP.equals(event)) {
+                } else if (Lifecycle.Event.ON_STOP.equals(event)) {
                     // Stop only unsubscribes; the key survives until destroy discards it.
                     holder.subscribers.remove(key);
-                } else if (LifecycleEvent.ON_DESTROY.equals(event)) {
+                } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
                     holder.discard(key);
                 }
                 return;
@@ -75,7 +77,7 @@ public final class SavedStateObserver implements LifecycleEventObserver {
                 final Map pending = activityRef.pending;
                 Bundle bundle;
                 // A pending bundle is delivered at most once and removed after delivery.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     bundle = (Bundle) pending.get(key);
                     if (bundle != null) {
                         ((ResultListener) callback).deliver(key, bundle);
@@ -86,7 +88,7 @@ public final class SavedStateObserver implements LifecycleEventObserver {
 
                 // Separate check; an event matches at most one branch. On destroy the observer
                 // detaches itself and drops its key.
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     ((LifecycleObject) target).removeObserver(this);
                     activityRef.observers.remove(key);
                 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class StateHolder {
     public int type;
     public ActivityHost owner;
     public int requestCode;
-    public ObserverState startState;
-    public ObserverState currentState;
+    public Lifecycle.State startState;
+    public Lifecycle.State currentState;
     public boolean resumed;
     public int x, y;
     public int flags;
@@ -17,7 +19,7 @@ public final class StateHolder {
         this.type = type;
         this.owner = owner;
         this.resumed = true;
-        this.startState = ObserverState.RESUMED;
+        this.startState = Lifecycle.State.RESUMED;
         this.currentState = startState;
     }
 
@@ -28,7 +30,7 @@ public final class StateHolder {
         this.type = type;
         this.owner = owner;
         this.resumed = false;
-        this.startState = ObserverState.RESUMED;
+        this.startState = Lifecycle.State.RESUMED;
         this.currentState = startState;
     }
 

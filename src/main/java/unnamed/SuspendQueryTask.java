@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.Continuation;
 import android.widget.Button;
 
@@ -444,7 +446,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     LifecycleObject lifecycle = binding.lifecycle;
                     // The binding is registered only when the lifecycle is at INITIALIZED or
                     // later. Below that, the scope's Job, if any, is cancelled instead.
-                    if (lifecycle.state.compareTo(ObserverState.INITIALIZED) >= 0) {
+                    if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(binding);
                     } else {
                         ObjectNode currentJob = (ObjectNode) scope.getCoroutineContext().find(DecoderContext.key);
