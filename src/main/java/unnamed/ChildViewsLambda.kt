@@ -2,8 +2,9 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
-// Yields the view itself, then, when it is a ViewGroup, the views reached by its tree iterator.
+// Yields the view itself, then, when it is a ViewGroup, all the views below it, depth first.
 internal fun viewWithDescendants(
     row: View,
 ): Sequence<View> = sequence {
@@ -11,6 +12,6 @@ internal fun viewWithDescendants(
     yield(row)
 
     if (row is ViewGroup) {
-        yieldAll(ViewTreeIterator(ChildViewIterator(3, row)))
+        yieldAll(row.descendants)
     }
 }
