@@ -13,7 +13,8 @@ import java.lang.reflect.Type
  * with gson and the field qualifiers of the models (numbers sent as strings and the like).
  */
 object JsonConverterFactory : Converter.Factory() {
-    private val gson = GsonBuilder().registerTypeAdapterFactory(QualifierAdapterFactory()).create()
+    @JvmField
+    val gson = GsonBuilder().registerTypeAdapterFactory(QualifierAdapterFactory()).create()
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *> {
         val adapter = gson.getAdapter(TypeToken.get(type))

@@ -93,7 +93,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 // If "s:" is absent, the whole string is kept. For example, "s:{...}" becomes
                 // "{...}". Only the first "s:" is stripped.
                 val b64 = json.substringAfter("s:", json)
-                JsonSupport.moshi()
+                TelemetryUpdateInstall.moshi()
                     .adapter(Stalker.Params::class.java)
                     .fromJson(b64)?.copy(last_itv_id = 0L)
             } catch (e: Exception) {

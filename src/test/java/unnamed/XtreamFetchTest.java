@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import ar.zalvilin.core.data.network.xtreamcodes.LiveStream;
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -51,5 +52,15 @@ public class XtreamFetchTest {
         assertEquals("2", streams.get(2).categoryId);
         // An empty string where a number belongs reads as none.
         assertEquals(0, streams.get(2).tvArchiveDuration);
+    }
+
+    @Test
+    public void playlistWithoutNameIsNamedByItsServer() {
+        // The url of an Xtream Codes playlist holds its params as JSON after "xc:".
+        String url = "xc:{\"url\":\"" + server.baseUrl() + "\",\"username\":\"demo\",\"password\":\"secret\",\"output\":\"ts\"}";
+        List<Object> none = Collections.emptyList();
+        XcPlaylist playlist = new XcPlaylist(url, null, null, null, null, 0, none, none, none, none, none, none);
+        assertEquals(server.baseUrl().substring("http://".length()), playlist.resolveName(""));
+        assertEquals("Mine", playlist.resolveName("Mine"));
     }
 }
