@@ -229,7 +229,7 @@ public abstract class M3uParser {
                 } else {
                     if (!FeatureFlags.isBlank(logoX3M) && playlist != null) {
                         String logoBase = playlist.logoBase;
-                        if (FeatureFlags.isBlank(logoBase)) {
+                        if (!FeatureFlags.isBlank(logoBase)) {
                             logoX3M = StringFormatter.joinUrl(TextUtils2.extractValue(logoBase, '/'), "/", logoX3M);
                         }
                     }

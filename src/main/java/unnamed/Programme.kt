@@ -1,6 +1,6 @@
 package unnamed
 
-/** One programme of an XMLTV file; start and stop are in milliseconds since 1970. */
+/** One programme of an XMLTV file; start and stop are in seconds since 1970 (XmltvParser.parseTimestamp). */
 data class Programme(
     @JvmField val channelId: String,
     @JvmField val start: Long,
