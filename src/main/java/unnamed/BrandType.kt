@@ -52,11 +52,11 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
      * Looks up Xtream Codes catch-up information for every server referenced by the playlist's
      * channels and returns the playlist with the catch-up settings applied.
      */
-    suspend fun attachXtreamCatchup(playlist: Playlist, playlistId: Long): Playlist {
+    suspend fun attachXtreamCatchup(playlist: Playlist2, playlistId: Long): Playlist2 {
         val indicesByParams = HashMap<XtreamCodes.Params, ArrayList<Int>>()
         val paramsByHost = HashMap<String, XtreamCodes.Params?>()
         playlist.channels.forEachIndexed { index, channel ->
-            if (!channel.isGroup) {
+            if (!channel.skipped) {
                 val url = channel.url
                 val host = url.substringAfter("//").substringBefore("/")
                 // containsKey is used instead of a null check because a failed parse is stored as
@@ -99,7 +99,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                     channelTimezone = null
                 }
                 // Channels that already carry catch-up days are left as they are
-                if (indices.any { (playlist.channels[it].catchupDays ?: 0) > 0 }) {
+                if (indices.any { (playlist.channels[it].catchupFlag ?: 0) > 0 }) {
                     continue
                 }
                 // When the playlist itself will carry XTREAM_CODES, channels keep a null type.
@@ -125,8 +125,8 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         if (catchupFound) {
             val dayCounts = SparseIntArray()
             for (channel in result.channels) {
-                if (!channel.isGroup) {
-                    val days = channel.catchupDays ?: 0
+                if (!channel.skipped) {
+                    val days = channel.catchupFlag ?: 0
                     if (days > 0) {
                         dayCounts.put(days, dayCounts.get(days, 0) + 1)
                     }
@@ -140,12 +140,9 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
         // timezone, expirationDate and maxConnections are set only when there is exactly one
         // server. With several servers they are written as null, replacing any earlier values.
-        return result.copy(
-            catchupType = catchupType,
-            catchupDays = catchupDays,
-            timezone = timezone,
-            expirationDate = expirationDate,
-            maxConnections = maxConnections
+        return Playlist2.create(
+            result, null, false, null, null, 0, null, catchupType, catchupDays, null,
+            timezone, expirationDate, maxConnections, null, 4415
         )
     }
 
@@ -250,11 +247,11 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
     suspend fun applyCatchupData(
         api: XtreamApi,
         params: XtreamCodes.Params,
-        playlist: Playlist,
+        playlist: Playlist2,
         indices: ArrayList<Int>,
         timezone: String?,
         catchupType: CatchupType?
-    ): Pair<Playlist, Boolean> {
+    ): Pair<Playlist2, Boolean> {
         var method: Method? = null
 
         // Integrity checks on the native key, the app signature and the application class
@@ -411,11 +408,11 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                     val days = if (slot >= 0) archiveByStream.values[slot] else 0
                     val updated = if (days > 0) {
                         changed = true
-                        channel.copy(timezone = timezone, catchupType = catchupType, catchupDays = days)
+                        Channel5.copyOf(channel, null, null, null, null, timezone, catchupType, days, false, 58367)
                     } else {
-                        // Channels without an archive get catchupDays set to 0. Their timezone and
+                        // Channels without an archive get a day count of 0. Their timezone and
                         // type are not touched.
-                        channel.copy(catchupDays = 0)
+                        Channel5.copyOf(channel, null, null, null, null, null, null, 0, false, 61439)
                     }
                     channels[index] = updated
                 }
@@ -425,7 +422,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
         // If the request fails partway, the channels updated so far are still returned, and
         // changed keeps its value.
-        return Pair(playlist.copy(channels = channels), changed)
+        return Pair(Playlist2.create(playlist, null, false, null, null, 0, null, null, null, null, null, null, null, channels, 4095), changed)
     }
 
     override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {}

@@ -21,14 +21,15 @@ public final class Playlist2 implements CacheKey3 {
     public final CatchupType catchupType;
     public final Integer catchupDays;
     public final String catchupSource;
-    public final String userAgent;
-    public final String referrer;
-    public final String headers;
+    /** The Xtream Codes server's timezone, expiry and connection limit, when one server serves all links. */
+    public final String timezone;
+    public final Long expirationDate;
+    public final Integer maxConnections;
     public final List<Channel5> channels;
 
     public Playlist2(String url, boolean restricted, String name, String tvgUrl, int timeOffset, String logoBase,
-            CatchupType catchupType, Integer catchupDays, String catchupSource, String userAgent, String referrer,
-            String headers, List<Channel5> channels) {
+            CatchupType catchupType, Integer catchupDays, String catchupSource, String timezone, Long expirationDate,
+            Integer maxConnections, List<Channel5> channels) {
         this.url = url;
         this.restricted = restricted;
         this.name = name;
@@ -38,9 +39,9 @@ public final class Playlist2 implements CacheKey3 {
         this.catchupType = catchupType;
         this.catchupDays = catchupDays;
         this.catchupSource = catchupSource;
-        this.userAgent = userAgent;
-        this.referrer = referrer;
-        this.headers = headers;
+        this.timezone = timezone;
+        this.expirationDate = expirationDate;
+        this.maxConnections = maxConnections;
         this.channels = channels;
     }
 
@@ -50,7 +51,7 @@ public final class Playlist2 implements CacheKey3 {
      */
     public static Playlist2 create(Playlist2 base, String url, boolean restricted, String name, String tvgUrl,
             int timeOffset, String logoBase, CatchupType catchupType, Integer catchupDays, String catchupSource,
-            String userAgent, String referrer, String headers, List<Channel5> channels, int keep) {
+            String timezone, Long expirationDate, Integer maxConnections, List<Channel5> channels, int keep) {
         return new Playlist2(
                 (keep & 1) != 0 ? base.url : url,
                 (keep & 2) != 0 ? base.restricted : restricted,
@@ -61,9 +62,9 @@ public final class Playlist2 implements CacheKey3 {
                 (keep & 64) != 0 ? base.catchupType : catchupType,
                 (keep & 128) != 0 ? base.catchupDays : catchupDays,
                 (keep & 256) != 0 ? base.catchupSource : catchupSource,
-                (keep & 512) != 0 ? base.userAgent : userAgent,
-                (keep & 1024) != 0 ? base.referrer : referrer,
-                (keep & 2048) != 0 ? base.headers : headers,
+                (keep & 512) != 0 ? base.timezone : timezone,
+                (keep & 1024) != 0 ? base.expirationDate : expirationDate,
+                (keep & 2048) != 0 ? base.maxConnections : maxConnections,
                 (keep & 4096) != 0 ? base.channels : channels);
     }
 

@@ -605,7 +605,7 @@ class PlaylistSyncer(
                         val channel = Channel2(
                             0L, pid, null, null, entry.title, null, entry.url, entry.logo, groupId,
                             entry.tvgId, entry.tvgName, entry.timeShift, entry.number, entry.keyType,
-                            entry.keyValue, entry.extra, entry.catchupType,
+                            entry.keyValue, entry.timezone, entry.catchupType,
                             catchupHours, entry.catchupSource, channelPosition, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
                             null, null, ChannelMark.UNSET, null, "", null, null, "", null, null, null, null
                         )
