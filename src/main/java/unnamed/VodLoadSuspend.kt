@@ -159,7 +159,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             val rawId = episodeItem!!.id ?: return null
                             localItemId = rawId
                             val categoryIdLong = extras as Long?
-                            val json = JsonSupport.serializer().adapterFor(VodItem::class.java).serialize(episodeItem)
+                            val json = TelemetryUpdateInstall.moshi().adapter(VodItem::class.java).toJson(episodeItem)
                             val itemName = episodeItem.name
                             val name = itemName ?: ""
                             val title = episodeItem.getTitle(category)
@@ -366,7 +366,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
                             val rawId = episodeItem!!.id ?: return null
                             localItemId = rawId
                             val categoryIdLong = extras as Long?
-                            val json = JsonSupport.serializer().adapterFor(VodItem::class.java).serialize(episodeItem)
+                            val json = TelemetryUpdateInstall.moshi().adapter(VodItem::class.java).toJson(episodeItem)
                             val itemName = episodeItem.name
                             val name = itemName ?: ""
                             val title = episodeItem.getTitle(category)
