@@ -107,10 +107,10 @@ object AppSettings {
     fun cacheSize(): Int = cacheSize.get()
 
     // 7: "daysToKeepTvGuide"
-    private val daysToKeepTvGuidePref = PrefDelegate<Long>("daysToKeepTvGuide", 3L)
-    fun getRank(): Long = daysToKeepTvGuidePref.get()
+    private val daysToKeepTvGuidePref = PrefDelegate<Int>("daysToKeepTvGuide", 3)
+    fun getRank(): Int = daysToKeepTvGuidePref.get()
     @get:JvmName("rankValue")
-    var rank: Long
+    var rank: Int
         get() = daysToKeepTvGuidePref.get()
         set(value) = daysToKeepTvGuidePref.set(value)
 
@@ -1267,7 +1267,7 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "historyMode", "getHistoryMode()I"),
         SettingPropertyReference(AppSettings::class.java, "tvGuideUpdateIntervalHours", "getTvGuideUpdateIntervalHours()I"),
         SettingPropertyReference(AppSettings::class.java, "tvGuideUpdateDelaySeconds", "getTvGuideUpdateDelaySeconds()I"),
-        SettingPropertyReference(AppSettings::class.java, "daysToKeepTvGuide", "getDaysToKeepTvGuide()J"),
+        SettingPropertyReference(AppSettings::class.java, "daysToKeepTvGuide", "getDaysToKeepTvGuide()I"),
         SettingPropertyReference(AppSettings::class.java, "shouldStoreProgramDescriptions", "getShouldStoreProgramDescriptions()Z"),
         SettingPropertyReference(AppSettings::class.java, "shouldUpdateTvGuideOnPlaylistsChange", "getShouldUpdateTvGuideOnPlaylistsChange()Z"),
         SettingPropertyReference(AppSettings::class.java, "lastTvGuideUpdateTime", "getLastTvGuideUpdateTime()J"),
