@@ -227,9 +227,10 @@ public abstract class M3uParser {
                 if (title == null) {
                     last = null;
                 } else {
-                    if (!FeatureFlags.isBlank(logoX3M) && playlist != null) {
+                    // A logo given by file name only is taken relative to the header's url-logo.
+                    if (!FeatureFlags.isUrl(logoX3M) && playlist != null) {
                         String logoBase = playlist.logoBase;
-                        if (FeatureFlags.isBlank(logoBase)) {
+                        if (FeatureFlags.isUrl(logoBase)) {
                             logoX3M = StringFormatter.joinUrl(TextUtils2.extractValue(logoBase, '/'), "/", logoX3M);
                         }
                     }

@@ -1,0 +1,423 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.util.SparseIntArray
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * The switches of the crash reports' remote settings ("features" of the settings JSON), and,
+ * on its companion, the small shared helpers that the screens, view models and parsers reach
+ * under this name: coroutine scopes of owners, flows turned into LiveData, navigation with a
+ * Parcelable argument, and the playlist parser's text rules.
+ */
+class FeatureFlags(
+    @JvmField val collectReports: Boolean,
+    @JvmField val collectAnrs: Boolean,
+    @JvmField val collectBuildIds: Boolean
+) {
+    companion object {
+        private const val TAG = "FeatureFlags"
+
+        /** Key under which a fragment's Parcelable argument is kept in its arguments bundle. */
+        private const val ARGS_KEY = "args"
+
+        /** Key under which an activity started here finds its Parcelable argument. */
+        private const val ACTIVITY_ARGS_KEY = "ar.zalvilin.tv.base.Args"
+
+        /** Set once the remote configuration has been applied (ConfigSync). */
+        @JvmField
+        var initialized = false
+
+        /** Runtime switches that callers set and read. */
+        @JvmField
+        var importJobs = false
+
+        @JvmField
+        var ready = false
+
+        @JvmField
+        var ENABLED = false
+
+        @JvmField
+        var featureEnabled = false
+
+        @JvmField
+        var flag = false
+
+        @JvmField
+        var historyEnabled = false
+
+        /**
+         * Whether a video decoder of this device can play tunneled, computed once: the playback
+         * settings show the tunneling switch only then.
+         */
+        @JvmField
+        val tunneledPlaybackSupported: LazyValue = LazyFactory.create(1) {
+            MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.any { info ->
+                !info.isEncoder && info.supportedTypes.any { type ->
+                    type.startsWith("video/") && try {
+                        info.getCapabilitiesForType(type)
+                            .isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_TunneledPlayback)
+                    } catch (e: IllegalArgumentException) {
+                        false
+                    }
+                }
+            }
+        }
+
+        /** The one observer that keeps a view model's LiveData collecting until it is cleared. */
+        private val keepActive = Observer<Any?> { }
+
+        // Coroutine scopes: a screen's is its lifecycle scope, a view model's its viewModelScope.
+
+        @JvmStatic
+        fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        @JvmStatic
+        fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+        @JvmStatic
+        fun scopeFor(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        @JvmStatic
+        fun scopeFor(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+        @JvmStatic
+        fun getScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        @JvmStatic
+        fun getScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+        @JvmStatic
+        fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        @JvmStatic
+        fun getLifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        @JvmStatic
+        fun contextOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+        /** The scope of the fragment's current view, cancelled when the view is destroyed. */
+        @JvmStatic
+        fun viewLifecycleScope(fragment: Fragment): CoroutineScope =
+            fragment.viewLifecycleOwner.lifecycleScope
+
+        /**
+         * The observer that a view model hands to observeForever while it lives and to
+         * removeObserver when cleared; the same instance both times.
+         */
+        @JvmStatic
+        fun mainDispatcher(): Observer<Any?> = keepActive
+
+        @JvmStatic
+        fun currentScope(): Observer<Any?> = keepActive
+
+        // Flows of the view models, kept as LiveData that stops collecting timeoutMs after its
+        // last observer went away (the library's asLiveData).
+
+        @JvmStatic
+        fun <T> stateIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+            flow.asLiveData(viewModel.viewModelScope.coroutineContext, timeoutMs)
+
+        @JvmStatic
+        fun <T> load(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+            stateIn(flow, viewModel, timeoutMs)
+
+        @JvmStatic
+        fun <T> shareIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+            stateIn(flow, viewModel, timeoutMs)
+
+        @JvmStatic
+        fun <T> waitFor(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+            stateIn(flow, viewModel, timeoutMs)
+
+        @JvmStatic
+        fun <T> launchLoader(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+            stateIn(flow, viewModel, timeoutMs)
+
+        /** The flow's upstream runs in the given context (a database dispatcher of Lists). */
+        @JvmStatic
+        fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+        @JvmStatic
+        fun <T> withInitialValue(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+        @JvmStatic
+        fun <T> collect(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+        /** The flow, starting from the given value before its first own one. */
+        @JvmStatic
+        fun <T> asFlow(flow: Flow<T>, initial: T): Flow<T> = flow.onStart { emit(initial) }
+
+        @JvmStatic
+        fun <T> collectWith(flow: Flow<T>, initial: T): Flow<T> = flow.onStart { emit(initial) }
+
+        /** Resumes a suspended caller with the value. */
+        @JvmStatic
+        fun <T> resume(continuation: Continuation<T>, value: T) {
+            continuation.resume(value)
+        }
+
+        /** Suspends until the next frame has been drawn, then runs the block. */
+        suspend fun withNextFrame(block: () -> Unit) {
+            awaitFrame()
+            block()
+        }
+
+        suspend fun awaitFrames(block: () -> Unit) {
+            awaitFrame()
+            block()
+        }
+
+        /** A value computed on first use, once, under a lock (Kotlin's default lazy). */
+        @JvmStatic
+        fun lazy(initializer: ObjectProvider): LazyValue = LazyFactory.create(1, initializer)
+
+        // Arguments and navigation. A fragment keeps its Parcelable argument under "args" in its
+        // arguments; a dialog shown here is tagged with its class name.
+
+        /** The fragment's Parcelable argument (null when it was given none). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        fun <T> resolve(fragment: Fragment): T = fragment.arguments?.getParcelable<Parcelable>(ARGS_KEY) as T
+
+        @JvmStatic
+        fun <T> readArgs(fragment: Fragment): T = resolve(fragment)
+
+        /** A switch saved as 1 or 0 with putInt under the key. */
+        @JvmStatic
+        fun getBoolean(key: String, bundle: Bundle): Boolean = bundle.getInt(key) != 0
+
+        @JvmStatic
+        fun readBoolean(key: String, bundle: Bundle): Boolean = bundle.getInt(key) != 0
+
+        /** Starts the activity class, handing it the argument when there is one. */
+        @JvmStatic
+        fun startActivity(context: Context, target: Class<*>, args: Parcelable?) {
+            val intent = Intent(context, target)
+            if (args != null) {
+                intent.putExtra(ACTIVITY_ARGS_KEY, args)
+            }
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startActivity(fragment: Fragment, target: Class<*>, args: Parcelable?) =
+            startActivity(fragment.requireActivity(), target, args)
+
+        @JvmStatic
+        fun start(context: Context, target: Class<*>, args: Parcelable?) = startActivity(context, target, args)
+
+        @JvmStatic
+        fun launch(context: Context, target: Class<*>, args: Parcelable?) = startActivity(context, target, args)
+
+        @JvmStatic
+        fun launch(fragment: Fragment, target: Class<*>, args: Parcelable?) = startActivity(fragment, target, args)
+
+        @JvmStatic
+        fun launchActivity(context: Context, target: Class<*>, args: Parcelable?) =
+            startActivity(context, target, args)
+
+        @JvmStatic
+        fun launchActivity(fragment: Fragment, target: Class<*>, args: Parcelable?) =
+            startActivity(fragment, target, args)
+
+        @JvmStatic
+        fun openScreen(context: Context, target: Class<*>, args: Parcelable?) = startActivity(context, target, args)
+
+        @JvmStatic
+        fun open(context: Context, target: Class<*>, args: Parcelable?) = startActivity(context, target, args)
+
+        /** Shows the dialog class with the argument, tagged with its class name. */
+        @JvmStatic
+        fun showDialog(manager: FragmentManager, target: Class<out DialogFragment>, args: Parcelable?) {
+            val dialog = target.getDeclaredConstructor().newInstance()
+            if (args != null) {
+                dialog.arguments = Bundle().apply { putParcelable(ARGS_KEY, args) }
+            }
+            dialog.show(manager, target.name)
+        }
+
+        @JvmStatic
+        fun showDialog(activity: FragmentActivity, target: Class<out DialogFragment>, args: Parcelable?) =
+            showDialog(activity.supportFragmentManager, target, args)
+
+        @JvmStatic
+        fun showDialog(fragment: Fragment, target: Class<out DialogFragment>, args: Parcelable?) =
+            showDialog(fragment.childFragmentManager, target, args)
+
+        /** Opens the target: a dialog class is shown over the activity, any other is started. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun navigate(activity: FragmentActivity, target: Class<*>, args: Parcelable?) {
+            if (DialogFragment::class.java.isAssignableFrom(target)) {
+                showDialog(activity, target as Class<out DialogFragment>, args)
+            } else {
+                startActivity(activity, target, args)
+            }
+        }
+
+        @JvmStatic
+        fun navigate(fragment: Fragment, target: Class<*>, args: Parcelable?) =
+            navigate(fragment.requireActivity(), target, args)
+
+        /** Asks for one permission through the screen's launcher. */
+        @JvmStatic
+        fun requestPermission(launcher: ActivityResultLauncher<String>, permission: String) {
+            launcher.launch(permission)
+        }
+
+        @JvmStatic
+        fun requestPermissions(launcher: ActivityResultLauncher<Array<String>>, permissions: Array<String>) {
+            launcher.launch(permissions)
+        }
+
+        // Errors that the caller recovers from are only logged.
+
+        @JvmStatic
+        fun logError(e: Throwable) {
+            Log.e(TAG, e.toString(), e)
+        }
+
+        @JvmStatic
+        fun logException(e: Throwable) {
+            Log.e(TAG, e.toString(), e)
+        }
+
+        // Files.
+
+        /** Writes the stream to the file, replacing it, and closes the stream. */
+        @JvmStatic
+        fun write(file: File, stream: InputStream) {
+            stream.use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
+
+        @JvmStatic
+        fun writeStream(file: File, stream: InputStream) = write(file, stream)
+
+        @JvmStatic
+        fun deleteFile(file: File) {
+            file.delete()
+        }
+
+        /** Makes the directory, with its parents, when it is missing. */
+        @JvmStatic
+        fun ensureDirectory(dir: File) {
+            if (!dir.isDirectory) {
+                dir.mkdirs()
+            }
+        }
+
+        // Screen size.
+
+        @JvmStatic
+        fun fullWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+        @JvmStatic
+        fun fullHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+        // Text rules of the playlists.
+
+        /** A channel or group name as the playlist gives it, without surrounding blanks. */
+        @JvmStatic
+        fun cleanName(name: String): String = name.trim()
+
+        /** An attribute name of an #EXTM3U/#EXTINF line, compared in lower case. */
+        @JvmStatic
+        fun normalizeKey(key: String): String = key.trim().lowercase()
+
+        @JvmStatic
+        fun isNullOrEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
+        /** The key counted most often (the first of equal counts); 0 when nothing was counted. */
+        @JvmStatic
+        fun mostFrequentKey(counts: SparseIntArray): Int {
+            var best = 0
+            var bestCount = 0
+            for (i in 0 until counts.size()) {
+                if (counts.valueAt(i) > bestCount) {
+                    bestCount = counts.valueAt(i)
+                    best = counts.keyAt(i)
+                }
+            }
+            return best
+        }
+
+        /** A logo or stream given as an absolute URL (scheme://...), not as a bare file name. */
+        @JvmStatic
+        fun isUrl(text: String?): Boolean = text != null && URL_SCHEME.containsMatchIn(text)
+
+        private val URL_SCHEME = Regex("^[A-Za-z][A-Za-z0-9+.-]*://")
+
+        @JvmStatic
+        fun isContentUri(path: String?): Boolean = path != null && path.startsWith("content://")
+
+        /** A recording path that is already an absolute file path. */
+        @JvmStatic
+        fun isFilePath(path: String?): Boolean = path != null && path.startsWith("/")
+
+        /**
+         * A document URI of a storage tree, split into the tree's URI (before "/document/") and
+         * the document part (after it).
+         */
+        @JvmStatic
+        fun parseTreeUri(path: String): android.util.Pair<Uri, String> =
+            android.util.Pair(
+                Uri.parse(path.substringBefore("/document/")),
+                path.substringAfter("/document/", "")
+            )
+
+        // Ids and numbers stored as text by the providers.
+
+        @JvmStatic
+        fun longIdOrNull(text: String?): Long? = text?.trim()?.toLongOrNull()
+
+        @JvmStatic
+        fun toIdOrNull(text: String?): Long? = text?.trim()?.toLongOrNull()
+
+        @JvmStatic
+        fun parseLongOrNull(text: String?): Long? = text?.trim()?.toLongOrNull()
+
+        @JvmStatic
+        fun intOrNull(text: String?): Int? = text?.trim()?.toIntOrNull()
+
+        @JvmStatic
+        fun parseIntOrNull(text: String?): Int? = text?.trim()?.toIntOrNull()
+
+        /** The key under which a category is matched by name: blanks around and case ignored. */
+        @JvmStatic
+        fun nameKey(name: String): String = name.trim().lowercase()
+    }
+}
