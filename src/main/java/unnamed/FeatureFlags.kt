@@ -8,6 +8,7 @@ import android.media.MediaCodecList
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Base64
 import android.util.Log
 import android.util.SparseIntArray
 import androidx.activity.result.ActivityResultLauncher
@@ -213,6 +214,15 @@ class FeatureFlags(
         @JvmStatic
         fun <T> readArgs(fragment: Fragment): T = resolve(fragment)
 
+        @JvmStatic
+        fun <T> get(fragment: Fragment): T = resolve(fragment)
+
+        @JvmStatic
+        fun <T> fromOwner(fragment: Fragment): T = resolve(fragment)
+
+        @JvmStatic
+        fun <T> createFor(fragment: Fragment): T = resolve(fragment)
+
         /** A switch saved as 1 or 0 with putInt under the key. */
         @JvmStatic
         fun getBoolean(key: String, bundle: Bundle): Boolean = bundle.getInt(key) != 0
@@ -398,6 +408,20 @@ class FeatureFlags(
                 Uri.parse(path.substringBefore("/document/")),
                 path.substringAfter("/document/", "")
             )
+
+        /**
+         * A ClearKey key or key id, given in hex by the playlist, in the base64url form (no
+         * padding) that a JSON web key holds.
+         */
+        @JvmStatic
+        fun encodeKey(hex: String): String {
+            val bytes = ByteArray(hex.length / 2) { i -> hex.substring(2 * i, 2 * i + 2).toInt(16).toByte() }
+            return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        }
+
+        /** The time of the last handled key or click, never later than now. */
+        @JvmStatic
+        fun elapsedSince(last: Long, now: Long): Long = minOf(last, now)
 
         // Ids and numbers stored as text by the providers.
 
