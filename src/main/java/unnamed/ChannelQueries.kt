@@ -96,7 +96,7 @@ object ChannelQueries {
         return result ?: ""
     }
 
-    suspend fun loadChannelsByIds(ids: Set<Long>): List<ChannelWithDetails> {
+    suspend fun loadChannelsByIds(ids: Set<Long>): List<ChannelForPlayer> {
         val dao = TvPlayerDatabase.getInstance().channelDao()
         val sb = StringBuilder(
             "\n" +
@@ -177,7 +177,7 @@ object ChannelQueries {
                 )
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val queryString = query.first
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -194,7 +194,7 @@ object ChannelQueries {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val playlistId = group.playlistId
                 val applyVisibility = NativeCore.isEnabled()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -212,7 +212,7 @@ object ChannelQueries {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val groupId = group.groupId
                 val applyVisibility = NativeCore.isEnabled()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -282,7 +282,7 @@ object ChannelQueries {
             return groupPlaylistId == playlistId
         }
         val playlist: PlaylistVisibility? = QueryRunner.performSuspending(
-            PlaylistQueryLambda(playlistId, null, 5),
+            PlaylistDataQuery(playlistId, null, 5),
             TvPlayerDatabase.getInstance().playlistDao().database,
             true,
             false
@@ -300,7 +300,7 @@ object ChannelQueries {
     fun observeChannelDetails(id: Long): ChannelsFlow {
         val dao = TvPlayerDatabase.getInstance().channelDao()
         return AndroidScopes.withDefault(
-            ParentalControl.createFlow(
+            ChannelSortingSummary.observeTables(
                 dao.database,
                 arrayOf("channels"),
                 ChannelQueryLambda(id, dao, null, 1)
@@ -362,7 +362,7 @@ object ChannelQueries {
         if (DebugFlags.enabled) {
             val dao = TvPlayerDatabase.getInstance().channelDao()
             return AndroidScopes.withDefault(
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -429,7 +429,7 @@ object ChannelQueries {
         withContext(NonCancellable, handler)
     }
 
-    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelWithDetails> {
+    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelForPlayer> {
         val isShowGroups = AppSettings.showHiddenGroups()
         val channels = chIds.toList().chunked(900).iterator()
         return buildList {
@@ -472,7 +472,7 @@ object ChannelQueries {
                     null
                 )
                 addAll(
-                    QueryRunner.performSuspending<List<ChannelWithDetails>>(
+                    QueryRunner.performSuspending<List<ChannelForPlayer>>(
                         queryBlock,
                         tvgChIds.database,
                         true,
@@ -616,7 +616,7 @@ object ChannelQueries {
                 )
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val queryString = query.first
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -681,7 +681,7 @@ object ChannelQueries {
                 builder.append("\n")
                 builder.append("        ")
                 val queryString = builder.toString()
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",
@@ -711,7 +711,7 @@ object ChannelQueries {
             3 -> {
                 val dao = TvPlayerDatabase.getInstance().channelDao()
                 val groupId = group.groupId
-                ParentalControl.createFlow(
+                ChannelSortingSummary.observeTables(
                     dao.database,
                     arrayOf(
                         "channels",

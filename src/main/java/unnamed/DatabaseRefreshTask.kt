@@ -10,7 +10,7 @@ import ar.zalvilin.core.domain.ScheduledAction
 import ar.zalvilin.core.domain.StartupTask
 
 /** Suspend blocks that run database and maintenance steps; [type] selects the step. */
-class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
+class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
     /**
      * Label is 0 before the first run and moves to 1, 2 or 3 at each suspension point. Type 18
      * uses it to hold its integer argument instead.
@@ -37,7 +37,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
      * This constructor is used by create and by the nested tasks, which pass the continuation to
      * resume when the step finishes.
      */
-    constructor(arity: Int, completion: ContinuationHandle?, type: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Emitter?, type: Int) : super(arity, completion) {
         this.type = type
     }
 
@@ -101,7 +101,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             // 1 instead of running the step a second time.
             this.label = 1
             val database = channels.database
-            val outcome = DbRunner.perform(this, TransactionBlock(2, null, 4), database, false, true)
+            val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 4), database, false, true)
             // Any finished outcome is replaced by Unit, so only the suspend marker is passed up.
             // Because label is already 1, the resume takes the checkResult branch and returns
             // Unit.
@@ -166,7 +166,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
             val channels = TvPlayerDatabase.provider.instance().channels()
             this.label = 1
             val database = channels.database
-            val outcome = DbRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
+            val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
             if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome) === suspended) {
                 return suspended
             }
@@ -199,7 +199,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 5 task in the combined job and work context. The outer task
                     // completes only when that inner task does.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 5), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -387,7 +387,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val channels = TvPlayerDatabase.provider.instance().channels()
                     this.label = 1
                     val database = channels.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 2), database, false,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 2), database, false,
                             true)
                     if ((if (outcome !== COROUTINE_SUSPENDED) UnitValue.INSTANCE else outcome)
                             === suspended) {
@@ -418,7 +418,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 6 task, the checked channels step, in the combined job and
                     // work context.
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 6), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -451,7 +451,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // The first nested step is a type 13 task, the favorites transaction, run in
                     // the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -462,7 +462,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 // The second nested task (type 24) starts only after the first (type 13) has
                 // completed. A resume at state 1 falls through to here.
                 this.label = 2
-                val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
+                val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
                         this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
@@ -487,7 +487,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val playlists = TvPlayerDatabase.provider.instance().playlists()
                     this.label = 1
                     val database = playlists.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 11), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 11), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -513,7 +513,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 10 task, the playlists transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -539,7 +539,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val favorites = TvPlayerDatabase.provider.instance().favorites()
                     this.label = 1
                     val database = favorites.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 13), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 13), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -565,7 +565,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val favorites = TvPlayerDatabase.provider.instance().favorites()
                     this.label = 1
                     val database = favorites.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 16), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 16), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -592,7 +592,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 12 task, the favorites transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -619,7 +619,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                             .history()
                     this.label = 1
                     val database = history.database
-                    val outcome = DbRunner.perform(this, TransactionBlock(2, null, 17), database,
+                    val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 17), database,
                             false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -645,7 +645,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 15 task, the history transaction, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -727,7 +727,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val repository = ItemRepository.INSTANCE
                     this.label = 1
                     val dispatcher = DispatcherHolder.current
-                    val outcome = ContextSwitch.runIn(Contexts.combine(JobContext.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
                             WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -753,7 +753,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val groups = TvPlayerDatabase.provider.instance().groups()
                     this.label = 1
                     val database = groups.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 0), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 0), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -778,7 +778,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     ResultChecks.checkResult(result)
                     this.label = 1
                     // This delegates to a type 20 task, the groups statement, in the work context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -805,7 +805,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 23 task, the reminders statement, in the work
                     // context.
-                    val outcome = ContextSwitch.runIn(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
+                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -831,7 +831,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminders()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 5), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 5), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -857,7 +857,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminders()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 8), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 8), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -921,7 +921,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                         val epgSources = provider.instance().epgSources()
                         this.label = 1
                         val database = epgSources.database
-                        val outcome = DbRunner.perform(this, TransactionBlock(2, null, 5), database,
+                        val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 5), database,
                                 false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             resultValue = suspended
@@ -933,7 +933,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                     val recordings = provider.instance().recordings()
                     this.label = 2
                     val database = recordings.database
-                    val outcome = DbRunner.perform(this, StatementBlock(2, null, 11), database, false,
+                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 11), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -945,7 +945,7 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
                 val settings = provider.instance().settings()
                 this.label = 3
                 val database = settings.database
-                val outcome = DbRunner.perform(this, StatementBlock(2, null, 14), database, false,
+                val outcome = QueryRunner.perform(this, StatementBlock(2, null, 14), database, false,
                         true)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
@@ -1014,127 +1014,127 @@ class DatabaseRefreshTask : SuspendBlock, BinaryFunction {
         when (type) {
             0 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             1 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             2 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             3 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             4 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             5 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             6 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             7 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             8 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             9 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             10 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             11 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             12 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             13 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             14 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             15 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             16 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             17 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             18 -> {
                 val intValue = (first as Number).toInt()
-                return (create(second as ContinuationHandle?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             19 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             20 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             21 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             22 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             23 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             24 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             25 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             26 -> {
                 // Type 26 expects a CollectorScope as its first argument. Every other type takes a
                 // TaskScope, and a wrong type throws on the cast.
                 val collectorScope = first as CollectorScope?
-                return (create(second as ContinuationHandle?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             27 -> {
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             else -> {
                 // Types outside 0..27 run the startup task, and create maps them to type 28.
                 val scope = first as TaskScope?
-                return (create(second as ContinuationHandle?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         when (type) {
             0 -> return DatabaseRefreshTask(2, completion, 0)
             1 -> return DatabaseRefreshTask(2, completion, 1)

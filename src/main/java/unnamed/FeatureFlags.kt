@@ -369,6 +369,9 @@ class FeatureFlags(
         fun normalizeKey(key: String): String = key.trim().lowercase()
 
         @JvmStatic
+        fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+        @JvmStatic
         fun isNullOrEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
 
         /** The key counted most often (the first of equal counts); 0 when nothing was counted. */

@@ -32,7 +32,7 @@ class MultiStateCoroutine(
     @JvmField val capturedArg: Any?,
     completion: ResumeHandle?,
     @JvmField val stateIndex: Int,
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -220,7 +220,7 @@ class MultiStateCoroutine(
                     val entry = capturedArg as Entry
                     label = 1
                     val database = dao.database
-                    val outcome = DatabaseRunner.runSuspending(this, EntryWriteBlock(dao, entry, null, 2),
+                    val outcome = QueryRunner.runQuery(this, EntryWriteBlock(dao, entry, null, 2),
                         database, false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -264,7 +264,7 @@ class MultiStateCoroutine(
                 val recordId = (capturedArg as RecordScreen).record.id
                 label = 1
                 val database = dao.database
-                return DatabaseRunner.runSuspending(this, IdQueryBlock(recordId, null, 3),
+                return QueryRunner.runQuery(this, IdQueryBlock(recordId, null, 3),
                     database, true, false)
             }
             5 -> {
@@ -343,7 +343,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val payload = (capturedArg as Uploader).payload
                     label = 1
-                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                         PayloadBlock(payload, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -407,7 +407,7 @@ class MultiStateCoroutine(
                         label = 1
                         val dao = TvPlayerDatabase.Companion.getInstance().downloadDao()
                         val database = dao.database
-                        status = DatabaseRunner.runSuspending(this, StatusQueryBlock(channelId, dao, null, 4),
+                        status = QueryRunner.runQuery(this, StatusQueryBlock(channelId, dao, null, 4),
                             database, true, false)
                         if (status === suspended) {
                             return suspended
@@ -452,10 +452,10 @@ class MultiStateCoroutine(
                         playbackActive = result
                     } else if (state == 0) {
                         ResultChecks.throwOnFailure(result)
-                        val databasePreferences = DatabasePreferences.INSTANCE
-                        if (PreferenceValues.normalizeInt((DatabasePreferences.schemaVersion.read(DatabasePreferences.properties[256],
+                        val databasePreferences = AppSettings.INSTANCE
+                        if (PreferenceValues.normalizeInt((AppSettings.schemaVersion.read(AppSettings.properties[256],
                                 databasePreferences) as Number).toInt()) < 2) {
-                            PreferenceValues.storeInt(2, DatabasePreferenceUpdater(3))
+                            PreferenceValues.storeInt(2, CaseDispatcher(3))
                         }
                         if (AppPreferences.INSTANCE.migrationVersion() >= 1) {
                             return WorkSuccess()
@@ -526,7 +526,7 @@ class MultiStateCoroutine(
                         val contentId: Long = SharedState.pendingContentId!!
                         label = 1
                         val dispatcher = DispatcherHolder.defaultDispatcher
-                        val outcome = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                        val outcome = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
                             BackgroundDispatcher.INSTANCE),
                             RestoreBlock(contentId, target, null, 0), this)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -537,7 +537,7 @@ class MultiStateCoroutine(
                         if (directId != null) {
                             val id: Long = directId
                             label = 2
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(id, target, null, 2), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -546,7 +546,7 @@ class MultiStateCoroutine(
                             val repository = CatalogRepository.INSTANCE
                             val catalogId: Long = SharedState.pendingCatalogId!!
                             label = 3
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(catalogId, target, null, 1), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -555,7 +555,7 @@ class MultiStateCoroutine(
                             val repository = ArchiveRepository.INSTANCE
                             val archiveId: Long = SharedState.pendingArchiveId!!
                             label = 4
-                            val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                                 RestoreBlock(archiveId, target, null, 3), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -628,7 +628,7 @@ class MultiStateCoroutine(
                     val interval = SyncConfig.interval
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
-                    val outcome = ContextSwitch.runWithContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
                         ProgramBlock(programId, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -697,7 +697,7 @@ class MultiStateCoroutine(
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
-                    loaded = ContextSwitch.runWithContext(ContextCombiner.combine(DetachedContext.INSTANCE,
+                    loaded = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
                         BackgroundDispatcher.INSTANCE), LoadBlock(2, null, 28), this)
                     if (loaded === suspended) {
                         return suspended
@@ -740,7 +740,7 @@ class MultiStateCoroutine(
                 val entryId = (capturedArg as HistoryEntry).id
                 label = 1
                 val database = dao.database
-                return DatabaseRunner.runSuspending(this, IdQueryBlock(entryId, null, 22), database, true,
+                return QueryRunner.runQuery(this, IdQueryBlock(entryId, null, 22), database, true,
                     false)
             }
             23 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
@@ -44,7 +45,7 @@ public final class ViewModelLoader implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] bufferE = BufferCache.cachedBufferE;
+                byte[] bufferE = NativeBridge.cachedBufferE;
                 if (bufferE != null && bufferE[364] != 123) {
                     int counter;
                     // An int never equals counter + 0.1, so this loop does not end

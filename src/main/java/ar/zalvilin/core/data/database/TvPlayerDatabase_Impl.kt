@@ -2,7 +2,10 @@ package ar.zalvilin.core.data.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import unnamed.ChannelDao
+import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
+import unnamed.ProgramDao
 
 /**
  * TvPlayerDatabase as Room generates it: the schema steps come from DatabaseSchemaDelegate
@@ -11,6 +14,18 @@ import unnamed.DatabaseSchemaDelegate
 class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     @JvmField
     val changeTracker: TableChangeSync = TableChangeSync { internalInitInvalidationTracker(it) }
+
+    private val _channelDao: Lazy<ChannelDao> = lazy { ChannelDao(this) }
+
+    private val _channelGroupOptionsDao: Lazy<ChannelGroupOptionsDao> = lazy { ChannelGroupOptionsDao(this) }
+
+    private val _programDao: Lazy<ProgramDao> = lazy { ProgramDao(this) }
+
+    override fun channelDao(): ChannelDao = _channelDao.value
+
+    override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
+
+    override fun programDao(): ProgramDao = _programDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
