@@ -7,7 +7,9 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Parcelable
+import android.os.storage.StorageVolume
 import android.util.Base64
 import android.util.Log
 import android.util.SparseIntArray
@@ -396,6 +398,25 @@ class FeatureFlags(
 
         @JvmStatic
         fun isContentUri(path: String?): Boolean = path != null && path.startsWith("content://")
+
+        /** A folder chosen through the document picker (a tree URI) rather than a file path. */
+        @JvmStatic
+        fun isDocumentUri(path: String?): Boolean = isContentUri(path)
+
+        /** A path on the device's primary shared storage. */
+        @JvmStatic
+        fun isPrimaryStorage(path: String): Boolean {
+            val primary = Environment.getExternalStorageDirectory().path
+            return path == primary || path.startsWith("$primary/")
+        }
+
+        /** A path under the emulated (internal) shared storage. */
+        @JvmStatic
+        fun isEmulatedPath(path: String): Boolean = path.startsWith("/storage/emulated/")
+
+        /** A removable volume other than the primary one: the only kind given scoped access. */
+        @JvmStatic
+        fun isSupportedVolume(volume: StorageVolume): Boolean = volume.isRemovable && !volume.isPrimary
 
         /** A recording path that is already an absolute file path. */
         @JvmStatic
