@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.google.common.base.Ascii;
+import com.google.common.base.Preconditions;
+
+/**
+ * Small shared helpers reached under one name: the media code's ASCII case rules, index checks
+ * with Guava's messages, and the dialog buttons of the settings screens.
+ */
+public final class Flags {
+    private Flags() {
+    }
+
+    /** Scheme names compare without regard to ASCII case ("RTSPT" is "rtspt"). */
+    public static boolean isScheme(String expected, String scheme) {
+        return Ascii.equalsIgnoreCase(expected, scheme);
+    }
+
+    /** The text in ASCII lower case, whatever the default locale. */
+    public static String normalize(String text) {
+        return Ascii.toLowerCase(text);
+    }
+
+    /** An RTP encoding name in the upper case that the track table lists. */
+    public static String canonicalEncoding(String encodingName) {
+        return Ascii.toUpperCase(encodingName);
+    }
+
+    public static void checkIndex(int index, int size) {
+        Preconditions.checkElementIndex(index, size);
+    }
+
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size);
+    }
+
+    /** The message of a position index outside 0..size, in Guava's words. */
+    public static String outOfBoundsMessage(int index, int size, String desc) {
+        if (index < 0) {
+            return desc + " (" + index + ") must not be negative";
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+
+    /** Hash of a value that may be null (0 for null). */
+    public static int hashOf(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** The dialog with its confirm and cancel buttons; a null listener only closes it. */
+    public static Dialog buildDialog(AlertDialog.Builder builder, int positiveText,
+            DialogInterface.OnClickListener positive, int negativeText,
+            DialogInterface.OnClickListener negative) {
+        return builder.setPositiveButton(positiveText, positive)
+                .setNegativeButton(negativeText, negative)
+                .create();
+    }
+}
