@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.app.SearchManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.media.MediaCodecInfo
@@ -304,6 +306,28 @@ class FeatureFlags(
         @JvmStatic
         fun navigate(fragment: Fragment, target: Class<*>, args: Parcelable?) =
             navigate(fragment.requireActivity(), target, args)
+
+        /** Opens the address in an app that shows it; false when the device has none. */
+        @JvmStatic
+        fun openUrl(context: Context, url: String): Boolean =
+            startIfHandled(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+        /** Runs a web search for the text; false when the device has no app for it. */
+        @JvmStatic
+        fun searchWeb(context: Context, query: String): Boolean =
+            startIfHandled(context, Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
+
+        private fun startIfHandled(context: Context, intent: Intent): Boolean {
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            return try {
+                context.startActivity(intent)
+                true
+            } catch (e: ActivityNotFoundException) {
+                false
+            }
+        }
 
         /** Asks for one permission through the screen's launcher. */
         @JvmStatic
