@@ -146,7 +146,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                         // No PIN prompt when level 4 is locked, when no PIN is required, or when
                         // the PIN was already checked in this fragment. Otherwise the prompt
                         // opens, and the toggle runs later from onResult.
-                        if (ChannelSortingSummary.isLevelLocked(4) || !ChannelSortingSummary.isPinRequired(false) || this.isPinChecked) {
+                        if (ParentalControl.hasFlag(4) || !ParentalControl.isPinEnabled(false) || this.isPinChecked) {
                             refreshChannelAccess();
                             return;
                         } else {
@@ -265,8 +265,8 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
             ChannelForPlayer channel = channelSettingsState.channel;
             if (channel != null) {
                 String displayName = channel.displayName;
-                Channel3 primaryOption = channelSettingsState.primaryOption;
-                Channel3 secondaryOption = channelSettingsState.secondaryOption;
+                ChannelGroupOptions primaryOption = channelSettingsState.primaryOption;
+                ChannelGroupOptions secondaryOption = channelSettingsState.secondaryOption;
                 PremiumInfo premiumInfo = PremiumState.info;
                 boolean nativeReady = PremiumState.isActive();
                 setTitle(displayName);
@@ -357,12 +357,12 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     if (nativeReady) {
                         boolean primaryAllowed = true;
                         if (primaryOption != null) {
-                            primaryAllowed = !PreferenceUtils.valuesEqual(primaryOption.flag, Boolean.TRUE);
+                            primaryAllowed = !PreferenceUtils.valuesEqual(primaryOption.isBlocked, Boolean.TRUE);
                         }
                         if (primaryAllowed) {
                             boolean secondaryAllowed = true;
                             if (secondaryOption != null) {
-                                secondaryAllowed = !PreferenceUtils.valuesEqual(secondaryOption.flag, Boolean.TRUE);
+                                secondaryAllowed = !PreferenceUtils.valuesEqual(secondaryOption.isBlocked, Boolean.TRUE);
                             }
                             if (secondaryAllowed) {
                                 z = true;

@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.QueryRunner.Companion.performSuspending
 
 // Runs one transactional statement per playlist, passing the playlist's index in the list.
 suspend fun processPlaylists(arr: ArrayList<Playlist>) {
@@ -8,7 +9,7 @@ suspend fun processPlaylists(arr: ArrayList<Playlist>) {
     // earlier ones already applied.
     arr.forEachIndexed { index, playlist ->
         val dao = TvPlayerDatabase.getInstance().channelDao()
-        performSuspending(IndexStatement(index, playlist.id, null, 7), dao.db, false, true)
+        performSuspending(IndexStatement(index, playlist.id, null, 7), dao.database, false, true)
     }
 }
 
@@ -16,6 +17,6 @@ suspend fun processPlaylists(arr: ArrayList<Playlist>) {
 suspend fun loadEntryIds(arr: ArrayList<Long>) {
     arr.forEachIndexed { index, element ->
         val dao = TvPlayerDatabase.getInstance().programDao()
-        performSuspending(IndexStatement(index, element, null, 11), dao.db, false, true)
+        performSuspending(IndexStatement(index, element, null, 11), dao.database, false, true)
     }
 }

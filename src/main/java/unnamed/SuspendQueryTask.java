@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.Continuation;
 import android.widget.Button;
 
@@ -444,7 +446,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     LifecycleObject lifecycle = binding.lifecycle;
                     // The binding is registered only when the lifecycle is at INITIALIZED or
                     // later. Below that, the scope's Job, if any, is cancelled instead.
-                    if (lifecycle.state.compareTo(ObserverState.INITIALIZED) >= 0) {
+                    if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(binding);
                     } else {
                         ObjectNode currentJob = (ObjectNode) scope.getCoroutineContext().find(DecoderContext.key);
@@ -466,7 +468,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     } else if (mainActivity.lastClickedNavigationId == R.id.id0215) {
                         // The upsell is shown only when both the restriction check and the pin
                         // check hold; otherwise the sliding panel opens.
-                        if (ChannelSortingSummary.isRestrictedLevel(1) && ChannelSortingSummary.isPinRequired(false)) {
+                        if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
                             IntRanges.showUpsell(mainActivity.getHostContext(), true, 0, false, null, 28);
                         } else {
                             mainActivity.showSlidingPanel(new SlidingPanel());

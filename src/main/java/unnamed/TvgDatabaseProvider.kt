@@ -77,7 +77,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 builder.destructiveMigration = true
                 builder.destructiveMigrationOnDowngrade = true
                 builder.dropAllTables = true
-                builder.addMigrations(TvgMigrations.all)
+                builder.addMigrations(DisplayUtils.MIGRATION_1_2)
                 builder.callbacks.add(DatabaseCallback(1))
                 return builder.build() as TvgProgramsDatabase
             }
@@ -93,7 +93,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 // If "s:" is absent, the whole string is kept. For example, "s:{...}" becomes
                 // "{...}". Only the first "s:" is stripped.
                 val b64 = json.substringAfter("s:", json)
-                JsonSupport.moshi()
+                TelemetryUpdateInstall.moshi()
                     .adapter(Stalker.Params::class.java)
                     .fromJson(b64)?.copy(last_itv_id = 0L)
             } catch (e: Exception) {

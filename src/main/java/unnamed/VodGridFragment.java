@@ -21,7 +21,7 @@ import java.util.List;
 public final class VodGridFragment extends BaseBrowseFragment {
     public static final ChainSlot[] delegatedProperties;
 
-    public final AnimationResult bindingDelegate;
+    public final ViewBindingDelegate bindingDelegate;
     public final ChannelQueue stateHolder;
     public MovieCategory2 selectedCategory;
 
@@ -37,7 +37,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
     public VodGridFragment() {
         super(R.layout.layout005c);
-        this.bindingDelegate = new AnimationResult(VodGridBindFunction.INSTANCE);
+        this.bindingDelegate = new ViewBindingDelegate(VodGridBindFunction.INSTANCE);
         this.stateHolder = new ChannelQueue();
     }
 
@@ -250,7 +250,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
         MovieCategory2 matchedCategory = null;
         // Tab 1 picks the category of the current playlist that carries the all-VOD marker name.
-        // Tab 2 picks the category whose id equals the first item's numericId. Any other tab, or
+        // Tab 2 picks the category whose id equals the first item's categoryId. Any other tab, or
         // no match, leaves no category.
         if (tabType == 1) {
             Iterator iter = categories.iterator();
@@ -266,7 +266,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
         } else if (tabType == 2) {
             CacheEntry firstItem = (CacheEntry) CollectionUtils.firstOrNull(items);
             if (firstItem != null) {
-                Number itemId = firstItem.numericId;
+                Number itemId = firstItem.categoryId;
                 if (itemId != null) {
                     long targetCategoryId = itemId.longValue();
                     Iterator iter = categories.iterator();
