@@ -53,10 +53,10 @@ class ActivityRefreshContinuation(
                 if (listFragment.previousChannel != null) {
                     val settings = AppSettings.INSTANCE
                     // Delegated settings property at index 215
-                    if (ConditionUtils.isTrue(AppSettings.lastGroupNamePref.get(AppSettings.PROPERTIES[215], settings) as Boolean?)) {
+                    if (BooleanUtils.isTrue(AppSettings.lastGroupNamePref.get(AppSettings.PROPERTIES[215], settings) as Boolean?)) {
                         // The flag is reset whenever the preference was true, even when height is
                         // not 17 and nothing is launched.
-                        ConditionUtils.set(false, ParamSetterFunction(7))
+                        BooleanUtils.set(false, ParamSetterFunction(7))
                         if (settings.height == 17) {
                             // Interaction time is stamped before the channel load is launched.
                             listFragment.lastInteractionTime = System.currentTimeMillis()

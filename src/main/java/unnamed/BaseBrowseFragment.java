@@ -292,7 +292,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          AppSettings settings = AppSettings.INSTANCE;
          // Index 91 must match this property's position in delegatedProperties. Only ids above 0
          // count as a real item; null or non-positive ids get the neutral color.
-         color = BoolUtils.isTrue(((Boolean) AppSettings.highlightTitlesDelegate.getValue(AppSettings.delegatedProperties[91],
+         color = BooleanUtils.isTrue(((Boolean) AppSettings.highlightTitlesDelegate.getValue(AppSettings.delegatedProperties[91],
                settings)).booleanValue()) ? CoroutineLauncher.getThemeColor(view, R.attr.attr0131)
                : ContextCompatHelper.getColor(view.getContext(), R.color.color047c);
       } else {
@@ -428,7 +428,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       if (!skipPrompt) {
          AppSettings settings = AppSettings.INSTANCE;
          // Index 208 must match this property's position in delegatedProperties.
-         if (BoolUtils.isTrue((Boolean) AppSettings.askDownloadOptionsDelegate.getValue(AppSettings.delegatedProperties[208],
+         if (BooleanUtils.isTrue((Boolean) AppSettings.askDownloadOptionsDelegate.getValue(AppSettings.delegatedProperties[208],
                settings))) {
             DownloadOptionsDialog.show(this.requireActivity(), liveRecording);
             return;
@@ -601,7 +601,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   return;
                }
             } else {
-               BoolUtils.runIf(true, new PreferenceLambda(8));
+               BooleanUtils.runIf(true, new PreferenceLambda(8));
                BackgroundWork.schedule();
                ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0223);
                CoroutineLauncher.launch(FeatureFlags.getLifecycleScope(this), null, 0, new SuspendTaskLambda(this, null, 11), 3);
@@ -766,7 +766,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   Integer duration = durationAction.getDuration();
                   if (duration != null) {
                      int durationValue = duration;
-                     BoolUtils.runIf(true, new PreferenceLambda(8));
+                     BooleanUtils.runIf(true, new PreferenceLambda(8));
                      BackgroundWork.schedule();
                      PendingAction archiveAction = this.pendingAction;
                      Long archiveId = archiveAction != null ? archiveAction.getArchiveId() : null;
@@ -807,7 +807,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                      // only if it is downloadable; otherwise nothing happens.
                      if (item != null && !item.isLive()) {
                         if (item.isDownloadable()) {
-                           BoolUtils.runIf(true, new PreferenceLambda(8));
+                           BooleanUtils.runIf(true, new PreferenceLambda(8));
                            BackgroundWork.schedule();
                            RecordingManager.scheduleRecording(channelIdValue, channelName, item);
                            ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0207);

@@ -95,6 +95,33 @@ abstract class BooleanUtils {
         @JvmStatic
         fun scheduleTask(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
 
+        @JvmStatic
+        fun runIf(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun edit(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun set(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun dispatchPref(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun writeInt(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun setParameterValue(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun setCacheSize(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun saveLong(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
+        @JvmStatic
+        fun saveString(value: Any?, setter: ResultFunction): Any? = setter.invoke(value)
+
         /** Posts a key action on the main thread after the delay (0 runs it on the next pass). */
         @JvmStatic
         fun sendKey(delayMs: Long, action: Runnable) {
@@ -110,6 +137,10 @@ abstract class BooleanUtils {
         // Setting values come back boxed; these hand them on unchanged.
         @JvmStatic
         fun isTrue(value: Boolean): Boolean = value
+
+        /** A setting that may be unset reads as false until it is set. */
+        @JvmStatic
+        fun isTrue(value: Boolean?): Boolean = value == true
 
         @JvmStatic
         fun toBool(value: Boolean): Boolean = value

@@ -216,7 +216,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     return;
                 case "hideGroup": {
                     AppSettings settings = AppSettings.INSTANCE;
-                    if (Booleans.isTrue((Boolean) AppSettings.hideGroupConfirmation.getValue(AppSettings.delegatedProperties[206], settings))) {
+                    if (BooleanUtils.isTrue((Boolean) AppSettings.hideGroupConfirmation.getValue(AppSettings.delegatedProperties[206], settings))) {
                         HideGroupDialog.show(getChildFragmentManager(), true);
                         return;
                     }

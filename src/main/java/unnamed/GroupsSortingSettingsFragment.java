@@ -22,7 +22,7 @@ public final class GroupsSortingSettingsFragment extends BasePreferenceFragment 
             i = 1;
         }
         appSettings.getClass();
-        PrefUtils.dispatchPref(i, new PrefSetterDispatch(15));
+        BooleanUtils.dispatchPref(i, new PrefSetterDispatch(15));
         reloadSettings();
     }
 

@@ -111,7 +111,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 TvGuideChannelsFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) this.target;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // Reads a delegated boolean setting from the settings object
-                boolean showRemainingTime = BooleanConverter.isTrue((Boolean) AppSettings.showRemainingTimeDelegate.getValue(AppSettings.properties[96], appSettings));
+                boolean showRemainingTime = BooleanUtils.isTrue((Boolean) AppSettings.showRemainingTimeDelegate.getValue(AppSettings.properties[96], appSettings));
                 tvGuideChannelsFragment.getBinding().timeMarks.updateIndicatorPosition(DeviceProfile.profile.offset, tvGuideChannelsFragment.baseTime, showRemainingTime);
                 return;
             // Any id outside 0 to 12, including negatives, lands here and is treated as a

@@ -69,7 +69,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                 if (selectedItem2 != null && selectedItem2.state != 1) {
                     AppSettings appSettings = AppSettings.INSTANCE;
                     appSettings.getClass();
-                    boolean useVoiceSearch = NullSafe.isTrue((Boolean) AppSettings.useVoiceSearch.getValue(AppSettings.delegatedProperties[205], appSettings));
+                    boolean useVoiceSearch = BooleanUtils.isTrue((Boolean) AppSettings.useVoiceSearch.getValue(AppSettings.delegatedProperties[205], appSettings));
                     // With voice search enabled the voice search screen is started; otherwise the
                     // filters are reset instead.
                     if (useVoiceSearch) {

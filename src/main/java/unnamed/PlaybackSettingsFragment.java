@@ -38,7 +38,7 @@ public final class PlaybackSettingsFragment extends BasePreferenceFragment {
         // The hardware key maps to 0 and any other key to 1. The value is stored through
         // setCacheSize, then the screen reloads to show it.
         int priority = (!Equality.areEqual(preference.getKey(), "audioDecoderPriorityHardware")) ? 1 : 0;
-        SettingsWriter.setCacheSize(priority, new SettingsAction(23));
+        BooleanUtils.setCacheSize(priority, new SettingsAction(23));
         reloadSettings();
     }
 }

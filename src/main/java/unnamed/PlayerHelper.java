@@ -232,9 +232,9 @@ public abstract class PlayerHelper {
         PrefDelegate trackLimitPref = AppSettings.trackLimitPref;
         PropertyRef[] properties = AppSettings.delegatedProperties;
         // When the preference is true the count is unlimited. Otherwise it is capped at 2.
-        sessionBuilder.maxTrackCount = BoolUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
+        sessionBuilder.maxTrackCount = BooleanUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
                 settings)).booleanValue()) ? Integer.MAX_VALUE : 2;
-        sessionBuilder.extraOptionEnabled = BoolUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
+        sessionBuilder.extraOptionEnabled = BooleanUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
                 settings));
         transformer.setSessionState(new SessionState(sessionBuilder));
 

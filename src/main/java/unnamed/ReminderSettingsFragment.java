@@ -20,7 +20,7 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
         }
 
         // The new code is saved before reloadSettings is called, so the reload sees it.
-        SettingsWriter.writeInt(defaultAction, new SettingsKeyLambda(16));
+        BooleanUtils.writeInt(defaultAction, new SettingsKeyLambda(16));
         reloadSettings();
     }
 

@@ -27,7 +27,7 @@ class SaveIfChangedLambda(
         // Only a real change reaches here, so the revision bump below also runs only then.
         CoroutineLauncher.runWithContext(AppDispatchers.background, AssignmentUpdateLambda(2, assignment.rowId, null, input))
         // Bump the stored revision so observers reload.
-        PrefValues.write(PrefValues.normalize(AppPreferences.playlistRevision) + 1L, PrefValueWriter(6))
+        BooleanUtils.write(BooleanUtils.normalize(AppPreferences.playlistRevision) + 1L, PrefValueWriter(6))
     }
 
     private suspend fun saveTvgSourceId() {

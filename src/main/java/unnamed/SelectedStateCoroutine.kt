@@ -719,10 +719,10 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         else -> ResultChecks.throwOnFailure(result)
                     }
                     // After a pull, push once more if the settings ask for it
-                    if (checkPending && SettingsHelper.isTrue(AppSettings.resyncPending as Boolean)) {
+                    if (checkPending && BooleanUtils.isTrue(AppSettings.resyncPending as Boolean)) {
                         // The settings edit is applied before the extra push starts, so it stands
                         // even if that push fails.
-                        SettingsHelper.edit(false, SettingsEdit(5))
+                        BooleanUtils.edit(false, SettingsEdit(5))
                         selected = pushFirst
                         resumeLabel = 3
                         if (SyncRecordingsWorker.pushRecordings(worker, this) === suspended) return suspended

@@ -1049,7 +1049,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             ((List) group).add(element);
         }
         AppSettings settings = AppSettings.INSTANCE;
-        boolean showAll = Booleans.isTrue((Boolean) AppSettings.showAllDelegate.getValue(AppSettings.properties[224], settings));
+        boolean showAll = BooleanUtils.isTrue((Boolean) AppSettings.showAllDelegate.getValue(AppSettings.properties[224], settings));
         for (ContentItem contentItem : (List<ContentItem>) nonNullContentCache) {
             List<ChannelForTvGuide> tvgChannels = (List) byTvgChannel.get(Long.valueOf(contentItem.tvgChannelId));
             if (tvgChannels != null) {

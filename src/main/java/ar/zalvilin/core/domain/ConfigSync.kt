@@ -13,7 +13,7 @@ import unnamed.AppContext
 import unnamed.AppSettings
 import unnamed.FeatureFlags
 import unnamed.PlayerHelper
-import unnamed.PrefUtils
+import unnamed.BooleanUtils
 import unnamed.RequestResult
 import unnamed.TextUtils2
 import unnamed.awaitResult
@@ -101,7 +101,7 @@ object ConfigSync {
 
         // Both timestamps are stamped before the network call, so a failed or null fetch still
         // waits a full interval.
-        PrefUtils.saveLong(now, SettingsAccessor(0))
+        BooleanUtils.saveLong(now, SettingsAccessor(0))
         PreferenceStore.getInstance().putLong(now, PrefKeys.lastSyncKey)
 
         if ( PreferenceStore.getPreferences()==null
@@ -156,7 +156,7 @@ object ConfigSync {
             AppPreferences.settings.recordingStatusCounter(username)
         }
         if (!TextUtils2.isBlank(name)) {
-            PrefUtils.saveString(name, SettingsAccessor(20))
+            BooleanUtils.saveString(name, SettingsAccessor(20))
         }
         if (!res.isActivated) {
             val cfg = AppPreferences.settings
@@ -169,7 +169,7 @@ object ConfigSync {
                 } catch (e: ParseException) {
                 }
                 AppPreferences.settings.recordingStatusCounter("")
-                PrefUtils.saveString("", SettingsAccessor(20))
+                BooleanUtils.saveString("", SettingsAccessor(20))
             }
             saveVersion("")
         }
