@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Initial capacities of lists built from another sequence: its size when it has one. */
+/**
+ * Initial capacities of lists built from another sequence (its size when it has one), and the
+ * numeric form of provider category ids.
+ */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -29,5 +32,20 @@ public final class ArrayUtils {
 
     public static int initialCapacity(Iterable iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /**
+     * A category id of the provider as a number. Streams without a (numeric) category go to
+     * category 0, the one that every playlist has.
+     */
+    public static long parseLong(String categoryId) {
+        if (categoryId == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(categoryId);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 }
