@@ -23,7 +23,7 @@ public final class PlaybackStuckChecker {
 
     public final void check() {
         PlayerHolder playerHolder = this.playerHolder;
-        Period period = (Period) playerHolder.period;
+        TimelinePeriod period = (TimelinePeriod) playerHolder.period;
         StuckHandler stuckHandler = (StuckHandler) playerHolder.handlerHolder;
         PlayerBridge playerBridge = (PlayerBridge) playerHolder.player;
         Timeline2 currentTimeline = playerBridge.getCurrentTimeline();

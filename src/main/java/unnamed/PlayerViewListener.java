@@ -20,11 +20,11 @@ import java.util.List;
 public final class PlayerViewListener implements PlayerListener, View.OnClickListener, TapListener, Marker6 {
     public Object lastPeriodUid;
     public final CustomPlayerView playerView;
-    public final Period periodHolder;
+    public final TimelinePeriod periodHolder;
 
     public PlayerViewListener(CustomPlayerView playerView) {
         this.playerView = playerView;
-        periodHolder = new Period();
+        periodHolder = new TimelinePeriod();
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class PlayerViewListener implements PlayerListener, View.OnClickLis
         if (currentTimeline.isEmpty()) {
             this.lastPeriodUid = null;
         } else {
-            Period period = this.periodHolder;
+            TimelinePeriod period = this.periodHolder;
             // The uid is recorded only when command 30 is available and tracks are non-empty.
             // Otherwise the stored uid is checked against the current media item.
             if (!playerBridge2.isCommandAvailable(30) || playerBridge2.getCurrentTracks().trackGroups.isEmpty()) {
@@ -175,7 +175,7 @@ public final class PlayerViewListener implements PlayerListener, View.OnClickLis
                     if (indexOfPeriod != -1) {
                         // periodHolder is reused as scratch for each lookup, so its fields are
                         // only valid until the next getPeriod call.
-                        Period period2 = currentTimeline.getPeriod(indexOfPeriod, period, false);
+                        TimelinePeriod period2 = currentTimeline.getPeriod(indexOfPeriod, period, false);
                         int i = period2.windowIndex;
                         if (playerBridge2.getCurrentMediaItemIndex() == i) {
                             return;

@@ -61,7 +61,7 @@ public final class StuckPlayerWatchdog {
         // With a known period uid but period index -1, the period's duration, passed through
         // usToMs, is subtracted from the position.
         if (value != null && periodIndex == -1) {
-            final Period period = timeline.getPeriodByUid(value, (Period) playerHolder.lastPeriod);
+            final TimelinePeriod period = timeline.getPeriodByUid(value, (TimelinePeriod) playerHolder.lastPeriod);
             final long duration = period.durationUs;
             position -= Defaults4.usToMs(duration);
         }
