@@ -122,13 +122,12 @@ public final class Series3 {
     public final SynchronizedLazyImpl lazyDelegate = new SynchronizedLazyImpl(new LazyInitializer(17, this));
     
     /**
-     * Builds a StalkerResponseAlt (the columns a series update writes), not a Series3, with the
-     * given id and a subset of fields. playlistId, stalkerId, the three track selections,
-     * displayMode, audioOffset, isFavorite, lastTurnOnTime and lastEpisodeXcId are not carried
-     * over.
+     * Builds a Series2, not a Series3, with the given id and a subset of fields. playlistId,
+     * stalkerId, the three track selections, displayMode, audioOffset, isFavorite, lastTurnOnTime
+     * and lastEpisodeXcId are not carried over.
      */
-    public StalkerResponseAlt copyWithId(long id) {
-        return new StalkerResponseAlt(
+    public Series2 copyWithId(long id) {
+        return new Series2(
             id,
             this.categoryId,
             this.xcId,

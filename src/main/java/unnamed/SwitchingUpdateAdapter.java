@@ -112,7 +112,7 @@ public final class SwitchingUpdateAdapter extends QueryRunner{
                 bindMovieCategoryDeletion(statement, (MovieCategoryDeletion) value);
                 break;
             case MOVIE:
-                bindMovie(statement, (MovieSummary) value);
+                bindMovie(statement, (Movie) value);
                 break;
             case MOVIE_POSITION:
                 bindMoviePosition(statement, (MoviePosition) value);
@@ -133,7 +133,7 @@ public final class SwitchingUpdateAdapter extends QueryRunner{
                 bindSeriesCategoryDeletion(statement, (DeletedSeriesCategory) value);
                 break;
             case SERIES:
-                bindSeries(statement, (StalkerResponseAlt) value);
+                bindSeries(statement, (Series2) value);
                 break;
             case SERIES_POSITION:
                 bindSeriesPosition(statement, (SeriesPositionKey) value);
@@ -451,7 +451,7 @@ public final class SwitchingUpdateAdapter extends QueryRunner{
      * Fills 14 placeholders. Only name is bound without a null branch among the nullable-looking
      * fields.
      */
-    private static void bindMovie(final SqlStatement __stmt, final MovieSummary entity) {
+    private static void bindMovie(final SqlStatement __stmt, final Movie entity) {
         final long _identifier____id = entity.id;
         __stmt.bindLong(_identifier____id, 1);
         if (entity.categoryId == null) {
@@ -837,7 +837,7 @@ public final class SwitchingUpdateAdapter extends QueryRunner{
      * Fills 11 placeholders. id is bound at 1 and at 11, and name is the only string bound without
      * a null branch.
      */
-    private static void bindSeries(final SqlStatement __stmt, final StalkerResponseAlt entity) {
+    private static void bindSeries(final SqlStatement __stmt, final Series2 entity) {
         final long _identifier____id = entity.id;
         __stmt.bindLong(_identifier____id, 1);
         if (entity.categoryId == null) {
