@@ -72,28 +72,28 @@ public final class ChannelForUpdating {
                 if (channelId != channelforupdating.channelId) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(xcId, channelforupdating.xcId)) {
+                if (!Equality.areEqual(xcId, channelforupdating.xcId)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(stalkerId, channelforupdating.stalkerId)) {
+                if (!Equality.areEqual(stalkerId, channelforupdating.stalkerId)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(name, channelforupdating.name)) {
+                if (!Equality.areEqual(name, channelforupdating.name)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(url, channelforupdating.url)) {
+                if (!Equality.areEqual(url, channelforupdating.url)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(logo, channelforupdating.logo)) {
+                if (!Equality.areEqual(logo, channelforupdating.logo)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(originalGroupId, channelforupdating.originalGroupId)) {
+                if (!Equality.areEqual(originalGroupId, channelforupdating.originalGroupId)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(tvgId, channelforupdating.tvgId)) {
+                if (!Equality.areEqual(tvgId, channelforupdating.tvgId)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(tvgName, channelforupdating.tvgName)) {
+                if (!Equality.areEqual(tvgName, channelforupdating.tvgName)) {
                     return false;
                 }
                 if (tvgShift != channelforupdating.tvgShift) {
@@ -102,32 +102,32 @@ public final class ChannelForUpdating {
                 if (tvgChNo != channelforupdating.tvgChNo) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(drmScheme, channelforupdating.drmScheme)) {
+                if (!Equality.areEqual(drmScheme, channelforupdating.drmScheme)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(drmLicenseUrl, channelforupdating.drmLicenseUrl)) {
+                if (!Equality.areEqual(drmLicenseUrl, channelforupdating.drmLicenseUrl)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(serverTimezone, channelforupdating.serverTimezone)) {
+                if (!Equality.areEqual(serverTimezone, channelforupdating.serverTimezone)) {
                     return false;
                 }
-                // catchupType is compared by reference with !=, not through objectsEqual.
+                // catchupType is compared by reference with !=, not through Equality.areEqual.
                 if (catchupType != channelforupdating.catchupType) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(catchupHours, channelforupdating.catchupHours)) {
+                if (!Equality.areEqual(catchupHours, channelforupdating.catchupHours)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(catchupSource, channelforupdating.catchupSource)) {
+                if (!Equality.areEqual(catchupSource, channelforupdating.catchupSource)) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(positionInPlaylist, channelforupdating.positionInPlaylist)) {
+                if (!Equality.areEqual(positionInPlaylist, channelforupdating.positionInPlaylist)) {
                     return false;
                 }
                 if (positionInGroup != channelforupdating.positionInGroup) {
                     return false;
                 }
-                if (!NativeBridge.objectsEqual(deletedTime, channelforupdating.deletedTime)) {
+                if (!Equality.areEqual(deletedTime, channelforupdating.deletedTime)) {
                     return false;
                 }
             }

@@ -37,6 +37,6 @@ public final class ChannelToDelete {
 
     @Override
     public final String toString() {
-        return Utils.concatLong(StringFormatter.startLong(this.id, "ChannelToDelete(id=", ", deletedTime="), this.deletedTime, ")");
+        return StringFormatter.finish(StringFormatter.startLong(this.id, "ChannelToDelete(id=", ", deletedTime="), this.deletedTime, ")");
     }
 }

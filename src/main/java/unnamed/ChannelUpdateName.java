@@ -19,7 +19,7 @@ public final class ChannelUpdateName {
             if (channelId != other.channelId) {
                return false;
             }
-            if (!NativeBridge.ˊᵫᵗ(this.name, other.name)) {
+            if (!Equality.areEqual(this.name, other.name)) {
                return false;
             }
          } else {
@@ -39,7 +39,7 @@ public final class ChannelUpdateName {
    @Override
    public final String toString() {
       long id = this.channelId;
-      StringBuilder builder = HashUtils.concatLongAndStrings(id, "ChannelForUpdatingName(id=", ", name=", this.name);
+      StringBuilder builder = StringFormatter.startBuilder(id, "ChannelForUpdatingName(id=", ", name=").append(this.name);
       builder.append(")");
       return builder.toString();
    }
