@@ -3,8 +3,10 @@ package ar.zalvilin.core.data.database;
 import static org.junit.Assert.assertEquals;
 
 import androidx.room.Room;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,15 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChannelRow;
+import unnamed.ChannelToDelete;
+import unnamed.ChannelUpdateName;
 import unnamed.DaoSuspendLambda;
 import unnamed.Playlist;
 import unnamed.PlaylistLoader;
 import unnamed.QueryRunner;
+import unnamed.SwitchingUpdateAdapter;
 
 /**
  * A stored playlist and its channels come back from TvPlayerDatabase through the DAO blocks run by
  * QueryRunner: the playlist by id (PlaylistLoader), and the channels of a group (DaoSuspendLambda
- * op 0) with their playlist, without the hidden one while the visibility filter applies.
+ * op 0) with their playlist, without the hidden one while the visibility filter applies. A
+ * playlist update's writes go through the DAO's update adapters: a renamed channel comes back
+ * under its new name and a channel marked deleted no longer comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoredListsTest {
@@ -53,14 +60,18 @@ public class StoredListsTest {
         assertEquals("http://localhost/home.m3u", playlist.url);
         assertEquals(3, playlist.channelCount);
 
+        DBUtil.performBlocking(db, false, true, connection -> {
+            new SwitchingUpdateAdapter(2).execute(connection, Collections.singletonList(new ChannelUpdateName(2L, "Two HD")));
+            return new SwitchingUpdateAdapter(3).execute(connection, Collections.singletonList(new ChannelToDelete(1L, 1000L)));
+        });
+
         @SuppressWarnings("unchecked")
         List<ChannelRow> rows = (List<ChannelRow>) QueryRunner.run(db, true, false, new DaoSuspendLambda(10L, true, null, 0));
 
-        assertEquals(2, rows.size());
-        assertEquals("One", rows.get(0).name);
-        assertEquals("Two", rows.get(1).name);
-        assertEquals("Home", rows.get(1).playlistName);
-        assertEquals(1, rows.get(1).positionInGroup);
+        assertEquals(1, rows.size());
+        assertEquals("Two HD", rows.get(0).name);
+        assertEquals("Home", rows.get(0).playlistName);
+        assertEquals(1, rows.get(0).positionInGroup);
         db.close();
     }
 }
