@@ -56,6 +56,7 @@ public final class ProgramEntry {
     sb.append(channelId);
     StringFormatter.appendLabeledLong(sb, ", programStartSeconds=", programStartSeconds, ", programStopSeconds=");
     StringFormatter.appendLongThenString(sb, programStopSeconds, ", programTitle=", programTitle);
-    return Utils.concatThree(sb, ", programDesc=", programDesc, ")");
+    sb.append(", programDesc=");
+    return StringFormatter.finish(sb, programDesc, ")");
   }
 }
