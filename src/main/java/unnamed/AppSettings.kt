@@ -629,11 +629,13 @@ object AppSettings {
     // 132: "audioDecoderPriority"
     private val audioDecoderPriorityPref = PrefDelegate<Int>("audioDecoderPriority", 0)
     fun getCacheSize(): Int = audioDecoderPriorityPref.get()
+    fun getAudioDecoderPriority(): Int = audioDecoderPriorityPref.get()
 
     // 133: "videoDecoderPriority"
     @JvmField val FLASHLIGHT_STATE = PrefDelegate<Int>("videoDecoderPriority", 0)
     fun getIntSetting133(): Int = FLASHLIGHT_STATE.get()
     fun getHardwareDecodersLimit(): Int = FLASHLIGHT_STATE.get()
+    fun getVideoDecoderPriority(): Int = FLASHLIGHT_STATE.get()
 
     // 134: "remoteButtonOkAction"
     @JvmField val intSetting134 = PrefDelegate<Int>("remoteButtonOkAction", 0)
@@ -928,12 +930,20 @@ object AppSettings {
     fun isFlagSetting190(): Boolean = requirePinForSettingsPref.get()
 
     // 191: "requirePinForPlaylists"
+    private val requirePinForPlaylistsPref = PrefDelegate<Boolean>("requirePinForPlaylists", false)
+    fun isFlagSetting191(): Boolean = requirePinForPlaylistsPref.get()
 
     // 192: "requirePinForTvGuide"
+    private val requirePinForTvGuidePref = PrefDelegate<Boolean>("requirePinForTvGuide", false)
+    fun isFlagSetting192(): Boolean = requirePinForTvGuidePref.get()
 
     // 193: "requirePinForGroupOptions"
+    private val requirePinForGroupOptionsPref = PrefDelegate<Boolean>("requirePinForGroupOptions", false)
+    fun isFlagSetting193(): Boolean = requirePinForGroupOptionsPref.get()
 
     // 194: "requirePinForChannelOptions"
+    private val requirePinForChannelOptionsPref = PrefDelegate<Boolean>("requirePinForChannelOptions", false)
+    fun isFlagSetting194(): Boolean = requirePinForChannelOptionsPref.get()
 
     // 195: "parentalPin"
     @JvmField val hostName = PrefDelegate<String>("parentalPin", "")
@@ -949,6 +959,8 @@ object AppSettings {
     fun getRetryDelay(): Int = retryDelayPref.get()
 
     // 198: "dontRequireForChannelsOnly"
+    private val dontRequireForChannelsOnlyPref = PrefDelegate<Boolean>("dontRequireForChannelsOnly", false)
+    fun isFlagSetting198(): Boolean = dontRequireForChannelsOnlyPref.get()
 
     // 199: "lastUnlockTime"
     @JvmField val longSetting199Pref = PrefDelegate<Long>("lastUnlockTime", 0L)
