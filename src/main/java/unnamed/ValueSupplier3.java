@@ -1,8 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * A single-method interface, so a lambda can supply the value.
+ * An owner of a lifecycle that it drives itself (getValue); to AndroidX it is a LifecycleOwner
+ * whose lifecycle is that one.
  */
-public interface ValueSupplier3 {
+public interface ValueSupplier3 extends LifecycleOwner {
     LifecycleObject getValue();
+
+    @Override
+    default Lifecycle getLifecycle() {
+        return getValue();
+    }
 }
