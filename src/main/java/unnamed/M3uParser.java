@@ -44,7 +44,7 @@ public abstract class M3uParser {
         return null;
     }
 
-    public static Playlist2 parsePlaylist(LineReader reader, String rawPlaylistName) {
+    public static Playlist2 parsePlaylist(LineReader reader, String rawPlaylistName) throws java.io.IOException {
         String userAgent = null;
         String referrer = null;
         boolean needsMix = false;
