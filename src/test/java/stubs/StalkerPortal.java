@@ -12,8 +12,9 @@ import java.util.UUID;
  * three channels (one with a 48-hour archive). handshake gives a session token; get_profile answers
  * status 0 only for the box named by the mac cookie (2, blocked, for others); every other call
  * needs "Authorization: Bearer <token>", else the portal answers "Authorization failed." with
- * status 401, as real portals refuse a stale token. create_link answers the stream address after
- * a player name ("ffmpeg http://...").
+ * status 401, as real portals refuse a stale token. get_ordered_list of type vod or series gives
+ * one page of a movie and a series. create_link answers the stream address after a player name
+ * ("ffmpeg http://...").
  */
 public final class StalkerPortal extends StubServer {
 
@@ -59,8 +60,22 @@ public final class StalkerPortal extends StubServer {
                 body = "{\"js\":[{\"id\":\"*\",\"title\":\"All\",\"alias\":\"*\"},{\"id\":3,\"title\":\"News\",\"alias\":\"news\"},"
                         + "{\"id\":\"4\",\"title\":\"Sport\",\"alias\":\"sport\"}]}";
                 break;
-            case "get_all_channels":
             case "get_ordered_list":
+                if (!"itv".equals(q.get("type"))) {
+                    // vod and series lists: one page of two items, filtered by search when given.
+                    String search = q.getOrDefault("search", "");
+                    body = "{\"js\":{\"total_items\":2,\"max_page_items\":14,\"data\":["
+                            + ("".equals(search) || "A Film".contains(search)
+                            ? "{\"id\":\"301\",\"name\":\"A Film\",\"o_name\":\"\",\"description\":\"A plot.\",\"screenshot_uri\":\"\","
+                            + "\"rating_imdb\":\"7.1\",\"year\":\"2020\",\"genres_str\":\"Drama\",\"cmd\":\"/media/301.mpg\","
+                            + "\"category_id\":\"" + q.getOrDefault("category", "0") + "\",\"is_series\":\"0\"}" : "")
+                            + ("".equals(search) ? ",{\"id\":302,\"name\":\"A Show\",\"cmd\":\"/media/302.mpg\","
+                            + "\"category_id\":\"" + q.getOrDefault("category", "0") + "\",\"is_series\":1}" : "")
+                            + "]}}";
+                    break;
+                }
+                // fall through: the channel list
+            case "get_all_channels":
                 body = "{\"js\":{\"total_items\":\"3\",\"max_page_items\":14,\"data\":["
                         + "{\"id\":\"9001\",\"name\":\"News One\",\"tv_genre_id\":\"3\",\"cmd\":\"ffrt http://localhost/ch/9001\","
                         + "\"logo\":\"http://logos.test/news.png\",\"xmltv_id\":\"news.one\",\"tv_archive\":\"1\",\"tv_archive_duration\":48},"
