@@ -21,7 +21,16 @@ def write(ex):
     open(POM,'w').write(s[:a]+body+s[b:])
 if '--reset' in sys.argv: write(set())
 root=os.getcwd()+'/target/staged-src/'
+def clean_own_classes():
+    # Class files of the project's own sources left by an earlier build would let a file compile
+    # against a class that no longer compiles; drop them so each round compiles as a clean build does.
+    for d,_,fs in os.walk('src/main/java'):
+        out=os.path.join('target/classes',os.path.relpath(d,'src/main/java'))
+        if os.path.isdir(out):
+            for f in os.listdir(out):
+                if f.endswith('.class'): os.remove(os.path.join(out,f))
 for rnd in range(60):
+    clean_own_classes()
     _,_,_,ex=read()
     r=subprocess.run(['mvn','-B','-o','-q','compile'],capture_output=True,text=True)
     out=r.stdout+r.stderr
