@@ -297,7 +297,7 @@ public abstract class DisplayUtils {
     }
 
     public static final void registerTimeFormatObserver() {
-        ClassRef classRef = ar.zalvilin.core.domain.NativeCore.primaryLazy;
+        ar.zalvilin.core.domain.NativeCore classRef = ar.zalvilin.core.domain.NativeCore.primaryLazy;
         ar.zalvilin.core.domain.AppPreferences appPreferences = ar.zalvilin.core.domain.AppPreferences.settings;
         PlayerHelper.playerReady = appPreferences.migrateFts().length() > 0 || (FeatureFlags.isEnabled() && appPreferences.stalkerMacAddress() == 2);
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a

@@ -56,7 +56,7 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
      * null-checked, so a key missing from the inflated XML is skipped.
      */
     public final void updatePreferenceVisibility() {
-        CoreHandle core = NativeCore.INSTANCE;
+        NativeCore core = NativeCore.INSTANCE;
         boolean zIsPremium = NativeCore.isPremium();
         Preference preferenceFindPreference = findPreference("searchSettings");
         if (preferenceFindPreference != null) {

@@ -129,7 +129,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
     public final void updatePreferences() {
         AppSettings settings = AppSettings.instance;
         boolean isParentalEnabled = settings.isOption189();
-        CoreLazy primary = NativeCore.primaryLazy;
+        NativeCore primary = NativeCore.primaryLazy;
         boolean isPremium = NativeCore.isPremium();
 
         Preference pref = findPreference("isParentalControlsEnabled");

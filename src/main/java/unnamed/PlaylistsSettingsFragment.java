@@ -164,7 +164,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             return;
         }
         NativeBridge.setLoading(this, true);
-        CoreState core = NativeCore.primaryLazy;
+        NativeCore core = NativeCore.primaryLazy;
         boolean isPremium = NativeCore.isPremium();
         Preference premiumSetting = findPreference("premiumSetting");
         if (premiumSetting != null) {

@@ -56,7 +56,7 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
 
    // Premium-only options are enabled for premium users; the "in live" ones also need their parent setting.
    public final void updatePreferences() {
-      ClassRef core = ar.zalvilin.core.domain.NativeCore.primaryLazy;
+      ar.zalvilin.core.domain.NativeCore core = ar.zalvilin.core.domain.NativeCore.primaryLazy;
       boolean premium = ar.zalvilin.core.domain.NativeCore.isPremium();
       Preference tvGuide = this.findPreference("remoteControlTvGuide");
       if (tvGuide != null) {

@@ -191,7 +191,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
      * from the XML is skipped.
      */
     public final void updatePreferences() {
-        CoreHandle coreHandle = NativeCore.primaryLazy;
+        NativeCore coreHandle = NativeCore.primaryLazy;
         boolean isPremiumEnabled = NativeCore.isPremiumEnabled();
         Preference findPreference = findPreference("appearanceLogos");
         if (findPreference != null) {

@@ -84,7 +84,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                     this.navigateTo(new PlaylistsSettingsFragment());
                     return;
                 case "settingsParentalControls":
-                    PrimaryLazy primaryLazy = NativeCore.primaryLazy;
+                    NativeCore primaryLazy = NativeCore.primaryLazy;
                     // The PIN gate applies only with premium active and a non-empty stored PIN;
                     // otherwise the screen opens directly.
                     if (NativeCore.isPremiumActive() && !ParentalControl.hasFlag(1)) {
@@ -140,7 +140,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
     }
 
     public final void updatePremiumPreferences() {
-        PrimaryLazy primaryLazy = NativeCore.primaryLazy;
+        NativeCore primaryLazy = NativeCore.primaryLazy;
         boolean premiumActive = NativeCore.isPremiumActive();
         // Both entries follow the same premium check, and an entry that is absent is skipped.
         Preference preference = this.findPreference("settingsPremiumOptions");

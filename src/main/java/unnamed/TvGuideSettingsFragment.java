@@ -155,7 +155,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
      */
     public final void updateSummaries() {
         String str;
-        ClassRef primaryLazy = NativeCore.primaryLazy;
+        NativeCore primaryLazy = NativeCore.primaryLazy;
         boolean isPremium = NativeCore.isPremium();
         Preference preference = findPreference("tvGuideUpdateIntervalHours");
         if (preference != null) {
