@@ -376,25 +376,6 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         return SystemClock.elapsedRealtime();
     }
 
-    /**
-     * Gives you the database if it's initialised or initialises & gives you the instance.
-     * The instance is kept in a static field, so later calls return the cached instance.
-     *
-     * @return a new or previously cached database (singleton) instance
-     */
-    public TvPlayerDatabase getDatabase() {
-        if (TvPlayerDatabase.instance == null) {
-            synchronized(this){
-                // The second check stops a caller that waited for the lock from building a second
-                // database.
-                if (TvPlayerDatabase.instance == null) {
-                    TvPlayerDatabase.instance = buildDatabase();
-                }
-            }
-        }
-        return TvPlayerDatabase.instance;
-    }
-
     @Override
     public Object getValue() {
         // Cases 18 and 19 return a Boolean and a String. The rest return a Long, or an int

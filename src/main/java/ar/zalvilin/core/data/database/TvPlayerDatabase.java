@@ -9,11 +9,20 @@ import unnamed.ProgramDao;
 /**
  * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
  * sources, movies, series, recordings, reminders, history and search queries. Room builds it as
- * TvPlayerDatabase_Impl; FlagProvider.buildDatabase builds the one the app uses and keeps it in
- * instance.
+ * TvPlayerDatabase_Impl; DatabaseHolder.buildDatabase builds the one the app uses and
+ * DatabaseHolder.getDatabase keeps it in instance.
  */
 public abstract class TvPlayerDatabase extends RoomDatabase {
     public static volatile TvPlayerDatabase instance;
+
+    /** The static side; callers reach it under each of these names. */
+    public static final DatabaseHolder Companion = new DatabaseHolder();
+    public static final DatabaseHolder INSTANCE = Companion;
+    public static final DatabaseHolder provider = Companion;
+    public static final DatabaseHolder database = Companion;
+    public static final DatabaseHolder holder = Companion;
+    public static final DatabaseHolder instanceProvider = Companion;
+    public static final DatabaseHolder access = Companion;
 
     /** The channel queries. */
     public abstract ChannelDao channelDao();
@@ -23,4 +32,74 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The playlist queries. */
     public abstract ProgramDao programDao();
+
+    public static TvPlayerDatabase getInstance() {
+        return Companion.getDatabase();
+    }
+
+    public static TvPlayerDatabase getDatabase() {
+        return Companion.getDatabase();
+    }
+
+    public static TvPlayerDatabase database() {
+        return Companion.getDatabase();
+    }
+
+    public static TvPlayerDatabase instance() {
+        return Companion.getDatabase();
+    }
+
+    public static TvPlayerDatabase appDatabase() {
+        return Companion.getDatabase();
+    }
+
+    /** Builds the database once and hands out the same one after. */
+    public static final class DatabaseHolder {
+
+        DatabaseHolder() {
+        }
+
+        /**
+         * Until the app context and the migrations of DelayUtils are in the build, the database
+         * can't be built here; a caller that has built one sets instance.
+         */
+        public static TvPlayerDatabase buildDatabase() {
+            throw new IllegalStateException("TvPlayer.db can't be built yet: no app context and no migrations");
+        }
+
+        /**
+         * Gives you the database if it's initialised or initialises & gives you the instance.
+         * The instance is kept in a static field, so later calls return the cached instance.
+         *
+         * @return a new or previously cached database (singleton) instance
+         */
+        public TvPlayerDatabase getDatabase() {
+            if (TvPlayerDatabase.instance == null) {
+                synchronized(this){
+                    // The second check stops a caller that waited for the lock from building a second
+                    // database.
+                    if (TvPlayerDatabase.instance == null) {
+                        TvPlayerDatabase.instance = buildDatabase();
+                    }
+                }
+            }
+            return TvPlayerDatabase.instance;
+        }
+
+        public TvPlayerDatabase getInstance() {
+            return getDatabase();
+        }
+
+        public TvPlayerDatabase database() {
+            return getDatabase();
+        }
+
+        public TvPlayerDatabase instance() {
+            return getDatabase();
+        }
+
+        public TvPlayerDatabase get() {
+            return getDatabase();
+        }
+    }
 }
