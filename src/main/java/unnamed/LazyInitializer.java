@@ -802,13 +802,6 @@ public final class LazyInitializer implements ObjectProvider {
                 case 16:
                     // Returns the target itself, cast to ChainMapNode.
                     return (ChainMapNode) this.target;
-                case 17: {
-                    Series3 series = (Series3) this.target;
-                    VodItem item = VodItem.DEFAULT;
-                    // Parses the series' stalkerJson; failures from the parser reach the caller
-                    // through getData.
-                    return StreamParser.parse(series.stalkerJson);
-                }
                 // Same view model lookup as createTvgSourceObserver, for VodDetailsViewModel, with
                 // ViewModelFactory(1) on the factory branch.
                 case 18: {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ar.zalvilin.core.data.network.stalker.VodItem;
+
 /**
  * Immutable row for a series. name and displayMode must be non-null: hashCode calls them without a
  * null check, while every nullable field counts as 0.
@@ -119,7 +121,14 @@ public final class Series3 {
      * appears later in the file. It only captures the reference to this. The field takes no part
      * in equals, hashCode or toString.
      */
-    public final SynchronizedLazyImpl lazyDelegate = new SynchronizedLazyImpl(new LazyInitializer(17, this));
+    public final SynchronizedLazyImpl lazyDelegate = new SynchronizedLazyImpl(this::parseStalkerItem);
+
+    private Object parseStalkerItem() {
+        VodItem item = VodItem.DEFAULT;
+        // Parses the series' stalkerJson; failures from the parser reach the caller
+        // through getValue.
+        return VodItem.parse(this.stalkerJson);
+    }
     
     /**
      * Builds a Series2, not a Series3, with the given id and a subset of fields. playlistId,
