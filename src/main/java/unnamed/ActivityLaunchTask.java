@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import ar.zalvilin.tv.ui.MainActivity;
 
 import java.util.Objects;
@@ -63,7 +65,7 @@ public final class ActivityLaunchTask implements ObjectProvider {
                 activity.hidePlayer(true);
             } else {
                 DelaySource delay = DelayCoroutine.createDelay(activity);
-                ChannelFactory factory = DispatcherHolder2.INSTANCE;
+                Dispatchers factory = Dispatchers.INSTANCE;
                 DispatchMode main = DispatchMode.MAIN;
                 PlaybackStateUpdateLambda info = new PlaybackStateUpdateLambda(activity, adjusted, mode, cb,
                         event, state, featureEnabled, null);

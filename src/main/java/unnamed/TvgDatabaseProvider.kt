@@ -131,20 +131,6 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
         }
     }
 
-    /** Returns the existing or newly-created TV guide database singleton (thread-safe). */
-    fun getDatabase(): TvgProgramsDatabase? {
-        // The second null check inside the lock stops a caller that waited on the lock from
-        // building another database.
-        if (TvgProgramsDatabase.INSTANCE == null) {
-            synchronized(this) {
-                if (TvgProgramsDatabase.INSTANCE == null) {
-                    TvgProgramsDatabase.INSTANCE = buildDatabase()
-                }
-            }
-        }
-        return TvgProgramsDatabase.INSTANCE
-    }
-
     /**
      * Creates the channel/time index on the programs table and drops
      * `index_tvg_programs_tvg_channel_id`.

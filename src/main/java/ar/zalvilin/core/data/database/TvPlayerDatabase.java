@@ -2,6 +2,7 @@ package ar.zalvilin.core.data.database;
 
 import androidx.room.RoomDatabase;
 
+import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
 import unnamed.ChannelGroupOptionsDao;
 import unnamed.ProgramDao;
@@ -32,6 +33,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The playlist queries. */
     public abstract ProgramDao programDao();
+
+    /** The movie queries. */
+    public abstract CacheStateHolder cacheStateHolder();
 
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();

@@ -2,6 +2,7 @@ package ar.zalvilin.core.data.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import unnamed.CacheStateHolder
 import unnamed.ChannelDao
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
@@ -21,11 +22,15 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _programDao: Lazy<ProgramDao> = lazy { ProgramDao(this) }
 
+    private val _cacheStateHolder: Lazy<CacheStateHolder> = lazy { CacheStateHolder(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
 
     override fun programDao(): ProgramDao = _programDao.value
+
+    override fun cacheStateHolder(): CacheStateHolder = _cacheStateHolder.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
