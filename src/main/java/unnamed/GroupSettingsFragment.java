@@ -24,8 +24,8 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
 
     public GroupSettingsFragment() {
         ViewModelCreator10 viewModelCreator10 = new ViewModelCreator10(this, 0);
-        this.settingsViewModel = ProgramFactory.create(3, viewModelCreator10);
-        this.mainViewModel = ProgramFactory.create(3, new ViewModelCreator10(this, 1));
+        this.settingsViewModel = LazyFactory.create(3, viewModelCreator10);
+        this.mainViewModel = LazyFactory.create(3, new ViewModelCreator10(this, 1));
     }
 
     public final ViewModelRef getSettingsViewModel() {

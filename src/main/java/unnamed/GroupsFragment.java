@@ -18,8 +18,8 @@ public final class GroupsFragment extends BaseGridFragment {
 
    public GroupsFragment() {
       ViewModelProducer mainProducer = new ViewModelProducer(this, 0);
-      this.mainViewModel = ProgramFactory.create(3, mainProducer);
-      this.groupsViewModel = ProgramFactory.create(3, new ViewModelProducer(this, 1));
+      this.mainViewModel = LazyFactory.create(3, mainProducer);
+      this.groupsViewModel = LazyFactory.create(3, new ViewModelProducer(this, 1));
    }
 
    @Override

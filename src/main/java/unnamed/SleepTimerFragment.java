@@ -9,7 +9,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
     public final CachedValue viewModelLazy;
 
     public SleepTimerFragment() {
-        this.viewModelLazy = ProgramFactory.create(3, new LazyInitializer(20, this));
+        this.viewModelLazy = LazyFactory.create(3, new LazyInitializer(20, this));
     }
 
     @Override

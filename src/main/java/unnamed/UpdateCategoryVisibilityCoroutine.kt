@@ -15,7 +15,7 @@ suspend fun updateChannelGroupVisibility(list: List<Long?>, visible: Boolean) {
         MathUtils.appendPlaceholders(size, sb)
         sb.append(')')
         val sb3: String = sb.toString()
-        val database2 = dao.db
+        val database2 = dao.roomDatabase
         // Each chunk runs as its own call, so a long list becomes several UPDATE statements.
         QueryRunner.execute<Int?>(
             ListInsertContinuation(sb3, visible, list2,  null, 0),
@@ -26,16 +26,16 @@ suspend fun updateChannelGroupVisibility(list: List<Long?>, visible: Boolean) {
     }
 }
 
-suspend fun updateMovieCategoryVisibility(list: List<String?>, visible: Boolean) {
-    for (list2 in CollectionUtils.partition<String?>(list, 900)) {
-        val dao = TvPlayerDatabase.getInstance().movieCategoriesDao()
+suspend fun updateMovieCategoryVisibility(list: List<Long?>, visible: Boolean) {
+    for (list2 in CollectionUtils.partition<Long?>(list, 900)) {
+        val dao = TvPlayerDatabase.getInstance().cacheStateHolder()
         val size = list2.size
         val sb = StringBuilder()
         sb.append("UPDATE movie_categories SET is_visible = ? WHERE id IN (")
         MathUtils.appendPlaceholders(size, sb)
         sb.append(')')
         val sb3: String = sb.toString()
-        val database2 = dao.db
+        val database2 = dao.database
         QueryRunner.execute<Int?>(
             ListInsertContinuation(sb3, visible, list2,  null, 1),
             database2,
@@ -45,16 +45,16 @@ suspend fun updateMovieCategoryVisibility(list: List<String?>, visible: Boolean)
     }
 }
 
-suspend fun updateSeriesCategoryVisibility(list: List<String?>, visible: Boolean) {
-    for (list2 in CollectionUtils.partition<String?>(list, 900)) {
-        val dao = TvPlayerDatabase.getInstance().seriesCategoriesDao()
+suspend fun updateSeriesCategoryVisibility(list: List<Long?>, visible: Boolean) {
+    for (list2 in CollectionUtils.partition<Long?>(list, 900)) {
+        val dao = TvPlayerDatabase.getInstance().seriesCategoryDao()
         val size = list2.size
         val sb = StringBuilder()
         sb.append("UPDATE series_categories SET is_visible = ? WHERE id IN (")
         MathUtils.appendPlaceholders(size, sb)
         sb.append(')')
         val sb3: String = sb.toString()
-        val database2 = dao.db
+        val database2 = dao.database
         QueryRunner.execute<Int?>(
             ListInsertContinuation(sb3, visible, list2,  null, 2),
             database2,

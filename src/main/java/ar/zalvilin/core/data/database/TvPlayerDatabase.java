@@ -6,6 +6,7 @@ import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
 import unnamed.ChannelGroupOptionsDao;
 import unnamed.ProgramDao;
+import unnamed.SeriesCategoryDao;
 
 /**
  * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
@@ -34,8 +35,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The playlist queries. */
     public abstract ProgramDao programDao();
 
-    /** The movie queries. */
+    /** The queries of the movie categories. */
     public abstract CacheStateHolder cacheStateHolder();
+
+    /** The queries of the series categories. */
+    public abstract SeriesCategoryDao seriesCategoryDao();
 
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();

@@ -7,6 +7,7 @@ import unnamed.ChannelDao
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
 import unnamed.ProgramDao
+import unnamed.SeriesCategoryDao
 
 /**
  * TvPlayerDatabase as Room generates it: the schema steps come from DatabaseSchemaDelegate
@@ -24,6 +25,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _cacheStateHolder: Lazy<CacheStateHolder> = lazy { CacheStateHolder(this) }
 
+    private val _seriesCategoryDao: Lazy<SeriesCategoryDao> = lazy { SeriesCategoryDao(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -31,6 +34,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun programDao(): ProgramDao = _programDao.value
 
     override fun cacheStateHolder(): CacheStateHolder = _cacheStateHolder.value
+
+    override fun seriesCategoryDao(): SeriesCategoryDao = _seriesCategoryDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
