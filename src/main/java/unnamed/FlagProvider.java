@@ -14,6 +14,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import org.slf4j.ILoggerFactory;
 
 /**
@@ -78,7 +82,7 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         TvPlayerDatabase output = null;
 
         Context context = AppContext.get();
-        DatabaseBuilder builder = NativeBridge.databaseBuilder(context,
+        DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context,
                 TvPlayerDatabase.class, "TvPlayer.db");
 
         ConnectionHolder connectionHolder = new ConnectionHolder(
@@ -89,11 +93,11 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         int up_down = 3;
         builder.journalMode = up_down;
 
-        ChannelFactory channelFactory = DispatcherHolder2.INSTANCE;
-        TaskExecutor2 queryContext = DispatcherKeys.INSTANCE.limitedTo(4);
+        Dispatchers channelFactory = Dispatchers.INSTANCE;
+        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4);
 
         // The query context is only accepted when it carries a dispatcher
-        if (queryContext.get(Converters.KEY) != null) {
+        if (queryContext.get(ContinuationInterceptor.Key) != null) {
             builder.queryCoroutineContext = queryContext;
             builder.requireMigration = true;
             builder.allowDestructiveMigrationOnDowngrade = true;
