@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
@@ -31,7 +32,7 @@ public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
         this.groupId = groupId;
         this.refreshTrigger = u1d6eu2d1u2d0.ᵲᵶᵳˈ(0);
         MappedStream triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
-        ContentDatabase database = TvPlayerDatabase.database;
+        DatabaseHolder database = TvPlayerDatabase.database;
         ChannelGroupOptionsDao dao = database.getDatabase().channelGroupOptionsDao();
         ChannelGroupType effectiveType = groupData.getEffectiveType();
         long playlistId = groupData.playlistId;

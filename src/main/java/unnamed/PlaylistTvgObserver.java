@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 
 public final class PlaylistTvgObserver extends u1d71u1d5a {
     public final StreamLoader sourcesLiveData;

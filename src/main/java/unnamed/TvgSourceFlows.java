@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 
 /**
  * Exposes a playlist's TVG sources and its source assignments as state flows tied to this view

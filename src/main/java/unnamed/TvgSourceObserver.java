@@ -1,6 +1,7 @@
 package unnamed;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
@@ -12,7 +13,7 @@ public final class TvgSourceObserver extends ScopedModel implements Task {
      public final AddedLiveData updater;
 
     public TvgSourceObserver() {
-        FlagProvider singleton = TvPlayerDatabase.database;
+        DatabaseHolder singleton = TvPlayerDatabase.database;
          Evaluator evaluator = singleton.getDatabase().evaluator();
          // The string array names the tables this flow is tied to. The callback reads tvg sources
          // through the evaluator.
