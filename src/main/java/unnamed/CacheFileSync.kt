@@ -18,7 +18,7 @@ suspend fun deleteCacheFiles() {
     val filesDir = File(AppContext.get().applicationInfo.dataDir, cache).listFiles() ?: emptyArray()
     for (file in filesDir) {
         if (matches(file.name, patternSuffix, true)) {
-            val dao = TvPlayerDatabase.instance.channelDao
+            val dao = TvPlayerDatabase.instance().channelDao()
             QueryRunner.perform(DbBlock(false, 0L, null, 9), dao.db, false, true)
         }
     }

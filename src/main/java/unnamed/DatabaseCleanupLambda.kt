@@ -14,13 +14,13 @@ suspend fun cleanupDatabase(
     stage: Int,
 ) {
     when (stage) {
-        0 -> fetchChannels(TvPlayerDatabase.instance.database, buildFetchCallback(channelList, forceReload, null, 0))
+        0 -> fetchChannels(TvPlayerDatabase.database(), buildFetchCallback(channelList, forceReload, null, 0))
         // Stages 1 and 2 only re-enter this function on the dispatcher as stage 3 or 4, and an
         // empty list runs no fetch at all.
         1 -> if (channelList.isNotEmpty()) CoroutineLauncher.runWithContext(dispatcher) { cleanupDatabase(channelList, forceReload, 3) }
         2 -> if (channelList.isNotEmpty()) CoroutineLauncher.runWithContext(dispatcher) { cleanupDatabase(channelList, forceReload, 4) }
         // Stage 3 uses fetch mode 1. Every other stage, including negative ones, falls to mode 2.
-        3 -> fetchChannels(TvPlayerDatabase.instance.database, buildFetchCallback(channelList, forceReload, null, 1))
-        else -> fetchChannels(TvPlayerDatabase.instance.database, buildFetchCallback(channelList, forceReload, null, 2))
+        3 -> fetchChannels(TvPlayerDatabase.database(), buildFetchCallback(channelList, forceReload, null, 1))
+        else -> fetchChannels(TvPlayerDatabase.database(), buildFetchCallback(channelList, forceReload, null, 2))
     }
 }

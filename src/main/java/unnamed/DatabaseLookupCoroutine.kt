@@ -39,7 +39,7 @@ class DatabaseLookupCoroutine(
     override suspend fun invokeSuspend(label: Any?): Any? {
         // Every nonzero caseId takes this query path, not only 1.
         if (caseId != 0) {
-            val v1 = TvPlayerDatabase.instance.channelDao()
+            val v1 = TvPlayerDatabase.instance().channelDao()
             // This coroutine is passed as the continuation, so the call can suspend here.
             QueryRunner.run(
                 this@DatabaseLookupCoroutine,

@@ -19,12 +19,12 @@ suspend fun EpgRefreshJob(switchId: Int, channelId: Long, programId: Int?) {
         1 -> {
             // Only mode 0 runs a check first; mode 1 goes straight to the transaction.
             ensureNativeKeysAlt()
-            val channelDao = TvPlayerDatabase.instance.database().channelDao()
+            val channelDao = TvPlayerDatabase.database().channelDao()
             val db = channelDao.database
             InterfaceX.logAnalogy(ChannelTransaction(0, channelId, null, programId), db, false, true)
         }
         2 -> {
-            val channelDao = TvPlayerDatabase.instance.database().channelDao()
+            val channelDao = TvPlayerDatabase.database().channelDao()
             val db = channelDao.database
             InterfaceX.logAnalogy(ChannelTransaction(1, channelId, null, programId), db, false, true)
         }
@@ -80,7 +80,7 @@ private fun ensureNativeKeysAlt() {
 private suspend fun refreshEpg(channelId: Long, programId: Int?) {
     // The id-57 check runs before the database is touched, in the same order as mode 0.
     ensureNativeKeys()
-    val channelDao = TvPlayerDatabase.instance.database().channelDao()
+    val channelDao = TvPlayerDatabase.database().channelDao()
     val db = channelDao.database
     InterfaceX.logAnalogy(ChannelTransaction(2, channelId, null, programId), db, false, true)
 }

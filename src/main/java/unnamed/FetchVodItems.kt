@@ -13,7 +13,7 @@ suspend fun fetchMovieItems(
     result: ResultHolder2,
     cacheKey: MovieItemKey
 ) {
-    val db = TvPlayerDatabase.Companion.database.getDatabase()
+    val db = TvPlayerDatabase.Companion.getDatabase()
     // A missing playlist, token or response returns early and leaves result and cache untouched.
     val playlist = db.programDao().getPlaylist(playlistId) ?: return
     val token = TvgDatabaseProvider.parseStalkerParams(playlist.url)?.token ?: return
@@ -57,7 +57,7 @@ suspend fun fetchMovieItems(
             genreId,
             null,
             1
-        ), TvPlayerDatabase.Companion.database.getDatabase().getCacheStateHolder().database,
+        ), TvPlayerDatabase.Companion.getDatabase().cacheStateHolder().database,
         false,
         true
     )
@@ -73,7 +73,7 @@ suspend fun fetchSeriesItems(
     result: ResultHolder2,
     cacheKey: VodItemKey
 ) {
-    val db = TvPlayerDatabase.Companion.database.getDatabase()
+    val db = TvPlayerDatabase.Companion.getDatabase()
     val playlist = db.programDao().getPlaylist(playlistId) ?: return
     val token = TvgDatabaseProvider.parseStalkerParams(playlist.url)?.token ?: return
     val response = RemoteClient.fetchVodItems(
@@ -112,7 +112,7 @@ suspend fun fetchSeriesItems(
             null,
             2
         ),
-        TvPlayerDatabase.Companion.database.getDatabase().seriesCategoryDao().database,
+        TvPlayerDatabase.Companion.getDatabase().seriesCategoryDao().database,
         false,
         true
     )

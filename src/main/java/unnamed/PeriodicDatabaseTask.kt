@@ -37,22 +37,22 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
     }
 
     // The channel update runs whichever branch was taken above.
-    val dao = TvPlayerDatabase.instance.database().channelDao()
+    val dao = TvPlayerDatabase.database().channelDao()
     // The last argument selects the update; the functions below pass 1, 5 and 7.
     QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 0), dao.owner, false, true)
 }
 
 suspend fun updateFlows(timestamp: Long, context: DisplayMode) {
-    val dao = TvPlayerDatabase.instance.database().flowCoordinator()
+    val dao = TvPlayerDatabase.database().flowCoordinator()
     QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 1), dao.owner, false, true)
 }
 
 suspend fun updatePlayback(timestamp: Long, context: DisplayMode) {
-    val dao = TvPlayerDatabase.instance.database().playbackLoader()
+    val dao = TvPlayerDatabase.database().playbackLoader()
     QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.repository, false, true)
 }
 
 suspend fun updateChannelLoader(timestamp: Long, context: DisplayMode) {
-    val dao = TvPlayerDatabase.instance.database().channelLoader()
+    val dao = TvPlayerDatabase.database().channelLoader()
     QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 7), dao.owner, false, true)
 }

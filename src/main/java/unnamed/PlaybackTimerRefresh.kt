@@ -24,7 +24,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
     suspend fun CoroutineScope.refreshTimer() {
         val startTime = host.args.startTime
         val reminder = withContext(Dispatchers.IO) {
-            TvPlayerDatabase.instance.reminderDao()
+            TvPlayerDatabase.instance().reminderDao()
                 .findByStartTime(startTime)
         }
 
@@ -95,7 +95,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
     suspend fun CoroutineScope.refreshCached(cachedRecord: Reminder) {
         val programId = cachedRecord.programId
         val startSeconds = cachedRecord.startTime
-        val saved = TvPlayerDatabase.instance.cacheDao()
+        val saved = TvPlayerDatabase.instance().cacheDao()
             .findByProgramIdAndStartTime(programId, startSeconds)
         // The program is stored only when no entry exists for this program id and start time, so
         // repeated taps add no duplicates.
@@ -117,7 +117,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
             if (entry != null) {
                 val id = cachedRecord.programId
                 withContext(Dispatchers.IO) {
-                    TvPlayerDatabase.instance.cacheDao().insert(id, entry)
+                    TvPlayerDatabase.instance().cacheDao().insert(id, entry)
                 }
             }
         }

@@ -19,7 +19,7 @@ class PruneOldEntriesCoroutine(
                 stalkerGenreId,
                 System.currentTimeMillis()
             )
-            val database = TvPlayerDatabase.instance.database
+            val database = TvPlayerDatabase.database()
             val dao = database.dao()
             DbOperations.runSuspending(DaoWriteLambda(dao, record, 29), dao.context, false, true)
         } catch (e: SQLException) {
@@ -34,7 +34,7 @@ class PruneOldEntriesCoroutine(
         // maps to the prior month's last day.
         val cutoffMs = startOfDay.toEpochSecond() * 1000L
 
-        val database2 = TvPlayerDatabase.instance.database
+        val database2 = TvPlayerDatabase.database()
         val dao2 = database2.dao()
         DbOperations.runSuspending(TimestampQueryLambda(cutoffMs, 17), dao2.context, false, true)
     }

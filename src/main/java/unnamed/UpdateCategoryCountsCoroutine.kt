@@ -124,7 +124,7 @@ class UpdateCategoryCountsCoroutine {
                     (input as ContentItem).desc,
                     stalkerGenreId
                 )
-                val dao = TvPlayerDatabase.instance.database.historyDao()
+                val dao = TvPlayerDatabase.database().historyDao()
                 DbOperations.runSuspending(HistoryDaoWriteLambda(dao, program, 1), dao.coroutineContext, false, true)
             }
         }
