@@ -2,10 +2,12 @@ package ar.zalvilin.core.data.database
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import unnamed.CacheStateHolder
 import unnamed.ChannelDao
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
 import unnamed.ProgramDao
+import unnamed.SeriesCategoryDao
 
 /**
  * TvPlayerDatabase as Room generates it: the schema steps come from DatabaseSchemaDelegate
@@ -21,11 +23,19 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _programDao: Lazy<ProgramDao> = lazy { ProgramDao(this) }
 
+    private val _cacheStateHolder: Lazy<CacheStateHolder> = lazy { CacheStateHolder(this) }
+
+    private val _seriesCategoryDao: Lazy<SeriesCategoryDao> = lazy { SeriesCategoryDao(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
 
     override fun programDao(): ProgramDao = _programDao.value
+
+    override fun cacheStateHolder(): CacheStateHolder = _cacheStateHolder.value
+
+    override fun seriesCategoryDao(): SeriesCategoryDao = _seriesCategoryDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
