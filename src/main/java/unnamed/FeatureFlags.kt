@@ -491,5 +491,20 @@ class FeatureFlags(
         /** The key under which a category is matched by name: blanks around and case ignored. */
         @JvmStatic
         fun nameKey(name: String): String = name.trim().lowercase()
+
+        /**
+         * The activity's base context in the language chosen in the settings ("language"; empty
+         * keeps the system's). With setDefault the process's default locale follows it too.
+         */
+        @JvmStatic
+        fun wrapContext(base: Context, setDefault: Boolean): Context {
+            val language = AppSettings.INSTANCE.getLanguage()
+            if (language.isEmpty()) return base
+            val locale = java.util.Locale.forLanguageTag(language)
+            if (setDefault) java.util.Locale.setDefault(locale)
+            val config = android.content.res.Configuration(base.resources.configuration)
+            config.setLocale(locale)
+            return base.createConfigurationContext(config)
+        }
     }
 }

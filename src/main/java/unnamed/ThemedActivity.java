@@ -88,7 +88,7 @@ public abstract class ThemedActivity extends HostActivity {
 				backgroundStyle = R.style.style04a9;
 				break;
 			default:
-				Logger2.logError(HashUtils.concat(AppSettings.INSTANCE.getQuality(), "Unhandled background color: "));
+				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getQuality(), "Unhandled background color: "));
 				return;
 		}
 
@@ -143,7 +143,7 @@ public abstract class ThemedActivity extends HostActivity {
 				accentStyle = R.style.style0494;
 				break;
 			default:
-				Logger2.logError(HashUtils.concat(AppSettings.INSTANCE.getColumns(), "Unhandled accent color: "));
+				Logger2.logError(CoreUtils.concat(AppSettings.INSTANCE.getColumns(), "Unhandled accent color: "));
 				return;
 		}
 
