@@ -1,0 +1,124 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The coroutine scopes of Android owners (the library's lifecycleScope and viewModelScope), the
+ * check that a suspend lambda's state machine is resumed only in a state it knows, and the small
+ * helpers the screens reach under this name (saved-state switches, lazy values, flows kept as
+ * LiveData); where FeatureFlags holds the same helper, this one hands on to it.
+ */
+object AndroidScopes {
+    /** Read by callers only so that this class is initialized. */
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    var ENABLED = false
+
+    @JvmField
+    var active = false
+
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    var importJobs = false
+
+    @JvmField
+    var useCustomNames = false
+
+    /** The owner's lifecycle scope, cancelled when its lifecycle is destroyed. */
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun lifecycleScopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun scopeOf(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun getScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    /** A fragment's scope of its current view, cancelled when the view is destroyed. */
+    @JvmStatic
+    fun viewScope(fragment: Fragment): CoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
+
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** Screens hand themselves in too: theirs is the lifecycle scope. */
+    @JvmStatic
+    fun viewModelScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** A state machine resumed in a state it has no step for: a fault of its caller. */
+    @JvmStatic
+    fun callFailed(message: String) {
+        throw IllegalStateException(message)
+    }
+
+    @JvmStatic
+    fun textEquals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+        first.equals(second, ignoreCase)
+
+    /** A value computed on first use, once, under a lock. */
+    @JvmStatic
+    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Runs the block in a scope of its own, returning when it and all it started are done. */
+    suspend fun <T> runScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+
+    // Switches of a saved state: written as 1 or 0 with putInt, as FeatureFlags reads them.
+
+    @JvmStatic
+    fun putBoolean(bundle: Bundle, key: String, value: Boolean) {
+        bundle.putInt(key, if (value) 1 else 0)
+    }
+
+    @JvmStatic
+    fun getBoolean(key: String, bundle: Bundle): Boolean = FeatureFlags.getBoolean(key, bundle)
+
+    @JvmStatic
+    fun readBoolean(key: String, bundle: Bundle): Boolean = FeatureFlags.getBoolean(key, bundle)
+
+    @JvmStatic
+    fun readFlag(key: String, bundle: Bundle): Boolean = FeatureFlags.getBoolean(key, bundle)
+
+    /**
+     * A time stamp no later than now: one from a clock that was set back counts as now, so the
+     * time since it is never negative.
+     */
+    @JvmStatic
+    fun clampTimestamp(timestamp: Long, now: Long): Long = timestamp.coerceAtMost(now)
+
+    @JvmStatic
+    fun substringAfterLast(text: String, delimiter: Char, missing: String): String =
+        text.substringAfterLast(delimiter, missing)
+
+    // Flows of the view models kept as LiveData (FeatureFlags.stateIn).
+
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+        FeatureFlags.stateIn(flow, viewModel, timeoutMs)
+
+    @JvmStatic
+    fun <T> shareIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+        FeatureFlags.stateIn(flow, viewModel, timeoutMs)
+
+    @JvmStatic
+    fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
+}
