@@ -73,6 +73,9 @@ class FeatureFlags(
         var ENABLED = false
 
         @JvmField
+        var enabled = false
+
+        @JvmField
         var featureEnabled = false
 
         @JvmField
