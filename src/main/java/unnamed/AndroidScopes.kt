@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -77,10 +78,21 @@ object AndroidScopes {
 
     /** A value computed on first use, once, under a lock. */
     @JvmStatic
-    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
+    fun lazyOf(initializer: ObjectProvider): LazyValue = LazyFactory.create(1, initializer)
 
-    /** Runs the block in a scope of its own, returning when it and all it started are done. */
-    suspend fun <T> runScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+    /**
+     * Runs the block (a suspend block in the launchers' two-argument form) in a scope of its own,
+     * returning its result when it and all it started are done.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runScope(block: Function2<*, *, *>): Any? =
+        coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** Back to the root screen: every entry of the back stack is popped. */
+    @JvmStatic
+    fun exitToRoot(manager: FragmentManager) {
+        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
 
     // Switches of a saved state: written as 1 or 0 with putInt, as FeatureFlags reads them.
 

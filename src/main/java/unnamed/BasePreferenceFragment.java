@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.preference.Preference;
@@ -64,7 +65,7 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
             if (preference.getIcon() != null) {
                 CharSequence key = preference.getKey();
                 CharSequence targetKey = target.getKey();
-                preference.setIcon(getStateIcon(NativeBridge.sameKey(key, targetKey)));
+                preference.setIcon(getStateIcon(TextUtils.equals(key, targetKey)));
             }
         }
     }

@@ -75,6 +75,10 @@ class FeatureFlags(
         @JvmField
         var enabled = false
 
+        /** Settings screens show their header icon unless this is set. */
+        @JvmField
+        var iconsDisabled = false
+
         @JvmField
         var featureEnabled = false
 
@@ -494,6 +498,12 @@ class FeatureFlags(
         /** The key under which a category is matched by name: blanks around and case ignored. */
         @JvmStatic
         fun nameKey(name: String): String = name.trim().lowercase()
+
+        /** A choice made on a settings screen closes it like the back key. */
+        @JvmStatic
+        fun releaseRef(activity: androidx.activity.ComponentActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
 
         /**
          * The activity's base context in the language chosen in the settings ("language"; empty

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.preference.Preference
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The work that a debounced click starts in the screen's scope. kind tells the clicks apart:
+ * 3 is a tapped preference of a settings screen, handed to its onPreferenceTapped.
+ */
+class BackupRestoreCoroutine(
+    val owner: Any?,
+    val item: Any?,
+    val completion: Continuation<Unit>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> (owner as BasePreferenceFragment).onPreferenceTapped(item as Preference)
+            else -> throw IllegalArgumentException("No click work of kind $kind")
+        }
+    }
+}
