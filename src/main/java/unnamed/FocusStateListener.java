@@ -50,7 +50,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 // Gaining focus on an item collapses the group panel first. Losing focus leaves
                 // the panel as it is.
                 if (z) {
-                    DelegatedProperty[] delegatedProperties = ChannelGroupsFragment2.$$delegatedProperties;
+                    ChainSlot[] delegatedProperties = ChannelGroupsFragment2.$$delegatedProperties;
                     channelGroupsFragment2.setGroupExpanded(false);
                 }
                 kotlinx.coroutines.Job cancellable2 = itemViewHolder2.presenter;
@@ -85,7 +85,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) obj2;
                 BrowseItemViewHolder browseItemViewHolder = (BrowseItemViewHolder) obj;
                 if (z) {
-                    DelegatedProperty[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
+                    ChainSlot[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
                     vodBrowseFragment2.setGroupExpanded(false);
                 }
                 kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.pendingJob;
@@ -126,7 +126,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 // the popup reacts.
                 View.OnFocusChangeListener onFocusChangeListener = (View.OnFocusChangeListener) obj2;
                 ContextPopupMenu contextPopupMenu = (ContextPopupMenu) obj;
-                DelegatedProperty[] delegatedProperties3 = PlayerFragment.$$delegatedProperties;
+                ChainSlot[] delegatedProperties3 = PlayerFragment.$$delegatedProperties;
                 if (onFocusChangeListener != null) {
                     onFocusChangeListener.onFocusChange(view, z);
                 }
@@ -199,7 +199,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) obj2;
                 ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) obj;
                 if (z) {
-                    DelegatedProperty[] delegatedProperties4 = VodBrowseFragment.$$delegatedProperties;
+                    ChainSlot[] delegatedProperties4 = VodBrowseFragment.$$delegatedProperties;
                     vodBrowseFragment.setGroupExpanded(false);
                 }
                 kotlinx.coroutines.Job cancellable11 = expandableViewHolder.expandJob;

@@ -37,7 +37,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
         PlayerFragment playerFragment = (PlayerFragment) target;
         ControlBindings controlBindings = (ControlBindings) source;
         int i = position;
-        DelegatedProperty[] properties = PlayerFragment.delegatedProperties;
+        ChainSlot[] properties = PlayerFragment.delegatedProperties;
         // With the flag off, the player state resets and the fragment is dismissed. The click is
         // reported as unhandled.
         if (!FeatureFlags.enabled) {

@@ -28,12 +28,12 @@ public final class ProviderSwitch implements ObjectProvider {
         switch (this.index) {
             case 0 -> {
                 TvGuideFragment tvGuideFragment = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
                 result = (GuideScope) FeatureFlags.scopeOf(tvGuideFragment);
             }
             case 1 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
                 F bridge = F.INSTANCE;
 
                 // Integrity checks: a mismatch ends in an endless loop.
@@ -131,19 +131,19 @@ public final class ProviderSwitch implements ObjectProvider {
             }
             case 2 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
                 result = (ChannelGroupsFragment2) host.getRootView().findViewById(R.id.channelGroupsFragment);
             }
             case 3 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
                 result = (TvGuideChannelsFragment) host.getRootView().findViewById(R.id.guideChannelsFragment);
             }
             default -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
                 Context mContext = host.getContext();
                 Intent mainIntent = new Intent(Intent.ACTION_MAIN);

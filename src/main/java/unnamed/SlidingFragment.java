@@ -19,7 +19,7 @@ import com.jkqyt.tivi.R;
  * between onCreate and onDestroy.
  */
 public abstract class SlidingFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final DelegatedProperty[] bindingProperties = {new DelegatedPropertyRef(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
+    public static final ChainSlot[] bindingProperties = {new DelegatedPropertyRef(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
     public final ViewBindingDelegate bindingDelegate;
 
     public boolean isTvMode() {

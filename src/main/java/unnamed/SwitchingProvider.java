@@ -244,7 +244,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 14: {
                 SelectionFragment selectionFragment = (SelectionFragment) activityHost;
-                DelegatedProperty[] delegatedProperties = SelectionFragment.delegatedProperties;
+                ChainSlot[] delegatedProperties = SelectionFragment.delegatedProperties;
                 // The id is a boxed Long here, so it can be null, and it is passed on unchanged.
                 Long id = selectionFragment.getSelectionArgs().id;
                 boolean checked = selectionFragment.getSelectionArgs().checked;
@@ -284,7 +284,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 21: {
                 PickerFragment pickerFragment = (PickerFragment) activityHost;
-                DelegatedProperty[] delegatedProperties = PickerFragment.delegatedProperties;
+                ChainSlot[] delegatedProperties = PickerFragment.delegatedProperties;
                 // The id is a boxed Long, so it may be null, and it is passed on as is.
                 Long id = pickerFragment.getPickerArgs().id;
                 boolean checked = pickerFragment.getPickerArgs().checked;

@@ -94,7 +94,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 6:
                 List list = (List) p0;
                 SearchFragment searchFragment = (SearchFragment) this.receiver;
-                DelegatedProperty[] delegatedProperties = SearchFragment.delegatedProperties;
+                ChainSlot[] delegatedProperties = SearchFragment.delegatedProperties;
                 RecyclerView.Adapter adapter = searchFragment.getBinding().movieGrid.getAdapter();
                 MovieResultsAdapter movieResultsAdapter = adapter instanceof MovieResultsAdapter ? (MovieResultsAdapter) adapter : null;
                 // The adapter and grid setup are created once. Later lists reuse that adapter and
@@ -272,7 +272,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 16:
                 Integer num = (Integer) p0;
                 TvGuideChannelsFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) this.receiver;
-                DelegatedProperty[] delegatedProperties2 = TvGuideChannelsFragment.delegatedProperties;
+                ChainSlot[] delegatedProperties2 = TvGuideChannelsFragment.delegatedProperties;
                 // A null count is treated like zero. Both mean there are no enabled playlists.
                 boolean z2 = num != null && num.intValue() > 0;
                 boolean z3 = tvGuideChannelsFragment.getBinding().searchView.getVisibility() == 0;

@@ -24,20 +24,20 @@ public final class ViewModelFactory9 implements ObjectProvider {
         switch (this.caseIndex) {
             case 0: {
                 VodBrowseFragment this$0 = this.host;
-                DelegatedProperty[] properties = VodBrowseFragment.delegatedProperties;
+                ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 this$0.setNavigationExpanded(true);
                 MainNavigationKt.expandNavigation(this$0);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 VodBrowseFragment this$02 = this.host;
-                DelegatedProperty[] properties = VodBrowseFragment.delegatedProperties;
+                ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 // A ClassCastException follows if the fragment's arguments are of another type.
                 return (NavigationArgs) AndroidScopes.argsOf(this$02);
             }
             case 2: {
                 BaseFragment baseFragment = this.host;
-                DelegatedProperty[] properties = VodBrowseFragment.delegatedProperties;
+                ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 F nativeBridge = F.INSTANCE;
                 // Guard checks on cached data; the last one decides which factory builds the view model.
                 byte[] cachedBlock = ResultOfKt.cachedBlockG;
@@ -144,7 +144,7 @@ public final class ViewModelFactory9 implements ObjectProvider {
             }
             default: {
                 BaseFragment baseFragment3 = this.host;
-                DelegatedProperty[] properties = VodBrowseFragment.delegatedProperties;
+                ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 // Returns null when no fragment with this id is attached. It throws if the
                 // fragment found has another type.
                 return (SeriesBrowserFragment) baseFragment3.getFragmentManager().findFragmentById(R.id.id00f3);
