@@ -18,14 +18,14 @@ import com.jkqyt.tivi.R;
 
 public final class GroupSettingsFragment extends BasePreferenceFragment implements PreferenceStartCallback, ProgramActionListener, ChannelScrollListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean isPinChecked;
-    public final CachedValue mainViewModel;
-    public final CachedValue settingsViewModel;
+    public final LazyValue mainViewModel;
+    public final LazyValue settingsViewModel;
     public ResultValue groupInfo;
 
     public GroupSettingsFragment() {
         ViewModelCreator10 viewModelCreator10 = new ViewModelCreator10(this, 0);
-        this.settingsViewModel = ProgramFactory.create(3, viewModelCreator10);
-        this.mainViewModel = ProgramFactory.create(3, new ViewModelCreator10(this, 1));
+        this.settingsViewModel = LazyFactory.create(3, viewModelCreator10);
+        this.mainViewModel = LazyFactory.create(3, new ViewModelCreator10(this, 1));
     }
 
     public final ViewModelRef getSettingsViewModel() {

@@ -12,14 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class GroupsFragment extends BaseGridFragment {
-   public final CachedValue mainViewModel;
-   public final CachedValue groupsViewModel;
+   public final LazyValue mainViewModel;
+   public final LazyValue groupsViewModel;
    public ArrayList groups;
 
    public GroupsFragment() {
       ViewModelProducer mainProducer = new ViewModelProducer(this, 0);
-      this.mainViewModel = ProgramFactory.create(3, mainProducer);
-      this.groupsViewModel = ProgramFactory.create(3, new ViewModelProducer(this, 1));
+      this.mainViewModel = LazyFactory.create(3, mainProducer);
+      this.groupsViewModel = LazyFactory.create(3, new ViewModelProducer(this, 1));
    }
 
    @Override

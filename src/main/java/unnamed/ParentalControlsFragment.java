@@ -26,7 +26,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         FactoryDispatcher dispatcher = new FactoryDispatcher(21, this);
         // Reading the field forces AndroidScopes to be initialized.
         boolean active = AndroidScopes.active;
-        this.stateLazy = ProgramFactory.create(3, dispatcher);
+        this.stateLazy = LazyFactory.create(3, dispatcher);
     }
 
     @Override

@@ -14,12 +14,12 @@ import java.util.Arrays;
  */
 public final class RemotePreferenceFragment extends BasePreferenceFragment {
 
-    public final CachedValue viewModel;
+    public final LazyValue viewModel;
 
     {
         ProviderHolder2 provider = new ProviderHolder2(6, this);
         boolean enabled = RuntimeFlags.enabled;
-        this.viewModel = CachedValues.create(3, provider);
+        this.viewModel = LazyFactory.create(3, provider);
     }
 
     @Override

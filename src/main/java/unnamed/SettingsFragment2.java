@@ -6,7 +6,7 @@ import androidx.preference.PreferenceScreen;
 import com.jkqyt.tivi.R;
 
 public final class SettingsFragment2 extends BasePreferenceFragment {
-    public final CachedValue settings;
+    public final LazyValue settings;
 
     public SettingsFragment2() {
         LazyInitializer initializer = new LazyInitializer(6, this);

@@ -12,8 +12,8 @@ import com.lanlano.Compat$3;
  * empty strings and false.
  */
 public final class SettingsFragment6 extends BasePreferenceFragment implements SettingsHost {
-    public final CachedValue sharedViewModel;
-    public final CachedValue mainViewModel;
+    public final LazyValue sharedViewModel;
+    public final LazyValue mainViewModel;
     public String titleText = "";
     public String summaryText = "";
     public String currentValue = "";
@@ -37,8 +37,8 @@ public final class SettingsFragment6 extends BasePreferenceFragment implements S
      * Both handles are created lazily and differ only by the index passed to ViewModelCreator2.
      */
     public SettingsFragment6() {
-        this.mainViewModel = ProgramFactory.create(3, new ViewModelCreator2(this, 0));
-        this.sharedViewModel = ProgramFactory.create(3, new ViewModelCreator2(this, 1));
+        this.mainViewModel = LazyFactory.create(3, new ViewModelCreator2(this, 0));
+        this.sharedViewModel = LazyFactory.create(3, new ViewModelCreator2(this, 1));
     }
 
     @Override

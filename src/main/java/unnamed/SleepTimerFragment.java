@@ -6,16 +6,16 @@ import androidx.preference.PreferenceScreen;
 import com.jkqyt.tivi.R;
 
 public final class SleepTimerFragment extends BasePreferenceFragment {
-    public final CachedValue viewModelLazy;
+    public final LazyValue viewModelLazy;
 
     public SleepTimerFragment() {
-        this.viewModelLazy = ProgramFactory.create(3, new LazyInitializer(20, this));
+        this.viewModelLazy = LazyFactory.create(3, new LazyInitializer(20, this));
     }
 
     @Override
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen screen = this.screenFactory.create(this.getPreferenceContext());
-        CachedValue vmDelegate = this.viewModelLazy;
+        LazyValue vmDelegate = this.viewModelLazy;
         String title;
         // Mode index 0 to 3 picks the title; any other value reports an error and leaves no screen
         // set.
@@ -74,7 +74,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
         // Keys come from String.valueOf in onCreatePreferences; a non-numeric key would throw
         // NumberFormatException.
         int prefKey = Integer.parseInt(preference.getKey());
-        CachedValue vmDelegate = this.viewModelLazy;
+        LazyValue vmDelegate = this.viewModelLazy;
         // Each mode index must select the setter matching the getter used for it above, or a tap
         // saves a different setting.
         switch (StringFormatter.toIndex(((SleepModeState) vmDelegate.getValue()).mode)) {
