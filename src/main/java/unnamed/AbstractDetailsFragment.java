@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ValueAnimator;
@@ -145,7 +146,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
      * runs later on the UI thread.
      */
     public final void selectPosition(KeyCallback callback, int position) {
-        VerticalGridView2 view = callback.recyclerView;
+        VerticalGridView view = callback.recyclerView;
         if (view != null) {
             view.setSelectedPosition(position);
             View v = rootView;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.leanback.widget.VerticalGridView
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -291,7 +292,7 @@ internal object MediaUtils {
         WorkScheduler.getInstance(AppContext.application()).cancelUniqueWork(tag)
     }
 
-    fun patchRecyclerView(grid: VerticalGridView2) {
+    fun patchRecyclerView(grid: VerticalGridView) {
         // Any reflection failure leaves the grid unchanged. A field that does not hold a Runnable
         // is also left as it is.
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ScrollSelectionListener extends ChildSelectionListener {
     public final ObjectProvider objectProvider;
     public final BaseBrowseFragment fragment;
-    public final VerticalGridView2 recyclerView;
+    public final VerticalGridView recyclerView;
     public final ActionFunction actionFunction;
     public final ResultFunction resultFunction;
     public int lastPosition;
 
     public ScrollSelectionListener(ObjectProvider provider,
                                    BaseBrowseFragment fragment,
-                                   VerticalGridView2 recyclerView,
+                                   VerticalGridView recyclerView,
                                    ActionFunction actionFunction,
                                    ResultFunction resultFunction) {
         this.objectProvider = provider;
@@ -48,7 +49,7 @@ public final class ScrollSelectionListener extends ChildSelectionListener {
                 && (Boolean) objectProvider.getData()) {
 
             LazyInitializer task = new LazyInitializer(24, resultFunction);
-            VerticalGridView2 rv = this.recyclerView;
+            VerticalGridView rv = this.recyclerView;
 
             // No job starts during a scroll or while the grid lacks focus, but the callback below
             // still runs.

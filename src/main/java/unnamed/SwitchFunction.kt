@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.leanback.widget.VerticalGridView
 import android.view.View
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import java.io.File
@@ -15,7 +16,7 @@ class SwitchFunction(
     // Only the grid view and the callback are kept; the fragment is not stored.
     constructor(
         fragment: BaseBrowseFragment,
-        gridView: VerticalGridView2,
+        gridView: VerticalGridView,
         callback: ResultFunction,
     ) : this(gridView, 10, callback)
 
@@ -137,7 +138,7 @@ class SwitchFunction(
                 return Unit
             }
             10 -> {
-                firstArg as VerticalGridView2
+                firstArg as VerticalGridView
                 secondArg as ResultFunction
                 value as Boolean
                 // The favorite state is applied before the callback runs, and the callback
