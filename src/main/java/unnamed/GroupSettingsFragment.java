@@ -18,8 +18,8 @@ import com.jkqyt.tivi.R;
 
 public final class GroupSettingsFragment extends BasePreferenceFragment implements PreferenceStartCallback, ProgramActionListener, ChannelScrollListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean isPinChecked;
-    public final CachedValue mainViewModel;
-    public final CachedValue settingsViewModel;
+    public final LazyValue mainViewModel;
+    public final LazyValue settingsViewModel;
     public ResultValue groupInfo;
 
     public GroupSettingsFragment() {

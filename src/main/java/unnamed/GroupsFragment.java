@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class GroupsFragment extends BaseGridFragment {
-   public final CachedValue mainViewModel;
-   public final CachedValue groupsViewModel;
+   public final LazyValue mainViewModel;
+   public final LazyValue groupsViewModel;
    public ArrayList groups;
 
    public GroupsFragment() {

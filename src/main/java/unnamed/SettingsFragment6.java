@@ -12,8 +12,8 @@ import com.lanlano.Compat$3;
  * empty strings and false.
  */
 public final class SettingsFragment6 extends BasePreferenceFragment implements SettingsHost {
-    public final CachedValue sharedViewModel;
-    public final CachedValue mainViewModel;
+    public final LazyValue sharedViewModel;
+    public final LazyValue mainViewModel;
     public String titleText = "";
     public String summaryText = "";
     public String currentValue = "";
