@@ -115,6 +115,14 @@ public final class ChannelSortingSummary {
         return fragment.getString(AppSettings.INSTANCE.getGroupsSorting() == 1 ? R.string.str03bd : R.string.str03be);
     }
 
+    /**
+     * True with the smallest font size (0 of Small, Medium, Large, Very large); the main screen's
+     * navigation labels are smaller then.
+     */
+    public static boolean isCompact() {
+        return AppSettings.INSTANCE.getColumnCount() == 0;
+    }
+
     public static String summary(Fragment fragment) {
         return summaryFor(fragment);
     }

@@ -705,8 +705,8 @@ class MultiStateCoroutine(
                 }
                 val profile = loaded as ProfileInfo?
                 if (profile != null) {
-                    (capturedArg as ProfileViewModel).state
-                        .update(ProfileState(profile.title, profile.subtitle, profile.imageUrl))
+                    (capturedArg as MainViewModel).state
+                        .value = ProfileState(profile.title, profile.subtitle, profile.imageUrl)
                 }
                 return UnitValue.INSTANCE
             }
