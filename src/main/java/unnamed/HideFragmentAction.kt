@@ -1,58 +1,56 @@
 package unnamed
 
 import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 
+/**
+ * Shows a screen over the main screen's content (MainActivity launches it for search, animated
+ * for the sliding panels), one frame after it is asked for, so the key or click that asked for it
+ * is done first.
+ */
 class HideFragmentAction(
     private val animated: Boolean,
     private val activity: MainActivity,
     private val fragment: ActivityHost,
     private val containerId: Int,
     private val tag: String,
-) {
-    suspend operator fun invoke() {
-        AndroidScopes.awaitFrame(0L, 0L, 0L, OpcodeDispatcher(1, null, 7), 7)
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form MainActivity launches; a launched block has no completion of its own yet. */
+    constructor(animated: Boolean, activity: MainActivity, fragment: ActivityHost, containerId: Int, tag: String,
+        @Suppress("UNUSED_PARAMETER") completion: Any?) : this(animated, activity, fragment, containerId, tag)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        awaitFrame()
 
         // Without animation, an active player is hidden at once and the fragment gets a fade
         // transition.
         if (!animated) {
-            val player = activity.getPlayerFragment()
-            if (player != null && player.uiMode.isActive) {
+            if (activity.isPlayerActive(false)) {
                 activity.hidePlayer(false)
             }
-            fragment.setTransition(createFadeTransition())
+            fragment.setEnterTransition(createFadeTransition())
         }
 
-        activity.getTransactionHost().let { manager ->
-            FragmentTransaction(manager).apply {
-                reorderingAllowed = true
-                // When back is not allowed, the current fragment is hidden with a fade in this
-                // same transaction.
-                if (!animated && !activity.isBackAllowed(false)) {
-                    val current = activity.getCurrentFragment()
-                    if (current != null) {
-                        val transition = createFadeTransition()
-                        transition.add(FragmentOp(1, current))
-                        current.attach(transition)
-                        val currentManager = current.manager
-                        // Only a fragment with no manager or with this transaction's manager can
-                        // be hidden here.
-                        if (currentManager == null || currentManager === host) {
-                            add(StateHolder(4, current))
-                        } else {
-                            Logger2.warn(
-                                current,
-                                "Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                            )
-                            // Leaving the let skips the replace and the commit, so nothing is
-                            // committed.
-                            return@let null
-                        }
-                    }
+        val manager = activity.supportFragmentManager
+        val transaction = manager.beginTransaction()
+        transaction.setReorderingAllowed(true)
+        // When no player is shown, the current screen is hidden with a fade in this same
+        // transaction.
+        if (!animated && !activity.isPlayerActive(false)) {
+            val current = activity.getCurrentFragment()
+            if (current != null) {
+                if (current.isAdded && current.parentFragmentManager !== manager) {
+                    Logger2.error("Cannot hide Fragment attached to a different FragmentManager. Fragment $current")
+                    // Nothing is committed.
+                    return
                 }
-                replace(containerId, fragment, tag, 1)
-                setTransitionListener(null)
-                commit(true, true)
+                current.setExitTransition(createFadeTransition())
+                transaction.hide(current)
             }
         }
+        transaction.add(containerId, fragment, tag)
+        transaction.commit()
     }
 }
