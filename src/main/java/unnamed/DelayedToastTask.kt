@@ -10,11 +10,14 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Runs one of four coroutine tasks for [MainActivity], selected by [variant].
  */
-class DelayedToastTask(private val activity: MainActivity, private val variant: Int) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(
+class DelayedToastTask(private val activity: MainActivity, private val variant: Int) : ScopeBlock() {
+
+    /** The form MainActivity launches; a launched block has no completion of its own yet. */
+    constructor(activity: MainActivity, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) : this(activity, variant)
+
+    override suspend fun run(
         scope: CoroutineScope
-    ) {
+    ): Any? {
         // Any variant other than 0, 1 or 2, including negatives, runs the last branch.
         when (variant) {
             0 -> {
@@ -37,7 +40,7 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                 }
                 // Cleared on every run of this branch, whether or not the toast was shown.
                 AppSettings2.playerFlag = false
-                return
+                return Unit
             }
             1 -> {
                 if (!AppPreferences.isLoggingEnabled()) {
@@ -59,17 +62,17 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                                 false
                             )
                         }
-                        return
+                        return Unit
                     }
                 }
                 // Reached when logging or verbose mode is on. Navigation then happens without
                 // running the query.
                 GeneralUtils.navigateToOverlayPermissionOrFallback(activity.requireContextValue(), false)
-                return
+                return Unit
             }
             2 -> {
                 activity.refreshPlayerState(true)
-                return
+                return Unit
             }
             else -> {
                 // Suspends until the activity is ready, so hiding the player and loading media
@@ -91,8 +94,9 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                     // zero.
                     frag.loadMedia(true, item, false)
                 }
-                return
+                return Unit
             }
         }
+        return Unit
     }
 }

@@ -15,13 +15,13 @@ class HideFragmentAction(
     private val fragment: ActivityHost,
     private val containerId: Int,
     private val tag: String,
-) : suspend (CoroutineScope) -> Unit {
+) : ScopeBlock() {
 
     /** The form MainActivity launches; a launched block has no completion of its own yet. */
     constructor(animated: Boolean, activity: MainActivity, fragment: ActivityHost, containerId: Int, tag: String,
         @Suppress("UNUSED_PARAMETER") completion: Any?) : this(animated, activity, fragment, containerId, tag)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun run(scope: CoroutineScope): Any? {
         awaitFrame()
 
         // Without animation, an active player is hidden at once and the fragment gets a fade
@@ -44,7 +44,7 @@ class HideFragmentAction(
                 if (current.isAdded && current.parentFragmentManager !== manager) {
                     Logger2.error("Cannot hide Fragment attached to a different FragmentManager. Fragment $current")
                     // Nothing is committed.
-                    return
+                    return Unit
                 }
                 current.setExitTransition(createFadeTransition())
                 transaction.hide(current)
@@ -52,5 +52,6 @@ class HideFragmentAction(
         }
         transaction.add(containerId, fragment, tag)
         transaction.commit()
+        return Unit
     }
 }

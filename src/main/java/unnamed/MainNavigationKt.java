@@ -23,6 +23,19 @@ public final class MainNavigationKt {
     }
 
     /**
+     * True when the main screen, on coming back to the front, is to reload its player: a settings
+     * screen changed what it plays, or the activity was recreated for a new theme.
+     */
+    public static boolean hasPendingResume() {
+        return pendingRefresh;
+    }
+
+    /** The main screen took the pending reload on. */
+    public static void clearBusy() {
+        pendingRefresh = false;
+    }
+
+    /**
      * Closes the overlay that holds fragment: its outermost ancestor shown on the activity is
      * dismissed (a dialog) or removed, together with every screen inside it.
      */

@@ -77,3 +77,12 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
         selectedPage = 0
         activity.initActiveScreen()
     }
+
+/** The form MainActivity launches: the check above as a block of the activity's scope. */
+internal fun ReminderCoroutine(activity: MainActivity, @Suppress("UNUSED_PARAMETER") completion: Any?): ScopeBlock =
+    object : ScopeBlock() {
+        override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? {
+            ReminderCoroutine(activity)
+            return Unit
+        }
+    }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
 import ar.zalvilin.core.domain.PlaylistManager
 import ar.zalvilin.core.domain.StartupState
 import ar.zalvilin.tv.base.ui.view.CustomTextView
@@ -32,20 +33,20 @@ import unnamed.ChannelSortingSummary
 import unnamed.ChildFocusHandler
 import unnamed.ConnectionHolder
 import unnamed.BaseFragment as ContentFragment
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeUtils
 import unnamed.DelayCoroutine
 import unnamed.DelayedToastTask
 import unnamed.DurationUtils
 import unnamed.FeatureGate
-import unnamed.FlexLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import unnamed.FocusSearchHandler
 import unnamed.FragmentTx
 import unnamed.HomeFragment
 import unnamed.ListenerSlot
 import unnamed.MainActivityActionHandler
-import unnamed.MainActivityProviders
+import unnamed.ViewModelFactory4 as MainActivityProviders
 import unnamed.MainBackStackListener
 import unnamed.MainBinding
 import unnamed.MainNavigationKt
@@ -69,7 +70,6 @@ import unnamed.PlayerHostFactory
 import unnamed.PlayerHostFragment
 import unnamed.ProgramGridFragment
 import unnamed.RecordingsFragment
-import unnamed.RecreateState
 import unnamed.RefreshRateSwitcher
 import unnamed.ReminderCoroutine
 import unnamed.SavedFragmentState
@@ -78,7 +78,7 @@ import unnamed.SearchPrefs
 import unnamed.SeriesFactory
 import unnamed.SeriesFragment
 import unnamed.SettingWriter
-import unnamed.ShowFragmentTask
+import unnamed.HideFragmentAction as ShowFragmentTask
 import unnamed.SlidingFragment
 import unnamed.SlidingOptionsFragment
 import unnamed.SortingViewMode
@@ -414,7 +414,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             if (shouldRecreate) {
                 // The pending refresh state is stored before recreate() so the new instance can
                 // pick it up.
-                MainNavigationKt.setPendingRefresh(RecreateState.capture())
+                MainNavigationKt.setPendingRefresh(true)
                 recreate()
             }
         }
@@ -556,7 +556,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             val layoutParams = navContainer.getLayoutParams() as FlexLayoutParams
             // Collapsed mode anchors to R.id.id0228 and expanded mode to R.id.id0225, and those
             // two views swap visibility below.
-            layoutParams.anchorViewId = if (collapsed) R.id.id0228 else R.id.id0225
+            layoutParams.startToEnd = if (collapsed) R.id.id0228 else R.id.id0225
             navContainer.setLayoutParams(layoutParams)
             getBinding().playerContainer.setVisibility(if (collapsed) 4 else 0)
             findViewById<View>(R.id.id0225)?.setVisibility(if (collapsed) 0 else 4)
@@ -841,7 +841,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         (getCurrentFragment() as? SlidingFragment)?.dismissPanel()
     }
 
-    fun getNavigationViewFor(fragment: BaseFragment?): LinearLayout? {
+    fun getNavigationViewFor(fragment: Fragment?): LinearLayout? {
         if (fragment is TvGuideFragment) {
             return getBinding().navTvGuide.getView() as LinearLayout
         } else if (fragment is MoviesFragment) {
@@ -1082,7 +1082,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             val job = refreshJob
             // onStart calls this every time, so a new refresh job starts only when none is
             // running.
-            if (job == null || !job.isRunning()) {
+            if (job == null || !job.isActive) {
                 refreshJob = CoroutineLauncher.launch(
                     DelayCoroutine.scope(this),
                     null,
