@@ -40,10 +40,10 @@ class ActivityRefreshContinuation(
         }
         // True only when both silent and fromCache are set.
         val showEpg = if (!silent || !ffs) false else true
-        val playerFragment = activity.getPlayerFragment()
+        val playerFragment = activity.getPlayerController()
         playerFragment?.setVisible(PlayerFragment.isLoaded(false), showEpg)
         activity.updatePlayerLayout()
-        val fragment = activity.getPlayerFragment()
+        val fragment = activity.getPlayerController()
         if (fragment != null) {
             fragment.forceShowChannels = false
             // A channel reload needs all of these: not fromStart, not forced, a previous channel,

@@ -33,10 +33,10 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                     val t =
                         ActionCallback(1, null, 5)
                     val i = 2
-                    ReflectionTypes.showToast(activity.requireContextValue(), message, i)
+                    ReflectionTypes.showToast(activity, message, i)
                     // The two parameters after the interval keep their defaults
                     AndroidScopes.wait(1000L, block = t)
-                    ReflectionTypes.ensureInitialized(activity.requireContextValue())
+                    ReflectionTypes.ensureInitialized(activity)
                 }
                 // Cleared on every run of this branch, whether or not the toast was shown.
                 AppSettings2.playerFlag = false
@@ -58,7 +58,7 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                         // negative result returns without action.
                         if ((res as Number).toInt() > 0) {
                             GeneralUtils.navigateToOverlayPermissionOrFallback(
-                                activity.requireContextValue(),
+                                activity,
                                 false
                             )
                         }
@@ -67,11 +67,11 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                 }
                 // Reached when logging or verbose mode is on. Navigation then happens without
                 // running the query.
-                GeneralUtils.navigateToOverlayPermissionOrFallback(activity.requireContextValue(), false)
+                GeneralUtils.navigateToOverlayPermissionOrFallback(activity, false)
                 return Unit
             }
             2 -> {
-                activity.refreshPlayerState(true)
+                activity.restoreLastPlayback(true)
                 return Unit
             }
             else -> {

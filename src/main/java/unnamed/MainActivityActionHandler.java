@@ -104,7 +104,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     }
                     return UnitValue.INSTANCE;
                 case 1:
-                    MainActivity.enterPipIfNeeded((MainActivity) this.receiver);
+                    MainActivity.enterPictureInPictureIfNeeded((MainActivity) this.receiver);
                     return UnitValue.INSTANCE;
                 case 2:
                     VodDetailsFragment2 vodDetailsFragment2 = (VodDetailsFragment2) this.receiver;
@@ -325,7 +325,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                             ((SeriesScreen) vodScreen).needsRefresh = true;
                         }
                         mainActivity.setVodVisible(false);
-                        MainActivity.showScreen(mainActivity, mainActivity.getBinding().tvContainer, 12);
+                        MainActivity.switchFragment(mainActivity, mainActivity.getBinding().navTvGuide, 12);
                         MainNavigationKt.resetNavigation();
                         // The follow-up task runs only once a last update time has been recorded.
                         // A value of 0 skips it.

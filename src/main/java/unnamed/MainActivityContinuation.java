@@ -16,10 +16,10 @@ public final class MainActivityContinuation extends ContinuationBase {
     @Override // unnamed.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
-        // Sets the sign bit on the state, then re-enters refreshPlayerState with false and this
+        // Sets the sign bit on the state, then re-enters restoreLastPlayback with false and this
         // continuation, with savedResult holding the value.
         this.resumeState |= Integer.MIN_VALUE;
-        int flag = MainActivity.defaultFlag;
-        return this.activity.refreshPlayerState(false, this);
+        int flag = MainActivity.DEFAULT_FLAGS;
+        return this.activity.restoreLastPlayback(false, this);
     }
 }

@@ -36,9 +36,9 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
         }
 
         if (!skipMenu) {
-            if (activity.isBackAllowed(true)) {
-                activity.transitionFromPlayer(closePlayer = false, dimWindow = false, broadcast = true)
-                val playerFragment = activity.showPlayerFragment()
+            if (activity.isPlayerActive(true)) {
+                activity.transitionFromPlayer(forceStop = false, keepEnterTransition = false, clearStack = true)
+                val playerFragment = activity.attachPlayerFragment()
                 playerFragment?.setMultiViewMode(false, isUpdate = false)
             }
         } else {
@@ -53,10 +53,10 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
                 // was started above.
                 delay(1.seconds)
             }
-            activity.refreshPlayerState(resumePlayer)
+            activity.restoreLastPlayback(resumePlayer)
         }
 
-        val player = activity.getPlayerFragment()
+        val player = activity.getPlayerController()
         if (player != null && player.backPressJob != null && !player.needsUpdate) {
             player.selectedPlayerId = if ((player.groupsPreviewDelegate.value as GroupsPreviewConfig).isAvailable()) {
                 if (AppSettings.getStringOption34() && PlaylistStore.playlists() == true) {

@@ -881,7 +881,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     navResult = new ArgPair(Boolean.FALSE, view);
                 } else if (direction != endDir) {
                     MainActivity activity = (MainActivity) this.value;
-                    int navFlag = MainActivity.defaultFlag;
+                    int navFlag = MainActivity.DEFAULT_FLAGS;
                     LinearLayout[] navItems = {activity.getBinding().navHome.root,
                             ((MainActivity) this.value).getBinding().navSearch.root,
                             ((MainActivity) this.value).getBinding().navTv.root,
@@ -924,11 +924,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         boolean toContent = ViewUtilsKt.isDescendantOf(result, ((MainActivity) this.value).getBinding().contentRoot);
         MainActivity activity = (MainActivity) this.value;
         if (toContent) {
-            MainActivity.setNavigationState$default(activity, NavigationState.NAVIGATION_COLLAPSED, false, 6);
+            MainActivity.applyNavigationMode(activity, NavigationMode.NAVIGATION_COLLAPSED, false, 6);
             return result;
         }
         if (ViewUtilsKt.isDescendantOf(result, activity.getBinding().navRail)) {
-            MainActivity.setNavigationState$default((MainActivity) this.value, NavigationState.NAVIGATION_EXPANDED, false, 6);
+            MainActivity.applyNavigationMode((MainActivity) this.value, NavigationMode.NAVIGATION_EXPANDED, false, 6);
         }
         return result;
     }

@@ -16,7 +16,7 @@ public final class ViewModelFactory4 implements ObjectProvider {
     }
 
     /**
-     * index 0 returns the ViewModelType kept in the activity's ViewModelStore; any other index
+     * index 0 returns the MainViewModel kept in the activity's ViewModelStore; any other index
      * returns the activity's player controller.
      */
     @Override
@@ -24,10 +24,10 @@ public final class ViewModelFactory4 implements ObjectProvider {
         int i = this.index;
         MainActivity mainActivity = this.activity;
         if (i != 0) {
-            int flag = MainActivity.defaultFlag;
+            int flag = MainActivity.DEFAULT_FLAGS;
             return mainActivity.getPlayerController();
         }
-        int flag = MainActivity.defaultFlag;
+        int flag = MainActivity.DEFAULT_FLAGS;
         // consistency check of the cached bytes against the key bytes
         byte[] cachedBytes = DisplayUtils.cachedBlockG;
         if (cachedBytes != null && ((byte) (cachedBytes[348] - PlayerHelper.getKeyBytes()[348]) != 81
@@ -82,15 +82,15 @@ public final class ViewModelFactory4 implements ObjectProvider {
         // The provider reuses the instance already stored under the key, so repeated calls return
         // the same ViewModel for as long as the activity's store lives.
         ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, modelFactory, extras);
-        ClassKey classKey = ClassKeyFactory.create(ViewModelType.class);
+        ClassKey classKey = ClassKeyFactory.create(MainViewModel.class);
         String name = classKey.qualifiedName();
-        ViewModelType viewModel;
+        MainViewModel viewModel;
         // A null qualified name means a local or anonymous class, which cannot be used as a
         // ViewModel key.
         if (name != null) {
             // The key is the androidx default prefix plus the class name, so it matches instances
             // created through ViewModelProvider.get for the same class.
-            viewModel = (ViewModelType) provider.getOrCreate(classKey,
+            viewModel = (MainViewModel) provider.getOrCreate(classKey,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         } else {
             Failures.raise("Local and anonymous classes can not be ViewModels");
