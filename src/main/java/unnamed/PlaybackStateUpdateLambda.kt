@@ -34,7 +34,7 @@ suspend fun updatePlaybackState(
     }
 
     if (shouldUpdate) {
-        MainActivity.updatePlayerVisibility(mainActivity, true, !isCss)
+        MainActivity.exitPlayerMode(mainActivity, true, !isCss)
     } else {
         val adapterFilled = guide.viewModel
         if (adapterFilled.adapter != null && adapterFilled.isActive)

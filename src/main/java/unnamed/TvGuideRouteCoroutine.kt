@@ -17,7 +17,7 @@ suspend fun routeMovieCategory(
     // afterwards.
     CoroutineUtils.loadMovieCategory(startTime, selectedIndex, channelName, category)
 
-    MainActivity.setupBackHandler(activity)
+    MainActivity.applyExitTransition(activity)
 
     val host = activity.fragmentHost
     val tx = FragmentTransaction(host)
@@ -47,7 +47,7 @@ suspend fun routeSeriesCategory(
 ) {
     ChannelGroupHelper.loadSeriesCategory(startTime, selectedIndex, channelName, category)
 
-    MainActivity.setupBackHandler(activity)
+    MainActivity.applyExitTransition(activity)
 
     val host = activity.fragmentHost
     val tx = FragmentTransaction(host)
@@ -91,20 +91,20 @@ suspend fun routeTvGuide(
         // In player mode the back stack is cleared instead of pushing another guide entry.
         AndroidScopes.clearBackStack(activity.fragmentHost)
     } else if (guideFragment != null) {
-        MainActivity.updatePlayerVisibility(activity, false, mayAutoStart)
-        MainActivity.setupBackHandler(activity)
+        MainActivity.exitPlayerMode(activity, false, mayAutoStart)
+        MainActivity.applyExitTransition(activity)
 
         val tx = FragmentTransaction(activity.fragmentHost)
         tx.allowReorder = true
         val fh = activity.fragmentHost
         tx.detachFragment(fh.findFragmentByTag("my_list"))
-        MainActivity.detachHiddenFragment(activity, tx, guideFragment)
+        MainActivity.hideGuideIfInvisible(activity, tx, guideFragment)
         // Same back stack name as the replace branch, so either path produces one
         // "back_stack_tv_guide" entry.
         tx.addToBackStack("back_stack_tv_guide")
         tx.commit(true, true)
     } else {
-        MainActivity.setupBackHandler(activity)
+        MainActivity.applyExitTransition(activity)
 
         val tx = FragmentTransaction(activity.fragmentHost)
         tx.allowReorder = true
