@@ -33,7 +33,7 @@ public final class MainActivityLambda extends BaseItem implements SuspendFunctio
                     ResultChecks.throwOnFailure(result);
                     AppPreferences.settings.getClass();
                     BooleanUtils.write(1, new PrefValueWriter(22));
-                    HostActivity hostActivity = host.getActivity();
+                    Activity hostActivity = host.getActivity();
                     ActivityScreen screen;
                     // A detached fragment, or a host that is not an ActivityScreen, skips
                     // navigation. The preference is still written either way.

@@ -14,7 +14,7 @@ class MainStateCallback(private val activity: MainActivity, private val kind: In
             0, 1 -> activity.observeChannelData()
             else -> {
                 val update = value as VersionInfo? ?: return
-                AppUtils.startUpdateActivity(activity, update.url, update.versionName, update.changelog)
+                AppUtils.startUpdateActivity(activity, update.newApkUrl, update.newVersionName, update.changelog)
             }
         }
     }

@@ -58,8 +58,8 @@ public final class TermsOfUseFragment extends BaseFragment {
         if (((ConsentValue) lazyValue.getValue()).granted) {
             ViewExtensions.init(this, getB2().titleView, new MainActivityLambda(this, null, 0));
             ViewExtensions.init(this, getB2().subtitleView, new MainActivityLambda(this, null, 1));
-            ViewExtensions.bindKeyListener$default(getB2().titleView, null, null, 3);
-            ViewExtensions.bindKeyListener$default(getB2().subtitleView, null, null, 3);
+            ViewUtilsKt.pulseView(getB2().titleView, null, null, 3);
+            ViewUtilsKt.pulseView(getB2().subtitleView, null, null, 3);
         }
         getB2().scrollContainer.requestFocus();
     }

@@ -31,7 +31,7 @@ import unnamed.CatchupInfo
 import unnamed.ChannelPayload
 import unnamed.ChannelSortingSummary
 import unnamed.ChildFocusHandler
-import unnamed.ConnectionHolder
+import unnamed.ActivityScreen
 import unnamed.BaseFragment as ContentFragment
 import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineLauncher
@@ -103,7 +103,7 @@ import unnamed.showLongToastText
 /**
  * Activity principal de la aplicación TV
  */
-class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
+class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var lastBackPressMillis = 0L
     var lastClickedNavigationId = 0
