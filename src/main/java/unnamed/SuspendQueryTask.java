@@ -459,10 +459,10 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 11: {
                     ResultKt.throwOnFailure(result);
                     MainActivity mainActivity = (MainActivity) this.subject;
-                    NavigationEvent e = (NavigationEvent) this.arg;
+                    NavButton e = (NavButton) this.arg;
                     // The clicked id is stored before branching, so it is kept even when the
                     // upsell replaces the panel.
-                    mainActivity.lastClickedNavigationId = e.view.getId();
+                    mainActivity.lastClickedNavigationId = e.getView().getId();
                     if (mainActivity.lastClickedNavigationId == R.id.id0213) {
                         mainActivity.openSearch(1);
                     } else if (mainActivity.lastClickedNavigationId == R.id.id0215) {
@@ -471,7 +471,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                         if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
                             IntRanges.showUpsell(mainActivity.getHostContext(), true, 0, false, null, 28);
                         } else {
-                            mainActivity.showSlidingPanel(new SlidingPanel());
+                            mainActivity.showSlidingPanel(new SettingsFragmentFactory());
                         }
                     } else {
                         MainActivity.switchFragment(mainActivity, e, 10);

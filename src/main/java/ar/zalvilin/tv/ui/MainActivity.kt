@@ -18,6 +18,7 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView
 import com.galtelio.NavExtras
 import com.galtelio.Play
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ActivityBindingProvider
 import unnamed.ActivityCallbacks
 import unnamed.AndroidScopes
@@ -58,7 +59,7 @@ import unnamed.MultiStateCoroutine
 import unnamed.MyListFactory
 import unnamed.MyListFragment
 import unnamed.NavButton
-import unnamed.NavItemClickTask
+import unnamed.SuspendQueryTask as NavItemClickTask
 import unnamed.NavTransition
 import unnamed.NavigationFocusTask
 import unnamed.NavigationMode
@@ -618,7 +619,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
                 setOnClickTask(
                     this,
                     navButton.getView(),
-                    NavItemClickTask(this, navButton, null, 11)
+                    NavItemClickTask(this, navButton, null, 11) as suspend CoroutineScope.() -> Unit
                 )
             }
         } else {
