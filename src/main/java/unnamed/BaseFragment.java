@@ -60,6 +60,14 @@ public abstract class BaseFragment extends ActivityHost {
     public void onUserInteraction() {
     }
 
+    /**
+     * True while the screen is added, not hidden and not on its way out: the main screen counts
+     * only such screens as shown.
+     */
+    public boolean isActiveAndVisible() {
+        return isAdded() && !isHidden() && !isRemoving();
+    }
+
     public void refreshLayout() {
     }
 }

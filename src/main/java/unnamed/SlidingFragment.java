@@ -110,6 +110,11 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         return !(this instanceof TvModeFragment);
     }
 
+    /** Closes the panel, as the back key does, when the main screen hides its navigation. */
+    public void dismissPanel() {
+        MainNavigationKt.dismissFragment(this);
+    }
+
     public final ActivityHost getContentFragment() {
         return (ActivityHost) getChildFragmentManager().findFragmentById(R.id.id00dc);
     }
