@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.ConfigSync
 import ar.zalvilin.core.domain.VersionInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -20,7 +21,7 @@ class MainViewModel : ViewModel() {
     val seriesGroups = GroupsLiveData(groupNames(SERIES_GROUPS, arrayOf("series_categories", "playlists", "series")))
 
     /** Asked once per view model; ConfigSync asks the back-end at most once a day (every five days without a stored token). */
-    val updates: LiveData<VersionInfo?> = liveData { emit(ConfigSync.fetchIfStale()) }
+    val updates: LiveData<VersionInfo?> = liveData(Dispatchers.IO) { emit(ConfigSync.fetchIfStale()) }
 
     @JvmField
     val state = MutableStateFlow<ProfileState?>(null)
