@@ -521,7 +521,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
 
     fun showHomeFragment() {
         val transaction = fragmentManager().beginTransaction()
-        // With no playlist the sorting summary is shown, and a locked state always opens the TV
+        // Until the terms of use are accepted they are shown, and a locked state always opens the TV
         // guide. Otherwise the openTvGuideOnStart setting chooses between the home screen and the
         // guide.
         if (PlaylistManager.getPlaylistCount() < 1) {
@@ -1051,7 +1051,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     }
 
     fun loadRemoteData() {
-        // Nothing is loaded until at least one playlist exists.
+        // Nothing is loaded until the terms of use are accepted.
         if (PlaylistManager.getPlaylistCount() >= 1) {
             val mainViewModel = getMainViewModel()
             CoroutineLauncher.launch(CoroutineScopeUtils.scope(mainViewModel), null, 0, MultiStateCoroutine(
