@@ -45,7 +45,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLay
 import unnamed.FocusSearchHandler
 import unnamed.FragmentTx
 import unnamed.HomeFragment
-import unnamed.ListenerSlot
+import unnamed.DesEngine as ListenerSlot
 import unnamed.MainActivityActionHandler
 import unnamed.ViewModelFactory4 as MainActivityProviders
 import unnamed.MainBackStackListener
@@ -426,13 +426,13 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         val handler = MainActivityActionHandler(this)
         // Attached in onStart and detached in onStop, so the handler only exists while the
         // activity is started.
-        actionHandlerSlot.attach(handler)
+        actionHandlerSlot.registerCloseReceiver(handler)
         loadRemoteData()
     }
 
     override fun onStop() {
         super.onStop()
-        actionHandlerSlot.detach()
+        actionHandlerSlot.unregisterHelper()
         // Running work is cancelled only when a refresh is pending or the player is paused.
         // Otherwise the switcher and launched work are left running.
         if (AppSettings.isPendingRefresh() || AppSettings.isPlayerPaused()) {
