@@ -295,8 +295,8 @@ public final class LazyInitializer implements ObjectProvider {
                     return (SettingsState) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:
                     // Returns the Display.Mode array reported by the display held in the
-                    // GuidanceInfo.
-                    return ((Display) ((GuidanceInfo) this.target).display).getSupportedModes();
+                    // RefreshRateSwitcher.
+                    return ((Display) ((RefreshRateSwitcher) this.target).display).getSupportedModes();
                 // Looks up the dialog fragment by its container id through the activity's fragment
                 // manager.
                 case 8: {

@@ -15,11 +15,14 @@ import android.view.WindowManager;
  */
 public final class RefreshRateSwitcher {
     private final Activity activity;
+    /** The display the activity's window is on. */
+    public final Display display;
     /** Display mode id before the first switch; 0 while nothing is switched. */
     private int originalModeId;
 
     public RefreshRateSwitcher(Activity activity) {
         this.activity = activity;
+        this.display = activity.getWindowManager().getDefaultDisplay();
     }
 
     /**
@@ -35,10 +38,9 @@ public final class RefreshRateSwitcher {
             stop();
             return;
         }
-        Display display = this.activity.getWindowManager().getDefaultDisplay();
-        Display.Mode current = display.getMode();
+        Display.Mode current = this.display.getMode();
         Display.Mode best = null;
-        for (Display.Mode mode : display.getSupportedModes()) {
+        for (Display.Mode mode : this.display.getSupportedModes()) {
             if (mode.getPhysicalWidth() != current.getPhysicalWidth()
                     || mode.getPhysicalHeight() != current.getPhysicalHeight()) {
                 continue;
