@@ -295,8 +295,8 @@ public final class LazyInitializer implements ObjectProvider {
                     return (SettingsState) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:
                     // Returns the Display.Mode array reported by the display held in the
-                    // GuidanceInfo.
-                    return ((Display) ((GuidanceInfo) this.target).display).getSupportedModes();
+                    // RefreshRateSwitcher.
+                    return ((Display) ((RefreshRateSwitcher) this.target).display).getSupportedModes();
                 // Looks up the dialog fragment by its container id through the activity's fragment
                 // manager.
                 case 8: {
@@ -1109,7 +1109,7 @@ public final class LazyInitializer implements ObjectProvider {
                 case 23: {
                     TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
                     ChainSlot[] properties = TermsOfUseFragment.properties;
-                    return (TermsOfUseState) FeatureFlags.resolve(termsOfUseFragment);
+                    return (ConsentValue) FeatureFlags.resolve(termsOfUseFragment);
                 }
                 // Calls the target with false and returns the unit value. Each call invokes it
                 // again.
