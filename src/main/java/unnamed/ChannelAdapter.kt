@@ -131,7 +131,7 @@ class ChannelAdapter(
             val titleOrDefault: CharSequence? = presenter.titleOrDefault(contentItem?.title)
             titleView.setText(titleOrDefault)
             titleView.setTextSize(SizeConfig.spec.height)
-            BaseTvGuideFragment.setTitleColor(titleView, contentItem)
+            BaseBrowseFragment.setTitleColor(titleView, contentItem)
             // The flag lives on the view, so this setup runs once per view and is kept across
             // recycling and rebinding.
             if (!programView.drawablesInitialized) {

@@ -126,7 +126,7 @@ public final class ChannelForTvGuide {
 
 
         // Computed properties
-        this.displayName = ChannelUtils.stripIgnoredPrefixes(name, customName);
+        this.displayName = ParsingUtils.stripIgnoredPrefixes(name, customName);
         // customName is not passed, so a custom name has no effect on catchupInfo; only the
         // playlist name, logos and TVG id feed it.
         this.catchupInfo = new ChannelDataSource(
@@ -134,7 +134,7 @@ public final class ChannelForTvGuide {
         // The three Integer offsets may be null. The channel and playlist shifts are primitives
         // and always present. The result is fixed at construction and returned by
         // getEffectiveTimeOffset.
-        this.timeOffset = ChannelUtils.resolveDurationSeconds(userTvgTimeOffset, groupTvgTimeOffset, tvgSourceTimeOffset, tvgShift, playlistTvgShift);
+        this.timeOffset = ParsingUtils.resolveDurationSeconds(userTvgTimeOffset, groupTvgTimeOffset, tvgSourceTimeOffset, tvgShift, playlistTvgShift);
         this.useExternalPlayerFlag = useExternalPlayer == null ? null : (useExternalPlayer ? 1 : 0);
         // Hidden when the channel itself or its group is blocked
         this.hidden = isBlocked || Equality.areEqual(isGroupBlocked, Boolean.TRUE);

@@ -237,48 +237,48 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
         val KIND_27 = ConfigFlags(27)
         val KIND_29 = ConfigFlags(29)
         fun isEnabled(): Boolean {
-            return BaseTvGuideFragment.enabled
+            return BaseBrowseFragment.enabled
         }
 
         val lazyFormatterOne: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterOne.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag22.value as DateTimeFormatter
             }
         val lazyFormatterTwo: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterTwo.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag23.value as DateTimeFormatter
             }
         val lazyFormatterThree: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterThree.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag24.value as DateTimeFormatter
             }
         val lazyFormatterFour: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterFour.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag25.value as DateTimeFormatter
             }
         val lazyFormatterFive: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterFive.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag26.value as DateTimeFormatter
             }
         val lazyFormatterSix: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterSix.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag18.value as DateTimeFormatter
             }
         val lazyFormatterSeven: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterSeven.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag19.value as DateTimeFormatter
             }
         val lazyFormatterEight: DateTimeFormatter
             get() {
-                BaseTvGuideFragment.enabled
-                return BaseTvGuideFragment.formatterEight.value
+                BaseBrowseFragment.enabled
+                return BaseBrowseFragment.lazyFlag20.value as DateTimeFormatter
             }
 
         @Throws(BufferException::class)

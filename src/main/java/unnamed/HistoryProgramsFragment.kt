@@ -9,7 +9,7 @@ import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class HistoryProgramsFragment : BaseTvGuideFragment(R.layout.layout0048) {
+class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -127,7 +127,7 @@ class RecordingItemViewHolder(
         views.forceLayoutText.text = fragment.titleOrDefault(displayTitle)
         
         // Set text color based on in-progress state
-        BaseTvGuideFragment.setTextColorByState(views.forceLayoutText, recording.isInProgress)
+        BaseBrowseFragment.setTextColorByState(views.forceLayoutText, recording.isInProgress)
 
         // Build Subtitle (Time Range + Duration)
         val startTime = recording.startSeconds

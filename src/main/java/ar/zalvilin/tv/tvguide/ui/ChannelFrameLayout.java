@@ -12,7 +12,7 @@ import unnamed.AlphaHelper;
 import unnamed.DeviceProbe;
 import unnamed.ObjectProvider;
 import unnamed.u1d5fu2ccu1d6b;
-import unnamed.u2ceu1d6au2bd;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -40,7 +40,7 @@ public final class ChannelFrameLayout extends FrameLayout {
         this.backgroundPaint.setAlpha(AlphaHelper.kind(false));
     }
 
-    public ChannelFrameLayout(Context context, AttributeSet attrs, int defStyle, int defaultsMask, u2ceu1d6au2bd marker) {
+    public ChannelFrameLayout(Context context, AttributeSet attrs, int defStyle, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 0x2 of defaultsMask drops attrs and bit 0x4 resets defStyle to 0. The marker is
         // never read.
         this(context, (android.util.AttributeSet)((defaultsMask & 0x2) != 0 ? null : attrs), (defaultsMask & 0x4) != 0 ? 0 : defStyle);

@@ -9,9 +9,9 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
 import com.jkqyt.tivi.R;
 
-import unnamed.u1d65u2c7u1d5bu2ce;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtilsKt;
-import unnamed.u2ceu1d6au2bd;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Vertical grid that draws a top and a bottom drawable over its padding strips, on top of the
@@ -29,19 +29,19 @@ public final class MenuItemsGridView extends CustomVerticalGridView {
 
         // If loading fails the drawable stays null. Every later use checks for null.
         try {
-            top = u1d65u2c7u1d5bu2ce.ᵶˇᵱ(context, R.drawable.draw0202);
+            top = ContextCompat.getDrawable(context, R.drawable.draw0202);
         } catch (Exception e) {
         }
         this.topDrawable = top;
 
         try {
-            bottom = u1d65u2c7u1d5bu2ce.ᵶˇᵱ(context, R.drawable.draw0201);
+            bottom = ContextCompat.getDrawable(context, R.drawable.draw0201);
         } catch (Exception e) {
         }
         this.bottomDrawable = bottom;
     }
 
-    public MenuItemsGridView(Context context, AttributeSet attributeSet, int i, int i2, u2ceu1d6au2bd marker) {
+    public MenuItemsGridView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Bit 2 of i2 drops attributeSet and bit 4 resets i to 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }

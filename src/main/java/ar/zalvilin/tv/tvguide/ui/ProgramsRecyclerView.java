@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import unnamed.MultiKindIterator;
 import unnamed.ScrollOffsetRecyclerView;
-import unnamed.u2ceu1d6au2bd;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Marks ProgramTextView children as in the viewport after each layout and horizontal scroll.
@@ -24,7 +24,7 @@ public final class ProgramsRecyclerView extends ScrollOffsetRecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
-    public ProgramsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyle, u2ceu1d6au2bd marker) {
+    public ProgramsRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyle, DefaultConstructorMarker marker) {
         this(context, (android.util.AttributeSet)((defStyle & 0x2) != 0 ? null : attrs), (defStyle & 0x4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import com.jkqyt.tivi.R;
 
 import unnamed.CoroutineLauncher;
-import unnamed.u1d65u2c7u1d5bu2ce;
+import kotlin.math.MathKt;
 import unnamed.ScrollOffsetRecyclerView;
 import unnamed.ViewUtilsKt;
-import unnamed.u2ceu1d6au2bd;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal time ruler that draws a current-time dot and an optional line down from it.
@@ -37,14 +37,14 @@ public final class TimeMarksRecyclerView extends ScrollOffsetRecyclerView {
         this.halfIndicatorSize = ViewUtilsKt.viewDimenPx(this, R.dimen.dimen05b2) / 2;
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.dotPaint.setColor(CoroutineLauncher.getThemeColor(this, R.attr.attr0131));
-        this.dotPaint.setAlpha(u1d65u2c7u1d5bu2ce.ᵵᵸᵕᵸ(204.0D));
+        this.dotPaint.setAlpha(MathKt.roundToInt(204.0D));
         this.linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint.setColor(CoroutineLauncher.getThemeColor(this, R.attr.attr0131));
-        this.linePaint.setAlpha(u1d65u2c7u1d5bu2ce.ᵵᵸᵕᵸ(76.5D));
+        this.linePaint.setAlpha(MathKt.roundToInt(76.5D));
         this.linePaint.setStrokeWidth(ViewUtilsKt.viewDpToPxFloat(this, 1));
     }
 
-    public TimeMarksRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, u2ceu1d6au2bd marker) {
+    public TimeMarksRecyclerView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
