@@ -11,14 +11,14 @@ import java.util.List;
 
 public abstract class HashUtils {
     public static float progressOf(ChannelResolver channelResolver, Long timeSeconds) {
-        long num = timeSeconds != null ? (timeSeconds.longValue() / 1000) + channelResolver.startTime() : System.currentTimeMillis() / 1000;
-        if (num <= channelResolver.startTime()) {
+        long num = timeSeconds != null ? (timeSeconds.longValue() / 1000) + channelResolver.getStartSeconds() : System.currentTimeMillis() / 1000;
+        if (num <= channelResolver.getStartSeconds()) {
             return 0.0f;
         }
-        if (num >= channelResolver.endTime()) {
+        if (num >= channelResolver.getStopSeconds()) {
             return 1.0f;
         }
-        return ((float) (num - channelResolver.startTime())) / ((float) (channelResolver.endTime() - channelResolver.startTime()));
+        return ((float) (num - channelResolver.getStartSeconds())) / ((float) (channelResolver.getStopSeconds() - channelResolver.getStartSeconds()));
     }
 
     public static String journalModeName(int i) {
@@ -40,7 +40,7 @@ public abstract class HashUtils {
     }
 
     public static boolean isFlagSet(ChannelResolver channelResolver, int i) {
-        return channelResolver.hasFlag(i, false);
+        return channelResolver.matches(i, false);
     }
 
     public static String concatInt(int i, String str) {
@@ -106,11 +106,11 @@ public abstract class HashUtils {
             }
             return null;
         }
-        long num = l != null ? (l.longValue() / 1000) + channelResolver.startTime() : System.currentTimeMillis() / 1000;
-        if (num >= channelResolver.endTime() || channelResolver.startTime() > num) {
+        long num = l != null ? (l.longValue() / 1000) + channelResolver.getStartSeconds() : System.currentTimeMillis() / 1000;
+        if (num >= channelResolver.getStopSeconds() || channelResolver.getStartSeconds() > num) {
             return null;
         }
-        return Integer.valueOf((int) (((channelResolver.endTime() - num) - 1) / 60 + 1));
+        return Integer.valueOf((int) (((channelResolver.getStopSeconds() - num) - 1) / 60 + 1));
     }
 
     public static StringBuilder buildKey(long j, String str, String str2, String str3) {
@@ -130,11 +130,11 @@ public abstract class HashUtils {
     }
 
     public static int elapsedMinutes(ChannelResolver channelResolver) {
-        return channelResolver.minutesSince(null);
+        return channelResolver.getPercent(null);
     }
 
     public static boolean isLiveNow(ChannelResolver channelResolver) {
-        return channelResolver.isLiveAt(System.currentTimeMillis() / 1000);
+        return channelResolver.isInRange(System.currentTimeMillis() / 1000);
     }
 
     public static ArrayList newListFor(LinkedHashMap linkedHashMap, Long l) {
@@ -175,7 +175,7 @@ public abstract class HashUtils {
     }
 
     public static Integer remainingMinutes(ChannelResolver channelResolver) {
-        return channelResolver.minutesBetween(null, null);
+        return channelResolver.getScore(null, null);
     }
 
     public static final void applyVisibility(int i, View view, ViewGroup viewGroup) {
@@ -232,7 +232,7 @@ public abstract class HashUtils {
     }
 
     public static boolean isEnded(ChannelResolver channelResolver) {
-        return (System.currentTimeMillis() / 1000) >= channelResolver.endTime();
+        return (System.currentTimeMillis() / 1000) >= channelResolver.getStopSeconds();
     }
 
     public static String typeLabel(int i) {
@@ -250,8 +250,8 @@ public abstract class HashUtils {
     }
 
     public static boolean isWithin(long j, ChannelResolver channelResolver) {
-        long startTime = channelResolver.startTime();
-        return j < channelResolver.endTime() && startTime <= j;
+        long startTime = channelResolver.getStartSeconds();
+        return j < channelResolver.getStopSeconds() && startTime <= j;
     }
 
     public static String sourceName(int i) {
@@ -278,6 +278,6 @@ public abstract class HashUtils {
     }
 
     public static boolean isNotStarted(ChannelResolver channelResolver) {
-        return (System.currentTimeMillis() / 1000) < channelResolver.startTime();
+        return (System.currentTimeMillis() / 1000) < channelResolver.getStartSeconds();
     }
 }

@@ -322,7 +322,7 @@ object ProgramRepository {
         for (program in programs) {
             while (merged.isNotEmpty()) {
                 val last = CollectionUtils.last(merged)
-                if (program.start < last.end) {
+                if (program.startSeconds < last.stopSeconds) {
                     if (program.id > last.id) {
                         merged.removeAt(ArrayUtils2.lastIndex(merged))
                         continue

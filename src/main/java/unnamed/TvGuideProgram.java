@@ -26,7 +26,7 @@ public final class TvGuideProgram implements ChannelResolver {
     * flag false.
     */
    public final boolean isWatchable(final int sdkInt) {
-      return !HashUtils.hasEnded(this) && (HashUtils.isCurrentlyLive(this) || this.matches(sdkInt, false));
+      return !HashUtils.isEnded(this) && (HashUtils.isLiveNow(this) || this.matches(sdkInt, false));
    }
 
    @Override
@@ -47,16 +47,16 @@ public final class TvGuideProgram implements ChannelResolver {
    }
 
    public final boolean isFinished() {
-      return HashUtils.hasEnded(this);
+      return HashUtils.isEnded(this);
    }
 
    public final boolean isRecording() {
-      return HashUtils.isRecordingNow(this);
+      return HashUtils.isNotStarted(this);
    }
 
    @Override
    public final boolean isInRange(final long n) {
-      return HashUtils.containsTime(n, this);
+      return HashUtils.isWithin(n, this);
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class TvGuideProgram implements ChannelResolver {
 
    @Override
    public final boolean isLive() {
-      return HashUtils.isCurrentlyLive(this);
+      return HashUtils.isLiveNow(this);
    }
 
    /**
@@ -83,14 +83,14 @@ public final class TvGuideProgram implements ChannelResolver {
     */
    @Override
    public final Integer getScore(final Long n, final Long n2) {
-      return HashUtils.computeScore(this, null, null);
+      return HashUtils.minutesLeft(this, null, null);
    }
 
    @Override
    public final int getPercent(final Long n) {
       // The argument is unused. The ratio is scaled to a percentage and rounded to int, so a ratio
       // of 0.42 gives 42.
-      return MathUtils.roundToInt(HashUtils.getProgressRatio(this, null) * 100.0f);
+      return MathUtils.roundToInt(HashUtils.progressOf(this, null) * 100.0f);
    }
 
    @Override
