@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class CallbackRunner implements Runnable {
     public final int kind;
@@ -10,7 +11,7 @@ public final class CallbackRunner implements Runnable {
 
     public CallbackRunner(List list, int targetState, Throwable throwable) {
         this.kind = 0;
-        GroupSorter.requireNonNull(list, "initCallbacks cannot be null");
+        Objects.requireNonNull(list, "initCallbacks cannot be null");
         // Copied so that later changes to the caller's list do not alter what run visits.
         this.payload = new ArrayList(list);
         this.argument = targetState;

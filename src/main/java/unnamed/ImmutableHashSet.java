@@ -90,7 +90,7 @@ public abstract class ImmutableHashSet extends BaseImmutableCollection implement
             }
 
             int e = eahObject.hashCode();
-            int eUnexOR = GroupSorter.spread(e);
+            int eUnexOR = CatchupUtils.spread(e);
 
             while (true) {
                 int index = eUnexOR & mask;

@@ -26,7 +26,7 @@ public final class ImmutableObjectSet<E> extends ImmutableHashSet<E> {
     public final boolean contains(Object obj) {
         // Null is never an element, and an empty table has no slot to probe.
         if (obj != null && this.table.length != 0) {
-            int index = GroupSorter.spread(obj.hashCode());
+            int index = CatchupUtils.spread(obj.hashCode());
             while (true) {
                 // Linear probing: mask must be below the table length, and at least one slot must
                 // stay null or a miss loops forever. Example: length 8, mask 7, spread hash 13
