@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
@@ -133,13 +134,13 @@ public final class ProviderSwitch implements ObjectProvider {
                 ActivityHost host = this.owner;
                 DelegatedProperty[] properties = TvGuideFragment.chainSlots;
 
-                result = (ChannelGroupsFragment2) host.getRootView().findViewById(R.id.channelGroupsFragment);
+                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.channelGroupsFragment)).getFragment();
             }
             case 3 -> {
                 ActivityHost host = this.owner;
                 DelegatedProperty[] properties = TvGuideFragment.chainSlots;
 
-                result = (TvGuideChannelsFragment) host.getRootView().findViewById(R.id.guideChannelsFragment);
+                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.guideChannelsFragment)).getFragment();
             }
             default -> {
                 ActivityHost host = this.owner;
