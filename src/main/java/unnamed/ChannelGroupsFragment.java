@@ -245,7 +245,7 @@ public final class ChannelGroupsFragment
                             .getExtras();
                     Long optionsId = row.optionsId;
                     extras.putLong("options_id", optionsId != null ? optionsId : 0);
-                    Long groupId = row.groupId;
+                    Long groupId = row.id;
                     extras.putLong("group_id", groupId != null ? groupId : 0);
                 }
             }
