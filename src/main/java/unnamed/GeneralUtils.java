@@ -939,17 +939,6 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
     }
 
-    public static final TvGuideFragment buildArgsDescriptor(boolean useRecyclerView) {
-        TvGuideFragment tvGuideFragment = new TvGuideFragment();
-
-        GuideArgs guideArgs = new GuideArgs(useRecyclerView);
-
-        // The arguments go under the key "args".
-        tvGuideFragment.applyArguments(QueryRunner.bundleOf(new ArgPair("args", guideArgs)));
-
-        return tvGuideFragment;
-    }
-
     /**
      * Accepts only file: URIs with no query and no authority. Anything else throws zzsi with the
      * reason.

@@ -119,7 +119,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
             default:
                 v.removeOnLayoutChangeListener(this);
                 TvGuideFragment tvGuideFragment = (TvGuideFragment) this.target;
-                tvGuideFragment.setUiMode(tvGuideFragment.uiMode, !((GuideSettings) tvGuideFragment.settingsLazy.getValue()).enabled, false, true);
+                tvGuideFragment.setUiMode(tvGuideFragment.uiMode, !((NavigationArgs) tvGuideFragment.settingsLazy.getValue()).isOpenedFromNavigation, false, true);
                 return;
         }
     }

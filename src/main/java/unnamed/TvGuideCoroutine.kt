@@ -34,7 +34,7 @@ suspend fun MainActivity.ensureTvGuideVisible(channelId: Long) {
         hideOverlays()
         val transaction = ScreenTransaction(screenManager())
         transaction.reorderingAllowed = true
-        transaction.replace(R.id.id00da, TvGuideFragment.create(false), "tv_guide")
+        transaction.replace(R.id.id00da, TvGuideFactory.create(false), "tv_guide")
         transaction.addToBackStack("back_stack_tv_guide")
         transaction.commitInternal(true, true)
         // Busy state is cleared only after the new guide is ready.

@@ -108,7 +108,7 @@ suspend fun routeTvGuide(
 
         val tx = FragmentTransaction(activity.fragmentHost)
         tx.allowReorder = true
-        val bundle = GeneralUtils.buildArgsDescriptor(false)
+        val bundle = TvGuideFactory.create(false)
         tx.replace(R.id.id00da, bundle, "tv_guide")
         tx.addToBackStack("back_stack_tv_guide")
         tx.commit(true, true)

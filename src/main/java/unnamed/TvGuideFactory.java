@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Makes the TV guide screen with its argument: the one flag that the main activity's navigation
+ * hands every screen (NavigationArgs), under the key "args" where FeatureFlags.resolve reads it.
+ */
+public final class TvGuideFactory {
+
+    private TvGuideFactory() {
+    }
+
+    public static TvGuideFragment create(boolean isOpenedFromNavigation) {
+        TvGuideFragment tvGuideFragment = new TvGuideFragment();
+
+        NavigationArgs guideArgs = new NavigationArgs(isOpenedFromNavigation);
+
+        // The arguments go under the key "args".
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("args", guideArgs);
+        tvGuideFragment.setArguments(arguments);
+
+        return tvGuideFragment;
+    }
+}
