@@ -147,7 +147,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * Bit 2 of mask replaces onScroll with a default callback. onSelected is never defaulted, and
     * the interactable check is always the same shared lambda.
     */
-   public static void setupGrid$default(BaseBrowseFragment fragment, VerticalGridView2 gridView, SelectionCallback onSelected, ScrollCallback onScroll, int mask) {
+   public static void setupGrid$default(BaseBrowseFragment fragment, VerticalGridView2 gridView, ActionFunction onSelected, ResultFunction onScroll, int mask) {
       fragment.setupRowListeners(gridView, onSelected, (mask & 2) != 0 ? new GridLambdas(7) : onScroll, new SharedLambdas(21));
    }
 
@@ -728,7 +728,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * The hold-scrolling listener can only be attached to a CustomVerticalGridView; other grids get
     * just the selection and scroll listeners.
     */
-   public final void setupRowListeners(VerticalGridView2 gridView, SelectionCallback onSelected, ScrollCallback onScroll,
+   public final void setupRowListeners(VerticalGridView2 gridView, ActionFunction onSelected, ResultFunction onScroll,
          StateProvider isInteractable) {
       gridView.setOnChildViewHolderSelectedListener(new ScrollSelectionListener(isInteractable, this, gridView, onSelected,
             onScroll));
