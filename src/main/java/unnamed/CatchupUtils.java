@@ -15,7 +15,12 @@ import com.google.common.base.Strings;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Static helpers the files call under one name: safe-parcel writing (a field header of id and size,
@@ -170,5 +175,95 @@ public final class CatchupUtils {
             return userHours;
         }
         return playlistHours != null ? playlistHours : 0;
+    }
+
+    /** Xtream Codes live stream: server, optional "live/", user, password, stream id, extension. */
+    private static final Pattern XC_STREAM = Pattern.compile("^(https?://[^/]+)/(?:live/)?([^/]+)/([^/]+)/(\\d+)(?:\\.(\\w+))?$");
+
+    /** Flussonic HLS stream: channel path, playlist name (index, video, mono...), query. */
+    private static final Pattern FLUSSONIC_HLS = Pattern.compile("^(.+)/([^/]+?)(?:-[^/]*)?\\.m3u8(\\?.*)?$");
+
+    /** Flussonic MPEG-TS stream: channel path, "mpegts" or a .ts file, query. */
+    private static final Pattern FLUSSONIC_TS = Pattern.compile("^(.+)/(?:mpegts|[^/]+\\.ts)(\\?.*)?$");
+
+    /**
+     * The archive URL of the part of a channel from startSec to endSec (Unix seconds; a timeshift
+     * on a live channel ends at nowSec), in the form the catchup type asks for: AUTO fills the
+     * playlist's catchup-source template ("default": a whole URL; "append": added to the stream
+     * URL; none: the "shift" form utc/lutc), XTREAM_CODES the server's /timeshift/ path in the
+     * server's time zone, FLUSSONIC the archive names of its HLS or MPEG-TS streams. Null when the
+     * type is NONE or null, or when the stream URL has no form the type can use.
+     */
+    public static String buildCatchupUrl(CatchupType type, String streamUrl, String catchupSource, String serverTimezone, long startSec, long endSec, long nowSec) {
+        if (type == null || streamUrl == null) {
+            return null;
+        }
+        switch (type) {
+            case AUTO: {
+                if (catchupSource == null || catchupSource.isEmpty()) {
+                    String separator = streamUrl.indexOf('?') >= 0 ? "&" : "?";
+                    return streamUrl + separator + "utc=" + startSec + "&lutc=" + nowSec;
+                }
+                String filled = fillCatchupTemplate(catchupSource, startSec, endSec, nowSec);
+                return filled.contains("://") ? filled : streamUrl + filled;
+            }
+            case XTREAM_CODES: {
+                Matcher m = XC_STREAM.matcher(streamUrl);
+                if (!m.matches()) {
+                    return null;
+                }
+                TimeZone zone = serverTimezone != null ? TimeZone.getTimeZone(serverTimezone) : TimeZone.getDefault();
+                Calendar start = Calendar.getInstance(zone);
+                start.setTimeInMillis(startSec * 1000L);
+                String startText = String.format(Locale.US, "%04d-%02d-%02d:%02d-%02d", start.get(Calendar.YEAR), start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH), start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE));
+                // Whole minutes, rounded up so the end of the programme is inside the archive.
+                long minutes = (endSec - startSec + 59) / 60;
+                String ext = m.group(5) != null ? m.group(5) : "ts";
+                return m.group(1) + "/timeshift/" + m.group(2) + "/" + m.group(3) + "/" + minutes + "/" + startText + "/" + m.group(4) + "." + ext;
+            }
+            case FLUSSONIC: {
+                Matcher hls = FLUSSONIC_HLS.matcher(streamUrl);
+                if (hls.matches()) {
+                    String query = hls.group(3) != null ? hls.group(3) : "";
+                    return hls.group(1) + "/" + hls.group(2) + "-" + startSec + "-" + (endSec - startSec) + ".m3u8" + query;
+                }
+                Matcher ts = FLUSSONIC_TS.matcher(streamUrl);
+                if (ts.matches()) {
+                    String query = ts.group(2) != null ? ts.group(2) : "";
+                    return ts.group(1) + "/timeshift_abs-" + startSec + ".ts" + query;
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Fills the placeholders of a catchup-source template: start ({utc}, {start}, ${start}), end
+     * ({utcend}, {end}, ${end}), now ({lutc}, {now}, ${now}, ${timestamp}), length in seconds
+     * ({duration}, ${duration}), seconds since the start ({offset}, ${offset}) and the start's
+     * local date parts {Y} {m} {d} {H} {M} {S}.
+     */
+    public static String fillCatchupTemplate(String template, long startSec, long endSec, long nowSec) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(startSec * 1000L);
+        String start2 = String.valueOf(startSec);
+        String end = String.valueOf(endSec);
+        String now = String.valueOf(nowSec);
+        String duration = String.valueOf(endSec - startSec);
+        String offset = String.valueOf(nowSec - startSec);
+        return template
+                .replace("${start}", start2).replace("{utc}", start2).replace("{start}", start2)
+                .replace("${end}", end).replace("{utcend}", end).replace("{end}", end)
+                .replace("${timestamp}", now).replace("${now}", now).replace("{lutc}", now).replace("{now}", now)
+                .replace("${duration}", duration).replace("{duration}", duration)
+                .replace("${offset}", offset).replace("{offset}", offset)
+                .replace("{Y}", String.format(Locale.US, "%04d", start.get(Calendar.YEAR)))
+                .replace("{m}", String.format(Locale.US, "%02d", start.get(Calendar.MONTH) + 1))
+                .replace("{d}", String.format(Locale.US, "%02d", start.get(Calendar.DAY_OF_MONTH)))
+                .replace("{H}", String.format(Locale.US, "%02d", start.get(Calendar.HOUR_OF_DAY)))
+                .replace("{M}", String.format(Locale.US, "%02d", start.get(Calendar.MINUTE)))
+                .replace("{S}", String.format(Locale.US, "%02d", start.get(Calendar.SECOND)));
     }
 }

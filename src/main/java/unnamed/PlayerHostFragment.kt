@@ -30,6 +30,10 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
                 else -> 1f
             }
         }
+
+        /** The layout arrangers' form of [resetPreviewLayoutParams]. */
+        fun resetPlayerLayout(host: PlayerHostFragment, params: ConstraintLayout.LayoutParams, width: Int) =
+            host.resetPreviewLayoutParams(params, width)
     }
 
     private val settingsViewModel by lazy {

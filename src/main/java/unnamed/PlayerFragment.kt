@@ -1,0 +1,159 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import ar.zalvilin.tv.player.ui.CustomPlayerView
+import ar.zalvilin.tv.player.ui.SleepTimerWorker
+import com.jkqyt.tivi.R
+
+/**
+ * One player: plays a live channel's stream, or a programme of the past from the archive
+ * ([catchupInfo], catch-up or timeshift) through media3, shows the player's error when a stream
+ * fails, and starts the sleep timer with each playback. Several of them sit in a
+ * PlayerHostFragment (multi-view); only the selected one has sound.
+ */
+class PlayerFragment : Fragment() {
+
+    companion object {
+        private const val KEY_CATCHUP_INFO = "catchup_info"
+        private const val KEY_URL = "url"
+
+        /** The players whose view exists, for the sleep timer. */
+        private val active = LinkedHashSet<PlayerFragment>()
+
+        /** Stops every player (the sleep timer fired). */
+        @JvmStatic
+        fun stopAll() {
+            for (fragment in active.toList()) {
+                fragment.stopPlayback()
+            }
+        }
+    }
+
+    var player: ExoPlayer? = null
+        private set
+
+    var playerView: CustomPlayerView? = null
+        private set
+
+    private var errorView: TextView? = null
+
+    /** The URL handed to media3 last, live or archive. */
+    var currentUrl: String? = null
+        private set
+
+    /** The programme played from the archive; null while a channel plays live. */
+    var catchupInfo: CatchupInfo? = null
+
+    var isLive = true
+
+    /** A player of a multi-view grid that should stop buffering once it loses the selection. */
+    var pendingSeek = false
+
+    var mute = false
+        set(value) {
+            field = value
+            player?.volume = if (value) 0f else 1f
+        }
+
+    private val errorListener = object : Player.Listener {
+        override fun onPlayerError(error: PlaybackException) {
+            showError(getString(R.string.player_error, error.errorCodeName))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.player_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        playerView = view.findViewById(R.id.player_view)
+        errorView = view.findViewById(R.id.player_error)
+        val exoPlayer = ExoPlayer.Builder(requireContext()).build()
+        exoPlayer.addListener(errorListener)
+        exoPlayer.volume = if (mute) 0f else 1f
+        player = exoPlayer
+        playerView?.player = exoPlayer
+        active += this
+
+        if (savedInstanceState != null) {
+            val info = savedInstanceState.getSerializable(KEY_CATCHUP_INFO) as CatchupInfo?
+            if (info != null) {
+                playCatchup(info)
+            } else {
+                savedInstanceState.getString(KEY_URL)?.let { playLive(it) }
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_CATCHUP_INFO, catchupInfo)
+        outState.putString(KEY_URL, if (catchupInfo == null) currentUrl else null)
+    }
+
+    /** Plays a channel live. */
+    fun playLive(streamUrl: String) {
+        catchupInfo = null
+        isLive = true
+        play(streamUrl)
+    }
+
+    /**
+     * Plays a programme of the past, or a live channel from an earlier point, by the archive URL
+     * its catch-up type builds; shows the "no archive" error when the type builds none.
+     */
+    fun playCatchup(info: CatchupInfo) {
+        catchupInfo = info
+        isLive = false
+        val url = info.buildUrl(System.currentTimeMillis())
+        if (url == null) {
+            player?.stop()
+            showError(getString(R.string.player_no_archive))
+            return
+        }
+        play(url)
+    }
+
+    private fun play(url: String) {
+        val exoPlayer = player ?: return
+        currentUrl = url
+        errorView?.visibility = View.GONE
+        exoPlayer.setMediaItem(MediaItem.fromUri(url))
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
+        SleepTimerWorker.schedule(requireContext())
+    }
+
+    fun stopPlayback() {
+        player?.stop()
+    }
+
+    private fun showError(message: String) {
+        val view = errorView ?: return
+        view.text = message
+        view.visibility = View.VISIBLE
+    }
+
+    /** The message the error view shows, or null while it is hidden. */
+    val errorMessage: String?
+        get() = errorView?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        active -= this
+        playerView?.player = null
+        player?.release()
+        player = null
+        playerView = null
+        errorView = null
+    }
+}
