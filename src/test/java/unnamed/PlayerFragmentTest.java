@@ -21,10 +21,16 @@ import ar.zalvilin.tv.player.ui.SleepTimerWorker;
 
 import com.jkqyt.tivi.R;
 
+import stubs.PlaylistFileServer;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Tracks;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,7 @@ public class PlayerFragmentTest {
 
     private Application app;
     private PlayerFragment fragment;
+    private PlaylistFileServer server;
 
     @Before
     public void setUp() {
@@ -49,6 +56,76 @@ public class PlayerFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /**
+     * Some 16-bit mono silence at 11025 Hz as a WAV file: every byte is below 0x80,
+     * so the stub's text files carry it unchanged.
+     */
+    private static String silenceWav() {
+        StringBuilder wav = new StringBuilder("RIFF");
+        int dataSize = 1600;
+        appendLe(wav, 36 + dataSize, 4);
+        wav.append("WAVEfmt ");
+        appendLe(wav, 16, 4);
+        appendLe(wav, 1, 2);
+        appendLe(wav, 1, 2);
+        appendLe(wav, 11025, 4);
+        appendLe(wav, 22050, 4);
+        appendLe(wav, 2, 2);
+        appendLe(wav, 16, 2);
+        wav.append("data");
+        appendLe(wav, dataSize, 4);
+        for (int i = 0; i < dataSize; i++) {
+            wav.append('\0');
+        }
+        return wav.toString();
+    }
+
+    private static void appendLe(StringBuilder out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) {
+            out.append((char) ((value >> (8 * i)) & 0xFF));
+        }
+    }
+
+    /** Runs the player until media3 reports the tracks of what it loaded. */
+    private Format firstTrack() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Tracks tracks = fragment.getPlayer().getCurrentTracks();
+            if (!tracks.getGroups().isEmpty()) {
+                return tracks.getGroups().get(0).getTrackFormat(0);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void liveChannelIsLoadedByMedia3() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().put("/live/tone.wav", silenceWav()).start();
+        fragment.playLive(server.baseUrl() + "/live/tone.wav");
+        Format format = firstTrack();
+        assertNotNull(format);
+        assertEquals(11025, format.sampleRate);
+    }
+
+    @Test
+    public void catchupPlaysTheArchiveTheSourceNames() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().start();
+        long start = 1797487200L;
+        server.put("/archive/" + start + "-3600.wav", silenceWav());
+        fragment.playCatchup(new CatchupInfo(1L, server.baseUrl() + "/live/news.ts", CatchupType.AUTO,
+                server.baseUrl() + "/archive/{utc}-{duration}.wav", 0, null, start * 1000, (start + 3600) * 1000, "Morning News", false));
+        assertEquals(server.baseUrl() + "/archive/" + start + "-3600.wav", fragment.getCurrentUrl());
+        assertNotNull(firstTrack());
     }
 
     @Test
