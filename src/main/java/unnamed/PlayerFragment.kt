@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,11 +103,58 @@ class PlayerFragment : Fragment() {
         outState.putString(KEY_URL, if (catchupInfo == null) currentUrl else null)
     }
 
-    /** Plays a channel live. */
-    fun playLive(streamUrl: String) {
+    /**
+     * Plays a channel live, here or in another app when [useExternalPlayer] (the channel's own
+     * choice, null for the setting) says so.
+     */
+    @JvmOverloads
+    fun playLive(streamUrl: String, useExternalPlayer: Boolean? = null) {
         catchupInfo = null
         isLive = true
+        if (usesExternalPlayer(useExternalPlayer, false) && openInExternalPlayer(streamUrl, null)) {
+            return
+        }
         play(streamUrl)
+    }
+
+    /** Plays a movie or an episode, here or in another app as [playLive] decides. */
+    @JvmOverloads
+    fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        catchupInfo = null
+        isLive = false
+        if (usesExternalPlayer(useExternalPlayer, true) && openInExternalPlayer(url, title)) {
+            return
+        }
+        play(url)
+    }
+
+    /**
+     * The item's own choice, else the "useExternalPlayer" setting: 0 never, 1 always, 2 movies and
+     * episodes only.
+     */
+    private fun usesExternalPlayer(itemChoice: Boolean?, isVod: Boolean): Boolean {
+        if (itemChoice != null) return itemChoice
+        return when (AppSettings.getUseExternalPlayer()) {
+            1 -> true
+            2 -> isVod
+            else -> false
+        }
+    }
+
+    /** Hands the stream to the video player the user picks; false when no app can play it. */
+    private fun openInExternalPlayer(url: String, title: String?): Boolean {
+        player?.stop()
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
+        if (title != null) {
+            intent.putExtra("title", title)
+        }
+        return try {
+            startActivity(intent)
+            currentUrl = url
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayerFragmentTest {
 
     private Application app;
+    private FragmentActivity activity;
     private PlayerFragment fragment;
     private PlaylistFileServer server;
 
@@ -53,7 +55,7 @@ public class PlayerFragmentTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
@@ -155,6 +157,18 @@ public class PlayerFragmentTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
         assertEquals(1200, view.getContentFrame().getMeasuredWidth());
         assertEquals(900, view.getContentFrame().getMeasuredHeight());
+    }
+
+    @Test
+    public void vodOnlySettingHandsMoviesToAnotherApp() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("useExternalPlayer", 2).commit();
+        fragment.playLive("http://tv.test/live/news.ts");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        fragment.playVod("http://vod.test/movie.mp4", "Movie", null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://vod.test/movie.mp4", intent.getDataString());
+        assertEquals("video/*", intent.getType());
     }
 
     @Test
