@@ -183,6 +183,19 @@ class PlayerFragment : Fragment() {
         SleepTimerWorker.schedule(requireContext())
     }
 
+    /**
+     * Starts the current stream again, as the host does a while after a pause; an archive URL is
+     * built anew, so a timeshift runs up to the new now.
+     */
+    fun reloadPlayback() {
+        val info = catchupInfo
+        if (info != null) {
+            playCatchup(info)
+        } else {
+            currentUrl?.let { play(it) }
+        }
+    }
+
     fun stopPlayback() {
         player?.stop()
     }
