@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 public final class CategoryQuery extends ViewModel {
 
     public final long categoryId;
-    public final StreamLoader categories;
+    public final LiveData categories;
 
     public CategoryQuery(long categoryId) {
         this.categoryId = categoryId;

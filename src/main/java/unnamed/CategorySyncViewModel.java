@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
@@ -11,9 +12,9 @@ import ar.zalvilin.core.domain.Task;
  */
 public final class CategorySyncViewModel extends ViewModel implements Task {
 
-    public final StreamLoader categoriesFlow;
+    public final LiveData categoriesFlow;
 
-    public final StreamLoader playlistsFlow;
+    public final LiveData playlistsFlow;
 
     public final AddedLiveData state;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
@@ -17,10 +18,10 @@ public final class CategoryViewModel extends ViewModel {
     public ChannelSyncCallback currentItem;
     public Long selectedId;
     public boolean isLoading;
-    public StreamLoader pendingFetch;
+    public LiveData pendingFetch;
     public LoggingFailureHandler updateJob;
     public LoggingFailureHandler idJob;
-    public final StreamLoader categories;
+    public final LiveData categories;
 
     public CategoryViewModel(Long categoryId, boolean initialLoad, ChannelSyncCallback chkItem) {
         // Re-queried whenever the "series_categories" table is invalidated, so the loaded list
@@ -31,7 +32,7 @@ public final class CategoryViewModel extends ViewModel {
             Lists.ioDispatcher), this, 5000L);
         
         // Collection starts here and is stopped in onCleared.
-        categories.collectIn(FeatureFlags.mainDispatcher());
+        categories.observeForever(FeatureFlags.mainDispatcher());
         
         // Precedence: explicit category id, then a fresh item on initial load, then chkItem, then
         // any pending item. If none applies, no item is set.
@@ -70,7 +71,7 @@ public final class CategoryViewModel extends ViewModel {
         }
         
         // Detached so only one fetch source feeds disposables at a time.
-        StreamLoader existingPending = this.pendingFetch;
+        LiveData existingPending = this.pendingFetch;
         if (existingPending != null) {
             disposables.remove(existingPending);
             pendingFetch = null;
@@ -133,9 +134,9 @@ public final class CategoryViewModel extends ViewModel {
     public final void onCleared() {
         // Mirrors the setup: stops the collection started in the constructor and detaches any live
         // fetch source.
-        categories.stopIn(FeatureFlags.mainDispatcher());
+        categories.removeObserver(FeatureFlags.mainDispatcher());
         
-        StreamLoader existingPending = this.pendingFetch;
+        LiveData existingPending = this.pendingFetch;
         if (existingPending != null) {
             disposables.remove(existingPending);
         }

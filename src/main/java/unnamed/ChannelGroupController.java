@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
 import java.util.Map;
@@ -13,11 +14,11 @@ public final class ChannelGroupController extends ViewModel {
     public final SavedStateStore savedStateHandle;
     public final MutableState sortOrderFlow;
     public final MutableState refreshSignal;
-    public final StreamLoader viewModeFlow;
-    public final StreamLoader guideFlow;
-    public final StreamLoader clearOptionsFlow;
-    public final StreamLoader requestedFiltersFlow;
-    public final StreamLoader myProgramsFlow;
+    public final LiveData viewModeFlow;
+    public final LiveData guideFlow;
+    public final LiveData clearOptionsFlow;
+    public final LiveData requestedFiltersFlow;
+    public final LiveData myProgramsFlow;
 
     public ChannelGroupController(SavedStateStore savedStateHandle) {
         this.savedStateHandle = savedStateHandle;

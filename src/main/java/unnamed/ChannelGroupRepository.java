@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
@@ -11,7 +12,7 @@ import ar.zalvilin.core.domain.Task;
 public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
     public final long groupId;
     public final u1d7du2ca refreshTrigger;
-    public final StreamLoader mergedGroups;
+    public final LiveData mergedGroups;
     public final AddedLiveData stateHolder;
 
     @Override

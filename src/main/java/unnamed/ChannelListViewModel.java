@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
@@ -12,7 +13,7 @@ import ar.zalvilin.core.domain.Task;
 public final class ChannelListViewModel extends ViewModel implements Task {
     public final ChannelGroupData currentGroup;
     public final MutableValueFlow selectedPlaylistId;
-    public final StreamLoader uiState;
+    public final LiveData uiState;
     public final AddedLiveData eventQueue;
 
     public ChannelListViewModel(final ChannelGroupData group) {

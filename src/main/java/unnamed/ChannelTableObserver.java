@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
@@ -8,7 +9,7 @@ public final class ChannelTableObserver extends ViewModel {
    * The query runs on Lists.backgroundContext. The latest result is held through stateIn with this
    * view model as scope.
    */
-  public final StreamLoader programs;
+  public final LiveData programs;
   public ChannelTableObserver(){
     super();
     // The database and DAO are looked up once, when the view model is constructed.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 public final class DatabaseViewModel extends ViewModel {
 
-	public final StreamLoader state;
+	public final LiveData state;
 
 	public DatabaseViewModel() {
 		final TvPlayerDatabase instance = TvPlayerDatabase.INSTANCE.getInstance();

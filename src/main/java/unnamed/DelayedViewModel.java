@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class DelayedViewModel extends ViewModel {
 
-	public final StreamLoader state;
+	public final LiveData state;
 
 	public DelayedViewModel(long channelId) {
 		ChannelQueries channelQueries = ChannelQueries.INSTANCE;
-		StreamLoader stateIn = AndroidScopes.stateIn(ChannelQueries.observeChannels(channelId), this, 5000L);
+		LiveData stateIn = AndroidScopes.stateIn(ChannelQueries.observeChannels(channelId), this, 5000L);
 		this.state = stateIn;
 	}
 }

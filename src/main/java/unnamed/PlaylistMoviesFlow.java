@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 public final class PlaylistMoviesFlow extends ViewModel {
-    public final StreamLoader movieFlow;
+    public final LiveData movieFlow;
 
     public PlaylistMoviesFlow() {
         CacheStateHolder holder = TvPlayerDatabase.instanceProvider.getInstance().cacheStateHolder();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 public final class PlaylistTvgObserver extends u1d71u1d5a {
-    public final StreamLoader sourcesLiveData;
-    public final StreamLoader assignmentsLiveData;
+    public final LiveData sourcesLiveData;
+    public final LiveData assignmentsLiveData;
 
     public PlaylistTvgObserver(long playlistId) {
         DatabaseHolder holder = TvPlayerDatabase.holder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.repositories.UpdateOnePlaylistWorker;
@@ -15,9 +16,9 @@ import java.util.LinkedHashMap;
 public final class PlaylistViewModel extends ViewModel implements CacheResponse {
     public final AddedLiveData status;
     public final long playlistId;
-    public final StreamLoader playlists;
-    public final StreamLoader updateStatus;
-    public final StreamLoader tvgSourceAssignments;
+    public final LiveData playlists;
+    public final LiveData updateStatus;
+    public final LiveData tvgSourceAssignments;
 
     public PlaylistViewModel(long playlistId) {
         this.playlistId = playlistId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
@@ -12,14 +13,14 @@ import java.util.List;
  */
 public final class SeriesPlaybackViewModel extends ViewModel {
     public final ValueHolder stateHolder;
-    public StreamLoader categoriesFlow;
+    public LiveData categoriesFlow;
     public boolean hasPendingLoad;
     public LoggingFailureHandler lastPositionJob;
     public Long lastSeriesId;
-    public StreamLoader positionJob;
+    public LiveData positionJob;
     public LoggingFailureHandler categoryJob;
     public final AddedLiveData categoryCollector = new AddedLiveData(1);
-    public final StreamLoader seriesCategoriesState;
+    public final LiveData seriesCategoriesState;
     public final AddedLiveData positionCollector = new AddedLiveData(1);
     public SeriesCategory3 currentSelection;
 
@@ -27,8 +28,8 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         Collection list = Lists.EMPTY;
         this.stateHolder = new ValueHolder();
         this.seriesCategoriesState = FeatureFlags.stateIn(FeatureFlags.collectWith(AppDependencies.createFlow(TvPlayerDatabase.Companion.getInstance().seriesCategoryDao().database, new String[]{"series_categories"}, new DaoQueryLambda(2, null, 3)), list), this, 5000L);
-        // Paired with unbindScope in onCleared. Both calls must use the same current scope.
-        this.seriesCategoriesState.bindScope(FeatureFlags.currentScope());
+        // Paired with removeObserver in onCleared. Both calls must use the same observer.
+        this.seriesCategoriesState.observeForever(FeatureFlags.currentScope());
         // A known series id takes precedence: the selection is resolved by a database task, and b
         // and seriesCategory are ignored.
         if (seriesId != null) {
@@ -89,14 +90,14 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         if (cancellable != null) {
             cancellable.cancel(null);
         }
-        StreamLoader stateFlow = this.categoriesFlow;
+        LiveData stateFlow = this.categoriesFlow;
         AddedLiveData mediator = this.categoryCollector;
         if (stateFlow != null) {
             mediator.remove(stateFlow);
             this.categoriesFlow = null;
         }
         if (isSelectable(newValue)) {
-            StreamLoader file = FeatureFlags.stateIn(SeriesRepository.observeCategorySeries(newValue, terms), this, 5000L);
+            LiveData file = FeatureFlags.stateIn(SeriesRepository.observeCategorySeries(newValue, terms), this, 5000L);
             this.categoriesFlow = file;
             SwitchFunction switchFunction = new SwitchFunction(this, 8, newValue);
             mediator.addSource(file, new ObserverWrapper(18, switchFunction));
@@ -134,7 +135,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
                 LoggingFailureHandler dirName2 = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new PlayerCoroutineLambda(seriesForList, this, null, 26), 3);
                 this.lastPositionJob = dirName2;
             }
-            StreamLoader stateFlow = this.positionJob;
+            LiveData stateFlow = this.positionJob;
             AddedLiveData mediator = this.positionCollector;
             if (stateFlow != null) {
                 mediator.remove(stateFlow);
@@ -142,7 +143,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
             if (seriesForList != null) {
                 long seriesId = seriesForList.id;
                 // Observes episode_last_played_positions for this series id only.
-                StreamLoader file = FeatureFlags.stateIn(FeatureFlags.collectWith(AppDependencies.createFlow(TvPlayerDatabase.Companion.getInstance().episodePositionDao().database, new String[]{"episode_last_played_positions"}, new DaoQueryContinuation(seriesId, null, 13)), Lists.EMPTY), this, 5000L);
+                LiveData file = FeatureFlags.stateIn(FeatureFlags.collectWith(AppDependencies.createFlow(TvPlayerDatabase.Companion.getInstance().episodePositionDao().database, new String[]{"episode_last_played_positions"}, new DaoQueryContinuation(seriesId, null, 13)), Lists.EMPTY), this, 5000L);
                 this.positionJob = file;
                 SwitchFunction switchFunction = new SwitchFunction(this, 7, seriesForList);
                 mediator.addSource(file, new ObserverWrapper(18, switchFunction));
@@ -152,15 +153,15 @@ public final class SeriesPlaybackViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        // Undoes the bindScope call made in the constructor and detaches whichever category and
+        // Undoes the observeForever call made in the constructor and detaches whichever category and
         // position sources are still attached.
-        this.seriesCategoriesState.unbindScope(FeatureFlags.currentScope());
-        StreamLoader categoriesFlow2 = this.categoriesFlow;
+        this.seriesCategoriesState.removeObserver(FeatureFlags.currentScope());
+        LiveData categoriesFlow2 = this.categoriesFlow;
         if (categoriesFlow2 != null) {
             this.categoryCollector.remove(categoriesFlow2);
         }
 
-        StreamLoader positionJob2 = this.positionJob;
+        LiveData positionJob2 = this.positionJob;
         if (positionJob2 != null) {
             this.positionCollector.remove(positionJob2);
         }

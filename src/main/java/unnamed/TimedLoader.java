@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class TimedLoader extends ViewModel {
-    public final StreamLoader timer;
+    public final LiveData timer;
 
     public TimedLoader(long j) {
         PlaylistRepository playlistRepository = PlaylistRepository.shared;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class TimeoutRequest extends ViewModel {
 
-    public final StreamLoader request;
+    public final LiveData request;
 
     public TimeoutRequest(long timeoutMs) {
         // Reading the field forces RequestFactory to be initialized.

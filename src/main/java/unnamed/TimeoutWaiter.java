@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class TimeoutWaiter extends ViewModel {
-    public final StreamLoader result;
+    public final LiveData result;
 
     public TimeoutWaiter() {
         PlaylistRepository playlistRepository = PlaylistRepository.shared;

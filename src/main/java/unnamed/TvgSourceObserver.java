@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
 public final class TvgSourceObserver extends ScopedModel implements Task {
-     public final StreamLoader assignmentsFlow;
-     public final StreamLoader sourcesFlow;
+     public final LiveData assignmentsFlow;
+     public final LiveData sourcesFlow;
 
-    public final  StreamLoader sourceStateFlow;
+    public final  LiveData sourceStateFlow;
      public final AddedLiveData updater;
 
     public TvgSourceObserver() {
