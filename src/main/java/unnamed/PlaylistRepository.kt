@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.parse.PackageSignatures
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -47,7 +48,7 @@ object PlaylistRepository {
     }
 
     @JvmStatic
-    fun observePlaylists(): ResultCallback8 {
+    fun observePlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().dao()
         return CoroutineErrors.withFallback(
             RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
@@ -90,7 +91,7 @@ object PlaylistRepository {
     }
 
     @JvmStatic
-    fun observePlaylist(id: Long): ResultCallback8 {
+    fun observePlaylist(id: Long): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().dao()
         return CoroutineErrors.withFallback(
             RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
@@ -110,7 +111,7 @@ object PlaylistRepository {
     }
 
     @JvmStatic
-    fun observePlaylistCount(): ResultCallback8 = CoroutineErrors.withFallback(
+    fun observePlaylistCount(): Flow<Any?> = CoroutineErrors.withFallback(
         RoomFlows.createFlow(
             TvPlayerDatabase.getInstance().dao().db,
             arrayOf("playlists"),
@@ -127,7 +128,7 @@ object PlaylistRepository {
     }
 
     @JvmStatic
-    fun observeAllPlaylists(): ResultCallback8 {
+    fun observeAllPlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().dao()
         return CoroutineErrors.withFallback(
             RoomFlows.createFlow(dao.db, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),

@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.repositories.UpdateOnePlaylistWorker;
 import ar.zalvilin.core.domain.CacheRepository;
 import ar.zalvilin.core.domain.CacheResponse;
 
 import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes data and update state for one playlist. It registers with CacheRepository on
@@ -31,8 +34,8 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
         // Same prefix and id as in enqueueUpdate, so updateStatus tracks exactly the work enqueued
         // there; change both together.
         String wname = ArrayCapacities.workName(playlistId, "update_playlist_");
-        ResultCallback8 workInfoFlow = WorkManager.getInstance(AppContext.get()).getWorkInfos(wname);
-        ResultCallback8 mappedFlow = ResultKt.toFlow(new ResultFunction(workInfoFlow, 6));
+        Flow workInfoFlow = WorkManager.getInstance(AppContext.get()).getWorkInfosForUniqueWorkFlow(wname);
+        Flow mappedFlow = ResultKt.toFlow(new ResultFunction(workInfoFlow, 6));
         ResultFunction resultFunction = new ResultFunction(mappedFlow, 7);
         SuspendingAction suspendingAction = new SuspendingAction(resultFunction, null, 0);
         FlowBuilder flowBuilder = new FlowBuilder(5, suspendingAction);

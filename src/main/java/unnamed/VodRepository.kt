@@ -9,6 +9,7 @@ import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
@@ -81,7 +82,7 @@ object VodRepository {
         return arrayList
     }
 
-    fun loadMovies(): ResultCallback8 {
+    fun loadMovies(): Flow<Any?> {
         return FeatureFlags.wrapFlow(
             createFlow(
                 TvPlayerDatabase.getDatabase().getCoordinator().scope,
@@ -152,7 +153,7 @@ object VodRepository {
     fun observeCategoryMovies(
         category: ChannelSyncCallback,
         collection: Collection<*>
-    ): ResultCallback8? {
+    ): Flow<Any?>? {
         val playlistId = category.playlistId
         val categoryId = category.categoryId
         // CategoryType Routing
@@ -230,7 +231,7 @@ object VodRepository {
     }
 
 
-    fun observeMovieById(id: Long): ResultCallback8? {
+    fun observeMovieById(id: Long): Flow<Any?>? {
         val coordinator = TvPlayerDatabase.getDatabase().getCoordinator()
         return FeatureFlags.wrapFlow(
             createFlow(
