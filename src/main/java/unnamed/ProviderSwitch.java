@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
@@ -28,12 +29,12 @@ public final class ProviderSwitch implements ObjectProvider {
         switch (this.index) {
             case 0 -> {
                 TvGuideFragment tvGuideFragment = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
                 result = (GuideScope) FeatureFlags.scopeOf(tvGuideFragment);
             }
             case 1 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
                 F bridge = F.INSTANCE;
 
                 // Integrity checks: a mismatch ends in an endless loop.
@@ -131,19 +132,19 @@ public final class ProviderSwitch implements ObjectProvider {
             }
             case 2 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (ChannelGroupsFragment2) host.getRootView().findViewById(R.id.channelGroupsFragment);
+                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.channelGroupsFragment)).getFragment();
             }
             case 3 -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (TvGuideChannelsFragment) host.getRootView().findViewById(R.id.guideChannelsFragment);
+                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.guideChannelsFragment)).getFragment();
             }
             default -> {
                 ActivityHost host = this.owner;
-                DelegatedProperty[] properties = TvGuideFragment.chainSlots;
+                ChainSlot[] properties = TvGuideFragment.chainSlots;
 
                 Context mContext = host.getContext();
                 Intent mainIntent = new Intent(Intent.ACTION_MAIN);

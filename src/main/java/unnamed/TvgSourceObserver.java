@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
 public final class TvgSourceObserver extends ScopedModel implements Task {
-     public final StreamLoader assignmentsFlow;
-     public final StreamLoader sourcesFlow;
+     public final LiveData assignmentsFlow;
+     public final LiveData sourcesFlow;
 
-    public final  StreamLoader sourceStateFlow;
+    public final  LiveData sourceStateFlow;
      public final AddedLiveData updater;
 
     public TvgSourceObserver() {
-        FlagProvider singleton = TvPlayerDatabase.database;
+        DatabaseHolder singleton = TvPlayerDatabase.database;
          Evaluator evaluator = singleton.getDatabase().evaluator();
          // The string array names the tables this flow is tied to. The callback reads tvg sources
          // through the evaluator.

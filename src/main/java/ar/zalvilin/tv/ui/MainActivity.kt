@@ -11,12 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
 import ar.zalvilin.core.domain.PlaylistManager
 import ar.zalvilin.core.domain.StartupState
 import ar.zalvilin.tv.base.ui.view.CustomTextView
 import com.galtelio.NavExtras
 import com.galtelio.Play
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ActivityBindingProvider
 import unnamed.ActivityCallbacks
 import unnamed.AndroidScopes
@@ -30,22 +32,22 @@ import unnamed.CatchupInfo
 import unnamed.ChannelPayload
 import unnamed.ChannelSortingSummary
 import unnamed.ChildFocusHandler
-import unnamed.ConnectionHolder
+import unnamed.ActivityScreen
 import unnamed.BaseFragment as ContentFragment
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeUtils
 import unnamed.DelayCoroutine
 import unnamed.DelayedToastTask
 import unnamed.DurationUtils
 import unnamed.FeatureGate
-import unnamed.FlexLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import unnamed.FocusSearchHandler
 import unnamed.FragmentTx
 import unnamed.HomeFragment
-import unnamed.ListenerSlot
+import unnamed.DesEngine as ListenerSlot
 import unnamed.MainActivityActionHandler
-import unnamed.MainActivityProviders
+import unnamed.ViewModelFactory4 as MainActivityProviders
 import unnamed.MainBackStackListener
 import unnamed.MainBinding
 import unnamed.MainNavigationKt
@@ -57,7 +59,7 @@ import unnamed.MultiStateCoroutine
 import unnamed.MyListFactory
 import unnamed.MyListFragment
 import unnamed.NavButton
-import unnamed.NavItemClickTask
+import unnamed.SuspendQueryTask as NavItemClickTask
 import unnamed.NavTransition
 import unnamed.NavigationFocusTask
 import unnamed.NavigationMode
@@ -69,7 +71,6 @@ import unnamed.PlayerHostFactory
 import unnamed.PlayerHostFragment
 import unnamed.ProgramGridFragment
 import unnamed.RecordingsFragment
-import unnamed.RecreateState
 import unnamed.RefreshRateSwitcher
 import unnamed.ReminderCoroutine
 import unnamed.SavedFragmentState
@@ -78,7 +79,7 @@ import unnamed.SearchPrefs
 import unnamed.SeriesFactory
 import unnamed.SeriesFragment
 import unnamed.SettingWriter
-import unnamed.ShowFragmentTask
+import unnamed.HideFragmentAction as ShowFragmentTask
 import unnamed.SlidingFragment
 import unnamed.SlidingOptionsFragment
 import unnamed.SortingViewMode
@@ -103,7 +104,7 @@ import unnamed.showLongToastText
 /**
  * Activity principal de la aplicación TV
  */
-class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
+class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var lastBackPressMillis = 0L
     var lastClickedNavigationId = 0
@@ -414,7 +415,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             if (shouldRecreate) {
                 // The pending refresh state is stored before recreate() so the new instance can
                 // pick it up.
-                MainNavigationKt.setPendingRefresh(RecreateState.capture())
+                MainNavigationKt.setPendingRefresh(true)
                 recreate()
             }
         }
@@ -425,13 +426,13 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         val handler = MainActivityActionHandler(this)
         // Attached in onStart and detached in onStop, so the handler only exists while the
         // activity is started.
-        actionHandlerSlot.attach(handler)
+        actionHandlerSlot.registerCloseReceiver(handler)
         loadRemoteData()
     }
 
     override fun onStop() {
         super.onStop()
-        actionHandlerSlot.detach()
+        actionHandlerSlot.unregisterHelper()
         // Running work is cancelled only when a refresh is pending or the player is paused.
         // Otherwise the switcher and launched work are left running.
         if (AppSettings.isPendingRefresh() || AppSettings.isPlayerPaused()) {
@@ -520,7 +521,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
 
     fun showHomeFragment() {
         val transaction = fragmentManager().beginTransaction()
-        // With no playlist the sorting summary is shown, and a locked state always opens the TV
+        // Until the terms of use are accepted they are shown, and a locked state always opens the TV
         // guide. Otherwise the openTvGuideOnStart setting chooses between the home screen and the
         // guide.
         if (PlaylistManager.getPlaylistCount() < 1) {
@@ -556,7 +557,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             val layoutParams = navContainer.getLayoutParams() as FlexLayoutParams
             // Collapsed mode anchors to R.id.id0228 and expanded mode to R.id.id0225, and those
             // two views swap visibility below.
-            layoutParams.anchorViewId = if (collapsed) R.id.id0228 else R.id.id0225
+            layoutParams.startToEnd = if (collapsed) R.id.id0228 else R.id.id0225
             navContainer.setLayoutParams(layoutParams)
             getBinding().playerContainer.setVisibility(if (collapsed) 4 else 0)
             findViewById<View>(R.id.id0225)?.setVisibility(if (collapsed) 0 else 4)
@@ -618,7 +619,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
                 setOnClickTask(
                     this,
                     navButton.getView(),
-                    NavItemClickTask(this, navButton, null, 11)
+                    NavItemClickTask(this, navButton, null, 11) as suspend CoroutineScope.() -> Unit
                 )
             }
         } else {
@@ -841,7 +842,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
         (getCurrentFragment() as? SlidingFragment)?.dismissPanel()
     }
 
-    fun getNavigationViewFor(fragment: BaseFragment?): LinearLayout? {
+    fun getNavigationViewFor(fragment: Fragment?): LinearLayout? {
         if (fragment is TvGuideFragment) {
             return getBinding().navTvGuide.getView() as LinearLayout
         } else if (fragment is MoviesFragment) {
@@ -1050,7 +1051,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
     }
 
     fun loadRemoteData() {
-        // Nothing is loaded until at least one playlist exists.
+        // Nothing is loaded until the terms of use are accepted.
         if (PlaylistManager.getPlaylistCount() >= 1) {
             val mainViewModel = getMainViewModel()
             CoroutineLauncher.launch(CoroutineScopeUtils.scope(mainViewModel), null, 0, MultiStateCoroutine(
@@ -1082,7 +1083,7 @@ class MainActivity : ThemedActivity(), ConnectionHolder, ActivityCallbacks,
             val job = refreshJob
             // onStart calls this every time, so a new refresh job starts only when none is
             // running.
-            if (job == null || !job.isRunning()) {
+            if (job == null || !job.isActive) {
                 refreshJob = CoroutineLauncher.launch(
                     DelayCoroutine.scope(this),
                     null,
