@@ -39,6 +39,7 @@ public final class AppContext {
         application = app;
         Context applicationContext = app.getApplicationContext();
         context = applicationContext != null ? applicationContext : app;
+        AppContextHolder.init(context);
     }
 
     public static Context getContext() {
