@@ -23,7 +23,7 @@ object PlaylistRepository {
 
     init {
         // Both state flows share this scope and stay active for as long as the object lives.
-        val scope = CoroutineScope(AppContext.get().repository + DispatcherHolder.dispatcher)
+        val scope = CoroutineScope(AppContext.scope().coroutineContext + DispatcherHolder.dispatcher)
         deletingIds = MutableStateFlow(emptySet())
         // Re-queried whenever the playlists or channels tables change; starts at 0.
         playlists = FlowSupport.stateIn(

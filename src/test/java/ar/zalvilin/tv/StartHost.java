@@ -1,0 +1,144 @@
+package ar.zalvilin.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program as a device would, with Robolectric as its host: the application named by
+ * the manifest, then the launcher activity that the manifest names (leanback launcher first),
+ * runs the main looper until the screen settles, prints the texts on it and saves a screenshot
+ * to target/start-screen.png. Run it with: mvn -B -o test -Dtest=StartHost
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class StartHost {
+
+    /** What a start left running. */
+    public static final class Started {
+        public final Application application;
+        /** Null while the manifest names no launcher activity. */
+        public final Activity activity;
+
+        Started(Application application, Activity activity) {
+            this.application = application;
+            this.activity = activity;
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Started started = launch();
+        System.out.println("Application: " + started.application.getClass().getName());
+        if (started.activity == null) {
+            System.out.println("The manifest names no launcher activity yet: only the application started.");
+            return;
+        }
+        System.out.println("Activity: " + started.activity.getClass().getName());
+        System.out.println("Texts on screen:");
+        for (String text : textsOf(started.activity)) {
+            System.out.println("  " + text);
+        }
+        File shot = screenshot(started.activity, new File("target", "start-screen.png"));
+        System.out.println("Screenshot: " + shot.getPath());
+    }
+
+    /** Creates the application (Robolectric does, from the manifest) and starts the launcher. */
+    public static Started launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        Intent intent = pm.getLeanbackLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            intent = pm.getLaunchIntentForPackage(app.getPackageName());
+        }
+        if (intent == null || intent.getComponent() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            return new Started(app, null);
+        }
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(activity);
+        return new Started(app, activity);
+    }
+
+    /** Runs the main looper in steps until two steps in a row leave the same texts. */
+    private static void settle(Activity activity) {
+        List<String> last = null;
+        for (int step = 0; step < 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            List<String> now = textsOf(activity);
+            if (now.equals(last)) {
+                return;
+            }
+            last = now;
+        }
+    }
+
+    /** The visible texts (and descriptions of views without text), in view order. */
+    public static List<String> textsOf(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            texts.add("[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            int width = activity.getResources().getDisplayMetrics().widthPixels;
+            int height = activity.getResources().getDisplayMetrics().heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
