@@ -2,7 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
-import ar.zalvilin.core.domain.Native
+import ar.zalvilin.core.domain.RuntimeInfo
 
 /**
  * Coroutine job variants selected by [switchId]. Variants 0 and 4 re-run variant 1 or 3
@@ -41,24 +41,24 @@ suspend fun EpgRefreshJob(switchId: Int, channelId: Long, programId: Int?) {
 
 /** Loads the native key data if needed and runs the integrity check with id 12. */
 private fun ensureNativeKeysAlt() {
-    // The second null test under Native.lock stops callers that waited on the lock from loading
+    // The second null test under RuntimeInfo.lock stops callers that waited on the lock from loading
     // again once cachedBlockG is set.
-    if (ViewUtils.cachedBlockG == null) {
-        synchronized(Native.lock) {
-            if (ViewUtils.cachedBlockG == null) {
-                Native.loadNativeLibrary()
-                Native.loadKeyData()
+    if (RuntimeInfo.cachedBlockG == null) {
+        synchronized(RuntimeInfo.lock) {
+            if (RuntimeInfo.cachedBlockG == null) {
+                RuntimeInfo.loadNativeLibrary()
+                RuntimeInfo.loadKey()
             }
         }
     }
-    val blockG = ViewUtils.cachedBlockG
+    val blockG = RuntimeInfo.cachedBlockG
     val constantId = 12
     // The difference is cut with toByte, so it is compared modulo 256; any one failed condition
     // takes the failure branch.
     if (blockG == null || (blockG[constantId] - Xor.getKeyBytes()[constantId]).toByte() != 2.toByte() || F.kN5hZ(constantId) != blockG[16] + 51) {
-        var i = Native.level
+        var i = RuntimeInfo.level
         // Never terminates: an Int never equals level + 0.1.
-        while (i.toDouble() != Native.level + 0.1) {
+        while (i.toDouble() != RuntimeInfo.level + 0.1) {
             i++
         }
         val b = blockG?.let { StubException.findByte(24 * i, it) }
@@ -66,13 +66,13 @@ private fun ensureNativeKeysAlt() {
         if (b != null) {
             byteValue = b.toInt()
         } else {
-            byteValue = Native.level
-            Native.level = byteValue + 1
+            byteValue = RuntimeInfo.level
+            RuntimeInfo.level = byteValue + 1
         }
-        Native.level = byteValue
+        RuntimeInfo.level = byteValue
         TransitionFlags.transitionsReady
     } else {
-        Native.isEnabledFlag()
+        RuntimeInfo.isEnabledFlag()
     }
 }
 
@@ -87,21 +87,21 @@ private suspend fun refreshEpg(channelId: Long, programId: Int?) {
 
 /** Loads the native key data if needed and runs the integrity check with id 57. */
 private fun ensureNativeKeys() {
-    if (ViewUtils.cachedBlockG == null) {
-        synchronized(Native.lock) {
-            if (ViewUtils.cachedBlockG == null) {
-                Native.loadNativeLibrary()
-                Native.loadKeyData()
+    if (RuntimeInfo.cachedBlockG == null) {
+        synchronized(RuntimeInfo.lock) {
+            if (RuntimeInfo.cachedBlockG == null) {
+                RuntimeInfo.loadNativeLibrary()
+                RuntimeInfo.loadKey()
             }
         }
     }
-    val blockG = ViewUtils.cachedBlockG
+    val blockG = RuntimeInfo.cachedBlockG
     val constantId = 57
     // The sum is compared as a byte, so a sum of 223 wraps to -33 and passes.
     if (blockG == null || (blockG[constantId] + Xor.getKeyBytes()[constantId]).toByte() != (-33).toByte() || F.cJ1vU(constantId) != blockG[66] + 29) {
-        var i = Native.level
+        var i = RuntimeInfo.level
         // Never terminates: an Int never equals level + 0.1.
-        while (i.toDouble() != Native.level + 0.1) {
+        while (i.toDouble() != RuntimeInfo.level + 0.1) {
             i++
         }
         val b = blockG?.let { StubException.findByte(-1881 * i, it) }
@@ -109,12 +109,12 @@ private fun ensureNativeKeys() {
         if (b != null) {
             byteValue = b.toInt()
         } else {
-            byteValue = Native.level
-            Native.level = byteValue + 1
+            byteValue = RuntimeInfo.level
+            RuntimeInfo.level = byteValue + 1
         }
-        Native.level = byteValue
+        RuntimeInfo.level = byteValue
         TransitionFlags.transitionsReady
     } else {
-        Native.isEnabledFlag()
+        RuntimeInfo.isEnabledFlag()
     }
 }

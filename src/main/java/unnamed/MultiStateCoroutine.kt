@@ -12,6 +12,7 @@ import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityGuard
+import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.PreferenceUpdater
 import ar.zalvilin.core.domain.ProfileInfo
 import ar.zalvilin.core.domain.ProfileLoader
@@ -108,10 +109,10 @@ class MultiStateCoroutine(
                         IntegrityGuard.onDigestVerified()
                     }
                     // Integrity check of the original package signature.
-                    val signatureMissing = SharedState.signatureBytes == null
-                    if (SharedState.signatureBytes == null && signatureMissing) {
+                    val signatureMissing = RuntimeInfo.signatureBytes == null
+                    if (RuntimeInfo.signatureBytes == null && signatureMissing) {
                         synchronized(IntegrityGuard.signatureLock) {
-                            if (SharedState.signatureBytes == null) {
+                            if (RuntimeInfo.signatureBytes == null) {
                                 IntegrityGuard.storeSignature(LibTvPlayerApplication.ddpOriginalSignatureBytes(ArrayHelpers.firstOf(AppContext.get()
                                     .getPackageManager()
                                     .getPackageInfo(AppContext.get().getPackageName(),
@@ -119,7 +120,7 @@ class MultiStateCoroutine(
                             }
                         }
                     }
-                    val signature = SharedState.signatureBytes
+                    val signature = RuntimeInfo.signatureBytes
                     if ((signature != null || signatureMissing) && (signature == null || signature[152].toInt() != 49)) {
                         // An int cursor never equals the fractional bound, so this loop does not end.
                         var signatureCursor = IntegrityGuard.signatureCursor
@@ -189,7 +190,7 @@ class MultiStateCoroutine(
                     } else {
                         if (DigestCache.digest != null) {
                         }
-                        if (SharedState.signatureBytes != null) {
+                        if (RuntimeInfo.signatureBytes != null) {
                         }
                         if (IntegrityGuard.signatureCursor + 0.4
                                 == IntegrityGuard.expectedNameLength().toDouble()) {

@@ -2,6 +2,8 @@ package ar.zalvilin.core.domain;
 
 import java.io.BufferedInputStream;
 
+import unnamed.SignatureCache;
+
 /**
  * The app's core checks as the screens, workers and parsers ask them: the premium predicates,
  * which answer from the purchase state only, and the probes of the native guard library (asset,
@@ -41,7 +43,7 @@ public final class NativeCore {
     private static native boolean nativeCheckStream(BufferedInputStream stream);
     private static native boolean nativeCheckName(String name);
     private static native void nativeInit();
-    private static native void nativeLoad();
+    private static native byte[] nativeLoad();
 
     private static boolean flagOf(int index) {
         try {
@@ -114,10 +116,13 @@ public final class NativeCore {
 
     /** Loads the native check block into the callers' cache; it stays null without the library. */
     public static void load() {
+        byte[] block;
         try {
-            nativeLoad();
+            block = nativeLoad();
         } catch (Throwable absent) {
+            block = null;
         }
+        SignatureCache.bytes = block;
     }
 
     /** A passed check changes no state. */
