@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
@@ -11,7 +13,7 @@ import ar.zalvilin.core.domain.Task;
 public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
     public final long groupId;
     public final u1d7du2ca refreshTrigger;
-    public final StreamLoader mergedGroups;
+    public final LiveData mergedGroups;
     public final AddedLiveData stateHolder;
 
     @Override
@@ -31,7 +33,7 @@ public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
         this.groupId = groupId;
         this.refreshTrigger = u1d6eu2d1u2d0.ᵲᵶᵳˈ(0);
         MappedStream triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
-        ContentDatabase database = TvPlayerDatabase.database;
+        DatabaseHolder database = TvPlayerDatabase.database;
         ChannelGroupOptionsDao dao = database.getDatabase().channelGroupOptionsDao();
         ChannelGroupType effectiveType = groupData.getEffectiveType();
         long playlistId = groupData.playlistId;

@@ -10,11 +10,14 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Runs one of four coroutine tasks for [MainActivity], selected by [variant].
  */
-class DelayedToastTask(private val activity: MainActivity, private val variant: Int) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(
+class DelayedToastTask(private val activity: MainActivity, private val variant: Int) : ScopeBlock() {
+
+    /** The form MainActivity launches; a launched block has no completion of its own yet. */
+    constructor(activity: MainActivity, @Suppress("UNUSED_PARAMETER") completion: Any?, variant: Int) : this(activity, variant)
+
+    override suspend fun run(
         scope: CoroutineScope
-    ) {
+    ): Any? {
         // Any variant other than 0, 1 or 2, including negatives, runs the last branch.
         when (variant) {
             0 -> {
@@ -30,14 +33,14 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                     val t =
                         ActionCallback(1, null, 5)
                     val i = 2
-                    ReflectionTypes.showToast(activity.requireContextValue(), message, i)
+                    ReflectionTypes.showToast(activity, message, i)
                     // The two parameters after the interval keep their defaults
                     AndroidScopes.wait(1000L, block = t)
-                    ReflectionTypes.ensureInitialized(activity.requireContextValue())
+                    ReflectionTypes.ensureInitialized(activity)
                 }
                 // Cleared on every run of this branch, whether or not the toast was shown.
                 AppSettings2.playerFlag = false
-                return
+                return Unit
             }
             1 -> {
                 if (!AppPreferences.isLoggingEnabled()) {
@@ -55,21 +58,21 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                         // negative result returns without action.
                         if ((res as Number).toInt() > 0) {
                             GeneralUtils.navigateToOverlayPermissionOrFallback(
-                                activity.requireContextValue(),
+                                activity,
                                 false
                             )
                         }
-                        return
+                        return Unit
                     }
                 }
                 // Reached when logging or verbose mode is on. Navigation then happens without
                 // running the query.
-                GeneralUtils.navigateToOverlayPermissionOrFallback(activity.requireContextValue(), false)
-                return
+                GeneralUtils.navigateToOverlayPermissionOrFallback(activity, false)
+                return Unit
             }
             2 -> {
-                activity.refreshPlayerState(true)
-                return
+                activity.restoreLastPlayback(true)
+                return Unit
             }
             else -> {
                 // Suspends until the activity is ready, so hiding the player and loading media
@@ -91,8 +94,9 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                     // zero.
                     frag.loadMedia(true, item, false)
                 }
-                return
+                return Unit
             }
         }
+        return Unit
     }
 }

@@ -73,6 +73,13 @@ class FeatureFlags(
         var ENABLED = false
 
         @JvmField
+        var enabled = false
+
+        /** Settings screens show their header icon unless this is set. */
+        @JvmField
+        var iconsDisabled = false
+
+        @JvmField
         var featureEnabled = false
 
         @JvmField
@@ -491,5 +498,26 @@ class FeatureFlags(
         /** The key under which a category is matched by name: blanks around and case ignored. */
         @JvmStatic
         fun nameKey(name: String): String = name.trim().lowercase()
+
+        /** A choice made on a settings screen closes it like the back key. */
+        @JvmStatic
+        fun releaseRef(activity: androidx.activity.ComponentActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        /**
+         * The activity's base context in the language chosen in the settings ("language"; empty
+         * keeps the system's). With setDefault the process's default locale follows it too.
+         */
+        @JvmStatic
+        fun wrapContext(base: Context, setDefault: Boolean): Context {
+            val language = AppSettings.INSTANCE.getLanguage()
+            if (language.isEmpty()) return base
+            val locale = java.util.Locale.forLanguageTag(language)
+            if (setDefault) java.util.Locale.setDefault(locale)
+            val config = android.content.res.Configuration(base.resources.configuration)
+            config.setLocale(locale)
+            return base.createConfigurationContext(config)
+        }
     }
 }

@@ -295,8 +295,8 @@ public final class LazyInitializer implements ObjectProvider {
                     return (SettingsState) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:
                     // Returns the Display.Mode array reported by the display held in the
-                    // GuidanceInfo.
-                    return ((Display) ((GuidanceInfo) this.target).display).getSupportedModes();
+                    // RefreshRateSwitcher.
+                    return ((Display) ((RefreshRateSwitcher) this.target).display).getSupportedModes();
                 // Looks up the dialog fragment by its container id through the activity's fragment
                 // manager.
                 case 8: {
@@ -802,13 +802,6 @@ public final class LazyInitializer implements ObjectProvider {
                 case 16:
                     // Returns the target itself, cast to ChainMapNode.
                     return (ChainMapNode) this.target;
-                case 17: {
-                    Series3 series = (Series3) this.target;
-                    VodItem item = VodItem.DEFAULT;
-                    // Parses the series' stalkerJson; failures from the parser reach the caller
-                    // through getData.
-                    return StreamParser.parse(series.stalkerJson);
-                }
                 // Same view model lookup as createTvgSourceObserver, for VodDetailsViewModel, with
                 // ViewModelFactory(1) on the factory branch.
                 case 18: {
@@ -1116,7 +1109,7 @@ public final class LazyInitializer implements ObjectProvider {
                 case 23: {
                     TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
                     ChainSlot[] properties = TermsOfUseFragment.properties;
-                    return (TermsOfUseState) FeatureFlags.resolve(termsOfUseFragment);
+                    return (ConsentValue) FeatureFlags.resolve(termsOfUseFragment);
                 }
                 // Calls the target with false and returns the unit value. Each call invokes it
                 // again.

@@ -19,7 +19,7 @@ import com.jkqyt.tivi.R;
  * between onCreate and onDestroy.
  */
 public abstract class SlidingFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final DelegatedProperty[] bindingProperties = {new DelegatedPropertyRef(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
+    public static final ChainSlot[] bindingProperties = {new DelegatedPropertyRef(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
     public final ViewBindingDelegate bindingDelegate;
 
     public boolean isTvMode() {
@@ -108,6 +108,11 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
      */
     public boolean isPhoneLayout() {
         return !(this instanceof TvModeFragment);
+    }
+
+    /** Closes the panel, as the back key does, when the main screen hides its navigation. */
+    public void dismissPanel() {
+        MainNavigationKt.dismissFragment(this);
     }
 
     public final ActivityHost getContentFragment() {
