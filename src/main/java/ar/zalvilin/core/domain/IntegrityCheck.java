@@ -1,0 +1,56 @@
+package ar.zalvilin.core.domain;
+
+import unnamed.IntegrityData;
+
+/**
+ * State of the checks in the database tasks and providers: the counters that the check loops
+ * read and the failed checks alter, and the load of the check block. The block is answered by
+ * the native guard library, loaded as {@link com.PanelURL} loads its own; where it is absent the
+ * load fails quietly, the block stays null and the callers' own branch for that runs.
+ */
+public final class IntegrityCheck {
+    static {
+        try {
+            System.loadLibrary("tiviguard");
+        } catch (Throwable ignore) {
+        }
+    }
+
+    public static final Object lock = new Object();
+
+    public static int counter;
+    public static int primaryCounter;
+    public static int secondaryCounter;
+
+    private IntegrityCheck() {}
+
+    private static native byte[] nativeBlock(int index);
+    private static native void nativePrepare(int index);
+
+    /** Loads the check block; it stays null without the library. */
+    public static void load() {
+        byte[] block;
+        try {
+            block = nativeBlock(0);
+        } catch (Throwable absent) {
+            block = null;
+        }
+        IntegrityData.store(block);
+    }
+
+    /** Prepares the loaded block; nothing happens without the library. */
+    public static void prepare() {
+        try {
+            nativePrepare(0);
+        } catch (Throwable absent) {
+        }
+    }
+
+    /** A passed check answers the state that a failed check would have cleared. */
+    public static boolean primaryCheck() { return RuntimeInfo.check(); }
+    public static boolean secondaryCheck() { return RuntimeInfo.check(); }
+    public static boolean check() { return RuntimeInfo.check(); }
+
+    /** A passed check changes no state. */
+    public static void onVerified() {}
+}
