@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import ar.zalvilin.core.domain.NativeCore
 import android.app.SearchManager
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -51,6 +52,22 @@ class FeatureFlags(
 ) {
     companion object {
         private const val TAG = "FeatureFlags"
+
+        /** Recordings are a premium feature: available only when the purchase state says paid. */
+        @JvmStatic
+        fun isRecordingAvailable(): Boolean = NativeCore.isPremium()
+
+        /** Downloads open the locked-feature screen unless the purchase state says paid. */
+        @JvmStatic
+        fun isFeatureLocked(): Boolean = !NativeCore.isPremium()
+
+        /** Hidden VOD categories are hidden only with premium; unpaid, every category shows. */
+        val showHidden: Boolean
+            get() = NativeCore.isPremium()
+
+        /** With premium every playlist's VOD groups are listed; unpaid, only the first. */
+        val showAllPlaylists: Boolean
+            get() = NativeCore.isPremium()
 
         /** Key under which a fragment's Parcelable argument is kept in its arguments bundle. */
         private const val ARGS_KEY = "args"

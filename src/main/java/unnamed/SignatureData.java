@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The signing certificate bytes of the running app, stored once by the signature check
- * ({@code SecurityHelper.storeSignature}) for the checks that follow. Null until then.
+ * A check block of the native guard library that the download, backup and delete checks compare
+ * against their key bytes. No load fills it where the library is absent, so it stays null and the
+ * callers' own branch for a missing block runs.
  */
 public final class SignatureData {
     public static volatile byte[] bytes;

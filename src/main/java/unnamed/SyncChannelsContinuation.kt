@@ -99,13 +99,13 @@ class SyncChannelsContinuation(
                     SecurityHelper.onIntegrityValid()
                 }
 
-                val signatureMissing = SignatureData.bytes == null
-                if (SignatureData.bytes == null && signatureMissing) {
+                val signatureMissing = RuntimeInfo.signatureBytes == null
+                if (RuntimeInfo.signatureBytes == null && signatureMissing) {
                     // Checked again under the lock, so the signature is read from the package
                     // manager and stored once. first() throws if the package reports no
                     // signatures.
                     synchronized(SecurityHelper.signatureLock) {
-                        if (SignatureData.bytes == null) {
+                        if (RuntimeInfo.signatureBytes == null) {
                             SecurityHelper.storeSignature(
                                 LibTvPlayerApplication.ddpOriginalSignatureBytes(
                                     AppContext.get().packageManager
@@ -117,7 +117,7 @@ class SyncChannelsContinuation(
                         }
                     }
                 }
-                val signatureBytes = SignatureData.bytes
+                val signatureBytes = RuntimeInfo.signatureBytes
                 if ((signatureBytes != null || signatureMissing) &&
                     (signatureBytes == null || signatureBytes[201] != 2.toByte())
                 ) {
@@ -170,7 +170,7 @@ class SyncChannelsContinuation(
                 } else {
                     if (IntegrityData.bytes != null) {
                     }
-                    if (SignatureData.bytes != null) {
+                    if (RuntimeInfo.signatureBytes != null) {
                     }
                     if (SecurityHelper.signatureCounter + 0.4 == SecurityHelper.expectedLength().toDouble()) {
                     }

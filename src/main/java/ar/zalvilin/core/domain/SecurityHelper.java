@@ -4,7 +4,6 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 
 import unnamed.IntegrityData;
-import unnamed.SignatureData;
 
 /**
  * The app's tamper, root and activation checks as the workers and syncers ask them, with the
@@ -138,7 +137,7 @@ public final class SecurityHelper {
 
     /** Keeps the running app's signature bytes for the checks that follow. */
     public static void storeSignature(byte[] bytes) {
-        SignatureData.bytes = bytes;
+        RuntimeInfo.signatureBytes = bytes;
     }
 
     // Steps that mark a passed check; a passed check changes no state.
