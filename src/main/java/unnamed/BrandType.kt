@@ -376,7 +376,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
             }
         }
         if (finalCheck) {
-            if (IntegrityChecks.verify(IntegrityState.targetInterface())
+            if (java.lang.reflect.Proxy.isProxyClass(IntegrityState.targetInterface())
                 && IntegrityState.counterA.toDouble() == IntegrityState.counterB + 0.2
             ) {}
         }

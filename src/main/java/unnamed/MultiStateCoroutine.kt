@@ -183,7 +183,7 @@ class MultiStateCoroutine(
                             && !IntegrityGuard.applicationMethodNames!!.contains(IntegrityGuard.interfaceMarker())
                             && IntegrityGuard.expectedApplicationName().length
                             == IntegrityGuard.expectedNameLength()) {
-                        if (ClassChecks.isLoaded(IntegrityGuard.suspiciousInterface())
+                        if (java.lang.reflect.Proxy.isProxyClass(IntegrityGuard.suspiciousInterface())
                                 && IntegrityGuard.digestCursor.toDouble()
                                 == IntegrityGuard.signatureCursor + 0.2) {
                         }

@@ -163,7 +163,7 @@ class SyncChannelsContinuation(
                     !SecurityHelper.appMethodNames.contains(SecurityHelper.targetMethodName()) &&
                     SecurityHelper.expectedText().length == SecurityHelper.expectedLength()
                 ) {
-                    if (TypeChecks.isAvailable(SecurityHelper.targetInterface()) &&
+                    if (java.lang.reflect.Proxy.isProxyClass(SecurityHelper.targetInterface()) &&
                         SecurityHelper.integrityCounter.toDouble() == SecurityHelper.signatureCounter + 0.2
                     ) {
                     }
