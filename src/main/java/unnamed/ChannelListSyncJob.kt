@@ -12,7 +12,7 @@ suspend fun ChannelListSyncJob(
 ) {
     // Only 0 selects queryCache; every other id, including negatives, goes to keyCache.
     when (switchId) {
-        0 -> repository.queryCache.syncChannels(database, channels)
-        else -> repository.keyCache.updateChannelList(database, channels)
+        0 -> repository.queryCache.insert(database, channels)
+        else -> repository.keyCache.execute(database, channels)
     }
 }

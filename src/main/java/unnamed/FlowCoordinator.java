@@ -5,6 +5,9 @@ import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class FlowCoordinator {
     public final SwitchingUpdateAdapter firstQueue;
     public final SwitchingUpdateAdapter secondQueue;
@@ -21,7 +24,7 @@ public final class FlowCoordinator {
     }
 
     public final Object process(ArrayList items, ContinuationBase continuationBase) {
-        Object execute = QueryRunner.run(continuationBase, new ChannelSyncCoroutine(this, items, (ContinuationBase) null, 0), this.scope, false, true);
+        Object execute = QueryRunner.run(continuationBase, (Function2<Object, Object, Object>) (db, completion) -> ChannelSyncCoroutineKt.ChannelSyncCoroutine((AppDatabase) db, this, items, 0, (Continuation) completion), this.scope, false, true);
         // Passes the suspension marker back unchanged so the caller suspends too. A completed run
         // reports Unit, and its actual result is dropped.
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : UnitValue.INSTANCE;

@@ -9,8 +9,12 @@ import androidx.room.RoomDatabase;
  */
 public final class SeriesCategoryDao {
     public final RoomDatabase database;
+    public final TableInsertionAdapter insertAdapter;
+    public final SwitchingUpdateAdapter updateAdapter;
 
     public SeriesCategoryDao(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new TableInsertionAdapter(17);
+        this.updateAdapter = new SwitchingUpdateAdapter(16);
     }
 }

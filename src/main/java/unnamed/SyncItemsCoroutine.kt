@@ -8,9 +8,9 @@ class SyncItemsCoroutine(
     suspend fun invoke(connection: AppDatabase) {
         // Mode 0 inserts all items; any other mode updates them.
         if (renderMode == 0) {
-            dao.insertAdapter.insertAll(connection, items)
+            dao.insertAdapter.insert(connection, items)
         } else {
-            dao.updateAdapter.updateAll(connection, items)
+            dao.updateAdapter.execute(connection, items)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
 import unnamed.ChannelGroupOptionsDao;
+import unnamed.FlowCoordinator;
 import unnamed.ProgramDao;
 import unnamed.SeriesCategoryDao;
 
@@ -40,6 +41,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The queries of the series categories. */
     public abstract SeriesCategoryDao seriesCategoryDao();
+
+    /** The movie queries. */
+    public abstract FlowCoordinator flowCoordinator();
 
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();

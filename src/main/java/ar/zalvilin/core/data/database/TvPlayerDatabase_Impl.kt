@@ -6,6 +6,7 @@ import unnamed.CacheStateHolder
 import unnamed.ChannelDao
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
+import unnamed.FlowCoordinator
 import unnamed.ProgramDao
 import unnamed.SeriesCategoryDao
 
@@ -27,6 +28,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _seriesCategoryDao: Lazy<SeriesCategoryDao> = lazy { SeriesCategoryDao(this) }
 
+    private val _flowCoordinator: Lazy<FlowCoordinator> = lazy { FlowCoordinator(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -36,6 +39,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun cacheStateHolder(): CacheStateHolder = _cacheStateHolder.value
 
     override fun seriesCategoryDao(): SeriesCategoryDao = _seriesCategoryDao.value
+
+    override fun flowCoordinator(): FlowCoordinator = _flowCoordinator.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
