@@ -385,6 +385,9 @@ object AppSettings {
     // 72: "pendingRefresh"
     private val pendingRefreshPref = PrefDelegate<Boolean>("pendingRefresh", false)
     fun isPendingRefresh(): Boolean = pendingRefreshPref.get()
+    var pendingRefresh: Boolean
+        get() = pendingRefreshPref.get()
+        set(value) = pendingRefreshPref.set(value)
 
     // 73: "playerPaused"
     private val playerPausedPref = PrefDelegate<Boolean>("playerPaused", false)

@@ -1,7 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.network.stalker.VodItem
-import ar.zalvilin.core.domain.DomainSettings
+import androidx.work.WorkManager
 import java.util.UUID
 
 /**
@@ -1153,7 +1153,7 @@ internal class DatabaseMigration(
                     sql = "ALTER TABLE playlists ADD COLUMN last_update_time INTEGER NOT NULL DEFAULT 0"
                 )
 
-                WorkScheduler.getInstance(AppContextHolder.get()).cancelUniqueWork("tv_guide_periodic_work")
+                WorkManager.getInstance(AppContextHolder.get()).cancelUniqueWork("tv_guide_periodic_work")
             }
 
             // Catchup columns change from days to hours in both playlists and channels by
@@ -1666,7 +1666,7 @@ internal class DatabaseMigration(
                     sql = "ALTER TABLE series ADD COLUMN deleted_time INTEGER DEFAULT NULL"
                 )
 
-                DomainSettings.pendingRefresh = true
+                AppSettings.pendingRefresh = true
             }
 
             18 -> {
@@ -1928,7 +1928,7 @@ internal class DatabaseMigration(
                 "PRIMARY KEY AUTOINCREMENT NOT NULL, `column1` INTEGER NOT NULL)"
         )
 
-        DomainSettings.pendingRefresh = true
+        AppSettings.pendingRefresh = true
     }
 
     private suspend fun createIndexes(db: AppDatabase) {
@@ -2079,7 +2079,7 @@ internal class DatabaseMigration(
                     val stalkerId = if (it.isNull(2)) null else it.getLong(2)
                     val stalkerGenreId = if (it.isNull(3)) null else it.getLong(3)
                     val name = it.getString(4)
-                    add(MovieCategory(id, playlistId, "", "", 0, stalkerId, stalkerGenreId, null, name, false))
+                    add(MovieCategory(id, playlistId, null, stalkerId, stalkerGenreId, null, null, name, false, null, null, null, null))
                 }
             }
         }
@@ -2093,11 +2093,11 @@ internal class DatabaseMigration(
             .groupBy { it.playlistId }
             .forEach { (_, categories) ->
                 val allCategory = categories.firstOrNull {
-                    it.name == "__all_vod_category_name__"
+                    it.categoryName == "__all_vod_category_name__"
                 } ?: return@forEach
                 db.query(
                     "SELECT id, stalker_json FROM movies " +
-                        "WHERE category_id == ${allCategory.id} AND stalker_json IS NOT NULL"
+                        "WHERE category_id == ${allCategory.categoryId} AND stalker_json IS NOT NULL"
                 ).use { cursor ->
                     while (cursor.moveToNext()) {
                         val movieId = cursor.getLong(0)
@@ -2106,7 +2106,7 @@ internal class DatabaseMigration(
                         // playlist's categories, stay in the all-category.
                         val target = VodItem.parse(json) ?: continue
                         val category = target.findMovieCategory(categories) ?: continue
-                        movieUpdates[movieId] = category.id
+                        movieUpdates[movieId] = category.categoryId
                     }
                 }
             }
@@ -2130,7 +2130,7 @@ internal class DatabaseMigration(
                     val stalkerId = if (it.isNull(2)) null else it.getLong(2)
                     val stalkerGenreId = if (it.isNull(3)) null else it.getLong(3)
                     val name = it.getString(4)
-                    add(SeriesCategory(id, playlistId, "", "", 0, stalkerId, stalkerGenreId, null, name, false))
+                    add(SeriesCategory2(id, playlistId, null, stalkerId, stalkerGenreId, null, null, name, false, null, null, null, null))
                 }
             }
         }
@@ -2364,7 +2364,7 @@ internal class DatabaseMigration(
             execSql(
                 db = db,
                 sql = "INSERT INTO tvg_sources (id, name, url, time_offset) VALUES(" +
-                    "$sourceId, \"${url.escape()}\", \"" +
+                    "$sourceId, \"${url.replace("\"", "\"\"")}\", \"" +
                     url.replace("\"", "\"\"") + "\", 0)"
             )
             // The url is recorded only after execSql returns, so later callers reuse this id
