@@ -1,13 +1,25 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.PrefValueWriter
 
 /**
- * Any kind other than 0 takes the second branch of each method.
+ * The open callback of the two databases (kind 0 TvPlayer.db, 1 TvgPrograms.db): Room runs
+ * optimizeDatabase each time a connection opens and runCleanup once, when the database is
+ * created. Any kind other than 0 takes the second branch of each method.
  */
-class DatabaseMaintenance(val kind: Int) {
+class DatabaseMaintenance(val kind: Int) : RoomDatabase.Callback() {
+
+    override fun onOpen(connection: SQLiteConnection) {
+        kotlinx.coroutines.runBlocking { optimizeDatabase(AppDatabaseConnection.wrap(connection)) }
+    }
+
+    override fun onCreate(connection: SQLiteConnection) {
+        kotlinx.coroutines.runBlocking { runCleanup(AppDatabaseConnection.wrap(connection)) }
+    }
 
     suspend fun optimizeDatabase(db: AppDatabase) {
         when (kind) {

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Path
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.Dispatchers
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
@@ -67,11 +69,11 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
             )
             builder.queryCallback = QueryCallbackAdapter(SelectorAction(4), SelectorCallback(17))
             builder.journalMode = 3
-            val defaultDispatcher = DispatcherHolder.defaultDispatcher
+            val defaultDispatcher = Dispatchers.Default
             // At most 4 queries run in parallel on the IO dispatcher.
-            val queryContext = IoDispatchers.io.limitedParallelism(4)
+            val queryContext = Dispatchers.IO.limitedParallelism(4)
             // The query coroutine context has to carry a dispatcher.
-            if (queryContext.get(ContinuationInterceptorKeys.key) != null) {
+            if (queryContext.get(ContinuationInterceptor.Key) != null) {
                 builder.queryCoroutineContext = queryContext
                 // When no migration path exists, including on downgrade, the tables are dropped
                 // and recreated, so guide data is lost rather than migrated.
@@ -79,7 +81,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 builder.destructiveMigrationOnDowngrade = true
                 builder.dropAllTables = true
                 builder.addMigrations(DisplayUtils.MIGRATION_1_2)
-                builder.callbacks.add(DatabaseCallback(1))
+                builder.callbacks.add(DatabaseMaintenance(1))
                 return builder.build() as TvgProgramsDatabase
             }
             // Reached only when the context has no dispatcher. Null is returned only if
