@@ -72,8 +72,10 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         }
 
         /**
-         * Until the app context and the migrations of DelayUtils are in the build, the database
-         * can't be built here; a caller that has built one sets instance.
+         * The full builder (name, migrations 1 to 59, write-ahead logging, four query threads, the
+         * DatabaseMaintenance callback) is FlagProvider.buildDatabase, which moves here once the
+         * app context, DelayUtils' migrations and DatabaseMaintenance compile; until then a
+         * caller that has built the database sets instance.
          */
         public static TvPlayerDatabase buildDatabase() {
             throw new IllegalStateException("TvPlayer.db can't be built yet: no app context and no migrations");

@@ -29,8 +29,9 @@ public abstract class TvgProgramsDatabase extends RoomDatabase {
         }
 
         /**
-         * Until the app context and the open callback (DatabaseMaintenance) are in the build, the
-         * database can't be built here; a caller that has built one sets INSTANCE.
+         * The full builder is TvgDatabaseProvider.buildDatabase (TvgDatabaseProvider.2.kt), which
+         * moves here once the app context, its query callback and DatabaseMaintenance compile;
+         * until then a caller that has built the database sets INSTANCE.
          */
         public static TvgProgramsDatabase buildDatabase() {
             throw new IllegalStateException("TvgPrograms.db can't be built yet: no app context and no open callback");
