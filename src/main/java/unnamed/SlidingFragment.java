@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.transition.Fade;
 
 import ar.zalvilin.tv.base.ui.view.DimBackgroundView;
 import ar.zalvilin.tv.ui.MainActivity;
@@ -19,7 +20,7 @@ import com.jkqyt.tivi.R;
  * between onCreate and onDestroy.
  */
 public abstract class SlidingFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final ChainSlot[] bindingProperties = {new DelegatedPropertyRef(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
+    public static final ChainSlot[] bindingProperties = {new BindingProperty(SlidingFragment.class, "b", "getB()Lar/zalvilin/tv/base/databinding/FragmentSlidingBinding;")};
     public final ViewBindingDelegate bindingDelegate;
 
     public boolean isTvMode() {
@@ -42,8 +43,8 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         super.onCreate(bundle);
         // Registration here is paired with the removal in onDestroy, so the listener outlives view
         // recreation but not the fragment.
-        Prefs.INSTANCE.addPrefsListener(this);
-        setEnterTransition(new TransitionEffect(1));
+        AppSettings.INSTANCE.addPrefsListener(this);
+        setEnterTransition(new Fade(Fade.IN));
         // The content fragment is added only on first creation, not when the fragment is restored
         // from a saved bundle.
         if (bundle == null) {
@@ -61,11 +62,11 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
             View view2 = getB().root;
             // TV mode pads every side equally, while phone layout changes only the start edge and
             // keeps the other paddings.
-            int padding = Theme.getDimenPxFromHost(24, this);
+            int padding = ViewUtilsKt.getDimenPxFromHost(24, this);
             view2.setPadding(padding, padding, padding, padding);
         } else {
             View view4 = getB().root;
-            view4.setPaddingRelative(Theme.getDimenPxFromHost(16, this), view4.getPaddingTop(), view4.getPaddingEnd(), view4.getPaddingBottom());
+            view4.setPaddingRelative(ViewUtilsKt.getDimenPxFromHost(16, this), view4.getPaddingTop(), view4.getPaddingEnd(), view4.getPaddingBottom());
         }
         getB().gridView.setOnChildFocusListener(new TypedWrapper2(25, this));
         if (!isPhoneLayout()) {
@@ -122,7 +123,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Prefs.INSTANCE.removePrefsListener(this);
+        AppSettings.INSTANCE.removePrefsListener(this);
     }
 
     @Override
@@ -155,13 +156,13 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
                 } else {
                     path.reset();
                 }
-                float dimenPx = Theme.getDimenPx(dimBackgroundView, R.dimen.dimen05a9);
-                float dpToPxFloat = Theme.getDpToPxFloat(dimBackgroundView, 16);
-                float dpToPxFloat2 = Theme.getDpToPxFloat(dimBackgroundView, 12);
+                float dimenPx = ViewUtilsKt.viewDimenPx(dimBackgroundView, R.dimen.dimen05a9);
+                float dpToPxFloat = ViewUtilsKt.viewDpToPxFloat(dimBackgroundView, 16);
+                float dpToPxFloat2 = ViewUtilsKt.viewDpToPxFloat(dimBackgroundView, 12);
                 // This is a 16:9 hole offset 16dp from the left and 12dp from the top. With a
                 // 180px height at density 1, the rect is (16, 12, 336, 192).
                 RectF rectF = new RectF(dpToPxFloat, dpToPxFloat2, ((16.0f * dimenPx) / 9.0f) + dpToPxFloat, dimenPx + dpToPxFloat2);
-                float dimenPx2 = Theme.getDimenPx(dimBackgroundView, R.dimen.dimen006b);
+                float dimenPx2 = ViewUtilsKt.viewDimenPx(dimBackgroundView, R.dimen.dimen006b);
                 Path path2 = dimBackgroundView.clipPath;
                 if (path2 != null) {
                     path2.addRoundRect(rectF, dimenPx2, dimenPx2, Path.Direction.CW);

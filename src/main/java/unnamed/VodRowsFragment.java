@@ -19,7 +19,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
     public HashMap categoryPositionMap;
     public Long selectedItemId;
     public final ViewBindingDelegate bindingDelegate;
-    public static final ChainSlot[] delegatedProperties = {new DelegatedPropertyRef(VodRowsFragment.class, "",
+    public static final ChainSlot[] delegatedProperties = {new BindingProperty(VodRowsFragment.class, "",
             "getB()Lar/zalvilin/tv/vod/databinding/FragmentVodRowsBinding;")};
 
     public VodRowsFragment() {
