@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.leanback.widget.VerticalGridView;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -147,7 +148,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * Bit 2 of mask replaces onScroll with a default callback. onSelected is never defaulted, and
     * the interactable check is always the same shared lambda.
     */
-   public static void setupGrid$default(BaseBrowseFragment fragment, VerticalGridView2 gridView, ActionFunction onSelected, ResultFunction onScroll, int mask) {
+   public static void setupGrid$default(BaseBrowseFragment fragment, VerticalGridView gridView, ActionFunction onSelected, ResultFunction onScroll, int mask) {
       fragment.setupRowListeners(gridView, onSelected, (mask & 2) != 0 ? new GridLambdas(7) : onScroll, new SharedLambdas(21));
    }
 
@@ -306,7 +307,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * A null holdScrolling leaves the shared flag as it is. A CustomVerticalGridView's own state
     * then overrides it unless the flag is pinned and force is false.
     */
-   public static void applyFavoriteState(VerticalGridView2 gridView, Boolean holdScrolling, boolean force) {
+   public static void applyFavoriteState(VerticalGridView gridView, Boolean holdScrolling, boolean force) {
       if (holdScrolling != null) {
          ViewUtilsKt.setHoldScrolling(holdScrolling);
       }
@@ -728,11 +729,11 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * The hold-scrolling listener can only be attached to a CustomVerticalGridView; other grids get
     * just the selection and scroll listeners.
     */
-   public final void setupRowListeners(VerticalGridView2 gridView, ActionFunction onSelected, ResultFunction onScroll,
+   public final void setupRowListeners(VerticalGridView gridView, ActionFunction onSelected, ResultFunction onScroll,
          StateProvider isInteractable) {
       gridView.setOnChildViewHolderSelectedListener(new ScrollSelectionListener(isInteractable, this, gridView, onSelected,
             onScroll));
-      gridView.addScrollListener(new GridScrollListener(this, gridView, onScroll));
+      gridView.addOnScrollListener(new GridScrollListener(this, gridView, onScroll));
       if (gridView instanceof CustomVerticalGridView) {
          ((CustomVerticalGridView) gridView)
                .setOnHoldScrollingChangedListener(new HoldScrollingListener(this, gridView, onScroll));
