@@ -88,6 +88,16 @@ object AndroidScopes {
     suspend fun runScope(block: Function2<*, *, *>): Any? =
         coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
+    /** True on the main (UI) thread, where blocking work must not run. */
+    @JvmStatic
+    fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
+
+    /** An exception that the caller handles by giving up: logged with its stack trace. */
+    @JvmStatic
+    fun logError(error: Throwable) {
+        android.util.Log.e("AndroidScopes", error.toString(), error)
+    }
+
     /** Back to the root screen: every entry of the back stack is popped. */
     @JvmStatic
     fun exitToRoot(manager: FragmentManager) {
