@@ -1179,6 +1179,19 @@ fun TextView.setTextOrHide(text: String?, makeVisible: Boolean = true) {
     setTextOrHide(this, text, makeVisible)
 }
 
+/**
+ * A row's title in the text color of its state: the active one (a program on air) in the
+ * highlight color, any other in the normal one; the same rule as BaseBrowseFragment's.
+ */
+fun setTextColorByState(view: TextView, active: Boolean) {
+    view.setTextColor(ContextCompat.getColorStateList(view.context, if (active) R.color.color0486 else R.color.color0484))
+}
+
+@JvmName("setTextColorByStateOf")
+fun TextView.setTextColorByState(active: Boolean) {
+    setTextColorByState(this, active)
+}
+
 fun Int.px(fragment: ProgramGridFragment): Int = getDimenPxFromHost(this, fragment)
 
 fun dimenPx(res: Int, fragment: ProgramGridFragment): Int = getDimenPxFromHostAlt(res, fragment)
