@@ -1152,6 +1152,22 @@ fun View.viewDpToPx(dp: Int): Int = viewDpToPx(this, dp)
 @JvmName("viewDimenPxOf")
 fun View.viewDimenPx(res: Int): Int = viewDimenPx(this, res)
 
+@JvmName("viewDpToPxFloatOf")
+fun View.viewDpToPxFloat(dp: Int): Float = viewDpToPxFloat(this, dp)
+
+/** The value of a theme attribute (a color for the color attributes) in the view's theme. */
+fun View.resolveAttr(attr: Int): Int {
+    val value = android.util.TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    return value.data
+}
+
+/** A time stamp no later than now, so the time since it is never negative (as AndroidScopes'). */
+fun clampTime(timestamp: Long, now: Long): Long = timestamp.coerceAtMost(now)
+
+/** The fragment's lifecycle scope, cancelled when it is destroyed. */
+fun ProgramGridFragment.scopeFor(): CoroutineScope = lifecycleScope
+
 @JvmName("setFullscreenOf")
 fun Activity.setFullscreen(enabled: Boolean) = setFullscreen(this, enabled)
 
