@@ -1009,6 +1009,12 @@ fun isDescendantOf(view: View?, parent: View?): Boolean = isSameOrChildOf(view, 
 fun inflateView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View =
     inflate(parent, layoutRes, attachToRoot)
 
+@JvmName("inflateViewOf")
+fun ViewGroup.inflateView(layoutRes: Int, attachToRoot: Boolean): View = inflate(this, layoutRes, attachToRoot)
+
+fun injectView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View =
+    inflate(parent, layoutRes, attachToRoot)
+
 fun loadDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? = getDrawableOrNull(resId, fragment)
 
 fun setTransitionDurations(fragment: ProgramGridFragment) {
@@ -1219,6 +1225,11 @@ fun ProgramGridFragment.launchOnClick(view: View, action: suspend CoroutineScope
 /** Key-up action with the click debounce; without debounce it runs on every key up. */
 fun handleDebouncedKey(event: KeyEvent?, debounce: Boolean = true, onKeyUp: ObjectProvider) {
     handleKeyUpClick(event, true, if (debounce) 200 else 0, onKeyUp)
+}
+
+@JvmName("handleDebouncedKeyOf")
+fun KeyEvent?.handleDebouncedKey(onKeyUp: () -> Unit) {
+    handleDebouncedKey(this, true, ObjectProvider { onKeyUp() })
 }
 
 /** Centre and Enter click the view; a held key calls onLongClick when given. */
