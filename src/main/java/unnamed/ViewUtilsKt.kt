@@ -1009,6 +1009,12 @@ fun isDescendantOf(view: View?, parent: View?): Boolean = isSameOrChildOf(view, 
 fun inflateView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View =
     inflate(parent, layoutRes, attachToRoot)
 
+@JvmName("inflateViewOf")
+fun ViewGroup.inflateView(layoutRes: Int, attachToRoot: Boolean): View = inflate(this, layoutRes, attachToRoot)
+
+fun injectView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View =
+    inflate(parent, layoutRes, attachToRoot)
+
 fun loadDrawable(resId: Int, fragment: ProgramGridFragment): Drawable? = getDrawableOrNull(resId, fragment)
 
 fun setTransitionDurations(fragment: ProgramGridFragment) {
@@ -1152,6 +1158,22 @@ fun View.viewDpToPx(dp: Int): Int = viewDpToPx(this, dp)
 @JvmName("viewDimenPxOf")
 fun View.viewDimenPx(res: Int): Int = viewDimenPx(this, res)
 
+@JvmName("viewDpToPxFloatOf")
+fun View.viewDpToPxFloat(dp: Int): Float = viewDpToPxFloat(this, dp)
+
+/** The value of a theme attribute (a color for the color attributes) in the view's theme. */
+fun View.resolveAttr(attr: Int): Int {
+    val value = android.util.TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    return value.data
+}
+
+/** A time stamp no later than now, so the time since it is never negative (as AndroidScopes'). */
+fun clampTime(timestamp: Long, now: Long): Long = timestamp.coerceAtMost(now)
+
+/** The fragment's lifecycle scope, cancelled when it is destroyed. */
+fun ProgramGridFragment.scopeFor(): CoroutineScope = lifecycleScope
+
 @JvmName("setFullscreenOf")
 fun Activity.setFullscreen(enabled: Boolean) = setFullscreen(this, enabled)
 
@@ -1179,6 +1201,19 @@ fun TextView.setTextOrHide(text: String?, makeVisible: Boolean = true) {
     setTextOrHide(this, text, makeVisible)
 }
 
+/**
+ * A row's title in the text color of its state: the active one (a program on air) in the
+ * highlight color, any other in the normal one; the same rule as BaseBrowseFragment's.
+ */
+fun setTextColorByState(view: TextView, active: Boolean) {
+    view.setTextColor(ContextCompat.getColorStateList(view.context, if (active) R.color.color0486 else R.color.color0484))
+}
+
+@JvmName("setTextColorByStateOf")
+fun TextView.setTextColorByState(active: Boolean) {
+    setTextColorByState(this, active)
+}
+
 fun Int.px(fragment: ProgramGridFragment): Int = getDimenPxFromHost(this, fragment)
 
 fun dimenPx(res: Int, fragment: ProgramGridFragment): Int = getDimenPxFromHostAlt(res, fragment)
@@ -1190,6 +1225,11 @@ fun ProgramGridFragment.launchOnClick(view: View, action: suspend CoroutineScope
 /** Key-up action with the click debounce; without debounce it runs on every key up. */
 fun handleDebouncedKey(event: KeyEvent?, debounce: Boolean = true, onKeyUp: ObjectProvider) {
     handleKeyUpClick(event, true, if (debounce) 200 else 0, onKeyUp)
+}
+
+@JvmName("handleDebouncedKeyOf")
+fun KeyEvent?.handleDebouncedKey(onKeyUp: () -> Unit) {
+    handleDebouncedKey(this, true, ObjectProvider { onKeyUp() })
 }
 
 /** Centre and Enter click the view; a held key calls onLongClick when given. */
