@@ -36,6 +36,14 @@ public final class MainNavigationKt {
     }
 
     /**
+     * Playback ends on the main screen: every player stops, the multi-view ones beside the one
+     * the main screen stopped itself.
+     */
+    public static void stopPlayback() {
+        PlayerFragment.stopAll();
+    }
+
+    /**
      * Closes the overlay that holds fragment: its outermost ancestor shown on the activity is
      * dismissed (a dialog) or removed, together with every screen inside it.
      */
