@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * ListPair, and a mismatch throws ClassCastException. left is the old list and right is the new
  * one. Positions index the lists directly, so an out-of-range position throws from List.get.
  */
-public final class ListDiffCallback extends DrawableChecker {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
     public final int listKind;
     public final Runnable sourceLists;
