@@ -266,4 +266,20 @@ public final class CatchupUtils {
                 .replace("{M}", String.format(Locale.US, "%02d", start.get(Calendar.MINUTE)))
                 .replace("{S}", String.format(Locale.US, "%02d", start.get(Calendar.SECOND)));
     }
+
+    /**
+     * Orders two playlists (or what belongs to them) by the "playlistsSorting" setting: 0 by name,
+     * ignoring case, any other value by their manual position, where a playlist without one comes
+     * last. Ties go by id, so only the same playlist compares equal (the callers key sorted maps by
+     * playlist id).
+     */
+    public static int compareEntries(int sorting, long idA, String nameA, Integer positionA, long idB, String nameB, Integer positionB) {
+        int result;
+        if (sorting == 0) {
+            result = (nameA != null ? nameA : "").compareToIgnoreCase(nameB != null ? nameB : "");
+        } else {
+            result = Integer.compare(positionA != null ? positionA : Integer.MAX_VALUE, positionB != null ? positionB : Integer.MAX_VALUE);
+        }
+        return result != 0 ? result : Long.compare(idA, idB);
+    }
 }

@@ -190,7 +190,7 @@ public abstract class ParsingUtils {
         }
 
         if (sortByCatchup && kind != ChannelsSorting.MANUAL && leftStartTs != rightStartTs) {
-            secondary2 = CatchupUtils.compareCatchup(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
+            secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
             if (secondary2 != 0) {
                 return secondary2;
             }
@@ -206,7 +206,7 @@ public abstract class ParsingUtils {
                 if (secondary2 == 0) {
                     secondary2 = NativeBridge.compareInt(leftIndex, secondaryIndex);
                     if (secondary2 == 0 && !sortByCatchup && leftStartTs != rightStartTs) {
-                        secondary2 = CatchupUtils.compareCatchup(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
+                        secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
                     }
                 }
                 break;
@@ -214,7 +214,7 @@ public abstract class ParsingUtils {
             case 2:
                 secondary2 = leftTitle.compareToIgnoreCase(rightTitle);
                 if (secondary2 == 0 && !sortByCatchup && leftStartTs != rightStartTs) {
-                    secondary2 = CatchupUtils.compareCatchup(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
+                    secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
                 }
                 break;
 
@@ -226,7 +226,7 @@ public abstract class ParsingUtils {
                     if (secondary2 == 0) {
                         secondary2 = NativeBridge.compareInt(leftIndex, secondaryIndex);
                         if (secondary2 == 0 && !sortByCatchup && leftStartTs != rightStartTs) {
-                            secondary2 = CatchupUtils.compareCatchup(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
+                            secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
                         }
                     }
                 }
