@@ -11,8 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
@@ -43,6 +45,8 @@ class PlayerFragment : Fragment() {
 
     var player: ExoPlayer? = null
         private set
+
+    private var trackSelector: DefaultTrackSelector? = null
 
     var playerView: CustomPlayerView? = null
         private set
@@ -80,7 +84,9 @@ class PlayerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playerView = view.findViewById(R.id.player_view)
         errorView = view.findViewById(R.id.player_error)
-        val exoPlayer = ExoPlayer.Builder(requireContext()).build()
+        val selector = DefaultTrackSelector(requireContext())
+        trackSelector = selector
+        val exoPlayer = ExoPlayer.Builder(requireContext()).setTrackSelector(selector).build()
         exoPlayer.addListener(errorListener)
         exoPlayer.volume = if (mute) 0f else 1f
         player = exoPlayer
@@ -184,6 +190,51 @@ class PlayerFragment : Fragment() {
     }
 
     /**
+     * Applies a track choice (renderer, group, track) to the renderers of [trackType] (C.TRACK_TYPE_*)
+     * as PlayerHelper.applyTrackSelection lays down: [TrackSelection.NONE] switches the type off,
+     * null leaves it to the player's default, a choice plays that track on its renderer and nothing
+     * on the other renderers of the type (a choice that fits no track falls back to the default).
+     * For subtitles the "alwaysShowClosedCaptions" setting decides whether default, forced and
+     * undetermined-language tracks are picked without a choice.
+     */
+    fun applyTrackSelection(selection: TrackSelection?, trackType: Int) {
+        val selector = trackSelector ?: return
+        val mapped = selector.currentMappedTrackInfo ?: return
+        val candidates = (0 until mapped.rendererCount).filter {
+            mapped.getRendererType(it) == trackType && mapped.getTrackGroups(it).length > 0
+        }
+        val builder = selector.buildUponParameters()
+        if (trackType == C.TRACK_TYPE_TEXT) {
+            val always = AppSettings.isFlagSetting201()
+            builder.setSelectUndeterminedTextLanguage(always)
+            builder.setIgnoredTextSelectionFlags(if (always) 0 else C.SELECTION_FLAG_DEFAULT or C.SELECTION_FLAG_FORCED)
+        }
+        var applied = false
+        for (renderer in candidates) {
+            builder.setRendererDisabled(renderer, selection == TrackSelection.NONE)
+            val groups = mapped.getTrackGroups(renderer)
+            when {
+                selection == null -> builder.clearSelectionOverrides(renderer)
+                renderer != selection.rendererIndex -> builder.setSelectionOverride(renderer, groups, null)
+                selection.groupIndex in 0 until groups.length &&
+                    selection.trackIndex in 0 until groups.get(selection.groupIndex).length -> {
+                    builder.setSelectionOverride(
+                        renderer,
+                        groups,
+                        DefaultTrackSelector.SelectionOverride(selection.groupIndex, selection.trackIndex),
+                    )
+                    applied = true
+                }
+                else -> builder.clearSelectionOverrides(renderer)
+            }
+        }
+        if (selection != null && selection != TrackSelection.NONE && !applied) {
+            candidates.forEach { builder.clearSelectionOverrides(it) }
+        }
+        selector.setParameters(builder)
+    }
+
+    /**
      * Starts the current stream again, as the host does a while after a pause; an archive URL is
      * built anew, so a timeshift runs up to the new now.
      */
@@ -216,6 +267,7 @@ class PlayerFragment : Fragment() {
         playerView?.player = null
         player?.release()
         player = null
+        trackSelector = null
         playerView = null
         errorView = null
     }

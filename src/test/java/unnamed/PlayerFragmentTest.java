@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +26,10 @@ import com.jkqyt.tivi.R;
 
 import stubs.PlaylistFileServer;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.common.Tracks;
 
 import java.time.Duration;
@@ -148,6 +153,26 @@ public class PlayerFragmentTest {
         fragment.playCatchup(new CatchupInfo(1L, "http://tv.test/live/news.ts", CatchupType.NONE, null, 0, null, 0L, 3600_000L, "News", false));
         assertNull(fragment.getCurrentUrl());
         assertEquals(app.getString(R.string.player_no_archive), fragment.getErrorMessage());
+    }
+
+    @Test
+    public void audioTrackChoiceIsApplied() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().put("/live/tone.wav", silenceWav()).start();
+        fragment.playLive(server.baseUrl() + "/live/tone.wav");
+        assertNotNull(firstTrack());
+        DefaultTrackSelector selector = (DefaultTrackSelector) fragment.getPlayer().getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo mapped = selector.getCurrentMappedTrackInfo();
+        int audio = 0;
+        while (mapped.getRendererType(audio) != C.TRACK_TYPE_AUDIO) {
+            audio++;
+        }
+
+        fragment.applyTrackSelection(TrackSelection.NONE, C.TRACK_TYPE_AUDIO);
+        assertTrue(selector.getParameters().getRendererDisabled(audio));
+
+        fragment.applyTrackSelection(new TrackSelection(audio, 0, 0), C.TRACK_TYPE_AUDIO);
+        assertFalse(selector.getParameters().getRendererDisabled(audio));
+        assertEquals(0, selector.getParameters().getSelectionOverride(audio, mapped.getTrackGroups(audio)).groupIndex);
     }
 
     @Test
