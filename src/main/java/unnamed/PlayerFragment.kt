@@ -257,10 +257,6 @@ class PlayerFragment : Fragment() {
         view.visibility = View.VISIBLE
     }
 
-    /** The message the error view shows, or null while it is hidden. */
-    val errorMessage: String?
-        get() = errorView?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
-
     override fun onDestroyView() {
         super.onDestroyView()
         active -= this

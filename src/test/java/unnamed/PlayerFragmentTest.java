@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
@@ -63,6 +64,12 @@ public class PlayerFragmentTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    /** The message the player's error view shows, or null while it is hidden. */
+    private String errorMessage() {
+        TextView view = fragment.requireView().findViewById(R.id.player_error);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
     @After
@@ -138,21 +145,21 @@ public class PlayerFragmentTest {
     @Test
     public void deadStreamShowsThePlayersError() throws Exception {
         fragment.playLive("http://127.0.0.1:9/dead.ts");
-        for (int i = 0; i < 100 && fragment.getErrorMessage() == null; i++) {
+        for (int i = 0; i < 100 && errorMessage() == null; i++) {
             // Retries of the loader wait on the emulated clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
         assertEquals(Player.STATE_IDLE, fragment.getPlayer().getPlaybackState());
         assertNotNull(fragment.getPlayer().getPlayerError());
-        assertEquals(app.getString(R.string.player_error, fragment.getPlayer().getPlayerError().getErrorCodeName()), fragment.getErrorMessage());
+        assertEquals(app.getString(R.string.player_error, fragment.getPlayer().getPlayerError().getErrorCodeName()), errorMessage());
     }
 
     @Test
     public void catchupWithoutArchiveSaysSo() {
         fragment.playCatchup(new CatchupInfo(1L, "http://tv.test/live/news.ts", CatchupType.NONE, null, 0, null, 0L, 3600_000L, "News", false));
         assertNull(fragment.getCurrentUrl());
-        assertEquals(app.getString(R.string.player_no_archive), fragment.getErrorMessage());
+        assertEquals(app.getString(R.string.player_no_archive), errorMessage());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
+import androidx.media3.common.text.CueGroup
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.SubtitleView
 import unnamed.DisplayMode
@@ -50,7 +51,7 @@ class CustomPlayerView @JvmOverloads constructor(
             firstFrameRendered = true
         }
 
-        override fun onCues(cueGroup: androidx.media3.common.text.CueGroup) {
+        override fun onCues(cueGroup: CueGroup) {
             subtitleView.setCues(cueGroup.cues)
         }
     }
