@@ -30,6 +30,7 @@ class PlayerFragment : Fragment() {
     companion object {
         private const val KEY_CATCHUP_INFO = "catchup_info"
         private const val KEY_URL = "url"
+        private const val KEY_IS_LIVE = "is_live"
 
         /** The players whose view exists, for the sleep timer. */
         private val active = LinkedHashSet<PlayerFragment>()
@@ -53,7 +54,7 @@ class PlayerFragment : Fragment() {
 
     private var errorView: TextView? = null
 
-    /** The URL handed to media3 last, live or archive. */
+    /** The URL handed to media3 last, live or archive (not one handed to another app). */
     var currentUrl: String? = null
         private set
 
@@ -65,6 +66,7 @@ class PlayerFragment : Fragment() {
     /** A player of a multi-view grid that should stop buffering once it loses the selection. */
     var pendingSeek = false
 
+    /** Only the selected player of a multi-view grid has sound. */
     var mute = false
         set(value) {
             field = value
@@ -98,7 +100,9 @@ class PlayerFragment : Fragment() {
             if (info != null) {
                 playCatchup(info)
             } else {
-                savedInstanceState.getString(KEY_URL)?.let { playLive(it) }
+                // Played here again as it was, without asking the external player a second time.
+                isLive = savedInstanceState.getBoolean(KEY_IS_LIVE, true)
+                savedInstanceState.getString(KEY_URL)?.let { play(it) }
             }
         }
     }
@@ -107,6 +111,7 @@ class PlayerFragment : Fragment() {
         super.onSaveInstanceState(outState)
         outState.putSerializable(KEY_CATCHUP_INFO, catchupInfo)
         outState.putString(KEY_URL, if (catchupInfo == null) currentUrl else null)
+        outState.putBoolean(KEY_IS_LIVE, isLive)
     }
 
     /**
@@ -156,7 +161,6 @@ class PlayerFragment : Fragment() {
         }
         return try {
             startActivity(intent)
-            currentUrl = url
             true
         } catch (e: ActivityNotFoundException) {
             false
