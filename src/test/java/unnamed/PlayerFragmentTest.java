@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
@@ -24,7 +27,10 @@ import com.jkqyt.tivi.R;
 
 import stubs.PlaylistFileServer;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.common.Tracks;
 
 import java.time.Duration;
@@ -58,6 +64,12 @@ public class PlayerFragmentTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    /** The message the player's error view shows, or null while it is hidden. */
+    private String errorMessage() {
+        TextView view = fragment.requireView().findViewById(R.id.player_error);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
     @After
@@ -133,21 +145,41 @@ public class PlayerFragmentTest {
     @Test
     public void deadStreamShowsThePlayersError() throws Exception {
         fragment.playLive("http://127.0.0.1:9/dead.ts");
-        for (int i = 0; i < 100 && fragment.getErrorMessage() == null; i++) {
+        for (int i = 0; i < 100 && errorMessage() == null; i++) {
             // Retries of the loader wait on the emulated clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
         assertEquals(Player.STATE_IDLE, fragment.getPlayer().getPlaybackState());
         assertNotNull(fragment.getPlayer().getPlayerError());
-        assertEquals(app.getString(R.string.player_error, fragment.getPlayer().getPlayerError().getErrorCodeName()), fragment.getErrorMessage());
+        assertEquals(app.getString(R.string.player_error, fragment.getPlayer().getPlayerError().getErrorCodeName()), errorMessage());
     }
 
     @Test
     public void catchupWithoutArchiveSaysSo() {
         fragment.playCatchup(new CatchupInfo(1L, "http://tv.test/live/news.ts", CatchupType.NONE, null, 0, null, 0L, 3600_000L, "News", false));
         assertNull(fragment.getCurrentUrl());
-        assertEquals(app.getString(R.string.player_no_archive), fragment.getErrorMessage());
+        assertEquals(app.getString(R.string.player_no_archive), errorMessage());
+    }
+
+    @Test
+    public void audioTrackChoiceIsApplied() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().put("/live/tone.wav", silenceWav()).start();
+        fragment.playLive(server.baseUrl() + "/live/tone.wav");
+        assertNotNull(firstTrack());
+        DefaultTrackSelector selector = (DefaultTrackSelector) fragment.getPlayer().getTrackSelector();
+        MappingTrackSelector.MappedTrackInfo mapped = selector.getCurrentMappedTrackInfo();
+        int audio = 0;
+        while (mapped.getRendererType(audio) != C.TRACK_TYPE_AUDIO) {
+            audio++;
+        }
+
+        fragment.applyTrackSelection(TrackSelection.NONE, C.TRACK_TYPE_AUDIO);
+        assertTrue(selector.getParameters().getRendererDisabled(audio));
+
+        fragment.applyTrackSelection(new TrackSelection(audio, 0, 0), C.TRACK_TYPE_AUDIO);
+        assertFalse(selector.getParameters().getRendererDisabled(audio));
+        assertEquals(0, selector.getParameters().getSelectionOverride(audio, mapped.getTrackGroups(audio)).groupIndex);
     }
 
     @Test
