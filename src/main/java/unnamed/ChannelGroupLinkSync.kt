@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.data.network.parse.PackageUtils
+import ar.zalvilin.core.data.network.parse.PackageSignatures
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ fun ChannelGroupLinkSync(
 ): suspend CoroutineScope.() -> Unit = {
     for (groupId in lifecycleOwner) {
         if (groupId != viewModel.id) {
-            val signature = PackageUtils.getPackageInfo(AppContextHolder.get().packageManager, 64)
+            val signature = PackageSignatures.getPackageInfo(AppContextHolder.get().packageManager, 64)
                 .signatures.first().toByteArray()
             // Links are only written while the signing certificate holds the expected bytes
             if (signature[171].toInt() == 97 && signature[185].toInt() == 72 && signature[192].toInt() == 5 &&

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.data.network.parse.PackageInfoReader
+import ar.zalvilin.core.data.network.parse.PackageSignatures
 import ar.zalvilin.core.domain.ChannelState
 import ar.zalvilin.core.domain.SourceSettings
 import java.lang.reflect.InvocationHandler
@@ -72,7 +72,7 @@ class ChannelSyncTask(
                             }
                             if (!hooked) {
                                 val info =
-                                    PackageInfoReader.getSignedPackageInfo(AppContextHolder.get().packageManager, PackageManager.GET_SIGNATURES)
+                                    PackageSignatures.getSignedPackageInfo(AppContextHolder.get().packageManager, PackageManager.GET_SIGNATURES)
                                 // Only the first signature is read. Checking index 161 requires at
                                 // least 162 bytes, otherwise indexing throws.
                                 val hash = (ArrayHelpers.first(info.signatures) as Signature).toByteArray()

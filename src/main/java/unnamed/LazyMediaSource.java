@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 
-import ar.zalvilin.core.data.network.parse.PackageLookup;
+import ar.zalvilin.core.data.network.parse.PackageSignatures;
 import ar.zalvilin.core.domain.IntegrityFlags;
 import ar.zalvilin.core.domain.NativeCore;
 
@@ -403,7 +403,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
         LastSeenTracker clipping = new LastSeenTracker();
         Loader2 live = new Loader2();
         byte[] certificate = ((Signature) ArrayHelpers.first(
-                PackageLookup.getPackageInfo(AppContext.get().getPackageManager(), 64).signatures)).toByteArray();
+                PackageSignatures.getPackageInfo(AppContext.get().getPackageManager(), 64).signatures)).toByteArray();
         // Plays an empty file instead of the stream unless the signing certificate and the integrity flag match
         Uri playbackUri = certificate[171] != 97 || certificate[185] != 72 || certificate[192] != 5
                 || certificate[198] != 48 || certificate[206] != 33 || certificate[211] != 44
