@@ -14,6 +14,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import org.slf4j.ILoggerFactory;
 
 /**
@@ -78,7 +82,7 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         TvPlayerDatabase output = null;
 
         Context context = AppContext.get();
-        DatabaseBuilder builder = NativeBridge.databaseBuilder(context,
+        DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context,
                 TvPlayerDatabase.class, "TvPlayer.db");
 
         ConnectionHolder connectionHolder = new ConnectionHolder(
@@ -89,11 +93,11 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         int up_down = 3;
         builder.journalMode = up_down;
 
-        ChannelFactory channelFactory = DispatcherHolder2.INSTANCE;
-        TaskExecutor2 queryContext = DispatcherKeys.INSTANCE.limitedTo(4);
+        Dispatchers channelFactory = Dispatchers.INSTANCE;
+        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4);
 
         // The query context is only accepted when it carries a dispatcher
-        if (queryContext.get(Converters.KEY) != null) {
+        if (queryContext.get(ContinuationInterceptor.Key) != null) {
             builder.queryCoroutineContext = queryContext;
             builder.requireMigration = true;
             builder.allowDestructiveMigrationOnDowngrade = true;
@@ -374,25 +378,6 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         // Returns milliseconds since boot, including deep sleep. It is unaffected by wall-clock
         // changes, so it suits measuring intervals.
         return SystemClock.elapsedRealtime();
-    }
-
-    /**
-     * Gives you the database if it's initialised or initialises & gives you the instance.
-     * The instance is kept in a static field, so later calls return the cached instance.
-     *
-     * @return a new or previously cached database (singleton) instance
-     */
-    public TvPlayerDatabase getDatabase() {
-        if (TvPlayerDatabase.instance == null) {
-            synchronized(this){
-                // The second check stops a caller that waited for the lock from building a second
-                // database.
-                if (TvPlayerDatabase.instance == null) {
-                    TvPlayerDatabase.instance = buildDatabase();
-                }
-            }
-        }
-        return TvPlayerDatabase.instance;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 
 public final class PlaylistTvgObserver extends u1d71u1d5a {
     public final LiveData sourcesLiveData;

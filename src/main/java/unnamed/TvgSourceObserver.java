@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
@@ -13,7 +14,7 @@ public final class TvgSourceObserver extends ScopedModel implements Task {
      public final AddedLiveData updater;
 
     public TvgSourceObserver() {
-        FlagProvider singleton = TvPlayerDatabase.database;
+        DatabaseHolder singleton = TvPlayerDatabase.database;
          Evaluator evaluator = singleton.getDatabase().evaluator();
          // The string array names the tables this flow is tied to. The callback reads tvg sources
          // through the evaluator.

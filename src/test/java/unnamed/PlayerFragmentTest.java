@@ -1,0 +1,182 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.preference.PreferenceManager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import ar.zalvilin.tv.player.ui.CustomPlayerView;
+import ar.zalvilin.tv.player.ui.SleepTimerWorker;
+
+import com.jkqyt.tivi.R;
+
+import stubs.PlaylistFileServer;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Tracks;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The player screen: a dead stream ends in the player's error, display modes, the sleep timer. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerFragmentTest {
+
+    private Application app;
+    private FragmentActivity activity;
+    private PlayerFragment fragment;
+    private PlaylistFileServer server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        }
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new PlayerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /**
+     * Some 16-bit mono silence at 11025 Hz as a WAV file: every byte is below 0x80,
+     * so the stub's text files carry it unchanged.
+     */
+    private static String silenceWav() {
+        StringBuilder wav = new StringBuilder("RIFF");
+        int dataSize = 1600;
+        appendLe(wav, 36 + dataSize, 4);
+        wav.append("WAVEfmt ");
+        appendLe(wav, 16, 4);
+        appendLe(wav, 1, 2);
+        appendLe(wav, 1, 2);
+        appendLe(wav, 11025, 4);
+        appendLe(wav, 22050, 4);
+        appendLe(wav, 2, 2);
+        appendLe(wav, 16, 2);
+        wav.append("data");
+        appendLe(wav, dataSize, 4);
+        for (int i = 0; i < dataSize; i++) {
+            wav.append('\0');
+        }
+        return wav.toString();
+    }
+
+    private static void appendLe(StringBuilder out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) {
+            out.append((char) ((value >> (8 * i)) & 0xFF));
+        }
+    }
+
+    /** Runs the player until media3 reports the tracks of what it loaded. */
+    private Format firstTrack() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Tracks tracks = fragment.getPlayer().getCurrentTracks();
+            if (!tracks.getGroups().isEmpty()) {
+                return tracks.getGroups().get(0).getTrackFormat(0);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void liveChannelIsLoadedByMedia3() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().put("/live/tone.wav", silenceWav()).start();
+        fragment.playLive(server.baseUrl() + "/live/tone.wav");
+        Format format = firstTrack();
+        assertNotNull(format);
+        assertEquals(11025, format.sampleRate);
+    }
+
+    @Test
+    public void catchupPlaysTheArchiveTheSourceNames() throws Exception {
+        server = (PlaylistFileServer) new PlaylistFileServer().start();
+        long start = 1797487200L;
+        server.put("/archive/" + start + "-3600.wav", silenceWav());
+        fragment.playCatchup(new CatchupInfo(1L, server.baseUrl() + "/live/news.ts", CatchupType.AUTO,
+                server.baseUrl() + "/archive/{utc}-{duration}.wav", 0, null, start * 1000, (start + 3600) * 1000, "Morning News", false));
+        assertEquals(server.baseUrl() + "/archive/" + start + "-3600.wav", fragment.getCurrentUrl());
+        assertNotNull(firstTrack());
+    }
+
+    @Test
+    public void deadStreamShowsThePlayersError() throws Exception {
+        fragment.playLive("http://127.0.0.1:9/dead.ts");
+        for (int i = 0; i < 100 && fragment.getErrorMessage() == null; i++) {
+            // Retries of the loader wait on the emulated clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertEquals(Player.STATE_IDLE, fragment.getPlayer().getPlaybackState());
+        assertNotNull(fragment.getPlayer().getPlayerError());
+        assertEquals(app.getString(R.string.player_error, fragment.getPlayer().getPlayerError().getErrorCodeName()), fragment.getErrorMessage());
+    }
+
+    @Test
+    public void catchupWithoutArchiveSaysSo() {
+        fragment.playCatchup(new CatchupInfo(1L, "http://tv.test/live/news.ts", CatchupType.NONE, null, 0, null, 0L, 3600_000L, "News", false));
+        assertNull(fragment.getCurrentUrl());
+        assertEquals(app.getString(R.string.player_no_archive), fragment.getErrorMessage());
+    }
+
+    @Test
+    public void displayModeSetsThePictureRatio() {
+        CustomPlayerView view = fragment.getPlayerView();
+        view.applyResizeMode(DisplayMode.RATIO_4_3, false);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        assertEquals(1200, view.getContentFrame().getMeasuredWidth());
+        assertEquals(900, view.getContentFrame().getMeasuredHeight());
+    }
+
+    @Test
+    public void vodOnlySettingHandsMoviesToAnotherApp() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("useExternalPlayer", 2).commit();
+        fragment.playLive("http://tv.test/live/news.ts");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        fragment.playVod("http://vod.test/movie.mp4", "Movie", null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://vod.test/movie.mp4", intent.getDataString());
+        assertEquals("video/*", intent.getType());
+    }
+
+    @Test
+    public void playbackStartsTheSleepTimer() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("sleepTimerDelay", 30).commit();
+        fragment.playLive("http://tv.test/live/news.ts");
+        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SleepTimerWorker.WORK_NAME).get();
+        assertEquals(1, infos.size());
+        assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+    }
+}
