@@ -16,7 +16,7 @@ public final class ChannelTableObserver extends ViewModel {
     var channelDao = TvPlayerDatabase.provider.getInstance().channelDao();
     // Re-runs the query whenever one of these tables changes.
     this.programs = AndroidScopes.stateIn(AndroidScopes.flowOn(ChannelSortingSummary.observeTables(
-        channelDao.factory,
+        channelDao.database,
         new String[]{
             "my_programs",
             "channels",
