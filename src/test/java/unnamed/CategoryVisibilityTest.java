@@ -7,6 +7,7 @@ import android.database.Cursor;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import java.util.Arrays;
@@ -34,12 +35,7 @@ public class CategoryVisibilityTest {
     public void listedMovieCategoriesAreHidden() throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, update_interval_hours, last_update_time,"
-                + " include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, is_expanded_in_series, tvg_urls, tvg_shift,"
-                + " channel_count, movie_count, series_count, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority,"
-                + " groups_sorting, prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting,"
-                + " prev_series_groups_sorting, are_new_groups_visible, are_new_movie_groups_visible, are_new_series_groups_visible)"
-                + " VALUES (1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 3, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)");
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 3, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
         for (long id = 1; id <= 3; id++) {
             sqlite.execSQL("INSERT INTO movie_categories (id, playlist_id, name, is_visible) VALUES (?, 1, ?, 1)", new Object[]{id, "Category " + id});
         }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import java.util.ArrayList;
@@ -40,12 +41,7 @@ public class MoviesStoreTest {
     public void playlistMoviesAreStoredAndReadBack() throws Exception {
         TvPlayerDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, update_interval_hours, last_update_time,"
-                + " include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, is_expanded_in_series, tvg_urls, tvg_shift,"
-                + " channel_count, movie_count, series_count, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority,"
-                + " groups_sorting, prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting,"
-                + " prev_series_groups_sorting, are_new_groups_visible, are_new_movie_groups_visible, are_new_series_groups_visible)"
-                + " VALUES (1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 2, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)");
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 2, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
 
         ArrayList<MovieEntity> movies = new ArrayList<>();
         movies.add(new MovieEntity(0L, 1L, null, 11, null, null, "Harbour Lights", "http://localhost/movie/11.mp4", null, null,

@@ -9,6 +9,7 @@ import androidx.room.Room;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.network.stalker.VodItem;
 
@@ -29,12 +30,7 @@ public class SeriesRowTest {
         TvPlayerDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .allowMainThreadQueries().build();
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, update_interval_hours, last_update_time,"
-                + " include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, is_expanded_in_series, tvg_urls, tvg_shift,"
-                + " channel_count, movie_count, series_count, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority,"
-                + " groups_sorting, prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting,"
-                + " prev_series_groups_sorting, are_new_groups_visible, are_new_movie_groups_visible, are_new_series_groups_visible)"
-                + " VALUES (1, 'Portal', 's:{}', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)");
+        PlaylistRows.insert(sqlite, "1, 'Portal', 's:{}', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
 
         Series3 series = new Series3(0L, 1L, null, null, 77L, "{\"id\":\"77\",\"name\":\"Night Shift\",\"is_series\":\"1\"}",
                 "Night Shift", null, 7.5f, null, 3, null, null, null, DisplayMode.NORMAL, null, Boolean.TRUE, null, null, null);

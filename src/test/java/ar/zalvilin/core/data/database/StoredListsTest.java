@@ -38,12 +38,7 @@ public class StoredListsTest {
         TvPlayerDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db")
                 .allowMainThreadQueries().build();
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        sqlite.execSQL("INSERT INTO playlists (id, name, url, is_vod, is_enabled, auto_update, update_interval_hours, last_update_time,"
-                + " include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, is_expanded_in_series, tvg_urls, tvg_shift,"
-                + " channel_count, movie_count, series_count, is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority,"
-                + " groups_sorting, prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting,"
-                + " prev_series_groups_sorting, are_new_groups_visible, are_new_movie_groups_visible, are_new_series_groups_visible)"
-                + " VALUES (1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 3, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1)");
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 3, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
         sqlite.execSQL("INSERT INTO channel_groups (id, playlist_id, name, is_custom) VALUES (10, 1, 'News', 0)");
         String[] names = {"One", "Two", "Hidden"};
         for (int i = 0; i < names.length; i++) {
