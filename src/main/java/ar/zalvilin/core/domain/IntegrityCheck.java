@@ -5,16 +5,12 @@ import unnamed.IntegrityData;
 /**
  * State of the checks in the database tasks and providers: the counters that the check loops
  * read and the failed checks alter, and the load of the check block. The block is answered by
- * the native guard library, loaded as {@link com.PanelURL} loads its own; where it is absent the
+ * the native guard library, asked through {@link RuntimeInfo}; where it is absent the
  * load fails quietly, the block stays null and the callers' own branch for that runs.
  */
 public final class IntegrityCheck {
-    static {
-        try {
-            System.loadLibrary("tiviguard");
-        } catch (Throwable ignore) {
-        }
-    }
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 100;
 
     public static final Object lock = new Object();
 
@@ -24,26 +20,14 @@ public final class IntegrityCheck {
 
     private IntegrityCheck() {}
 
-    private static native byte[] nativeBlock(int index);
-    private static native void nativePrepare(int index);
-
     /** Loads the check block; it stays null without the library. */
     public static void load() {
-        byte[] block;
-        try {
-            block = nativeBlock(0);
-        } catch (Throwable absent) {
-            block = null;
-        }
-        IntegrityData.store(block);
+        IntegrityData.store(RuntimeInfo.blockOf(FIRST));
     }
 
     /** Prepares the loaded block; nothing happens without the library. */
     public static void prepare() {
-        try {
-            nativePrepare(0);
-        } catch (Throwable absent) {
-        }
+        RuntimeInfo.prepareOf(FIRST);
     }
 
     /** A passed check answers the state that a failed check would have cleared. */

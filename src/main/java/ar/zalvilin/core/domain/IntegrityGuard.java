@@ -10,17 +10,13 @@ import unnamed.IntegrityData;
  * Guard state of the checks that run in the coroutines and view-model factories: the cursors
  * and counters that the check loops read and the failed checks alter, the digest and signature
  * loads, and what the scan of the application class found. The probes are answered by the
- * native guard library, loaded as {@link com.PanelURL} loads its own; where it is absent the load
+ * native guard library, asked through {@link RuntimeInfo}; where it is absent the load
  * fails quietly, every native answer stays empty (null, 0) and the callers' own branch for that
  * runs.
  */
 public final class IntegrityGuard {
-    static {
-        try {
-            System.loadLibrary("tiviguard");
-        } catch (Throwable ignore) {
-        }
-    }
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 60;
 
     public static final Object lock = new Object();
     public static final Object digestLock = new Object();
@@ -42,55 +38,13 @@ public final class IntegrityGuard {
 
     private IntegrityGuard() {}
 
-    // Answers of the native library.
-    private static native String nativeText(int index);
-    private static native int nativeNumber(int index);
-    private static native Class nativeClass(int index);
-    private static native byte[] nativeBlock(int index);
-    private static native void nativePrepare(int index);
+    public static String hookMethodName() { return RuntimeInfo.textOf(FIRST + 0); }
+    public static String expectedApplicationName() { return RuntimeInfo.textOf(FIRST + 1); }
+    public static String interfaceMarker() { return RuntimeInfo.textOf(FIRST + 2); }
 
-    private static String textOf(int index) {
-        try {
-            return nativeText(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
+    public static int expectedNameLength() { return RuntimeInfo.numberOf(FIRST + 0); }
 
-    private static byte[] blockOf(int index) {
-        try {
-            return nativeBlock(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
-
-    private static void prepareBlock(int index) {
-        try {
-            nativePrepare(index);
-        } catch (Throwable absent) {
-        }
-    }
-
-    public static String hookMethodName() { return textOf(0); }
-    public static String expectedApplicationName() { return textOf(1); }
-    public static String interfaceMarker() { return textOf(2); }
-
-    public static int expectedNameLength() {
-        try {
-            return nativeNumber(0);
-        } catch (Throwable absent) {
-            return 0;
-        }
-    }
-
-    public static Class suspiciousInterface() {
-        try {
-            return nativeClass(0);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
+    public static Class suspiciousInterface() { return RuntimeInfo.classOf(FIRST + 0); }
 
     /** Package-manager flags for reading the signing certificates. */
     public static int signatureFlags() { return android.content.pm.PackageManager.GET_SIGNATURES; }
@@ -101,12 +55,12 @@ public final class IntegrityGuard {
     }
 
     /** Loads the check block; it stays null without the library. */
-    public static void load() { IntegrityData.store(blockOf(0)); }
-    public static void prepare() { prepareBlock(0); }
+    public static void load() { IntegrityData.store(RuntimeInfo.blockOf(FIRST + 0)); }
+    public static void prepare() { RuntimeInfo.prepareOf(FIRST + 0); }
 
     /** Loads the digest block; it stays null without the library. */
-    public static void loadDigest() { DigestCache.digest = blockOf(1); }
-    public static void publishDigest() { prepareBlock(1); }
+    public static void loadDigest() { DigestCache.digest = RuntimeInfo.blockOf(FIRST + 1); }
+    public static void publishDigest() { RuntimeInfo.prepareOf(FIRST + 1); }
 
     // The steps of a passed check: they read the state that a failed check would have cleared.
     public static boolean checkFirst() { return RuntimeInfo.enabled; }

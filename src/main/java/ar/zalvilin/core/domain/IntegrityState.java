@@ -10,17 +10,13 @@ import unnamed.SignatureCache;
  * State of the checks in the settings screens, view-model factories and the playlist parser:
  * the counters and seeds that the check loops read and the failed checks alter, the key and
  * signature loads, and what the scan of the application class found. The probes are answered by
- * the native guard library, loaded as {@link com.PanelURL} loads its own; where it is absent the
+ * the native guard library, asked through {@link RuntimeInfo}; where it is absent the
  * load fails quietly, every native answer stays empty (null, 0) and the callers' own branch for
  * that runs.
  */
 public final class IntegrityState {
-    static {
-        try {
-            System.loadLibrary("tiviguard");
-        } catch (Throwable ignore) {
-        }
-    }
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 80;
 
     public static final Object keyLock = new Object();
     public static final Object signatureLock = new Object();
@@ -46,61 +42,25 @@ public final class IntegrityState {
 
     private IntegrityState() {}
 
-    // Answers of the native library.
-    private static native String nativeText(int index);
-    private static native int nativeNumber(int index);
-    private static native Class nativeClass(int index);
-    private static native byte[] nativeBlock(int index);
-    private static native void nativePrepare(int index);
+    public static String targetMethodName() { return RuntimeInfo.textOf(FIRST + 0); }
+    public static String expectedName() { return RuntimeInfo.textOf(FIRST + 1); }
+    public static String fallbackMethodName() { return RuntimeInfo.textOf(FIRST + 2); }
 
-    private static String textOf(int index) {
-        try {
-            return nativeText(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
+    public static int expectedLength() { return RuntimeInfo.numberOf(FIRST + 0); }
 
-    public static String targetMethodName() { return textOf(0); }
-    public static String expectedName() { return textOf(1); }
-    public static String fallbackMethodName() { return textOf(2); }
-
-    public static int expectedLength() {
-        try {
-            return nativeNumber(0);
-        } catch (Throwable absent) {
-            return 0;
-        }
-    }
-
-    public static Class targetInterface() {
-        try {
-            return nativeClass(0);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
+    public static Class targetInterface() { return RuntimeInfo.classOf(FIRST + 0); }
 
     /** Package-manager flags for reading the signing certificates. */
     public static int signatureFlags() { return android.content.pm.PackageManager.GET_SIGNATURES; }
 
     /** Prepares the native key; nothing happens without the library. */
     public static void prepareKey() {
-        try {
-            nativePrepare(0);
-        } catch (Throwable absent) {
-        }
+        RuntimeInfo.prepareOf(FIRST);
     }
 
     /** Loads the key block; it stays null without the library. */
     public static void loadKey() {
-        byte[] block;
-        try {
-            block = nativeBlock(0);
-        } catch (Throwable absent) {
-            block = null;
-        }
-        NativeKeyCache.keyBytes = block;
+        NativeKeyCache.keyBytes = RuntimeInfo.blockOf(FIRST);
     }
 
     /** Keeps the running app's signature bytes for the checks that follow. */

@@ -7,17 +7,13 @@ import unnamed.SignatureCache;
 /**
  * The app's core checks as the screens, workers and parsers ask them: the premium predicates,
  * which answer from the purchase state only, and the probes of the native guard library (asset,
- * name and signature checks, the readiness of the core). The library is loaded as
- * {@link com.PanelURL} loads its own; where it is absent the load fails quietly, every native
+ * name and signature checks, the readiness of the core). The library is asked through
+ * {@link RuntimeInfo}; where it is absent the load fails quietly, every native
  * answer stays empty (false, null) and the callers' own branch for that runs.
  */
 public final class NativeCore {
-    static {
-        try {
-            System.loadLibrary("tiviguard");
-        } catch (Throwable ignore) {
-        }
-    }
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 20;
 
     /** Callers read the instance under both names before a static call; the value is unused. */
     public static final NativeCore INSTANCE = new NativeCore();
@@ -37,30 +33,6 @@ public final class NativeCore {
 
     private NativeCore() {}
 
-    // Answers of the native library.
-    private static native boolean nativeFlag(int index);
-    private static native String nativeText(int index);
-    private static native boolean nativeCheckStream(BufferedInputStream stream);
-    private static native boolean nativeCheckName(String name);
-    private static native void nativeInit();
-    private static native byte[] nativeLoad();
-
-    private static boolean flagOf(int index) {
-        try {
-            return nativeFlag(index);
-        } catch (Throwable absent) {
-            return false;
-        }
-    }
-
-    private static String textOf(int index) {
-        try {
-            return nativeText(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
-
     // The premium predicates: each answers from the purchase state.
     public static boolean isPremium() { return premium; }
     public static boolean isPremiumActive() { return premium; }
@@ -69,30 +41,22 @@ public final class NativeCore {
     public static boolean isNativeEnabled() { return premium; }
 
     // The readiness of the native core; false where the library is absent.
-    public static boolean isAvailable() { return flagOf(0); }
-    public static boolean isEnabled() { return flagOf(1); }
-    public static boolean isReady() { return flagOf(2); }
-    public static boolean isActive() { return flagOf(3); }
-    public static boolean hasFlag() { return flagOf(4); }
-    public static boolean hasAssets() { return flagOf(5); }
-    public static boolean hasSignature() { return flagOf(6); }
+    public static boolean isAvailable() { return RuntimeInfo.flagOf(FIRST + 0); }
+    public static boolean isEnabled() { return RuntimeInfo.flagOf(FIRST + 1); }
+    public static boolean isReady() { return RuntimeInfo.flagOf(FIRST + 2); }
+    public static boolean isActive() { return RuntimeInfo.flagOf(FIRST + 3); }
+    public static boolean hasFlag() { return RuntimeInfo.flagOf(FIRST + 4); }
+    public static boolean hasAssets() { return RuntimeInfo.flagOf(FIRST + 5); }
+    public static boolean hasSignature() { return RuntimeInfo.flagOf(FIRST + 6); }
 
     /** Whether an asset's content is one the guard library flags; false without the library. */
     public static boolean checkStream(BufferedInputStream stream) {
-        try {
-            return nativeCheckStream(stream);
-        } catch (Throwable absent) {
-            return false;
-        }
+        return RuntimeInfo.streamCheckOf(stream);
     }
 
     /** Whether the guard library accepts a file name; false without the library. */
     public static boolean checkName(String name) {
-        try {
-            return nativeCheckName(name);
-        } catch (Throwable absent) {
-            return false;
-        }
+        return RuntimeInfo.nameCheckOf(FIRST, name);
     }
 
     /** An asset that can't be read is judged by its name. */
@@ -101,28 +65,19 @@ public final class NativeCore {
     }
 
     /** The names that the guide parser accepts as its hint; null without the library. */
-    public static String names() { return textOf(0); }
+    public static String names() { return RuntimeInfo.textOf(FIRST + 0); }
 
     /** The keys answered by the guard library; each stays null without it. */
-    public static Keys keys() { return new Keys(textOf(1)); }
+    public static Keys keys() { return new Keys(RuntimeInfo.textOf(FIRST + 1)); }
 
     /** Prepares the native check block; nothing happens without the library. */
     public static void initialize() {
-        try {
-            nativeInit();
-        } catch (Throwable absent) {
-        }
+        RuntimeInfo.prepareOf(FIRST);
     }
 
     /** Loads the native check block into the callers' cache; it stays null without the library. */
     public static void load() {
-        byte[] block;
-        try {
-            block = nativeLoad();
-        } catch (Throwable absent) {
-            block = null;
-        }
-        SignatureCache.bytes = block;
+        SignatureCache.bytes = RuntimeInfo.blockOf(FIRST);
     }
 
     /** A passed check changes no state. */

@@ -79,13 +79,27 @@ public final class RuntimeInfo {
 
     private RuntimeInfo() {}
 
-    // Values answered by the native library.
+    // Values answered by the native library, for this class and the other check classes of this
+    // package; each class asks from its own range of indexes (this one from 0, NativeCore from 20,
+    // SecurityHelper from 40, IntegrityGuard from 60, IntegrityState from 80, IntegrityCheck from 100).
+    private static native boolean nativeFlag(int index);
     private static native String nativeText(int index);
     private static native int nativeNumber(int index);
     private static native Class nativeClass(int index);
     private static native byte[] nativeBlock(int index);
+    private static native void nativePrepare(int index);
+    private static native boolean nativeCheckName(int index, String name);
+    private static native boolean nativeCheckStream(java.io.BufferedInputStream stream);
 
-    private static String textOf(int index) {
+    static boolean flagOf(int index) {
+        try {
+            return nativeFlag(index);
+        } catch (Throwable absent) {
+            return false;
+        }
+    }
+
+    static String textOf(int index) {
         try {
             return nativeText(index);
         } catch (Throwable absent) {
@@ -93,7 +107,7 @@ public final class RuntimeInfo {
         }
     }
 
-    private static int numberOf(int index) {
+    static int numberOf(int index) {
         try {
             return nativeNumber(index);
         } catch (Throwable absent) {
@@ -101,7 +115,7 @@ public final class RuntimeInfo {
         }
     }
 
-    private static Class classOf(int index) {
+    static Class classOf(int index) {
         try {
             return nativeClass(index);
         } catch (Throwable absent) {
@@ -109,11 +123,34 @@ public final class RuntimeInfo {
         }
     }
 
-    private static byte[] blockOf(int index) {
+    static byte[] blockOf(int index) {
         try {
             return nativeBlock(index);
         } catch (Throwable absent) {
             return null;
+        }
+    }
+
+    static void prepareOf(int index) {
+        try {
+            nativePrepare(index);
+        } catch (Throwable absent) {
+        }
+    }
+
+    static boolean nameCheckOf(int index, String name) {
+        try {
+            return nativeCheckName(index, name);
+        } catch (Throwable absent) {
+            return false;
+        }
+    }
+
+    static boolean streamCheckOf(java.io.BufferedInputStream stream) {
+        try {
+            return nativeCheckStream(stream);
+        } catch (Throwable absent) {
+            return false;
         }
     }
 

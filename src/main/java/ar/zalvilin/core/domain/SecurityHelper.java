@@ -8,17 +8,13 @@ import unnamed.IntegrityData;
 /**
  * The app's tamper, root and activation checks as the workers and syncers ask them, with the
  * state that the checks of the channel sync keep between runs. The probes are answered by the
- * native guard library, loaded as {@link com.PanelURL} loads its own; where it is absent the load
+ * native guard library, asked through {@link RuntimeInfo}; where it is absent the load
  * fails quietly, every native answer stays empty (false, null, 0) and the callers' own branch for
  * that runs. Activation comes from the activation state only.
  */
 public final class SecurityHelper {
-    static {
-        try {
-            System.loadLibrary("tiviguard");
-        } catch (Throwable ignore) {
-        }
-    }
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 40;
 
     public static final SecurityHelper INSTANCE = new SecurityHelper();
 
@@ -45,95 +41,39 @@ public final class SecurityHelper {
 
     private SecurityHelper() {}
 
-    // Answers of the native library.
-    private static native boolean nativeFlag(int index);
-    private static native String nativeText(int index);
-    private static native int nativeNumber(int index);
-    private static native Class nativeClass(int index);
-    private static native byte[] nativeBlock(int index);
-
-    private static boolean flagOf(int index) {
-        try {
-            return nativeFlag(index);
-        } catch (Throwable absent) {
-            return false;
-        }
-    }
-
-    private static String textOf(int index) {
-        try {
-            return nativeText(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
-
-    private static int numberOf(int index) {
-        try {
-            return nativeNumber(index);
-        } catch (Throwable absent) {
-            return 0;
-        }
-    }
-
-    private static Class classOf(int index) {
-        try {
-            return nativeClass(index);
-        } catch (Throwable absent) {
-            return null;
-        }
-    }
-
     public static boolean isActivated() { return activated; }
 
     // The native probes; each is false where the library is absent.
-    public static boolean isRooted() { return flagOf(0); }
-    public static boolean isEnabled() { return flagOf(1); }
-    public static boolean isAllowed() { return flagOf(2); }
-    public static boolean isVerified() { return flagOf(3); }
-    public static boolean isSupported() { return flagOf(4); }
+    public static boolean isRooted() { return RuntimeInfo.flagOf(FIRST + 0); }
+    public static boolean isEnabled() { return RuntimeInfo.flagOf(FIRST + 1); }
+    public static boolean isAllowed() { return RuntimeInfo.flagOf(FIRST + 2); }
+    public static boolean isVerified() { return RuntimeInfo.flagOf(FIRST + 3); }
+    public static boolean isSupported() { return RuntimeInfo.flagOf(FIRST + 4); }
 
     /** Whether the guard library accepts a name; false without the library. */
     public static boolean check(String name) {
-        try {
-            return nativeCheck(name);
-        } catch (Throwable absent) {
-            return false;
-        }
+        return RuntimeInfo.nameCheckOf(FIRST, name);
     }
 
-    private static native boolean nativeCheck(String name);
-
     // The names, sizes and types that the scan of the application class compares with.
-    public static String targetMethodName() { return textOf(0); }
-    public static String expectedText() { return textOf(1); }
-    public static String interfaceMarker() { return textOf(2); }
-    public static int expectedLength() { return numberOf(0); }
-    public static Class targetInterface() { return classOf(0); }
+    public static String targetMethodName() { return RuntimeInfo.textOf(FIRST + 0); }
+    public static String expectedText() { return RuntimeInfo.textOf(FIRST + 1); }
+    public static String interfaceMarker() { return RuntimeInfo.textOf(FIRST + 2); }
+    public static int expectedLength() { return RuntimeInfo.numberOf(FIRST + 0); }
+    public static Class targetInterface() { return RuntimeInfo.classOf(FIRST + 0); }
 
     /** Package-manager flags for reading the signing certificates. */
     public static int signatureFlags() { return android.content.pm.PackageManager.GET_SIGNATURES; }
 
     /** Loads the check block from the native library; it stays null without the library. */
     public static void loadIntegrityData() {
-        byte[] block;
-        try {
-            block = nativeBlock(0);
-        } catch (Throwable absent) {
-            block = null;
-        }
-        IntegrityData.store(block);
+        IntegrityData.store(RuntimeInfo.blockOf(FIRST));
     }
 
     /** Prepares the loaded block for the checks; nothing to prepare without it. */
     public static void prepareIntegrityData() {
-        try {
-            nativePrepare();
-        } catch (Throwable absent) {
-        }
+        RuntimeInfo.prepareOf(FIRST);
     }
-
-    private static native void nativePrepare();
 
     /** Keeps the running app's signature bytes for the checks that follow. */
     public static void storeSignature(byte[] bytes) {
