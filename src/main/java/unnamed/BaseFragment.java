@@ -70,4 +70,33 @@ public abstract class BaseFragment extends ActivityHost {
 
     public void refreshLayout() {
     }
+
+    /** Every key event reaches a hosted screen here; true when it used the event. */
+    public boolean onDispatchKeyEvent(KeyEvent event) {
+        return false;
+    }
+
+    /** Moves focus into the screen, to the part that should have it. */
+    public void onRequestFocus() {
+    }
+
+    /** Shows the screen's data again, after it changed underneath. */
+    public void refresh() {
+    }
+
+    /** The screen was paused while it stays shown (the host's own pause). */
+    public void onPause2() {
+    }
+
+    /** The player of the screen went full screen (true) or left it. */
+    public void onPlayerFocusChanged(boolean fullscreen) {
+    }
+
+    /** The screen's player area is being scaled by this factor (1 is full size). */
+    public void onScaleChanged(float scaleFactor) {
+    }
+
+    /** Shows or hides the screen's clock; force applies it even when the visibility stays. */
+    public void showClock(boolean visible, boolean animate, boolean force) {
+    }
 }

@@ -11,6 +11,7 @@ import ar.zalvilin.tv.base.ui.view.FloatingMenu;
 
 import com.jkqyt.tivi.R;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class MenuAdapter extends RecyclerView.Adapter {
@@ -21,7 +22,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         super();
         this.menu = menu;
         // Starting with an empty list makes getItemCount 0 until items is assigned.
-        this.items = EmptyCollections.EMPTY;
+        this.items = Collections.emptyList();
         // Stable ids come from ListItem.id, so ids must be unique within items.
         this.setHasStableIds(true);
     }

@@ -89,7 +89,7 @@ public final class PlayerHostBinder extends FunctionReferenceBase implements Res
 				}
 			}
 		}
-		BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(viewById)));
+		Errors.throwMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(viewById)));
 		return null;
 	}
 

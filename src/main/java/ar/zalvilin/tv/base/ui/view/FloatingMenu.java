@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Errors;
 import unnamed.ListItem;
 import unnamed.Log2;
@@ -61,7 +62,7 @@ public final class FloatingMenu extends LinearLayout {
             }
         }
         adapter.items = visibleItems;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     public final ResultFunction getOnItemClickedListener() {
