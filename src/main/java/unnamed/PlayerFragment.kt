@@ -4,11 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.C
@@ -25,7 +22,7 @@ import com.jkqyt.tivi.R
  * fails, and starts the sleep timer with each playback. Several of them sit in a
  * PlayerHostFragment (multi-view); only the selected one has sound.
  */
-class PlayerFragment : Fragment() {
+class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     companion object {
         private const val KEY_CATCHUP_INFO = "catchup_info"
@@ -73,14 +70,16 @@ class PlayerFragment : Fragment() {
             player?.volume = if (value) 0f else 1f
         }
 
+    /** The player's views as its host reads them; only while the view exists. */
+    class Binding(val controls: CustomPlayerView)
+
+    val binding: Binding
+        get() = Binding(checkNotNull(playerView))
+
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             showError(getString(R.string.player_error, error.errorCodeName))
         }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.player_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,6 +252,20 @@ class PlayerFragment : Fragment() {
 
     fun stopPlayback() {
         player?.stop()
+    }
+
+    /** Hides the on-screen controls, as the host does when the player leaves the screen. */
+    fun hideController() {
+        playerView?.setControlsVisible(false)
+    }
+
+    /** Goes on playing in a small window over other apps (API 24 on, which the caller checks). */
+    fun enterPictureInPicture() {
+        requireActivity().enterPictureInPictureMode()
+    }
+
+    override fun onRequestFocus() {
+        view?.requestFocus()
     }
 
     private fun showError(message: String) {

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
 import ar.zalvilin.tv.base.ui.view.CustomTextClock
+import ar.zalvilin.tv.ui.MainActivity
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,7 +42,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         ViewModelProvider(requireActivity())[VmSettings::class.java]
     }
 
-    private val b by viewLifecycleBindings(PlayerHostBinder)
+    private val b by viewBinding<FragmentPlayerHostBinding>(PlayerHostBinder.BINDER)
 
     private val playerFragments = mutableListOf<PlayerFragment>()
 
@@ -59,7 +61,8 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     /** 多屏模式 */
     private var isMultiViewMode = false
 
-    private var isPreviewMode = false
+    var isPreviewMode = false
+        private set
 
     /**
      * 0 means no player. A PlayerFragment added to a container takes that container's view id, so
@@ -112,7 +115,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b.root.setOnFocusSearchListener(PlayerFocusSearchListener(this))
+        b.root.setOnFocusSearchListener(FocusSearchAdapter(this))
 
         if (savedInstanceState != null) {
             // Runs on every layout pass after recreation, so the restored preview flag is applied
@@ -137,7 +140,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         if (view != null) {
             // The 4dp elevation lifts the selected player above the others in preview; the early
             // return keeps the border drawable from being cleared below.
-            view.elevation = if (isPreviewMode) view.dpToFloatPx(4) else 0f
+            view.elevation = if (isPreviewMode) viewDpToPxFloat(view, 4) else 0f
             if (isPreviewMode) {
                 view.setBackgroundResource(R.drawable.draw008d)
                 return
@@ -200,9 +203,9 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         animateOverlays(prepare = true, widthChanging = refresh)
 
         val playersLayout = b.playersLayout
-        addOneShotPreDrawListener(
+        OneShotPreDrawListener.add(
             playersLayout,
-            PlayerLayoutAnimation(
+            ViewRevealRunnable(
                 playersLayout,
                 this,
                 animated,
@@ -336,7 +339,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     fun animateOverlays(prepare: Boolean, widthChanging: Boolean) {
         view ?: return
 
-        PlayerLayoutUpdater(this, prepare).update()
+        ChildLayoutArranger(this, prepare).arrangeChildren()
 
         if (view != null) {
             // The hint shows only in multi-view with a single player.
@@ -354,7 +357,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
                 b.multiViewHint.animate()
                     .alpha(if (showHint) 1f else 0f)
-                    .setInterpolator(decelerateInterpolator)
+                    .setInterpolator(decelerateInterpolator())
                     .setDuration(150L)
                     .withLayer()
                     .withEndAction {
@@ -365,7 +368,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
                 b.multiViewHintIcon.animate()
                     .alpha(if (showHint) 1f else 0f)
-                    .setInterpolator(decelerateInterpolator)
+                    .setInterpolator(decelerateInterpolator())
                     .setDuration(150L)
                     .withLayer()
                     .withEndAction {
@@ -427,9 +430,9 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             // The panel closes after a switch unless the matching keep-open setting is on or
             // ignoreChanged is set.
             val shouldPause = if (isPreviewMode) {
-                !(AppSettings.keepPreviewOpen.isTrue || ignoreChanged)
+                !(AppSettings.keepPreviewOpen || ignoreChanged)
             } else {
-                !(AppSettings.keepChannelListOpen.isTrue || ignoreChanged)
+                !(AppSettings.keepChannelListOpen || ignoreChanged)
             }
 
             if (shouldPause) {
@@ -542,7 +545,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             return true
         }
 
-        if (!isTv) {
+        if (!BooleanUtils.isTv) {
             val player = findPlayerFragment(selectedPlayerId)
             if (player != null) {
                 player.onBackPressed()
@@ -625,6 +628,16 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
     val isMultiViewShowing: Boolean
         get() = isMultiViewMode && fullScreenPlayerId == 0
+
+    /** The players, in the order they were added (the activity reloads each of them in preview). */
+    val players: List<PlayerFragment>
+        get() = playerFragments
+
+    /** Position of the selected player in [players]; -1 when none is selected. */
+    val selectedIndex: Int
+        get() = playerFragments.indexOfFirst { it.id == selectedPlayerId }
+
+    fun getPlayerAt(index: Int): PlayerFragment? = playerFragments.getOrNull(index)
 
     private val isPanelOpen: Boolean
         get() = channelListFragment?.isOpen == true
@@ -826,7 +839,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         } else {
             if (b.menuPanel.visibility == View.VISIBLE) return false
 
-            if (!event.keyCode.isNavigationKey()) {
+            if (!isNavigationKey(event.keyCode)) {
                 // In the grid, play/pause toggles enlargement of the selected player.
                 if (event.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                     handleDebouncedKey(event, debounce = false) {
