@@ -2,8 +2,11 @@ package ar.zalvilin.core.ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ObjectProvider;
 
@@ -17,6 +20,7 @@ public class CustomConstraintLayout extends ConstraintLayout {
 
     private boolean layoutLocked;
     private ObjectProvider onLayoutLockedListener;
+    private Function2 onFocusSearchListener;
 
     public CustomConstraintLayout(Context context) {
         super(context);
@@ -43,6 +47,26 @@ public class CustomConstraintLayout extends ConstraintLayout {
 
     public final void setOnLayoutLockedListener(ObjectProvider listener) {
         this.onLayoutLockedListener = listener;
+    }
+
+    /**
+     * Asked first where focus goes next from a child (focused view, direction): a view it returns
+     * wins, null leaves the search to the layout.
+     */
+    public final void setOnFocusSearchListener(Function2 listener) {
+        this.onFocusSearchListener = listener;
+    }
+
+    @Override
+    public View focusSearch(View focused, int direction) {
+        Function2 listener = this.onFocusSearchListener;
+        if (listener != null) {
+            View found = (View) listener.invoke(focused, direction);
+            if (found != null) {
+                return found;
+            }
+        }
+        return super.focusSearch(focused, direction);
     }
 
     private boolean isLocked() {
