@@ -254,6 +254,14 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         player?.stop()
     }
 
+    /**
+     * The main screen came back to the front after a settings change to what plays (its pending
+     * resume): the stream starts again.
+     */
+    fun onPlaybackResumed() {
+        reloadPlayback()
+    }
+
     /** Hides the on-screen controls, as the host does when the player leaves the screen. */
     fun hideController() {
         playerView?.setControlsVisible(false)
