@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 timeSelectorFragment.applyTime();
                 break;
             case 5:
-                MenuHolder menuHolder = (MenuHolder) obj;
+                MenuViewHolder menuHolder = (MenuViewHolder) obj;
                 MenuAdapter menuAdapter = menuHolder.adapter;
                 int position = menuHolder.getPosition();
                 // -1 marks a holder with no current position; indexing items with it would throw.
