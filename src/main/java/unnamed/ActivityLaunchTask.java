@@ -30,7 +30,7 @@ public final class ActivityLaunchTask implements ObjectProvider {
 
     @Override
     public final Object getData() {
-        ChainSlot[] slots = TvGuideChannelsFragment.chainSlots;
+        ChainSlot[] slots = TvGuideChannelsFragment.$$delegatedProperties;
         TvGuideChannelsFragment fragment = owner;
         Object pm = fragment.getHostContext().getPackageManager();
         Class clazz = pm.getClass();

@@ -25,7 +25,7 @@ public final class DeferredAction implements ObjectProvider {
         // true.
         switch (this.stateId) {
             case 0:
-                ChainSlot[] chainSlotArr = TvGuideChannelsFragment.propertyDelegates;
+                ChainSlot[] chainSlotArr = TvGuideChannelsFragment.$$delegatedProperties;
                 // Only an arg of exactly 3 asks hasPendingUpdates with true.
                 if (arg != 3) {
                     argIsThree = false;
@@ -46,7 +46,7 @@ public final class DeferredAction implements ObjectProvider {
                     return unitValue;
                 }
             default:
-                ChainSlot[] chainSlotArr2 = TvGuideChannelsFragment.propertyDelegates;
+                ChainSlot[] chainSlotArr2 = TvGuideChannelsFragment.$$delegatedProperties;
                 target.handleAction(arg, true);
                 return unitValue;
         }

@@ -527,7 +527,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 View view9 = (View) obj;
                 View view10 = (View) obj2;
                 TvGuideChannelsFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) this.receiver;
-                ChainSlot[] chainSlotArr8 = TvGuideChannelsFragment.delegatedProperties;
+                ChainSlot[] chainSlotArr8 = TvGuideChannelsFragment.$$delegatedProperties;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // With the dpadNavigation setting on, each child focus request schedules a
                 // settings action, records the interaction time and refreshes the title and

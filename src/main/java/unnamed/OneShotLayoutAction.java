@@ -119,7 +119,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
             default:
                 v.removeOnLayoutChangeListener(this);
                 TvGuideFragment tvGuideFragment = (TvGuideFragment) this.target;
-                tvGuideFragment.setUiMode(tvGuideFragment.uiMode, !((NavigationArgs) tvGuideFragment.settingsLazy.getValue()).isOpenedFromNavigation, false, true);
+                tvGuideFragment.setUiMode(tvGuideFragment.mode, !((NavigationArgs) tvGuideFragment.settingsLazy.getValue()).isOpenedFromNavigation, false, true);
                 return;
         }
     }

@@ -43,12 +43,12 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
         // Seconds elapsed since the program began. For example, now 1000 and start 400 give 600,
         // which timeToPosition turns into a width.
         long startInSeconds = startSecondsAbs - program.startSeconds;
-        ChainSlot[] properties = TvGuideChannelsFragment.delegatedProperties;
+        ChainSlot[] properties = TvGuideChannelsFragment.$$delegatedProperties;
         return model.timeToPosition(startInSeconds);
     }
 
     public final void updateIcons(TvGuideProgram program, long selected) {
-        ChainSlot[] properties = TvGuideChannelsFragment.delegatedProperties;
+        ChainSlot[] properties = TvGuideChannelsFragment.$$delegatedProperties;
         int icon1, icon2;
 
         TvGuideChannelsFragment fragment = model;
@@ -123,7 +123,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
                 tvGuideFragment = null;
             }
 
-            if (tvGuideFragment != null && tvGuideFragment.uiMode.isActive()
+            if (tvGuideFragment != null && tvGuideFragment.mode.isActive()
                     && (fragment.getBinding().channelList.hasFocus() || fragment.isContentVisible())) {
                 highlighted = true;
             } else {

@@ -134,13 +134,13 @@ public final class ProviderSwitch implements ObjectProvider {
                 ActivityHost host = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.channelGroupsFragment)).getFragment();
+                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.categories_container)).getFragment();
             }
             case 3 -> {
                 ActivityHost host = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.guideChannelsFragment)).getFragment();
+                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.body_container)).getFragment();
             }
             default -> {
                 ActivityHost host = this.owner;

@@ -144,7 +144,7 @@ public final class SortOptionsFunction implements ResultFunction {
          case 8: {
             ProgramsAdapter adapter = (ProgramsAdapter)payload;
             int pos = (Integer)result;
-            ChainSlot[] delegatedProperties = TvGuideChannelsFragment.selectedItem;
+            ChainSlot[] delegatedProperties = TvGuideChannelsFragment.$$delegatedProperties;
             // Returns true only when the item at pos uses layout008e.
             if (adapter.getItemViewType(pos) != R.layout.layout008e) {
                true_ = false;
@@ -155,7 +155,7 @@ public final class SortOptionsFunction implements ResultFunction {
          case 9: {
             TvGuideFragment tvGuideFragment = (TvGuideFragment)payload;
             TvGuideArg ignoredArg = (TvGuideArg)result;
-            ChainSlot[] delegatedProperties = TvGuideFragment.keys;
+            ChainSlot[] delegatedProperties = TvGuideFragment.chainSlots;
             tvGuideFragment.updateUiMode(false);
             return unit;
          }

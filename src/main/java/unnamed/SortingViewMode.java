@@ -29,6 +29,16 @@ public enum SortingViewMode {
         return this == GROUPS_PREVIEW_ON || this == CHANNELS_PREVIEW_ON;
     }
 
+    /** A player is on screen beside or under the list: the preview or the overlay. */
+    public final boolean hasPlayer() {
+        return isPreviewOn() || isOverlay();
+    }
+
+    /** The guide's lists are on screen; in PLAYER the full-screen player covers them. */
+    public final boolean isActive() {
+        return this != PLAYER;
+    }
+
     SortingViewMode() {
     }
 }

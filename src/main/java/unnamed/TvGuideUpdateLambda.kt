@@ -295,7 +295,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             }
             5 -> {
                 val item = `L$0` as ChannelForTvGuide
-                val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as ChannelsListFragment2
+                val `$this$invokeSuspend_u24lambda_u2472` = `L$1` as TvGuideChannelsFragment
                 val viewHolder = `$this_update` as ProgramRowHolder
                 val binding = viewHolder.binding
                 val coroutine_suspended = COROUTINE_SUSPENDED
@@ -454,7 +454,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
             2 -> TvGuideUpdateLambda(`Z$0`, thisUpdate as ChannelItemHolder?, first as ChannelForTvGuide?, second as ChannelsListFragment?, completion, 2)
             3 -> TvGuideUpdateLambda(`Z$0`, thisUpdate as ProgramGroup?, first as PlayerFragment?, second as PlayerSettings?, completion, 3)
             4 -> TvGuideUpdateLambda(thisUpdate as ChannelForTvGuide?, first as ActionCallback?, second as SearchFragment?, `Z$0`, completion, 4)
-            5 -> TvGuideUpdateLambda(`Z$0`, thisUpdate as ProgramRowHolder?, first as ChannelForTvGuide?, second as ChannelsListFragment2?, completion, 5)
+            5 -> TvGuideUpdateLambda(`Z$0`, thisUpdate as ProgramRowHolder?, first as ChannelForTvGuide?, second as TvGuideChannelsFragment?, completion, 5)
             else -> TvGuideUpdateLambda(thisUpdate as UpdateTvGuideWorker?, first as TvgUpdateStep?, second as String?, `Z$0`, completion, 6)
         }
     }

@@ -297,7 +297,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         if (candidate != null) {
                             themedActivity.onVisibilityChanged(true);
                         }
-                        View focusedView = tvGuideFragment.getViewModel().getFocusedView(true);
+                        View focusedView = tvGuideFragment.getChannelsFragment().getFocusedView(true);
                         if (focusedView != null) {
                             next = focusedView;
                         }
@@ -305,8 +305,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     }
                 } else {
                     if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().guideToggle)) {
-                        BaseTvFragment viewModel = tvGuideFragment.getViewModel();
-                        GuideMode assignEpg = GuideMode.ASSIGN_EPG;
+                        TvGuideChannelsFragment viewModel = tvGuideFragment.getChannelsFragment();
+                        ScreenMode assignEpg = ScreenMode.ASSIGN_EPG;
                         boolean guideRtl = view.getLayoutDirection() == 1;
                         int guideStart = guideRtl ? 66 : 17;
                         int guideEnd = guideRtl ? 17 : 66;
@@ -440,7 +440,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // Otherwise it picks preview on only when previews are enabled and the playlist
                 // flags contain TRUE.
                 if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().modeToggle)) {
-                    tvGuideFragment.setUiMode(tvGuideFragment.uiMode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
+                    tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
                             : BrowserSettings.current.isPreviewEnabled()
                             && NativeBridge.contains(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);

@@ -272,7 +272,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 16:
                 Integer num = (Integer) p0;
                 TvGuideChannelsFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) this.receiver;
-                ChainSlot[] delegatedProperties2 = TvGuideChannelsFragment.delegatedProperties;
+                ChainSlot[] delegatedProperties2 = TvGuideChannelsFragment.$$delegatedProperties;
                 // A null count is treated like zero. Both mean there are no enabled playlists.
                 boolean z2 = num != null && num.intValue() > 0;
                 boolean z3 = tvGuideChannelsFragment.getBinding().searchView.getVisibility() == 0;

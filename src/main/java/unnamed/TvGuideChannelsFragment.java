@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The TV guide's channels: one row per channel of the shown group, each row with its programmes
+ * laid out along the time marks (1800 s take dimen05b2 pixels), and the selected programme.
+ * Times are in seconds.
+ */
+public final class TvGuideChannelsFragment extends BaseBrowseFragment {
+    public static final ChainSlot[] $$delegatedProperties = {new BindingPropertyRef(TvGuideChannelsFragment.class, "binding",
+            "getBinding()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideChannelsBinding;")};
+
+    public final ViewBindingDelegate bindingProperty = new ViewBindingDelegate((ResultFunction) view -> TvGuideChannelsBinding.bind((View) view));
+
+    /** The binding while the view exists, so callbacks that outlive the view can test for it. */
+    public TvGuideChannelsBinding cachedBinding;
+
+    public final LazyValue viewModel = FeatureFlags.lazy(new ScreenFactory(this, 2));
+
+    /**
+     * The dots of the edit modes, two per mode (ScreenMode ordinals 2 to 5), then the icons of the
+     * selected row's overlay.
+     */
+    public final LazyValue channelLogoView = FeatureFlags.lazy(new ScreenFactory(this, 3));
+    public final LazyValue headerDelegate = FeatureFlags.lazy(new ScreenFactory(this, 4));
+    public final LazyValue panelHelper = FeatureFlags.lazy(new ScreenFactory(this, 5));
+    public final LazyValue emptyStateView = FeatureFlags.lazy(new ScreenFactory(this, 6));
+    public final LazyValue favoritesCache = FeatureFlags.lazy(new ScreenFactory(this, 7));
+    public final LazyValue bindingDelegate2 = FeatureFlags.lazy(new ScreenFactory(this, 8));
+    public final LazyValue bindingDelegate = FeatureFlags.lazy(new ScreenFactory(this, 10));
+    public final LazyValue filterView = FeatureFlags.lazy(new ScreenFactory(this, 11));
+    public final LazyValue nowIndicatorView = FeatureFlags.lazy(new ScreenFactory(this, 13));
+    public final LazyValue alignmentDelegate = FeatureFlags.lazy(new ScreenFactory(this, 14));
+
+    public ProgramsAdapter rowAdapter;
+
+    /** Programme views of recycled rows, taken again before new ones are made. */
+    public final ArrayDeque programListeners = new ArrayDeque();
+
+    /** The rows to show (null until they are loaded) and the channels they were made from. */
+    public List channelData;
+    public final ArrayList channelItems = new ArrayList();
+
+    public ScreenMode mode = ScreenMode.NORMAL;
+    /** The channels picked in SELECT_CHANNELS. */
+    public final Set<Long> selectedIds = new HashSet<>();
+    /** The channels that have a guide channel, kept while only those are shown (isEnabled). */
+    public final Set<Long> assignedChannelIds = new HashSet<>();
+
+    /** The time at the start of the time marks, now, and the end of the loaded programmes. */
+    public long baseTime;
+    public long currentTime;
+    public long currentTime2;
+    public long loadedChannelId;
+    public Long loadedFrom;
+
+    public TvGuideProgram selectedChannel;
+    public TvGuideProgram lastProgram;
+    /** The row holder of the selected channel. */
+    public ProgramRowHolder channelHolder;
+    public View focusedView;
+    public View channelsView;
+
+    public boolean isActive;
+    public boolean isCompact;
+    public boolean isEnabled;
+    public boolean isDragging;
+    public boolean isRefreshing;
+    public boolean isSmoothScrolling;
+    public boolean groupsMode;
+    /** Decided on the first scroll by one programme: whether the selection follows live time. */
+    public Boolean autoScrollEnabled;
+    public long lastInteractionTime;
+
+    public TvGuideChannelsFragment() {
+        super(R.layout.tvguide_channels_fragment);
+    }
+
+    public final TvGuideChannelsBinding getBinding() {
+        return (TvGuideChannelsBinding) bindingProperty.getValue(this);
+    }
+
+    public final ChannelGroupController getViewModel() {
+        return (ChannelGroupController) viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        cachedBinding = getBinding();
+        long now = System.currentTimeMillis() / 1000L;
+        currentTime = now;
+        baseTime = ProgramRepository.INSTANCE.getEarliestTime();
+        currentTime2 = ProgramRepository.INSTANCE.getLatestTime();
+        rowAdapter = new ProgramsAdapter(this);
+        cachedBinding.channelList.setAdapter(rowAdapter);
+        // The selected row is expanded and shows its programme details (ResumeDispatcher's guide branch).
+        BaseBrowseFragment.setupGrid$default(this, cachedBinding.channelList, new ResumeDispatcher(23, (Object) this), null, 6);
+        cachedBinding.timeMarks.updateIndicatorPosition(0, baseTime, true);
+        if (channelData != null) {
+            showChannels();
+        } else {
+            cachedBinding.loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cachedBinding = null;
+        channelHolder = null;
+        rowAdapter = null;
+    }
+
+    /** Puts the loaded rows in the list; an empty group shows the empty text instead. */
+    public final void showChannels() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null || channelData == null) {
+            return;
+        }
+        binding.loadingView.setVisibility(View.GONE);
+        rowAdapter.submitList(channelData);
+        binding.emptyView.setVisibility(channelData.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Loads the shown group's channels again. */
+    public final void reload() {
+        getViewModel().refreshPrebuffers();
+    }
+
+    public static void reload(TvGuideChannelsFragment fragment) {
+        fragment.reload();
+    }
+
+    /** The width in pixels of the given number of seconds: 1800 s take dimen05b2. */
+    public final int timeToPosition(long seconds) {
+        return (int) (seconds * getResources().getDimensionPixelSize(R.dimen.dimen05b2) / 1800L);
+    }
+
+    /** True while the programmes are on screen: the view is shown and the list is not empty. */
+    public final boolean isContentVisible() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        return binding != null && isVisible() && binding.emptyView.getVisibility() != View.VISIBLE
+                && binding.loadingView.getVisibility() != View.VISIBLE;
+    }
+
+    /** The selected channel's row, null while no row is selected. */
+    public final ProgramRowHolder getSettings() {
+        return channelHolder;
+    }
+
+    /**
+     * Selects a programme of the selected row and brings it into view: the time marks and every
+     * row scroll so that its start is at the start of the list.
+     */
+    public static void selectChannel(TvGuideChannelsFragment fragment, TvGuideProgram program, int mode, Boolean reverse,
+            boolean animate, int mask) {
+        if (program == null) {
+            return;
+        }
+        fragment.selectedChannel = program;
+        fragment.lastInteractionTime = System.currentTimeMillis();
+        TvGuideChannelsBinding binding = fragment.cachedBinding;
+        if (binding == null) {
+            return;
+        }
+        int target = fragment.timeToPosition(Math.max(program.startSeconds, fragment.baseTime) - fragment.baseTime);
+        int delta = target - binding.timeMarks.getCurrentScrollOffset();
+        if (delta != 0) {
+            // The time marks hold the offset that every row follows.
+            binding.timeMarks.onHorizontalScrolled(delta, 0);
+            for (int i = 0; i < binding.channelList.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = binding.channelList.getChildViewHolder(binding.channelList.getChildAt(i));
+                if (holder instanceof ProgramRowHolder) {
+                    RecyclerView.Adapter programs = ((ProgramRowHolder) holder).binding.programList.getAdapter();
+                    if (programs instanceof ProgramsAdapter2) {
+                        ((ProgramsAdapter2) programs).syncScrollOffset();
+                    }
+                }
+            }
+        }
+    }
+}

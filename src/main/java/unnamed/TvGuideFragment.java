@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jkqyt.tivi.R;
+
+/**
+ * The TV guide screen: the channel groups beside the guide's channels and programmes, with the
+ * player host over them. The mode says which of the two lists is shown and whether the player is a
+ * preview, an overlay or the whole screen (PLAYER).
+ */
+public final class TvGuideFragment extends BaseBrowseFragment {
+    public static final ChainSlot[] chainSlots = {new BindingPropertyRef(TvGuideFragment.class, "binding",
+            "getBinding()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideBinding;")};
+
+    public final ViewBindingDelegate bindingProperty = new ViewBindingDelegate(TvGuideBindingFactory.INSTANCE);
+
+    /** The guide's argument (NavigationArgs), read from the arguments on first use. */
+    public final LazyValue settingsLazy = FeatureFlags.lazy(new ProviderSwitch(this, 0));
+    public final LazyValue channelGroupsLazy = FeatureFlags.lazy(new ProviderSwitch(this, 2));
+    public final LazyValue channelsLazy = FeatureFlags.lazy(new ProviderSwitch(this, 3));
+
+    public SortingViewMode mode = SortingViewMode.CHANNELS_PREVIEW_OFF;
+
+    /** Set while the main screen leaves the guide, so the closing guide's player no longer counts. */
+    public boolean pendingClose;
+    public boolean needsUpdate;
+
+    /** The view that had the focus when the guide was last hidden; focusContent gives it back. */
+    public View focusView;
+
+    public TvGuideFragment() {
+        super(R.layout.tvguide_fragment);
+    }
+
+    public final TvGuideBinding getBinding() {
+        return (TvGuideBinding) bindingProperty.getValue(this);
+    }
+
+    /**
+     * The mode the guide opens in: the groups or the channels list, with the preview player when
+     * the settings ask for it.
+     */
+    public static SortingViewMode createState(boolean groups) {
+        if (groups) {
+            return AppSettings.INSTANCE.getStringOption34() ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF;
+        }
+        return AppSettings.INSTANCE.isPreviewOnSelect() ? SortingViewMode.CHANNELS_PREVIEW_ON : SortingViewMode.CHANNELS_PREVIEW_OFF;
+    }
+
+    /** Focus entering the channels side switches to the channels list, keeping an overlay open. */
+    public static void refreshUiMode(TvGuideFragment fragment) {
+        fragment.setUiMode(fragment.mode.isOverlay() ? SortingViewMode.CHANNELS_OVERLAY : createState(false), true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The child screens are added once; after a recreation the fragment manager restores them.
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.categories_container, new ChannelGroupsFragment2())
+                    .replace(R.id.body_container, new TvGuideChannelsFragment())
+                    .commitNow();
+            mode = createState(false);
+        }
+        // The mode is applied once the views have their sizes (OneShotLayoutAction).
+        view.addOnLayoutChangeListener(new OneShotLayoutAction(this, 13));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        View view = getView();
+        if (hidden && view != null) {
+            focusView = view.findFocus();
+        }
+    }
+
+    public final TvGuideChannelsFragment getChannelsFragment() {
+        return (TvGuideChannelsFragment) channelsLazy.getValue();
+    }
+
+    /** The full-screen player counts as the guide being loaded into the player. */
+    public final boolean isLoaded() {
+        return mode == SortingViewMode.PLAYER;
+    }
+
+    public final Fragment getPlayerFragment() {
+        return getChildFragmentManager().findFragmentById(R.id.id00eb);
+    }
+
+    public final void setUiMode(SortingViewMode mode, boolean animate) {
+        setUiMode(mode, false, animate, false);
+    }
+
+    /**
+     * Shows the list of the mode (groups or channels) and hides the guide under a full-screen
+     * player. The same mode is applied again only when forced.
+     */
+    public final void setUiMode(SortingViewMode mode, boolean requestFocus, boolean animate, boolean force) {
+        if (this.mode == mode && !force) {
+            return;
+        }
+        this.mode = mode;
+        if (getView() == null) {
+            return;
+        }
+        TvGuideBinding binding = getBinding();
+        boolean player = mode == SortingViewMode.PLAYER;
+        binding.categoriesContainer.setVisibility(mode.isGroups() ? View.VISIBLE : View.GONE);
+        binding.bodyContainer.setVisibility(player ? View.INVISIBLE : View.VISIBLE);
+        if (requestFocus && !player) {
+            (mode.isGroups() ? binding.categoriesContainer : binding.bodyContainer).requestFocus();
+        }
+    }
+
+    /** Applies the current mode again, as after a change of the settings that choose the layout. */
+    public final void updateUiMode(boolean animate) {
+        setUiMode(mode, false, animate, true);
+    }
+
+    /** Leaves an overlay for the plain list it was opened over; other modes have nothing to close. */
+    public final void closeOverlays() {
+        if (mode.isOverlay()) {
+            setUiMode(createState(mode.isGroups()), true, false, false);
+        }
+    }
+
+    public final void focusContent() {
+        View view = focusView;
+        if (view != null) {
+            view.requestFocus();
+        }
+    }
+
+    /** Moves the focus into the guide's channels. */
+    public final void requestGuideFocus() {
+        refreshUiMode(this);
+        getBinding().bodyContainer.requestFocus();
+    }
+
+    /** Selects and focuses the first channel row. */
+    public final void focusFirstItem() {
+        TvGuideChannelsFragment channels = getChannelsFragment();
+        channels.getBinding().channelList.setSelectedPosition(0);
+        channels.getBinding().channelList.requestFocus();
+    }
+}
