@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.jkqyt.tivi.R;
 
 import java.time.Instant;
@@ -29,8 +31,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Only a VodBrowserFragment host reacts; other or missing hosts make the click do
                 // nothing.
-                ProgramGridFragment displayContext = ((BaseItemHolder) obj).getDisplayContext();
-                ProgramGridFragment programGridFragment = displayContext != null ? displayContext.hostFragment : null;
+                Fragment displayContext = ((BaseItemHolder) obj).getDisplayContext();
+                Fragment programGridFragment = displayContext != null ? displayContext.getParentFragment() : null;
                 VodBrowserFragment vodBrowserFragment = programGridFragment instanceof VodBrowserFragment ? (VodBrowserFragment) programGridFragment : null;
                 if (vodBrowserFragment != null) {
                     ChainSlot[] chainSlotArr = VodBrowserFragment.slots;
@@ -39,8 +41,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ProgramGridFragment displayContext2 = ((BaseItemHolder) obj).getDisplayContext();
-                ProgramGridFragment programGridFragment2 = displayContext2 != null ? displayContext2.hostFragment : null;
+                Fragment displayContext2 = ((BaseItemHolder) obj).getDisplayContext();
+                Fragment programGridFragment2 = displayContext2 != null ? displayContext2.getParentFragment() : null;
                 // Same pattern as kind 0, but for the series host.
                 if (programGridFragment2 instanceof SeriesBrowserFragment) {
                     seriesBrowserFragment = (SeriesBrowserFragment) programGridFragment2;
@@ -185,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every kind outside 0–11 lands here, so target must be a PlayerFragment.
                 PlayerFragment playerFragment = (PlayerFragment) obj;
                 ChainSlot[] chainSlotArr4 = PlayerFragment.delegatedProperties;
-                ProgramGridFragment programGridFragment3 = playerFragment.hostFragment;
+                Fragment programGridFragment3 = playerFragment.getParentFragment();
                 PlayerHostFragment playerHostFragment = programGridFragment3 instanceof PlayerHostFragment ? (PlayerHostFragment) programGridFragment3 : null;
                 // Without a visible multi-view host the click drives this player's own controls.
                 if (playerHostFragment == null || !playerHostFragment.isMultiViewShowing()) {

@@ -16,6 +16,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -841,7 +842,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
         if (pendingItem != null) {
             String key = pendingItem.key;
             int requestCode = pendingItem.requestCode;
-            ProgramGridFragment fragment = expandHolder.controller.find(key);
+            Fragment fragment = expandHolder.controller.find(key);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, result.resultCode, result.data);
                 return;

@@ -542,12 +542,12 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 // Alignment changes only when channelsView is set, both views are non-null and the
                 // guide is not compact.
                 if (!(tvGuideChannelsFragment.channelsView == null || view9 == null || view10 == null || tvGuideChannelsFragment.isCompact)) {
-                    ViewHolderBase viewHolderBase = tvGuideChannelsFragment.getBinding().recycler.findContainingViewHolder(view9);
+                    ViewHolderBase viewHolderBase = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view9);
                     if (viewHolderBase == null) {
                         return UnitValue.INSTANCE;
                     }
                     int position = viewHolderBase.getPosition();
-                    ViewHolderBase viewHolderBase2 = tvGuideChannelsFragment.getBinding().recycler.findContainingViewHolder(view10);
+                    ViewHolderBase viewHolderBase2 = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view10);
                     if (viewHolderBase2 == null) {
                         return UnitValue.INSTANCE;
                     }
@@ -563,13 +563,13 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                             int i7 = DeviceProfile.profile.alignmentPx + calculateVisibleItemCount;
                             // The offset is written only when it differs, so repeated requests in
                             // the same direction change nothing.
-                            if (tvGuideChannelsFragment.getBinding().recycler.getWindowAlignmentOffset() != i7) {
-                                tvGuideChannelsFragment.getBinding().recycler.setWindowAlignmentOffset(i7);
-                                tvGuideChannelsFragment.getBinding().recycler.setItemAlignmentOffsetPercent(100.0f);
+                            if (tvGuideChannelsFragment.getBinding().channelList.getWindowAlignmentOffset() != i7) {
+                                tvGuideChannelsFragment.getBinding().channelList.setWindowAlignmentOffset(i7);
+                                tvGuideChannelsFragment.getBinding().channelList.setItemAlignmentOffsetPercent(100.0f);
                             }
-                        } else if (position > position2 && tvGuideChannelsFragment.getBinding().recycler.getWindowAlignmentOffset() != calculateVisibleItemCount) {
-                            tvGuideChannelsFragment.getBinding().recycler.setWindowAlignmentOffset(calculateVisibleItemCount);
-                            tvGuideChannelsFragment.getBinding().recycler.setItemAlignmentOffsetPercent(0.0f);
+                        } else if (position > position2 && tvGuideChannelsFragment.getBinding().channelList.getWindowAlignmentOffset() != calculateVisibleItemCount) {
+                            tvGuideChannelsFragment.getBinding().channelList.setWindowAlignmentOffset(calculateVisibleItemCount);
+                            tvGuideChannelsFragment.getBinding().channelList.setItemAlignmentOffsetPercent(0.0f);
                         }
                     }
                 }

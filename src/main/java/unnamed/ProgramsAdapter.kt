@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import ar.zalvilin.tv.tvguide.ui.ProgramsRecyclerView
 import com.jkqyt.tivi.R
 
 class ProgramsAdapter(
-    val viewModel: TvGuideChannelsFragment
+    val fragment: TvGuideChannelsFragment
 ) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ItemDiffCallback(17)) {
     val entries = ArrayList<Any>()
 
@@ -40,9 +41,9 @@ class ProgramsAdapter(
         val selectionChanged = CollectionUtils.firstPayload(payloads) as? DeviceType
         val binding = holder.binding
         val channel = item.channel
-        val fragment = holder.owner.viewModel
+        val fragment = holder.owner.fragment
         // Nothing is bound once the fragment's view is gone.
-        if (fragment.attachedView == null) return
+        if (fragment.view == null) return
         when (selectionChanged) {
             DeviceType.TEMPERATURE_UPDATED -> {
                 holder.bindProgram(item)
@@ -132,7 +133,7 @@ class ProgramsAdapter(
                     fragment.applyItemStyle(holder.ensureOverlay(), false)
                 }
 
-                val isSelected = fragment.binding.channelRecycler.selectedPosition == holder.bindingPosition()
+                val isSelected = fragment.binding.channelList.selectedPosition == holder.bindingPosition()
 
                 // A selected row is left alone while the fragment holds a channelHolder; every
                 // other row has its selection and expansion state set without animation.
@@ -243,7 +244,7 @@ class ProgramsAdapter(
         val v = when (viewType) {
             // A row view from channelListeners is reused when one is available. Otherwise the row
             // layout is inflated.
-            R.layout.layout008e -> viewModel.channelListeners.acquire() as View?
+            R.layout.layout008e -> fragment.channelListeners.acquire() as View?
                 ?: inflateView(parent, viewType, false)
 
             else -> inflateView(parent, viewType, false)
@@ -269,7 +270,7 @@ class ProgramsAdapter(
 
             R.layout.layout008f -> {
                 ChannelHeaderHolder(v as CustomTextView).also {
-                    v.text = viewModel.formatString(R.string.str0434, 10000)
+                    v.text = fragment.getString(R.string.str0434, 10000)
                 }
             }
 

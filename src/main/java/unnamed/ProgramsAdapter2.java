@@ -42,7 +42,7 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
         long timeMs = this.nowMillisFlag;
         boolean selected = this.selectedFlag;
 
-        programView = presenter.programView;
+        programView = presenter.view;
         TvGuideChannelsFragment tvFragment = presenter.model;
 
         if (tvFragment.channelData == null) {
@@ -220,7 +220,7 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
                 int end = Math.min(lastVisible + 5, size - 1);
                 int count = end - start + 1;
 
-                this.observable.notifyItemRangeChanged(start, count, UpdateType.UPDATE_SELECTION_AND_PROGRESS);
+                this.notifyItemRangeChanged(start, count, UpdateType.UPDATE_SELECTION_AND_PROGRESS);
                 return;
             }
         }
@@ -233,7 +233,7 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
 
         ProgramsRecyclerView recycler = this.recyclerView;
         if (recycler != null) {
-            int currentScrollPx = this.presenter.getBinding().scrollView.getCurrentScrollOffset();
+            int currentScrollPx = this.presenter.getBinding().timeMarks.getCurrentScrollOffset();
 
             if (recycler.getCurrentScrollOffset() != currentScrollPx && !this.programs.isEmpty()) {
 

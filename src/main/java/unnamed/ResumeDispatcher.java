@@ -437,7 +437,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 // differs from the current one. Re-selecting the same holder skips straight to the
                 // sync below.
                 if (tvGuideChannelsFragment.focusedView != null && tvGuideChannelsFragment.channelHolder != programRowHolder) {
-                    RecyclerView.Adapter programsGridAdapter = tvGuideChannelsFragment.getBinding().verticalGrid.getAdapter();
+                    RecyclerView.Adapter programsGridAdapter = tvGuideChannelsFragment.getBinding().channelList.getAdapter();
                     ProgramsAdapter programsAdapter = programsGridAdapter instanceof ProgramsAdapter ? (ProgramsAdapter) programsGridAdapter : null;
                     if (programsAdapter != null) {
                         // Running animators are ended, not cancelled, so each one lands on its
@@ -457,7 +457,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     // z is true only when no row was selected before. In that case z2 is false, so
                     // the first selection is applied without animation.
                     boolean z = tvGuideChannelsFragment.channelHolder == null;
-                    boolean z2 = tvGuideChannelsFragment.isActive && !z && !tvGuideChannelsFragment.getBinding().verticalGrid.hasPendingScroll && AppSettings.INSTANCE.isFlagSetting101() && !tvGuideChannelsFragment.isDragging;
+                    boolean z2 = tvGuideChannelsFragment.isActive && !z && !tvGuideChannelsFragment.getBinding().channelList.hasPendingScroll && AppSettings.INSTANCE.isFlagSetting101() && !tvGuideChannelsFragment.isDragging;
                     // isDragging is cleared right after it feeds z2, so a drag affects only this
                     // one selection change.
                     tvGuideChannelsFragment.isDragging = false;
@@ -478,7 +478,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (programRowHolder != null) {
                         // The row expands only when the guide is not compact and no scroll is
                         // pending. Otherwise it is marked selected but stays collapsed.
-                        programRowHolder.animateExpand((tvGuideChannelsFragment.isCompact || tvGuideChannelsFragment.getBinding().verticalGrid.hasPendingScroll) ? false : true, z2);
+                        programRowHolder.animateExpand((tvGuideChannelsFragment.isCompact || tvGuideChannelsFragment.getBinding().channelList.hasPendingScroll) ? false : true, z2);
                     }
                     tvGuideChannelsFragment.onAssignEpgChannel(null);
                     // Only the very first selection in MANAGE_POSITIONS posts a scroll. Posting
@@ -492,9 +492,9 @@ public final class ResumeDispatcher implements ActionFunction {
                 }
                 // The visible-range sync runs whether or not the selection changed, but never
                 // while the grid's scroll is frozen.
-                if (!tvGuideChannelsFragment.getBinding().verticalGrid.isScrollFrozen) {
-                    View childAt5 = tvGuideChannelsFragment.getBinding().verticalGrid.getChildAt(0);
-                    View childAt6 = tvGuideChannelsFragment.getBinding().verticalGrid.getChildAt(tvGuideChannelsFragment.getBinding().verticalGrid.getChildCount() - 1);
+                if (!tvGuideChannelsFragment.getBinding().channelList.isScrollFrozen) {
+                    View childAt5 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(0);
+                    View childAt6 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(tvGuideChannelsFragment.getBinding().channelList.getChildCount() - 1);
                     int adapterPositionOf3 = RecyclerView.ˊᵡᵗʨ(childAt5);
                     int adapterPositionOf4 = RecyclerView.ˊᵡᵗʨ(childAt6);
                     if (adapterPositionOf3 != -1 && adapterPositionOf4 != -1) {

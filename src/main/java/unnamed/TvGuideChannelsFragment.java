@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
@@ -46,7 +48,8 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
 
     public ProgramsAdapter rowAdapter;
 
-    /** Programme views of recycled rows, taken again before new ones are made. */
+    /** Row and programme views made ahead, taken before new ones are inflated. */
+    public final Pools.SimplePool channelListeners = new Pools.SimplePool(20);
     public final ArrayDeque programListeners = new ArrayDeque();
 
     /** The rows to show (null until they are loaded) and the channels they were made from. */
@@ -73,6 +76,8 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     public View focusedView;
     public View channelsView;
 
+    /** True once the loaded rows are in the list. */
+    public boolean isReady;
     public boolean isActive;
     public boolean isCompact;
     public boolean isEnabled;
@@ -120,6 +125,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         cachedBinding = null;
+        isReady = false;
         channelHolder = null;
         rowAdapter = null;
     }
@@ -133,6 +139,15 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         binding.loadingView.setVisibility(View.GONE);
         rowAdapter.submitList(channelData);
         binding.emptyView.setVisibility(channelData.isEmpty() ? View.VISIBLE : View.GONE);
+        isReady = true;
+    }
+
+    /** With the items disabled the rows can't take the focus. */
+    public final void setItemsEnabled(boolean enabled) {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding != null) {
+            binding.channelList.setDescendantFocusability(enabled ? ViewGroup.FOCUS_AFTER_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        }
     }
 
     /** Loads the shown group's channels again. */

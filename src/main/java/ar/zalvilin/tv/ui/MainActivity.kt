@@ -69,7 +69,7 @@ import unnamed.PlayerExitTask
 import unnamed.PlayerFragment
 import unnamed.PlayerHostFactory
 import unnamed.PlayerHostFragment
-import unnamed.ProgramGridFragment
+import androidx.fragment.app.Fragment as ProgramGridFragment
 import unnamed.RecordingsFragment
 import unnamed.RefreshRateSwitcher
 import unnamed.ReminderCoroutine
@@ -150,7 +150,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         @JvmStatic
         fun exitPlayerMode(activity: MainActivity, restoreFocus: Boolean, force: Boolean) {
             val guideFragment = activity.getTvGuideFragment()
-            if (guideFragment != null && guideFragment.mode.isPreview()) {
+            if (guideFragment != null && guideFragment.mode.isPreviewOn()) {
                 val playerController = activity.getPlayerController()
                 // In preview mode the player view is deactivated only when forced or not
                 // minimized, and only once its view exists.
@@ -706,7 +706,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     fun replaceFragment(fragment: ContentFragment, tag: String) {
         getTvGuideFragment()?.let { guideFragment ->
             if (guideFragment.isLoaded()) {
-                guideFragment.setState(TvGuideFragment.createState(false), false)
+                guideFragment.setUiMode(TvGuideFragment.createState(false), false)
             }
             guideFragment.closeOverlays()
             val supportFragmentManager = fragmentManager()
@@ -903,14 +903,14 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         if (guideFragment != null) {
             // Channel list items are enabled only when the guide or a sliding panel is on top and
             // the guide is not in PLAYER mode.
-            guideFragment.getChannelListFragment().setItemsEnabled(
+            guideFragment.getChannelsFragment().setItemsEnabled(
                 if (!guideOrSliding || guideFragment.mode == SortingViewMode.PLAYER) false else true
             )
             val activity: Activity? = guideFragment.getActivity()
             // Focus falls back to the first channel only when nothing holds focus, the guide shows
             // channels, its list is ready and the default pending value is true.
             if (activity?.getCurrentFocus() == null
-                && guideFragment.mode.isChannels() && guideFragment.getChannelListFragment().isReady
+                && guideFragment.mode.isChannels() && guideFragment.getChannelsFragment().isReady
             ) {
                 if (PendingValueHolder.getDefault() == true) {
                     guideFragment.focusFirstItem()
@@ -976,7 +976,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
             DelayCoroutine.delay(DurationUtils.toDuration(1, TimeUnit2.SECONDS))
             val guideFragment = getTvGuideFragment()
             if (guideFragment != null) {
-                val channelList = guideFragment.getChannelListFragment()
+                val channelList = guideFragment.getChannelsFragment()
                 if (channelList.getView() != null && channelList.isReady) {
                     notifyItems(channelList.getBinding().channelList, ChannelPayload.UPDATE_PLAY_ICON)
                 }
@@ -1029,7 +1029,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     fun hidePlayer(restoreFocus: Boolean) {
         val guideFragment = getTvGuideFragment()
         if (guideFragment != null) {
-            guideFragment.setPlayerMode(SortingViewMode.PLAYER, true, restoreFocus, false)
+            guideFragment.setUiMode(SortingViewMode.PLAYER, true, restoreFocus, false)
             guideFragment.needsUpdate = true
         }
         getPlayerController()?.hideController()
