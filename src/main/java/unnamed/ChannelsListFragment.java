@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ChannelsListFragment extends BaseBrowseFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public static final ChainSlot[] properties = {new BindingPropertyRef(ChannelsListFragment.class, "b",
+    public static final ChainSlot[] properties = {new BindingProperty(ChannelsListFragment.class, "b",
             "getB()Lar/zalvilin/tv/player/databinding/FragmentPlayerChannelsListBinding;")};
 
    public final ChannelsListBinding getBinding() {

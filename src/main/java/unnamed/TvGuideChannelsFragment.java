@@ -21,8 +21,8 @@ import java.util.Set;
  * Times are in seconds.
  */
 public final class TvGuideChannelsFragment extends BaseBrowseFragment {
-    public static final ChainSlot[] $$delegatedProperties = {new BindingPropertyRef(TvGuideChannelsFragment.class, "binding",
-            "getBinding()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideChannelsBinding;")};
+    public static final ChainSlot[] $$delegatedProperties = {new BindingProperty(TvGuideChannelsFragment.class, "b",
+            "getB()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideChannelsBinding;")};
 
     public final ViewBindingDelegate bindingProperty = new ViewBindingDelegate((ResultFunction) view -> TvGuideChannelsBinding.bind((View) view));
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.transition.TransitionManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import kotlin.coroutines.Continuation;
 
 import com.jkqyt.tivi.R;
 
@@ -13,8 +16,8 @@ import com.jkqyt.tivi.R;
  * preview, an overlay or the whole screen (PLAYER).
  */
 public final class TvGuideFragment extends BaseBrowseFragment {
-    public static final ChainSlot[] chainSlots = {new BindingPropertyRef(TvGuideFragment.class, "binding",
-            "getBinding()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideBinding;")};
+    public static final ChainSlot[] chainSlots = {new BindingProperty(TvGuideFragment.class, "b",
+            "getB()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideBinding;")};
 
     public final ViewBindingDelegate bindingProperty = new ViewBindingDelegate(TvGuideBindingFactory.INSTANCE);
 
@@ -98,24 +101,43 @@ public final class TvGuideFragment extends BaseBrowseFragment {
     }
 
     /**
-     * Shows the list of the mode (groups or channels) and hides the guide under a full-screen
-     * player. The same mode is applied again only when forced.
+     * A no-op without a view. The field is updated before the mode is applied (refresh, in the
+     * view's scope), so other callers see the new mode at once.
      */
     public final void setUiMode(SortingViewMode mode, boolean requestFocus, boolean animate, boolean force) {
-        if (this.mode == mode && !force) {
-            return;
-        }
-        this.mode = mode;
         if (getView() == null) {
             return;
         }
-        TvGuideBinding binding = getBinding();
-        boolean player = mode == SortingViewMode.PLAYER;
-        binding.categoriesContainer.setVisibility(mode.isGroups() ? View.VISIBLE : View.GONE);
+        SortingViewMode previous = this.mode;
+        if (previous != mode || force) {
+            this.mode = mode;
+            CoroutineLauncher.launch(FeatureFlags.scopeOf(getViewLifecycleOwner()), null, 0,
+                    new RefreshSuspendLambda(this, previous, mode, requestFocus, animate, force, null), 3);
+        }
+    }
+
+    /**
+     * Applies the mode stored by setUiMode: the groups list shows only in the groups modes, and the
+     * full-screen player covers the guide's channels. Reads the field, not {@code mode}, because a
+     * later setUiMode may have stored a newer one.
+     */
+    public static Object refresh(TvGuideFragment fragment, SortingViewMode previous, SortingViewMode mode,
+            boolean requestFocus, boolean animate, boolean force, Continuation continuation) {
+        if (fragment.getView() == null) {
+            return UnitValue.INSTANCE;
+        }
+        SortingViewMode current = fragment.mode;
+        TvGuideBinding binding = fragment.getBinding();
+        boolean player = current == SortingViewMode.PLAYER;
+        if (animate) {
+            TransitionManager.beginDelayedTransition(binding.getRoot());
+        }
+        binding.categoriesContainer.setVisibility(current.isGroups() ? View.VISIBLE : View.GONE);
         binding.bodyContainer.setVisibility(player ? View.INVISIBLE : View.VISIBLE);
         if (requestFocus && !player) {
-            (mode.isGroups() ? binding.categoriesContainer : binding.bodyContainer).requestFocus();
+            (current.isGroups() ? binding.categoriesContainer : binding.bodyContainer).requestFocus();
         }
+        return UnitValue.INSTANCE;
     }
 
     /** Applies the current mode again, as after a change of the settings that choose the layout. */
