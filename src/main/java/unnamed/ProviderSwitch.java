@@ -30,7 +30,8 @@ public final class ProviderSwitch implements ObjectProvider {
             case 0 -> {
                 TvGuideFragment tvGuideFragment = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
-                result = (GuideScope) FeatureFlags.scopeOf(tvGuideFragment);
+                // The guide's argument, put under "args" by TvGuideFactory.create.
+                result = (NavigationArgs) tvGuideFragment.requireArguments().getParcelable("args");
             }
             case 1 -> {
                 ActivityHost host = this.owner;

@@ -62,10 +62,13 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     /** The channels that have a guide channel, kept while only those are shown (isEnabled). */
     public final Set<Long> assignedChannelIds = new HashSet<>();
 
-    /** The time at the start of the time marks, now, and the end of the loaded programmes. */
+    /**
+     * The start and end of the guide's time range, the time the selection follows from row to row
+     * and the live time it started at (the two are equal while the selection is on live time).
+     */
     public long baseTime;
-    public long currentTime;
     public long currentTime2;
+    public long currentTime;
     public long loadedChannelId;
     public Long loadedFrom;
 
@@ -107,6 +110,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         cachedBinding = getBinding();
         long now = System.currentTimeMillis() / 1000L;
         currentTime = now;
+        loadedChannelId = now;
         baseTime = ProgramRepository.INSTANCE.getEarliestTime();
         currentTime2 = ProgramRepository.INSTANCE.getLatestTime();
         rowAdapter = new ProgramsAdapter(this);
@@ -177,8 +181,9 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     }
 
     /**
-     * Selects a programme of the selected row and brings it into view: the time marks and every
-     * row scroll so that its start is at the start of the list.
+     * Selects a programme of the selected row and brings the time the selection now follows into
+     * view: live time for a programme on air, its start otherwise. The time marks and every row
+     * scroll so that this time is at the start of the list.
      */
     public static void selectChannel(TvGuideChannelsFragment fragment, TvGuideProgram program, int mode, Boolean reverse,
             boolean animate, int mask) {
@@ -187,11 +192,13 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         }
         fragment.selectedChannel = program;
         fragment.lastInteractionTime = System.currentTimeMillis();
+        long now = fragment.loadedChannelId;
+        fragment.currentTime = program.startSeconds <= now && now < program.stopSeconds ? now : program.startSeconds;
         TvGuideChannelsBinding binding = fragment.cachedBinding;
         if (binding == null) {
             return;
         }
-        int target = fragment.timeToPosition(Math.max(program.startSeconds, fragment.baseTime) - fragment.baseTime);
+        int target = fragment.timeToPosition(Math.max(fragment.currentTime, fragment.baseTime) - fragment.baseTime);
         int delta = target - binding.timeMarks.getCurrentScrollOffset();
         if (delta != 0) {
             // The time marks hold the offset that every row follows.
