@@ -30,7 +30,8 @@ public final class ProviderSwitch implements ObjectProvider {
             case 0 -> {
                 TvGuideFragment tvGuideFragment = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
-                result = (GuideScope) FeatureFlags.scopeOf(tvGuideFragment);
+                // The guide's argument, put under "args" by TvGuideFactory.create.
+                result = (NavigationArgs) tvGuideFragment.requireArguments().getParcelable("args");
             }
             case 1 -> {
                 ActivityHost host = this.owner;
@@ -134,13 +135,13 @@ public final class ProviderSwitch implements ObjectProvider {
                 ActivityHost host = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.channelGroupsFragment)).getFragment();
+                result = (ChannelGroupsFragment2) ((FragmentContainerView) host.getRootView().findViewById(R.id.categories_container)).getFragment();
             }
             case 3 -> {
                 ActivityHost host = this.owner;
                 ChainSlot[] properties = TvGuideFragment.chainSlots;
 
-                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.guideChannelsFragment)).getFragment();
+                result = (TvGuideChannelsFragment) ((FragmentContainerView) host.getRootView().findViewById(R.id.body_container)).getFragment();
             }
             default -> {
                 ActivityHost host = this.owner;
