@@ -3,6 +3,7 @@ package unnamed;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewPropertyAnimator;
+import android.view.animation.Interpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,12 +22,12 @@ import android.widget.TextView;
  */
 public abstract class AbstractDetailsFragment extends Dispatcher {
 
-    public AnimatedTarget   fadeAnimator;
+    public ObjectAnimator   fadeAnimator;
     @Override public final KeyCallback createRowPresenter() { return new DetailsRowPresenter(this); }
 
     @Override
     public final KeyCallback createButtonActions() {
-        ButtonActions callback = new ButtonActions();
+        KeyCallback callback = new KeyCallback();
         // The flag may only be set before views exist. Once mainView is set, Failures.illegalState
         // is called, and null comes back only if that call returns.
         if (callback.mainView == null) {
@@ -73,7 +75,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
             item.setChecked(value);
             RecyclerView.Adapter adapter = listAdapter;
             if (adapter != null) {
-                adapter.observable.notifyItemChanged(index, 1, null);
+                adapter.notifyItemRangeChanged(index, 1, null);
             }
         }
     }
@@ -81,7 +83,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
     // Returns -2 when the action is not the default one and -3 when its text is empty.
     @Override
     public long getActionState(ActionDescriptor a) {
-        long id = a.id;
+        long id = a.timestamp;
         Long selectedId = getDefaultSelectedId();
         if (selectedId == null || id != selectedId.longValue()) {
             return -2L;
@@ -121,7 +123,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
      * does nothing when there is none. Any other id is ignored.
      */
     public void onActionClicked(ActionDescriptor action) {
-        long action2 = action.id;
+        long action2 = action.timestamp;
         if (action2 == 2L) {
             Dispatcher nextFragment = createNextFragment();
             if (nextFragment != null) {
@@ -130,7 +132,7 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
             }
         } else if (action2 != 0L && action2 != 1L && action2 != 4L) {
             if (action2 == 3L) {
-                actionsRoot().rescan();
+                actionsRoot().popBackStack();
                 return;
             }
         } else {
@@ -159,15 +161,15 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
         // Only one pulse runs at a time. A second call is ignored until cancelBackgroundFade
         // clears fadeAnimator.
         if (fadeAnimator != null) return;
-        ImageView backdrop = (ImageView) views.iconView;
+        ImageView backdrop = (ImageView) views.getIconView();
         if (backdrop == null) return;
         // Pulses backdrop alpha toward 0.2 and back without end, 1 s per leg.
-        AnimatedTarget anim = AnimatedTarget.of(backdrop, View.ALPHA, 0.2f);
-        anim.repeatMode = ValueAnimator.REVERSE;
-        anim.repeatCount = ValueAnimator.INFINITE;
+        ObjectAnimator anim = ObjectAnimator.ofFloat(backdrop, View.ALPHA, 0.2f);
+        anim.setRepeatMode(ValueAnimator.REVERSE);
+        anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setInterpolator((Interpolator) ViewUtilsKt.scaleInterpolator.getValue());
         anim.setDuration(1000L);
-        anim.addListener(new FadeListener((ImageView) views.iconView));
+        anim.addListener(new FadeListener((ImageView) views.getIconView()));
         anim.start();
         fadeAnimator = anim;
     }
@@ -201,14 +203,14 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
     }
 
     public final void cancelBackgroundFade() {
-        AnimatedTarget animator = fadeAnimator;
+        ObjectAnimator animator = fadeAnimator;
         if (animator == null) return;
         // fadeAnimator is cleared so startFadeIn can run again, and the backdrop is animated back
         // to full alpha.
         animator.cancel();
         fadeAnimator = null;
 
-        ImageView backdrop = (ImageView) views.iconView;
+        ImageView backdrop = (ImageView) views.getIconView();
         if (backdrop != null) {
             ViewPropertyAnimator propertyAnimator = backdrop.animate();
             if (propertyAnimator != null) {
@@ -219,11 +221,11 @@ public abstract class AbstractDetailsFragment extends Dispatcher {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TextView textview = (TextView) views.descriptionView;
+        TextView textview = (TextView) views.getDescriptionView();
         if (textview != null) {
             textview.setMaxLines(Integer.MAX_VALUE);
         }
-        ImageView backdrop = (ImageView) views.iconView;
+        ImageView backdrop = (ImageView) views.getIconView();
         if (backdrop != null) {
             backdrop.setScaleType(ImageView.ScaleType.FIT_XY);
         }

@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The work that a debounced click starts in the screen's scope. kind tells the clicks apart:
- * 3 is a tapped preference of a settings screen, handed to its onPreferenceTapped.
+ * 2 is a clicked action of a guided step, handed to its onActionClicked; 3 is a tapped preference
+ * of a settings screen, handed to its onPreferenceTapped.
  */
 class BackupRestoreCoroutine(
     val owner: Any?,
@@ -16,6 +17,7 @@ class BackupRestoreCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            2 -> (owner as AbstractDetailsFragment).onActionClicked(item as ActionDescriptor)
             3 -> (owner as BasePreferenceFragment).onPreferenceTapped(item as Preference)
             else -> throw IllegalArgumentException("No click work of kind $kind")
         }

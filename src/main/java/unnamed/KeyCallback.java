@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.GuidedActionsStylist;
+import androidx.leanback.widget.VerticalGridView;
+
+/**
+ * Stylist of a guided step's action list, with its views kept in fields for the steps that read
+ * them. isButtonActions makes it the button list; it must be set before the view is made.
+ */
+public class KeyCallback extends GuidedActionsStylist {
+    /** The list's root view and its grid, null until onCreateView. */
+    public View mainView;
+    public VerticalGridView recyclerView;
+    public boolean isButtonActions;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        if (isButtonActions && !isButtonActions()) {
+            setAsButtonActions();
+        }
+        mainView = super.onCreateView(inflater, container);
+        recyclerView = getActionsGridView();
+        return mainView;
+    }
+}
