@@ -90,7 +90,7 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void loadActionItems(ArrayList<ActionDescriptor> actions) {
+    public final void onCreateActions(ArrayList<ActionDescriptor> actions) {
         // For example, titles "A" and "B" give "A (B)".
         String s = getStringRes(R.string.str023f) + " (" + String.valueOf(getStringRes(R.string.str0228)) + ")";
         AppSettings settings = AppSettings.instance;
@@ -196,14 +196,14 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance createHeader() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         String s = getStringRes(R.string.str00d3);
         // The two middle arguments are always empty strings.
         return new GuidanceStylist.Guidance(s, "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0146, this));
     }
 
     @Override
-    public final void loadDefaultItems(ArrayList<ActionDescriptor> actions) {
+    public final void onCreateButtonActions(ArrayList<ActionDescriptor> actions) {
         // The order of the adds is the order shown: 0, then 104, then 1.
         String s = getContext().getString(R.string.str019b);
         ActionDescriptor action = new ActionDescriptor();

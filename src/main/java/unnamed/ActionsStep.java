@@ -38,7 +38,7 @@ public final class ActionsStep extends AbstractDetailsFragment {
             LazyValue lazyValue = this.timeoutSetting;
             Long valueOf = ((LongPreference) lazyValue.getValue()).value > 0L
                     ? Long.valueOf(((LongPreference) lazyValue.getValue()).value) : null;
-            ActionDescriptor inputAction = findActionById(100L);
+            ActionDescriptor inputAction = findItemById(100L);
             if (inputAction != null) {
                 CharSequence label = inputAction.label;
                 if (label != null) {
@@ -58,7 +58,7 @@ public final class ActionsStep extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void addCheckActions(ArrayList arrayList) {
+    public final void onCreateActions(ArrayList arrayList) {
         if ((0x70 & 1) != 1) {
             ActionDescriptor action = new ActionDescriptor();
             action.timestamp = -1L;
@@ -90,7 +90,7 @@ public final class ActionsStep extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void addTextActions(ArrayList arrayList) {
+    public final void onCreateButtonActions(ArrayList arrayList) {
         String string = requireContext().getString(R.string.str0091);
         ActionDescriptor action = new ActionDescriptor();
         action.timestamp = -1L;

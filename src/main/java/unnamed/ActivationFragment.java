@@ -161,7 +161,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         // Id 3 is the second button from addButtons and goes to the base class. Any other row
         // click only refreshes the editable row's checked state.
         if (timestamp != 3) {
-            ActionDescriptor editable = findActionById(100L);
+            ActionDescriptor editable = findItemById(100L);
             if (editable != null) {
                 ActionDescriptor firstChecked = null;
                 for (ActionDescriptor action : this.actions) {
@@ -193,7 +193,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void populateActions(ArrayList out) {
+    public final void onCreateActions(ArrayList out) {
         if (getViewModel().devices.isEmpty()) {
             String newDeviceHint = requireContext().getString(R.string.str02c0);
             String defaultName = nextDeviceName();
@@ -388,12 +388,12 @@ public final class ActivationFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance buildGuidanceInfo() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         return new GuidanceStylist.Guidance(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 
     @Override
-    public final void addButtons(ArrayList actions) {
+    public final void onCreateButtonActions(ArrayList actions) {
         String okTitle = requireContext().getString(R.string.str001d);
         // Id 0 is the button that starts an activation in onActionClicked. Id 3 on the next button
         // is handed to the base class there, so both ids must stay in sync with that method.

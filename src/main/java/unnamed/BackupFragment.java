@@ -230,7 +230,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance createDetailsInfo() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         String tag = "";
         return new GuidanceStylist.Guidance(
                 getString(R.string.str0283),
@@ -240,7 +240,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void onCreateSubActions(ArrayList actions) {
+    public final void onCreateButtonActions(ArrayList actions) {
         String confirmLabel = requireContext().getString(R.string.str0091);
         ActionDescriptor confirmAction = new ActionDescriptor();
         confirmAction.timestamp = -1L;

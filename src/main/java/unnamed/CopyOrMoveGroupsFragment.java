@@ -98,13 +98,13 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    }
 
    @Override
-   public final GuidanceStylist.Guidance createHeader() {
+   public final GuidanceStylist.Guidance onCreateGuidance() {
       String title = this.getString(R.string.str0452);
       return new GuidanceStylist.Guidance(title, "", "", ViewUtilsKt.loadDrawable(R.drawable.draw012e, this));
    }
 
    @Override
-   public final void buildActions(ArrayList actions) {
+   public final void onCreateButtonActions(ArrayList actions) {
       String copyTitle = this.requireContext().getString(R.string.str0089);
       // This works out to 98 (0x62) with no group selected and 114 (0x72) with one or more. Only
       // bit 16 depends on the selection.

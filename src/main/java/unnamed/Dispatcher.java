@@ -70,10 +70,10 @@ public abstract class Dispatcher extends GuidedStepSupportFragment {
         return callback;
     }
 
-    public void onCreateActions(ArrayList actions) {
+    public void onCreateActions(ArrayList<ActionDescriptor> actions) {
     }
 
-    public void onCreateButtonActions(ArrayList actions) {
+    public void onCreateButtonActions(ArrayList<ActionDescriptor> actions) {
     }
 
     public GuidanceStylist.Guidance onCreateGuidance() {

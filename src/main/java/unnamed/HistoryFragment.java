@@ -81,7 +81,7 @@ public final class HistoryFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance createHeaderItem() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         return new GuidanceStylist.Guidance(getString(R.string.str0440), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw015d, this));
     }
 }

@@ -119,7 +119,7 @@ public final class PlaybackOptionsFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance createEmptyState() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         return new GuidanceStylist.Guidance("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 }

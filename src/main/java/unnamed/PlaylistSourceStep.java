@@ -52,7 +52,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final Long getDefaultFocusId() {
+	public final Long getDefaultSelectedId() {
 		return 100L;
 	}
 

@@ -208,7 +208,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final void addMainActions(ArrayList actions) {
+	public final void onCreateActions(ArrayList actions) {
 		String label1 = getContext().getString(R.string.str02cf);
 		// Editable actions must not also carry the checked flag
 		if ((0x70 & 1) != 1) {
@@ -306,12 +306,12 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 	}
 
 	@Override
-	public final GuidanceStylist.Guidance createHeaderItem() {
+	public final GuidanceStylist.Guidance onCreateGuidance() {
 		return new GuidanceStylist.Guidance("", "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
 	}
 
 	@Override
-	public final void addSecondaryActions(ArrayList actions) {
+	public final void onCreateButtonActions(ArrayList actions) {
 		String buttonLabel = getContext().getString(R.string.str0091);
 		ActionDescriptor submitAction = new ActionDescriptor();
 		submitAction.timestamp = -1L;

@@ -21,7 +21,7 @@ public final class SettingsFragment5 extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance createItem() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         String string = getString(R.string.str0387);
         String string2 = getString(R.string.str0386);
         Drawable drawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0112, this);
@@ -32,7 +32,7 @@ public final class SettingsFragment5 extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void addItems(ArrayList items) {
+    public final void onCreateButtonActions(ArrayList items) {
         String string = requireContext().getString(R.string.str0229);
         ActionDescriptor action0 = new ActionDescriptor();
         action0.timestamp = -1L;

@@ -29,7 +29,7 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
         // back.
         if (actionDescriptor.timestamp == 0L) {
             final Intent intent = new Intent();
-            final ActionDescriptor actionById = this.findActionById(100L);
+            final ActionDescriptor actionById = this.findItemById(100L);
             String string;
             CharSequence normalized;
             // The extra is null when the action is missing, has no label, or normalizes to null.
@@ -80,7 +80,7 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
 
     @Override
     public final void onCreateButtonActions(final ArrayList list) {
-        final String string = this.requireHost().getString(R.string.str019b);
+        final String string = this.requireContext().getString(R.string.str019b);
         final ActionDescriptor actionDescriptor = new ActionDescriptor();
         actionDescriptor.timestamp = -1L;
         new ArrayList();
@@ -99,7 +99,7 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
         actionDescriptor.flags = 112;
         actionDescriptor.checkable = 0;
         list.add(actionDescriptor);
-        final String string2 = this.requireHost().getString(R.string.str003a);
+        final String string2 = this.requireContext().getString(R.string.str003a);
         final ActionDescriptor actionDescriptor2 = new ActionDescriptor();
         actionDescriptor2.timestamp = -1L;
         new ArrayList();

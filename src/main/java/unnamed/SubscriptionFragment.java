@@ -652,7 +652,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceStylist.Guidance getToolbarInfo() {
+    public final GuidanceStylist.Guidance onCreateGuidance() {
         return new GuidanceStylist.Guidance(getString(R.string.str01ee), "", "",
                 ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }

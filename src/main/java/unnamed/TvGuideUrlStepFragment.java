@@ -73,7 +73,7 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
     }
 
     @Override
-    public final void onCreateSubActions(ArrayList list) {
+    public final void onCreateButtonActions(ArrayList list) {
         String string = requireContext().getString(R.string.str019b);
         ActionDescriptor builtAction = new ActionDescriptor();
         builtAction.timestamp = 0L;
