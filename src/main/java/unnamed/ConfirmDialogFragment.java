@@ -34,7 +34,7 @@ public final class ConfirmDialogFragment extends StyledDialogFragment {
         }
         ConfirmListener listener = (ConfirmListener) parentFragment;
         if (listener != null) {
-            listener.onConfirm();
+            listener.resetPin();
         }
     }
 
@@ -47,7 +47,7 @@ public final class ConfirmDialogFragment extends StyledDialogFragment {
             this.inflater = innerLayoutInflaterThemeWrapper;
         }
         ListItemBinding bind = ListItemBinding.inflate(innerLayoutInflaterThemeWrapper);
-        ((TextView) bind.textView).setText((int) R.string.str042f);
+        ((TextView) bind.secondView).setText((int) R.string.str042f);
         AlertDialog.Builder builder = new AlertDialog.Builder(activityContext());
         builder.setTitle((int) R.string.str0430);
         return StringFormatter.createConfirmDialog(builder.setView((LinearLayout) bind.rootView), (int) R.string.str042e, null, (int) R.string.str003a, null);

@@ -19,7 +19,8 @@ public final class ProgressDialogFragment extends StyledDialogFragment {
 		progressDialog.setIndeterminate(true);
 		// The cancelable flag comes from the view-model state, is stored on the fragment, and is
 		// pushed to a dialog it already holds.
-		boolean cancelable = this.cancelable = ((ProgressState) this.viewModel.getValue()).cancelable;
+		boolean cancelable = ((ProgressState) this.viewModel.getValue()).cancelable;
+		setCancelable(cancelable);
 		
 		Dialog dialog = this.dialog;
 		

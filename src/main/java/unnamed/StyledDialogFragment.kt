@@ -59,7 +59,7 @@ open class StyledDialogFragment : DialogHolder() {
     super.onDismiss(di)
     // Restore fullscreen on devices below API 24.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-      activity?.setFullscreen(true)
+      getActivity()?.setFullscreen(true)
     }
   }
 
@@ -164,7 +164,7 @@ open class StyledDialogFragment : DialogHolder() {
         // Copying the activity's system UI flags lets the dialog match its fullscreen state; 0
         // when there is no activity.
         win.decorView.systemUiVisibility =
-          activity?.window?.decorView?.systemUiVisibility ?: 0
+          getActivity()?.window?.decorView?.systemUiVisibility ?: 0
 
         dialog?.setOnShowListener(
           EnforceFullscreenDialogListener(win),
