@@ -124,6 +124,7 @@ public abstract class Dispatcher extends GuidedStepSupportFragment {
     public final void onCreateActions(List<GuidedAction> shown, Bundle savedInstanceState) {
         items.clear();
         onCreateActions(items);
+        restore(items, "action_", savedInstanceState);
         bind(items, shown);
     }
 
@@ -131,7 +132,38 @@ public abstract class Dispatcher extends GuidedStepSupportFragment {
     public final void onCreateButtonActions(List<GuidedAction> shown, Bundle savedInstanceState) {
         focusItems.clear();
         onCreateButtonActions(focusItems);
+        restore(focusItems, "buttonaction_", savedInstanceState);
         bind(focusItems, shown);
+    }
+
+    /**
+     * What the user typed or checked survives a recreation: each action with the auto-restore bit
+     * (64) keeps its value in the saved state, under its list's prefix and its id.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        save(items, "action_", outState);
+        save(focusItems, "buttonaction_", outState);
+    }
+
+    private static void save(List<ActionDescriptor> list, String prefix, Bundle outState) {
+        for (ActionDescriptor item : list) {
+            if ((item.flags & 64) == 64) {
+                item.writeToBundle(prefix + item.timestamp, outState);
+            }
+        }
+    }
+
+    private static void restore(List<ActionDescriptor> list, String prefix, Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        for (ActionDescriptor item : list) {
+            if ((item.flags & 64) == 64) {
+                item.readFromBundle(prefix + item.timestamp, savedInstanceState);
+            }
+        }
     }
 
     private static void bind(List<ActionDescriptor> from, List<GuidedAction> to) {
@@ -258,7 +290,7 @@ public abstract class Dispatcher extends GuidedStepSupportFragment {
     /**
      * A descriptor as leanback sees it. The getters and setters that leanback's adapter and editor
      * use go to the descriptor; its flag bits are leanback's (1 checked, 2 multi-line description,
-     * 4 has next, 8 info only, 16 enabled, 32 focusable) and actionType is leanback's editing mode
+     * 4 has next, 8 info only, 16 enabled, 32 focusable, 64 auto-restore) and actionType is leanback's editing mode
      * (1 title, 2 description, 3 activator view). Id and icon are taken when the action is made.
      */
     static final class Bound extends GuidedAction {
