@@ -10,11 +10,13 @@ import androidx.preference.PreferenceScreen;
 import ar.zalvilin.core.data.network.stalker.VodItem;
 import ar.zalvilin.tv.player.ui.CustomPlayerView;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.lanlano.Compat$3;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -26,7 +28,10 @@ import java.util.concurrent.Executor;
 public abstract class NativeBridge {
    // Native initialisation runs before the rest of the static state is set up.
    static {
-      Compat$3.classes17Init0(2);
+      try {
+         Compat$3.classes17Init0(2);
+      } catch (Throwable ignore) {
+      }
    }
 
    public static final Object classLock = new Object();
@@ -63,7 +68,7 @@ public abstract class NativeBridge {
 
    public static native boolean ᵯᵷʽ(Type lhs, Type rhs);
 
-   public static native ParameterizedInfo ᵵᵬᵽ(Class raw, Type... args);
+   public static native ParameterizedType ᵵᵬᵽ(Class raw, Type... args);
 
    public static native Type ᵱʡˏ(Type source, Class target);
 
@@ -109,27 +114,27 @@ public abstract class NativeBridge {
 
    public static native Set ˑʢ(Set set, Class type);
 
-   public static native PredicateFilteredSet ᵛˑﹳ(Set set, ObjectPredicate predicate);
+   public static native Set ᵛˑﹳ(Set set, ObjectPredicate predicate);
 
-   public static native IdSetResult ˈᵲᵢ(Set set, Ids ids);
+   public static native Set ˈᵲᵢ(Set set, Set ids);
 
    public static native long ᵔᵖᵹᵫ(long a, long b, RoundingMode mode);
 
-   public static native Event2 ˌᵨʠᵫ(FirebaseRemoteConfigException exception);
+   public static native Task ˌᵨʠᵫ(FirebaseRemoteConfigException exception);
 
-   public static native Event2 ᵸˆˁ(Object value);
+   public static native Task ᵸˆˁ(Object value);
 
-   public static native Event2 ᵶᵥᵝ(Callable callable, Executor executor);
+   public static native Task ᵶᵥᵝ(Callable callable, Executor executor);
 
-   public static native Event2 ˋʿᐧ(Event2... sources);
+   public static native Task ˋʿᐧ(Task... sources);
 
-   public static native Event2 ᵡᵶᵬʤ(List sources);
+   public static native Task ᵡᵶᵬʤ(List sources);
 
-   public static native Object ˁᵺˈ(Event2 source);
+   public static native Object ˁᵺˈ(Task source);
 
-   public static native Object ᵻʽᵯ(Event2 source);
+   public static native Object ᵻʽᵯ(Task source);
 
-   public static native Object ᵱᵽʡᵚ(Event2 source, long timeout);
+   public static native Object ᵱᵽʡᵚ(Task source, long timeout);
 
    public static native ChannelGroupData ˊˌˊ();
 

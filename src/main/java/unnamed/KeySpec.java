@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener chain a compare-and-set of the bridge's future helpers swaps (a parameter of {@link NativeBridge}'s abstract methods). NativeBridge reads no member of it.
+ */
+public final class KeySpec {
+}
