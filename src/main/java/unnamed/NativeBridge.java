@@ -152,6 +152,101 @@ public abstract class NativeBridge {
 
    public static final native void ˀᵗ(PreferenceManagerHolder holder, boolean enabled);
 
+   /*
+    * The callers reach the native helpers above under other names, one name for each place they
+    * are used from; each name hands on to its native helper. Where the library is absent the
+    * native helper is not bound, and the call throws as the helper would.
+    */
+
+   /** Whether a and b are equal, either may be null. */
+   public static boolean areEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean cachedId(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean contains(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean equal(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean equalValues(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean equals2(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean equalsKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean equalsStrings(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean isEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean isKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean isSame(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean isSameKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean isSameValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean keyEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matches(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchesItem(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchesKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchesName(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchesSelection(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean matchesValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean objectEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean objectsEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean safeEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean sameKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean sameLongValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean sameValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean stringsEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean valuesEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+
+   /** The order of two numbers: negative, 0 or positive. */
+   public static int compare(int a, int b) { return ˊᵙᵾᵲ(a, b); }
+   public static int compareInt(int a, int b) { return ˊᵙᵾᵲ(a, b); }
+   public static int compareOrder(int a, int b) { return ˊᵙᵾᵲ(a, b); }
+   public static int compareKeys(long a, long b) { return ˉᵲ(a, b); }
+   public static int compareLong(long a, long b) { return ˉᵲ(a, b); }
+   public static int compareMovieCategories(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory) { return ˏːˆ(sorting, otherSorting, category, otherCategory); }
+
+   /** Whether a preference can be used. */
+   public static void bindEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+   public static void setEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+   public static void setEnabledState(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+   public static void setLocked(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+   public static void setPreferenceEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+
+   /** A flag of a settings list. */
+   public static void addPreferenceCategory(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+   public static void configure(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+   public static void setFlag(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+   public static void setInitialized(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+   public static void setLoading(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+
+   /** Adds a preference to a settings list. */
+   public static void addCheckPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addChoice(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addColorPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addDayPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addOption(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
+   public static void addButtonPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue); }
+   public static void addSwitchPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue); }
+   public static void addCategory(BasePreferenceFragment fragment, String key, String summary) { ᵨᵣ(fragment, key, summary); }
+
+   /** Gives a dialog the app's look. */
+   public static void applyDialogStyle(Dialog dialog) { ᵡᵶ(dialog); }
+   public static void applyStyle(Dialog dialog) { ᵡᵶ(dialog); }
+   public static void configureDialog(Dialog dialog) { ᵡᵶ(dialog); }
+   public static void styleDialog(Dialog dialog) { ᵡᵶ(dialog); }
+
+   public static Set findAnnotation(Set annotations, Class type) { return ˑʢ(annotations, type); }
+   public static Set toSet(Set set, ObjectPredicate predicate) { return ᵛˑﹳ(set, predicate); }
+   public static int computeHashCode(Set set) { return ˊᵡᵗʨ(set); }
+   public static ParameterizedType newParameterizedType(Class raw, Type... args) { return ᵵᵬᵽ(raw, args); }
+   public static Class getRawType(Type type) { return ˁˌᵩ(type); }
+   public static boolean typesEqual(Type a, Type b) { return ᵯᵷʽ(a, b); }
+   public static Type collectionElementType(Type type, Class collectionType) { return ᵱʡˏ(type, collectionType); }
+   public static Task forResult(Object value) { return ᵸˆˁ(value); }
+   public static Task forException(FirebaseRemoteConfigException exception) { return ˌᵨʠᵫ(exception); }
+   public static Task combine(Task... sources) { return ˋʿᐧ(sources); }
+   public static List immutableCopy(ArrayList list) { return ᵛˀˊ(list); }
+
+   /** The channel group last shown. */
+   public static ChannelGroupData currentChannelGroup() { return ˊˌˊ(); }
+   public static ChannelGroupData getCachedGroup() { return ˊˌˊ(); }
+   public static ChannelGroupData getCurrentProgram() { return ˊˌˊ(); }
+   public static void openUrl(Context context, String url) { ʿᵿʽᵞ(context, url); }
+   public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return ᵨᵼⁱ(transformer, sink, flag, continuation); }
+
    public abstract boolean canReplaceNode(AtomicFields fields, QueueNode expected, QueueNode update);
 
    public abstract NodeRef createNodeHandle(NodeKey key);
