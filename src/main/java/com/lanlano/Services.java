@@ -10,7 +10,10 @@ public final class Services {
 
     // Runs before the fields below are initialised.
     static {
-        Compat$3.classes21Init0(1);
+        try {
+            Compat$3.classes21Init0(1);
+        } catch (Throwable ignore) {
+        }
     }
 
     /**
