@@ -101,7 +101,7 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                     NullErrors.fail("Name is null");
                     i = 0;
                 }
-                return new ChannelGroupsScope(i);
+                return new ScopeArgs2(i);
             case 16:
                 // The class loader is needed to resolve the nested ChannelGroupData.
                 return new ParcelableRefTime(parcel.readLong(), (ChannelGroupData) parcel.readParcelable(ParcelableRefTime.class.getClassLoader()));
@@ -213,7 +213,7 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
             case 14:
                 return new LongPreference[i];
             case 15:
-                return new ChannelGroupsScope[i];
+                return new ScopeArgs2[i];
             case 16:
                 return new ParcelableRefTime[i];
             case 17:
