@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class DeviceArgs implements Parcelable {
-    public static final Parcelable.Creator<DeviceArgs> CREATOR = new ArgsCreator(0);
+    public static final Parcelable.Creator<DeviceArgs> CREATOR = new ParcelableCreatorSwitch(0);
     public final List devices;
 
     public DeviceArgs(List list) {
