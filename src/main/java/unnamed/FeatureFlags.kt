@@ -418,6 +418,17 @@ class FeatureFlags(
         @JvmStatic
         fun normalizeKey(key: String): String = key.trim().lowercase()
 
+        /**
+         * The check code stored beside the confirmed account name (ConfigSync.saveVersion), so
+         * the checks can tell whether the stored name is still the one the code was made from.
+         */
+        @JvmStatic
+        fun computeVersionCode(name: String?): Int = (name ?: "").hashCode()
+
+        /** The same code, as the playlist parser's check asks it. */
+        @JvmStatic
+        fun normalize(name: String?): Int = computeVersionCode(name)
+
         @JvmStatic
         fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
 
