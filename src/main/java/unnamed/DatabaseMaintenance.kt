@@ -31,8 +31,8 @@ class DatabaseMaintenance(val kind: Int) : RoomDatabase.Callback() {
             else -> {
                 db.query("PRAGMA synchronous = NORMAL")
                 // One-shot: the flag is cleared before the flush runs
-                if (!DisplayUtils.isInitialized) return
-                DisplayUtils.isInitialized = false
+                if (!DisplayUtils.awaitingResult) return
+                DisplayUtils.awaitingResult = false
                 TvgProgramsDatabase.instance.flush(ConnectionWrapper(16, db))
             }
         }

@@ -56,6 +56,13 @@ public abstract class DisplayUtils {
     public static final UiExecutor uiExecutor4 = new UiExecutor(4);
     public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(1, 2, 29);
 
+    /**
+     * Set by the guide database's migration 1 to 2, whose new full-text table starts with an
+     * empty index; the next open of that database (DatabaseMaintenance) clears it and fills the
+     * index.
+     */
+    public static volatile boolean awaitingResult;
+
     public static void clearCallback(FlowNode flowNode) {
         flowNode.setCallback(null);
     }

@@ -31,6 +31,18 @@ data class VodItem(
     /** The original title when the portal gives one, else the name. */
     fun getTitle(category: Any?): String = title?.takeIf { it.isNotBlank() } ?: name ?: ""
 
+    /** The playlist's movie category that the portal lists this item in (its stalker_id); null when none is. */
+    fun findMovieCategory(categories: List<unnamed.MovieCategory>): unnamed.MovieCategory? {
+        val stalkerId = categoryId?.trim()?.toLongOrNull() ?: return null
+        return categories.firstOrNull { it.stalkerId == stalkerId }
+    }
+
+    /** The playlist's series category that the portal lists this item in (its stalker_id); null when none is. */
+    fun findSeriesCategory(categories: List<unnamed.SeriesCategory2>): unnamed.SeriesCategory2? {
+        val stalkerId = categoryId?.trim()?.toLongOrNull() ?: return null
+        return categories.firstOrNull { it.stalkerId == stalkerId }
+    }
+
     companion object {
         /** An item with nothing set. */
         @JvmField
