@@ -1553,4 +1553,5 @@ object AppSettings {
     @JvmField val properties: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val delegatedProperties: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val `$$delegatedProperties`: Array<SettingPropertyReference> = PROPERTIES
+    @JvmField val propertyDelegates: Array<SettingPropertyReference> = PROPERTIES
 }

@@ -3,9 +3,10 @@ package unnamed
 /**
  * One setting of [AppSettings]: its SharedPreferences key and the value read while none is stored.
  * The stored kind (boolean, int, long or string) follows the default value. The property reference
- * that callers pass along only names the setting; the key decides where the value lives.
+ * that callers pass along only names the setting; the key decides where the value lives. It is the
+ * [ConnectionHolder] kind of the default preferences, so callers holding it as one read the same value.
  */
-open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaultValue: T) {
+open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaultValue: T) : ConnectionHolder() {
 
     @Suppress("UNCHECKED_CAST")
     fun get(): T {
@@ -29,17 +30,17 @@ open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaul
         editor.apply()
     }
 
-    fun getValue(property: Any?, thisRef: Any?): T = get()
+    override fun getValue(property: Any?, thisRef: Any?): T = get()
 
     fun get(property: Any?, thisRef: Any?): T = get()
 
-    fun read(property: Any?, thisRef: Any?): T = get()
+    override fun read(property: Any?, thisRef: Any?): T = get()
 
     fun readValue(property: Any?, thisRef: Any?): T = get()
 
     fun resolve(property: Any?, thisRef: Any?): T = get()
 
-    fun setValue(property: Any?, value: Any?) = set(value)
+    override fun setValue(property: Any?, value: Any?) = set(value)
 }
 
 /** The delegate type that [AppSettings] declares; some callers hold it as a [PreferenceDelegate]. */

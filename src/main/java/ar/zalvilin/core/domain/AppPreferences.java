@@ -7,7 +7,7 @@ import com.lanlano.Compat$3;
 import unnamed.AppSettings;
 import unnamed.BooleanUtils;
 import unnamed.ConnectionHolder;
-import unnamed.JsonTarget;
+import unnamed.ChainSlot;
 import unnamed.PreferenceBinder;
 import unnamed.SettingPropertyReference;
 
@@ -41,7 +41,9 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 	public static final ConnectionHolder acceptedTermsOfUseVersion;
 	public static final ConnectionHolder tvPlayerDbCorruptionStrikes;
 
-	public static final JsonTarget[] propertyDelegates;
+	public static final ChainSlot[] propertyDelegates;
+	/** The same references, under the name the setters (PrefValueWriter) read them by. */
+	public static final ChainSlot[] $$delegatedProperties;
 	public static final AppPreferences settings;
 
 	public AppPreferences(int i) {
@@ -50,7 +52,8 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 
 	static {
 		Compat$3.classes14Init0(1);
-		propertyDelegates = new JsonTarget[]{new SettingPropertyReference(AppPreferences.class, "p10Impl", "getP10Impl()J"), new SettingPropertyReference(AppPreferences.class, "p11Impl", "getP11Impl()J"), new SettingPropertyReference(AppPreferences.class, "p20Impl", "getP20Impl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "p30Impl", "getP30Impl()I"), new SettingPropertyReference(AppPreferences.class, "p40Impl", "getP40Impl()I"), new SettingPropertyReference(AppPreferences.class, "checkRemovableStoragePermissionImpl", "getCheckRemovableStoragePermissionImpl()Z"), new SettingPropertyReference(AppPreferences.class, "checkOverlayPermissionImpl", "getCheckOverlayPermissionImpl()Z"), new SettingPropertyReference(AppPreferences.class, "migrateFtsImpl", "getMigrateFtsImpl()Z"), new SettingPropertyReference(AppPreferences.class, "lastMaintainEpgTimeImpl", "getLastMaintainEpgTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "lastOptimizeFtsTimeImpl", "getLastOptimizeFtsTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "unscheduledTvGuideUpdateTimeImpl", "getUnscheduledTvGuideUpdateTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "stalkerMacAddressImpl", "getStalkerMacAddressImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "tiviMateAccountImpl", "getTiviMateAccountImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "deviceNameImpl", "getDeviceNameImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "migrateToXcPlaylistUrlsImpl", "getMigrateToXcPlaylistUrlsImpl()Z"), new SettingPropertyReference(AppPreferences.class, "tvGuideUpdateCounterImpl", "getTvGuideUpdateCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "clearLogosCacheCounterImpl", "getClearLogosCacheCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "updateProgramDetailsCounterImpl", "getUpdateProgramDetailsCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "recordingStatusCounterImpl", "getRecordingStatusCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "customRecordingInfoCounterImpl", "getCustomRecordingInfoCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "restartPlaybackCounterImpl", "getRestartPlaybackCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "tvgProgramsBgMigrationVersionImpl", "getTvgProgramsBgMigrationVersionImpl()I"), new SettingPropertyReference(AppPreferences.class, "acceptedTermsOfUseVersionImpl", "getAcceptedTermsOfUseVersionImpl()I"), new SettingPropertyReference(AppPreferences.class, "tvPlayerDbCorruptionStrikesImpl", "getTvPlayerDbCorruptionStrikesImpl()I")};
+		propertyDelegates = new ChainSlot[]{new SettingPropertyReference(AppPreferences.class, "p10Impl", "getP10Impl()J"), new SettingPropertyReference(AppPreferences.class, "p11Impl", "getP11Impl()J"), new SettingPropertyReference(AppPreferences.class, "p20Impl", "getP20Impl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "p30Impl", "getP30Impl()I"), new SettingPropertyReference(AppPreferences.class, "p40Impl", "getP40Impl()I"), new SettingPropertyReference(AppPreferences.class, "checkRemovableStoragePermissionImpl", "getCheckRemovableStoragePermissionImpl()Z"), new SettingPropertyReference(AppPreferences.class, "checkOverlayPermissionImpl", "getCheckOverlayPermissionImpl()Z"), new SettingPropertyReference(AppPreferences.class, "migrateFtsImpl", "getMigrateFtsImpl()Z"), new SettingPropertyReference(AppPreferences.class, "lastMaintainEpgTimeImpl", "getLastMaintainEpgTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "lastOptimizeFtsTimeImpl", "getLastOptimizeFtsTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "unscheduledTvGuideUpdateTimeImpl", "getUnscheduledTvGuideUpdateTimeImpl()J"), new SettingPropertyReference(AppPreferences.class, "stalkerMacAddressImpl", "getStalkerMacAddressImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "tiviMateAccountImpl", "getTiviMateAccountImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "deviceNameImpl", "getDeviceNameImpl()Ljava/lang/String;"), new SettingPropertyReference(AppPreferences.class, "migrateToXcPlaylistUrlsImpl", "getMigrateToXcPlaylistUrlsImpl()Z"), new SettingPropertyReference(AppPreferences.class, "tvGuideUpdateCounterImpl", "getTvGuideUpdateCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "clearLogosCacheCounterImpl", "getClearLogosCacheCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "updateProgramDetailsCounterImpl", "getUpdateProgramDetailsCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "recordingStatusCounterImpl", "getRecordingStatusCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "customRecordingInfoCounterImpl", "getCustomRecordingInfoCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "restartPlaybackCounterImpl", "getRestartPlaybackCounterImpl()J"), new SettingPropertyReference(AppPreferences.class, "tvgProgramsBgMigrationVersionImpl", "getTvgProgramsBgMigrationVersionImpl()I"), new SettingPropertyReference(AppPreferences.class, "acceptedTermsOfUseVersionImpl", "getAcceptedTermsOfUseVersionImpl()I"), new SettingPropertyReference(AppPreferences.class, "tvPlayerDbCorruptionStrikesImpl", "getTvPlayerDbCorruptionStrikesImpl()I")};
+		$$delegatedProperties = propertyDelegates;
 		// settings has to be assigned before the connect calls below, because each of them calls
 		// settings.getPrefs(). With settings still null, the first call throws and class
 		// initialization fails.
@@ -59,7 +62,7 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		p11Value = PreferenceBinder.connect(settings.getPrefs(), 0L);
 		SharedPreferences p20Prefs = settings.getPrefs();
 		AppSettings instance = AppSettings.instance;
-		JsonTarget[] settingsDelegates = AppSettings.propertyDelegates;
+		ChainSlot[] settingsDelegates = AppSettings.propertyDelegates;
 		ConnectionHolder connection = AppSettings.connection;
 		// p20 and p30 default to values taken from AppSettings
 		String p20Default = (String)connection.read(settingsDelegates[209], instance);
