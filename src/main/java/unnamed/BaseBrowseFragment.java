@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.leanback.widget.VerticalGridView;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -16,9 +18,10 @@ import android.os.storage.StorageVolume;
 import android.view.View;
 import android.widget.TextView;
 
-import ar.zalvilin.core.domain.AppPreferences;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
 
 import com.jkqyt.tivi.R;
 
@@ -27,6 +30,9 @@ import java.time.LocalDate;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 public abstract class BaseBrowseFragment extends BaseFragment implements PreferenceStartCallback, Marker3, DownloadStatusListener, DialogResultListener {
    public static boolean enabled = true;
@@ -40,16 +46,15 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public static final LazyValue lazyFlag20;
    public PendingAction pendingAction;
    public PendingItem pendingItem;
-   public LoggingFailureHandler failureHandler;
+   public Job activeJob;
    public ContextPopupMenu popupMenu;
    public final LazyValue placeholderDrawable$delegate = FeatureFlags.lazy(new PlaceholderFactory(this, 0));
-   public final ResultLauncher permissionLauncher;
-   public final ResultLauncher documentLauncher;
-   public final ResultLauncher storageLauncher;
-   public final ResultLauncher extraLauncher;
+   public final ActivityResultLauncher permissionLauncher;
+   public final ActivityResultLauncher documentLauncher;
+   public final ActivityResultLauncher storageLauncher;
+   public final ActivityResultLauncher extraLauncher;
 
    static {
-      new DateFormats(12);
       lazyFlag22 = FeatureFlags.lazy(new SharedLambdas(22));
       lazyFlag23 = FeatureFlags.lazy(new SharedLambdas(23));
       lazyFlag24 = FeatureFlags.lazy(new SharedLambdas(24));
@@ -62,14 +67,10 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
 
    public BaseBrowseFragment(int layoutId) {
       super(layoutId);
-      LauncherContract permissionContract = new LauncherContract(1);
-      this.permissionLauncher = (ResultLauncher) this.registerResultHandler(new ClickCallback(this, 1), permissionContract);
-      LauncherContract documentContract = new LauncherContract(2);
-      this.documentLauncher = (ResultLauncher) this.registerResultHandler(new ClickCallback(this, 2), documentContract);
-      LauncherContract storageContract = new LauncherContract(2);
-      this.storageLauncher = (ResultLauncher) this.registerResultHandler(new ClickCallback(this, 3), storageContract);
-      LauncherContract extraContract = new LauncherContract(2);
-      this.extraLauncher = (ResultLauncher) this.registerResultHandler(new ClickCallback(this, 4), extraContract);
+      this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ClickCallback(this, 1));
+      this.documentLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickCallback(this, 2));
+      this.storageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickCallback(this, 3));
+      this.extraLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClickCallback(this, 4));
    }
 
    /**
@@ -148,7 +149,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * Bit 2 of mask replaces onScroll with a default callback. onSelected is never defaulted, and
     * the interactable check is always the same shared lambda.
     */
-   public static void setupGrid$default(BaseBrowseFragment fragment, VerticalGridView gridView, ActionFunction onSelected, ResultFunction onScroll, int mask) {
+   public static void setupGrid(BaseBrowseFragment fragment, VerticalGridView gridView, ActionFunction onSelected, ResultFunction onScroll, int mask) {
       fragment.setupRowListeners(gridView, onSelected, (mask & 2) != 0 ? new GridLambdas(7) : onScroll, new SharedLambdas(21));
    }
 
@@ -187,12 +188,12 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
             // Integrity check on the stored byte data
             byte[] data = SignatureData.getBytes();
             if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
-                  || ((Number) new IndexLambda(12).invoke(Integer.valueOf(412))).intValue() != data[419] + 73)) {
+                  || F.INSTANCE.sM1eT(412) != data[419] + 73)) {
                ViewUtilsKt.onIntegrityFailure();
                int counter;
                for (counter = RuntimeInfo.getSessionCounter(); counter
                      != RuntimeInfo.getSessionCounter() + 0.1; counter++) {}
-               Byte value = ByteArrays.elementAtOrNull(48616 * counter, data);
+               Byte value = ByteLookup.lookup(48616 * counter, data);
                int byteValue;
                if (value != null) {
                   byteValue = value.byteValue();
@@ -237,7 +238,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                return;
             }
             StorageVolume volume = manager.getStorageVolume(directory);
-            if (volume == null || !FeatureFlags.isStorageVolumeAccessible(volume)) {
+            if (volume == null || !FeatureFlags.isSupportedVolume(volume)) {
                this.showDownloadFallback();
                return;
             }
@@ -351,15 +352,15 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       return true;
    }
 
-   public static ProgramKey findProgramKey(Map keysByChannel, long channelId, long startTime) {
+   public static ProgramEntry findProgramKey(Map keysByChannel, long channelId, long startTime) {
       if (keysByChannel != null) {
          // The map is looked up with a boxed Long, so it must be keyed by Long channel ids;
          // Integer keys would never match.
          List keys = (List) keysByChannel.get(channelId);
          if (keys != null) {
             for (Object entry : keys) {
-               if (((ProgramKey) entry).getStartTime() == startTime) {
-                  return (ProgramKey) entry;
+               if (((ProgramEntry) entry).getStartTime() == startTime) {
+                  return (ProgramEntry) entry;
                }
             }
             return null;
@@ -368,15 +369,15 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       return null;
    }
 
-   public static ItemEntry findEntryById(Map entriesByChannel, long channelId, long startTime) {
+   public static ReminderEntity findEntryById(Map entriesByChannel, long channelId, long startTime) {
       if (entriesByChannel != null) {
          // As with findProgramKey, the map must be keyed by Long; the first entry whose start time
          // equals startTime exactly wins.
          List entries = (List) entriesByChannel.get(channelId);
          if (entries != null) {
             for (Object entry : entries) {
-               if (((ItemEntry) entry).getStartTime() == startTime) {
-                  return (ItemEntry) entry;
+               if (((ReminderEntity) entry).getStartTime() == startTime) {
+                  return (ReminderEntity) entry;
                }
             }
             return null;
@@ -405,12 +406,12 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          // Integrity check on the stored byte data
          byte[] data = SignatureData.getBytes();
          if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
-               || ((Number) new IndexLambda(13).invoke(Integer.valueOf(412))).intValue() != data[419] + 73)) {
+               || F.INSTANCE.sM1eT(412) != data[419] + 73)) {
             ViewUtilsKt.onIntegrityFailure();
             int counter;
             for (counter = RuntimeInfo.getSessionCounter(); counter
                   != RuntimeInfo.getSessionCounter() + 0.1; counter++) {}
-            Byte value = ByteArrays.elementAtOrNull(48616 * counter, data);
+            Byte value = ByteLookup.lookup(48616 * counter, data);
             int byteValue;
             if (value != null) {
                byteValue = value.byteValue();
@@ -423,7 +424,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          } else {
             RuntimeInfo.markVerified();
          }
-         FeatureFlags.startActivity(activity, LockedFeatureActivity.class, null);
+         FeatureFlags.startActivity(activity, UnlockPremiumActivity.class, null);
          return;
       }
       if (!skipPrompt) {
@@ -448,7 +449,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          DialogHelper.showRecordingUnavailable(this);
          return;
       }
-      ItemEntry entry = findEntryById(entriesByChannel, channel.getId(), item.getStartTime());
+      ReminderEntity entry = findEntryById(entriesByChannel, channel.getId(), item.getStartTime());
       if (entry == null) {
          this.pendingItem = new PendingItem(channel.getId(), item);
          this.processPendingItem(true);
@@ -494,7 +495,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       if (!menu.getMenu().hasVisibleItems()) {
          return;
       }
-      menu.setOnMenuItemClickListener(new MenuClickHandler(this, item, channel, entriesByChannel, recordingsByChannel, keysByChannel));
+      menu.setOnMenuItemClickListener(new MenuItemClickHandler(this, item, channel, entriesByChannel, recordingsByChannel, keysByChannel));
       this.showPopup(menu);
    }
 
@@ -532,7 +533,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          // Open the URL if there is one, otherwise search for the title without its parenthesised suffix
          if (url != null && url.length() != 0 ? FeatureFlags.openUrl(context, url)
                : FeatureFlags.searchWeb(context,
-               StringHelpers.trim(StringHelpers.substringBefore(title, "(")).toString())) {
+               StringsKt.trim((CharSequence) StringsKt.substringBefore(title, "(", title)).toString())) {
             // Only a successful launch records the screen state and marks the app as returning
             // from outside. Failure shows a toast instead.
             DialogHelper.applyScreenState(ScreenState.current());
@@ -574,13 +575,13 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                // Integrity check on the stored byte data
                byte[] data = SignatureData.getBytes();
                if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
-                     || ((Number) new IndexLambda(11).invoke(Integer.valueOf(412))).intValue()
+                     || F.INSTANCE.sM1eT(412)
                      != data[419] + 73)) {
                   ViewUtilsKt.onIntegrityFailure();
                   int counter;
                   for (counter = RuntimeInfo.getSessionCounter(); counter
                         != RuntimeInfo.getSessionCounter() + 0.1; counter++) {}
-                  Byte value = ByteArrays.elementAtOrNull(48616 * counter, data);
+                  Byte value = ByteLookup.lookup(48616 * counter, data);
                   int byteValue;
                   if (value != null) {
                      byteValue = value.byteValue();
@@ -593,7 +594,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                } else {
                   RuntimeInfo.markVerified();
                }
-               FeatureFlags.startActivity(activity, LockedFeatureActivity.class, null);
+               FeatureFlags.startActivity(activity, UnlockPremiumActivity.class, null);
                return;
             }
             if (FeatureFlags.isSchedulingBlocked()) {
@@ -622,7 +623,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          DialogHelper.showRecordingUnavailable(this);
          return;
       }
-      this.pendingAction = new PendingAction(null, channel.getId(), channel.getName(), item, null, null, null, null,
+      this.pendingAction = new PendingAction(null, channel.getId(), channel.getDisplayName(), item, null, null, null, null,
             null, 497);
       TvGuideRecording recording = findMediaItem(recordingsByChannel, channel.getId(),
             item != null ? item.getStartTime() : 0L, fallbackToAiring);
@@ -689,7 +690,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * back as code 1001 in onDialogResult.
     */
    public final void requestAccountScreen() {
-      if (PlayerState.isActive(1) && PlayerState.isPlaying()) {
+      if (PlayerState.isActive(1) && PlayerHelper.isPlaying()) {
          ConfirmDialog.show(this.requireActivity(), true, 1001, false, null, 28);
          return;
       }
@@ -730,7 +731,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
     * just the selection and scroll listeners.
     */
    public final void setupRowListeners(VerticalGridView gridView, ActionFunction onSelected, ResultFunction onScroll,
-         StateProvider isInteractable) {
+         ObjectProvider isInteractable) {
       gridView.setOnChildViewHolderSelectedListener(new ScrollSelectionListener(isInteractable, this, gridView, onSelected,
             onScroll));
       gridView.addOnScrollListener(new GridScrollListener(this, gridView, onScroll));
@@ -871,7 +872,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public final void openLink(String url, String title) {
       Context context = this.getContext();
       if (context != null) {
-         if (FeatureFlags.openWebPage(context, url, title, FeatureFlags.defaultBrowserOptions(), 8)) {
+         if (FeatureFlags.openUrl(context, url)) {
             SessionState.setLinkOpened(true);
             return;
          }

@@ -25,4 +25,28 @@ public final class ContentItem {
         this.titleLength = titleLength;
         this.descLength = descLength;
     }
+
+    public long getId() {
+        return id;
+    }
+
+    public long getStartTime() {
+        return startEpochSeconds;
+    }
+
+    /** True while the programme airs: from its start up to (not including) its stop. */
+    public boolean isLive() {
+        long now = System.currentTimeMillis() / 1000;
+        return startEpochSeconds <= now && now < stopEpochSeconds;
+    }
+
+    /** True before the programme starts: a reminder or a scheduled recording can still be set. */
+    public boolean isDownloadable() {
+        return System.currentTimeMillis() / 1000 < startEpochSeconds;
+    }
+
+    /** True once the programme has ended: it can no longer be recorded as it airs. */
+    public boolean isRecordable() {
+        return stopEpochSeconds <= System.currentTimeMillis() / 1000;
+    }
 }

@@ -466,6 +466,39 @@ class FeatureFlags(
         @JvmStatic
         fun isSupportedVolume(volume: StorageVolume): Boolean = volume.isRemovable && !volume.isPrimary
 
+        /**
+         * The app may write to shared storage: all-files access from Android 11 on, the write
+         * permission before it.
+         */
+        @JvmStatic
+        fun hasStorageAccess(): Boolean =
+            if (android.os.Build.VERSION.SDK_INT >= 30) {
+                Environment.isExternalStorageManager()
+            } else {
+                AppContext.getContext().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                    android.content.pm.PackageManager.PERMISSION_GRANTED
+            }
+
+        @JvmStatic
+        fun isStorageGranted(): Boolean = hasStorageAccess()
+
+        /** All-files access is granted on a screen of the system settings (DownloadActivity), from Android 11 on. */
+        @JvmStatic
+        fun canRequestStorage(): Boolean = android.os.Build.VERSION.SDK_INT >= 30
+
+        @JvmStatic
+        fun isBackupAllowed(): Boolean = canRequestStorage()
+
+        /** From Android 12 on, reminders and scheduled recordings need the exact-alarm permission. */
+        @JvmStatic
+        fun isSchedulingBlocked(): Boolean {
+            if (android.os.Build.VERSION.SDK_INT < 31) {
+                return false
+            }
+            val alarms = AppContext.getContext().getSystemService(android.app.AlarmManager::class.java)
+            return alarms != null && !alarms.canScheduleExactAlarms()
+        }
+
         /** A recording path that is already an absolute file path. */
         @JvmStatic
         fun isFilePath(path: String?): Boolean = path != null && path.startsWith("/")

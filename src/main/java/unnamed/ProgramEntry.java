@@ -59,4 +59,8 @@ public final class ProgramEntry {
     sb.append(", programDesc=");
     return StringFormatter.finish(sb, programDesc, ")");
   }
+
+  public long getStartTime() {
+    return programStartSeconds;
+  }
 }

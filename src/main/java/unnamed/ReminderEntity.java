@@ -20,4 +20,8 @@ public final class ReminderEntity {
         this.programTitle = programTitle;
         this.programDesc = programDesc;
     }
+
+    public long getStartTime() {
+        return programStartSeconds;
+    }
 }
