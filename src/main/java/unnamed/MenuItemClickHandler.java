@@ -2,18 +2,20 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import java.util.Map;
 
 /**
  * Handles the context menu for a TV guide entry; returns whether the click was consumed.
  */
-public final class MenuItemClickHandler implements MenuClickListener {
+public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BaseBrowseFragment fragment = this.host;
         boolean result = true;
         // With no content view the fragment is not shown, so the click is left unconsumed.
-        if(fragment.contentView == null) {
+        if(fragment.getView() == null) {
             result = false;
         }
         else {
@@ -27,13 +29,13 @@ public final class MenuItemClickHandler implements MenuClickListener {
             // With a null entry, ids 1, 2 and 4 do nothing but still report the click as handled.
             if(itemId == 1) {
                 if(this.menuEntry != null) {
-                    fragment.handleDownload(this.arguments, this.menuArgs, this.menuEntry);
+                    fragment.toggleReminder(this.arguments, this.menuArgs, this.menuEntry);
                     result = true;
                 }
             }
             else if(itemId == 2) {
                 if(this.menuEntry != null) {
-                    fragment.handleSelectedItem(this.argsMap, this.menuArgs, this.menuEntry, false);
+                    fragment.handleDownload(this.argsMap, this.menuArgs, this.menuEntry, false);
                     result = true;
                 }
             }
@@ -44,8 +46,8 @@ public final class MenuItemClickHandler implements MenuClickListener {
                 ContentItem menuRequest = this.menuEntry;
                 String displayName = menuArgs.displayName;
                 String title = menuRequest == null ? null : menuRequest.title;
-                long startTime = menuRequest == null ? 0L : menuRequest.startTime;
-                long endTime = menuRequest == null ? 0L : menuRequest.endTime;
+                long startTime = menuRequest == null ? 0L : menuRequest.startEpochSeconds;
+                long endTime = menuRequest == null ? 0L : menuRequest.stopEpochSeconds;
                 MainNavigationKt.openRecordingEditor(fragment, channelId, displayName, (title == null ? "" : title), startTime, endTime, null);
                 result = true;
             }

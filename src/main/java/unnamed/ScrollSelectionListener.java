@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Remembers the last selected position. When the selection moves while the grid is idle and
  * focused, it starts a new background job on the fragment.
  */
-public final class ScrollSelectionListener extends ChildSelectionListener {
+public final class ScrollSelectionListener extends OnChildViewHolderSelectedListener {
     public final ObjectProvider objectProvider;
     public final BaseBrowseFragment fragment;
     public final VerticalGridView recyclerView;
@@ -31,7 +32,8 @@ public final class ScrollSelectionListener extends ChildSelectionListener {
     @Override
     public final void onChildViewHolderSelected(RecyclerView recyclerView,
                                                 RecyclerView.ViewHolder viewHolder,
-                                                int position) {
+                                                int position,
+                                                int subposition) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         ListAdapterBase2 listAdapter = adapter instanceof ListAdapterBase2
                 ? (ListAdapterBase2) adapter
@@ -75,7 +77,7 @@ public final class ScrollSelectionListener extends ChildSelectionListener {
 
         // The callback receives the previous position, so lastPosition is only overwritten
         // afterward.
-        actionFunction.apply(viewHolder, position, lastPosition);
+        actionFunction.invoke(viewHolder, position, lastPosition);
         lastPosition = position;
     }
 }
