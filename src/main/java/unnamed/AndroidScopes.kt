@@ -131,6 +131,26 @@ object AndroidScopes {
     fun substringAfterLast(text: String, delimiter: Char, missing: String): String =
         text.substringAfterLast(delimiter, missing)
 
+    /**
+     * Removes the channel name suffixes of the settings from the end of a name, one after another
+     * until none matches, by the rule ParsingUtils removes prefixes from its start: case is
+     * ignored, a suffix that begins with a letter or digit must follow a space ("HD" goes from
+     * "News HD" but not from "NewsHD"), and the rest is trimmed. The mask says the third argument
+     * is left at its default.
+     */
+    @JvmStatic
+    fun applyPrefixes(title: String, suffixes: List<*>, unused: Any?, defaults: Int): String {
+        var name = title
+        while (true) {
+            val match = suffixes.asSequence()
+                .map { it as String }
+                .map { if (it.isNotEmpty() && it.first().isLetterOrDigit()) " $it" else it }
+                .firstOrNull { it.isNotEmpty() && name.endsWith(it, ignoreCase = true) }
+                ?: return name
+            name = name.dropLast(match.length).trim()
+        }
+    }
+
     // Flows of the view models kept as LiveData (FeatureFlags.stateIn).
 
     @JvmStatic

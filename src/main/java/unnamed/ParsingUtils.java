@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -8,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ParsingUtils {
     /**
@@ -37,7 +40,7 @@ public abstract class ParsingUtils {
                 ArgPair cache = prefixCache;
                 List splitPrefixes;
                 // Parse again only when the setting text changed since the last call.
-                if (NativeBridge.equalsKey(cache.first, rawPrefixes)) {
+                if (Intrinsics.areEqual(cache.first, rawPrefixes)) {
                     splitPrefixes = (List) cache.second;
                 } else {
                     splitPrefixes = splitCommaList(rawPrefixes);
@@ -83,7 +86,7 @@ public abstract class ParsingUtils {
                 String rawWords = TextUtils2.trim(BooleanUtils.normalize((String) AppSettings.ignoredWordsDelegate.read(AppSettings.delegatedProperties[232], currentSettings))).toString();
                 ArgPair expected = wordCache;
                 List splitWords;
-                if (NativeBridge.equalsKey(expected.first, rawWords)) {
+                if (Intrinsics.areEqual(expected.first, rawWords)) {
                     splitWords = (List) expected.second;
                 } else {
                     splitWords = splitCommaList(rawWords);
@@ -165,7 +168,7 @@ public abstract class ParsingUtils {
 
             return destination;
         } else {
-            return Sets.EMPTY;
+            return Collections.emptySet();
         }
     }
 
@@ -202,9 +205,9 @@ public abstract class ParsingUtils {
             case 1:
                 // A missing order falls back to the second field and then to Integer.MAX_VALUE, so
                 // entries without one sort last.
-                secondary2 = NativeBridge.compareInt(sortOrderLeft != null ? sortOrderLeft.intValue() : sortOrderRight != null ? sortOrderRight.intValue() : Integer.MAX_VALUE, rightPosition2 != null ? rightPosition2.intValue() : serverRank != null ? serverRank.intValue() : Integer.MAX_VALUE);
+                secondary2 = Intrinsics.compare(sortOrderLeft != null ? sortOrderLeft.intValue() : sortOrderRight != null ? sortOrderRight.intValue() : Integer.MAX_VALUE, rightPosition2 != null ? rightPosition2.intValue() : serverRank != null ? serverRank.intValue() : Integer.MAX_VALUE);
                 if (secondary2 == 0) {
-                    secondary2 = NativeBridge.compareInt(leftIndex, secondaryIndex);
+                    secondary2 = Intrinsics.compare(leftIndex, secondaryIndex);
                     if (secondary2 == 0 && !sortByCatchup && leftStartTs != rightStartTs) {
                         secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
                     }
@@ -220,11 +223,11 @@ public abstract class ParsingUtils {
 
             case 3:
                 // Arguments are reversed, so the newer lastUpdated comes first.
-                secondary2 = NativeBridge.compareLong(rightLastUpdated, leftLastUpdated);
+                secondary2 = Intrinsics.compare(rightLastUpdated, leftLastUpdated);
                 if (secondary2 == 0) {
-                    secondary2 = NativeBridge.compareInt(sortOrderLeft != null ? sortOrderLeft.intValue() : sortOrderRight != null ? sortOrderRight.intValue() : Integer.MAX_VALUE, rightPosition2 != null ? rightPosition2.intValue() : serverRank != null ? serverRank.intValue() : Integer.MAX_VALUE);
+                    secondary2 = Intrinsics.compare(sortOrderLeft != null ? sortOrderLeft.intValue() : sortOrderRight != null ? sortOrderRight.intValue() : Integer.MAX_VALUE, rightPosition2 != null ? rightPosition2.intValue() : serverRank != null ? serverRank.intValue() : Integer.MAX_VALUE);
                     if (secondary2 == 0) {
-                        secondary2 = NativeBridge.compareInt(leftIndex, secondaryIndex);
+                        secondary2 = Intrinsics.compare(leftIndex, secondaryIndex);
                         if (secondary2 == 0 && !sortByCatchup && leftStartTs != rightStartTs) {
                             secondary2 = CatchupUtils.compareEntries(serverOffsetSec, leftStartTs, tsUrl, serverOffsetOverride, rightStartTs, rightTitle2, rightPosition);
                         }
@@ -236,7 +239,7 @@ public abstract class ParsingUtils {
                 // When only one side has a value, that side sorts first. When both have one,
                 // rightExpiresTs is compared with duration.
                 if (rightExpiresTs != null && duration != null) {
-                    typeRank = NativeBridge.compareInt(rightExpiresTs, duration);
+                    typeRank = Intrinsics.compare(rightExpiresTs, duration);
                 } else if (rightExpiresTs == null) {
                     if (duration != null) {
                         typeRank = 1;
@@ -256,14 +259,14 @@ public abstract class ParsingUtils {
 
             case 5:
                 // Reversed, so the higher id comes first.
-                secondary2 = NativeBridge.compareLong(rightId, leftId);
+                secondary2 = Intrinsics.compare(rightId, leftId);
                 break;
 
             default:
                 secondary2 = 0;
         }
 
-        return secondary2 == 0 ? NativeBridge.compareLong(leftId, rightId) : secondary2;
+        return secondary2 == 0 ? Intrinsics.compare(leftId, rightId) : secondary2;
     }
 
     static {
