@@ -4,8 +4,7 @@ import androidx.leanback.widget.VerticalGridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Tells a browse screen's grid callback whether its grid is scrolling, and the screen how far the
- * grid has scrolled.
+ * Tells a browse screen's grid callback whether its grid is scrolling.
  */
 public final class GridScrollListener extends RecyclerView.OnScrollListener {
     public final BaseBrowseFragment fragment;
@@ -21,10 +20,5 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         onScroll.invoke(newState != RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.onScrollOffsetChanged(gridView.computeVerticalScrollOffset());
     }
 }
