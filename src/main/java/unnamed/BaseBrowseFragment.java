@@ -615,6 +615,18 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public void onRowsUpdated() {}
 
    /**
+    * The host (BrowseFragment, the main screen) asks the shown screen to bring its content up to
+    * date, for example when playback starts or stops behind it.
+    */
+   public void onRefresh() {}
+
+   /** The player behind the screen changed; a screen that keeps focus on its content takes it back. */
+   public void onBackgroundChanged() {}
+
+   /** Gives focus to the screen's first content when the host shows it. */
+   public void requestInitialFocus() {}
+
+   /**
     * pendingAction is set before the lookup so showDownloadFallback can later read the channel id,
     * name and item. A null item is looked up with start time 0.
     */

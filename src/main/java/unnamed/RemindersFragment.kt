@@ -29,8 +29,8 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
         }
     }
 
-    override fun onFragmentResult(requestKey: Int, isSuccess: Boolean, result: Parcelable?) {
-        super.onFragmentResult(requestKey, isSuccess, result)
+    override fun onDialogResult(requestKey: Int, isSuccess: Boolean, result: Parcelable?) {
+        super.onDialogResult(requestKey, isSuccess, result)
         if (requestKey == 0) {
             openEpgSettingsFragment()
         }
