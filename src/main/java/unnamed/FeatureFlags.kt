@@ -475,7 +475,7 @@ class FeatureFlags(
             if (android.os.Build.VERSION.SDK_INT >= 30) {
                 Environment.isExternalStorageManager()
             } else {
-                AppContext.getContext().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                androidx.core.content.ContextCompat.checkSelfPermission(AppContext.getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     android.content.pm.PackageManager.PERMISSION_GRANTED
             }
 
