@@ -32,7 +32,7 @@ public final class EpisodeDetails {
             EpisodeDetails episodeDetails = (EpisodeDetails) obj;
             // name is compared with equals() directly, so a null name on this side throws; the
             // other fields may be null.
-            return this.isStalker == episodeDetails.isStalker && NativeBridge.equal(this.xcId, episodeDetails.xcId) && NativeBridge.equal(this.xcContainerExtension, episodeDetails.xcContainerExtension) && this.name.equals(episodeDetails.name) && NativeBridge.equal(this.posterUrl, episodeDetails.posterUrl);
+            return this.isStalker == episodeDetails.isStalker && Equality.areEqual(this.xcId, episodeDetails.xcId) && Equality.areEqual(this.xcContainerExtension, episodeDetails.xcContainerExtension) && this.name.equals(episodeDetails.name) && Equality.areEqual(this.posterUrl, episodeDetails.posterUrl);
         }
         return false;
     }

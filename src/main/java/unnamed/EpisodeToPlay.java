@@ -17,7 +17,7 @@ public final class EpisodeToPlay {
         this.canResume = z;
         // For seasonName "2" and episodeNumber 5 this gives "S2 E5". An empty seasonName falls
         // back to formatWithPrefix. A null seasonName throws NullPointerException here.
-        this.label = seasonName.length() > 0 ? "S" + seasonName + " E" + episodeNumber : HashUtils.formatWithPrefix(episodeNumber, "E");
+        this.label = seasonName.length() > 0 ? "S" + seasonName + " E" + episodeNumber : StringFormatter.format(episodeNumber, "E");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class EpisodeToPlay {
 
     @Override
     public final String toString() {
-        StringBuilder sbStartBuilder = HashUtils.startBuilder(this.seriesId, "EpisodeToPlay(seriesId=", ", seasonName=", this.seasonName);
+        StringBuilder sbStartBuilder = StringFormatter.startBuilder(this.seriesId, "EpisodeToPlay(seriesId=", ", seasonName=").append(this.seasonName);
         sbStartBuilder.append(", episodeNumber=");
         sbStartBuilder.append(this.episodeNumber);
         sbStartBuilder.append(", episode=");

@@ -13,7 +13,7 @@ public final class MoviePosterGlideModel {
         if (!(other instanceof MoviePosterGlideModel)) return false;
         MoviePosterGlideModel that = (MoviePosterGlideModel) other;
         // Equality is decided by cachedId, while hashCode below uses posterData's own hash.
-        return NativeBridge.cachedId(this.posterData, that.posterData);
+        return Equality.areEqual(this.posterData, that.posterData);
     }
 
     /**

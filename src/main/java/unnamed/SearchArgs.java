@@ -55,7 +55,21 @@ public final class SearchArgs implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Writes a single string, so CREATOR must read back exactly one string.
-        dest.writeString(HashUtils.toScopeName(this.searchScope));
+        dest.writeString(toScopeName(this.searchScope));
+    }
+
+    /** The SearchScope constant name that CREATOR (ParcelCreator 5) reads back; null for no scope. */
+    private static String toScopeName(int scope) {
+        switch (scope) {
+            case 1:
+                return "ALL";
+            case 2:
+                return "TV";
+            case 3:
+                return "VOD";
+            default:
+                return null;
+        }
     }
 
     public static final Creator<SearchArgs> CREATOR = new ParcelCreator(5);

@@ -22,10 +22,10 @@ public final class SearchData {
         if (this == obj) return true;
         if (!(obj instanceof SearchData)) return false;
         SearchData other = (SearchData)obj;
-        if (!NativeBridge.objectsEqual(this.moviesMap, other.moviesMap)) return false;
-        if (!NativeBridge.objectsEqual(this.seriesMap, other.seriesMap)) return false;
-        if (!NativeBridge.objectsEqual(this.channelsMap, other.channelsMap)) return false;
-        if (!NativeBridge.objectsEqual(this.programsData, other.programsData)) return false;
+        if (!Equality.areEqual(this.moviesMap, other.moviesMap)) return false;
+        if (!Equality.areEqual(this.seriesMap, other.seriesMap)) return false;
+        if (!Equality.areEqual(this.channelsMap, other.channelsMap)) return false;
+        if (!Equality.areEqual(this.programsData, other.programsData)) return false;
         return this.isSearchCompleted == other.isSearchCompleted;
     }
 

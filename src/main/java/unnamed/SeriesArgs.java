@@ -27,7 +27,7 @@ public final class SeriesArgs implements Parcelable {
             return false;
         }
         SeriesArgs seriesArgs = (SeriesArgs) obj;
-        return NativeBridge.cachedId(this.seriesId, seriesArgs.seriesId) && this.showMyList == seriesArgs.showMyList;
+        return Equality.areEqual(this.seriesId, seriesArgs.seriesId) && this.showMyList == seriesArgs.showMyList;
     }
 
     @Override

@@ -57,19 +57,19 @@ public final class SeriesForPlayer {
         if (!(other instanceof SeriesForPlayer)) return false;
         SeriesForPlayer that = (SeriesForPlayer) other;
         return this.id == that.id &&
-                NativeBridge.safeEquals(this.stalkerId, that.stalkerId) &&
-                NativeBridge.safeEquals(this.stalkerType, that.stalkerType) &&
+                Equality.areEqual(this.stalkerId, that.stalkerId) &&
+                Equality.areEqual(this.stalkerType, that.stalkerType) &&
                 this.playlistId == that.playlistId &&
-                NativeBridge.safeEquals(this.playlistUrl, that.playlistUrl) &&
-                NativeBridge.safeEquals(this.playlistUserAgent, that.playlistUserAgent) &&
-                NativeBridge.safeEquals(this.audioTrackSelection, that.audioTrackSelection) &&
-                NativeBridge.safeEquals(this.videoTrackSelection, that.videoTrackSelection) &&
-                NativeBridge.safeEquals(this.closedCaptionsSelection, that.closedCaptionsSelection) &&
+                Equality.areEqual(this.playlistUrl, that.playlistUrl) &&
+                Equality.areEqual(this.playlistUserAgent, that.playlistUserAgent) &&
+                Equality.areEqual(this.audioTrackSelection, that.audioTrackSelection) &&
+                Equality.areEqual(this.videoTrackSelection, that.videoTrackSelection) &&
+                Equality.areEqual(this.closedCaptionsSelection, that.closedCaptionsSelection) &&
                 this.displayMode == that.displayMode &&
-                NativeBridge.safeEquals(this.audioOffset, that.audioOffset) &&
-                NativeBridge.safeEquals(this.isFavorite, that.isFavorite) &&
-                NativeBridge.safeEquals(this.lastTurnOnTime, that.lastTurnOnTime) &&
-                NativeBridge.safeEquals(this.lastEpisodeXcId, that.lastEpisodeXcId);
+                Equality.areEqual(this.audioOffset, that.audioOffset) &&
+                Equality.areEqual(this.isFavorite, that.isFavorite) &&
+                Equality.areEqual(this.lastTurnOnTime, that.lastTurnOnTime) &&
+                Equality.areEqual(this.lastEpisodeXcId, that.lastEpisodeXcId);
     }
 
     /**
