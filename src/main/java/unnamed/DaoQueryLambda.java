@@ -5,6 +5,8 @@ import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.builders.ListBuilder;
+
 // Suspend lambda running one of several database queries, selected by caseIndex.
 public final class DaoQueryLambda extends BaseItem implements TwoArgFunction {
     /**
@@ -344,14 +346,14 @@ public final class DaoQueryLambda extends BaseItem implements TwoArgFunction {
                 case 10: {
                     ResultChecks.throwOnFailure(result);
                     SqlStatement statement = (SqlStatement) this.target;
-                    MutableListBuilder values = new MutableListBuilder();
+                    ListBuilder values = new ListBuilder();
                     // Every row's first column is narrowed to int, and the statement is left open
                     // for its owner to close.
                     while (statement.moveToNext()) {
                         int value = (int) statement.getLong(0);
                         values.add(Integer.valueOf(value));
                     }
-                    return ListBuilders.build(values);
+                    return values.build();
                 }
 
                 case 11:
