@@ -11,7 +11,7 @@ public final class EpisodeDetails {
     public final String xcContainerExtension;
     public final String name;
     public final String posterUrl;
-    public final ClassRef stateHolder;
+    public final SynchronizedLazyImpl stateHolder;
 
     public EpisodeDetails(boolean z, Integer num, String str, String str2, String str3) {
         this.isStalker = z;
@@ -19,8 +19,16 @@ public final class EpisodeDetails {
         this.xcContainerExtension = str;
         this.name = str2;
         this.posterUrl = str3;
-        EmitJoin emitJoin = new EmitJoin(2, this);
-        this.stateHolder = new ClassRef(emitJoin);
+        this.stateHolder = new SynchronizedLazyImpl(this::stalkerEpisodeNumber);
+    }
+
+    /**
+     * Stalker episodes keep only the last five decimal digits of xcId: 1234567 gives 34567. Java's
+     * % keeps the sign, so -1234567 gives -34567. Non-Stalker episodes give null. xcId must be
+     * non-null whenever isStalker is set, or unboxing throws.
+     */
+    private Object stalkerEpisodeNumber() {
+        return this.isStalker ? Integer.valueOf(this.xcId.intValue() % 100000) : null;
     }
 
     @Override

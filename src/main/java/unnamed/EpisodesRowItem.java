@@ -20,7 +20,7 @@ public final class EpisodesRowItem extends DiffItem {
         if (this == other) return true;
         if (!(other instanceof EpisodesRowItem)) return false;
         EpisodesRowItem that = (EpisodesRowItem) other;
-        if (!NativeBridge.cachedId(this.seasonName, that.seasonName)) return false;
+        if (!Equality.areEqual(this.seasonName, that.seasonName)) return false;
         if (!this.episodes.equals(that.episodes)) return false;
         return true;
     }
@@ -49,7 +49,7 @@ public final class EpisodesRowItem extends DiffItem {
         if (!(other instanceof EpisodesRowItem)) return false;
         EpisodesRowItem that = (EpisodesRowItem) other;
         // Rows are matched by season name alone, so a renamed season is treated as a new row.
-        return NativeBridge.cachedId(this.seasonName, that.seasonName);
+        return Equality.areEqual(this.seasonName, that.seasonName);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ar.zalvilin.core.data.network.stalker.VodItem;
+
 /**
  * All fields are final. equals, hashCode and toString cover every field except observer, so a new
  * field must be added to all three to keep them consistent.
@@ -26,7 +28,7 @@ public final class MovieForPlayer {
     public final Long lastTurnOnTime;
     public final Long lastPlayedPositionMs;
     public final Long durationMs;
-    public final ClassRef observer;
+    public final SynchronizedLazyImpl observer;
 
     public MovieForPlayer(long id, Integer xcId, Long stalkerId, String stalkerJson, String stalkerType, String name, String url, long playlistId, String playlistUrl, String playlistUserAgent, String drmScheme, String drmLicenseUrl, TrackSelection audioTrackSelection, TrackSelection videoTrackSelection, TrackSelection closedCaptionsSelection, DisplayMode displayMode, Integer audioOffset, Boolean isFavorite, Long lastTurnOnTime, Long lastPlayedPositionMs, Long durationMs) {
         this.id = id;
@@ -50,10 +52,14 @@ public final class MovieForPlayer {
         this.lastTurnOnTime = lastTurnOnTime;
         this.lastPlayedPositionMs = lastPlayedPositionMs;
         this.durationMs = durationMs;
-        // This is created last, so every field is already assigned when this is passed to
-        // FactoryDispatcher.
-        FactoryDispatcher playerData = new FactoryDispatcher(18, this);
-        this.observer = new ClassRef(playerData);
+        // This is created last, so every field is already assigned when the lazy value reads
+        // stalkerJson.
+        this.observer = new SynchronizedLazyImpl(this::parseStalkerItem);
+    }
+
+    /** The movie's Stalker item, decoded from stalkerJson on the first read of observer. */
+    private Object parseStalkerItem() {
+        return VodItem.parse(this.stalkerJson);
     }
 
     public final TrackSelection getAudioTrackSelection() {
@@ -160,10 +166,10 @@ public final class MovieForPlayer {
         result += text != null ? text.hashCode() : 0;
         result *= 31;
         text = stalkerType;
-        result = DataClassHelpers.mixHash((result + (text != null ? text.hashCode() : 0)) * 31, 31, name);
+        result = HashCodes.mixHash((result + (text != null ? text.hashCode() : 0)) * 31, 31, name);
         text = url;
         result = (result + (text != null ? text.hashCode() : 0)) * 31 + ((Long) playlistId).hashCode();
-        result = DataClassHelpers.mixHash(result * 31, 31, playlistUrl);
+        result = HashCodes.mixHash(result * 31, 31, playlistUrl);
         text = playlistUserAgent;
         result += text != null ? text.hashCode() : 0;
         result *= 31;

@@ -15,9 +15,9 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
     public Object connection;
     public final int queryKind;
     public final long movieId;
-    public final MoviesDao dao;
+    public final FlowCoordinator dao;
 
-    public MovieQuery(long movieId, MoviesDao dao, CoroutineContinuation continuation, int queryKind) {
+    public MovieQuery(long movieId, FlowCoordinator dao, Emitter continuation, int queryKind) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.queryKind = queryKind;
@@ -35,7 +35,7 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
             boolean trueValue = true;
             // The connection is set by create before this runs. If it was never set, prepare fails
             // and the error is rethrown by the catch below.
-            DatabaseConnection connection = (DatabaseConnection) this.connection;
+            AppDatabase connection = (AppDatabase) this.connection;
             switch (queryKind) {
                 case 0:
                     {
@@ -435,8 +435,8 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
     public final Object invoke(Object first, Object second) {
         int queryKind = this.queryKind;
         UnitValue unit = UnitValue.INSTANCE;
-        DatabaseConnection connection = (DatabaseConnection) first;
-        CoroutineContinuation continuation = (CoroutineContinuation) second;
+        AppDatabase connection = (AppDatabase) first;
+        Emitter continuation = (Emitter) second;
         switch (queryKind) {
             case 0:
                 return ((MovieQuery) create(continuation, connection)).invokeSuspend(unit);
@@ -453,25 +453,25 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
      * yields a copy of kind 2, which selects the same default branch.
      */
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object connection) {
+    public final Emitter create(Emitter continuation, Object connection) {
         switch (queryKind) {
             case 0:
                 {
-                    MoviesDao dao = this.dao;
+                    FlowCoordinator dao = this.dao;
                     MovieQuery query = new MovieQuery(movieId, dao, continuation, 0);
                     query.connection = connection;
                     return query;
                 }
             case 1:
                 {
-                    MoviesDao dao = this.dao;
+                    FlowCoordinator dao = this.dao;
                     MovieQuery query = new MovieQuery(movieId, dao, continuation, 1);
                     query.connection = connection;
                     return query;
                 }
             default:
                 {
-                    MoviesDao dao = this.dao;
+                    FlowCoordinator dao = this.dao;
                     MovieQuery query = new MovieQuery(movieId, dao, continuation, 2);
                     query.connection = connection;
                     return query;

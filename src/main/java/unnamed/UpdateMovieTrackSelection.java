@@ -8,11 +8,11 @@ public final class UpdateMovieTrackSelection extends BaseItem implements Suspend
    public Object database;
    // 0 = audio, 1 = closed captions, anything else = video
    public final int trackKind;
-   public final TrackName trackName;
+   public final FlowCoordinator trackName;
    public final TrackSelection selection;
    public final long $movieId;
 
-   public UpdateMovieTrackSelection(TrackName trackName, TrackSelection selection, long movieId, Emitter completion, int trackKind) {
+   public UpdateMovieTrackSelection(FlowCoordinator trackName, TrackSelection selection, long movieId, Emitter completion, int trackKind) {
       super(2, completion);
       this.trackKind = trackKind;
       this.trackName = trackName;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class VodBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class VodBindingFunction extends FunctionReferenceBase implements ResultFunction {
     /**
      * One shared instance. Arity 1 matches the single View argument of bind.
      */
