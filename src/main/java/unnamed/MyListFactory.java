@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Makes the "my list" screen with its argument: the one flag that the main activity's navigation
+ * hands every screen (NavigationArgs), under the key "args" where FeatureFlags.resolve reads it.
+ */
+public final class MyListFactory {
+
+    private MyListFactory() {
+    }
+
+    public static MyListFragment create(boolean isOpenedFromNavigation) {
+        MyListFragment fragment = new MyListFragment();
+
+        // The arguments go under the key "args", as TvGuideFactory puts them.
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("args", new NavigationArgs(isOpenedFromNavigation));
+        fragment.setArguments(arguments);
+
+        return fragment;
+    }
+}
