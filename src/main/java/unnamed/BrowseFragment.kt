@@ -25,8 +25,8 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
                 val transition = createTransitionSet()
                 transition.setAllDurations(typeface())
                 transition.setDuration(350)
-                transition.addTarget(browse.binding.channelsPanel)
-                transition.addTarget(browse.binding.channelsFragmentLazy)
+                transition.addTarget(browse.binding.gridView)
+                transition.addTarget(browse.binding.fragmentContainer)
                 transition.addListener(FragmentTransitionListener(3, browse))
                 browse.binding.root.applyTransition(transition)
             }
@@ -39,10 +39,10 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
             }
             when (browse.uiMode) {
                 UiModeKind.CATEGORIES -> {
-                    browse.binding.channelsPanel.setHorizontalMargins(widthOffset, 0)
+                    browse.binding.gridView.setHorizontalMargins(widthOffset, 0)
                     // Equal and opposite margins shift the content without changing its width. For
                     // example, offsets 100 and 50 give left 150 and right -150.
-                    browse.binding.channelsFragmentLazy.setHorizontalMargins(
+                    browse.binding.fragmentContainer.setHorizontalMargins(
                         scrollOffset + widthOffset,
                         -(scrollOffset + widthOffset)
                     )
@@ -51,8 +51,8 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
                 UiModeKind.CONTENT -> {
                     // Content mode pulls the categories panel left by the scroll offset and resets
                     // the content margins.
-                    browse.binding.channelsPanel.setHorizontalMargins(-scrollOffset, 0)
-                    browse.binding.channelsFragmentLazy.setHorizontalMargins(0, 0)
+                    browse.binding.gridView.setHorizontalMargins(-scrollOffset, 0)
+                    browse.binding.fragmentContainer.setHorizontalMargins(0, 0)
                 }
             }
             if (animate) {
@@ -73,9 +73,9 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
     private var uiMode = UiModeKind.CONTENT
     private val viewModelDelegate = CachedValue(3, SuspendLambdaWrapper(19, this))
     private val bindingProperty =
-        ViewBindingDelegate(ViewModelFactory.FACTORY)
+        ViewBindingDelegate<FragmentMyListBinding>(MyListBindingFactory.FACTORY)
 
-    val binding: BrowseBinding by bindingProperty
+    val binding: FragmentMyListBinding by bindingProperty
 
     val contentFragment: BaseBrowseFragment
         get() = childFragmentManager.findFragmentById(R.id.id00de) as BaseBrowseFragment
@@ -124,13 +124,13 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         prepareView()
-        val verticalGridView = binding.channelsPanel
+        val verticalGridView = binding.gridView
         verticalGridView.setAdapter(ItemAdapter(this))
         verticalGridView.setHasFixedSize(true)
         verticalGridView.layoutManager?.ᵰʜ(true)
         verticalGridView.setWindowAlignment(0)
         verticalGridView.setupGrid(ActionFunction(11, this))
-        binding.channelsPanel.setHorizontalMargins(
+        binding.gridView.setHorizontalMargins(
             -viewDimenPx(R.dimen.dimen0058, this), 0
         )
         binding.root.setOnChildFocusListener(FocusListener(7, this))
@@ -157,22 +157,22 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
     override fun requestInitialFocus() {
         when (uiMode) {
             UiModeKind.CATEGORIES -> {
-                binding.channelsPanel.requestFocus()
+                binding.gridView.requestFocus()
             }
 
             UiModeKind.CONTENT -> {
-                binding.channelsFragmentLazy.requestFocus()
+                binding.fragmentContainer.requestFocus()
             }
         }
     }
 
     override fun onRefresh() {
         // Both panels get zero elevation when visible and 2 dp when hidden.
-        val isPlaying = isPlaybackActive(false).also { binding.channelsPanel.setVisible(it) }
-        binding.channelsFragmentLazy.setVisible(isPlaying)
+        val isPlaying = isPlaybackActive(false).also { binding.gridView.setVisible(it) }
+        binding.fragmentContainer.setVisible(isPlaying)
         val uiModeDp = if (isPlaying) 0f else viewDpToPxFloat(2, this)
-        binding.channelsPanel.elevation = uiModeDp
-        binding.channelsFragmentLazy.elevation = uiModeDp
+        binding.gridView.elevation = uiModeDp
+        binding.fragmentContainer.elevation = uiModeDp
         contentFragment.onRefresh()
     }
 
@@ -184,12 +184,12 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
 
     fun setItemsSelected(focused: Boolean) {
         if (!focused) { // Clear the selection of all items
-            val categoriesList = binding.channelsPanel
+            val categoriesList = binding.gridView
             for (child in categoriesList.children) {
                 child.isSelected = false
             }
         } else { // Mark the currently selected item
-            val selectedIndex = binding.channelsPanel
+            val selectedIndex = binding.gridView
             val itemHolder =
                 selectedIndex.findViewHolderForAdapterPosition(selectedIndex.selectedPosition)
             itemHolder?.itemView?.isSelected = true

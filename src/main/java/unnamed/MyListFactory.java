@@ -11,8 +11,8 @@ public final class MyListFactory {
     private MyListFactory() {
     }
 
-    public static MyListFragment create(boolean isOpenedFromNavigation) {
-        MyListFragment fragment = new MyListFragment();
+    public static BrowseFragment create(boolean isOpenedFromNavigation) {
+        BrowseFragment fragment = new BrowseFragment();
 
         // The arguments go under the key "args", as TvGuideFactory puts them.
         Bundle arguments = new Bundle();
