@@ -26,9 +26,9 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
     val recentSearches = buildStreamSource(
         flowOnDispatcher(
             createRoomFlow(
-                TvPlayerDatabase.getInstance().searchQueryDao().db,
+                TvPlayerDatabase.getInstance().searchQueryDao().database,
                 arrayOf("search_queries"),
-                SearchQueriesQuery(2, null, 2)
+                DaoQueryLambda(2, null, 2)
             ),
             BackgroundDispatcher
         ),

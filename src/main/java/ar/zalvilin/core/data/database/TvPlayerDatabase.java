@@ -7,6 +7,7 @@ import unnamed.ChannelDao;
 import unnamed.ChannelGroupOptionsDao;
 import unnamed.FlowCoordinator;
 import unnamed.ProgramDao;
+import unnamed.SearchQueryDao;
 import unnamed.SeriesCategoryDao;
 
 /**
@@ -44,6 +45,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The movie queries. */
     public abstract FlowCoordinator flowCoordinator();
+
+    /** The search history queries. */
+    public abstract SearchQueryDao searchQueryDao();
 
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();

@@ -8,6 +8,7 @@ import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
 import unnamed.FlowCoordinator
 import unnamed.ProgramDao
+import unnamed.SearchQueryDao
 import unnamed.SeriesCategoryDao
 
 /**
@@ -30,6 +31,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _flowCoordinator: Lazy<FlowCoordinator> = lazy { FlowCoordinator(this) }
 
+    private val _searchQueryDao: Lazy<SearchQueryDao> = lazy { SearchQueryDao(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -41,6 +44,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun seriesCategoryDao(): SeriesCategoryDao = _seriesCategoryDao.value
 
     override fun flowCoordinator(): FlowCoordinator = _flowCoordinator.value
+
+    override fun searchQueryDao(): SearchQueryDao = _searchQueryDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
