@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ChannelLoader2 {
 
     public final RoomDatabase owner;
@@ -29,7 +31,11 @@ public final class ChannelLoader2 {
      * result becomes UnitValue.INSTANCE.
      */
     public final Object loadPlaylist(ArrayList list, ContinuationBase continuation) {
-        Object result = QueryRunner.runTransaction(continuation, new AlphaHelper2(this, list, null, 0), owner, false, true);
+        // The store block inserts every series of the list on the transaction's connection.
+        Object result = QueryRunner.run(continuation, (Function2<Object, Object, Object>) (db, completion) -> {
+            sessionCall.insert((AppDatabase) db, list);
+            return UnitValue.INSTANCE;
+        }, owner, false, true);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
+import unnamed.ChannelLoader2;
 import unnamed.ChannelGroupOptionsDao;
 import unnamed.FlowCoordinator;
 import unnamed.ProgramDao;
@@ -45,6 +46,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The movie queries. */
     public abstract FlowCoordinator flowCoordinator();
+
+    /** The series queries. */
+    public abstract ChannelLoader2 seriesDao();
 
     /** The search history queries. */
     public abstract SearchQueryDao searchQueryDao();

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import unnamed.CacheStateHolder
 import unnamed.ChannelDao
+import unnamed.ChannelLoader2
 import unnamed.ChannelGroupOptionsDao
 import unnamed.DatabaseSchemaDelegate
 import unnamed.FlowCoordinator
@@ -31,6 +32,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _flowCoordinator: Lazy<FlowCoordinator> = lazy { FlowCoordinator(this) }
 
+    private val _seriesDao: Lazy<ChannelLoader2> = lazy { ChannelLoader2(this) }
+
     private val _searchQueryDao: Lazy<SearchQueryDao> = lazy { SearchQueryDao(this) }
 
     override fun channelDao(): ChannelDao = _channelDao.value
@@ -44,6 +47,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun seriesCategoryDao(): SeriesCategoryDao = _seriesCategoryDao.value
 
     override fun flowCoordinator(): FlowCoordinator = _flowCoordinator.value
+
+    override fun seriesDao(): ChannelLoader2 = _seriesDao.value
 
     override fun searchQueryDao(): SearchQueryDao = _searchQueryDao.value
 
