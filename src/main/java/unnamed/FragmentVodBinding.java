@@ -40,7 +40,7 @@ public final class FragmentVodBinding implements ViewBinding {
         int id = R.id.vod_grid;
         CustomVerticalGridView grid = ViewFinder.findView(rootView, id);
         if (grid != null) {
-            id = R.id.vod_content;
+            id = R.id.fragment_container;
             FragmentContainerView container = ViewFinder.findView(rootView, id);
             if (container != null) {
                 id = R.id.vod_empty;
