@@ -17,13 +17,13 @@ import unnamed.FragmentVodBinding
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
 
-class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
+class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     private val uiStateModel by activityViewModels<NavigationArgs>()
     val vodViewModel by viewModels<VodViewModel>()
     val binding by viewBinding(FragmentVodBinding::bind)
     val vodBrowser by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.id00f3) as VodBrowserFragment
+        childFragmentManager.findFragmentById(R.id.fragment_container) as VodBrowserFragment
     }
 
     private var focusJob: kotlinx.coroutines.Job? = null
@@ -57,7 +57,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
         if (savedInstanceState == null) {
             uiMode = if (uiStateModel.isOpenedFromNavigation) BrowseSection.CATEGORIES else BrowseSection.BROWSER
             childFragmentManager.commit {
-                add(R.id.id00f3, VodBrowserFragment.newInstance(null, false))
+                add(R.id.fragment_container, VodBrowserFragment.newInstance(null, false))
             }
         } else {
             uiMode = savedInstanceState.getSerializable("ui_mode") as BrowseSection
@@ -93,8 +93,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Whenever focus leaves the category list, the selected row stays highlighted.
-        binding.browseFrame.setOnChildFocusListener { _, _ ->
-            setCategoryHighlight(!binding.categories.hasFocus())
+        binding.rowsView.setOnChildFocusListener { _, _ ->
+            setCategoryHighlight(!binding.verticalGrid.hasFocus())
         }
         vodViewModel.uiState.observe(viewLifecycleOwner) {
             rebuildRows()
@@ -115,26 +115,26 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
 
     fun setCategoryHighlight(selected: Boolean) {
         if (!selected) {
-            for (child in binding.categories.children) {
+            for (child in binding.verticalGrid.children) {
                 child.isSelected = false
             }
         } else {
-            val view = binding.categories
+            val view = binding.verticalGrid
             view.ᵠˏˏ(view.selectedPosition)?.itemView?.isSelected = true
         }
     }
 
     override fun focusCurrentList() {
         when (uiMode) {
-            BrowseSection.CATEGORIES -> binding.categories.requestFocus()
-            BrowseSection.BROWSER -> binding.container.requestFocus()
+            BrowseSection.CATEGORIES -> binding.verticalGrid.requestFocus()
+            BrowseSection.BROWSER -> binding.fragmentContainer.requestFocus()
         }
     }
 
     fun getSelectedItem(): SeriesItem? {
-        val list = (binding.categories.adapter as? SectionAdapter)?.differ?.currentList ?: return null
+        val list = (binding.verticalGrid.adapter as? SectionAdapter)?.differ?.currentList ?: return null
         // This returns null before an adapter is set or when the position is NO_POSITION.
-        return list.getOrNull(binding.categories.selectedPosition)
+        return list.getOrNull(binding.verticalGrid.selectedPosition)
     }
 
     override fun onChanged() {
@@ -170,8 +170,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
             val animations = createTransitionSet()
             animations.setInterpolator(defaultInterpolator())
             animations.setDuration(350L)
-            animations.addTarget(binding.categories)
-            animations.addTarget(binding.container)
+            animations.addTarget(binding.verticalGrid)
+            animations.addTarget(binding.fragmentContainer)
             animations.addListener(object : AnimUtils.AnimListener {
                 override fun onStart() {}
                 override fun onEnd() {
@@ -179,23 +179,23 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
                 }
                 override fun onUpdate(progress: Float) {}
             })
-            startTransition(binding.browseFrame, animations)
+            startTransition(binding.rowsView, animations)
         }
         val subTabWidth = dimensionPixelSize(R.dimen.dimen0058, this)
         val tabsWidth = dimensionPixelSize(R.dimen.dimen0586, this)
         when (uiMode) {
             BrowseSection.CATEGORIES -> {
-                binding.categories.setHorizontalMargins(tabsWidth, 0)
+                binding.verticalGrid.setHorizontalMargins(tabsWidth, 0)
                 // The container moves right by offset and gets an equal negative right margin, so
                 // its width stays the same. For example, subTab 100 and tabs 200 give margins 300
                 // and -300.
                 val offset = subTabWidth + tabsWidth
-                binding.container.setHorizontalMargins(offset, -offset)
+                binding.fragmentContainer.setHorizontalMargins(offset, -offset)
             }
             BrowseSection.BROWSER -> {
                 // A negative left margin pushes the categories off-screen by their own width.
-                binding.categories.setHorizontalMargins(-subTabWidth, 0)
-                binding.container.setHorizontalMargins(0, 0)
+                binding.verticalGrid.setHorizontalMargins(-subTabWidth, 0)
+                binding.fragmentContainer.setHorizontalMargins(0, 0)
             }
         }
         if (requestFocus) {
@@ -280,7 +280,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
                 }
             }
         }
-        val list1 = binding.categories
+        val list1 = binding.verticalGrid
         val sectionAdapter = list1.adapter as? SectionAdapter ?: run {
             val sectionAdapter = SectionAdapter(this)
             list1.apply {
@@ -305,16 +305,16 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
                 // The row is matched on the whole category value, not only its id.
                 val position = items.indexOfFirst { it.category == lastSelectedId }
                 if (position != -1) {
-                    binding.categories.selectedPosition = position
-                    binding.categories.adapter?.notifyDataSetChanged()
+                    binding.verticalGrid.selectedPosition = position
+                    binding.verticalGrid.adapter?.notifyDataSetChanged()
                     // Returning here skips the empty check, which is fine because a match means
                     // items is not empty.
                     return
                 }
             }
             // Position 2 is the first row after the two fixed rows at 0 and 1.
-            if (items.size > 1 && (binding.categories.selectedPosition == RecyclerView.NO_POSITION || (lastSelectedId == null))) {
-                binding.categories.selectedPosition = 2
+            if (items.size > 1 && (binding.verticalGrid.selectedPosition == RecyclerView.NO_POSITION || (lastSelectedId == null))) {
+                binding.verticalGrid.selectedPosition = 2
             }
         }
         // Clears the browser's observers, jobs and lists and shows the empty text, so no stale
@@ -349,26 +349,26 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.layout0059), ChangeListene
 
     override fun onKeyDown(event: KeyEvent): Boolean {
         if (uiMode == BrowseSection.BROWSER) return vodBrowser.onKeyDown(event)
-        if (binding.categories.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+        if (binding.verticalGrid.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if (event.isLongPress) {
                 // Находим заголовок группы на текущей позиции или выше
-                val currentPos = binding.categories.selectedPosition
+                val currentPos = binding.verticalGrid.selectedPosition
                 if (currentPos != RecyclerView.NO_POSITION) {
                     run search@{
                         for (i in currentPos downTo 0) {
                             // If the list cannot be read, the search stops without the jump to 0.
-                            val item = (binding.categories.adapter as? SectionAdapter)?.differ?.currentList
+                            val item = (binding.verticalGrid.adapter as? SectionAdapter)?.differ?.currentList
                                 ?.getOrNull(i) ?: return@search
                             if (item.category.kind != 1) continue
                             if (i != currentPos) {
-                                binding.categories.setSelectedPositionSmooth(i)
+                                binding.verticalGrid.setSelectedPositionSmooth(i)
                                 return@search
                             }
                             // Если мы уже на заголовке группы, переходим в начало списка
                             break
                         }
                         // Если ничего не нашли, просто идем в 0
-                        binding.categories.setSelectedPositionSmooth(0)
+                        binding.verticalGrid.setSelectedPositionSmooth(0)
                     }
                 }
                 (activity as? MainActivity)?.setMenuOpen(true)
