@@ -4,9 +4,11 @@ import androidx.room.RoomDatabase;
 
 import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
+import unnamed.ChannelLoader2;
 import unnamed.ChannelGroupOptionsDao;
 import unnamed.FlowCoordinator;
 import unnamed.ProgramDao;
+import unnamed.SearchQueryDao;
 import unnamed.SeriesCategoryDao;
 
 /**
@@ -44,6 +46,12 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The movie queries. */
     public abstract FlowCoordinator flowCoordinator();
+
+    /** The series queries. */
+    public abstract ChannelLoader2 seriesDao();
+
+    /** The search history queries. */
+    public abstract SearchQueryDao searchQueryDao();
 
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
