@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TvgUpdateStep {
     public final TvgSource tvgSource;
     public final List assignments;
-    public final ScheduledLaterCheck isUserTvgSourceScheduledLater;
+    public final Function1 isUserTvgSourceScheduledLater;
 
-    public TvgUpdateStep(TvgSource tvgSource, List assignments, ScheduledLaterCheck isUserTvgSourceScheduledLater) {
+    public TvgUpdateStep(TvgSource tvgSource, List assignments, Function1 isUserTvgSourceScheduledLater) {
         this.tvgSource = tvgSource;
         this.assignments = assignments;
         this.isUserTvgSourceScheduledLater = isUserTvgSourceScheduledLater;

@@ -2,7 +2,7 @@ package unnamed;
 
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker;
 
-public final class UpdateTvGuideWorkerContinuation extends Continuation2 {
+public final class UpdateTvGuideWorkerContinuation extends ContinuationBase {
 
     public Object result;
 
@@ -10,13 +10,13 @@ public final class UpdateTvGuideWorkerContinuation extends Continuation2 {
 
     public final UpdateTvGuideWorker worker;
 
-    public UpdateTvGuideWorkerContinuation(UpdateTvGuideWorker worker, Continuation2 continuation) {
+    public UpdateTvGuideWorkerContinuation(UpdateTvGuideWorker worker, ContinuationBase continuation) {
         super(continuation);
 
         this.worker = worker;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // unnamed.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;

@@ -1,0 +1,52 @@
+package ar.zalvilin.core.data.repositories
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.DaoQuery
+import unnamed.M3uParser
+import unnamed.Playlist
+import unnamed.PlaylistLoader
+import unnamed.PlaylistSyncer
+import unnamed.QueryRunner
+import java.io.File
+import java.io.IOException
+
+/**
+ * Updates the playlist whose id comes as "playlist_id": PlaylistViewModel.enqueueUpdate enqueues it
+ * as the unique work "update_playlist_<id>", whose state the playlist screen shows.
+ */
+class UpdateOnePlaylistWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result =
+        if (updatePlaylist(applicationContext, inputData.getLong("playlist_id", -1L))) Result.success() else Result.failure()
+
+    companion object {
+        /**
+         * Reads the playlist's M3U file again (M3uParser) and brings its groups and channels in
+         * line with it (PlaylistSyncer.updateLinks), then stamps last_update_time. Xtream Codes and
+         * Stalker playlists are read from their servers, not here. False when the playlist is
+         * gone or its file can't be read.
+         */
+        @JvmStatic
+        suspend fun updatePlaylist(context: Context, id: Long): Boolean {
+            val database = TvPlayerDatabase.getInstance()
+            val playlist = QueryRunner.performSuspending<Playlist?>(PlaylistLoader(id, database.programDao(), null, 0), database, true, false)
+                ?: return false
+            if (playlist.isXtreamCode || playlist.isStalkerUrl) return false
+            val file = File(context.cacheDir, "playlist_$id.m3u")
+            try {
+                UpdateTvGuideWorker.openSource(playlist.url).use { input -> file.outputStream().use { input.copyTo(it) } }
+                val parsed = M3uParser.loadPlaylist(file, playlist.name) ?: return false
+                PlaylistSyncer(parsed, id).updateLinks(false, null, null)
+            } catch (e: IOException) {
+                return false
+            } finally {
+                file.delete()
+            }
+            QueryRunner.performSuspending<Any?>(DaoQuery(System.currentTimeMillis(), id, null, 10), database, false, true)
+            return true
+        }
+    }
+}
