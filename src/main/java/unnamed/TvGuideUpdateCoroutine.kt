@@ -1,8 +1,11 @@
 package unnamed
 
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
-import ar.zalvilin.core.domain.SettingsAction
-import ar.zalvilin.core.domain.TvGuideSettings
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.PrefValueWriter
+import java.io.File
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 class TvGuideUpdateCoroutine(
     private val itemList: List<*>,
@@ -13,14 +16,14 @@ class TvGuideUpdateCoroutine(
 ) {
     suspend fun invokeSuspend(scope: TaskScope): Any {
         // Prefetch started for the following item while the current one is updated
-        var pendingEntry: CacheEntry? = null
+        var pendingEntry: Deferred<String?>? = null
 
         itemList.forEachIndexed { itemIndex, item ->
             val currentItem = item as TvgUpdateStep
 
             // The job started for this item during the previous pass. The first item and items
             // after a stalker-portal source get none.
-            val pendingJob = if (pendingEntry != null) pendingEntry!!.load() as Job2? else null
+            val pendingJob = pendingEntry
 
             // Cleared before the next prefetch is decided, so a skipped prefetch never hands an
             // old job to the following item.
@@ -31,14 +34,10 @@ class TvGuideUpdateCoroutine(
                 val nextSource = nextItem.tvgSource
                 if (!nextSource.isStalkerPortal()) {
                     // Prefetch only while more than 500 MB are free for the guide data
-                    if (FeatureFlags.dataDir("epg").usableSpace > 524288000L) {
-                        val url = nextSource.url
-                        val collection = channelCache.values
-                        val path = Converters.resolveSource(url, collection)
-                        pendingEntry = AsyncTasks.startAsync(
-                            scope,
-                            TvGuideTask(updateWorker, nextItem, path, forced, null, 6)
-                        )
+                    val epgDir = File(AppContext.get().filesDir, "epg").apply { mkdirs() }
+                    if (epgDir.usableSpace > 524288000L) {
+                        val path = File(epgDir, "${nextSource.id}.xml").path
+                        pendingEntry = scope.async { updateWorker.run(nextSource, path, forced) }
                     }
                 }
             }
@@ -52,7 +51,7 @@ class TvGuideUpdateCoroutine(
             var result = UpdateResult.FAILURE
             if (ok) {
                 // The counter grows by one for every source that updates successfully.
-                PreferenceUpdater.update(TvGuideSettings.updateCounter() + 1L, SettingsAction(2))
+                BooleanUtils.applyLong((AppPreferences.tvGuideUpdateCounter.read(AppPreferences.propertyDelegates[15], AppPreferences.settings) as Number).toLong() + 1L, PrefValueWriter(2))
                 val previous = status.value
                 result = if (previous !== UpdateResult.FAILURE) UpdateResult.SUCCESS else previous as UpdateResult
             }

@@ -1,0 +1,56 @@
+package ar.zalvilin.core.data.repositories;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.util.Collections;
+import java.util.UUID;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.database.TvgProgramsDatabase;
+import stubs.PlaylistFileServer;
+
+/** The guide worker as TvGuideSettingsFragment's "clear" request runs it, over a source served by stubs/. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTvGuideWorkerTest {
+
+    @Test
+    public void clearRequestEmptiesTheGuide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).build();
+        TvgProgramsDatabase.INSTANCE = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).build();
+        SupportSQLiteDatabase guide = TvgProgramsDatabase.INSTANCE.getOpenHelper().getWritableDatabase();
+        guide.execSQL("INSERT INTO tvg_programs (tvg_channel_id, start_epoch_seconds, stop_epoch_seconds, title, `desc`) VALUES (1, 100, 200, 'Old', '')");
+        try (PlaylistFileServer server = (PlaylistFileServer) new PlaylistFileServer().start()) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO tvg_sources (type, name, url, time_offset, last_update_time) VALUES (1, 'Guide', ?, 0, 0)",
+                    new Object[]{server.baseUrl() + "/guide.xml"});
+            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singleton("tv_guide_clear"),
+                    new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), null, null, null);
+            UpdateTvGuideWorker worker = new UpdateTvGuideWorker(app, params);
+            Object result = BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> worker.doWork(c));
+            assertEquals(ListenableWorker.Result.success(), result);
+        }
+        try (Cursor c = guide.query("SELECT COUNT(*) FROM tvg_programs")) {
+            c.moveToFirst();
+            assertEquals(0, c.getInt(0));
+        }
+    }
+}
