@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.repositories.UpdateOnePlaylistWorker;
 import ar.zalvilin.core.domain.CacheRepository;
 import ar.zalvilin.core.domain.CacheResponse;
 
-import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -53,18 +55,13 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
     public final void enqueueUpdate() {
         long playlistId = this.playlistId;
         String wname = ArrayCapacities.workName(playlistId, "update_playlist_");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The id is passed as a Long under "playlist_id".
-        linkedHashMap.put("playlist_id", Long.valueOf(playlistId));
-        ParamData data = new ParamData(linkedHashMap);
-        LazyFactory.validateData(data);
-        OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest(UpdateOnePlaylistWorker.class);
-        OneTimeWorkRequest build = (OneTimeWorkRequest) oneTimeWorkRequest.setInputData(data);
-        WorkRequest request = (WorkRequest) build.execute();
+        Data data = new Data.Builder().putLong("playlist_id", playlistId).build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdateOnePlaylistWorker.class).setInputData(data).build();
         WorkManager instance = WorkManager.getInstance(AppContext.get());
         // Unique work name per playlist, so at most one update runs under it; the policy argument
         // decides what happens to a repeated request.
-        instance.enqueueUniqueWork(wname, 1, request);
+        instance.enqueueUniqueWork(wname, ExistingWorkPolicy.KEEP, request);
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import ar.zalvilin.core.data.repositories.UpdatePlaylistsWorker;
 import ar.zalvilin.core.domain.NativeCore;
@@ -59,8 +62,8 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                 case "updateAllPlaylists": {
                     getViewModel();
                     PlaylistRepository repository = PlaylistRepository.shared;
-                    OneOffWork request = (OneOffWork) new OneOffWorkBuilder(UpdatePlaylistsWorker.class).build();
-                    WorkScheduler.getInstance(AppContext.get()).enqueueUnique("update_playlists", 1, request);
+                    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdatePlaylistsWorker.class).build();
+                    WorkManager.getInstance(AppContext.get()).enqueueUniqueWork("update_playlists", ExistingWorkPolicy.KEEP, request);
                     return;
                 }
                 case "reorderPlaylists": {

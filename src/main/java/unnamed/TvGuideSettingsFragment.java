@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker;
 import ar.zalvilin.core.domain.NativeCore;
@@ -67,10 +70,10 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                 case 1822660753:
                     if (key.equals("updateTvGuide")) {
                         ((TvGuideUpdateObserver) this.viewModel.getValue()).getClass();
-                        TvGuideUpdater tvGuideUpdater = TvGuideUpdater.INSTANCE;
+                        PlaybackSettings tvGuideUpdater = PlaybackSettings.INSTANCE;
                         // getValue() above ensures the view model exists before the update is
                         // requested.
-                        TvGuideUpdater.requestUpdate(false);
+                        tvGuideUpdater.scheduleTvGuideUpdate(false);
                         return;
                     }
                     return;
@@ -91,14 +94,14 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                 case -1000169843:
                     if (key.equals("clearTvGuide")) {
                         ((TvGuideUpdateObserver) this.viewModel.getValue()).getClass();
-                        TvGuideUpdater tvGuideUpdater = TvGuideUpdater.INSTANCE;
-                        // This uses the same unique name as update work, so the policy argument 1
+                        PlaybackSettings tvGuideUpdater = PlaybackSettings.INSTANCE;
+                        // This uses the same unique name as update work, so the policy KEEP
                         // decides how it meets a pending update. The tag marks it as a clear
                         // request.
-                        UniqueWorkRequest clearRequest = (UniqueWorkRequest) ((WorkerRequestBuilder) new WorkerRequestBuilder(UpdateTvGuideWorker.class)
-                                .addTag("tv_guide_clear")).build();
-                        WorkManagerAccess.getInstance(AppContext.get())
-                                .enqueueUniqueWork("update_tv_guide_work", 1, clearRequest);
+                        OneTimeWorkRequest clearRequest = new OneTimeWorkRequest.Builder(UpdateTvGuideWorker.class)
+                                .addTag("tv_guide_clear").build();
+                        WorkManager.getInstance(AppContext.get())
+                                .enqueueUniqueWork("update_tv_guide_work", ExistingWorkPolicy.KEEP, clearRequest);
                         return;
                     }
                     return;
