@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase_Impl
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -20,10 +23,10 @@ object PlaybackSettings {
         if ((currentTimeMillis - (if (lastMaintenance > currentTimeMillis) 0L else lastMaintenance)) / 86400000L >= 1L) {
             // Reached once a full day has passed. For example, 25 h elapsed gives 90000000 /
             // 86400000 = 1, so work is enqueued; 23 h gives 0, so nothing is.
-            val PeriodicWorkRequestBuilder = WorkBuilder(MaintainTvGuideWorker::class.java).build() as DrmSchemeInfo2
+            val PeriodicWorkRequestBuilder = OneTimeWorkRequest.Builder(MaintainTvGuideWorker::class.java).build()
 
-            WorkScheduler.getInstance(AppContext.get())
-                .enqueueUniquePeriodicWork("maintain_tv_guide_work", 2, PeriodicWorkRequestBuilder)
+            WorkManager.getInstance(AppContext.get())
+                .enqueueUniqueWork("maintain_tv_guide_work", ExistingWorkPolicy.KEEP, PeriodicWorkRequestBuilder)
         }
     }
 
@@ -61,13 +64,13 @@ object PlaybackSettings {
         // Every request carries tv_guide_update. auto_update is added only for automatic runs, so
         // the two kinds can be told apart by tag.
         val oneTimeWorkRequest =
-            WorkBuilder(UpdateTvGuideWorker::class.java).addTag("tv_guide_update")
-                .apply { if (isAutomatic) addTag("auto_update") }.build() as DrmSchemeInfo2
+            OneTimeWorkRequest.Builder(UpdateTvGuideWorker::class.java).addTag("tv_guide_update")
+                .apply { if (isAutomatic) addTag("auto_update") }.build()
 
         // Automatic and manual updates share one unique work name, so they occupy the same slot.
         // Only the policy code differs between them.
-        WorkScheduler.getInstance(AppContext.get())
-            .enqueueUniquePeriodicWork("update_tv_guide_work", if (isAutomatic) 2 else 1, oneTimeWorkRequest)
+        WorkManager.getInstance(AppContext.get())
+            .enqueueUniqueWork("update_tv_guide_work", if (isAutomatic) ExistingWorkPolicy.KEEP else ExistingWorkPolicy.REPLACE, oneTimeWorkRequest)
     }
 
     suspend fun migrateFts() {

@@ -61,7 +61,7 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
         WorkManager instance = WorkManager.getInstance(AppContext.get());
         // Unique work name per playlist, so at most one update runs under it; the policy argument
         // decides what happens to a repeated request.
-        instance.enqueueUniqueWork(wname, ExistingWorkPolicy.KEEP, request);
+        instance.enqueueUniqueWork(wname, ExistingWorkPolicy.REPLACE, request);
     }
 
     @Override

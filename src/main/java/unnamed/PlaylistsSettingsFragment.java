@@ -63,7 +63,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                     getViewModel();
                     PlaylistRepository repository = PlaylistRepository.shared;
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdatePlaylistsWorker.class).build();
-                    WorkManager.getInstance(AppContext.get()).enqueueUniqueWork("update_playlists", ExistingWorkPolicy.KEEP, request);
+                    WorkManager.getInstance(AppContext.get()).enqueueUniqueWork("update_playlists", ExistingWorkPolicy.REPLACE, request);
                     return;
                 }
                 case "reorderPlaylists": {

@@ -95,13 +95,13 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                     if (key.equals("clearTvGuide")) {
                         ((TvGuideUpdateObserver) this.viewModel.getValue()).getClass();
                         PlaybackSettings tvGuideUpdater = PlaybackSettings.INSTANCE;
-                        // This uses the same unique name as update work, so the policy KEEP
+                        // This uses the same unique name as update work, so the policy REPLACE
                         // decides how it meets a pending update. The tag marks it as a clear
                         // request.
                         OneTimeWorkRequest clearRequest = new OneTimeWorkRequest.Builder(UpdateTvGuideWorker.class)
                                 .addTag("tv_guide_clear").build();
                         WorkManager.getInstance(AppContext.get())
-                                .enqueueUniqueWork("update_tv_guide_work", ExistingWorkPolicy.KEEP, clearRequest);
+                                .enqueueUniqueWork("update_tv_guide_work", ExistingWorkPolicy.REPLACE, clearRequest);
                         return;
                     }
                     return;

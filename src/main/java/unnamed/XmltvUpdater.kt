@@ -122,7 +122,7 @@ class XmltvUpdater : ViewModel() {
                 )
         }
         return suspendCancellableCoroutine { continuation ->
-            val workInfos = PlaybackSettings.uniqueWorkInfos(workId)
+            val workInfos = WorkManager.getInstance(AppContext.appContext()).getWorkInfosForUniqueWorkLiveData(workId)
             // resumes once the worker has finished and its channels are cached
             val observer =
                 object : Observer<List<WorkInfo>> {
