@@ -59,7 +59,8 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
         val assignments = QueryRunner.performSuspending<List<PlaylistTvgSourceAssignment>>(
             { db: AppDatabase, _: Any? -> readAssignments(db) }, TvPlayerDatabase.getInstance(), true, false)
         // A user source (no playlist) is read for the channels bound to it by hand, whichever
-        // playlist they are in; the check tells a source whether one comes later in the list.
+        // playlist they are in; each step's check tells whether the source of an id comes later
+        // in the list.
         val steps = sources.map { source ->
             TvgUpdateStep(source, assignments.filter { it.tvgSourceId == null || it.tvgSourceId == source.id }) { id: Long ->
                 sources.indexOfFirst { it.id == id } > sources.indexOf(source)
@@ -105,16 +106,19 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
         suspend fun updateSource(worker: UpdateTvGuideWorker, source: TvgSource, assignments: List<*>, channelCache: Map<*, *>,
                                  isScheduledLater: Any?, pendingJob: Any?, forced: Boolean): Boolean {
             if (source.isStalkerPortal) return true
-            @Suppress("UNCHECKED_CAST")
-            if (!source.hasMatchingPlaylist(assignments as List<PlaylistTvgSourceAssignment>) && source.playlistId != null) return true
             val path = (pendingJob as? kotlinx.coroutines.Deferred<*>)?.await() as String?
+            @Suppress("UNCHECKED_CAST")
+            if (!source.hasMatchingPlaylist(assignments as List<PlaylistTvgSourceAssignment>) && source.playlistId != null) {
+                if (path != null) File(path).delete()
+                return true
+            }
             return try {
                 (if (path != null) File(path).inputStream() else openSource(source.url)).use { stream ->
                     updateTvGuide(worker, source, stream, channelCache, isScheduledLater, pendingJob, forced)
                 }
                 if (path != null) File(path).delete()
                 true
-            } catch (e: Exception) {
+            } catch (e: java.io.IOException) {
                 AppSettings.lastTvGuideUpdateFailedUrlPref.set(source.url)
                 false
             }
