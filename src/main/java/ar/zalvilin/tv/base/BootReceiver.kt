@@ -1,0 +1,39 @@
+package ar.zalvilin.tv.base
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppSettings
+import unnamed.ScheduleAlarmCoroutine
+
+/**
+ * Runs when the device has booted. AppUtils.updateBootReceiverState enables it only while a
+ * setting needs it. Alarms don't outlive a reboot, so the next recording and reminder alarms are
+ * set again; with "shouldAutoStartApp" on, the app is started.
+ */
+class BootReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
+        val pending = goAsync()
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                // 0 means from now on.
+                ScheduleAlarmCoroutine(0L, 0).invokeSuspend()
+                ScheduleAlarmCoroutine(0L, 1).invokeSuspend()
+            } finally {
+                pending.finish()
+            }
+        }
+        if (AppSettings.isLoggingEnabled()) {
+            // The TV launcher's entry first, the phone launcher's if there is none.
+            val pm = context.packageManager
+            val launch = pm.getLeanbackLaunchIntentForPackage(context.packageName)
+                ?: pm.getLaunchIntentForPackage(context.packageName) ?: return
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+}
