@@ -193,6 +193,17 @@ class FeatureFlags(
         fun <T> launchLoader(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
             stateIn(flow, viewModel, timeoutMs)
 
+        /**
+         * True when the app may not set exact alarms (Android 12 on, without the user's leave):
+         * the recording and reminder alarms are then left unset.
+         */
+        @JvmStatic
+        fun alarmsDisabled(): Boolean {
+            if (android.os.Build.VERSION.SDK_INT < 31) return false
+            val manager = AppContext.get().getSystemService(android.app.AlarmManager::class.java) ?: return true
+            return !manager.canScheduleExactAlarms()
+        }
+
         /** The flow's upstream runs in the given context (a database dispatcher of Lists). */
         @JvmStatic
         fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)

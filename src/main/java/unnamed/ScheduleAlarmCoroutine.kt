@@ -39,7 +39,7 @@ class ScheduleAlarmCoroutine(
             mgr.cancel(PendingIntent.getBroadcast(AppContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             val start = if (startTime <= 0) System.currentTimeMillis() / 1000L else startTime
             val dao = TvPlayerDatabase.getInstance().reminderDao()
-            val scheduleResult = QueryRunner.perform(NextReminderQuery(start, null, 17), dao.database, true, false) as Long?
+            val scheduleResult = QueryRunner.perform(PlaylistDataQuery(start, null, 17), dao.database, true, false) as Long?
             if (scheduleResult != null && !FeatureFlags.alarmsDisabled()) {
                 // The reminder fires the configured number of minutes before the program starts
                 val leadTime = AppSettings.reminderLeadMinutes()

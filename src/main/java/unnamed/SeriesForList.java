@@ -116,13 +116,13 @@ public final class SeriesForList {
     public final int hashCode() {
         long id = this.id;
         long playlistId = this.playlistId;
-        int result = Outlines.addHash(((int) (id ^ id >>> 32) * 31 + (int) (playlistId ^ playlistId >>> 32)) * 31,
+        int result = Strings.addHash(((int) (id ^ id >>> 32) * 31 + (int) (playlistId ^ playlistId >>> 32)) * 31,
                 31, playlistName);
         result = (result + (playlistPosition == null ? 0 : playlistPosition.hashCode())) * 31;
         result = (result + (categoryId == null ? 0 : categoryId.hashCode())) * 31;
         result = (result + (xcId == null ? 0 : xcId.hashCode())) * 31;
         result = (result + (stalkerId == null ? 0 : stalkerId.hashCode())) * 31;
-        result = Outlines.addHash((result + (stalkerType == null ? 0 : stalkerType.hashCode())) * 31, 31, name);
+        result = Strings.addHash((result + (stalkerType == null ? 0 : stalkerType.hashCode())) * 31, 31, name);
         result = (result + (imageLength == null ? 0 : imageLength.hashCode())) * 31;
         result = (result + (stalkerPosterUrl == null ? 0 : stalkerPosterUrl.hashCode())) * 31;
         result = (result + (rating == null ? 0 : rating.hashCode())) * 31;
@@ -135,8 +135,8 @@ public final class SeriesForList {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BuilderOutlines.newBuilder(id, "SeriesForList(id=", ", playlistId=");
-        BuilderOutlines.appendLongAndText(builder, playlistId, ", playlistName=", playlistName);
+        StringBuilder builder = StringFormatter.newBuilder(id, "SeriesForList(id=", ", playlistId=");
+        StringFormatter.appendLongAndField(builder, playlistId, ", playlistName=", playlistName);
         builder.append(", playlistPosition=");
         builder.append(playlistPosition);
         builder.append(", categoryId=");
@@ -145,7 +145,7 @@ public final class SeriesForList {
         builder.append(xcId);
         builder.append(", stalkerId=");
         builder.append(stalkerId);
-        Outlines.appendTwo(builder, ", stalkerType=", stalkerType, ", name=", name);
+        Strings.appendTwo(builder, ", stalkerType=", stalkerType, ", name=", name);
         return builder.append(", imageLength=").append(imageLength).append(", stalkerPosterUrl=").append(stalkerPosterUrl)
                 .append(", rating=").append(rating).append(", lastModifiedTime=").append(lastModifiedTime)
                 .append(", categoryPositionInPlaylist=").append(categoryPositionInPlaylist).append(", positionInCategory=")

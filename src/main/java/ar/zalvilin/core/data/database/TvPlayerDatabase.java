@@ -36,6 +36,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The playlist queries. */
     public abstract ProgramDao programDao();
 
+    /** The reminder queries. */
+    public abstract unnamed.ReminderDao reminderDao();
+
     /** The queries of the movie categories. */
     public abstract CacheStateHolder cacheStateHolder();
 

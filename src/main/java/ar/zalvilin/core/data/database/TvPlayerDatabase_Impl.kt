@@ -24,6 +24,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _programDao: Lazy<ProgramDao> = lazy { ProgramDao(this) }
 
+    private val _reminderDao: Lazy<unnamed.ReminderDao> = lazy { unnamed.ReminderDao(this) }
+
     private val _cacheStateHolder: Lazy<CacheStateHolder> = lazy { CacheStateHolder(this) }
 
     private val _seriesCategoryDao: Lazy<SeriesCategoryDao> = lazy { SeriesCategoryDao(this) }
@@ -35,6 +37,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
 
     override fun programDao(): ProgramDao = _programDao.value
+
+    override fun reminderDao(): unnamed.ReminderDao = _reminderDao.value
 
     override fun cacheStateHolder(): CacheStateHolder = _cacheStateHolder.value
 

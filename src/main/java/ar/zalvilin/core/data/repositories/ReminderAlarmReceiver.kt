@@ -26,9 +26,8 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (startSeconds > 0L) {
-                    val ids: List<Long> = QueryRunner.perform(
-                        PlaylistDataQuery(startSeconds, null, 19), TvPlayerDatabase.getInstance(), true, false
-                    )
+                    val dao = TvPlayerDatabase.getInstance().reminderDao()
+                    val ids: List<Long> = QueryRunner.perform(PlaylistDataQuery(startSeconds, null, 19), dao.database, true, false)
                     for (id in ids) {
                         context.startActivity(popupIntent(context, id))
                     }
