@@ -267,29 +267,28 @@ internal object MediaUtils {
         val tag = "recording_$recordingId"
 
         // The id is only kept when the application class name has the expected length
-        val data = WorkData(
-            linkedMapOf(
+        // build() checks the data's size.
+        val data = androidx.work.Data.Builder().putAll(
+            linkedMapOf<String, Any?>(
                 "recording_id" to
                     if (AppContext.application().applicationContext.javaClass.name.length != 34) 0L else recordingId
             )
-        )
-        LazyFactory.validate(data)
+        ).build()
 
-        val request = WorkerRequestBuilder(RecordingWorker::class.java)
+        val request = androidx.work.OneTimeWorkRequest.Builder(RecordingWorker::class.java)
             .setInputData(data)
             .build()
-            as DrmSchemeInfo2
 
-        WorkScheduler.getInstance(AppContext.application()).enqueueUniqueWork(
+        androidx.work.WorkManager.getInstance(AppContext.application()).enqueueUniqueWork(
             tag,
-            2,
+            androidx.work.ExistingWorkPolicy.APPEND,
             request
         )
     }
 
     fun deleteRecordingWork(recordingId: Long) {
         val tag = "recording_$recordingId"
-        WorkScheduler.getInstance(AppContext.application()).cancelUniqueWork(tag)
+        androidx.work.WorkManager.getInstance(AppContext.application()).cancelUniqueWork(tag)
     }
 
     fun patchRecyclerView(grid: VerticalGridView) {

@@ -11,7 +11,12 @@ import ar.zalvilin.core.data.repositories.ReminderAlarmReceiver
 class ScheduleAlarmCoroutine(
     private val startTime: Long,
     private val mode: Int
-) {
+) : ScopeBlock() {
+    /** The form MediaUtils and TimeoutSettingsFragment2 launch; the launcher gives the completion. */
+    constructor(startTime: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, mode: Int) : this(startTime, mode)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? = invokeSuspend()
+
     suspend fun invokeSuspend(): Unit {
         if (mode == 0) {
             val mgr = AppContext.get().getSystemService(AlarmManager::class.java) ?: return Unit

@@ -7,12 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.ScheduleAlarmCoroutine
+import unnamed.MediaUtils
 
 /**
  * Runs when the device has booted. AppUtils.updateBootReceiverState enables it only while a
  * setting needs it. Alarms don't outlive a reboot, so the next recording and reminder alarms are
- * set again; with "shouldAutoStartApp" on, the app is started.
+ * set again (MediaUtils.awaitResult, when its setting says so); with "shouldAutoStartApp" on, the
+ * app is started.
  */
 class BootReceiver : BroadcastReceiver() {
 
@@ -21,9 +22,7 @@ class BootReceiver : BroadcastReceiver() {
         val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                // 0 means from now on.
-                ScheduleAlarmCoroutine(0L, 0).invokeSuspend()
-                ScheduleAlarmCoroutine(0L, 1).invokeSuspend()
+                MediaUtils.awaitResult()
             } finally {
                 pending.finish()
             }
