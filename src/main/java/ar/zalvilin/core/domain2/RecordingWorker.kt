@@ -3,6 +3,7 @@ package ar.zalvilin.core.domain2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
@@ -76,7 +77,13 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
             .setContentText(currentChannel?.name)
             .setOngoing(true)
             .build()
-        setForeground(ForegroundInfo(id.hashCode(), notification))
+        // From Android 14 on, foreground work names its kind: a recording syncs data to storage.
+        val info = if (Build.VERSION.SDK_INT >= 29) {
+            ForegroundInfo(id.hashCode(), notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        } else {
+            ForegroundInfo(id.hashCode(), notification)
+        }
+        setForeground(info)
     }
 
     /** The boot receiver is needed while recordings are pending (AppUtils decides). */
