@@ -113,18 +113,14 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
           }
           Flags.setEnabled(false);
           DelayUtils.active = true;
-          u1d6du1d62u2ce builder = new PeriodicRequestBuilder(PeriodicWorker.class);
-          RequestSpec spec = builder.ːˏᵟᵯ;
-          spec.getClass();
-          // Repeats every 3600000 ms (one hour). The flex window comes from clamping 3600000 ms to
-          // the 300000 to 3600000 ms range.
-          spec.intervalMillis = 3600000L;
-          spec.flexMillis = RangeUtils.clamp(3600000L, 300000L, 3600000L);
-          u1d7eu1d35u1d75 periodicRequest = (u1d7eu1d35u1d75) builder.ʽˈˋ();
-          u1d5du1d56u1d5fu1d5b workManager = u1d5du1d56u1d5fu1d5b.ᵷᵺʾᵖ(AppContext.getContext());
-          // Every start enqueues under the same unique name "periodic_work". The policy argument 1
-          // decides what happens to an entry already queued.
-          new WorkChain(workManager, "periodic_work", 1, Collections.singletonList(periodicRequest), 0).enqueue();
+          // Repeats every 3600000 ms (one hour). The builder clamps the flex window, also one
+          // hour, to the 300000 to 3600000 ms range.
+          androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(
+                  PeriodicWorker.class, 3600000L, java.util.concurrent.TimeUnit.MILLISECONDS).build();
+          // Every start enqueues under the same unique name "periodic_work". Policy 1 (KEEP)
+          // leaves an entry already queued as it is.
+          androidx.work.WorkManager.getInstance(AppContext.getContext()).enqueueUniquePeriodicWork(
+                  "periodic_work", androidx.work.ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
         }
         AppUtils.updateBootReceiverState();
         if (AppSettings.INSTANCE.isVerbose()) {
