@@ -11,7 +11,12 @@ import ar.zalvilin.core.data.repositories.ReminderAlarmReceiver
 class ScheduleAlarmCoroutine(
     private val startTime: Long,
     private val mode: Int
-) {
+) : ScopeBlock() {
+    /** The form MediaUtils and TimeoutSettingsFragment2 launch; the launcher gives the completion. */
+    constructor(startTime: Long, @Suppress("UNUSED_PARAMETER") completion: Any?, mode: Int) : this(startTime, mode)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? = invokeSuspend()
+
     suspend fun invokeSuspend(): Unit {
         if (mode == 0) {
             val mgr = AppContext.get().getSystemService(AlarmManager::class.java) ?: return Unit
@@ -39,7 +44,7 @@ class ScheduleAlarmCoroutine(
             mgr.cancel(PendingIntent.getBroadcast(AppContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             val start = if (startTime <= 0) System.currentTimeMillis() / 1000L else startTime
             val dao = TvPlayerDatabase.getInstance().reminderDao()
-            val scheduleResult = QueryRunner.perform(NextReminderQuery(start, null, 17), dao.database, true, false) as Long?
+            val scheduleResult = QueryRunner.perform(PlaylistDataQuery(start, null, 17), dao.database, true, false) as Long?
             if (scheduleResult != null && !FeatureFlags.alarmsDisabled()) {
                 // The reminder fires the configured number of minutes before the program starts
                 val leadTime = AppSettings.reminderLeadMinutes()
