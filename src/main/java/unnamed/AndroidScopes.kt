@@ -92,6 +92,10 @@ object AndroidScopes {
     @JvmStatic
     fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
 
+    /** A text of the app's resources, for screens that build their texts outside a context. */
+    @JvmStatic
+    fun getString(id: Int): String = AppContextHolder.get().getString(id)
+
     /** An exception that the caller handles by giving up: logged with its stack trace. */
     @JvmStatic
     fun logError(error: Throwable) {

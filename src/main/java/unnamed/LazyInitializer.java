@@ -1108,7 +1108,7 @@ public final class LazyInitializer implements ObjectProvider {
                 }
                 case 23: {
                     TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;
-                    ChainSlot[] properties = TermsOfUseFragment.properties;
+                    ChainSlot[] properties = TermsOfUseFragment.$$delegatedProperties;
                     return (ConsentValue) FeatureFlags.resolve(termsOfUseFragment);
                 }
                 // Calls the target with false and returns the unit value. Each call invokes it

@@ -245,7 +245,7 @@ public class VpnPicker implements Runnable, TextWatcher,
             c.setRequestProperty("User-Agent", "ApklyTivi");
             c.setRequestProperty("Accept", "application/json");
             // The GET sends no body, so sign receives an empty byte array.
-            Loader.sign(c, new byte[0]);
+            com.a.c.sign(c, new byte[0]);
             String body = QrLogin.readStream(c.getInputStream());
             JSONObject root = new JSONObject(body);
             JSONArray arr = root.getJSONArray("vpns");
