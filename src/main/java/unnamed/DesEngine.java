@@ -16,6 +16,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.leanback.widget.GridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -37,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared holder: each method treats target as the kind of object it works on.
-public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateListener, TypedConverter,
+public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventReceiver, UpdateListener, TypedConverter,
         ObjectSerializer, VisitorProvider, RequestFactory, ThumbnailProvider, QueryableSource, ValueConsumer, SelectionListener {
     /**
      * Static volatile field: a write from one thread is visible to reads on others, but nothing
@@ -529,12 +531,12 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onMenuItemChanged(MenuModel menuModel, boolean flag) {
+    public void onCloseMenu(MenuBuilder menuModel, boolean flag) {
         ((DialogCallback) this.target).onMenuChanged(menuModel);
     }
 
     @Override
-    public boolean onMenuOpen(MenuModel menuModel) {
+    public boolean onOpenSubMenu(MenuBuilder menuModel) {
         // A null window callback is skipped; the method reports the menu as handled in either
         // case.
         Window.Callback callback = ((DialogCallback) this.target).window.getCallback();
@@ -545,7 +547,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onResult(String name, Bundle bundle) {
+    public void onEvent(String name, Bundle bundle) {
         // Before onUpdate supplies a holder, results are dropped.
         UpdateHolder state = (UpdateHolder) this.target;
         if (state != null) {
@@ -851,7 +853,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
 
     @Override
     public void onUpdate(UpdateHolder state) {
-        // Replaces the held holder; onResult then reports into the new session.
+        // Replaces the held holder; onEvent then reports into the new session.
         this.target = state;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }

@@ -612,10 +612,10 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 			// name drops the event; missing params become an empty bundle.
 			if("clx".equals(bundle1.getString("_o")))
 			{
-				receiver = (ResultListener2)first;
+				receiver = (EventReceiver)first;
 			} else
 			{
-				receiver = (BreadcrumbReceiver)second;
+				receiver = (EventReceiver)second;
 			}
 			if(receiver != null)
 			{

@@ -78,7 +78,7 @@ public final class ViewModelFactory4 implements ObjectProvider {
         }
         ModelFactory modelFactory = new ModelFactory(12);
         ViewModelStore viewModelStore = mainActivity.getViewModelStore();
-        ModelExtras extras = ExtrasFactory.defaultCreationExtras(mainActivity);
+        ModelExtras extras = GeneralUtils.defaultCreationExtras(mainActivity);
         // The provider reuses the instance already stored under the key, so repeated calls return
         // the same ViewModel for as long as the activity's store lives.
         ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, modelFactory, extras);

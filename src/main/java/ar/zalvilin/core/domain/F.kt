@@ -98,6 +98,8 @@ object F {
 
     external fun uR9fB(index: Int): Int
 
+    external fun v0Fw4(index: Int): Int
+
     external fun vB1iQ(index: Int): Int
 
     external fun vB7iQ(index: Int): Int
