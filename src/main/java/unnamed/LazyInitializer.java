@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import android.view.Display;
 
@@ -88,7 +89,7 @@ public final class LazyInitializer implements ObjectProvider {
         }
         // The factory is built up front but used only on the useFactory branch. The other branch
         // uses the host itself as the factory.
-        ViewModelFactory configBox = new ViewModelFactory(8);
+        ViewModelProvider.Factory configBox = new ViewModelProvider.NewInstanceFactory();
         byte[] blockG2 = DisplayUtils.cachedBlockG;
         boolean useFactory;
         if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -195,7 +196,7 @@ public final class LazyInitializer implements ObjectProvider {
         } else {
             RuntimeInfo.checkCounter();
         }
-        ViewModelFactory configBox = new ViewModelFactory(7);
+        ViewModelProvider.Factory configBox = new ViewModelProvider.NewInstanceFactory();
         byte[] blockG2 = DisplayUtils.cachedBlockG;
         boolean useFactory;
         if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -351,7 +352,7 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         RuntimeInfo.checkCounter();
                     }
-                    SettingsViewModelFactory configBox = new SettingsViewModelFactory(28);
+                    ViewModelProvider.Factory configBox = new ViewModelProvider.NewInstanceFactory();
                     byte[] blockG2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
                     if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -773,7 +774,7 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         RuntimeInfo.checkCounter();
                     }
-                    SettingsViewModelFactory configBox4 = new SettingsViewModelFactory(29);
+                    ViewModelProvider.Factory configBox4 = new ViewModelProvider.NewInstanceFactory();
                     ViewModelStore store2 = restoreBackupActivity.getModelStore();
                     ModelExtras extras2 = GeneralUtils.unwrapOrEmpty(restoreBackupActivity);
                     ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, configBox4, extras2);
@@ -845,7 +846,7 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         RuntimeInfo.checkCounter();
                     }
-                    ViewModelFactory configBox5 = new ViewModelFactory(1);
+                    ViewModelProvider.Factory configBox5 = new ViewModelProvider.NewInstanceFactory();
                     byte[] blockG2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
                     if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -937,7 +938,7 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         RuntimeInfo.checkCounter();
                     }
-                    ViewModelFactory configBox6 = new ViewModelFactory(3);
+                    ViewModelProvider.Factory configBox6 = new ViewModelProvider.NewInstanceFactory();
                     byte[] blockG2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
                     if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -1057,7 +1058,7 @@ public final class LazyInitializer implements ObjectProvider {
                     } else {
                         RuntimeInfo.checkCounter();
                     }
-                    ViewModelFactory configBox7 = new ViewModelFactory(5);
+                    ViewModelProvider.Factory configBox7 = new ViewModelProvider.NewInstanceFactory();
                     byte[] blockG2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
                     if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48

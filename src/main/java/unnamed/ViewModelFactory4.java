@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.domain.F;
@@ -76,7 +77,7 @@ public final class ViewModelFactory4 implements ObjectProvider {
         } else {
             RuntimeInfo.getContextClass();
         }
-        ModelFactory modelFactory = new ModelFactory(12);
+        ViewModelProvider.Factory modelFactory = new ViewModelProvider.NewInstanceFactory();
         ViewModelStore viewModelStore = mainActivity.getViewModelStore();
         ModelExtras extras = GeneralUtils.defaultCreationExtras(mainActivity);
         // The provider reuses the instance already stored under the key, so repeated calls return
