@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
@@ -134,7 +135,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         title();
-        PendingValueHolder pendingValue = ((ChannelGroupState) this.groupOptions.getValue()).isImporting;
+        LiveData pendingValue = ((ChannelGroupState) this.groupOptions.getValue()).isImporting;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler handler = new CompletionHandler(
                 1,

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
@@ -65,7 +66,7 @@ public final class GroupsFragment extends BaseGridFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.initList();
-      PendingValueHolder groupsData = ((GroupsViewModel)this.groupsViewModel.getValue()).groupsData;
+      LiveData groupsData = ((GroupsViewModel)this.groupsViewModel.getValue()).groupsData;
       ViewOwner owner = this.getViewOwner();
       UiActionLambda updateGroups = new UiActionLambda(1, this, GroupsFragment.class, "updateGroups", "updateGroups(Ljava/util/List;)V", 0, 0, 14);
       groupsData.observe(owner, new ObserverAdapter(10, updateGroups));
