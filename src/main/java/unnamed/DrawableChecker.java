@@ -59,6 +59,17 @@ public class DrawableChecker {
         return findSlotIndex(timeSeconds, items);
     }
 
+    /**
+     * Whether a programme from startSeconds to stopSeconds lies in a channel's catch-up window of
+     * catchupHours hours: it has begun, and not longer ago than the window reaches back from now.
+     * A channel without catch-up (0 hours) has none. Every caller passes flag false.
+     */
+    public static boolean matchesRange(long startSeconds, long stopSeconds, int catchupHours, boolean flag) {
+        long nowSeconds = System.currentTimeMillis() / 1000L;
+        return catchupHours > 0 && startSeconds <= nowSeconds
+                && startSeconds >= nowSeconds - catchupHours * 3600L;
+    }
+
     // Rethrows a checked failure of close without declaring it, as a block's own failure would be.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
