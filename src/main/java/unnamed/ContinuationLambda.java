@@ -37,9 +37,9 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                     // Only a program that has already ended gets an ActionCallback. A program
                     // still running leaves resultHolder2 at its initial value and carries on.
                     if (seconds >= selectedProgram.endTime) {
-                        // An ended program that fails isValid shows a toast and returns early. In
+                        // An ended program that fails matchesRange shows a toast and returns early. In
                         // that case nothing is launched and the fragment is not dismissed.
-                        if (!DrawableChecker.isValid(selectedProgram.title, selectedProgram.endTime, selectedProgram.channel, false)) {
+                        if (!DrawableChecker.matchesRange(selectedProgram.title, selectedProgram.endTime, selectedProgram.channel, false)) {
                             ViewUtilsKt.showShortToastRes(host.requireContext(), R.string.str043a);
                             return UnitValue.INSTANCE;
                         }

@@ -144,7 +144,7 @@ class ProgramItemHolder(
 
             // Lock icon
             val programEnd = data.endTime
-            val isLocked = DrawableChecker.isLocked(
+            val isLocked = DrawableChecker.matchesRange(
                 startSec,
                 programEnd,
                 data.hasCatchup,

@@ -85,7 +85,7 @@ class ProgramItemViewHolder(
 
             timeView.text = programData.subtitle
 
-            val badge = if (DrawableChecker.isLive(programData.start, programData.end, programData.showBadge, false)) {
+            val badge = if (DrawableChecker.matchesRange(programData.start, programData.end, programData.showBadge, false)) {
                 liveBadge
             } else {
                 null

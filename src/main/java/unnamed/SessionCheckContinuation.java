@@ -86,11 +86,11 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                     }
                     else {
                         ActionCallback actionCallback;
-                        // Once the programme has ended, it goes ahead only if isAvailableAt
+                        // Once the programme has ended, it goes ahead only if matchesRange
                         // accepts its window; otherwise it shows a toast and stops. While it is
                         // still running, the callback stays null.
                         if (System.currentTimeMillis() / 1000L >= currentChannel.endTime) {
-                            if (!DrawableChecker.isAvailableAt(currentChannel.startTime, currentChannel.endTime, currentChannel.channelId, false)) {
+                            if (!DrawableChecker.matchesRange(currentChannel.startTime, currentChannel.endTime, currentChannel.channelId, false)) {
                                 ViewUtilsKt.showShortToastRes(viewModel.getContext(), R.string.str043a);
                                 return UnitValue.INSTANCE;
                             }
