@@ -60,6 +60,14 @@ public class DrawableChecker {
     }
 
     /**
+     * The programme shown for a filler slot of a guide row (a span with no programme in the
+     * guide): its bounds only, with no id, guide channel or texts.
+     */
+    public static ContentItem createFallback(long startSeconds, long stopSeconds) {
+        return new ContentItem(0L, 0L, startSeconds, stopSeconds, null, null, null, null);
+    }
+
+    /**
      * Whether a programme from startSeconds to stopSeconds lies in a channel's catch-up window of
      * catchupHours hours: it has begun, and not longer ago than the window reaches back from now.
      * A channel without catch-up (0 hours) has none. Every caller passes flag false.
