@@ -23,6 +23,18 @@ public final class TermsOfUseFragment extends BaseFragment {
         this.bindingDelegate = new ViewBindingDelegate(DispatcherType.MAIN);
     }
 
+    /**
+     * The screen with its argument under "args", where FeatureFlags.resolve reads it: granted is
+     * true at the first start, where the terms must be accepted before the app goes on.
+     */
+    public static TermsOfUseFragment create(boolean granted) {
+        TermsOfUseFragment fragment = new TermsOfUseFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("args", new ConsentValue(granted));
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public final boolean onBackPressed() {
         if (((ConsentValue) this.stateDelegate.getValue()).granted) {

@@ -47,6 +47,7 @@ import unnamed.FragmentTx
 import unnamed.HomeFragment
 import unnamed.DesEngine as ListenerSlot
 import unnamed.MainActivityActionHandler
+import unnamed.TermsOfUseFragment
 import unnamed.ViewModelFactory4 as MainActivityProviders
 import unnamed.MainBackStackListener
 import unnamed.MainBinding
@@ -525,7 +526,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         // guide. Otherwise the openTvGuideOnStart setting chooses between the home screen and the
         // guide.
         if (PlaylistManager.getPlaylistCount() < 1) {
-            transaction.addFragment(ChannelSortingSummary.create(true))
+            transaction.addFragment(TermsOfUseFragment.create(true))
         } else if (!AndroidScopes.isLocked()) {
             if (!BooleanUtils.isTrue(AppSettings.openTvGuideOnStart)) {
                 transaction.addFragment(HomeFragment())
