@@ -19,6 +19,7 @@ import android.view.Window;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.leanback.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
@@ -35,6 +36,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.util.Pack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -269,7 +271,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
                 // From API 28 the platform creates async handlers directly; older levels go
                 // through the three-argument constructor by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    async = Ex.createAsync(mainLooper);
+                    async = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         async = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
@@ -333,8 +335,8 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
             if (outOff + 8 > out.length) {
                 throw new OutputLengthException("output buffer too short");
             }
-            int left0 = IndexChecks.readIntBigEndian(inOff, in);
-            int right0 = IndexChecks.readIntBigEndian(inOff + 4, in);
+            int left0 = Pack.bigEndianToInt(in, inOff);
+            int right0 = Pack.bigEndianToInt(in, inOff + 4);
             // Each work, xor, xor triple exchanges the masked bits of one half with the bits of
             // the other half that sit n places higher, leaving all other bits unchanged.
             int work1 = ((left0 >>> 4) ^ right0) & 0x0f0f0f0f;
@@ -394,8 +396,8 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
             int work10 = ((right9 >>> 4) ^ left9) & 0x0f0f0f0f;
             // The halves are written in swapped order, right first, and big-endian as they were
             // read.
-            IndexChecks.writeIntBigEndian(out, right9 ^ (work10 << 4), outOff);
-            IndexChecks.writeIntBigEndian(out, left9 ^ work10, outOff + 4);
+            Pack.intToBigEndian(right9 ^ (work10 << 4), out, outOff);
+            Pack.intToBigEndian(left9 ^ work10, out, outOff + 4);
             return;
         }
         CoroutineErrors.fail("DES engine not initialised");
@@ -500,7 +502,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     @Override
-    public void onSelected(ViewHolderBase listViewHolder) {
+    public void onSelected(RecyclerView.ViewHolder listViewHolder) {
         ListViewHolder listViewHolder2 = (ListViewHolder) listViewHolder;
 
         KeyEventHost oldKeyEventHost = (KeyEventHost) this.target;
@@ -549,7 +551,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     @Override
     public void onEvent(String name, Bundle bundle) {
         // Before onUpdate supplies a holder, results are dropped.
-        UpdateHolder state = (UpdateHolder) this.target;
+        UpdateEvent state = (UpdateEvent) this.target;
         if (state != null) {
             try {
                 // If the bundle cannot be turned into JSON, the catch below drops the event
@@ -826,7 +828,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     @Override
-    public Object convert(TaskSource toObservable) {
+    public Object convert(ConversionInput toObservable) {
         // The future is created before execute, so the callback always has it to complete.
         CancellableFuture2 async = new CancellableFuture2(toObservable);
         toObservable.execute(new FutureCallback(async, 1));
@@ -852,7 +854,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     @Override
-    public void onUpdate(UpdateHolder state) {
+    public void onUpdate(UpdateEvent state) {
         // Replaces the held holder; onEvent then reports into the new session.
         this.target = state;
         Log.isLoggable("FirebaseCrashlytics", 3);
