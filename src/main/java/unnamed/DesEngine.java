@@ -16,8 +16,11 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
@@ -34,11 +37,12 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.util.Pack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared holder: each method treats target as the kind of object it works on.
-public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateListener, TypedConverter,
+public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventReceiver, UpdateListener, TypedConverter,
         ObjectSerializer, VisitorProvider, RequestFactory, ThumbnailProvider, QueryableSource, ValueConsumer, SelectionListener {
     /**
      * Static volatile field: a write from one thread is visible to reads on others, but nothing
@@ -268,7 +272,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
                 // From API 28 the platform creates async handlers directly; older levels go
                 // through the three-argument constructor by reflection.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    async = Ex.createAsync(mainLooper);
+                    async = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         async = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE}).newInstance(new Object[]{mainLooper, null, Boolean.TRUE});
@@ -332,8 +336,8 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
             if (outOff + 8 > out.length) {
                 throw new OutputLengthException("output buffer too short");
             }
-            int left0 = IndexChecks.readIntBigEndian(inOff, in);
-            int right0 = IndexChecks.readIntBigEndian(inOff + 4, in);
+            int left0 = Pack.bigEndianToInt(in, inOff);
+            int right0 = Pack.bigEndianToInt(in, inOff + 4);
             // Each work, xor, xor triple exchanges the masked bits of one half with the bits of
             // the other half that sit n places higher, leaving all other bits unchanged.
             int work1 = ((left0 >>> 4) ^ right0) & 0x0f0f0f0f;
@@ -393,8 +397,8 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
             int work10 = ((right9 >>> 4) ^ left9) & 0x0f0f0f0f;
             // The halves are written in swapped order, right first, and big-endian as they were
             // read.
-            IndexChecks.writeIntBigEndian(out, right9 ^ (work10 << 4), outOff);
-            IndexChecks.writeIntBigEndian(out, left9 ^ work10, outOff + 4);
+            Pack.intToBigEndian(right9 ^ (work10 << 4), out, outOff);
+            Pack.intToBigEndian(left9 ^ work10, out, outOff + 4);
             return;
         }
         CoroutineErrors.fail("DES engine not initialised");
@@ -499,7 +503,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onSelected(ViewHolderBase listViewHolder) {
+    public void onSelected(RecyclerView.ViewHolder listViewHolder) {
         ListViewHolder listViewHolder2 = (ListViewHolder) listViewHolder;
 
         KeyEventHost oldKeyEventHost = (KeyEventHost) this.target;
@@ -530,12 +534,12 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onMenuItemChanged(MenuModel menuModel, boolean flag) {
+    public void onCloseMenu(MenuBuilder menuModel, boolean flag) {
         ((DialogCallback) this.target).onMenuChanged(menuModel);
     }
 
     @Override
-    public boolean onMenuOpen(MenuModel menuModel) {
+    public boolean onOpenSubMenu(MenuBuilder menuModel) {
         // A null window callback is skipped; the method reports the menu as handled in either
         // case.
         Window.Callback callback = ((DialogCallback) this.target).window.getCallback();
@@ -546,9 +550,9 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onResult(String name, Bundle bundle) {
+    public void onEvent(String name, Bundle bundle) {
         // Before onUpdate supplies a holder, results are dropped.
-        UpdateHolder state = (UpdateHolder) this.target;
+        UpdateEvent state = (UpdateEvent) this.target;
         if (state != null) {
             try {
                 // If the bundle cannot be turned into JSON, the catch below drops the event
@@ -825,7 +829,7 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public Object convert(TaskSource toObservable) {
+    public Object convert(ConversionInput toObservable) {
         // The future is created before execute, so the callback always has it to complete.
         CancellableFuture2 async = new CancellableFuture2(toObservable);
         toObservable.execute(new FutureCallback(async, 1));
@@ -851,8 +855,8 @@ public class DesEngine implements Closer, ContentQuery, ResultListener2, UpdateL
     }
 
     @Override
-    public void onUpdate(UpdateHolder state) {
-        // Replaces the held holder; onResult then reports into the new session.
+    public void onUpdate(UpdateEvent state) {
+        // Replaces the held holder; onEvent then reports into the new session.
         this.target = state;
         Log.isLoggable("FirebaseCrashlytics", 3);
     }
