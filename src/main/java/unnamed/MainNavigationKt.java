@@ -4,6 +4,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 /**
  * Navigation statics of the main screen: closing screens shown over it and the flags that the
@@ -107,5 +115,40 @@ public final class MainNavigationKt {
         }
         Fragment guide = activity.getSupportFragmentManager().findFragmentByTag("tv_guide");
         return guide != null && guide.isAdded();
+    }
+
+    /**
+     * Puts the title of a settings screen at the head of its list, as a TV settings panel shows it:
+     * a row above the preferences that scrolls with them. A screen without a title keeps its list.
+     */
+    public static void applyHeaderLayout(u2c8u1d70 fragment) {
+        RecyclerView list = fragment.getListView();
+        PreferenceScreen screen = fragment.getPreferenceScreen();
+        if (list == null || list.getAdapter() == null || screen == null || TextUtils.isEmpty(screen.getTitle())) {
+            return;
+        }
+        final CharSequence title = screen.getTitle();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> header = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView view = new TextView(parent.getContext());
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+                view.setFocusable(false);
+                return new RecyclerView.ViewHolder(view) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(title);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        };
+        list.setAdapter(new ConcatAdapter(header, list.getAdapter()));
     }
 }
