@@ -51,7 +51,7 @@ public final class AppearancePreferencesFragment extends BasePreferenceFragment
 
    @Override
    public final void onStart() {
-      started = true;
+      super.onStart();
       AppSettings.INSTANCE.removePrefsListener(this);
    }
 

@@ -35,7 +35,7 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
             } else {
                 show = false;
             }
-            preference.ˑˊᵲ(show);
+            preference.setVisible(show);
             if (show) {
                 Drawable drawable = ViewUtilsKt.getTintedDrawable(R.drawable.draw0111, this);
                 if (drawable != null) {
@@ -75,7 +75,7 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        String key = preference.mKey;
+        String key = preference.getKey();
         if (key != null) {
             switch (key) {
                 case "clearLogosCache":

@@ -6,6 +6,6 @@ public final class AppearanceSettingsFragment3 extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String str) {
         // Preferences are loaded from settings_appearance, with str selecting the root key.
-        addPreferencesFromResource(R.xml.settings_appearance, str);
+        setPreferencesFromResource(R.xml.settings_appearance, str);
     }
 }

@@ -22,7 +22,7 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
     @Override
     public final void onPreferenceClicked(Preference preference) {
         Integer num;
-        String key = preference.mKey;
+        String key = preference.getKey();
         if (key != null) {
             int hashCode = key.hashCode();
             if (hashCode != -1725615473) {
@@ -54,10 +54,10 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
                 reloadSettings();
                 return;
             }
-            CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.mKey));
+            CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.getKey()));
             return;
         }
-        CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.mKey));
+        CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.getKey()));
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class BufferSizeFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void populatePreferences(String rootKey) {
+    public final void onCreatePreferences(String rootKey) {
         PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
         preferenceScreen.setTitle(getString(R.string.str03ea));
         setPreferenceScreen(preferenceScreen);
 
-        getPreferenceManager().ᵵᵽ.ˊᵡᵗʨ();
+        getPreferenceScreen().removeAll();
         int minglive = AppSettings.settings.getMinCount();
         // Option 0 is labelled "none". Only the stored value gets the selected icon; a stored
         // value outside this list marks no option.
@@ -29,6 +29,6 @@ public final class BufferSizeFragment extends BasePreferenceFragment {
             NativeBridge.addOption(this, String.valueOf(v), v == 0 ? getString(R.string.none) : String.valueOf(v), null, getStateIcon(v == minglive), false, 0, 244);
         }
 
-        setSelectedValue(String.valueOf(minglive));
+        scrollToPreference(String.valueOf(minglive));
     }
 }

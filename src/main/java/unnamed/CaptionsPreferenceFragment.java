@@ -89,7 +89,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
 
         if (isOffSelected) {
             this.selectedKey = "off";
-            markSelected("off");
+            scrollToPreference("off");
         }
 
         int rendererCount = trackInfo.rendererCount;
@@ -132,7 +132,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
                         NativeBridge.addPreference(this, trackKey, trackTitle, null, getStateIcon(isSelected), isAdaptive, 0, 228);
                         if (isSelected) {
                             this.selectedKey = trackKey;
-                            markSelected(trackKey);
+                            scrollToPreference(trackKey);
                         }
                     }
                 }

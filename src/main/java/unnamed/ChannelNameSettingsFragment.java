@@ -20,9 +20,9 @@ extends BasePreferenceFragment {
     @Override
     public final void onPreferenceTapped(Preference preference) {
         // Only the editor switch is handled here; taps on other preferences do nothing.
-        if (PreferenceHelpers.areEqual(preference.ˉᵵᵜ, "isChannelNamesEditorEnabled")) {
+        if (PreferenceHelpers.areEqual(preference.getKey(), "isChannelNamesEditorEnabled")) {
             AppSettings appSettings = AppSettings.INSTANCE;
-            boolean bl = ((SwitchPreference)preference).ᵬᵦˋ;
+            boolean bl = ((SwitchPreference)preference).isChecked();
             appSettings.getClass();
             BooleanUtils.update(bl, new CaseDispatcher(12));
             View view = this.ˋʿᐧ;
@@ -43,7 +43,7 @@ extends BasePreferenceFragment {
     }
 
     public final void addChannelNamePreferences() {
-        this.ᵽˀᵥ.ᵵᵽ.ˊᵡᵗʨ();
+        getPreferenceScreen().removeAll();
         PreferenceGroup preferenceGroup = this.ᵽˀᵥ.ᵵᵽ;
         OnOffPreference onOffPreference = new OnOffPreference(this.ᵰʜ(), null, 0, 0, 14, null);
         onOffPreference.ˑʢ = false;

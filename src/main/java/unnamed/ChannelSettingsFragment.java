@@ -27,10 +27,10 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onPreferenceTapped(Preference preference) {
         // ˉᵵᵜ must parse as a long, otherwise NumberFormatException is thrown.
-        long id = Long.parseLong(preference.ˉᵵᵜ);
+        long id = Long.parseLong(preference.getKey());
         // Every tapped preference is cast to SwitchPreference, so any other type throws
         // ClassCastException.
-        boolean checked = ((SwitchPreference) preference).ᵬᵦˋ;
+        boolean checked = ((SwitchPreference) preference).isChecked();
         boolean allChannels = ((ViewModelRef)this.channelModel.getValue()).viewModel.getGroupType() == ChannelGroupType.ALL_CHANNELS;
         LazyValue settingsLazy = this.settingsModel;
         // Both branches set pendingRefresh before launching and differ only in the coroutine kind:

@@ -153,7 +153,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        this.addPreferencesFromResource(R.xml.xml0004, rootKey);
+        this.setPreferencesFromResource(R.xml.xml0004, rootKey);
         NativeBridge.setFlag(this, false);
     }
 }

@@ -61,7 +61,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
             boolean isSelected = currentSort == sortValue.intValue();
             Preference findPreference = findPreference(preference);
             if (findPreference != null) {
-                findPreference.ᵨᵼⁱ(getStateIcon(isSelected));
+                findPreference.setIcon(getStateIcon(isSelected));
             }
             if (isSelected) {
                 selectCategory(preference);

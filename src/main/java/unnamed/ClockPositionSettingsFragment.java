@@ -8,7 +8,7 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
 
     @Override
     public void onCreatePreferences(String rootKey) {
-        loadPreferences(R.xml.settings_appearance, rootKey);
+        setPreferencesFromResource(R.xml.settings_appearance, rootKey);
         // The saved clock position, matched against apiValues below.
         final int HostName = AppSettings.INSTANCE.getLimit();
         final String[] preferences = {
@@ -27,21 +27,21 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
             final Preference preference = findPreference(pref);
             if (preference != null) {
                 // Each of the four entries gets the selected or unselected icon.
-                preference.ᵨᵼⁱ(getStateIcon(selected));
+                preference.setIcon(getStateIcon(selected));
             }
             // A stored value outside 0 to 3 leaves no key selected.
             if (selected) {
-                setSelectedKey(pref);
+                scrollToPreference(pref);
             }
         }
     }
 
     @Override
     public void onPreferenceTapped(Preference preference) {
-        final String key = preference.ˉᵵᵜ;
+        final String key = preference.getKey();
         // A key-less preference is logged and ignored, and nothing is written.
         if (key == null) {
-            Logger2.warn("Unhandled preference, key: " + preference.ˉᵵᵜ);
+            Logger2.warn("Unhandled preference, key: " + preference.getKey());
             return;
         }
         int HostName;
@@ -59,7 +59,7 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
                 HostName = 3;
                 break;
             default:
-                Logger2.warn("Unhandled preference, key: " + preference.ˉᵵᵜ);
+                Logger2.warn("Unhandled preference, key: " + preference.getKey());
                 return;
         }
         // 设置时钟

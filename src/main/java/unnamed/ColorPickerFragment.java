@@ -80,7 +80,7 @@ public final class ColorPickerFragment extends BasePreferenceFragment {
    }
 
    @Override
-   public final void populateColors(String rootKey) {
+   public final void onCreatePreferences(String rootKey) {
       PreferenceScreen screen = this.preferenceManager.createPreferenceScreen(this.getContext());
       screen.setTitle(this.getString(R.string.str0243));
       this.setPreferenceScreen(screen);
@@ -111,7 +111,7 @@ public final class ColorPickerFragment extends BasePreferenceFragment {
 
          NativeBridge.addColorPreference(this, keys[i], titles[i], null, drawable, false, 0, 244);
          if(selected) {
-            this.markSelected(keys[i]);
+            this.scrollToPreference(keys[i]);
          }
       }
    }

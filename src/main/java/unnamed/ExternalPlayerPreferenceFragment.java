@@ -7,7 +7,7 @@ import com.jkqyt.tivi.R;
 public final class ExternalPlayerPreferenceFragment extends BasePreferenceFragment {
 	@Override
 	public final void onCreatePreferences(final String key) {
-		addPreferencesFromResource(R.xml.settings_playback, key);
+		setPreferencesFromResource(R.xml.settings_playback, key);
 
 		int useExternalPlayer = AppSettings.INSTANCE.getUseExternalPlayer();
 		String[] keys = {
@@ -25,7 +25,7 @@ public final class ExternalPlayerPreferenceFragment extends BasePreferenceFragme
 				preference.setIcon(getStateIcon(active));
 			}
 			if (active) {
-				selectPreference(keys[i]);
+				scrollToPreference(keys[i]);
 			}
 		}
 	}

@@ -21,32 +21,32 @@ public final class ExternalPlayerSettingsFragment extends BasePreferenceFragment
     @Override
     public final void onPreferenceTapped(Preference preference) {
         Boolean bool;
-        String str = preference.mKey;
+        String str = preference.getKey();
         if (str != null) {
             switch (str.hashCode()) {
                 case -1552636210:
                     if (!str.equals("useExternalPlayerDefault")) {
-                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.mKey));
+                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                         return;
                     }
                     bool = null;
                     break;
                 case 575851644:
                     if (!str.equals("useExternalPlayerOff")) {
-                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.mKey));
+                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                         return;
                     }
                     bool = Boolean.FALSE;
                     break;
                 case 1958238514:
                     if (!str.equals("useExternalPlayerOn")) {
-                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.mKey));
+                        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                         return;
                     }
                     bool = Boolean.TRUE;
                     break;
                 default:
-                    Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.mKey));
+                    Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
             ChannelSource channelSource = (ChannelSource) this.channelGroupViewModel.getValue();
@@ -54,7 +54,7 @@ public final class ExternalPlayerSettingsFragment extends BasePreferenceFragment
             reloadSettings();
             return;
         }
-        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.mKey));
+        Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class FontSizeSettings extends BasePreferenceFragment {
             boolean z = intValue == sizes[index].intValue();
             Preference findPreference = findPreference(str2);
             if (findPreference != null) {
-                findPreference.ᵨᵼⁱ(getStateIcon(z));
+                findPreference.setIcon(getStateIcon(z));
             }
             if (z) {
-                selectPreference(str2);
+                scrollToPreference(str2);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 
 	@Override
 	public void onPreferenceTapped(Preference preference) {
-		String key = preference.ˉᵵᵜ;
+		String key = preference.getKey();
 		// Preferences without a key are ignored.
 		if (key == null)
 			return;
@@ -67,7 +67,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		switch (key) {
 			case "shouldAutoStartApp":
 			case "shouldAutoStartAppOnWakeUp":
-				boolean enabled = ((SwitchPreference) preference).ᵬᵦˋ;
+				boolean enabled = ((SwitchPreference) preference).isChecked();
 
 				// The value is saved when the switch is off or canAutoStart() is false; otherwise
 				// the overlay-permission screen opens and nothing is saved here.
@@ -94,7 +94,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 				refreshSwitches();
 				return;
 			case "shouldAutoStartLastChannel":
-				boolean enabled2 = ((SwitchPreference) preference).ᵬᵦˋ;
+				boolean enabled2 = ((SwitchPreference) preference).isChecked();
 				BooleanUtils.apply(enabled2, new ClickHandler(8));
 				refreshSwitches();
 				return;
@@ -218,71 +218,71 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		if (sp != null) {
 			sp.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
 			NativeBridge.setEnabledState(sp, coreAvailable);
-			sp.ᵨᵼⁱ(getHeaderIcon());
+			sp.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp2 = (SwitchPreference) findPreference("shouldAutoStartAppOnWakeUp");
 		if (sp2 != null) {
 			sp2.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
 			NativeBridge.setEnabledState(sp2, coreAvailable);
-			sp2.ᵨᵼⁱ(getHeaderIcon());
+			sp2.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp3 = (SwitchPreference) findPreference("shouldAutoStartLastChannel");
 		if (sp3 != null) {
 			sp3.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isSecureMode());
 			NativeBridge.setEnabledState(sp3, coreAvailable);
-			sp3.ᵨᵼⁱ(getHeaderIcon());
+			sp3.setIcon(getHeaderIcon());
 		}
 
 		Preference p1 = findPreference("switchToPipOnHome");
 		if (p1 != null) {
-			p1.ˑˊᵲ(FeatureFlags.isPipSupported());
+			p1.setVisible(FeatureFlags.isPipSupported());
 			NativeBridge.setEnabledState(p1, coreAvailable);
-			p1.ᵨᵼⁱ(getHeaderIcon());
+			p1.setIcon(getHeaderIcon());
 		}
 
 		Preference p2 = findPreference("confirmExitBySecondBack");
 		if (p2 != null) {
 			NativeBridge.setEnabledState(p2, coreAvailable);
-			p2.ᵨᵼⁱ(getHeaderIcon());
+			p2.setIcon(getHeaderIcon());
 		}
 
 		Preference p3 = findPreference("userAgent");
 		if (p3 != null) {
 			NativeBridge.setEnabledState(p3, coreAvailable);
-			p3.ᵨᵼⁱ(getHeaderIcon());
+			p3.setIcon(getHeaderIcon());
 		}
 
 		Preference p4 = findPreference("udpProxy");
 		if (p4 != null) {
 			NativeBridge.setEnabledState(p4, coreAvailable);
-			p4.ᵨᵼⁱ(getHeaderIcon());
+			p4.setIcon(getHeaderIcon());
 		}
 
 		Preference p5 = findPreference("backupData");
 		if (p5 != null) {
 			NativeBridge.setEnabledState(p5, coreAvailable);
-			p5.ᵨᵼⁱ(getHeaderIcon());
+			p5.setIcon(getHeaderIcon());
 		}
 
 		Preference p6 = findPreference("restoreData");
 		if (p6 != null) {
 			NativeBridge.setEnabledState(p6, coreAvailable);
-			p6.ᵨᵼⁱ(getHeaderIcon());
+			p6.setIcon(getHeaderIcon());
 		}
 
 		Preference p7 = findPreference("generalPremiumSettings");
 		if (p7 != null) {
 			// Premium entries are shown only when the core is unavailable, the inverse of the
 			// entries above.
-			p7.ˑˊᵲ(!coreAvailable);
+			p7.setVisible(!coreAvailable);
 		}
 
 		Preference p8 = findPreference("generalUnlockPremium");
 		if (p8 != null) {
-			p8.ˑˊᵲ(!coreAvailable);
-			p8.ᵨᵼⁱ(getAccentIcon());
+			p8.setVisible(!coreAvailable);
+			p8.setIcon(getAccentIcon());
 		}
 	}
 

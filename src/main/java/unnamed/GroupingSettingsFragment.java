@@ -48,9 +48,9 @@ public final class GroupingSettingsFragment extends BasePreferenceFragment {
             String valueOf = String.valueOf(num.intValue());
             boolean selected = num.intValue() == AppSettings.instance.getIntOption250();
             // 244 is the mask of arguments left at their default values
-            NativeBridge.addPreference(this, valueOf, strArr[i], null, selectionIcon(selected), false, 0, 244);
+            NativeBridge.addPreference(this, valueOf, strArr[i], null, getStateIcon(selected), false, 0, 244);
             if (selected) {
-                markSelected(valueOf);
+                scrollToPreference(valueOf);
             }
             i++;
         }

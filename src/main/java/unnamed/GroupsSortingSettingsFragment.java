@@ -8,7 +8,7 @@ public final class GroupsSortingSettingsFragment extends BasePreferenceFragment 
     @Override
     public final void onPreferenceTapped(Preference preference) {
         AppSettings appSettings = AppSettings.INSTANCE;
-        String key = preference.ˉᵵᵜ;
+        String key = preference.getKey();
         int i;
         // Keys map to sorting values 0 and 1, matching the arrays in onCreatePreferences.
         if (BooleanUtils.stringEquals(key, "groupsSortingByPlaylistOrder")) {
@@ -16,7 +16,7 @@ public final class GroupsSortingSettingsFragment extends BasePreferenceFragment 
         } else {
             if (!BooleanUtils.stringEquals(key, "groupsSortingByName")) {
                 // Unknown keys are logged and ignored; nothing is written or reloaded.
-                Logger2.logWarning(Strings.concat("Unhandled preference, key: ", preference.ˉᵵᵜ));
+                Logger2.logWarning(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                 return;
             }
             i = 1;
@@ -29,7 +29,7 @@ public final class GroupsSortingSettingsFragment extends BasePreferenceFragment 
     @Override
     public final void onCreatePreferences(String str) {
         boolean z;
-        addPreferencesFromResource((int) R.xml.settings_appearance, str);
+        setPreferencesFromResource((int) R.xml.settings_appearance, str);
         int groupsSorting = AppSettings.INSTANCE.getGroupsSorting();
         // Parallel arrays: keep keys and values the same length and order, and in step with
         // onPreferenceTapped.
@@ -51,10 +51,10 @@ public final class GroupsSortingSettingsFragment extends BasePreferenceFragment 
             }
             Preference findPreference = findPreference(str);
             if (findPreference != null) {
-                findPreference.ᵨᵼⁱ(getStateIcon(z));
+                findPreference.setIcon(getStateIcon(z));
             }
             if (z) {
-                applySelection(str);
+                scrollToPreference(str);
             }
             i2++;
             i = i3;

@@ -25,13 +25,13 @@ public final class ItemCountPreferenceFragment extends BasePreferenceFragment {
             PreferenceItems.addItem(this, value, value, null, getStateIcon(i == offset), false, 0, 244);
         }
 
-        this.setSelectedValue(String.valueOf(offset));
+        this.scrollToPreference(String.valueOf(offset));
     }
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
         // The key is parsed as an integer, so it must be one of the numeric strings created above.
-        int offset = Integer.parseInt(preference.ˉᵵᵜ);
+        int offset = Integer.parseInt(preference.getKey());
         SettingsStore.putInt(offset, new SettingsCallback(28));
         // Reloads so the new value takes effect after it is stored.
         reloadSettings();

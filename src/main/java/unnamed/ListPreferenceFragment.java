@@ -21,7 +21,7 @@ public final class ListPreferenceFragment extends BasePreferenceFragment {
         screen.setTitle(getString(R.string.str0220));
         setPreferenceScreen(screen);
 
-        getPreferenceManager().ᵵᵽ.ˊᵡᵗʨ();
+        getPreferenceScreen().removeAll();
 
         int current = AppSettings.INSTANCE.getIntOption244();
         Integer[] values = {};
@@ -35,6 +35,6 @@ public final class ListPreferenceFragment extends BasePreferenceFragment {
             );
         }
 
-        setValue(String.valueOf(current));
+        scrollToPreference(String.valueOf(current));
     }
 }

@@ -37,7 +37,7 @@ public final class LogoPriorityPreferenceFragment extends BasePreferenceFragment
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        addPreferencesFromResource(R.xml.settings_appearance, rootKey);
+        setPreferencesFromResource(R.xml.settings_appearance, rootKey);
         int retryCount = AppSettings.instance.getRetryCount();
         // keys and indexes must stay in the same order as the indexes chosen in
         // onPreferenceTapped.
@@ -51,10 +51,10 @@ public final class LogoPriorityPreferenceFragment extends BasePreferenceFragment
             isActive = retryCount == indexes[index++];
             Preference pref = findPreference(key);
             if (pref != null) {
-                pref.ᵨᵼⁱ(getStateIcon(isActive));
+                pref.setIcon(getStateIcon(isActive));
             }
             if (isActive) {
-                markSelected(key);
+                scrollToPreference(key);
             }
         }
     }

@@ -18,13 +18,13 @@ public final class NumberPreferenceFragment extends BasePreferenceFragment {
             PreferenceBuilders.addPreference(this, String.valueOf(i), String.valueOf(i), null,
                     getStateIcon(i == selected), false, 0, 244);
         }
-        setSelectedValue(String.valueOf(selected));
+        scrollToPreference(String.valueOf(selected));
     }
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
         AppSettings settings = AppSettings.instance;
-        int value = Integer.parseInt(preference.mKey);
+        int value = Integer.parseInt(preference.getKey());
         settings.getClass();
         BooleanUtils.applyParam(value, new NumberObserver(4));
         reloadSettings();

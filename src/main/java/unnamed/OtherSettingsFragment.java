@@ -46,7 +46,7 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         // The key must match "otherUnlockPremium" in updatePreferenceVisibility and in
         // settings_other. Taps on any other preference do nothing here.
-        if (CommonUtils.areEqual(preference.ˉᵵᵜ, "otherUnlockPremium")) {
+        if (CommonUtils.areEqual(preference.getKey(), "otherUnlockPremium")) {
             MainNavigationKt.dismissFragment(this);
         }
     }
@@ -61,32 +61,32 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
         Preference preferenceFindPreference = findPreference("searchSettings");
         if (preferenceFindPreference != null) {
             CommonUtils.applyPremiumState(preferenceFindPreference, zIsPremium);
-            preferenceFindPreference.ᵨᵼⁱ(getHeaderIcon());
+            preferenceFindPreference.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference2 = findPreference("recordingsSettings");
         if (preferenceFindPreference2 != null) {
             CommonUtils.applyPremiumState(preferenceFindPreference2, zIsPremium);
-            preferenceFindPreference2.ᵨᵼⁱ(getHeaderIcon());
+            preferenceFindPreference2.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference3 = findPreference("remindersSettings");
         if (preferenceFindPreference3 != null) {
             CommonUtils.applyPremiumState(preferenceFindPreference3, zIsPremium);
-            preferenceFindPreference3.ᵨᵼⁱ(getHeaderIcon());
+            preferenceFindPreference3.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference4 = findPreference("vodSettings");
         if (preferenceFindPreference4 != null) {
             CommonUtils.applyPremiumState(preferenceFindPreference4, zIsPremium);
-            preferenceFindPreference4.ᵨᵼⁱ(getHeaderIcon());
+            preferenceFindPreference4.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference5 = findPreference("otherPremiumSettings");
         if (preferenceFindPreference5 != null) {
             // Receives true only for non-premium users, the same as the unlock row below.
-            preferenceFindPreference5.ˑˊᵲ(!zIsPremium);
+            preferenceFindPreference5.setVisible(!zIsPremium);
         }
         Preference preferenceFindPreference6 = findPreference("otherUnlockPremium");
         if (preferenceFindPreference6 != null) {
-            preferenceFindPreference6.ˑˊᵲ(!zIsPremium);
-            preferenceFindPreference6.ᵨᵼⁱ(getAccentIcon());
+            preferenceFindPreference6.setVisible(!zIsPremium);
+            preferenceFindPreference6.setIcon(getAccentIcon());
         }
     }
 

@@ -137,13 +137,13 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         if (switchPref != null) {
             NativeBridge.bindEnabled((Preference) switchPref, isPremium);
             switchPref.setChecked(isParentalEnabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("changePin");
         if (pref != null) {
             NativeBridge.bindEnabled((Preference) pref, isParentalEnabled);
-            pref.ᵨᵼⁱ(this.getHeaderIcon());
+            pref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("pinInputMethod");
@@ -165,7 +165,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
             }
             pref.setSummary(summary);
             NativeBridge.bindEnabled(pref, isParentalEnabled);
-            pref.ᵨᵼⁱ(this.getHeaderIcon());
+            pref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("dontRequirePinAfterUnlocking");
@@ -199,7 +199,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     return;
             }
             NativeBridge.bindEnabled(pref, isParentalEnabled);
-            pref.ᵨᵼⁱ(this.getHeaderIcon());
+            pref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("dontRequireForChannelsOnly");
@@ -208,14 +208,14 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
             // Only enabled when a non-zero unlock window is set.
             boolean enabled = isParentalEnabled && settings.getRetryDelay() != 0;
             NativeBridge.bindEnabled((Preference) switchPref, enabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForSettings");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
             NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForPlaylists");
@@ -225,7 +225,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
             // Also disabled whenever flag 190 is set.
             boolean enabled = isParentalEnabled && !option190;
             NativeBridge.bindEnabled((Preference) switchPref, enabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForTvGuide");
@@ -234,21 +234,21 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
             boolean option190 = settings.isFlagSetting190();
             boolean enabled = isParentalEnabled && !option190;
             NativeBridge.bindEnabled((Preference) switchPref, enabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForGroupOptions");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
             NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForChannelOptions");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
             NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
-            switchPref.ᵨᵼⁱ(this.getHeaderIcon());
+            switchPref.setIcon(this.getHeaderIcon());
         }
 
         // Premium users never see these entries.
@@ -260,7 +260,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         pref = findPreference("parentalControlsUnlockPremium");
         if (pref != null) {
             pref.setVisible(!isPremium);
-            pref.ᵨᵼⁱ(this.getAccentIcon());
+            pref.setIcon(this.getAccentIcon());
         }
     }
 

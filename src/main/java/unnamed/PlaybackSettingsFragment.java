@@ -7,30 +7,30 @@ import com.jkqyt.tivi.R;
 public final class PlaybackSettingsFragment extends BasePreferenceFragment {
     @Override // unnamed.BasePreferenceFragment
     public final void onCreatePreferences(String rootKey) {
-        loadPreferences(R.xml.settings_playback, rootKey);
+        setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // Cache size 0 means hardware priority, so the icons and selection mark hardware. Any
         // other value marks software.
         if (AppSettings.INSTANCE.getCacheSize() == 0) {
             Preference findPreference = findPreference("audioDecoderPriorityHardware");
             if (findPreference != null) {
-                findPreference.ᵨᵼⁱ(getStateIcon(true));
+                findPreference.setIcon(getStateIcon(true));
             }
             Preference findPreference2 = findPreference("audioDecoderPrioritySoftware");
             if (findPreference2 != null) {
-                findPreference2.ᵨᵼⁱ(getStateIcon(false));
+                findPreference2.setIcon(getStateIcon(false));
             }
-            selectPreference("audioDecoderPriorityHardware");
+            scrollToPreference("audioDecoderPriorityHardware");
             return;
         }
         Preference findPreference3 = findPreference("audioDecoderPriorityHardware");
         if (findPreference3 != null) {
-            findPreference3.ᵨᵼⁱ(getStateIcon(false));
+            findPreference3.setIcon(getStateIcon(false));
         }
         Preference findPreference4 = findPreference("audioDecoderPrioritySoftware");
         if (findPreference4 != null) {
-            findPreference4.ᵨᵼⁱ(getStateIcon(true));
+            findPreference4.setIcon(getStateIcon(true));
         }
-        selectPreference("audioDecoderPrioritySoftware");
+        scrollToPreference("audioDecoderPrioritySoftware");
     }
 
     @Override // unnamed.BasePreferenceFragment

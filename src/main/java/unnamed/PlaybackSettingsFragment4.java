@@ -21,7 +21,7 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
     @Override
     public final void onPreferenceTapped(Preference preference) {
         SleepTimerFragment delayModel;
-        String str = preference.mKey;
+        String str = preference.getKey();
         // A null or unknown key only logs a warning; nothing is forwarded.
         if (str != null) {
             switch (str) {
@@ -38,7 +38,7 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
                     delayModel = DelayUtils.stepFor(3);
                     break;
                 default:
-                    Logger2.logWarning("Unhandled preference, key: " + preference.mKey);
+                    Logger2.logWarning("Unhandled preference, key: " + preference.getKey());
                     return;
             }
             ActivityHost activityVar = this.activity;
@@ -55,7 +55,7 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
             }
             return;
         }
-        Logger2.logWarning("Unhandled preference, key: " + preference.mKey);
+        Logger2.logWarning("Unhandled preference, key: " + preference.getKey());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
     public final void onPreferenceTapped(Preference pref) {
         // The reorder entry only opens the dialog when the host is a FragmentHost; otherwise the
         // tap does nothing.
-        if (NativeBridge.equalsKey(pref.ˉᵵᵜ, "reorderButtons")) {
+        if (NativeBridge.equalsKey(pref.getKey(), "reorderButtons")) {
             Object host = this.ᵨˈʼﹶ;
             FragmentHost fragmentHost = host instanceof FragmentHost ? (FragmentHost)host : null;
             if (fragmentHost != null) {
@@ -57,7 +57,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
                 // Switch keys are button ids written as decimal strings when the list is built, so
                 // parseInt recovers the id. The reorder key never gets here because it is handled
                 // above.
-                visibilityMap.put(Integer.parseInt(switchPreference.ˉᵵᵜ), switchPreference.ᵬᵦˋ);
+                visibilityMap.put(Integer.parseInt(switchPreference.getKey()), switchPreference.isChecked());
                 PlayerMenuItemsVisibility newVisibility = new PlayerMenuItemsVisibility(visibilityMap);
                 // Serialized to JSON before it is dispatched.
                 String json = AndroidScopes.getGson().ᵲᵶᵳˈ(PlayerMenuItemsVisibility.class).ᵷᵺʾᵖ(newVisibility);
@@ -82,7 +82,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
     }
 
     public final void refreshButtonPreferences() {
-        this.ᵽˀᵥ.ᵵᵽ.ˊᵡᵗʨ();
+        getPreferenceScreen().removeAll();
         NativeBridge.addSwitchPreference(this, "reorderButtons", this.ˋᵯᵩ(R.string.str0380), null, null, false, 0, 252);
         // The result is walked twice, once per group, so it must be iterable more than once.
         // Source order is kept inside each group.

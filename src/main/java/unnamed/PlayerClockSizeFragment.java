@@ -9,7 +9,7 @@ public final class PlayerClockSizeFragment extends BasePreferenceFragment
     @Override
     public final void onCreatePreferences(String s) {
         // The icon of each size option shows whether it matches the stored clock size.
-        loadPreferences(R.xml.settings_appearance, s);
+        setPreferencesFromResource(R.xml.settings_appearance, s);
         final int clockSize = AppSettings.INSTANCE.getBatchSize2();
         final String[] keyDefs = { "playerClockSizeSmall", "playerClockSizeMedium", "playerClockSizeLarge" };
         // Position i of values belongs to the key at position i of keyDefs: small 0, medium 1,
@@ -25,7 +25,7 @@ public final class PlayerClockSizeFragment extends BasePreferenceFragment
                 preference.setIcon(this.getStateIcon(value));
             }
             if (value) {
-                this.selectPreference(key);
+                this.scrollToPreference(key);
             }
         }
     }

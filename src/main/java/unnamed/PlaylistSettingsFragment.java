@@ -24,7 +24,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
 
    @Override
    public final void onPreferenceTapped(Preference preference) {
-      String key = preference.mKey;
+      String key = preference.getKey();
       if (key != null) {
          FragmentHost host;
          // The case constants are String.hashCode values of the keys. Each branch still checks

@@ -53,7 +53,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        String playlistKey = preference.mKey;
+        String playlistKey = preference.getKey();
         if (playlistKey != null) {
             switch (playlistKey) {
                 case "updateAllPlaylists": {
@@ -96,7 +96,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             }
         }
         // Any other key is the id of a playlist.
-        long parsedId = Long.parseLong(preference.mKey);
+        long parsedId = Long.parseLong(preference.getKey());
         this.selectedPlaylistId = parsedId;
         FragmentHost parentFragment3 = activityHost instanceof FragmentHost ? (FragmentHost) activityHost : null;
         if (parentFragment3 != null) {
@@ -168,15 +168,15 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         boolean isPremium = NativeCore.isPremium();
         Preference premiumSetting = findPreference("premiumSetting");
         if (premiumSetting != null) {
-            premiumSetting.ˑˊᵲ(!isPremium);
+            premiumSetting.setVisible(!isPremium);
         }
         Preference unlockPremium = findPreference("unlockPremium");
         if (unlockPremium != null) {
-            unlockPremium.ˑˊᵲ(!isPremium);
+            unlockPremium.setVisible(!isPremium);
         }
         Preference playlistsSorting = findPreference("playlistsSorting");
         if (playlistsSorting != null) {
-            playlistsSorting.ˑˊᵲ(it.size() > 1);
+            playlistsSorting.setVisible(it.size() > 1);
             NativeBridge.setLocked(playlistsSorting, isPremium);
             playlistsSorting.ˈᵲᵢ(isPremium);
             playlistsSorting.setIcon(getHeaderIcon());
@@ -184,7 +184,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         }
         Preference reorderPlaylists = findPreference("reorderPlaylists");
         if (reorderPlaylists != null) {
-            reorderPlaylists.ˑˊᵲ(it.size() > 1);
+            reorderPlaylists.setVisible(it.size() > 1);
             NativeBridge.setLocked(reorderPlaylists, isPremium);
             reorderPlaylists.ˈᵲᵢ(isPremium);
             reorderPlaylists.setIcon(getHeaderIcon());
@@ -255,7 +255,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         int totalPreferenceCount = mPreferenceManager.mPreferenceScreen.mPreferences.size();
         for (int i = 0; i < totalPreferenceCount; i++) {
             Preference preference = mPreferenceManager.mPreferenceScreen.getPreference(i);
-            if (!ByteLookup.contains(keys, preference.mKey)) {
+            if (!ByteLookup.contains(keys, preference.getKey())) {
                 list.add(preference);
             }
         }

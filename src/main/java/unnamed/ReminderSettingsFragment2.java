@@ -75,7 +75,7 @@ public final class ReminderSettingsFragment2 extends BasePreferenceFragment impl
 
     @Override
     public final void onDestroy() {
-        this.destroyed = true;
+        super.onDestroy();
         // Without this, preference changes would keep updating this fragment after it is
         // destroyed.
         AppSettings.instance.removePrefsListener(this);

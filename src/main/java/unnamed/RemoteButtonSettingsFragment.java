@@ -345,10 +345,10 @@ public final class RemoteButtonSettingsFragment extends BasePreferenceFragment {
             }
             // The key written here is what onPreferenceTapped parses. Only the row whose id equals
             // the stored value gets the selected icon.
-            NativeBridge.addPreference(this, String.valueOf(actionId), actionTitle, summary, selectionIcon(actionId == allActions), false, 0, 240);
+            NativeBridge.addPreference(this, String.valueOf(actionId), actionTitle, summary, getStateIcon(actionId == allActions), false, 0, 240);
         }
 
         // Passes "-1" when no setting matched the button key.
-        setSelectedValue(String.valueOf(allActions));
+        scrollToPreference(String.valueOf(allActions));
     }
 }

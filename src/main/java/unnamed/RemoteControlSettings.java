@@ -23,7 +23,7 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    @Override
    public final void ʾᵕˈ(Preference preference) {
       // Only the unlock item dismisses this fragment; other clicks do nothing here.
-      if (NativeBridge.matches(preference.ˉᵵᵜ, "remoteControlUnlockPremium")) {
+      if (NativeBridge.matches(preference.getKey(), "remoteControlUnlockPremium")) {
          MainNavigationKt.dismissFragment(this);
       }
    }
@@ -61,19 +61,19 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
       Preference tvGuide = this.findPreference("remoteControlTvGuide");
       if (tvGuide != null) {
          NativeBridge.setEnabled(tvGuide, premium);
-         tvGuide.ᵨᵼⁱ(this.getHeaderIcon());
+         tvGuide.setIcon(this.getHeaderIcon());
       }
 
       Preference player = this.findPreference("remoteControlPlayer");
       if (player != null) {
          NativeBridge.setEnabled(player, premium);
-         player.ᵨᵼⁱ(this.getHeaderIcon());
+         player.setIcon(this.getHeaderIcon());
       }
 
       Preference rwFfPause = this.findPreference("useRwFfPauseInCatchup");
       if (rwFfPause != null) {
          NativeBridge.setEnabled(rwFfPause, premium);
-         rwFfPause.ᵨᵼⁱ(this.getHeaderIcon());
+         rwFfPause.setIcon(this.getHeaderIcon());
       }
 
       Preference rwInLive = this.findPreference("useRwInLive");
@@ -81,44 +81,44 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
          // Enabled only if the user is premium and the related setting allows it, for example
          // premium but unavailable leaves it disabled.
          NativeBridge.setEnabled(rwInLive, premium && AppSettings.instance.isRwInLiveAvailable());
-         rwInLive.ᵨᵼⁱ(this.getHeaderIcon());
+         rwInLive.setIcon(this.getHeaderIcon());
       }
 
       Preference leftRightSeeking = this.findPreference("useLeftRightForVideoSeeking");
       if (leftRightSeeking != null) {
          NativeBridge.setEnabled(leftRightSeeking, premium);
-         leftRightSeeking.ᵨᵼⁱ(this.getHeaderIcon());
+         leftRightSeeking.setIcon(this.getHeaderIcon());
       }
 
       Preference leftInLive = this.findPreference("useLeftInLive");
       if (leftInLive != null) {
          NativeBridge.setEnabled(leftInLive, premium && AppSettings.instance.isLeftInLiveAvailable());
-         leftInLive.ᵨᵼⁱ(this.getHeaderIcon());
+         leftInLive.setIcon(this.getHeaderIcon());
       }
 
       Preference downUpSeeking = this.findPreference("useDownUpForVideoSeeking");
       if (downUpSeeking != null) {
          NativeBridge.setEnabled(downUpSeeking, premium);
-         downUpSeeking.ᵨᵼⁱ(this.getHeaderIcon());
+         downUpSeeking.setIcon(this.getHeaderIcon());
       }
 
       Preference downInLive = this.findPreference("useDownInLive");
       if (downInLive != null) {
          NativeBridge.setEnabled(downInLive, premium && AppSettings.instance.isDownInLiveAvailable());
-         downInLive.ᵨᵼⁱ(this.getHeaderIcon());
+         downInLive.setIcon(this.getHeaderIcon());
       }
 
       Preference premiumSettings = this.findPreference("remoteControlPremiumSettings");
       if (premiumSettings != null) {
          // These two items get the inverse of premium, unlike the options above.
-         premiumSettings.ˑˊᵲ(!premium);
+         premiumSettings.setVisible(!premium);
       }
 
       Preference unlockPremium = this.findPreference("remoteControlUnlockPremium");
       if (unlockPremium != null) {
-         unlockPremium.ˑˊᵲ(!premium);
+         unlockPremium.setVisible(!premium);
          // Uses the accent icon, not the header icon used by the options above.
-         unlockPremium.ᵨᵼⁱ(this.getAccentIcon());
+         unlockPremium.setIcon(this.getAccentIcon());
       }
    }
 

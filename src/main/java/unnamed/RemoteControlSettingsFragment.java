@@ -37,7 +37,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        if (Intrinsics.areEqual(preference.ˉᵵᵜ, "remoteRestoreToDefaults")) {
+        if (Intrinsics.areEqual(preference.getKey(), "remoteRestoreToDefaults")) {
             FragmentActivity activity = requireActivity();
             // Compares the stored byte table against its reference before going on
             byte[] snapshot = SnapshotBytes.data;
@@ -68,7 +68,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
             settingsNavigator = (MainSettingsFragment) parentFragment;
         }
         if (settingsNavigator != null) {
-            String str = preference.ˉᵵᵜ;
+            String str = preference.getKey();
             Fragment remoteButtonSettingsFragment = new RemoteButtonSettingsFragment();
             ButtonArgs buttonArgs = new ButtonArgs(str);
             remoteButtonSettingsFragment.setArguments(Bundles.bundleOf(new ArgPair("args", buttonArgs)));

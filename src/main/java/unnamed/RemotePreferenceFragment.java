@@ -262,7 +262,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
 
         // Uses the same String.valueOf form as the keys above so the current option can be found.
         // The -1 case matches none.
-        this.markSelected(String.valueOf(selectedIndex));
+        this.scrollToPreference(String.valueOf(selectedIndex));
     }
 
     /**

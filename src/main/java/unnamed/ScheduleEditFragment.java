@@ -220,7 +220,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
 
         pref = findPreference("cancel");
         if (pref != null) {
-            pref.ˑˊᵲ(getViewModel().targetId != null);
+            pref.setVisible(getViewModel().targetId != null);
             // This in-progress one-off test must match the one in onPreferenceTapped, which picks
             // mode 2 rather than 3 for cancelRecording.
             if (pref.ˊˌˊ) {
@@ -249,7 +249,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
      */
     @Override
     public void onPreferenceTapped(Preference preference) {
-        String key = preference.ˉᵵᵜ;
+        String key = preference.getKey();
         if (key == null) {
             return;
         } else {

@@ -180,7 +180,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
 
     @Override
     public final void onCreatePreferences(String str) {
-        loadPreferences(R.xml.settings_appearance, str);
+        setPreferencesFromResource(R.xml.settings_appearance, str);
         // Run right after inflating, so summaries and gating are set before first display and not
         // only on later changes.
         updatePreferences();

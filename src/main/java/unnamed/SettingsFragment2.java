@@ -19,9 +19,9 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
         // The toggle decides which setter receives the tapped key. The key must parse as an int,
         // or NumberFormatException is thrown before anything is written.
         if (((ToggleState) this.settings.getValue()).enabled) {
-            BooleanUtils.setParameterValue(Integer.parseInt(preference.ˉᵵᵜ), new ParamSetterFunction(22));
+            BooleanUtils.setParameterValue(Integer.parseInt(preference.getKey()), new ParamSetterFunction(22));
         } else {
-            BooleanUtils.setParameterValue(Integer.parseInt(preference.ˉᵵᵜ), new ParamSetterFunction(5));
+            BooleanUtils.setParameterValue(Integer.parseInt(preference.getKey()), new ParamSetterFunction(5));
         }
         reloadSettings();
     }

@@ -52,7 +52,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        String key = preference.ˉᵵᵜ;
+        String key = preference.getKey();
         // A null or unknown key falls through to the log line below.
         if (key != null) {
             switch (key) {
@@ -136,7 +136,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                     return;
             }
         }
-        AppLogger.log(Texts.concat("Unhandled preference, key: ", preference.ˉᵵᵜ));
+        AppLogger.log(Texts.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     public final void updatePremiumPreferences() {
@@ -145,13 +145,13 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
         // Both entries follow the same premium check, and an entry that is absent is skipped.
         Preference preference = this.findPreference("settingsPremiumOptions");
         if(preference != null) {
-            preference.ˑˊᵲ(!premiumActive);
+            preference.setVisible(!premiumActive);
         }
 
         preference = this.findPreference("settingsUnlockPremium");
         if(preference != null) {
-            preference.ˑˊᵲ(!premiumActive);
-            preference.ᵨᵼⁱ(this.getAccentIcon());
+            preference.setVisible(!premiumActive);
+            preference.setIcon(this.getAccentIcon());
         }
 
     }

@@ -66,7 +66,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
             int value = optionInt.intValue();
             NativeBridge.addChoice(this, String.valueOf(value), DelayUtils.formatDuration(this, value), null, this.getStateIcon(value == current), false, 0, 244);
         }
-        this.setSelectedValue(String.valueOf(current));
+        this.scrollToPreference(String.valueOf(current));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         // Keys on this screen are the numeric option values set below, so parsing sees only those
         // numbers.
-        int parseInt = Integer.parseInt(preference.mKey);
+        int parseInt = Integer.parseInt(preference.getKey());
         BooleanUtils.setValue(parseInt, new ClickHandler(11));
         reloadSettings();
     }

@@ -28,12 +28,12 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
     @Override
     public final void onPreferenceTapped(Preference preference) {
         // Preferences without a key are logged and ignored.
-        String key = preference.mKey;
+        String key = preference.getKey();
         if (key == null) {
-            Logger.log(StringHelper.concat("Unhandled preference, key: ", preference.mKey));
+            Logger.log(StringHelper.concat("Unhandled preference, key: ", preference.getKey()));
             return;
         }
-        boolean isReorder = PreferenceUtils.areEqual(preference.mKey, "reorderGroups");
+        boolean isReorder = PreferenceUtils.areEqual(preference.getKey(), "reorderGroups");
         if (!isReorder) {
             GroupsSorting sorting;
             switch (key) {
@@ -88,7 +88,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
                 }
             }
             // Every choice except manual reloads the settings. Manual returns without reloading.
-            if (!PreferenceUtils.areEqual(preference.mKey, "sortingManual")) {
+            if (!PreferenceUtils.areEqual(preference.getKey(), "sortingManual")) {
                 reloadSettings();
                 return;
             }
@@ -173,7 +173,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         PreferenceUtils.addPreference(this, "sortingManual", getString(R.string.str03c1), null, getStateIcon(key.equals("sortingManual")), false, 0, 244);
         // Reordering groups is only enabled for manual sorting
         PreferenceUtils.addPreference(this, "reorderGroups", getString(R.string.str0382), null, null, key.equals("sortingManual"), 0, 236);
-        markSelected(key);
+        scrollToPreference(key);
         refreshPreferenceState();
     }
 

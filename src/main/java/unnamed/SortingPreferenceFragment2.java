@@ -60,6 +60,6 @@ public final class SortingPreferenceFragment2 extends BasePreferenceFragment {
         // The boolean argument follows manual mode, so this entry differs from the other two
         // depending on the sort choice.
         PreferenceHelpers.addPreference(this, "reorderPlaylists", this.getString(R.string.str0383), (String)null, null, selected.equals("sortingManual"), 0, 236);
-        this.markSelected(selected);
+        this.scrollToPreference(selected);
     }
 }

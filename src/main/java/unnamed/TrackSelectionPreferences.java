@@ -60,7 +60,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
                                     // becomes selectedKey.
                                     if (zEquals) {
                                         this.selectedKey = str2;
-                                        markSelected(str2);
+                                        scrollToPreference(str2);
                                     }
                                 }
                             }
@@ -73,12 +73,12 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
-        String str = preference.mKey;
+        String str = preference.getKey();
         // Tapping the track that is already selected closes the screen instead of reapplying it.
         if (!NativeBridge.isSameKey(this.selectedKey, str)) {
-            this.selectedKey = preference.mKey;
+            this.selectedKey = preference.getKey();
             refreshPreferenceIcons(preference);
-            TrackSelection trackSelectionFindSelection = MathUtils.findSelection(preference.mKey);
+            TrackSelection trackSelectionFindSelection = MathUtils.findSelection(preference.getKey());
             // If the key gives no selection, only selectedKey and the icons change.
             if (trackSelectionFindSelection != null) {
                 PlayerHost playerHost = PreferencesFactory.currentHost;

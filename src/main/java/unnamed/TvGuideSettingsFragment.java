@@ -37,7 +37,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
 
     @Override
     public void onPreferenceTapped(Preference preference) {
-        String key = preference.mKey;
+        String key = preference.getKey();
         if (key != null) {
             // A matching hash is not enough, since different strings can share one. Each case
             // confirms with equals, and unknown keys do nothing.
@@ -139,7 +139,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
     public void onCreatePreferences(String rootKey) {
         // Summaries are filled in right after inflation so they show before any preference
         // changes.
-        addPreferencesFromResource(R.xml.xml0013, rootKey);
+        setPreferencesFromResource(R.xml.xml0013, rootKey);
         updateSummaries();
     }
 

@@ -10,37 +10,37 @@ public final class VideoDecoderPreferenceFragment extends BasePreferenceFragment
         AppSettings settings = AppSettings.instance;
         // A tap on hardware stores 0 and a tap on any other preference stores 1, matching the 0
         // that initPreferences reads as hardware.
-        int priority = !ObjectChecks.areEqual(preference.ˉᵵᵜ, "videoDecoderPriorityHardware") ? 1 : 0;
+        int priority = !ObjectChecks.areEqual(preference.getKey(), "videoDecoderPriorityHardware") ? 1 : 0;
         settings.getClass();
         BooleanUtils.store(priority, new PrefSetterDispatch(11));
         reloadSettings();
     }
 
     @Override
-    public final void initPreferences(String rootKey) {
+    public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // A value of 0 means hardware priority is selected. Any other value marks software as
         // selected instead.
         if (AppSettings.instance.getIntSetting133() == 0) {
             Preference preference = findPreference("videoDecoderPriorityHardware");
             if (preference != null) {
-                preference.ᵨᵼⁱ(selectionMarker(true));
+                preference.setIcon(getStateIcon(true));
             }
             Preference preference2 = findPreference("videoDecoderPrioritySoftware");
             if (preference2 != null) {
-                preference2.ᵨᵼⁱ(selectionMarker(false));
+                preference2.setIcon(getStateIcon(false));
             }
-            highlightPreference("videoDecoderPriorityHardware");
+            scrollToPreference("videoDecoderPriorityHardware");
             return;
         }
         Preference preference3 = findPreference("videoDecoderPriorityHardware");
         if (preference3 != null) {
-            preference3.ᵨᵼⁱ(selectionMarker(false));
+            preference3.setIcon(getStateIcon(false));
         }
         Preference preference4 = findPreference("videoDecoderPrioritySoftware");
         if (preference4 != null) {
-            preference4.ᵨᵼⁱ(selectionMarker(true));
+            preference4.setIcon(getStateIcon(true));
         }
-        highlightPreference("videoDecoderPrioritySoftware");
+        scrollToPreference("videoDecoderPrioritySoftware");
     }
 }

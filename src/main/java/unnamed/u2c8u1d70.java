@@ -38,6 +38,10 @@ public abstract class u2c8u1d70 extends ActivityHost implements PreferenceManage
     public PreferenceManager preferenceManager;
     public RecyclerView listView;
     public CharSequence screenTitle;
+    /** Key of the preference to bring into view once the list shows (the current choice). */
+    private String pendingScrollKey;
+    /** The adapter of the preferences in the list, which finds a preference's row. */
+    private PreferenceGroupAdapter preferenceAdapter;
 
     /** Builds the screen, rooted at the preference with rootKey when one is given. */
     public abstract void onCreatePreferences(String rootKey);
@@ -93,9 +97,44 @@ public abstract class u2c8u1d70 extends ActivityHost implements PreferenceManage
     private void bindPreferences() {
         PreferenceScreen screen = getPreferenceScreen();
         if (screen != null && listView != null) {
-            listView.setAdapter(new PreferenceGroupAdapter(screen));
+            preferenceAdapter = new PreferenceGroupAdapter(screen);
+            listView.setAdapter(preferenceAdapter);
             screen.onAttached();
+            if (pendingScrollKey != null) {
+                scrollToPreference(pendingScrollKey);
+            }
         }
+    }
+
+    /**
+     * Scrolls the list to the preference with key and focuses it, as an options screen opens on
+     * its current choice. Before the list exists the key waits for it. Rows put ahead of the
+     * preferences (the header) are counted in.
+     */
+    public final void scrollToPreference(final String key) {
+        pendingScrollKey = key;
+        final RecyclerView list = listView;
+        if (list == null) {
+            return;
+        }
+        list.post(() -> {
+            RecyclerView.Adapter<?> shown = list.getAdapter();
+            PreferenceGroupAdapter preferences = preferenceAdapter;
+            if (shown == null || preferences == null || listView != list) {
+                return;
+            }
+            int position = preferences.getPreferenceAdapterPosition(key);
+            if (position < 0) {
+                return;
+            }
+            position += shown.getItemCount() - preferences.getItemCount();
+            pendingScrollKey = null;
+            list.scrollToPosition(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                holder.itemView.requestFocus();
+            }
+        });
     }
 
     public final PreferenceManager getPreferenceManager() {
