@@ -73,6 +73,22 @@ def package_of(manifest):
     return m.group(1) if m else None
 
 
+def alias_lstar(staged):
+    """AndroidX core reads android:lStar of a colour item before its own lStar; with the framework
+    attr dropped, the android: index is given the index of core's own lStar, which the rewritten
+    items leave as unset as android:lStar was."""
+    field = re.compile(r'^(\s*)public static final int ColorStateListItem_lStar = (\d+);$', re.M)
+    for path in glob.glob(os.path.join(staged, '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        if 'ColorStateListItem_android_lStar' in text or not field.search(text):
+            continue
+        text = field.sub(lambda m: m.group(0) + '\n%spublic static final int ColorStateListItem_android_lStar = %s;'
+                         % (m.group(1), m.group(2)), text, count=1)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
+
+
 def main():
     target, staged = sys.argv[1], sys.argv[2]
     root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -107,6 +123,7 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+    alias_lstar(staged)
 
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
