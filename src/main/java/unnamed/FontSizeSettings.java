@@ -24,14 +24,14 @@ public final class FontSizeSettings extends BasePreferenceFragment {
                     i = 1;
                     break;
                 default:
-                    Logger2.log(TextUtil.concat("Unhandled preference, key: ", preference.getKey()));
+                    Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
-            _JvmPlatformKt.setCurrent(i, new PrefSetterDispatch(18));
+            BooleanUtils.setValue(i, new PrefSetterDispatch(18));
             reloadSettings();
             return;
         }
-        Logger2.log(TextUtil.concat("Unhandled preference, key: ", preference.getKey()));
+        Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        addPreferences(R.xml.settings_other, rootKey);
+        setPreferencesFromResource(R.xml.settings_other, rootKey);
         // Exactly one of the three preferences gets the selected icon. Any code other than 0 or 2,
         // including 1 and unknown values, marks dismiss as selected.
         switch (AppSettings.INSTANCE.getReminderDefaultAction()) {
@@ -42,7 +42,7 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
                 Preference dismiss = findPreference("reminderDefaultActionDismiss");
                 if (dismiss != null) dismiss.setIcon(getStateIcon(false));
 
-                saveSelection("reminderDefaultActionWatch");
+                scrollToPreference("reminderDefaultActionWatch");
                 break;
             default:
                 watch = findPreference("reminderDefaultActionWatch");
@@ -54,7 +54,7 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
                 dismiss = findPreference("reminderDefaultActionDismiss");
                 if (dismiss != null) dismiss.setIcon(getStateIcon(true));
 
-                saveSelection("reminderDefaultActionDismiss");
+                scrollToPreference("reminderDefaultActionDismiss");
                 break;
             case 2:
                 watch = findPreference("reminderDefaultActionWatch");
@@ -66,7 +66,7 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
                 dismiss = findPreference("reminderDefaultActionDismiss");
                 if (dismiss != null) dismiss.setIcon(getStateIcon(false));
 
-                saveSelection("reminderDefaultActionWatchLater");
+                scrollToPreference("reminderDefaultActionWatchLater");
                 break;
         }
     }
