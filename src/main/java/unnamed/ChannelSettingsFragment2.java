@@ -426,7 +426,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
 
     @Override
     public void onResume() {
-        this.resumed = true;
+        super.onResume();
         AppSettings.INSTANCE.removePrefsListener(this);
     }
 }

@@ -216,21 +216,21 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 
 		SwitchPreference sp = (SwitchPreference) findPreference("shouldAutoStartApp");
 		if (sp != null) {
-			sp.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
+			sp.setChecked(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
 			NativeBridge.setEnabledState(sp, coreAvailable);
 			sp.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp2 = (SwitchPreference) findPreference("shouldAutoStartAppOnWakeUp");
 		if (sp2 != null) {
-			sp2.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
+			sp2.setChecked(coreAvailable && AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
 			NativeBridge.setEnabledState(sp2, coreAvailable);
 			sp2.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp3 = (SwitchPreference) findPreference("shouldAutoStartLastChannel");
 		if (sp3 != null) {
-			sp3.ˁˌᵩ(coreAvailable && AppSettings.INSTANCE.isSecureMode());
+			sp3.setChecked(coreAvailable && AppSettings.INSTANCE.isSecureMode());
 			NativeBridge.setEnabledState(sp3, coreAvailable);
 			sp3.setIcon(getHeaderIcon());
 		}
@@ -288,7 +288,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 
 	@Override
 	public void onResume() {
-		resumed = true;
+		super.onResume();
 		AppSettings.INSTANCE.removePrefsListener(this);
 	}
 

@@ -96,7 +96,7 @@ public final class RecordingsSettingsFragment
 
    @Override
    public final void onResume() {
-      this.resumed = true;
+      super.onResume();
       AppSettings.INSTANCE.removePrefsListener(this);
    }
 }

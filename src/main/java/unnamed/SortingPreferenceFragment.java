@@ -179,7 +179,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
 
     @Override
     public final void onDestroy() {
-        destroyed = true;
+        super.onDestroy();
         // Stops settings changes from rebuilding a destroyed fragment.
         AppSettings.INSTANCE.removePrefsListener(this);
     }

@@ -145,7 +145,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
 
     @Override
     public void onStop() {
-        this.stopped = true;
+        super.onStop();
         AppSettings.INSTANCE.removePrefsListener(this);
     }
 
