@@ -30,14 +30,14 @@ public final class BackupUrlArgs implements Parcelable {
         } else {
             BackupUrlArgs args = (BackupUrlArgs) obj;
             // Equality depends on backupUrl alone.
-            return NativeBridge.equalsStrings(backupUrl, args.backupUrl);
+            return Equality.areEqual(backupUrl, args.backupUrl);
         }
     }
 
     @Override
     public int hashCode() {
         // Requires a non-null backupUrl. Equal urls give equal hashes only if
-        // NativeBridge.equalsStrings matches String equality.
+        // Equality.areEqual matches String equality.
         return backupUrl.hashCode();
     }
 

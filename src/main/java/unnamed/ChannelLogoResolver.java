@@ -95,7 +95,7 @@ public final class ChannelLogoResolver {
                         break;
                     }
                     default: {
-                        LoggingUtil.warn("Unhandled logosPriority: " + app.getRetryCount());
+                        Log2.warn("Unhandled logosPriority: " + app.getRetryCount());
                         return null;
                     }
                 }

@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.ResultReceiver;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Creates the app's parcelable arguments and states; the type picks which one.
@@ -36,29 +37,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ReminderArgs(source.readLong());
             case 3:
                 return new BackupUrlArgs(source.readString());
-            case 4: {
-                BundleHandler bundleReceiver = new BundleHandler();
-                IBinder binder = source.readStrongBinder();
-                // Reading the field makes sure the stub class is initialized
-                int stubId = BundleListenerStub.stubId;
-                BundleListener listener;
-                // A null binder gives a null listener. A same-process binder is used directly, and
-                // a remote one is wrapped in a proxy.
-                if (binder == null) {
-                    listener = null;
-                } else {
-                    IInterface localInterface = binder.queryLocalInterface(BundleListener.DESCRIPTOR);
-                    if (localInterface != null && localInterface instanceof BundleListener) {
-                        listener = (BundleListener) localInterface;
-                    } else {
-                        BundleListenerProxy proxy = new BundleListenerProxy();
-                        listener = proxy;
-                        proxy.remote = binder;
-                    }
-                }
-                bundleReceiver.listener = listener;
-                return bundleReceiver;
-            }
+            case 4:
+                // The library's ResultReceiver: a null binder gives a null receiver, a same-process
+                // one is used directly and a remote one is wrapped in a proxy.
+                return ResultReceiver.CREATOR.createFromParcel(source);
             case 5: {
                 String name = source.readString();
                 // Enums travel by name: ALL is 1, TV is 2, and VOD keeps 3. An unknown name logs a
@@ -71,7 +53,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (name.equals("TV")) {
                         scope = 2;
                     } else if (!name.equals("VOD")) {
-                        LoggingUtil.warn("No enum constant ar.zalvilin.tv.base.ui.SearchScope.".concat(name));
+                        Log2.warn("No enum constant ar.zalvilin.tv.base.ui.SearchScope.".concat(name));
                         scope = 0;
                     }
                 } else {
@@ -103,7 +85,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         categoryType = 3;
                     } else if (!name.equals("HISTORY")) {
                         if (!name.equals("MY_LIST")) {
-                            LoggingUtil.warn("No enum constant ar.zalvilin.core.data.SeriesCategoryType.".concat(name));
+                            Log2.warn("No enum constant ar.zalvilin.core.data.SeriesCategoryType.".concat(name));
                             categoryType = 0;
                         } else {
                             categoryType = 5;
@@ -138,7 +120,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (name.equals("RW_BUTTON")) {
                         stepType = 3;
                     } else if (!name.equals("FF_BUTTON")) {
-                        LoggingUtil.warn("No enum constant ar.zalvilin.tv.settings.ui.playback.SkipStepType.".concat(name));
+                        Log2.warn("No enum constant ar.zalvilin.tv.settings.ui.playback.SkipStepType.".concat(name));
                         stepType = 0;
                     }
                 } else {
@@ -147,45 +129,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new SkipStepArgs(stepType);
             }
-            case 13: {
-                ChannelSelectionArgs selectionArgs = new ChannelSelectionArgs();
-                selectionArgs.updateSelfTrackIdOnEnd = source.readInt();
-                selectionArgs.selectedChannel = source.readInt();
-                // Unlike the other cases, only exactly 1 reads as true here, so 2 reads as false.
-                selectionArgs.isProgramPurchased = source.readInt() == 1;
-                // The length is written separately before the array. A zero or negative length
-                // leaves selfId as initialized and reads no array.
-                int length = source.readInt();
-                if (length > 0) {
-                    // readIntArray compares its own stored length with this array's size, so both
-                    // must match.
-                    source.readIntArray(selectionArgs.selfId = new int[length]);
-                }
-                return selectionArgs;
-            }
-            case 14: {
-                ChannelFilterArgs filterArgs = new ChannelFilterArgs();
-                filterArgs.length = source.readInt();
-                filterArgs.offset = source.readInt();
-                int length = source.readInt();
-                filterArgs.rootSize = length;
-                if (length > 0) {
-                    // The same length-then-array layout applies to root and to lookup below. The
-                    // sizes are kept even when no array is read.
-                    source.readIntArray(filterArgs.root = new int[length]);
-                }
-                int lookupSize = source.readInt();
-                filterArgs.lookupSize = lookupSize;
-                if (lookupSize > 0) {
-                    source.readIntArray(filterArgs.lookup = new int[lookupSize]);
-                }
-                filterArgs.reversed = source.readInt() == 1;
-                filterArgs.fromEnd = source.readInt() == 1;
-                filterArgs.rightToLeft = source.readInt() == 1;
-                // Passing the element class's loader lets nested ChannelSelectionArgs be rebuilt.
-                filterArgs.selections = source.readArrayList(ChannelSelectionArgs.class.getClassLoader());
-                return filterArgs;
-            }
+            case 13:
+                // The library's full-span item of StaggeredGridLayoutManager (position, gap
+                // direction, the unwanted-gap flag, the gap of each span); its class is closed to
+                // other packages, so its own creator is looked up by name.
+                return fullSpanItemCreator().createFromParcel(source);
+            case 14:
+                // The library's StaggeredGridLayoutManager state: anchor, span offsets, span lookup,
+                // the three layout flags and the full-span items.
+                return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(source);
             case 15:
                 // Java evaluates arguments left to right, so this order is the read order: long,
                 // string, three flags, then the optional long.
@@ -215,7 +167,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (name.equals("GROUP")) {
                         offsetType = 2;
                     } else if (!name.equals("SOURCE")) {
-                        LoggingUtil.warn("No enum constant ar.zalvilin.tv.settings.ui.commons.TvGuideTimeOffsetType.".concat(name));
+                        Log2.warn("No enum constant ar.zalvilin.tv.settings.ui.commons.TvGuideTimeOffsetType.".concat(name));
                         offsetType = 0;
                     }
                 } else {
@@ -259,7 +211,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return new BackupUrlArgs[size];
             case 4:
-                return new BundleHandler[size];
+                return new ResultReceiver[size];
             case 5:
                 return new SearchArgs[size];
             case 6:
@@ -277,9 +229,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new SkipStepArgs[size];
             case 13:
-                return new ChannelSelectionArgs[size];
+                return fullSpanItemCreator().newArray(size);
             case 14:
-                return new ChannelFilterArgs[size];
+                return new StaggeredGridLayoutManager.SavedState[size];
             case 15:
                 return new PlaylistArgs4[size];
             case 16:
@@ -310,6 +262,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new StringArgs[size];
             default:
                 return new DefaultArgs[size];
+        }
+    }
+
+    /** The creator of StaggeredGridLayoutManager's full-span item, which only its package can name. */
+    private static Parcelable.Creator fullSpanItemCreator() {
+        try {
+            return (Parcelable.Creator) Class.forName("androidx.recyclerview.widget.StaggeredGridLayoutManager$LazySpanLookup$FullSpanItem").getField("CREATOR").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PlaylistArgs4 implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = HashUtils.toStringBuilder(playlistId, "Args(playlistId=", ", playlistUrl=", playlistUrl);
+        StringBuilder sb = StringFormatter.startBuilder(playlistId, "Args(playlistId=", ", playlistUrl=").append(playlistUrl);
         sb.append(", includeTvChannels=").append(includeTvChannels);
         sb.append(", includeVod=").append(includeVod);
         sb.append(", expirationDate=").append(expirationDate);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-public final class ScrollSavedState extends ParcelSavedState {
+public final class ScrollSavedState extends AbsSavedState {
 	public int position;
 	public int scrollOffset;
 	public int itemCount;
@@ -18,7 +18,7 @@ public final class ScrollSavedState extends ParcelSavedState {
 	 * the other corrupts restored state.
 	 */
 	public ScrollSavedState(Parcel parcel) {
-		super(parcel, 0);
+		super(parcel, null);
 		this.position = parcel.readInt();
 		this.scrollOffset = parcel.readInt();
 		this.itemCount = parcel.readInt();

@@ -51,7 +51,7 @@ public final class UpdateArgs implements Parcelable {
 
     @Override
     public String toString() {
-        return StringJoin.end(StringJoin.start("Args(newApkUrl=", this.newApkUrl, ", newVersionName=", this.newVersionName, ", changelog="), this.changelog, ")");
+        return StringBuilders.finish(StringBuilders.concat("Args(newApkUrl=", this.newApkUrl, ", newVersionName=", this.newVersionName, ", changelog="), this.changelog, ")");
     }
 
     @Override
