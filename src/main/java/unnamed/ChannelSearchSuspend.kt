@@ -40,8 +40,8 @@ class ChannelSearchSuspend(
                     if (mode != 1 && mode != 3) {
                         firstSection = SimpleFlow(3, ValuePair(emptyItems, true))
                     } else {
-                        val repository = PrimarySearchRepository.INSTANCE
-                        val queryFlow = SimpleFlow(5, QueryFlowBody(query, null, 0))
+                        val repository = VodRepository
+                        val queryFlow = SimpleFlow(5, VodCategoriesLoader(query, 0))
                         val combined = CombinedFlow(queryFlow, pageFlow, CombineTransform(3, null, 3), 0)
                         val mapped = MappedFlow(combined, state, 0)
                         firstSection = StartWithFlow(FlowStartAction(2, null, 6), mapped)
@@ -51,8 +51,8 @@ class ChannelSearchSuspend(
                     if (mode != 1 && mode != 3) {
                         secondSection = SimpleFlow(3, ValuePair(emptyItems, true))
                     } else {
-                        val repository = SecondarySearchRepository.INSTANCE
-                        val queryFlow = SimpleFlow(5, QueryFlowBody(query, null, 1))
+                        val repository = SeriesRepository
+                        val queryFlow = SimpleFlow(5, VodCategoriesLoader(query, 1))
                         val combined = CombinedFlow(queryFlow, pageFlow, CombineTransform(3, null, 4), 0)
                         val mapped = MappedFlow(combined, state, 1)
                         secondSection = StartWithFlow(FlowStartAction(2, null, 8), mapped)
@@ -139,8 +139,8 @@ class ChannelSearchSuspend(
                     if (mode != 1 && mode != 2) {
                         extraSection = SimpleFlow(3, SectionDefaults.EMPTY)
                     } else {
-                        val repository = ExtraSearchRepository.INSTANCE
-                        val queryFlow = SimpleFlow(5, QuerySearchBody(query, null))
+                        val repository = ProgramRepository
+                        val queryFlow = SimpleFlow(5, FetchBlock(query))
                         val work = BackgroundWork.INSTANCE
                         // Only the extra section's query is moved to the IO dispatcher.
                         val ioFlow = CoroutineUtils.flowOn(queryFlow, IoDispatcherHolder.instance)
