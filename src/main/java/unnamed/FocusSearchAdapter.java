@@ -446,33 +446,33 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 ChainSlot[] chainSlotArr6 = SearchFragment.delegatedProperties;
                 // Nothing is updated without a root context or while the UI state is loading.
                 if (searchFragment2.getRootContext() != null && !searchFragment2.getUiState().loading) {
-                    CoroutineSlot coroutineSlot;
+                    SearchFragmentState coroutineSlot;
                     boolean z;
                     // The slot follows the results section that holds view8. The details panel
                     // counts as programs, and programList counts as channels for programs.
                     if (EqualityUtils.areEqual(view8, searchFragment2.getBinding().movieRow.findFocus())
                             || EqualityUtils.areEqual(view8, searchFragment2.getBinding().movieHeader.findFocus())) {
-                        coroutineSlot = CoroutineSlot.RESULTS_MOVIES;
+                        coroutineSlot = SearchFragmentState.RESULTS_MOVIES;
                         z = false;
                     } else if (EqualityUtils.areEqual(view8, searchFragment2.getBinding().seriesRow.findFocus())
                             || EqualityUtils.areEqual(view8, searchFragment2.getBinding().seriesHeader.findFocus())) {
-                        coroutineSlot = CoroutineSlot.RESULTS_SERIES;
+                        coroutineSlot = SearchFragmentState.RESULTS_SERIES;
                         z = false;
                     } else if (EqualityUtils.areEqual(view8, searchFragment2.getBinding().channelRow.findFocus())
                             || EqualityUtils.areEqual(view8, searchFragment2.getBinding().channelHeader.findFocus())) {
-                        coroutineSlot = CoroutineSlot.RESULTS_CHANNELS;
+                        coroutineSlot = SearchFragmentState.RESULTS_CHANNELS;
                         z = false;
                     } else if (EqualityUtils.areEqual(view8, searchFragment2.getBinding().programRow.findFocus())
                             || EqualityUtils.areEqual(view8, searchFragment2.getBinding().programGrid.findFocus())) {
-                        coroutineSlot = CoroutineSlot.RESULTS_PROGRAMS;
+                        coroutineSlot = SearchFragmentState.RESULTS_PROGRAMS;
                         z = false;
                     } else {
                         View focusedView = searchFragment2.getViewModel().focusedView;
                         if (EqualityUtils.areEqual(view8, focusedView != null ? focusedView.findFocus() : null)) {
-                            coroutineSlot = CoroutineSlot.RESULTS_PROGRAMS;
+                            coroutineSlot = SearchFragmentState.RESULTS_PROGRAMS;
                             z = false;
                         } else if (EqualityUtils.areEqual(view8, searchFragment2.getBinding().programList.findFocus())) {
-                            coroutineSlot = CoroutineSlot.RESULTS_CHANNELS_FOR_PROGRAMS;
+                            coroutineSlot = SearchFragmentState.RESULTS_CHANNELS_FOR_PROGRAMS;
                             z = false;
                         } else {
                             // z is true only when view8 is the focused view under rootView or is
