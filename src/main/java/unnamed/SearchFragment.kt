@@ -272,7 +272,7 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         b.programList.isVisible = programs
         b.programGrid.isVisible = programs
         if (animate) {
-            ViewUtilsKt.fadeIn(15, b.rootView, false)
+            fadeIn(b.rootView)
         }
         if (focus) {
             restoreFocus()
