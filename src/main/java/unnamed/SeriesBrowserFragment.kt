@@ -1,0 +1,175 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import ar.zalvilin.tv.vod.databinding.FragmentVodBrowserBinding
+import com.jkqyt.tivi.R
+import java.util.HashSet
+
+/**
+ * The series version of [VodBrowserFragment]: the series of the selected category in a grid
+ * (LIST), and the selected series' details (DETAILS) with its episodes (EPISODES). Opened for
+ * one series (SeriesArgs.seriesId) it starts in DETAILS.
+ */
+class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) {
+    val args: SeriesArgs by lazy(LazyThreadSafetyMode.NONE) { ViewModelCreator8(this, 1).getData() as SeriesArgs }
+    val viewModel: SeriesPlaybackViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelCreator8(this, 2).getData() as SeriesPlaybackViewModel
+    }
+    val b: FragmentVodBrowserBinding by ViewBindingDelegate(VodBrowserBindingFactory.INSTANCE)
+
+    /** The category whose series the grid shows; kind 5 (my list) keeps [seriesIdsToInclude]. */
+    @JvmField
+    var currentCategory: SeriesCategory3? = null
+
+    /** Series taken off my list while it is open, kept in it until the list is left. */
+    @JvmField
+    var seriesIdsToInclude = HashSet<Long>()
+
+    @JvmField
+    var uiMode = ViewMode.LIST
+
+    fun getBinding(): FragmentVodBrowserBinding = b
+
+    /** The series grid, in the first container. */
+    val gridFragment: VodGridFragment2?
+        get() = childFragmentManager.findFragmentById(R.id.id00dd) as? VodGridFragment2
+
+    /** The selected series' details, in the second container. */
+    val detailsFragment: VodDetailsFragment?
+        get() = ViewModelCreator8(this, 3).getData() as VodDetailsFragment?
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            uiMode = if (args.seriesId != null) ViewMode.DETAILS else ViewMode.LIST
+            childFragmentManager.beginTransaction()
+                .add(R.id.id00dd, VodGridFragment2())
+                .add(R.id.id00f4, VodDetailsFragment())
+                .commit()
+        } else {
+            uiMode = savedInstanceState.getSerializable("ui_mode") as ViewMode
+            @Suppress("UNCHECKED_CAST")
+            seriesIdsToInclude = savedInstanceState.getSerializable("series_ids_to_include") as HashSet<Long>
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("ui_mode", uiMode)
+        outState.putSerializable("series_ids_to_include", seriesIdsToInclude)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (args.seriesId != null) {
+            fadeIn(view)
+        }
+        view.addOnLayoutChangeListener(OneShotLayoutAction(10, this))
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (super.onBackPressed()) {
+            return true
+        }
+        // Opened for one series, back leaves the screen; otherwise DETAILS goes back to LIST.
+        if (uiMode == ViewMode.LIST || args.seriesId != null) {
+            return false
+        }
+        seriesIdsToInclude.clear()
+        val category = currentCategory
+        if (category != null && category.type == 5) {
+            viewModel.updateSelection(category, true, seriesIdsToInclude)
+        }
+        setUiMode(ViewMode.LIST, true, true, false)
+        return true
+    }
+
+    override fun requestInitialFocus() {
+        when (uiMode) {
+            ViewMode.LIST -> b.firstFragmentContainer.requestFocus()
+            ViewMode.DETAILS -> b.secondFragmentContainer.requestFocus()
+            ViewMode.EPISODES -> b.thirdFragmentContainer.requestFocus()
+        }
+    }
+
+    /** A series was selected in the grid of [category]: its details and episodes follow it. */
+    fun updatePlaybackState(item: Any?, category: SeriesCategory3?, position: Int) {
+        if (category != null) {
+            currentCategory = category
+        }
+        viewModel.setLastPlayedPosition(item as? SeriesForList)
+    }
+
+    /** Reloads the series of the current category; [force] reloads an unchanged category too. */
+    fun startLoadingSeries(force: Boolean) {
+        val category = currentCategory ?: viewModel.currentSelection ?: return
+        viewModel.updateSelection(category, force, seriesIdsToInclude)
+    }
+
+    /** Shows the episodes of [details] under them, replacing the shown ones when [replace]. */
+    fun createEpisodeOrMovieFragment(details: Any?, replace: Boolean) {
+        if (details == null || view == null) {
+            return
+        }
+        val episodes = ViewModelCreator8(this, 4).getData() as EpisodesFragment?
+        if (episodes == null || replace) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.id00f5, EpisodesFragment())
+                .commitNow()
+        }
+    }
+
+    /** An episode was chosen in the details: the screen goes to DETAILS for it. */
+    fun onItemClicked(episode: Any?, retry: Boolean) {
+        if (episode == null) {
+            return
+        }
+        setUiMode(ViewMode.DETAILS, false, !retry, false)
+    }
+
+    /**
+     * Focus from [view] in [direction]: back (left, right in RTL) from the details returns to the
+     * grid (LIST), back from the grid leaves the screen ((true, null)).
+     */
+    fun findNextFocusView(view: View, direction: Int): ArgPair<Boolean, View?> {
+        val back = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) View.FOCUS_RIGHT else View.FOCUS_LEFT
+        if (direction != back) {
+            return ArgPair(false, null)
+        }
+        if (view == b.secondFragmentContainer.findFocus() || view == b.thirdFragmentContainer.findFocus()) {
+            setUiMode(ViewMode.LIST, true, true, false)
+            return ArgPair(false, view)
+        }
+        return ArgPair(true, null)
+    }
+
+    /** Switches between the grid and the details; a no-op without a view. */
+    fun setUiMode(mode: ViewMode, requestFocus: Boolean, animate: Boolean, force: Boolean) {
+        if (view == null) {
+            return
+        }
+        val prevMode = uiMode
+        if (prevMode == mode && !force) {
+            return
+        }
+        uiMode = mode
+        b.firstFragmentContainer.isInvisible = mode != ViewMode.LIST
+        b.secondFragmentContainer.isVisible = mode != ViewMode.LIST
+        b.thirdFragmentContainer.isVisible = mode != ViewMode.LIST
+        if (animate) {
+            fadeIn(if (mode == ViewMode.LIST) b.firstFragmentContainer else b.secondFragmentContainer)
+        }
+        if (requestFocus) {
+            view?.doOnLayout { requestInitialFocus() }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
+    }
+}
