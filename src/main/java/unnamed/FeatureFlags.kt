@@ -105,6 +105,34 @@ class FeatureFlags(
         @JvmField
         var historyEnabled = false
 
+        /** ConfigSync asks the back-end on start (at most once a day, MainViewModel). */
+        @JvmStatic
+        fun isAutoSyncEnabled(): Boolean = true
+
+        /**
+         * Installed from Google Play: ConfigSync then takes the back-end's Google Play update flag,
+         * else its APK update flag.
+         */
+        val isSecureModeEnabled: Boolean
+            get() = try {
+                val context = AppContext.get()
+                @Suppress("DEPRECATION")
+                context != null && context.packageManager.getInstallerPackageName(context.packageName) == "com.android.vending"
+            } catch (e: IllegalArgumentException) {
+                false
+            }
+
+        /**
+         * The remote configuration is in use. Its service (firebase-config) can't be had here and
+         * its fetch fails, so only its defaults apply.
+         */
+        @JvmStatic
+        fun isRemoteConfigEnabled(): Boolean = false
+
+        /** An update is offered to a share of the users only (UpdateResult.stagedRolloutDays). */
+        @JvmField
+        var stagedRolloutEnabled = true
+
         /**
          * Whether a video decoder of this device can play tunneled, computed once: the playback
          * settings show the tunneling switch only then.

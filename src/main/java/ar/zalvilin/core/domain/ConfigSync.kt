@@ -3,6 +3,7 @@ package ar.zalvilin.core.domain
 import ar.zalvilin.core.data.network.parse.AppBootstrap
 import ar.zalvilin.core.data.network.parse.UpdateResult
 import com.parse.ParseException
+import com.parse.ParseUser
 import java.io.File
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
@@ -14,9 +15,7 @@ import unnamed.AppSettings
 import unnamed.FeatureFlags
 import unnamed.PlayerHelper
 import unnamed.BooleanUtils
-import unnamed.RequestResult
 import unnamed.TextUtils2
-import unnamed.awaitResult
 
 object ConfigSync {
     /**
@@ -25,10 +24,12 @@ object ConfigSync {
     val ready = AtomicBoolean(NativeCore.isNativeEnabled())
     val listeners = ConcurrentHashMap.newKeySet<Task>()
 
+    @JvmStatic
     fun addListener(o: Task) {
         listeners.add(o)
     }
 
+    @JvmStatic
     fun removeListener(o: Task) {
         listeners.remove(o)
     }
@@ -60,6 +61,7 @@ object ConfigSync {
         }
     }
 
+    @JvmStatic
     fun saveVersion(name: String?) {
         AppPreferences.settings.updateProgramDetailsCounter(name)
         PreferenceStore.getInstance().putString(PrefKeys.userIdKey, name)
@@ -101,7 +103,7 @@ object ConfigSync {
 
         // Both timestamps are stamped before the network call, so a failed or null fetch still
         // waits a full interval.
-        BooleanUtils.saveLong(now, SettingsAccessor(0))
+        BooleanUtils.saveLong(now, PrefValueWriter(0))
         PreferenceStore.getInstance().putLong(now, PrefKeys.lastSyncKey)
 
         if ( PreferenceStore.getPreferences()==null
@@ -119,7 +121,7 @@ object ConfigSync {
             saveVersion("")
         }
 
-        appLatch.await()
+        AppBootstrap.readyLatch.await()
         val res = suspendCancellableCoroutine<UpdateResult?> { cont ->
             AppBootstrap.performSync(1, ResponseSaver(cont))
         }
@@ -156,7 +158,7 @@ object ConfigSync {
             AppPreferences.settings.recordingStatusCounter(username)
         }
         if (!TextUtils2.isBlank(name)) {
-            BooleanUtils.saveString(name, SettingsAccessor(20))
+            BooleanUtils.saveString(name, PrefValueWriter(20))
         }
         if (!res.isActivated) {
             val cfg = AppPreferences.settings
@@ -165,11 +167,11 @@ object ConfigSync {
             // no name. A ParseException from the request is swallowed so the clearing still runs.
             if (hasToken && TextUtils2.isBlank(name)) {
                 try {
-                    awaitResult(RequestResult.default)
+                    ParseUser.logOutInBackground().waitForCompletion()
                 } catch (e: ParseException) {
                 }
                 AppPreferences.settings.recordingStatusCounter("")
-                BooleanUtils.saveString("", SettingsAccessor(20))
+                BooleanUtils.saveString("", PrefValueWriter(20))
             }
             saveVersion("")
         }

@@ -1,0 +1,24 @@
+package ar.zalvilin.core.data.network.parse;
+
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the app's back-end client (the Parse back-end, which can't be had here). Nothing
+ * is set up, so it is ready at once; every sync is refused: the callback gets an answer that
+ * carries only an error, as a back-end that turns the device away would give.
+ */
+public final class AppBootstrap {
+    /** Released once the client is set up; this stand-in has nothing to set up. */
+    public static final CountDownLatch readyLatch = new CountDownLatch(0);
+
+    private AppBootstrap() {
+    }
+
+    /** Asks the back-end for this device's settings; refused here. */
+    public static void performSync(int kind, Function1<? super UpdateResult, Unit> callback) {
+        callback.invoke(UpdateResult.failed(new IllegalStateException("The back-end refused the sync")));
+    }
+}
