@@ -84,7 +84,7 @@ object ConfigSync {
 
         val now = System.currentTimeMillis()
         val cfg = AppPreferences.settings
-        val lastSaved = cfg.unscheduledTvGuideUpdateTime
+        val lastSaved = cfg.`ˁˌᵩ`()
         // A saved time in the future, or one that disagrees with PreferenceStore, counts as 0, so
         // the next check always syncs.
         val last = if (lastSaved > now || (PreferenceStore.getPreferences()!=null
