@@ -184,7 +184,7 @@ class DatabaseLookupContinuation private constructor(
                                     stamp1 - stamp2 < 864000000L && launch2 - launch1 < 864000000L
                             if (!withinLimits) {
                                 AppPreferences.setStoredKey("")
-                                ConfigSync.setStoredValue("")
+                                ConfigSync.saveVersion("")
                             }
 
                             if (withinLimits) {
