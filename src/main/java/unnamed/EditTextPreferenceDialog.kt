@@ -15,7 +15,7 @@ import com.jkqyt.tivi.R
  * Preference dialog for an [EditTextPreference].
  * @see R.layout.layout0141
  */
-class EditTextPreferenceDialog : PreferenceDialogBase() {
+class EditTextPreferenceDialog : PreferenceDialog() {
 
 	var editText: EditText? = null
 
