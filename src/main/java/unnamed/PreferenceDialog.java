@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.DialogPreference;
 
 public class PreferenceDialog extends ActivityHost
@@ -24,7 +25,7 @@ public class PreferenceDialog extends ActivityHost
 		// The target fragment has to provide the preference looked up by key
 		if (f instanceof PreferenceManagerHolder == false)
 		{
-			Logger2.error(Texts.concat(
+			Logger2.error(Strings.wrap(
 					"Target fragment ", f,
 					" must implement TargetFragment interface"));
 		}
@@ -35,7 +36,7 @@ public class PreferenceDialog extends ActivityHost
 		// Lookup runs once; later calls return the cached preference.
 		if (preference == null)
 		{
-			String key = arguments.getString("key");
+			String key = getArguments().getString("key");
 
 			boolean allowParentTarget = true;
 			// Cast throws ClassCastException when the target lacks PreferenceManagerHolder;
@@ -46,5 +47,22 @@ public class PreferenceDialog extends ActivityHost
 		}
 
 		return preference;
+	}
+
+	/** The settings list this dialog edits a preference of; it finds the preference by key. */
+	public final void setPreferenceManagerHolder(PreferenceManagerHolder holder)
+	{
+		setTargetFragment((Fragment) holder, 0);
+	}
+
+	/** The fragment set as target, else (when allowed) the parent fragment. */
+	public final ActivityHost findTargetFragment(boolean allowParentTarget)
+	{
+		Fragment target = getTargetFragment();
+		if (target == null && allowParentTarget)
+		{
+			target = getParentFragment();
+		}
+		return (ActivityHost) target;
 	}
 }
