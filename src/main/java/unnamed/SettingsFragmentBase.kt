@@ -8,6 +8,8 @@ import androidx.preference.DialogPreference
 import androidx.preference.EditTextPreference
 import androidx.preference.PreferenceScreen
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.launch
+import unnamed.MainNavigationKt.hasGuideAncestor
 
 /** Base preference fragment for settings screens. */
 abstract class SettingsFragmentBase : PrefsFragment() {
@@ -24,8 +26,8 @@ abstract class SettingsFragmentBase : PrefsFragment() {
         val outlineColor = view.resolveAttr(R.attr.attr0136)
         // Two-pane layouts get a fill-only background; single-pane adds an outline stroke of the
         // dimension width.
-        view.background = if (inTwoPane) RoundedDrawable(surfaceColor, 0, 0, 6)
-        else RoundedDrawable(surfaceColor, outlineColor, view.viewDimenPx(R.dimen.dimen05ac), 8)
+        view.background = if (inTwoPane) RoundedDrawable(surfaceColor)
+        else RoundedDrawable(surfaceColor, outlineColor, view.viewDimenPx(R.dimen.dimen05ac))
         view.elevation = view.viewDpToPxFloat(4)
         // The card is optional: if the id is absent, nothing is resized. Its width is 320 dp in
         // two-pane, otherwise 360 dp.
@@ -59,9 +61,8 @@ abstract class SettingsFragmentBase : PrefsFragment() {
         // handling.
         if (preference is EditTextPreference) {
             EditTextPreferenceDialog().apply {
-                // The dialog gets the preference's current text under "key", not the preference
-                // key.
-                arguments = bundleOf("key" to preference.text)
+                // The dialog finds its preference in this list by the key under "key".
+                arguments = bundleOf("key" to preference.key)
                 setPreferenceManagerHolder(holder)
             }.also { showPreferenceDialog(it) }
             return true
