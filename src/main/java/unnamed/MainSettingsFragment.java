@@ -52,7 +52,7 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 				case "appearanceGroups":fragment = new AppearanceGroupsSettings();break;
 				case "remindersSettings":fragment = new ReminderSettingsFragment2();break;
 				case "appearancePlayer":fragment = new AppearancePlayerSettings();break;
-				case "vodSettings":fragment = new VodSettings();break;
+				case "vodSettings":fragment = new GroupingSettingsFragment();break;
 				case "searchSettings":fragment = new SearchSettings();break;
 				case "autoFrameRate":fragment = new SettingsFragment();break;
 				case "tvGuidePreview":fragment = new TvGuidePreviewSettings();break;
@@ -64,13 +64,13 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 				case "fontSize":fragment = new FontSizeSettings();break;
 				case "playerClock":fragment = new PlayerClockSettings();break;
 				case "logosPriority":fragment = new LogoPriorityPreferenceFragment();break;
-				case "playerBufferSize":fragment = new PlayerBufferSizeSettings();break;
+				case "playerBufferSize":fragment = new BufferSizeFragment();break;
 				case "amlogicFix":fragment = new AmlogicFixSettings();break;
 				case "pinInputMethod":fragment = new PinInputMethodSettings();break;
 				case "infoPanel":fragment = new AppearanceSettingsFragment3();break;
 				case "reminderDefaultAction":fragment = new ReminderSettingsFragment();break;
 				case "useExternalPlayer":fragment = new ExternalPlayerPreferenceFragment();break;
-				case "colorTheme":fragment = new ColorThemeSettings();break;
+				case "colorTheme":fragment = new ColorPickerFragment();break;
 				case "audioDecoderPriority":fragment = new PlaybackSettingsFragment();break;
 				case "appearanceTvGuide":fragment = new AppearanceSettingsFragment();break;
 				case "playerClockSize":fragment = new PlayerClockSizeFragment();break;
