@@ -64,7 +64,7 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 				case "fontSize":fragment = new FontSizeSettings();break;
 				case "playerClock":fragment = new PlayerClockSettings();break;
 				case "logosPriority":fragment = new LogoPriorityPreferenceFragment();break;
-				case "playerBufferSize":fragment = new BufferSizeFragment();break;
+				case "playerBufferSize":fragment = new PlayerBufferSizeSettings();break;
 				case "amlogicFix":fragment = new AmlogicFixSettings();break;
 				case "pinInputMethod":fragment = new PinInputMethodSettings();break;
 				case "infoPanel":fragment = new AppearanceSettingsFragment3();break;
