@@ -27,4 +27,8 @@ public interface FragmentHost {
     default void openFragment(ActivityHost fragment) {
         navigateTo(fragment);
     }
+
+    default void openScreen(ActivityHost fragment) {
+        navigateTo(fragment);
+    }
 }

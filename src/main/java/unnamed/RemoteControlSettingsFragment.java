@@ -62,7 +62,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
             FeatureFlags.startActivity(activity, RestoreDefaultsActivity.class, null);
             return;
         }
-        SettingsNavigator settingsNavigator = null;
+        FragmentHost settingsNavigator = null;
         Fragment parentFragment = mParentFragment;
         if (parentFragment instanceof MainSettingsFragment) {
             settingsNavigator = (MainSettingsFragment) parentFragment;

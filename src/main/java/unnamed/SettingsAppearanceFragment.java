@@ -129,7 +129,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
             // The hash picks the branch and equals confirms the key, because different strings can
             // share a hash.
             int hashCode = key.hashCode();
-            SettingsNavigator navigator = null;
+            FragmentHost navigator = null;
             if (hashCode != -1613589672) {
                 if (hashCode != -1571459060) {
                     if (hashCode == -84391825 && key.equals("appearanceUnlockPremium")) {

@@ -161,7 +161,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
         // MainSettingsFragment.
         if(ViewUtilsKt.enabled) {
             ActivityHost host = parentHost;
-            SettingsNavigator navigator = (host instanceof MainSettingsFragment) ? (MainSettingsFragment)host : null;
+            FragmentHost navigator = (host instanceof MainSettingsFragment) ? (MainSettingsFragment)host : null;
             if(navigator != null) {
                 navigator.showFragment(fragment);
             }

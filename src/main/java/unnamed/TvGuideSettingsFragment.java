@@ -50,7 +50,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                         // Navigation only happens when hosted by MainSettingsFragment. With any
                         // other host the tap is silently ignored.
                         AppFragment parentFragment = this.activityHost;
-                        SettingsNavigator navigator = null;
+                        FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
                         }
@@ -80,7 +80,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                 case 2065011902:
                     if (key.equals("tvGuideSources")) {
                         AppFragment parentFragment = this.activityHost;
-                        SettingsNavigator navigator = null;
+                        FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
                         }
@@ -108,7 +108,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                 case -1652593213:
                     if (key.equals("daysToKeepTvGuide")) {
                         AppFragment parentFragment = this.activityHost;
-                        SettingsNavigator navigator = null;
+                        FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
                         }
