@@ -18,7 +18,7 @@ object PlaybackSettings {
 
     fun scheduleMaintainTvGuide() {
         val currentTimeMillis = System.currentTimeMillis()
-        val lastMaintenance = Main.normalizeTime(AppPreferences.lastMaintenanceTime)
+        val lastMaintenance = Main.normalizeTime(AppPreferences.lastMaintainEpgTime)
         // A time in the future counts as 0; maintenance runs at most once a day (86400000 ms)
         if ((currentTimeMillis - (if (lastMaintenance > currentTimeMillis) 0L else lastMaintenance)) / 86400000L >= 1L) {
             // Reached once a full day has passed. For example, 25 h elapsed gives 90000000 /
