@@ -28,7 +28,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
          case 10:
             {
                SwitchingLambda prefProvider = new SwitchingLambda(4, this);
-               this.store = new ClassRef(prefProvider);
+               this.store = new SynchronizedLazyImpl(prefProvider);
                SharedPreferences prefs = this.getPrefs();
                int currentVersion = prefs.getInt("prefVersion", -1);
                int preferenceVersion = 1;
@@ -69,7 +69,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       handle.run();
    }
 
-   public abstract void writeTo(KeyWrapper2 request, OutputTarget target) throws IOException;
+   public void writeTo(KeyWrapper2 request, OutputTarget target) throws IOException { throw null; }
 
    public void registerPreferenceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
       this.getPrefs().registerOnSharedPreferenceChangeListener(listener);
@@ -79,13 +79,13 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       this.getPrefs().unregisterOnSharedPreferenceChangeListener(listener);
    }
 
-   public abstract SharedPreferences openPreferences();
+   public SharedPreferences ˋˈ() { throw null; }
 
    public void requireProgress() {
       ((TaskProgress) this.store).getClass();
    }
 
-   public abstract int readCount(KeyWrapper2 request) throws IOException;
+   public int readCount(KeyWrapper2 request) throws IOException { throw null; }
 
    @Override
    public HostComponent getHostComponent() {
@@ -118,10 +118,10 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       return previous;
    }
 
-   public abstract Object createValue();
+   public Object createValue() { throw null; }
 
    public SharedPreferences getPrefs() {
-      return (SharedPreferences) ((ClassRef) this.store).getValue();
+      return (SharedPreferences) ((LazyValue) this.store).getValue();
    }
 
    public void enqueue(VoidAction action) {
@@ -132,7 +132,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       }
    }
 
-   public abstract boolean isLoggable(Level level);
+   public boolean isLoggable(Level level) { throw null; }
 
    /**
     * Returns true when the view already shows the operation's final state. Any two non-visible
@@ -174,9 +174,9 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       return (Payload) this.store;
    }
 
-   public abstract void processRequest(LogEvent request);
+   public void processRequest(LogEvent request) { throw null; }
 
-   public abstract KeyWrapper2 decodeResponse(BaseScreenFactory client, byte[] buffer);
+   public KeyWrapper2 decodeResponse(BaseScreenFactory client, byte[] buffer) { throw null; }
 
    /**
     * The progress counters are zeroed before each run. Any exception other than ZipException is
@@ -215,7 +215,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
 
    public void onRuntimeFailure(RuntimeException error, LogEvent request) {}
 
-   public abstract void executeTask(AbstractSettingsHost taskParameters, TaskProgress progress) throws IOException;
+   public void executeTask(AbstractSettingsHost taskParameters, TaskProgress progress) throws IOException { throw null; }
 
    @Override
    public HostServices getHostServices() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an encoded value is written. */
+public interface OutputTarget {
+}
