@@ -15,6 +15,8 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * The meaning of store depends on which constructor built the object. Each method casts store to
  * the type it expects, so calling a method meant for another kind fails with a ClassCastException.
+ * A method that only some kinds' subclasses override throws null for the others, as the host
+ * methods do, so each final subclass is concrete.
  */
 public abstract class AbstractSettingsHost implements HostEnvironment, ComponentHost {
    public Object store;
