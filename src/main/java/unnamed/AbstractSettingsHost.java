@@ -15,6 +15,8 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * The meaning of store depends on which constructor built the object. Each method casts store to
  * the type it expects, so calling a method meant for another kind fails with a ClassCastException.
+ * A method that only some kinds' subclasses override throws null for the others, as the host
+ * methods do, so each final subclass is concrete.
  */
 public abstract class AbstractSettingsHost implements HostEnvironment, ComponentHost {
    public Object store;
@@ -28,7 +30,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
          case 10:
             {
                SwitchingLambda prefProvider = new SwitchingLambda(4, this);
-               this.store = new ClassRef(prefProvider);
+               this.store = new SynchronizedLazyImpl(prefProvider);
                SharedPreferences prefs = this.getPrefs();
                int currentVersion = prefs.getInt("prefVersion", -1);
                int preferenceVersion = 1;
@@ -69,7 +71,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       handle.run();
    }
 
-   public abstract void writeTo(KeyWrapper2 request, OutputTarget target) throws IOException;
+   public void writeTo(KeyWrapper2 request, OutputTarget target) throws IOException { throw null; }
 
    public void registerPreferenceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
       this.getPrefs().registerOnSharedPreferenceChangeListener(listener);
@@ -79,13 +81,13 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       this.getPrefs().unregisterOnSharedPreferenceChangeListener(listener);
    }
 
-   public abstract SharedPreferences openPreferences();
+   public SharedPreferences ˋˈ() { throw null; }
 
    public void requireProgress() {
       ((TaskProgress) this.store).getClass();
    }
 
-   public abstract int readCount(KeyWrapper2 request) throws IOException;
+   public int readCount(KeyWrapper2 request) throws IOException { throw null; }
 
    @Override
    public HostComponent getHostComponent() {
@@ -118,10 +120,10 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       return previous;
    }
 
-   public abstract Object createValue();
+   public Object createValue() { throw null; }
 
    public SharedPreferences getPrefs() {
-      return (SharedPreferences) ((ClassRef) this.store).getValue();
+      return (SharedPreferences) ((LazyValue) this.store).getValue();
    }
 
    public void enqueue(VoidAction action) {
@@ -132,7 +134,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       }
    }
 
-   public abstract boolean isLoggable(Level level);
+   public boolean isLoggable(Level level) { throw null; }
 
    /**
     * Returns true when the view already shows the operation's final state. Any two non-visible
@@ -174,9 +176,9 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       return (Payload) this.store;
    }
 
-   public abstract void processRequest(LogEvent request);
+   public void processRequest(LogEvent request) { throw null; }
 
-   public abstract KeyWrapper2 decodeResponse(BaseScreenFactory client, byte[] buffer);
+   public KeyWrapper2 decodeResponse(BaseScreenFactory client, byte[] buffer) { throw null; }
 
    /**
     * The progress counters are zeroed before each run. Any exception other than ZipException is
@@ -215,7 +217,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
 
    public void onRuntimeFailure(RuntimeException error, LogEvent request) {}
 
-   public abstract void executeTask(AbstractSettingsHost taskParameters, TaskProgress progress) throws IOException;
+   public void executeTask(AbstractSettingsHost taskParameters, TaskProgress progress) throws IOException { throw null; }
 
    @Override
    public HostServices getHostServices() {
