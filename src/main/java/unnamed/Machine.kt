@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.collection.MutableIntIntMap
+import androidx.collection.MutableLongIntMap
+
+/** The syncers' base (PlaylistSyncer, PlaylistSync, SeriesSyncer) and the helpers they share. */
+open class Machine {
+
+    companion object {
+        /**
+         * The next position in the stream's category: categories not in the map count under key 0.
+         * Each key hands out its stored value and moves it on by one.
+         */
+        @JvmStatic
+        fun nextPosition(positions: MutableIntIntMap, categoryId: String?): Int {
+            val id = categoryId?.toIntOrNull()
+            val key = if (id != null && positions.containsKey(id)) id else 0
+            val position = positions[key]
+            positions[key] = position + 1
+            return position
+        }
+
+        /** As above, for category ids that are longs (live categories). */
+        @JvmStatic
+        fun nextPosition(positions: MutableLongIntMap, categoryId: String?): Int {
+            val id = categoryId?.toLongOrNull()
+            val key = if (id != null && positions.containsKey(id)) id else 0L
+            val position = positions[key]
+            positions[key] = position + 1
+            return position
+        }
+    }
+}
