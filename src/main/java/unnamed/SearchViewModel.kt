@@ -17,7 +17,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
     val searchResults = buildStreamSource(
         switchLatest(
             OperatorFlow(2, MappedFlow(SearchQueryMapper(1), searchQuery, null)),
-            SearchResultsLoader(null, pageSize, this)
+            ChannelSearchSuspend(null, pageSize, this)
         ),
         this,
         Long.MAX_VALUE
