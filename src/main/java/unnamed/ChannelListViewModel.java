@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Registers itself with ConfigSync when built. Only onPlaylistRefresh removes it, so until that
@@ -20,16 +21,16 @@ public final class ChannelListViewModel extends ViewModel implements Task {
         currentGroup = group;
         selectedPlaylistId = ValueFlows.importJobs(0);
         PlaylistRepository instance = PlaylistRepository.INSTANCE;
-        DataFlow observePlaylist = PlaylistRepository.observePlaylist(group.playlistId);
+        Flow observePlaylist = PlaylistRepository.observePlaylist(group.playlistId);
         int channelKind = ChannelKind.DEFAULT;
         long groupId = group.groupId;
         ProgramRepository programRepository = TvPlayerDatabase.Companion.getInstance().programRepository();
         // The channel query is tied to the three tables named here. A query that reads another
         // table must add that table to this list.
-        DataFlow filterChannels = AndroidScopes.cacheByUrl(QueryFlows.createFlow(programRepository.database, new String[]{"channel_groups", "playlists", "channel_group_options"}, new ChannelGroupLoader(groupId, programRepository, null, 1)), null);
+        Flow filterChannels = AndroidScopes.cacheByUrl(ChannelSortingSummary.createFlow(programRepository.database, new String[]{"channel_groups", "playlists", "channel_group_options"}, new ChannelGroupLoader(groupId, programRepository, null, 1)), null);
         // The first two flows watch the playlist and the group's channels. The third follows
         // selectedPlaylistId, which starts at 0.
-        DataFlow[] array = {observePlaylist, filterChannels, CoroutineSupport.collectIn(selectedPlaylistId, new LoadStateLambda(null, this, 2))};
+        Flow[] array = {observePlaylist, filterChannels, CoroutineSupport.collectIn(selectedPlaylistId, new LoadStateLambda(null, this, 2))};
         Backoff backoff = new Backoff(4, null, 1);
         uiState = AndroidScopes.stateIn(new CombinedFlow(array, backoff, 3), this, 5000L);
         eventQueue = new AddedLiveData(0);

@@ -73,7 +73,7 @@ class ChannelSearchSuspend(
                         // this list.
                         if (!indexReady) {
                             val dao = provider.database().channelDao()
-                            channels = RoomFlows.createFlow(
+                            channels = createRoomFlow(
                                 dao.database,
                                 arrayOf(
                                     "channels", "playlists", "channel_groups", "channel_tvg_bindings",
