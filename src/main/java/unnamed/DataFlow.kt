@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 
@@ -38,3 +40,17 @@ internal suspend fun invokeSuspendBlock(block: Function<*>, vararg args: Any?): 
             else -> throw IllegalArgumentException("No suspend block of ${args.size} arguments")
         }
     }
+
+/**
+ * The library's collector as the app's ValueTransformer too: the app's flow blocks take their
+ * collector as either and emit through apply, whose completion comes as an Emitter.
+ */
+internal class CollectorTransformer(private val collector: FlowCollector<Any?>) : FlowCollector<Any?>, ValueTransformer {
+    override suspend fun emit(value: Any?) = collector.emit(value)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any?, emitter: Emitter?): Any? {
+        val emit: suspend (Any?) -> Unit = { collector.emit(it) }
+        return (emit as Function2<Any?, Continuation<Unit>?, Any?>).invoke(value, EmitterBridge.toContinuation(emitter))
+    }
+}

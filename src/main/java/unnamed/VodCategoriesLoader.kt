@@ -7,7 +7,10 @@ import java.util.regex.Pattern
 class VodCategoriesLoader(
     private val query: String,
     private val variant: Int,
-) {
+) : suspend (ValueTransformer) -> Unit {
+    /** SimpleFlow runs the loader as a flow's block, with the flow's collector. */
+    override suspend fun invoke(scope: ValueTransformer) = load(scope)
+
     suspend fun load(scope: ValueTransformer) {
         // The typed text is used only when both checks pass. Otherwise raw is empty, and that
         // empty value still feeds the match query and every UnitValue.
