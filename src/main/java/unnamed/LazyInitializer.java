@@ -56,7 +56,7 @@ public final class LazyInitializer implements ObjectProvider {
             int level;
             for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
             }
-            Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+            Byte found = ByteLookup.findByte(9200 * level, blockG);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -74,7 +74,7 @@ public final class LazyInitializer implements ObjectProvider {
             int counter;
             for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
             }
-            Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+            Byte found = ByteLookup.findByte(44772 * counter, bufferE);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -97,7 +97,7 @@ public final class LazyInitializer implements ObjectProvider {
             int level;
             for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
             }
-            Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+            Byte found = ByteLookup.findByte(2688 * level, blockG2);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -165,7 +165,7 @@ public final class LazyInitializer implements ObjectProvider {
             int level;
             for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
             }
-            Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+            Byte found = ByteLookup.findByte(9200 * level, blockG);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -183,7 +183,7 @@ public final class LazyInitializer implements ObjectProvider {
             int counter;
             for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
             }
-            Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+            Byte found = ByteLookup.findByte(44772 * counter, bufferE);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -204,7 +204,7 @@ public final class LazyInitializer implements ObjectProvider {
             int level;
             for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
             }
-            Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+            Byte found = ByteLookup.findByte(2688 * level, blockG2);
             int byteValue;
             if (found != null) {
                 byteValue = found.byteValue();
@@ -321,7 +321,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(9200 * level, blockG);
+                        Byte found = ByteLookup.findByte(9200 * level, blockG);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -339,7 +339,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int counter;
                         for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(44772 * counter, bufferE);
+                        Byte found = ByteLookup.findByte(44772 * counter, bufferE);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -360,7 +360,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        Byte found = ByteLookup.findByte(2688 * level, blockG2);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -743,7 +743,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(28188 * level, blockG);
+                        Byte found = ByteLookup.findByte(28188 * level, blockG);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -761,7 +761,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int counter;
                         for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(14364 * counter, bufferE);
+                        Byte found = ByteLookup.findByte(14364 * counter, bufferE);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -815,7 +815,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        Byte found = ByteLookup.findByte(level * 9200, blockG);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -833,7 +833,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int counter;
                         for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        Byte found = ByteLookup.findByte(counter * 44772, bufferE);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -854,7 +854,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        Byte found = ByteLookup.findByte(2688 * level, blockG2);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -907,7 +907,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        Byte found = ByteLookup.findByte(level * 9200, blockG);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -925,7 +925,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int counter;
                         for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        Byte found = ByteLookup.findByte(counter * 44772, bufferE);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -946,7 +946,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        Byte found = ByteLookup.findByte(2688 * level, blockG2);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -1027,7 +1027,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(level * 9200, blockG);
+                        Byte found = ByteLookup.findByte(level * 9200, blockG);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -1045,7 +1045,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int counter;
                         for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(counter * 44772, bufferE);
+                        Byte found = ByteLookup.findByte(counter * 44772, bufferE);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
@@ -1066,7 +1066,7 @@ public final class LazyInitializer implements ObjectProvider {
                         int level;
                         for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                         }
-                        Byte found = ByteArrayUtils.findByte(2688 * level, blockG2);
+                        Byte found = ByteLookup.findByte(2688 * level, blockG2);
                         int byteValue;
                         if (found != null) {
                             byteValue = found.byteValue();
