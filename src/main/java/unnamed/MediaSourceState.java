@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 public final class MediaSourceState {
     public boolean cancelled;
-    public final MediaSourceDelegate source;
+    public final MediaSource source;
     public boolean pending;
     public long lastTime;
 
-    public MediaSourceState(MediaSourceDelegate source) {
+    public MediaSourceState(MediaSource source) {
         if (source != null) {
             this.source = source;
             this.pending = true;
