@@ -1,12 +1,17 @@
 package unnamed;
 
-import android.util.SparseBooleanArray;
-
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.BehindLiveWindowException;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 
 import ar.zalvilin.core.domain.ConfigKeys;
 import ar.zalvilin.core.domain.LazyServices;
@@ -29,7 +34,7 @@ public abstract class PlayerHelper {
     public static volatile boolean playerReady;
     public static volatile LoggingFailureHandler failureHandler;
 
-    public static final void selectSubtitleTrack(PlayerSurface $this$selectSubtitleTrack, TrackSelection trackSelection) {
+    public static final void selectSubtitleTrack(DefaultTrackSelector $this$selectSubtitleTrack, TrackSelection trackSelection) {
         applyTrackSelection($this$selectSubtitleTrack, trackSelection, 3);
     }
 
@@ -57,10 +62,10 @@ public abstract class PlayerHelper {
      * Any failure in setting the source or preparing is logged and reported as false. The source
      * may already be set when prepare fails.
      */
-    public static final boolean trySetMediaSource(ExoPlayer $this$trySetMediaSource, MediaSourceDelegate mediaSourceDelegate) {
+    public static final boolean trySetMediaSource(ExoPlayer $this$trySetMediaSource, MediaSource mediaSourceDelegate) {
         try {
-            ((ExoPlayerImpl) $this$trySetMediaSource).setMediaSource(mediaSourceDelegate);
-            ((ExoPlayerImpl) $this$trySetMediaSource).prepare();
+            $this$trySetMediaSource.setMediaSource(mediaSourceDelegate);
+            $this$trySetMediaSource.prepare();
             return true;
         } catch (Exception e) {
             FeatureFlags.logError(e);
@@ -69,106 +74,79 @@ public abstract class PlayerHelper {
         }
     }
 
-    public static final void applyTrackSelection(PlayerSurface $this$applyTrackSelection, TrackSelection selection, int type) {
-        TrackGroupHolder trackGroupHolder = $this$applyTrackSelection.trackGroupHolder;
+    public static final void applyTrackSelection(DefaultTrackSelector $this$applyTrackSelection, TrackSelection selection, int type) {
+        MappingTrackSelector.MappedTrackInfo trackGroupHolder = $this$applyTrackSelection.getCurrentMappedTrackInfo();
         // There is no track information yet, so nothing is changed.
         if (trackGroupHolder == null) return;
 
-        TrackGroupArray2[] trackGroups = trackGroupHolder.trackGroups;
         ArrayList<Integer> candidateIndices = new ArrayList<>();
-        for (int i = 0, n = trackGroupHolder.length; i < n; i++) {
+        for (int i = 0, n = trackGroupHolder.getRendererCount(); i < n; i++) {
             // Only renderers of the requested type that have at least one group are candidates.
             // With none, the state is rebuilt with only the text settings changed.
-            if (trackGroupHolder.groupTypes[i] == type && trackGroups[i].length > 0) {
+            if (trackGroupHolder.getRendererType(i) == type && trackGroupHolder.getTrackGroups(i).length > 0) {
                 candidateIndices.add(i);
             }
         }
 
-        SessionBuilder builder = new SessionBuilder($this$applyTrackSelection.getSessionState());
+        DefaultTrackSelector.Parameters.Builder builder = $this$applyTrackSelection.buildUponParameters();
         // C.TRACK_TYPE_TEXT is 3, so only subtitle selection applies these settings.
         if (type == C.TRACK_TYPE_TEXT) {
             AppSettings settings = AppSettings.INSTANCE;
-            builder.excludeSample = settings.isFlagSetting201();
-            builder.bitrateLimit = settings.isFlagSetting201() ? 0 : 3;
+            builder.setSelectUndeterminedTextLanguage(settings.isFlagSetting201());
+            builder.setIgnoredTextSelectionFlags(settings.isFlagSetting201() ? 0 : 3);
         }
 
-        TrackSelectionState selectionState = selection != null
-                ? new TrackSelectionState(new int[]{selection.trackIndex}, selection.groupIndex)
+        DefaultTrackSelector.SelectionOverride selectionState = selection != null
+                ? new DefaultTrackSelector.SelectionOverride(selection.groupIndex, selection.trackIndex)
                 : null;
 
         boolean appliedAny = false;
         for (int candidateIndex : candidateIndices) {
-            boolean isNone = NativeBridge.matchesSelection(selection, TrackSelection.NONE);
-            SparseBooleanArray selectedTracks = builder.selectedTracks;
-            // SparseBooleanArray.get returns false for absent keys. The entry is written only when
-            // it differs, so NONE marks the renderer and any other selection clears the mark.
-            if (selectedTracks.get(candidateIndex) != isNone) {
-                if (isNone) selectedTracks.put(candidateIndex, true);
-                else selectedTracks.delete(candidateIndex);
-            }
+            boolean isNone = Objects.equals(selection, TrackSelection.NONE);
+            // NONE marks the renderer disabled and any other selection clears the mark.
+            builder.setRendererDisabled(candidateIndex, isNone);
 
             // A null selection disables every renderer of this type.
             if (selection == null) {
-                builder.disableTrack(candidateIndex);
+                builder.clearSelectionOverrides(candidateIndex);
                 continue;
             }
 
             // Other renderers of the type keep their groups with no override.
             if (candidateIndex != selection.rendererIndex) {
-                builder.setTrack(candidateIndex, trackGroups[candidateIndex], null);
+                builder.setSelectionOverride(candidateIndex, trackGroupHolder.getTrackGroups(candidateIndex), null);
                 continue;
             }
             try {
-                TrackGroupArray2 group = trackGroups[candidateIndex];
-                SampleHolder sampleHolder = group.getTrackGroup(selection.groupIndex);
+                TrackGroupArray group = trackGroupHolder.getTrackGroups(candidateIndex);
+                TrackGroup sampleHolder = group.get(selection.groupIndex);
                 // Fails for an invalid track index, which clears the selection below
-                SampleFormat sample = sampleHolder.formats[selection.trackIndex];
-                builder.setTrack(candidateIndex, group, selectionState);
+                Format sample = sampleHolder.getFormat(selection.trackIndex);
+                builder.setSelectionOverride(candidateIndex, group, selectionState);
                 appliedAny = true;
             } catch (Exception e) {
                 FeatureFlags.logError(e);
-                builder.disableTrack(candidateIndex);
+                builder.clearSelectionOverrides(candidateIndex);
             }
         }
 
         // A real selection that was applied to no renderer disables every candidate of this type,
         // so no default track plays in its place. This covers a wrong renderer index or an index
         // lookup that failed.
-        if (selectionState != null && !NativeBridge.matchesSelection(selection, TrackSelection.NONE) && !appliedAny) {
+        if (selectionState != null && !Objects.equals(selection, TrackSelection.NONE) && !appliedAny) {
             for (int candidateIndex : candidateIndices) {
-                builder.disableTrack(candidateIndex);
+                builder.clearSelectionOverrides(candidateIndex);
             }
         }
 
-        $this$applyTrackSelection.setSessionState(new SessionState(builder));
+        $this$applyTrackSelection.setParameters(builder);
     }
 
     public static final void setAudioAttributes(ExoPlayer $this$setAudioAttributes, boolean handleAudioFocus) {
-        StateKey attributes = new StateKey(3);
-        ExoPlayerImpl playerImpl = (ExoPlayerImpl) $this$setAudioAttributes;
-        EventDispatcher dispatcher = playerImpl.listeners;
-        playerImpl.verifyApplicationThread();
-        // A released player returns before any renderer or playback-thread message is sent.
-        if (playerImpl.playerReleased) {
-            return;
-        }
-        // Renderers and listeners are updated only when the attributes change. The playback-thread
-        // message below is sent on every call.
-        if (!Objects.equals(playerImpl.audioAttributes, attributes)) {
-            playerImpl.audioAttributes = attributes;
-            playerImpl.sendRendererMessage(1, 3, attributes);
-            dispatcher.queueEvent(20, new ListenerEvent(20, attributes));
-        }
-        PlaybackInternals internalPlayer = playerImpl.internalPlayer;
-        StateKey currentAttributes = playerImpl.audioAttributes;
-        MessageHandler messageHandler = internalPlayer.handler;
-        // Hands the attributes over to the playback thread
-        SystemMessage message = MessageHandler.obtainSystemMessage();
-        // arg1 is 1 when audio focus handling is requested, and 0 otherwise.
-        message.message = messageHandler.handler.obtainMessage(31, handleAudioFocus ? 1 : 0, 0, currentAttributes);
-        message.sendToTarget();
-        // Delivers the event queued above, if one was queued.
-        dispatcher.flush();
+        // Content type 3 is C.AUDIO_CONTENT_TYPE_MOVIE. The player hands the attributes to its
+        // renderers and its playback thread, which handles audio focus when requested.
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(3).build();
+        $this$setAudioAttributes.setAudioAttributes(attributes, handleAudioFocus);
     }
 
     public static final PlayerConnection createPlayer(int preset, int decoderMode, boolean muted, boolean edgeEnabled, PlayerConfig config, PlayerCallback callback) {
@@ -353,24 +331,24 @@ public abstract class PlayerHelper {
         return new PlayerConnection(impl, transformer);
     }
 
-    public static final void seekPlayerTo(PinMarker $this$seekPlayerTo, long position) {
+    public static final void seekPlayerTo(ExoPlayer $this$seekPlayerTo, long position) {
         // Seek failures are logged and swallowed, so callers cannot tell whether the seek
         // happened.
         try {
-            ((ExoPlayerImpl) $this$seekPlayerTo).seekTo(position);
+            $this$seekPlayerTo.seekTo(position);
         } catch (Exception e) {
             FeatureFlags.logError(e);
             Logger4.INSTANCE.getClass();
         }
     }
 
-    public static final boolean isEndedOrIdle(PinMarker $this$isEndedOrIdle) {
+    public static final boolean isEndedOrIdle(ExoPlayer $this$isEndedOrIdle) {
         // Player states 4 and 1 are ENDED and IDLE.
-        return ((ExoPlayerImpl) $this$isEndedOrIdle).getPlaybackState() == 4
-                || ((ExoPlayerImpl) $this$isEndedOrIdle).getPlaybackState() == 1;
+        return $this$isEndedOrIdle.getPlaybackState() == 4
+                || $this$isEndedOrIdle.getPlaybackState() == 1;
     }
 
-    public static final void selectAudioTrack(PlayerSurface $this$selectAudioTrack, TrackSelection trackSelection) {
+    public static final void selectAudioTrack(DefaultTrackSelector $this$selectAudioTrack, TrackSelection trackSelection) {
         applyTrackSelection($this$selectAudioTrack, trackSelection, 1);
     }
 
@@ -378,13 +356,13 @@ public abstract class PlayerHelper {
         return playerReady;
     }
 
-    public static final boolean isReadyOrBuffering(PinMarker $this$isReadyOrBuffering) {
+    public static final boolean isReadyOrBuffering(ExoPlayer $this$isReadyOrBuffering) {
         // Player states 3 and 2 are READY and BUFFERING.
-        return ((ExoPlayerImpl) $this$isReadyOrBuffering).getPlaybackState() == 3
-                || ((ExoPlayerImpl) $this$isReadyOrBuffering).getPlaybackState() == 2;
+        return $this$isReadyOrBuffering.getPlaybackState() == 3
+                || $this$isReadyOrBuffering.getPlaybackState() == 2;
     }
 
-    public static final void selectVideoTrack(PlayerSurface $this$selectVideoTrack, TrackSelection trackSelection) {
+    public static final void selectVideoTrack(DefaultTrackSelector $this$selectVideoTrack, TrackSelection trackSelection) {
         applyTrackSelection($this$selectVideoTrack, trackSelection, 2);
     }
 

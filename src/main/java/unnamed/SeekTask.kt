@@ -518,11 +518,11 @@ class SeekTask(
                         return COROUTINE_SUSPENDED
                     }
                 }
-                // The flag makes skip-silence get turned on only once per fragment. Later runs
-                // just clear the loading state.
+                // The flag makes audio focus handling get turned on only once per fragment. Later
+                // runs just clear the loading state.
                 if (!fragment.isAudioFocusEnabled) {
                     fragment.isAudioFocusEnabled = true
-                    fragment.player?.let { PlayerHelper.setSkipSilence(it, true) }
+                    fragment.player?.let { PlayerHelper.setAudioAttributes(it, true) }
                 }
                 fragment.setLoading(false)
                 return kotlin.Unit
