@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
 public abstract class NativeBridge {
    // Native initialisation runs before the rest of the static state is set up.
@@ -155,97 +156,100 @@ public abstract class NativeBridge {
    /*
     * The callers reach the native helpers above under other names, one name for each place they
     * are used from; each name hands on to its native helper. Where the library is absent the
-    * native helper is not bound, and the call throws as the helper would.
+    * native helper is not bound: as RuntimeInfo's wrappers do, the name then answers empty (false,
+    * 0, null or nothing done) and the caller's own branch for an empty answer runs.
     */
+   private static <T> T orEmpty(Supplier<T> call, T empty) { try { return call.get(); } catch (UnsatisfiedLinkError absent) { return empty; } }
+   private static void orSkip(Runnable call) { try { call.run(); } catch (UnsatisfiedLinkError absent) { } }
 
    /** Whether a and b are equal, either may be null. */
-   public static boolean areEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean cachedId(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean contains(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean equal(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean equalValues(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean equals2(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean equalsKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean equalsStrings(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean isEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean isKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean isSame(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean isSameKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean isSameValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean keyEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matches(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchesItem(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchesKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchesName(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchesSelection(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean matchesValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean objectEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean objectsEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean safeEquals(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean sameKey(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean sameLongValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean sameValue(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean stringsEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
-   public static boolean valuesEqual(Object a, Object b) { return ˊᵫᵗ(a, b); }
+   public static boolean areEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean cachedId(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean contains(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean equal(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean equalValues(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean equals2(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean equalsKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean equalsStrings(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean isEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean isKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean isSame(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean isSameKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean isSameValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean keyEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matches(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchesItem(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchesKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchesName(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchesSelection(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean matchesValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean objectEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean objectsEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean safeEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean sameKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean sameLongValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean sameValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean stringsEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
+   public static boolean valuesEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
 
    /** The order of two numbers: negative, 0 or positive. */
-   public static int compare(int a, int b) { return ˊᵙᵾᵲ(a, b); }
-   public static int compareInt(int a, int b) { return ˊᵙᵾᵲ(a, b); }
-   public static int compareOrder(int a, int b) { return ˊᵙᵾᵲ(a, b); }
-   public static int compareKeys(long a, long b) { return ˉᵲ(a, b); }
-   public static int compareLong(long a, long b) { return ˉᵲ(a, b); }
-   public static int compareMovieCategories(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory) { return ˏːˆ(sorting, otherSorting, category, otherCategory); }
+   public static int compare(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
+   public static int compareInt(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
+   public static int compareOrder(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
+   public static int compareKeys(long a, long b) { return orEmpty(() -> ˉᵲ(a, b), 0); }
+   public static int compareLong(long a, long b) { return orEmpty(() -> ˉᵲ(a, b), 0); }
+   public static int compareMovieCategories(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory) { return orEmpty(() -> ˏːˆ(sorting, otherSorting, category, otherCategory), 0); }
 
    /** Whether a preference can be used. */
-   public static void bindEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
-   public static void setEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
-   public static void setEnabledState(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
-   public static void setLocked(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
-   public static void setPreferenceEnabled(Preference preference, boolean enabled) { ˏᵩʨ(preference, enabled); }
+   public static void bindEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
+   public static void setEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
+   public static void setEnabledState(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
+   public static void setLocked(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
+   public static void setPreferenceEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
 
    /** A flag of a settings list. */
-   public static void addPreferenceCategory(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
-   public static void configure(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
-   public static void setFlag(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
-   public static void setInitialized(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
-   public static void setLoading(PreferenceManagerHolder holder, boolean enabled) { ˀᵗ(holder, enabled); }
+   public static void addPreferenceCategory(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
+   public static void configure(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
+   public static void setFlag(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
+   public static void setInitialized(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
+   public static void setLoading(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
 
    /** Adds a preference to a settings list. */
-   public static void addCheckPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addChoice(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addColorPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addDayPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addOption(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags); }
-   public static void addButtonPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue); }
-   public static void addSwitchPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue); }
-   public static void addCategory(BasePreferenceFragment fragment, String key, String summary) { ᵨᵣ(fragment, key, summary); }
+   public static void addCheckPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addChoice(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addColorPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addDayPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addOption(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
+   public static void addButtonPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { orSkip(() -> ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue)); }
+   public static void addSwitchPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { orSkip(() -> ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue)); }
+   public static void addCategory(BasePreferenceFragment fragment, String key, String summary) { orSkip(() -> ᵨᵣ(fragment, key, summary)); }
 
    /** Gives a dialog the app's look. */
-   public static void applyDialogStyle(Dialog dialog) { ᵡᵶ(dialog); }
-   public static void applyStyle(Dialog dialog) { ᵡᵶ(dialog); }
-   public static void configureDialog(Dialog dialog) { ᵡᵶ(dialog); }
-   public static void styleDialog(Dialog dialog) { ᵡᵶ(dialog); }
+   public static void applyDialogStyle(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
+   public static void applyStyle(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
+   public static void configureDialog(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
+   public static void styleDialog(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
 
-   public static Set findAnnotation(Set annotations, Class type) { return ˑʢ(annotations, type); }
-   public static Set toSet(Set set, ObjectPredicate predicate) { return ᵛˑﹳ(set, predicate); }
-   public static int computeHashCode(Set set) { return ˊᵡᵗʨ(set); }
-   public static ParameterizedType newParameterizedType(Class raw, Type... args) { return ᵵᵬᵽ(raw, args); }
-   public static Class getRawType(Type type) { return ˁˌᵩ(type); }
-   public static boolean typesEqual(Type a, Type b) { return ᵯᵷʽ(a, b); }
-   public static Type collectionElementType(Type type, Class collectionType) { return ᵱʡˏ(type, collectionType); }
-   public static Task forResult(Object value) { return ᵸˆˁ(value); }
-   public static Task forException(FirebaseRemoteConfigException exception) { return ˌᵨʠᵫ(exception); }
-   public static Task combine(Task... sources) { return ˋʿᐧ(sources); }
-   public static List immutableCopy(ArrayList list) { return ᵛˀˊ(list); }
+   public static Set findAnnotation(Set annotations, Class type) { return orEmpty(() -> ˑʢ(annotations, type), null); }
+   public static Set toSet(Set set, ObjectPredicate predicate) { return orEmpty(() -> ᵛˑﹳ(set, predicate), null); }
+   public static int computeHashCode(Set set) { return orEmpty(() -> ˊᵡᵗʨ(set), 0); }
+   public static ParameterizedType newParameterizedType(Class raw, Type... args) { return orEmpty(() -> ᵵᵬᵽ(raw, args), null); }
+   public static Class getRawType(Type type) { return orEmpty(() -> ˁˌᵩ(type), null); }
+   public static boolean typesEqual(Type a, Type b) { return orEmpty(() -> ᵯᵷʽ(a, b), false); }
+   public static Type collectionElementType(Type type, Class collectionType) { return orEmpty(() -> ᵱʡˏ(type, collectionType), null); }
+   public static Task forResult(Object value) { return orEmpty(() -> ᵸˆˁ(value), null); }
+   public static Task forException(FirebaseRemoteConfigException exception) { return orEmpty(() -> ˌᵨʠᵫ(exception), null); }
+   public static Task combine(Task... sources) { return orEmpty(() -> ˋʿᐧ(sources), null); }
+   public static List immutableCopy(ArrayList list) { return orEmpty(() -> ᵛˀˊ(list), null); }
 
    /** The channel group last shown. */
-   public static ChannelGroupData currentChannelGroup() { return ˊˌˊ(); }
-   public static ChannelGroupData getCachedGroup() { return ˊˌˊ(); }
-   public static ChannelGroupData getCurrentProgram() { return ˊˌˊ(); }
-   public static void openUrl(Context context, String url) { ʿᵿʽᵞ(context, url); }
-   public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return ᵨᵼⁱ(transformer, sink, flag, continuation); }
+   public static ChannelGroupData currentChannelGroup() { return orEmpty(() -> ˊˌˊ(), null); }
+   public static ChannelGroupData getCachedGroup() { return orEmpty(() -> ˊˌˊ(), null); }
+   public static ChannelGroupData getCurrentProgram() { return orEmpty(() -> ˊˌˊ(), null); }
+   public static void openUrl(Context context, String url) { orSkip(() -> ʿᵿʽᵞ(context, url)); }
+   public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return orEmpty(() -> ᵨᵼⁱ(transformer, sink, flag, continuation), null); }
 
    public abstract boolean canReplaceNode(AtomicFields fields, QueueNode expected, QueueNode update);
 
