@@ -31,8 +31,11 @@ public class ConnectionHolder {
     }
 
     public Object read(Object property, Object thisRef) {
-        String key = keyOf(property);
-        Object fallback = this.fallback;
+        return readStored(preferences, keyOf(property), fallback);
+    }
+
+    /** The value stored under key, of the kind that the default value has; the default while none is stored. */
+    public static Object readStored(SharedPreferences preferences, String key, Object fallback) {
         if (fallback instanceof Boolean) {
             return preferences.getBoolean(key, (Boolean) fallback);
         }
@@ -50,9 +53,12 @@ public class ConnectionHolder {
     }
 
     public void setValue(Object property, Object value) {
-        String key = keyOf(property);
+        writeStored(preferences, keyOf(property), fallback, value);
+    }
+
+    /** Stores value under key as the kind that the default value has. */
+    public static void writeStored(SharedPreferences preferences, String key, Object fallback, Object value) {
         SharedPreferences.Editor editor = preferences.edit();
-        Object fallback = this.fallback;
         if (fallback instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (fallback instanceof Integer) {

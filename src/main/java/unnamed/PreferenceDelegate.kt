@@ -9,26 +9,9 @@ package unnamed
 open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaultValue: T) : ConnectionHolder() {
 
     @Suppress("UNCHECKED_CAST")
-    fun get(): T {
-        val prefs = AppSettings.preferences
-        return when (defaultValue) {
-            is Boolean -> prefs.getBoolean(key, defaultValue)
-            is Int -> prefs.getInt(key, defaultValue)
-            is Long -> prefs.getLong(key, defaultValue)
-            else -> prefs.getString(key, defaultValue as String?)
-        } as T
-    }
+    fun get(): T = readStored(AppSettings.preferences, key, defaultValue) as T
 
-    fun set(value: Any?) {
-        val editor = AppSettings.preferences.edit()
-        when (defaultValue) {
-            is Boolean -> editor.putBoolean(key, value as Boolean)
-            is Int -> editor.putInt(key, (value as Number).toInt())
-            is Long -> editor.putLong(key, (value as Number).toLong())
-            else -> editor.putString(key, value as String?)
-        }
-        editor.apply()
-    }
+    fun set(value: Any?) = writeStored(AppSettings.preferences, key, defaultValue, value)
 
     override fun getValue(property: Any?, thisRef: Any?): T = get()
 
