@@ -3,7 +3,7 @@ package unnamed;
 public final class ArcShapeBuilder extends NativeBridge {
 
     @Override // unnamed.NativeBridge
-    public final void onBoundsChanged(PathBuilder pathBuilder, float f, float f2) {
+    public final void onBoundsChanged(BoundsHolder pathBuilder, float f, float f2) {
         // The product f2 * f is the arc radius r. The arc is a quarter circle from 180° to 270° in
         // a 2r square at the origin.
         float f3 = f2 * f;

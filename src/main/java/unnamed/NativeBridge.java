@@ -251,29 +251,33 @@ public abstract class NativeBridge {
    public static void openUrl(Context context, String url) { orSkip(() -> ʿᵿʽᵞ(context, url)); }
    public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return orEmpty(() -> ᵨᵼⁱ(transformer, sink, flag, continuation), null); }
 
-   public abstract boolean canReplaceNode(AtomicFields fields, QueueNode expected, QueueNode update);
+   /*
+    * Helpers of three libraries' kinds (a shape's corner path, and two futures' atomic updates):
+    * each subclass implements only its own library's share, and the rest are never called on it.
+    */
+   public boolean canReplaceNode(AtomicFields fields, QueueNode expected, QueueNode update) { throw new AbstractMethodError(); }
 
-   public abstract NodeRef createNodeHandle(NodeKey key);
+   public NodeRef createNodeHandle(NodeKey key) { throw new AbstractMethodError(); }
 
-   public abstract EntryNode findEntry(NodeKey key);
+   public EntryNode findEntry(NodeKey key) { throw new AbstractMethodError(); }
 
-   public abstract boolean isSameEntry(EntrySpec spec, EntryNode expected, EntryNode update);
+   public boolean isSameEntry(NodeKey spec, EntryNode expected, EntryNode update) { throw new AbstractMethodError(); }
 
-   public abstract boolean isSameNode(NodeKey key, NodeRef expected, NodeRef update);
+   public boolean isSameNode(NodeKey key, NodeRef expected, NodeRef update) { throw new AbstractMethodError(); }
 
-   public abstract boolean matchItems(EntrySpec spec, Object expected, Object update);
+   public boolean matchItems(NodeKey spec, Object expected, Object update) { throw new AbstractMethodError(); }
 
-   public abstract boolean matchKeys(AtomicFields fields, KeySpec expected, KeySpec update);
+   public boolean matchKeys(AtomicFields fields, KeySpec expected, KeySpec update) { throw new AbstractMethodError(); }
 
-   public abstract boolean matchValues(AtomicFields fields, Object expected, Object update);
+   public boolean matchValues(AtomicFields fields, Object expected, Object update) { throw new AbstractMethodError(); }
 
-   public abstract void onBoundsChanged(BoundsHolder holder, float x, float y);
+   public void onBoundsChanged(BoundsHolder holder, float x, float y) { throw new AbstractMethodError(); }
 
-   public abstract void onEntryLocked(EntryNode entry, Thread thread);
+   public void onEntryLocked(EntryNode entry, Thread thread) { throw new AbstractMethodError(); }
 
-   public abstract void onEntryMoved(EntryNode entry, EntryNode next);
+   public void onEntryMoved(EntryNode entry, EntryNode next) { throw new AbstractMethodError(); }
 
-   public abstract void onNodeInserted(QueueNode node, QueueNode next);
+   public void onNodeInserted(QueueNode node, QueueNode next) { throw new AbstractMethodError(); }
 
-   public abstract void onNodeLocked(QueueNode node, Thread thread);
+   public void onNodeLocked(QueueNode node, Thread thread) { throw new AbstractMethodError(); }
 }

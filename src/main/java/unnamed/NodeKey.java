@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * The future whose result and waiters the bridge's future helpers take over (a parameter of {@link NativeBridge}'s abstract methods). NativeBridge reads no member of it.
+ * The future whose waiters, listeners and value {@link QueueStateUpdaters} swap atomically.
  */
 public final class NodeKey {
+    // Field names must match the names passed to QueueStateUpdaters' field updaters.
+    public volatile EntryNode ᵔᵖᵹᵫ;
+    public volatile NodeRef ᵜᵪʾ;
+    public volatile Object ˌᴵ;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * The result of a future that the bridge's future helpers swap (a parameter of {@link NativeBridge}'s abstract methods). NativeBridge reads no member of it.
+ * A listener of a future. EMPTY takes the chain's place once the listeners have been taken to run,
+ * so {@link QueueStateUpdaters#createNodeHandle} hands the chain to one caller only.
  */
 public final class NodeRef {
+    public static final NodeRef EMPTY = new NodeRef();
 }

@@ -40,7 +40,7 @@ public final class QueueBridge extends NativeBridge {
     }
 
     @Override
-    public final boolean matchKeys(AtomicFields fields, KeyHolder value, KeyHolder next) {
+    public final boolean matchKeys(AtomicFields fields, KeySpec value, KeySpec next) {
         synchronized (fields) {
             if (fields.key != value) return false;
 

@@ -6,7 +6,7 @@ public final class QueueNode {
 
     public QueueNode() {
         // Records the thread that creates the node.
-        AsyncFuture.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        AtomicFields.ATOMIC_HELPER.onNodeLocked(this, Thread.currentThread());
     }
 
     /**
