@@ -25,10 +25,10 @@ public final class ActionItem {
             if (!(other instanceof ActionItem)) return false;
             else {
                 ActionItem action = (ActionItem) other;
-                if (!NativeBridge.matches(label, action.label)) return false;
+                if (!NativeBridge.areEqual(label, action.label)) return false;
                 else if (iconId != action.iconId) return false;
                 else if (visible != action.visible) return false;
-                else return NativeBridge.matches(onClickListener, action.onClickListener);
+                else return NativeBridge.areEqual(onClickListener, action.onClickListener);
             }
         } else return true;
     }

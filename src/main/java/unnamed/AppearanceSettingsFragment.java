@@ -36,7 +36,7 @@ public final class AppearanceSettingsFragment extends BasePreferenceFragment imp
     @Override
     public final void onPreferenceTapped(Preference preference) {
         FragmentHost fragmentHost;
-        if (NativeBridge.cachedId(preference.getKey(), "channelNamesEditor")) {
+        if (NativeBridge.areEqual(preference.getKey(), "channelNamesEditor")) {
             ActivityHost host = activityHost;
             // The editor opens only when hosted by MainSettingsFragment; under any other host the
             // tap does nothing.

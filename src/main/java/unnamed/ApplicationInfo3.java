@@ -20,7 +20,7 @@ public final class ApplicationInfo3 {
                 return false;
             }
             final ApplicationInfo3 applicationInfo3 = (ApplicationInfo3) o;
-            if (!NativeBridge.objectsEqual(this.appId, applicationInfo3.appId) || !NativeBridge.objectsEqual(Build.MODEL, Build.MODEL) || !NativeBridge.objectsEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE) || !this.androidAppInfo.equals(applicationInfo3.androidAppInfo)) {
+            if (!NativeBridge.areEqual(this.appId, applicationInfo3.appId) || !NativeBridge.areEqual(Build.MODEL, Build.MODEL) || !NativeBridge.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE) || !this.androidAppInfo.equals(applicationInfo3.androidAppInfo)) {
                 return false;
             }
         }

@@ -23,8 +23,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
                 Object key = entry.getKey();
                 int position = index;
                 ArrayMap map = container;
-                if (NativeBridge.objectEquals(key, map.getKey(position))
-                        && NativeBridge.objectEquals(entry.getValue(), map.getValue(index))) {
+                if (NativeBridge.areEqual(key, map.getKey(position))
+                        && NativeBridge.areEqual(entry.getValue(), map.getValue(index))) {
                     return true;
                 }
             }

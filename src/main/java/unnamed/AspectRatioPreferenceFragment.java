@@ -71,7 +71,7 @@ public final class AspectRatioPreferenceFragment extends BasePreferenceFragment 
         DisplayMode mode;
         // Both apply-to-all keys are matched before the generic branch, whose parseInt would throw
         // NumberFormatException on them.
-        if (NativeBridge.isEqual(key, "applyToAllChannels")) {
+        if (NativeBridge.areEqual(key, "applyToAllChannels")) {
             // With no selection nothing is saved, but the screen still closes.
             if (selectedChannelId != null) {
                 int code = Integer.parseInt(selectedChannelId);
@@ -102,7 +102,7 @@ public final class AspectRatioPreferenceFragment extends BasePreferenceFragment 
                 }
             }
             MainNavigationKt.closeRecordingsScreen(this);
-        } else if (NativeBridge.isEqual(key, "applyToAllMoviesAndSeries")) {
+        } else if (NativeBridge.areEqual(key, "applyToAllMoviesAndSeries")) {
             if (selectedChannelId != null) {
                 int code = Integer.parseInt(selectedChannelId);
                 mode = null;
@@ -128,7 +128,7 @@ public final class AspectRatioPreferenceFragment extends BasePreferenceFragment 
                 }
             }
             MainNavigationKt.closeRecordingsScreen(this);
-        } else if (NativeBridge.isEqual(selectedChannelId, preference.getKey())) {
+        } else if (NativeBridge.areEqual(selectedChannelId, preference.getKey())) {
             MainNavigationKt.closeRecordingsScreen(this);
         } else {
             // The selection is updated before anything else, so a second tap on this row hits the

@@ -20,7 +20,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
     @Override
     public final void onPreferenceTapped(Preference preference) {
         String key = preference.getKey();
-        if (NativeBridge.isEqual(key, "alwaysShowClosedCaptions")) {
+        if (NativeBridge.areEqual(key, "alwaysShowClosedCaptions")) {
             AppSettings settings = AppSettings.instance;
             // The switch is set again from the stored flag after the dispatch, so its checked
             // state follows settings rather than the tap itself.
@@ -35,7 +35,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             if (player != null) {
                 PlayerHelper.applyTrackSelection(player, LazyFactory.selectedTrack, 3);
             }
-        } else if (NativeBridge.isEqual(key, "settings")) {
+        } else if (NativeBridge.areEqual(key, "settings")) {
             try {
                 startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
                 // These fields are set only when the system captioning screen opens. On
@@ -46,7 +46,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             } catch (ActivityNotFoundException e) {
                 ViewUtilsKt.showShortToastRes(requireActivity(), R.string.str01d4);
             }
-        } else if (NativeBridge.isEqual(this.selectedKey, preference.getKey())) {
+        } else if (NativeBridge.areEqual(this.selectedKey, preference.getKey())) {
             // Tapping the entry that is already selected closes the screen instead of selecting it
             // again.
             MainNavigationKt.closeRecordingsScreen(this);
@@ -57,7 +57,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             TrackSelection selection = MathUtils.fromKey(preference.getKey());
             // Player update and sync run only when the selection really changes, so repeated keys
             // cost nothing.
-            if (!NativeBridge.isEqual(LazyFactory.selectedTrack, selection)) {
+            if (!NativeBridge.areEqual(LazyFactory.selectedTrack, selection)) {
                 LazyFactory.selectedTrack = selection;
                 Player player = LazyFactory.player;
                 if (player != null) {

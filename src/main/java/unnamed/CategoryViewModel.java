@@ -59,7 +59,7 @@ public final class CategoryViewModel extends ViewModel {
     public final void setCurrentItem(ChannelSyncCallback item, boolean shouldFetch, Collection dispatcher) {
         // An equal item is ignored unless a fetch is forced. Forcing re-runs the load for the same
         // item.
-        if (NativeBridge.equalValues(this.currentItem, item) && !shouldFetch) return;
+        if (NativeBridge.areEqual(this.currentItem, item) && !shouldFetch) return;
         
         this.currentItem = item;
         
@@ -114,7 +114,7 @@ public final class CategoryViewModel extends ViewModel {
     public final void selectCategory(CacheEntry entry) {
         Long currentId = entry != null ? Long.valueOf(entry.id) : null;
         // No-op when the id is unchanged, including null to null.
-        if (NativeBridge.equalValues(this.selectedId, currentId)) return;
+        if (NativeBridge.areEqual(this.selectedId, currentId)) return;
         
         this.selectedId = entry != null ? Long.valueOf(entry.id) : null;
         

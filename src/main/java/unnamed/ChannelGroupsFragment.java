@@ -237,7 +237,7 @@ public final class ChannelGroupsFragment
                 for (int i = 0; i < channelGroupSort.size(); ++i) {
                     ChannelGroupRow2 row = (ChannelGroupRow2) channelGroupSort.get(i);
                     NativeBridge.addSwitchPreference(this, String.valueOf(i),
-                            row.getName(), null, null, !NativeBridge.isEqual(row.visible, false), 444);
+                            row.getName(), null, null, !NativeBridge.areEqual(row.visible, false), 444);
                     // This assumes the switch just added is the screen's last preference, so its
                     // extras belong to row i.
                     PreferenceGroup screen = this.preferenceManager.getPreferenceScreen();

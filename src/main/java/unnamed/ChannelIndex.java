@@ -197,7 +197,7 @@ public final class ChannelIndex {
 
             ReplaceBuffer buffer = new ReplaceBuffer(19);
             String stripped = AndroidScopes.stripTags(shortened, qualityTags, buffer, 2);
-            if (!NativeBridge.isSame(stripped, normalizedName)) {
+            if (!NativeBridge.areEqual(stripped, normalizedName)) {
                 words.add(stripped);
             }
 

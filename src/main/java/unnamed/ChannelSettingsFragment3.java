@@ -123,7 +123,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
             }
 
             // Manual sorting keeps the current screen as it is
-            if (!NativeBridge.matchesKey(preference.getKey(), "sortingManual"))
+            if (!NativeBridge.areEqual(preference.getKey(), "sortingManual"))
                 reloadSettings();
             return;
         }

@@ -28,10 +28,10 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onPreferenceTapped(Preference p) {
         int sort;
-        if (NativeBridge.equalsKey(p.getKey(), CATEGORY_ALL_CHANNELS)) {
+        if (NativeBridge.areEqual(p.getKey(), CATEGORY_ALL_CHANNELS)) {
             sort = 0;
         } else {
-            if (!NativeBridge.equalsKey(p.getKey(), CATEGORY_FAVORITES)) {
+            if (!NativeBridge.areEqual(p.getKey(), CATEGORY_FAVORITES)) {
                 // Unknown keys are logged and ignored; nothing is stored for them.
                 Logger2.log(Strings.format("Unhandled preference, key: ", p.getKey()));
                 return;

@@ -29,7 +29,7 @@ public final class ChunkLoadTask extends ViewModel {
                 channelId = null;
             }
             // A null channel only matches a loaded entry whose channel id is also null.
-            if (NativeBridge.sameLongValue(channelId, channel != null ? Long.valueOf(channel.id) : null)) {
+            if (NativeBridge.areEqual(channelId, channel != null ? Long.valueOf(channel.id) : null)) {
                 ProgramData loadInfo2 = (ProgramData) completer.getValue();
                 ContentItem loadedItem;
                 Long positionUs;
@@ -38,7 +38,7 @@ public final class ChunkLoadTask extends ViewModel {
                 } else {
                     positionUs = null;
                 }
-                if (NativeBridge.sameLongValue(positionUs, oldItem != null ? Long.valueOf(oldItem.positionUs) : null)
+                if (NativeBridge.areEqual(positionUs, oldItem != null ? Long.valueOf(oldItem.positionUs) : null)
                         && (oldItem == null || oldItem.positionUs != 0L) && !byUserAction) {
                     return;
                 }

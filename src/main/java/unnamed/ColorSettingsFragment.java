@@ -13,7 +13,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference pref) {
         // Any key other than "whiteColor" stores false, so tapping "accentColor" clears the white
         // choice.
-        boolean isWhite = NativeBridge.isKey(pref.getKey(), "whiteColor");
+        boolean isWhite = NativeBridge.areEqual(pref.getKey(), "whiteColor");
         SettingsStore.setBoolean(isWhite, new SettingsLambda(9));
         // Rebuilds the screen so both state icons follow the value just stored.
         reloadSettings();

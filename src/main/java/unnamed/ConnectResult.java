@@ -24,13 +24,13 @@ public final class ConnectResult {
             return false;
         }
         ConnectResult connectResult = (ConnectResult) obj;
-        if (!NativeBridge.objectsEqual(this.plan, connectResult.plan)) {
+        if (!NativeBridge.areEqual(this.plan, connectResult.plan)) {
             return false;
         }
-        if (!NativeBridge.objectsEqual(this.nextPlan, connectResult.nextPlan)) {
+        if (!NativeBridge.areEqual(this.nextPlan, connectResult.nextPlan)) {
             return false;
         }
-        return NativeBridge.objectsEqual(this.throwable, connectResult.throwable);
+        return NativeBridge.areEqual(this.throwable, connectResult.throwable);
     }
 
     @Override

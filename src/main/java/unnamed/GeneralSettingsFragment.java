@@ -51,8 +51,8 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Only the two auto-start keys affect the boot receiver; every other key is ignored.
-		if (NativeBridge.keyEquals(key, "shouldAutoStartApp")
-				|| NativeBridge.keyEquals(key, "shouldAutoStartAppOnWakeUp")) {
+		if (NativeBridge.areEqual(key, "shouldAutoStartApp")
+				|| NativeBridge.areEqual(key, "shouldAutoStartAppOnWakeUp")) {
 			AppUtils.updateBootReceiverState();
 		}
 	}

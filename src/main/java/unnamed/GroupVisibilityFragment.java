@@ -174,7 +174,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                 GroupItem group = (GroupItem) obj;
                 // Only an explicit FALSE unchecks the switch, so a null visible is shown as
                 // checked.
-                boolean checked = !NativeBridge.sameValue(group.visible, Boolean.FALSE);
+                boolean checked = !NativeBridge.areEqual(group.visible, Boolean.FALSE);
                 NativeBridge.addSwitchPreference(this, String.valueOf(idx), group.groupName, null, null, checked, 444);
                 // The switch just added is the last preference on the screen. Its extras carry the
                 // id that onPreferenceTapped reads back.

@@ -16,7 +16,7 @@ public final class GroupingSettingsFragment extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference pref) {
         // The switch key must be checked first, because any other key goes to Integer.parseInt,
         // which throws NumberFormatException on a non-numeric key.
-        if (NativeBridge.cachedId(pref.getKey(), "groupAllSeriesByCategories")) {
+        if (NativeBridge.areEqual(pref.getKey(), "groupAllSeriesByCategories")) {
             AppSettings appSettings = AppSettings.instance;
             // Stores the inverse of the current flag, then re-reads it below so the switch shows
             // the stored value.

@@ -78,7 +78,7 @@ public final class IndexedTask implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] bridgeBytes = NativeBridge.checkBytes;
+                byte[] bridgeBytes = NativeBridge.cachedBufferE;
                 if (bridgeBytes != null && bridgeBytes[364] != 123) {
                     int i2;
                     for (i2 = RuntimeInfo.counter; i2 != RuntimeInfo.counter + 0.1; i2++) {}

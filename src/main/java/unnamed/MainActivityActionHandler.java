@@ -146,7 +146,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 long j = movieForPlayer.id;
                                 // A null isFavorite counts as not favourite, so the toggle marks
                                 // the movie as favourite. Only an explicit TRUE turns it off.
-                                boolean z = !NativeBridge.matchesValue(movieForPlayer.isFavorite, Boolean.TRUE);
+                                boolean z = !NativeBridge.areEqual(movieForPlayer.isFavorite, Boolean.TRUE);
                                 CategoryViewModel viewModel = vodBrowserFragment.getViewModel();
                                 viewModel.getClass();
                                 CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new StartupCheckCoroutine(j, z, null, 9), 3);
@@ -393,7 +393,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 long j3 = seriesForPlayer.id;
                                 // Same toggle as for movies: a null isFavorite is treated as not
                                 // favourite, so the series becomes a favourite.
-                                boolean z2 = !NativeBridge.matchesValue(seriesForPlayer.isFavorite, Boolean.TRUE);
+                                boolean z2 = !NativeBridge.areEqual(seriesForPlayer.isFavorite, Boolean.TRUE);
                                 SeriesPlaybackViewModel viewModel2 = seriesBrowserFragment.getViewModel();
                                 viewModel2.getClass();
                                 CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel2), null, 0, new StartupCheckCoroutine(j3, z2, null, 26), 3);

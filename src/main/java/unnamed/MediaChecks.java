@@ -509,7 +509,7 @@ public abstract class MediaChecks implements EntryResolver {
         if (i != 0) {
             return false;
         }
-        return NativeBridge.matches(TextUtils2.normalize(pattern.substring(1, pattern.length() - 1)).toString(), candidate);
+        return NativeBridge.areEqual(TextUtils2.normalize(pattern.substring(1, pattern.length() - 1)).toString(), candidate);
     }
 
     public static void checkArgumentWith(boolean condition, String template, Object arg1, Comparable arg2) {

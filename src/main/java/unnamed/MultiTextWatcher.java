@@ -68,7 +68,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         final ActionDescriptor descriptor2 = listViewHolder.descriptor;
                         // Work is done only when the descriptor accepts primary text, is enabled,
                         // and its id passes sameValue against the default selected id.
-                        if (NativeBridge.sameValue((descriptor2 != null) ? Long.valueOf(descriptor2.id) : null, abstractDetailsFragment.getDefaultSelectedId())) {
+                        if (NativeBridge.areEqual((descriptor2 != null) ? Long.valueOf(descriptor2.id) : null, abstractDetailsFragment.getDefaultSelectedId())) {
                             // A null editable, or normalized text of length 0, both count as no
                             // text.
                             final CharSequence normalized = (editable != null) ? TextUtils2.normalize(editable) : null;
@@ -116,7 +116,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     final ActionDescriptor descriptor5 = listViewHolder2.descriptor;
                     if (descriptor5 != null && descriptor5.isEnabled()) {
                         final ActionDescriptor descriptor6 = listViewHolder2.descriptor;
-                        if (NativeBridge.sameValue((descriptor6 != null) ? Long.valueOf(descriptor6.id) : null, abstractDetailsFragment2.getDefaultSelectedId())) {
+                        if (NativeBridge.areEqual((descriptor6 != null) ? Long.valueOf(descriptor6.id) : null, abstractDetailsFragment2.getDefaultSelectedId())) {
                             final CharSequence normalized2 = (editable != null) ? TextUtils2.normalize(editable) : null;
                             final boolean b4 = normalized2 != null && normalized2.length() > 0;
                             final int index4 = abstractDetailsFragment2.findIndex(2L);

@@ -636,7 +636,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 			}
 			// Path-based databases get a file lock so only one opener initializes the file at a
 			// time; ":memory:" names are never resolved to a path and never file-locked.
-			DatabaseLock databaselock = new DatabaseLock(s, !manager.opened && !manager.initializing && !NativeBridge.matchesName(s, ":memory:"));
+			DatabaseLock databaselock = new DatabaseLock(s, !manager.opened && !manager.initializing && !NativeBridge.areEqual(s, ":memory:"));
 			ReentrantLock reentrantlock = databaselock.lock;
 			// The in-process lock is taken before the file lock and released last, so the file
 			// lock is only ever held inside it.

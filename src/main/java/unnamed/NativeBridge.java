@@ -164,34 +164,6 @@ public abstract class NativeBridge {
 
    /** Whether a and b are equal, either may be null. */
    public static boolean areEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean cachedId(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean contains(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean equal(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean equalValues(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean equals2(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean equalsKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean equalsStrings(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean isEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean isKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean isSame(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean isSameKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean isSameValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean keyEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matches(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchesItem(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchesKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchesName(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchesSelection(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean matchesValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean objectEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean objectsEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean safeEquals(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean sameKey(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean sameLongValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean sameValue(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean stringsEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
-   public static boolean valuesEqual(Object a, Object b) { return orEmpty(() -> ˊᵫᵗ(a, b), false); }
 
    /** The order of two numbers: negative, 0 or positive. */
    public static int compare(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }

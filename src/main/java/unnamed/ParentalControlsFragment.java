@@ -34,7 +34,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         // Any key change refreshes the whole screen. Only the unlock-window key also dispatches a
         // receiver.
         updatePreferences();
-        if (NativeBridge.matches(key, "dontRequirePinAfterUnlocking")) {
+        if (NativeBridge.areEqual(key, "dontRequirePinAfterUnlocking")) {
             CaseDispatcher receiver = new CaseDispatcher(28);
             BooleanUtils.dispatch(0L, receiver);
         }

@@ -80,7 +80,7 @@ public final class PinCheckArgs implements Parcelable {
          }
 
          // data is compared only after every primitive field matches.
-         if (!NativeBridge.cachedId(this.data, args.data)) {
+         if (!NativeBridge.areEqual(this.data, args.data)) {
             return false;
          }
       }

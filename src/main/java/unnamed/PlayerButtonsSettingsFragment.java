@@ -34,7 +34,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
     public final void onPreferenceTapped(Preference pref) {
         // The reorder entry only opens the dialog when the host is a FragmentHost; otherwise the
         // tap does nothing.
-        if (NativeBridge.equalsKey(pref.getKey(), "reorderButtons")) {
+        if (NativeBridge.areEqual(pref.getKey(), "reorderButtons")) {
             Object host = this.ᵨˈʼﹶ;
             FragmentHost fragmentHost = host instanceof FragmentHost ? (FragmentHost)host : null;
             if (fragmentHost != null) {

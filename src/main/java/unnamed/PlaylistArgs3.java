@@ -27,7 +27,7 @@ public final class PlaylistArgs3 implements Parcelable {
         if (!(other instanceof PlaylistArgs3)) return false;
         PlaylistArgs3 that = (PlaylistArgs3) other;
         if (this.playlistId != that.playlistId) return false;
-        if (!NativeBridge.cachedId(this.timeOffset, that.timeOffset)) return false;
+        if (!NativeBridge.areEqual(this.timeOffset, that.timeOffset)) return false;
         return true;
     }
 

@@ -247,19 +247,19 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     public final Boolean hasLiveIcon() {
         AppCompatImageView imageView = this.binding.dotImage;
 
-        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.compareDrawables(imageView.getDrawable(), (Drawable) this.owner.fragment.channelLogoView.getValue()) : null;
+        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.areEqual(imageView.getDrawable(), (Drawable) this.owner.fragment.channelLogoView.getValue()) : null;
     }
 
     public final Boolean hasSecondaryIcon() {
         AppCompatImageView imageView = this.binding.dotImage;
 
-        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.compareDrawables(imageView.getDrawable(), (Drawable) this.owner.fragment.panelHelper.getValue()) : null;
+        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.areEqual(imageView.getDrawable(), (Drawable) this.owner.fragment.panelHelper.getValue()) : null;
     }
 
     public final Boolean hasTertiaryIcon() {
         AppCompatImageView imageView = this.binding.dotImage;
 
-        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.compareDrawables(imageView.getDrawable(), (Drawable) this.owner.fragment.favoritesCache.getValue()) : null;
+        return imageView.getVisibility() == View.VISIBLE ? NativeBridge.areEqual(imageView.getDrawable(), (Drawable) this.owner.fragment.favoritesCache.getValue()) : null;
     }
 
     public final void setSelectedState(boolean selected, boolean flag) {

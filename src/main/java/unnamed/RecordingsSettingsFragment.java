@@ -16,7 +16,7 @@ public final class RecordingsSettingsFragment
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       this.updateSummaries();
-      if (NativeBridge.isEqual(key, "recordingsFolder")) {
+      if (NativeBridge.areEqual(key, "recordingsFolder")) {
          Flags.setRecordingsDirty(false);
       }
    }

@@ -11,9 +11,9 @@ public final class ReminderSettingsFragment extends BasePreferenceFragment {
         // stored as 1.
         String pref = preference.getKey();
         int defaultAction;
-        if (NativeBridge.matches(pref, "reminderDefaultActionWatch")) {
+        if (NativeBridge.areEqual(pref, "reminderDefaultActionWatch")) {
             defaultAction = 0;
-        } else if (NativeBridge.matches(pref, "reminderDefaultActionWatchLater")) {
+        } else if (NativeBridge.areEqual(pref, "reminderDefaultActionWatchLater")) {
             defaultAction = 2;
         } else {
             defaultAction = 1;

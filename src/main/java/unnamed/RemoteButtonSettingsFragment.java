@@ -327,7 +327,7 @@ public final class RemoteButtonSettingsFragment extends BasePreferenceFragment {
 
         // OK, long OK, Back and long Back are never offered ids 3, 4, 6, 7, 11, 12 or 13. If one
         // of these buttons already stores one of those ids, no row is marked.
-        if (NativeBridge.sameKey(getSelectedAction().buttonKey, "remoteButtonOkAction") || NativeBridge.sameKey(getSelectedAction().buttonKey, "remoteButtonLongOkAction") || NativeBridge.sameKey(getSelectedAction().buttonKey, "remoteButtonBackAction") || NativeBridge.sameKey(getSelectedAction().buttonKey, "remoteButtonLongBackAction")) {
+        if (NativeBridge.areEqual(getSelectedAction().buttonKey, "remoteButtonOkAction") || NativeBridge.areEqual(getSelectedAction().buttonKey, "remoteButtonLongOkAction") || NativeBridge.areEqual(getSelectedAction().buttonKey, "remoteButtonBackAction") || NativeBridge.areEqual(getSelectedAction().buttonKey, "remoteButtonLongBackAction")) {
             actionList.removeAll(Arrays.asList(new Integer[] {3, 4, 11, 12, 7, 6, 13}));
         }
         // Removes the value 23, not the element at index 23: remove(23) on the int overload would

@@ -23,7 +23,7 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    @Override
    public final void ʾᵕˈ(Preference preference) {
       // Only the unlock item dismisses this fragment; other clicks do nothing here.
-      if (NativeBridge.matches(preference.getKey(), "remoteControlUnlockPremium")) {
+      if (NativeBridge.areEqual(preference.getKey(), "remoteControlUnlockPremium")) {
          MainNavigationKt.dismissFragment(this);
       }
    }

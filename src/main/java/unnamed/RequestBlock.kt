@@ -100,7 +100,7 @@ suspend fun RequestBlock(
 					if (RuntimeInfo.cachedSet == null) {
 						val appClass = AppContext.getContext().applicationContext.javaClass
 						RuntimeInfo.cachedMethod = appClass.methods.firstOrNull {
-							NativeBridge.matches(it.name, RuntimeInfo.getSecretKey())
+							NativeBridge.areEqual(it.name, RuntimeInfo.getSecretKey())
 						}
 						RuntimeInfo.libraryVersion = appClass.simpleName
 						RuntimeInfo.cachedMethodRef = RuntimeInfo.cachedMethod
@@ -109,7 +109,7 @@ suspend fun RequestBlock(
 						// getUserAgent() is added at most once, for the first interface that
 						// matches getDelegateClass().
 						for (type in appClass.interfaces) {
-							if (NativeBridge.matches(type, RuntimeInfo.getDelegateClass())) {
+							if (NativeBridge.areEqual(type, RuntimeInfo.getDelegateClass())) {
 								methodNames.add(RuntimeInfo.getUserAgent())
 								break
 							}

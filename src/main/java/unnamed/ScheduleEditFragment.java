@@ -150,7 +150,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
             if (durPending != null) {
                 duration = durPending.intValue();
                 CoroutineLauncher.pendingDuration = null;
-            } else if (!NativeBridge.stringsEqual(CoroutineLauncher.pendingName, "-")) {
+            } else if (!NativeBridge.areEqual(CoroutineLauncher.pendingName, "-")) {
                 repeatRulesJson = CoroutineLauncher.pendingName;
                 CoroutineLauncher.pendingName = "-";
                 name = generateName(false);
@@ -440,8 +440,8 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
     public final void updateScheduleEnabled() {
         boolean changesAvailable = (startMillis == originalStartMillis
             && duration == originalDuration
-            && NativeBridge.stringsEqual(repeatRulesJson, originalRepeatRulesJson)
-            && NativeBridge.stringsEqual(name, originalName))
+            && NativeBridge.areEqual(repeatRulesJson, originalRepeatRulesJson)
+            && NativeBridge.areEqual(name, originalName))
             ? false : true;
 
         Preference btn = findPreference("schedule");

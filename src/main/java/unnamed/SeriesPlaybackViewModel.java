@@ -80,7 +80,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
     public final void updateSelection(SeriesCategory3 newValue, boolean force, Collection terms) {
         // An equal selection is ignored unless force is set. A null compared with null counts as
         // equal.
-        if (NativeBridge.objectsEqual(this.currentSelection, newValue) && !force) {
+        if (NativeBridge.areEqual(this.currentSelection, newValue) && !force) {
             return;
         }
         this.currentSelection = newValue;
@@ -118,7 +118,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         long fileWatcher2;
         // Only the id is compared, so another object with the same id, or null after null, changes
         // nothing.
-        if (!NativeBridge.objectsEqual(this.lastSeriesId, seriesForList != null ? Long.valueOf(seriesForList.id) : null)) {
+        if (!NativeBridge.areEqual(this.lastSeriesId, seriesForList != null ? Long.valueOf(seriesForList.id) : null)) {
             Long id;
             if (seriesForList != null) {
                 fileWatcher2 = seriesForList.id;

@@ -51,7 +51,7 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                 ScheduleEditFragment scheduleFrag = (ScheduleEditFragment) fragment;
                 // Only a changed name is stored. It also clears shouldGenerateName and refreshes
                 // the enabled state.
-                if (value != null && !NativeBridge.isSameValue(scheduleFrag.name, value)) {
+                if (value != null && !NativeBridge.areEqual(scheduleFrag.name, value)) {
                     scheduleFrag.name = value;
                     scheduleFrag.shouldGenerateName = false;
                     scheduleFrag.updateScheduleEnabled();

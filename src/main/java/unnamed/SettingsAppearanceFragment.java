@@ -33,7 +33,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
         updatePreferences();
         // Only a font size change goes on to rebuild the size spec; other keys stop after the
         // refresh above.
-        if (NativeBridge.matchesKey(str, "fontSize")) {
+        if (NativeBridge.areEqual(str, "fontSize")) {
             DeviceProfile.refresh();
             SizeSpec previousSpec = SizeConfig.spec;
             F nativeCore = F.INSTANCE;

@@ -10,7 +10,7 @@ public final class SettingsFragment4 extends SettingsFragmentBase {
 
     @Override // unnamed.SettingsFragmentBase
     public final void onCreatePreferenceScreen(PreferenceScreen preferenceScreen) {
-        if (NativeBridge.matchKey(preferenceScreen.getKey(), "reminderDefaultAction")) {
+        if (NativeBridge.areEqual(preferenceScreen.getKey(), "reminderDefaultAction")) {
             ActivityHost fragment = new ReminderActionFragment();
             String key = preferenceScreen.getKey();
             fragment.setArguments(QueryRunner.of(new ArgPair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key)));

@@ -138,7 +138,7 @@ public final class SqliteConnectionManager implements TaskSource {
         final LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>();
         final Map entries = this.entries;
         for (final Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            if (NativeBridge.matches(((Provider2)entry.getKey()).name, s)) {
+            if (NativeBridge.areEqual(((Provider2)entry.getKey()).name, s)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }

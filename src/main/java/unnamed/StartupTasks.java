@@ -501,17 +501,17 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                 // Each decoder query has its own try block, so a failure on one codec does not
                 // skip the others.
                 try {
-                    NativeBridge.queryDecoder("video/avc", false, false);
+                    MediaCodecUtil.getDecoderInfos("video/avc", false, false);
                 } catch (MediaCodecUtil.DecoderQueryException e) {
                     IntRanges.log("Codec warming failed", e);
                 }
                 try {
-                    NativeBridge.queryDecoder("video/hevc", false, false);
+                    MediaCodecUtil.getDecoderInfos("video/hevc", false, false);
                 } catch (MediaCodecUtil.DecoderQueryException e) {
                     IntRanges.log("Codec warming failed", e);
                 }
                 try {
-                    NativeBridge.queryDecoder("audio/mp4a-latm", false, false);
+                    MediaCodecUtil.getDecoderInfos("audio/mp4a-latm", false, false);
                 } catch (MediaCodecUtil.DecoderQueryException e) {
                     IntRanges.log("Codec warming failed", e);
                 }

@@ -174,7 +174,7 @@ public final class StorageBrowser extends ViewModel {
                                 // Hidden entries and "." and ".." are dropped. Directories are
                                 // always kept, while files are kept only outside directoriesOnly
                                 // mode and when their name ends with one of the extensions.
-                                if (!hidden && !NativeBridge.isSame(remoteEntry.name, ".") && !NativeBridge.isSame(remoteEntry.name, "..") && (LazyFactory.hasFlag(remoteEntry.attributes, CapabilityFlag.FILE_ATTRIBUTE_DIRECTORY) || (!storageBrowser.directoriesOnly && GeneralUtils.endsWithAny(remoteEntry.name, storageBrowser.extensions)))) {
+                                if (!hidden && !NativeBridge.areEqual(remoteEntry.name, ".") && !NativeBridge.areEqual(remoteEntry.name, "..") && (LazyFactory.hasFlag(remoteEntry.attributes, CapabilityFlag.FILE_ATTRIBUTE_DIRECTORY) || (!storageBrowser.directoriesOnly && GeneralUtils.endsWithAny(remoteEntry.name, storageBrowser.extensions)))) {
                                     visibleFiles.add(item);
                                 }
                             }

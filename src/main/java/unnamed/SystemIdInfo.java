@@ -17,7 +17,7 @@ public final class SystemIdInfo {
         if (!(other instanceof SystemIdInfo)) return false;
         SystemIdInfo that = (SystemIdInfo) other;
         // All three fields must match for two entries to be equal.
-        if (!NativeBridge.cachedId(this.workSpecId, that.workSpecId)) return false;
+        if (!NativeBridge.areEqual(this.workSpecId, that.workSpecId)) return false;
         if (this.generation != that.generation) return false;
         return this.systemId == that.systemId;
     }

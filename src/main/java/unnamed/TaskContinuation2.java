@@ -304,15 +304,15 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
                 // Three control items are recognised through matchesItem. Any other item falls
                 // through and nothing happens.
-                if (NativeBridge.matchesItem(item, TvGuideItem.INSTANCE)) {
+                if (NativeBridge.areEqual(item, TvGuideItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.navigateToGuide(fragment, false, true);
-                } else if (NativeBridge.matchesItem(item, HistoryHeaderItem.INSTANCE)) {
+                } else if (NativeBridge.areEqual(item, HistoryHeaderItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainNavigationKt.showHistoryPrograms(fragment);
-                } else if (NativeBridge.matchesItem(item, PlaceholderItem.INSTANCE)) {
+                } else if (NativeBridge.areEqual(item, PlaceholderItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.getClass();
                     // With the flag off the placeholder closes the fragment. With the flag on the

@@ -58,7 +58,7 @@ public final class TaskProvider implements ObjectProvider {
                IntegrityState.checkFirst();
             }
 
-            byte[] checkValues = NativeBridge.checkValues;
+            byte[] checkValues = NativeBridge.cachedBufferE;
             if (checkValues != null && checkValues[364] != 123) {
                int seed;
                for (seed = IntegrityState.secondSeed; seed != IntegrityState.secondSeed + 0.1; seed++) {}

@@ -45,7 +45,7 @@ public final class ThreadLocalKey implements Marker15 {
         } else {
             ThreadLocalKey otherKey = (ThreadLocalKey) other;
 
-            return NativeBridge.equals2(this.threadLocal, otherKey.threadLocal);
+            return NativeBridge.areEqual(this.threadLocal, otherKey.threadLocal);
         }
     }
 

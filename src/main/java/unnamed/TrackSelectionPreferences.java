@@ -75,7 +75,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         String str = preference.getKey();
         // Tapping the track that is already selected closes the screen instead of reapplying it.
-        if (!NativeBridge.isSameKey(this.selectedKey, str)) {
+        if (!NativeBridge.areEqual(this.selectedKey, str)) {
             this.selectedKey = preference.getKey();
             refreshPreferenceIcons(preference);
             TrackSelection trackSelectionFindSelection = MathUtils.findSelection(preference.getKey());

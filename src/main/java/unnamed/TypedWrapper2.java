@@ -442,7 +442,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().modeToggle)) {
                     tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
                             : BrowserSettings.current.isPreviewEnabled()
-                            && NativeBridge.contains(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
+                            && NativeBridge.areEqual(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);
                 } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().guideToggle)) {
                     TvGuideFragment.refreshUiMode(tvGuideFragment);

@@ -42,7 +42,7 @@ public final class ViewModelSupplier3 implements ObjectProvider {
                     } else {
                         Guard.verify();
                     }
-                    byte[] checkBytes = NativeBridge.checkBytes;
+                    byte[] checkBytes = NativeBridge.cachedBufferE;
                     if (checkBytes != null && checkBytes[364] != 123) {
                         int i;
                         for (i = Guard.secondaryCounter; i != Guard.secondaryCounter + 0.1; i++) {}

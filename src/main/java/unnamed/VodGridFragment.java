@@ -258,7 +258,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
                 Object item = iter.next();
                 MovieCategory2 cat = (MovieCategory2) item;
                 if (cat.playlistId == currentQuery.targetId
-                    && NativeBridge.cachedId(cat.categoryName, "__all_vod_category_name__")) {
+                    && NativeBridge.areEqual(cat.categoryName, "__all_vod_category_name__")) {
                     matchedCategory = (MovieCategory2) item;
                     break;
                 }

@@ -149,7 +149,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 GroupItem groupItem = (GroupItem) it.next();
-                if (groupItem.categoryId == seriesCategory3.id && NativeBridge.matchesName(groupItem.title, "__all_vod_category_name__")) {
+                if (groupItem.categoryId == seriesCategory3.id && NativeBridge.areEqual(groupItem.title, "__all_vod_category_name__")) {
                     firstOrNull = groupItem;
                     break;
                 }

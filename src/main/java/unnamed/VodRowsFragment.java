@@ -73,7 +73,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
             while(iterator.hasNext()) {
                 Object obj = iterator.next();
                 MovieCategory2 category = (MovieCategory2)obj;
-                if (category.playlistId == playlistId && (category.categoryId == 0L || category.isUserCategory() && (NativeBridge.equals2(category.isVisible, Boolean.TRUE) || !FeatureFlags.userCategoriesOnly))) {
+                if (category.playlistId == playlistId && (category.categoryId == 0L || category.isUserCategory() && (NativeBridge.areEqual(category.isVisible, Boolean.TRUE) || !FeatureFlags.userCategoriesOnly))) {
                     filteredCategories.add(obj);
                 }
             }
