@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -12,7 +14,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public GenericArrayTypeImpl(Type type) {
         // The component type is canonicalized once here, so getter, hashCode and toString all see
         // the same form.
-        this.componentType = TypeUtils.canonicalize(type);
+        this.componentType = $Gson$Types.canonicalize(type);
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.componentType) + "[]";
+        return $Gson$Types.typeToString(this.componentType) + "[]";
     }
 }
