@@ -98,7 +98,7 @@ public final class ParcelableCreatorSwitch implements Parcelable.Creator {
                         i = 0;
                     }
                 } else {
-                    NullErrors.fail("Name is null");
+                    NullChecks.fail("Name is null");
                     i = 0;
                 }
                 return new ScopeArgs2(i);

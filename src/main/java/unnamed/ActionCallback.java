@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A programme's time window for catch-up playback, in epoch seconds, and an offset that travels
+ * with it (0 when only the window is known). The three longs go into a Parcel in this order, as
+ * ParcelableCreatorSwitch(9) reads them back.
+ */
+public final class ActionCallback implements Parcelable {
+    public static final Creator<ActionCallback> CREATOR = new ParcelableCreatorSwitch(9);
+
+    public final long startSeconds;
+    public final long endSeconds;
+    public final long offset;
+
+    public ActionCallback(long startSeconds, long endSeconds, long offset) {
+        this.startSeconds = startSeconds;
+        this.endSeconds = endSeconds;
+        this.offset = offset;
+    }
+
+    public ActionCallback(long startSeconds, long endSeconds) {
+        this(startSeconds, endSeconds, 0L);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeLong(startSeconds);
+        out.writeLong(endSeconds);
+        out.writeLong(offset);
+    }
+}
