@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class DeviceArgs implements Parcelable {
     public static final Parcelable.Creator<DeviceArgs> CREATOR = new ParcelableCreatorSwitch(0);
-    public final List devices;
+    public final List<Device> devices;
 
     public DeviceArgs(List list) {
         devices = list;

@@ -167,9 +167,9 @@ public abstract class GeneralUtils implements Expirable, Describable {
 
         // A null location is written as 0 for both parts, which loadLocation reads back as
         // "nothing stored".
-        long first = location != null ? location.first : 0L;
+        long first = location != null ? location.startSeconds : 0L;
         BooleanUtils.applyLong(first, new PreferenceWriter(1));
-        BooleanUtils.applyLong(location != null ? location.second : 0L, new PreferenceUpdater(5));
+        BooleanUtils.applyLong(location != null ? location.endSeconds : 0L, new PreferenceUpdater(5));
     }
 
     public static ActionCallback loadLocation() {
