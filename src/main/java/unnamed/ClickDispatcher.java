@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Instant instantOfEpochMilli = Instant.ofEpochMilli(datePickerFragment.datePicker.getDate());
                 ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
                 LocalDateTime localDateTimeOfInstant = LocalDateTime.ofInstant(instantOfEpochMilli, zoneIdSystemDefault);
-                Instant instantOfEpochMilli2 = Instant.ofEpochMilli(((StartTimeArgs) datePickerFragment.pickerArgs.getValue()).millis);
+                Instant instantOfEpochMilli2 = Instant.ofEpochMilli(((StartTimeArgs) datePickerFragment.pickerArgs.getValue()).startMillis);
                 ZoneId zoneIdSystemDefault2 = ZoneId.systemDefault();
                 // Only seconds are zeroed, so any millisecond part of the original value is kept.
                 CoroutineLauncher.selectedMillis = LocalDateTime.ofInstant(instantOfEpochMilli2, zoneIdSystemDefault2).withYear(localDateTimeOfInstant.getYear()).withMonth(localDateTimeOfInstant.getMonthValue()).withDayOfMonth(localDateTimeOfInstant.getDayOfMonth()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();

@@ -40,7 +40,7 @@ class DatePickerFragment : BasePreferenceFragment() {
         parent.findViewById<DatePicker>(R.id.id0115).also { picker ->
             datePicker = picker
             picker.isActivated = true
-            picker.setDate((pickerArgs.value as DatePickerFragmentArgs).startMillis)
+            picker.setDate((pickerArgs.value as StartTimeArgs).startMillis)
             // minDate and maxDate each read the clock separately. The window is therefore
             // 1,209,600,000 ms (14 × 24 × 3600 × 1000), plus the small gap between the two reads.
             picker.minDate = System.currentTimeMillis()

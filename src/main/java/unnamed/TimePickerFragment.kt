@@ -47,7 +47,7 @@ class TimePickerFragment : BasePreferenceFragment() {
         picker!!.setActivated(true)
         picker!!.setSeparator(":")
         picker!!.setColumns(listOf(pickerColumn, pickerColumn2))
-        val totalMinutes = (timeSetting.value as TimeValue).minutes
+        val totalMinutes = (timeSetting.value as ParcelableCount).minutes
         val hours = totalMinutes / 60
         // Minute index is minutes within the hour divided by 5, e.g. 135 gives hour 2, index 3
         // ("15"); abs keeps negative totals from giving a negative index.
