@@ -11,7 +11,7 @@ import java.io.Serializable
  * marked deleted or removed.
  */
 class SeriesSyncer(
-    val playlist: IdPlaylistType,
+    val playlist: CacheKey3,
     val playlistId: Long,
 ) : Machine() {
 
@@ -24,7 +24,7 @@ class SeriesSyncer(
     val pendingUpserts = ArrayList<Series3>()
 
     val seriesCategoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
-    val seriesWriter = TvPlayerDatabase.getInstance().channelLoader()
+    val seriesWriter = TvPlayerDatabase.getInstance().seriesDao()
 
     suspend fun syncSeries() {
         val collected = ArrayList<Series3>()
@@ -38,27 +38,27 @@ class SeriesSyncer(
 
     suspend fun saveSeriesList() {
         val series = loadSeries(playlist, playlistId) as List<*>?
-        DbUtil.performSuspending(
+        QueryRunner.performSuspending(
             CategoryDaoTask(seriesCategoryDao, series, null, 0),
-            seriesCategoryDao.db,
+            seriesCategoryDao.database,
             false,
             true,
         )
     }
 
-    suspend fun handleSeriesList(list: List<StoredSeries>?) {
+    suspend fun handleSeriesList(list: List<StalkerResponseAlt>?) {
         if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
 
         // A null or empty list falls back to the series stored for this playlist.
         val items = if (list != null && list.isNotEmpty()) {
             list
         } else {
-            DbUtil.performSuspending(
+            QueryRunner.performSuspending(
                 PlaylistQueryTask(playlistId, null, 25),
-                seriesWriter.db,
+                seriesWriter.owner,
                 true,
                 false,
-            ) as List<StoredSeries>
+            ) as List<StalkerResponseAlt>
         }
         // This must be set before resolveSeries or flushPending read the lateinit syncState.
         syncState = PlaylistCache(playlist, items, 2)
@@ -73,7 +73,7 @@ class SeriesSyncer(
                         resolveSeries(pending, stageIndex)
                     }
                 } else {
-                    val work = StalkerResponseAlt(this, stageIndex, null, 3)
+                    val work = ListTask(this, stageIndex, null, 3)
                     collectSeries(playlist, playlistId, work)
                     playlist.release()
                 }
@@ -86,7 +86,7 @@ class SeriesSyncer(
     suspend fun refreshAndRecord(
         syncedAt: Boolean,
         serverTime: List<SeriesCategory2>?,
-        deletions: List<StoredSeries>?,
+        deletions: List<StalkerResponseAlt>?,
     ) {
         // Categories are reconciled first because collectSeries maps category ids to category row
         // ids read from the database.
@@ -94,7 +94,7 @@ class SeriesSyncer(
         handleSeriesList(deletions)
     }
 
-    suspend fun loadSeries(playlist: IdPlaylistType, playlistId: Long): Serializable? {
+    suspend fun loadSeries(playlist: CacheKey3, playlistId: Long): Serializable? {
         if (playlist is Playlist2) {
             return emptyList<SeriesCategory2>() as Serializable
         }
@@ -159,9 +159,9 @@ class SeriesSyncer(
         val playlistVerified = i == 0
         val nullableId = series.id
         val poster = series.categoryId
-        val source = state.source as IdPlaylistType
+        val source = state.source as CacheKey3
 
-        val resolved: Pair<StoredSeries?, Boolean>
+        val resolved: Pair<StalkerResponseAlt?, Boolean>
         if (source is M3uPlaylist) {
             val candidates = state.byCategory.value[poster]
             if (candidates != null) {
@@ -277,24 +277,24 @@ class SeriesSyncer(
             toInsert.clear()
         }
         if (pendingIds.isNotEmpty() && (flush || pendingIds.size >= 1000)) {
-            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.db, false, true)
+            QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.owner, false, true)
             pendingIds.clear()
         }
         if (pendingPairs.isNotEmpty() && (flush || pendingPairs.size >= 1000)) {
-            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.db, false, true)
+            QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.owner, false, true)
             pendingPairs.clear()
         }
         // Deletion passes run only on the final flush, after every series has been matched.
         if (!flush) return Unit
 
         val state = syncState
-        val unmatched = ArrayList<StoredSeries>()
-        val source = state.source as IdPlaylistType
+        val unmatched = ArrayList<StalkerResponseAlt>()
+        val source = state.source as CacheKey3
         // collectSeries yields nothing for Playlist2, so every stored item of such a playlist is
         // marked deleted here.
         if (source is Playlist2) {
             for (item in state.items) {
-                unmatched.add(item as StoredSeries)
+                unmatched.add(item as StalkerResponseAlt)
             }
         } else if (source is XcPlaylist) {
             val table = state.byExternalId.value
@@ -318,7 +318,7 @@ class SeriesSyncer(
                             // group * 8 + j, so slot 3 of group 2 reads values[19].
                             if ((slot and 0xffL) < 128L) {
                                 val value = values[(group shl 3) + j]
-                                if (value is StoredSeries) {
+                                if (value is StalkerResponseAlt) {
                                     unmatched.add(value)
                                 } else {
                                     // A table value is either one stored series or a list of them,
@@ -326,7 +326,7 @@ class SeriesSyncer(
                                     val group2 = value as? List<*>
                                     if (group2 != null) {
                                         for (entry in group2) {
-                                            unmatched.add(entry as StoredSeries)
+                                            unmatched.add(entry as StalkerResponseAlt)
                                         }
                                     }
                                 }
@@ -354,17 +354,17 @@ class SeriesSyncer(
                 .filter { it.deletedAt == null }
                 .map { SeriesDeletion(it.id, now) }
             for (chunk in deletions.chunked(1000)) {
-                DbUtil.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.db, false, true)
+                QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.owner, false, true)
             }
             // Drops rows marked as deleted more than three days ago
-            DbUtil.performSuspending(PurgeTask(playlistId, now - 259200000L, null, 14), seriesWriter.db, false, true)
+            QueryRunner.performSuspending(PurgeTask(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
         }
 
         val current = syncState
         val staleIds = ArrayList<Long>()
         // For M3U sources, rows never reached by resolveSeries are removed outright rather than
         // soft-deleted.
-        if (current.source as IdPlaylistType is M3uPlaylist) {
+        if (current.source as CacheKey3 is M3uPlaylist) {
             val set = current.staleIds
             val elements = set.elements
             val metadata = set.metadata
@@ -394,9 +394,9 @@ class SeriesSyncer(
         for (chunk in staleIds.chunked(900)) {
             val builder = StringBuilder()
             builder.append("DELETE FROM series WHERE id IN (")
-            SqlPlaceholders.append(chunk.size, builder)
+            MathUtils.appendPlaceholders(chunk.size, builder)
             val sql = builder.append(")").toString()
-            DbUtil.performSuspending(RawQueryTask(sql, chunk, null, 4), seriesWriter.db, false, true)
+            QueryRunner.performSuspending(RawQueryTask(sql, chunk, null, 4), seriesWriter.owner, false, true)
         }
         return Unit
     }
@@ -469,10 +469,10 @@ class SeriesSyncer(
 
         val categoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
         if (inserts.isNotEmpty()) {
-            DbUtil.performSuspending(CategoryDaoTask(categoryDao, inserts, null, 0), categoryDao.db, false, true)
+            QueryRunner.performSuspending(CategoryDaoTask(categoryDao, inserts, null, 0), categoryDao.database, false, true)
         }
         if (updates.isNotEmpty()) {
-            DbUtil.performSuspending(CategoryDaoTask(categoryDao, updates, null, 1), categoryDao.db, false, true)
+            QueryRunner.performSuspending(CategoryDaoTask(categoryDao, updates, null, 1), categoryDao.database, false, true)
         }
         if (incomingSet.isEmpty()) return
 
@@ -486,18 +486,18 @@ class SeriesSyncer(
             }
         }
         val result = sink.map { DeletedSeriesCategory(it.id, deletedAt) }
-        DbUtil.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.db, false, true)
+        QueryRunner.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.database, false, true)
         // Drops rows marked as deleted more than three days ago
-        DbUtil.performSuspending(
+        QueryRunner.performSuspending(
             PurgeTask(this.playlistId, deletedAt - 259200000L, null, 13),
-            categoryDao.db,
+            categoryDao.database,
             false,
             true,
         )
     }
 
     suspend fun collectSeries(
-        playlist: IdPlaylistType,
+        playlist: CacheKey3,
         playlistId: Long,
         sink: suspend (Series3) -> Unit,
     ): Any? {
@@ -542,7 +542,7 @@ class SeriesSyncer(
         val categories = playlist.seriesCategories
         // Every category id, plus 0, starts from the same seed of 1,000,000,000 before positions
         // are handed out.
-        val order = IntIntTable(categories.size + 1)
+        val order = MutableIntIntMap(categories.size + 1)
         for (category in categories) {
             order.put(category.id, 1000000000)
         }
@@ -551,7 +551,7 @@ class SeriesSyncer(
         for (series in playlist.series.asSequence()) {
             // An unparsable category id gives a null category row id.
             val categoryRowId = categoryRowIds[FeatureFlags.toIdOrNull(series.categoryId)]
-            val position = Machine.nextOrder(order, series.categoryId)
+            val position = Machine.nextPosition(order, series.categoryId)
             // Ratings outside (0, 10] are stored as null: 0 and 10.5 become null, while 7.5 is
             // kept.
             val rating = series.rating
