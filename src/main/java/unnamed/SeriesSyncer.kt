@@ -19,8 +19,8 @@ class SeriesSyncer(
 
     val toInsert = ArrayList<Series3>()
 
-    val pendingIds = ArrayList<Series3>()
-    val pendingPairs = ArrayList<SeriesPositionUpdate>()
+    val pendingIds = ArrayList<Series2>()
+    val pendingPairs = ArrayList<SeriesPositionKey>()
     val pendingUpserts = ArrayList<Series3>()
 
     val seriesCategoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
@@ -54,7 +54,7 @@ class SeriesSyncer(
             list
         } else {
             QueryRunner.performSuspending(
-                PlaylistQueryTask(playlistId, null, 25),
+                PlaylistDataQuery(playlistId, null, 25),
                 seriesWriter.owner,
                 true,
                 false,
@@ -106,7 +106,7 @@ class SeriesSyncer(
                 val categoryId = series.categoryId
                 val ts = series.lastModifiedTime
                 // A series whose category id does not parse is skipped entirely.
-                val categoryIdKey = FeatureFlags.toIdOrNull(categoryId) ?: continue
+                val categoryIdKey = FeatureFlags.intOrNull(categoryId) ?: continue
                 seenCategoryIds.add(categoryIdKey)
                 // This keeps the newest positive timestamp per category: 5, 9, 7 yields 9. A
                 // timestamp of 0 or below still marks the category as seen.
@@ -244,16 +244,16 @@ class SeriesSyncer(
                 1 -> {
                     val position = series.position
                     if (position != null) {
-                        pendingPairs.add(SeriesPositionUpdate(matchId, position))
+                        pendingPairs.add(SeriesPositionKey(matchId, position))
                     } else {
-                        pendingIds.add(series.withId(matchId))
+                        pendingIds.add(series.copyWithId(matchId))
                     }
                     // Each queued write may trigger a batch as soon as a list reaches 1000
                     // entries.
                     return flushPending(false)
                 }
                 2 -> {
-                    pendingIds.add(series.withId(matchId))
+                    pendingIds.add(series.copyWithId(matchId))
                     return flushPending(false)
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -351,13 +351,13 @@ class SeriesSyncer(
             // Rows that already carry a deletion time keep it, so re-marking cannot push their
             // three-day purge further out.
             val deletions = unmatched
-                .filter { it.deletedAt == null }
-                .map { SeriesDeletion(it.id, now) }
+                .filter { it.deletedTime == null }
+                .map { SeriesToDelete(it.id, now) }
             for (chunk in deletions.chunked(1000)) {
                 QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.owner, false, true)
             }
             // Drops rows marked as deleted more than three days ago
-            QueryRunner.performSuspending(PurgeTask(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
+            QueryRunner.performSuspending(DaoQuery(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
         }
 
         val current = syncState
@@ -425,8 +425,8 @@ class SeriesSyncer(
                 if (playlist is XcPlaylist) {
                     // XC categories without an external id are skipped. Lookup tries the external
                     // id first, then the name key.
-                    if (category.externalId == null) continue
-                    stored = byExternalId.value[category.externalId]
+                    if (category.categoryId == null) continue
+                    stored = byExternalId.value[category.categoryId]
                         ?: byName.value[FeatureFlags.nameKey(category.name)]
                 } else {
                     if (playlist !is M3uPlaylist) continue
@@ -439,27 +439,22 @@ class SeriesSyncer(
                 }
                 if (stored != null) {
                     incomingSet.remove(stored)
-                    if (stored.externalId != category.externalId ||
+                    if (stored.categoryId != category.categoryId ||
                         stored.name != category.name ||
-                        stored.lastModified != category.lastModified ||
-                        stored.position != category.position ||
+                        stored.maxSeriesLastModifiedTime != category.maxSeriesLastModifiedTime ||
+                        stored.positionInPlaylist != category.positionInPlaylist ||
                         stored.info != category.info ||
                         stored.deletedTime != category.deletedTime
                     ) {
-                        // Playlist-derived fields come from the fresh row. Id, userPosition,
-                        // enabled and userState are kept from the stored row.
+                        // Playlist-derived fields come from the fresh row. Id, manualPosition,
+                        // isVisible and itemCount are kept from the stored row.
                         updates.add(
-                            category.copy(
-                                id = stored.id,
-                                userPosition = stored.userPosition,
-                                enabled = stored.enabled,
-                                userState = stored.userState,
-                            ),
+                            SeriesCategory2.copy(category, stored.id, stored.itemCount, stored.isVisible, stored.manualPosition, 0),
                         )
                     }
                 } else {
                     // New categories take their enabled flag from the caller.
-                    inserts.add(category.copy(enabled = enabled))
+                    inserts.add(SeriesCategory2.copy(category, 0L, null, enabled, null, 577))
                 }
             }
         }
@@ -489,7 +484,7 @@ class SeriesSyncer(
         QueryRunner.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.database, false, true)
         // Drops rows marked as deleted more than three days ago
         QueryRunner.performSuspending(
-            PurgeTask(this.playlistId, deletedAt - 259200000L, null, 13),
+            DaoQuery(this.playlistId, deletedAt - 259200000L, null, 13),
             categoryDao.database,
             false,
             true,
@@ -537,7 +532,7 @@ class SeriesSyncer(
 
         val rows = TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, false)
         // If two rows share an external id, the later row wins.
-        val categoryRowIds = rows.associateBy({ it.externalId }, { it.id })
+        val categoryRowIds = rows.associateBy({ it.categoryId }, { it.id })
 
         val categories = playlist.seriesCategories
         // Every category id, plus 0, starts from the same seed of 1,000,000,000 before positions
@@ -550,7 +545,7 @@ class SeriesSyncer(
 
         for (series in playlist.series.asSequence()) {
             // An unparsable category id gives a null category row id.
-            val categoryRowId = categoryRowIds[FeatureFlags.toIdOrNull(series.categoryId)]
+            val categoryRowId = categoryRowIds[FeatureFlags.intOrNull(series.categoryId)]
             val position = Machine.nextPosition(order, series.categoryId)
             // Ratings outside (0, 10] are stored as null: 0 and 10.5 become null, while 7.5 is
             // kept.

@@ -22,8 +22,8 @@ public final class XcPlaylist implements CacheKey3 {
     public final List liveStreams;
     public final List vodCategories;
     public final List vodStreams;
-    public final List seriesCategories;
-    public final List series;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.SeriesCategory> seriesCategories;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.Series> series;
     public final int liveStreamCount;
     public final int vodStreamCount;
     public final int seriesCount;
