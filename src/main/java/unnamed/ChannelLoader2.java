@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ChannelLoader2 {
@@ -30,7 +32,7 @@ public final class ChannelLoader2 {
      * The suspension marker is passed back unchanged so the caller suspends as well; any other
      * result becomes UnitValue.INSTANCE.
      */
-    public final Object loadPlaylist(ArrayList list, ContinuationBase continuation) {
+    public final Object loadPlaylist(ArrayList list, Continuation continuation) {
         // The store block inserts every series of the list on the transaction's connection.
         Object result = QueryRunner.run(continuation, (Function2<Object, Object, Object>) (db, completion) -> {
             sessionCall.insert((AppDatabase) db, list);

@@ -17,11 +17,14 @@ public final class SeriesCategoryDao {
     public final RoomDatabase database;
     public final TableInsertionAdapter insertAdapter;
     public final SwitchingUpdateAdapter updateAdapter;
+    /** Marks categories deleted (DeletedSeriesCategory: id and deleted_time). */
+    public final SwitchingUpdateAdapter deletionAdapter;
 
     public SeriesCategoryDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new TableInsertionAdapter(17);
         this.updateAdapter = new SwitchingUpdateAdapter(16);
+        this.deletionAdapter = new SwitchingUpdateAdapter(17);
     }
 
     /**

@@ -4,6 +4,7 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.RuntimeInfo
 import java.io.Serializable
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Syncs one playlist's series and series categories into the database. Stored rows are matched to
@@ -31,15 +32,15 @@ class SeriesSyncer(
         // Collected series are inserted in a single call, with no matching against stored rows.
         collectSeries(playlist, playlistId, ListTask(collected, this, null, 6))
         if (collected.isNotEmpty()) {
-            seriesWriter.insertAll(collected)
+            suspendCoroutineUninterceptedOrReturn<Any?> { seriesWriter.loadPlaylist(collected, it) }
         }
-        playlist.release()
+        playlist.clearSeries()
     }
 
     suspend fun saveSeriesList() {
         val series = loadSeries(playlist, playlistId) as List<*>?
         QueryRunner.performSuspending(
-            CategoryDaoTask(seriesCategoryDao, series, null, 0),
+            SyncItemsCoroutine(seriesCategoryDao, series, 0),
             seriesCategoryDao.database,
             false,
             true,
@@ -75,7 +76,7 @@ class SeriesSyncer(
                 } else {
                     val work = ListTask(this, stageIndex, null, 3)
                     collectSeries(playlist, playlistId, work)
-                    playlist.release()
+                    playlist.clearSeries()
                 }
             }
         }
@@ -193,7 +194,7 @@ class SeriesSyncer(
                             resolved = Pair(match, false)
                         } else {
                             if (source is XcPlaylist) {
-                                val externalId = series.externalId
+                                val externalId = series.xcId
                                 if (externalId != null) {
                                     // Ambiguous id matches are kept under the external id.
                                     // Whatever remains in this table at the final flush is marked
@@ -242,7 +243,7 @@ class SeriesSyncer(
             when (ChangeKind.ordinalOf(match.compareWith(series, playlist !is XcPlaylist))) {
                 0 -> {}
                 1 -> {
-                    val position = series.position
+                    val position = series.positionInCategory
                     if (position != null) {
                         pendingPairs.add(SeriesPositionKey(matchId, position))
                     } else {
@@ -273,7 +274,7 @@ class SeriesSyncer(
     suspend fun flushPending(flush: Boolean): Any? {
         // Pending writes go out in batches of 1000, or all at once when flushing
         if (toInsert.isNotEmpty() && (flush || toInsert.size >= 1000)) {
-            seriesWriter.insertAll(toInsert)
+            suspendCoroutineUninterceptedOrReturn<Any?> { seriesWriter.loadPlaylist(toInsert, it) }
             toInsert.clear()
         }
         if (pendingIds.isNotEmpty() && (flush || pendingIds.size >= 1000)) {
@@ -464,10 +465,10 @@ class SeriesSyncer(
 
         val categoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
         if (inserts.isNotEmpty()) {
-            QueryRunner.performSuspending(CategoryDaoTask(categoryDao, inserts, null, 0), categoryDao.database, false, true)
+            QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, inserts, 0), categoryDao.database, false, true)
         }
         if (updates.isNotEmpty()) {
-            QueryRunner.performSuspending(CategoryDaoTask(categoryDao, updates, null, 1), categoryDao.database, false, true)
+            QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, updates, 1), categoryDao.database, false, true)
         }
         if (incomingSet.isEmpty()) return
 
@@ -481,7 +482,7 @@ class SeriesSyncer(
             }
         }
         val result = sink.map { DeletedSeriesCategory(it.id, deletedAt) }
-        QueryRunner.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.database, false, true)
+        QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, result, 2), categoryDao.database, false, true)
         // Drops rows marked as deleted more than three days ago
         QueryRunner.performSuspending(
             DaoQuery(this.playlistId, deletedAt - 259200000L, null, 13),
