@@ -1,10 +1,10 @@
 package unnamed
 
+import androidx.collection.MutableIntIntMap
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.RuntimeInfo
 import java.io.Serializable
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Syncs one playlist's series and series categories into the database. Stored rows are matched to
@@ -32,14 +32,14 @@ class SeriesSyncer(
         // Collected series are inserted in a single call, with no matching against stored rows.
         collectSeries(playlist, playlistId, ListTask(collected, this, null, 6))
         if (collected.isNotEmpty()) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { seriesWriter.loadPlaylist(collected, it) }
+            seriesWriter.loadPlaylist(collected)
         }
         playlist.clearSeries()
     }
 
     suspend fun saveSeriesList() {
         val series = loadSeries(playlist, playlistId) as List<*>?
-        QueryRunner.performSuspending(
+        QueryRunner.performSuspending<Any?>(
             SyncItemsCoroutine(seriesCategoryDao, series, 0),
             seriesCategoryDao.database,
             false,
@@ -54,7 +54,7 @@ class SeriesSyncer(
         val items = if (list != null && list.isNotEmpty()) {
             list
         } else {
-            QueryRunner.performSuspending(
+            QueryRunner.performSuspending<Any?>(
                 PlaylistDataQuery(playlistId, null, 25),
                 seriesWriter.owner,
                 true,
@@ -274,15 +274,15 @@ class SeriesSyncer(
     suspend fun flushPending(flush: Boolean): Any? {
         // Pending writes go out in batches of 1000, or all at once when flushing
         if (toInsert.isNotEmpty() && (flush || toInsert.size >= 1000)) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { seriesWriter.loadPlaylist(toInsert, it) }
+            seriesWriter.loadPlaylist(toInsert)
             toInsert.clear()
         }
         if (pendingIds.isNotEmpty() && (flush || pendingIds.size >= 1000)) {
-            QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.owner, false, true)
+            QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.owner, false, true)
             pendingIds.clear()
         }
         if (pendingPairs.isNotEmpty() && (flush || pendingPairs.size >= 1000)) {
-            QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.owner, false, true)
+            QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.owner, false, true)
             pendingPairs.clear()
         }
         // Deletion passes run only on the final flush, after every series has been matched.
@@ -355,10 +355,10 @@ class SeriesSyncer(
                 .filter { it.deletedTime == null }
                 .map { SeriesToDelete(it.id, now) }
             for (chunk in deletions.chunked(1000)) {
-                QueryRunner.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.owner, false, true)
+                QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.owner, false, true)
             }
             // Drops rows marked as deleted more than three days ago
-            QueryRunner.performSuspending(DaoQuery(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
+            QueryRunner.performSuspending<Any?>(DaoQuery(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
         }
 
         val current = syncState
@@ -397,7 +397,7 @@ class SeriesSyncer(
             builder.append("DELETE FROM series WHERE id IN (")
             MathUtils.appendPlaceholders(chunk.size, builder)
             val sql = builder.append(")").toString()
-            QueryRunner.performSuspending(RawQueryTask(sql, chunk, null, 4), seriesWriter.owner, false, true)
+            QueryRunner.performSuspending<Any?>(RawQueryTask(sql, chunk, null, 4), seriesWriter.owner, false, true)
         }
         return Unit
     }
@@ -465,10 +465,10 @@ class SeriesSyncer(
 
         val categoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
         if (inserts.isNotEmpty()) {
-            QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, inserts, 0), categoryDao.database, false, true)
+            QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, inserts, 0), categoryDao.database, false, true)
         }
         if (updates.isNotEmpty()) {
-            QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, updates, 1), categoryDao.database, false, true)
+            QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, updates, 1), categoryDao.database, false, true)
         }
         if (incomingSet.isEmpty()) return
 
@@ -482,9 +482,9 @@ class SeriesSyncer(
             }
         }
         val result = sink.map { DeletedSeriesCategory(it.id, deletedAt) }
-        QueryRunner.performSuspending(SyncItemsCoroutine(categoryDao, result, 2), categoryDao.database, false, true)
+        QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, result, 2), categoryDao.database, false, true)
         // Drops rows marked as deleted more than three days ago
-        QueryRunner.performSuspending(
+        QueryRunner.performSuspending<Any?>(
             DaoQuery(this.playlistId, deletedAt - 259200000L, null, 13),
             categoryDao.database,
             false,
@@ -562,12 +562,12 @@ class SeriesSyncer(
                     series.name ?: "",
                     series.cover,
                     if (rating > 0.0f && rating <= 10.0f) rating else null,
-                    FeatureFlags.longIdOrNull(series.lastModifiedTime),
+                    series.lastModifiedTime,
                     position,
                     null,
                     null,
                     null,
-                    TriState.UNSET,
+                    DisplayMode.UNSET,
                     null,
                     null,
                     null,
