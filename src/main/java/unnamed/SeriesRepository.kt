@@ -62,7 +62,7 @@ object SeriesRepository {
                 // Without the "xc:" prefix, the whole string is parsed. Any parse failure results
                 // in a null URL.
                 val json = source.substringAfter("xc:")
-                CommonUtils.jsonParser().adapter(XtreamCodes.Params::class.java).fromJson(json)
+                TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params::class.java).fromJson(json)
                     ?.copy(playlistId = playlistId)
             } catch (e: Exception) {
                 null
@@ -86,8 +86,8 @@ object SeriesRepository {
 
     /** Observes all series. */
     fun observeAllSeries(): ResultCallback9 = CommonUtils.asObservable(
-        QueryFlow.create(
-            TvPlayerDatabase.instance().seriesDao().db,
+        ChannelSortingSummary.createFlow(
+            TvPlayerDatabase.instance().seriesDao().owner,
             arrayOf("series"),
             SeriesListQuery(2, null, 6)
         ),
@@ -117,8 +117,8 @@ object SeriesRepository {
     fun observeSeriesForPlaylist(playlistId: Long): ResultCallback9 {
         val dao = TvPlayerDatabase.instance().seriesDao()
         return CommonUtils.asObservable(
-            QueryFlow.create(
-                dao.db,
+            ChannelSortingSummary.createFlow(
+                dao.owner,
                 arrayOf("series", "playlists", "series_categories"),
                 PlaylistSeriesQuery(playlistId, dao, null, 1)
             ),
@@ -178,27 +178,27 @@ object SeriesRepository {
             1 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
                 val sortOrder = AppPrefs.seriesSortOrder
-                QueryFlow.create(
-                    dao.db,
+                ChannelSortingSummary.createFlow(
+                    dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
                     PlaylistQuery(playlistId, sortOrder, null, 14)
                 )
             }
             2 -> if (categoryId != 0L) {
-                QueryFlow.create(
-                    TvPlayerDatabase.instance().seriesDao().db,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists", "series_categories"),
                     IdQuery(categoryId, null, 22)
                 )
             } else {
-                QueryFlow.create(
-                    TvPlayerDatabase.instance().seriesDao().db,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists"),
                     IdQuery(playlistId, null, 27)
                 )
             }
-            3 -> QueryFlow.create(
-                TvPlayerDatabase.instance().seriesDao().db,
+            3 -> ChannelSortingSummary.createFlow(
+                TvPlayerDatabase.instance().seriesDao().owner,
                 arrayOf("series", "playlists", "series_categories"),
                 SeriesListQuery(2, null, 7)
             )
@@ -213,8 +213,8 @@ object SeriesRepository {
                     "\n",
                     "        "
                 )
-                QueryFlow.create(
-                    dao.db,
+                ChannelSortingSummary.createFlow(
+                    dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
                     SqlQuery(sql, ids, null, 1)
                 )

@@ -31,7 +31,7 @@ class VodCategoriesLoader(
         }
         // Variant 0 reads the movie tables. Any other value reads the series tables.
         if (variant == 0) {
-            val perfSources = TvPlayerDatabase.getInstance().movieDao().database
+            val perfSources = TvPlayerDatabase.getInstance().flowCoordinator().scope
             val perfQuery = Query(tokenQuery, null, 0)
             val rows = ArrayUtils2.toList(
                 arrayOf(
@@ -43,7 +43,7 @@ class VodCategoriesLoader(
             )
             val items = performQuery(
                 MovieCategoriesQuery(2, null, 12),
-                TvPlayerDatabase.getInstance().movieCategoryDao().database,
+                TvPlayerDatabase.getInstance().cacheStateHolder().database,
                 true,
                 false,
             )
@@ -96,7 +96,7 @@ class VodCategoriesLoader(
                 ),
             )
         } else {
-            val perfSources = TvPlayerDatabase.getInstance().seriesDao().database
+            val perfSources = TvPlayerDatabase.getInstance().seriesDao().owner
             val perfQuery = Query(tokenQuery, null, 3)
             val rows = ArrayUtils2.toList(
                 arrayOf(

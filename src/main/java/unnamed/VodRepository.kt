@@ -84,8 +84,8 @@ object VodRepository {
 
     fun loadMovies(): Flow<Any?> {
         return FeatureFlags.wrapFlow(
-            createFlow(
-                TvPlayerDatabase.getDatabase().getCoordinator().scope,
+            ChannelSortingSummary.createFlow(
+                TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                 arrayOf("movies"),
                 AllMoviesQuery(2, null, 14)
             ), emptyList<Any>()
@@ -93,13 +93,13 @@ object VodRepository {
     }
 
     suspend fun getVodInfo(id: Long): VodInfo? {
-        val coordinator = TvPlayerDatabase.getDatabase().getCoordinator()
+        val coordinator = TvPlayerDatabase.getDatabase().flowCoordinator()
         val movieWithPlaylist = QueryRunner.execute(
             MovieQuery(id, coordinator, null, 1),
             coordinator.scope,
             true,
             false
-        ) as MovieWithPlaylist?
+        ) as MovieForPlayer?
         if (movieWithPlaylist != null) {
             val xcId = movieWithPlaylist.xcId
             if (xcId != null) {
@@ -110,7 +110,7 @@ object VodRepository {
                     // the whole string is parsed.
                     val substringAfter = playlistUrl.substringAfter("xc:", playlistUrl)
                     val fromJson =
-                        FeatureFlags.json().adapter(XtreamCodes.Params::class.java)
+                        TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params::class.java)
                             .fromJson(substringAfter)
                     fromJson?.copy(playlistId)
                 } catch (e: Exception) {
@@ -159,8 +159,8 @@ object VodRepository {
         // CategoryType Routing
         val dstContinuation = when (StringFormatter.type(category.kind)) {
             1 ->
-                createFlow(
-                    TvPlayerDatabase.getDatabase().getCoordinator().scope,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                     arrayOf("movies", "playlists", "movie_categories"),
                     ContentDbCallLambda(
                         playlistId,
@@ -171,25 +171,25 @@ object VodRepository {
                 )
 
             2 ->
-                if (categoryId != 0L) createFlow(
-                    TvPlayerDatabase.getDatabase().getCoordinator().scope,
+                if (categoryId != 0L) ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                     arrayOf("movies", "playlists", "movie_categories"),
                     DaoQueryContinuation(categoryId, null, 19)
-                ) else createFlow(
-                    TvPlayerDatabase.getDatabase().getCoordinator().scope,
+                ) else ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                     arrayOf("movies", "playlists"),
                     DaoQueryContinuation(playlistId, null, 24)
                 )
 
             3 ->
-                createFlow(
-                    TvPlayerDatabase.getDatabase().getCoordinator().scope,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                     arrayOf("movies", "playlists", "movie_categories"),
                     AllMoviesQuery(2, null, 15)
                 )
 
             4 -> {
-                val databaseCoordinator = TvPlayerDatabase.getDatabase().getCoordinator()
+                val databaseCoordinator = TvPlayerDatabase.getDatabase().flowCoordinator()
                 val stringBuilder = StringFormatter.startSql(
                     """
         SELECT m.id, m.playlist_id, p.name playlist_name, p.position playlist_position, m.category_id, m.xc_id, m.stalker_id,
@@ -212,7 +212,7 @@ object VodRepository {
                     stringBuilder.append("))").append("\n")
                         .append("            AND IFNULL(c.is_visible, 1) == 1"), "\n", "        "
                 )
-                createFlow(
+                ChannelSortingSummary.createFlow(
                     databaseCoordinator.scope,
                     arrayOf("movies", "playlists", "movie_categories"),
                     DynamicMoviesQuery(sql, collection, null, 0)
@@ -232,9 +232,9 @@ object VodRepository {
 
 
     fun observeMovieById(id: Long): Flow<Any?>? {
-        val coordinator = TvPlayerDatabase.getDatabase().getCoordinator()
+        val coordinator = TvPlayerDatabase.getDatabase().flowCoordinator()
         return FeatureFlags.wrapFlow(
-            createFlow(
+            ChannelSortingSummary.createFlow(
                 coordinator.scope,
                 arrayOf("movies", "playlists", "movie_categories"),
                 MovieQuery(id, coordinator, null, 2)
@@ -263,7 +263,7 @@ object VodRepository {
     }
 
     // Returns the stream URL of a movie; Stalker items are resolved on the IO dispatcher
-    suspend fun buildStreamUrl(movie: MovieWithPlaylist, xcIdOverride: Int, ext: String?): Any?
+    suspend fun buildStreamUrl(movie: MovieForPlayer, xcIdOverride: Int, ext: String?): Any?
     {
         // A zero override means the movie is not from an Xtream playlist.
         if (xcIdOverride != 0)
@@ -273,7 +273,7 @@ object VodRepository {
             val xcId = xcIdOverride
             val params = try {
                 val encodedUrl = playlistUrl.substringAfter("xc:", playlistUrl)
-                FeatureFlags.json().adapter(XtreamCodes.Params::class.java).fromJson(encodedUrl)?.copy(playlistId)
+                TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params::class.java).fromJson(encodedUrl)?.copy(playlistId)
             } catch (e: Exception) {
                 Logger4.error(e)
                 null
