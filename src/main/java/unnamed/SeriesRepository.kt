@@ -174,7 +174,7 @@ object SeriesRepository {
         val playlistId = filter.playlistId
         val categoryId = filter.categoryId
         val type = filter.type
-        val flow = when (Outlines.ordinalOf(type)) {
+        val flow = when (StringFormatter.ordinalOf(type)) {
             1 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
                 val sortOrder = AppPrefs.seriesSortOrder
@@ -204,11 +204,11 @@ object SeriesRepository {
             )
             4 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
-                val builder = Outlines.newBuilder("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE p.is_enabled == 1\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND (s.is_favorite == 1 OR s.id IN (")
+                val builder = StringFormatter.newBuilder("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE p.is_enabled == 1\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND (s.is_favorite == 1 OR s.id IN (")
                 // One bind placeholder per id
-                SqlPlaceholders.append(ids.size, builder)
+                MathUtils.appendPlaceholders(ids.size, builder)
                 // This closes the IN list and the OR group before adding the visibility condition.
-                val sql = Outlines.appendBoth(
+                val sql = StringFormatter.collapseLines(
                     builder.append("))").append("\n").append("            AND IFNULL(c.is_visible, 1) == 1"),
                     "\n",
                     "        "
