@@ -35,13 +35,13 @@ class VodCategoriesLoader(
             val perfQuery = Query(tokenQuery, null, 0)
             val rows = ArrayUtils2.toList(
                 arrayOf(
-                    FeatureFlags.resultCallback(
-                        ParentalControl.select(perfSources, arrayOf("movies", "playlists", "movies_fts", "movie_categories"), perfQuery),
+                    FeatureFlags.flowOn(
+                        ChannelSortingSummary.createFlow(perfSources, arrayOf("movies", "playlists", "movies_fts", "movie_categories"), perfQuery),
                         Lists.ID,
                     ),
                 ),
             )
-            val items = performQuery(
+            val items = QueryRunner.performSuspending<List<*>>(
                 MovieCategoriesQuery(2, null, 12),
                 TvPlayerDatabase.getInstance().cacheStateHolder().database,
                 true,
@@ -100,13 +100,13 @@ class VodCategoriesLoader(
             val perfQuery = Query(tokenQuery, null, 3)
             val rows = ArrayUtils2.toList(
                 arrayOf(
-                    FeatureFlags.resultCallback(
-                        ParentalControl.select(perfSources, arrayOf("series", "playlists", "series_fts", "series_categories"), perfQuery),
+                    FeatureFlags.flowOn(
+                        ChannelSortingSummary.createFlow(perfSources, arrayOf("series", "playlists", "series_fts", "series_categories"), perfQuery),
                         Lists.ID,
                     ),
                 ),
             )
-            val items = performQuery(
+            val items = QueryRunner.performSuspending<List<*>>(
                 SeriesCategoriesQuery(2, null, 4),
                 TvPlayerDatabase.getInstance().seriesCategoryDao().database,
                 true,
