@@ -188,13 +188,13 @@ object SeriesRepository {
                 ChannelSortingSummary.createFlow(
                     TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists", "series_categories"),
-                    IdQuery(categoryId, null, 22)
+                    PlaylistDataQuery(categoryId, null, 22)
                 )
             } else {
                 ChannelSortingSummary.createFlow(
                     TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists"),
-                    IdQuery(playlistId, null, 27)
+                    PlaylistDataQuery(playlistId, null, 27)
                 )
             }
             3 -> ChannelSortingSummary.createFlow(
