@@ -89,7 +89,7 @@ object SeriesRepository {
         ChannelSortingSummary.createFlow(
             TvPlayerDatabase.instance().seriesDao().owner,
             arrayOf("series"),
-            SeriesListQuery(2, null, 6)
+            DaoQueryLambda(2, null, 6)
         ),
         emptyList<Any>()
     )
@@ -181,7 +181,7 @@ object SeriesRepository {
                 ChannelSortingSummary.createFlow(
                     dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
-                    PlaylistQuery(playlistId, sortOrder, null, 14)
+                    ContentDbCallLambda(playlistId, sortOrder, null, 14)
                 )
             }
             2 -> if (categoryId != 0L) {
@@ -200,7 +200,7 @@ object SeriesRepository {
             3 -> ChannelSortingSummary.createFlow(
                 TvPlayerDatabase.instance().seriesDao().owner,
                 arrayOf("series", "playlists", "series_categories"),
-                SeriesListQuery(2, null, 7)
+                DaoQueryLambda(2, null, 7)
             )
             4 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
