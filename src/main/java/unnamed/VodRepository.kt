@@ -396,8 +396,8 @@ object VodRepository {
         continuation: String?,
         item: VodItem
     ): CacheEntry? {
-        // Blocked items are never stored.
-        if (item.isBlocked) {
+        // Series items are never stored as movies.
+        if (item.isSeries) {
             return null
         }
         return try {
