@@ -244,7 +244,7 @@ object SeriesRepository {
             val hasResumePosition = resumePosition != null
             // Less than three minutes left: continue with the next episode
             val almostFinished = watched != null && watched.duration - watched.position < 180000L
-            val seasons = details?.seasons
+            val seasons = details?.seasonToEpisodesMap
             if (seasons != null) {
                 var passedCurrent = false
                 for ((season, episodes) in seasons) {
@@ -273,7 +273,7 @@ object SeriesRepository {
             }
         }
         // The fallback always reports episode number 1, whatever the episode's own number is.
-        return details?.seasons?.entries?.firstOrNull()?.let { entry ->
+        return details?.seasonToEpisodesMap?.entries?.firstOrNull()?.let { entry ->
             entry.value.firstOrNull()?.let { episode ->
                 ResumePoint(seriesId, entry.key.number, 1, episode, false)
             }
@@ -388,7 +388,7 @@ object SeriesRepository {
         val seriesId = AppPrefs.lastSeriesId
         val episodeId = AppPrefs.lastEpisodeId
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasons
+        val seasons = details?.seasonToEpisodesMap
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {
@@ -412,7 +412,7 @@ object SeriesRepository {
         var previous: EpisodeDetails? = null
         var currentFound = false
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasons
+        val seasons = details?.seasonToEpisodesMap
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {
