@@ -62,7 +62,7 @@ object SeriesRepository {
                 // Without the "xc:" prefix, the whole string is parsed. Any parse failure results
                 // in a null URL.
                 val json = source.substringAfter("xc:")
-                CommonUtils.jsonParser().adapter(XtreamCodes.Params::class.java).fromJson(json)
+                TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params::class.java).fromJson(json)
                     ?.copy(playlistId = playlistId)
             } catch (e: Exception) {
                 null
@@ -86,10 +86,10 @@ object SeriesRepository {
 
     /** Observes all series. */
     fun observeAllSeries(): ResultCallback9 = CommonUtils.asObservable(
-        QueryFlow.create(
-            TvPlayerDatabase.instance().seriesDao().db,
+        ChannelSortingSummary.createFlow(
+            TvPlayerDatabase.instance().seriesDao().owner,
             arrayOf("series"),
-            SeriesListQuery(2, null, 6)
+            DaoQueryLambda(2, null, 6)
         ),
         emptyList<Any>()
     )
@@ -117,8 +117,8 @@ object SeriesRepository {
     fun observeSeriesForPlaylist(playlistId: Long): ResultCallback9 {
         val dao = TvPlayerDatabase.instance().seriesDao()
         return CommonUtils.asObservable(
-            QueryFlow.create(
-                dao.db,
+            ChannelSortingSummary.createFlow(
+                dao.owner,
                 arrayOf("series", "playlists", "series_categories"),
                 PlaylistSeriesQuery(playlistId, dao, null, 1)
             ),
@@ -174,47 +174,47 @@ object SeriesRepository {
         val playlistId = filter.playlistId
         val categoryId = filter.categoryId
         val type = filter.type
-        val flow = when (Outlines.ordinalOf(type)) {
+        val flow = when (StringFormatter.ordinalOf(type)) {
             1 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
                 val sortOrder = AppPrefs.seriesSortOrder
-                QueryFlow.create(
-                    dao.db,
+                ChannelSortingSummary.createFlow(
+                    dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
-                    PlaylistQuery(playlistId, sortOrder, null, 14)
+                    ContentDbCallLambda(playlistId, sortOrder, null, 14)
                 )
             }
             2 -> if (categoryId != 0L) {
-                QueryFlow.create(
-                    TvPlayerDatabase.instance().seriesDao().db,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists", "series_categories"),
-                    IdQuery(categoryId, null, 22)
+                    PlaylistDataQuery(categoryId, null, 22)
                 )
             } else {
-                QueryFlow.create(
-                    TvPlayerDatabase.instance().seriesDao().db,
+                ChannelSortingSummary.createFlow(
+                    TvPlayerDatabase.instance().seriesDao().owner,
                     arrayOf("series", "playlists"),
-                    IdQuery(playlistId, null, 27)
+                    PlaylistDataQuery(playlistId, null, 27)
                 )
             }
-            3 -> QueryFlow.create(
-                TvPlayerDatabase.instance().seriesDao().db,
+            3 -> ChannelSortingSummary.createFlow(
+                TvPlayerDatabase.instance().seriesDao().owner,
                 arrayOf("series", "playlists", "series_categories"),
-                SeriesListQuery(2, null, 7)
+                DaoQueryLambda(2, null, 7)
             )
             4 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
-                val builder = Outlines.newBuilder("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE p.is_enabled == 1\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND (s.is_favorite == 1 OR s.id IN (")
+                val builder = StringFormatter.newBuilder("\n        SELECT s.id, s.playlist_id, p.name playlist_name, p.position playlist_position, s.category_id, s.xc_id, s.stalker_id,\n        c.stalker_type, s.name, length(s.image) image_length, NULL stalker_poster_url, s.rating, s.last_modified_time,\n        c.position_in_playlist category_position_in_playlist, s.position_in_category, s.is_favorite\n        FROM series s\n        INNER JOIN playlists p ON s.playlist_id == p.id\n        LEFT OUTER JOIN series_categories c ON s.category_id == c.id\n        WHERE p.is_enabled == 1\n            AND s.deleted_time IS NULL\n            AND c.deleted_time IS NULL\n            AND (s.is_favorite == 1 OR s.id IN (")
                 // One bind placeholder per id
-                SqlPlaceholders.append(ids.size, builder)
+                MathUtils.appendPlaceholders(ids.size, builder)
                 // This closes the IN list and the OR group before adding the visibility condition.
-                val sql = Outlines.appendBoth(
+                val sql = StringFormatter.collapseLines(
                     builder.append("))").append("\n").append("            AND IFNULL(c.is_visible, 1) == 1"),
                     "\n",
                     "        "
                 )
-                QueryFlow.create(
-                    dao.db,
+                ChannelSortingSummary.createFlow(
+                    dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
                     SqlQuery(sql, ids, null, 1)
                 )
@@ -244,7 +244,7 @@ object SeriesRepository {
             val hasResumePosition = resumePosition != null
             // Less than three minutes left: continue with the next episode
             val almostFinished = watched != null && watched.duration - watched.position < 180000L
-            val seasons = details?.seasons
+            val seasons = details?.seasonToEpisodesMap
             if (seasons != null) {
                 var passedCurrent = false
                 for ((season, episodes) in seasons) {
@@ -273,7 +273,7 @@ object SeriesRepository {
             }
         }
         // The fallback always reports episode number 1, whatever the episode's own number is.
-        return details?.seasons?.entries?.firstOrNull()?.let { entry ->
+        return details?.seasonToEpisodesMap?.entries?.firstOrNull()?.let { entry ->
             entry.value.firstOrNull()?.let { episode ->
                 ResumePoint(seriesId, entry.key.number, 1, episode, false)
             }
@@ -388,7 +388,7 @@ object SeriesRepository {
         val seriesId = AppPrefs.lastSeriesId
         val episodeId = AppPrefs.lastEpisodeId
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasons
+        val seasons = details?.seasonToEpisodesMap
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {
@@ -412,7 +412,7 @@ object SeriesRepository {
         var previous: EpisodeDetails? = null
         var currentFound = false
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasons
+        val seasons = details?.seasonToEpisodesMap
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {

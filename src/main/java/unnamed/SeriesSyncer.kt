@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.MutableIntIntMap
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.RuntimeInfo
@@ -11,7 +12,7 @@ import java.io.Serializable
  * marked deleted or removed.
  */
 class SeriesSyncer(
-    val playlist: IdPlaylistType,
+    val playlist: CacheKey3,
     val playlistId: Long,
 ) : Machine() {
 
@@ -19,46 +20,46 @@ class SeriesSyncer(
 
     val toInsert = ArrayList<Series3>()
 
-    val pendingIds = ArrayList<Series3>()
-    val pendingPairs = ArrayList<SeriesPositionUpdate>()
+    val pendingIds = ArrayList<Series2>()
+    val pendingPairs = ArrayList<SeriesPositionKey>()
     val pendingUpserts = ArrayList<Series3>()
 
     val seriesCategoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
-    val seriesWriter = TvPlayerDatabase.getInstance().channelLoader()
+    val seriesWriter = TvPlayerDatabase.getInstance().seriesDao()
 
     suspend fun syncSeries() {
         val collected = ArrayList<Series3>()
         // Collected series are inserted in a single call, with no matching against stored rows.
         collectSeries(playlist, playlistId, ListTask(collected, this, null, 6))
         if (collected.isNotEmpty()) {
-            seriesWriter.insertAll(collected)
+            seriesWriter.loadPlaylist(collected)
         }
-        playlist.release()
+        playlist.clearSeries()
     }
 
     suspend fun saveSeriesList() {
         val series = loadSeries(playlist, playlistId) as List<*>?
-        DbUtil.performSuspending(
-            CategoryDaoTask(seriesCategoryDao, series, null, 0),
-            seriesCategoryDao.db,
+        QueryRunner.performSuspending<Any?>(
+            SyncItemsCoroutine(seriesCategoryDao, series, 0),
+            seriesCategoryDao.database,
             false,
             true,
         )
     }
 
-    suspend fun handleSeriesList(list: List<StoredSeries>?) {
+    suspend fun handleSeriesList(list: List<StalkerResponseAlt>?) {
         if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
 
         // A null or empty list falls back to the series stored for this playlist.
         val items = if (list != null && list.isNotEmpty()) {
             list
         } else {
-            DbUtil.performSuspending(
-                PlaylistQueryTask(playlistId, null, 25),
-                seriesWriter.db,
+            QueryRunner.performSuspending<Any?>(
+                PlaylistDataQuery(playlistId, null, 25),
+                seriesWriter.owner,
                 true,
                 false,
-            ) as List<StoredSeries>
+            ) as List<StalkerResponseAlt>
         }
         // This must be set before resolveSeries or flushPending read the lateinit syncState.
         syncState = PlaylistCache(playlist, items, 2)
@@ -73,9 +74,9 @@ class SeriesSyncer(
                         resolveSeries(pending, stageIndex)
                     }
                 } else {
-                    val work = StalkerResponseAlt(this, stageIndex, null, 3)
+                    val work = ListTask(this, stageIndex, null, 3)
                     collectSeries(playlist, playlistId, work)
-                    playlist.release()
+                    playlist.clearSeries()
                 }
             }
         }
@@ -86,7 +87,7 @@ class SeriesSyncer(
     suspend fun refreshAndRecord(
         syncedAt: Boolean,
         serverTime: List<SeriesCategory2>?,
-        deletions: List<StoredSeries>?,
+        deletions: List<StalkerResponseAlt>?,
     ) {
         // Categories are reconciled first because collectSeries maps category ids to category row
         // ids read from the database.
@@ -94,7 +95,7 @@ class SeriesSyncer(
         handleSeriesList(deletions)
     }
 
-    suspend fun loadSeries(playlist: IdPlaylistType, playlistId: Long): Serializable? {
+    suspend fun loadSeries(playlist: CacheKey3, playlistId: Long): Serializable? {
         if (playlist is Playlist2) {
             return emptyList<SeriesCategory2>() as Serializable
         }
@@ -106,7 +107,7 @@ class SeriesSyncer(
                 val categoryId = series.categoryId
                 val ts = series.lastModifiedTime
                 // A series whose category id does not parse is skipped entirely.
-                val categoryIdKey = FeatureFlags.toIdOrNull(categoryId) ?: continue
+                val categoryIdKey = FeatureFlags.intOrNull(categoryId) ?: continue
                 seenCategoryIds.add(categoryIdKey)
                 // This keeps the newest positive timestamp per category: 5, 9, 7 yields 9. A
                 // timestamp of 0 or below still marks the category as seen.
@@ -159,9 +160,9 @@ class SeriesSyncer(
         val playlistVerified = i == 0
         val nullableId = series.id
         val poster = series.categoryId
-        val source = state.source as IdPlaylistType
+        val source = state.source as CacheKey3
 
-        val resolved: Pair<StoredSeries?, Boolean>
+        val resolved: Pair<StalkerResponseAlt?, Boolean>
         if (source is M3uPlaylist) {
             val candidates = state.byCategory.value[poster]
             if (candidates != null) {
@@ -193,7 +194,7 @@ class SeriesSyncer(
                             resolved = Pair(match, false)
                         } else {
                             if (source is XcPlaylist) {
-                                val externalId = series.externalId
+                                val externalId = series.xcId
                                 if (externalId != null) {
                                     // Ambiguous id matches are kept under the external id.
                                     // Whatever remains in this table at the final flush is marked
@@ -242,18 +243,18 @@ class SeriesSyncer(
             when (ChangeKind.ordinalOf(match.compareWith(series, playlist !is XcPlaylist))) {
                 0 -> {}
                 1 -> {
-                    val position = series.position
+                    val position = series.positionInCategory
                     if (position != null) {
-                        pendingPairs.add(SeriesPositionUpdate(matchId, position))
+                        pendingPairs.add(SeriesPositionKey(matchId, position))
                     } else {
-                        pendingIds.add(series.withId(matchId))
+                        pendingIds.add(series.copyWithId(matchId))
                     }
                     // Each queued write may trigger a batch as soon as a list reaches 1000
                     // entries.
                     return flushPending(false)
                 }
                 2 -> {
-                    pendingIds.add(series.withId(matchId))
+                    pendingIds.add(series.copyWithId(matchId))
                     return flushPending(false)
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -273,28 +274,28 @@ class SeriesSyncer(
     suspend fun flushPending(flush: Boolean): Any? {
         // Pending writes go out in batches of 1000, or all at once when flushing
         if (toInsert.isNotEmpty() && (flush || toInsert.size >= 1000)) {
-            seriesWriter.insertAll(toInsert)
+            seriesWriter.loadPlaylist(toInsert)
             toInsert.clear()
         }
         if (pendingIds.isNotEmpty() && (flush || pendingIds.size >= 1000)) {
-            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.db, false, true)
+            QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, pendingIds, null, 1), seriesWriter.owner, false, true)
             pendingIds.clear()
         }
         if (pendingPairs.isNotEmpty() && (flush || pendingPairs.size >= 1000)) {
-            DbUtil.performSuspending(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.db, false, true)
+            QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, pendingPairs, null, 2), seriesWriter.owner, false, true)
             pendingPairs.clear()
         }
         // Deletion passes run only on the final flush, after every series has been matched.
         if (!flush) return Unit
 
         val state = syncState
-        val unmatched = ArrayList<StoredSeries>()
-        val source = state.source as IdPlaylistType
+        val unmatched = ArrayList<StalkerResponseAlt>()
+        val source = state.source as CacheKey3
         // collectSeries yields nothing for Playlist2, so every stored item of such a playlist is
         // marked deleted here.
         if (source is Playlist2) {
             for (item in state.items) {
-                unmatched.add(item as StoredSeries)
+                unmatched.add(item as StalkerResponseAlt)
             }
         } else if (source is XcPlaylist) {
             val table = state.byExternalId.value
@@ -318,7 +319,7 @@ class SeriesSyncer(
                             // group * 8 + j, so slot 3 of group 2 reads values[19].
                             if ((slot and 0xffL) < 128L) {
                                 val value = values[(group shl 3) + j]
-                                if (value is StoredSeries) {
+                                if (value is StalkerResponseAlt) {
                                     unmatched.add(value)
                                 } else {
                                     // A table value is either one stored series or a list of them,
@@ -326,7 +327,7 @@ class SeriesSyncer(
                                     val group2 = value as? List<*>
                                     if (group2 != null) {
                                         for (entry in group2) {
-                                            unmatched.add(entry as StoredSeries)
+                                            unmatched.add(entry as StalkerResponseAlt)
                                         }
                                     }
                                 }
@@ -351,20 +352,20 @@ class SeriesSyncer(
             // Rows that already carry a deletion time keep it, so re-marking cannot push their
             // three-day purge further out.
             val deletions = unmatched
-                .filter { it.deletedAt == null }
-                .map { SeriesDeletion(it.id, now) }
+                .filter { it.deletedTime == null }
+                .map { SeriesToDelete(it.id, now) }
             for (chunk in deletions.chunked(1000)) {
-                DbUtil.performSuspending(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.db, false, true)
+                QueryRunner.performSuspending<Any?>(SeriesDaoTask(seriesWriter, chunk, null, 3), seriesWriter.owner, false, true)
             }
             // Drops rows marked as deleted more than three days ago
-            DbUtil.performSuspending(PurgeTask(playlistId, now - 259200000L, null, 14), seriesWriter.db, false, true)
+            QueryRunner.performSuspending<Any?>(DaoQuery(playlistId, now - 259200000L, null, 14), seriesWriter.owner, false, true)
         }
 
         val current = syncState
         val staleIds = ArrayList<Long>()
         // For M3U sources, rows never reached by resolveSeries are removed outright rather than
         // soft-deleted.
-        if (current.source as IdPlaylistType is M3uPlaylist) {
+        if (current.source as CacheKey3 is M3uPlaylist) {
             val set = current.staleIds
             val elements = set.elements
             val metadata = set.metadata
@@ -394,9 +395,9 @@ class SeriesSyncer(
         for (chunk in staleIds.chunked(900)) {
             val builder = StringBuilder()
             builder.append("DELETE FROM series WHERE id IN (")
-            SqlPlaceholders.append(chunk.size, builder)
+            MathUtils.appendPlaceholders(chunk.size, builder)
             val sql = builder.append(")").toString()
-            DbUtil.performSuspending(RawQueryTask(sql, chunk, null, 4), seriesWriter.db, false, true)
+            QueryRunner.performSuspending<Any?>(RawQueryTask(sql, chunk, null, 4), seriesWriter.owner, false, true)
         }
         return Unit
     }
@@ -425,8 +426,8 @@ class SeriesSyncer(
                 if (playlist is XcPlaylist) {
                     // XC categories without an external id are skipped. Lookup tries the external
                     // id first, then the name key.
-                    if (category.externalId == null) continue
-                    stored = byExternalId.value[category.externalId]
+                    if (category.categoryId == null) continue
+                    stored = byExternalId.value[category.categoryId]
                         ?: byName.value[FeatureFlags.nameKey(category.name)]
                 } else {
                     if (playlist !is M3uPlaylist) continue
@@ -439,27 +440,22 @@ class SeriesSyncer(
                 }
                 if (stored != null) {
                     incomingSet.remove(stored)
-                    if (stored.externalId != category.externalId ||
+                    if (stored.categoryId != category.categoryId ||
                         stored.name != category.name ||
-                        stored.lastModified != category.lastModified ||
-                        stored.position != category.position ||
+                        stored.maxSeriesLastModifiedTime != category.maxSeriesLastModifiedTime ||
+                        stored.positionInPlaylist != category.positionInPlaylist ||
                         stored.info != category.info ||
                         stored.deletedTime != category.deletedTime
                     ) {
-                        // Playlist-derived fields come from the fresh row. Id, userPosition,
-                        // enabled and userState are kept from the stored row.
+                        // Playlist-derived fields come from the fresh row. Id, manualPosition,
+                        // isVisible and itemCount are kept from the stored row.
                         updates.add(
-                            category.copy(
-                                id = stored.id,
-                                userPosition = stored.userPosition,
-                                enabled = stored.enabled,
-                                userState = stored.userState,
-                            ),
+                            SeriesCategory2.copy(category, stored.id, stored.itemCount, stored.isVisible, stored.manualPosition, 0),
                         )
                     }
                 } else {
                     // New categories take their enabled flag from the caller.
-                    inserts.add(category.copy(enabled = enabled))
+                    inserts.add(SeriesCategory2.copy(category, 0L, null, enabled, null, 577))
                 }
             }
         }
@@ -469,10 +465,10 @@ class SeriesSyncer(
 
         val categoryDao = TvPlayerDatabase.getInstance().seriesCategoryDao()
         if (inserts.isNotEmpty()) {
-            DbUtil.performSuspending(CategoryDaoTask(categoryDao, inserts, null, 0), categoryDao.db, false, true)
+            QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, inserts, 0), categoryDao.database, false, true)
         }
         if (updates.isNotEmpty()) {
-            DbUtil.performSuspending(CategoryDaoTask(categoryDao, updates, null, 1), categoryDao.db, false, true)
+            QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, updates, 1), categoryDao.database, false, true)
         }
         if (incomingSet.isEmpty()) return
 
@@ -486,18 +482,18 @@ class SeriesSyncer(
             }
         }
         val result = sink.map { DeletedSeriesCategory(it.id, deletedAt) }
-        DbUtil.performSuspending(ListTask(categoryDao, result, null, 2), categoryDao.db, false, true)
+        QueryRunner.performSuspending<Any?>(SyncItemsCoroutine(categoryDao, result, 2), categoryDao.database, false, true)
         // Drops rows marked as deleted more than three days ago
-        DbUtil.performSuspending(
-            PurgeTask(this.playlistId, deletedAt - 259200000L, null, 13),
-            categoryDao.db,
+        QueryRunner.performSuspending<Any?>(
+            DaoQuery(this.playlistId, deletedAt - 259200000L, null, 13),
+            categoryDao.database,
             false,
             true,
         )
     }
 
     suspend fun collectSeries(
-        playlist: IdPlaylistType,
+        playlist: CacheKey3,
         playlistId: Long,
         sink: suspend (Series3) -> Unit,
     ): Any? {
@@ -537,12 +533,12 @@ class SeriesSyncer(
 
         val rows = TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, false)
         // If two rows share an external id, the later row wins.
-        val categoryRowIds = rows.associateBy({ it.externalId }, { it.id })
+        val categoryRowIds = rows.associateBy({ it.categoryId }, { it.id })
 
         val categories = playlist.seriesCategories
         // Every category id, plus 0, starts from the same seed of 1,000,000,000 before positions
         // are handed out.
-        val order = IntIntTable(categories.size + 1)
+        val order = MutableIntIntMap(categories.size + 1)
         for (category in categories) {
             order.put(category.id, 1000000000)
         }
@@ -550,8 +546,8 @@ class SeriesSyncer(
 
         for (series in playlist.series.asSequence()) {
             // An unparsable category id gives a null category row id.
-            val categoryRowId = categoryRowIds[FeatureFlags.toIdOrNull(series.categoryId)]
-            val position = Machine.nextOrder(order, series.categoryId)
+            val categoryRowId = categoryRowIds[FeatureFlags.intOrNull(series.categoryId)]
+            val position = Machine.nextPosition(order, series.categoryId)
             // Ratings outside (0, 10] are stored as null: 0 and 10.5 become null, while 7.5 is
             // kept.
             val rating = series.rating
@@ -566,12 +562,12 @@ class SeriesSyncer(
                     series.name ?: "",
                     series.cover,
                     if (rating > 0.0f && rating <= 10.0f) rating else null,
-                    FeatureFlags.longIdOrNull(series.lastModifiedTime),
+                    series.lastModifiedTime,
                     position,
                     null,
                     null,
                     null,
-                    TriState.UNSET,
+                    DisplayMode.UNSET,
                     null,
                     null,
                     null,

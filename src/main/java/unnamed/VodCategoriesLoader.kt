@@ -31,19 +31,19 @@ class VodCategoriesLoader(
         }
         // Variant 0 reads the movie tables. Any other value reads the series tables.
         if (variant == 0) {
-            val perfSources = TvPlayerDatabase.getInstance().movieDao().database
+            val perfSources = TvPlayerDatabase.getInstance().flowCoordinator().scope
             val perfQuery = Query(tokenQuery, null, 0)
             val rows = ArrayUtils2.toList(
                 arrayOf(
-                    FeatureFlags.resultCallback(
-                        ParentalControl.select(perfSources, arrayOf("movies", "playlists", "movies_fts", "movie_categories"), perfQuery),
+                    FeatureFlags.flowOn(
+                        ChannelSortingSummary.createFlow(perfSources, arrayOf("movies", "playlists", "movies_fts", "movie_categories"), perfQuery),
                         Lists.ID,
                     ),
                 ),
             )
-            val items = performQuery(
+            val items = QueryRunner.performSuspending<List<*>>(
                 MovieCategoriesQuery(2, null, 12),
-                TvPlayerDatabase.getInstance().movieCategoryDao().database,
+                TvPlayerDatabase.getInstance().cacheStateHolder().database,
                 true,
                 false,
             )
@@ -96,17 +96,17 @@ class VodCategoriesLoader(
                 ),
             )
         } else {
-            val perfSources = TvPlayerDatabase.getInstance().seriesDao().database
+            val perfSources = TvPlayerDatabase.getInstance().seriesDao().owner
             val perfQuery = Query(tokenQuery, null, 3)
             val rows = ArrayUtils2.toList(
                 arrayOf(
-                    FeatureFlags.resultCallback(
-                        ParentalControl.select(perfSources, arrayOf("series", "playlists", "series_fts", "series_categories"), perfQuery),
+                    FeatureFlags.flowOn(
+                        ChannelSortingSummary.createFlow(perfSources, arrayOf("series", "playlists", "series_fts", "series_categories"), perfQuery),
                         Lists.ID,
                     ),
                 ),
             )
-            val items = performQuery(
+            val items = QueryRunner.performSuspending<List<*>>(
                 SeriesCategoriesQuery(2, null, 4),
                 TvPlayerDatabase.getInstance().seriesCategoryDao().database,
                 true,
