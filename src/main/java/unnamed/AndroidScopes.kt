@@ -108,6 +108,39 @@ object AndroidScopes {
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
+    /**
+     * Pops the back stack down to the entry id (kept unless inclusive), or every entry for the id
+     * -1 that a search which found no entry leaves: the manager itself refuses a negative id. The
+     * mask says which of the trailing arguments were left at their defaults.
+     */
+    @JvmStatic
+    fun popBackStack(manager: FragmentManager, id: Int, inclusive: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        val flags = if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
+        if (id < 0) {
+            manager.popBackStack(null, flags)
+        } else {
+            manager.popBackStack(id, flags)
+        }
+    }
+
+    /**
+     * Closes the sliding panels of the main screen at once (they are added without a back stack
+     * entry), so the screen under them is the current one when back goes on to it.
+     */
+    @JvmStatic
+    fun clearAll(manager: FragmentManager) {
+        val panel = manager.findFragmentByTag("sliding") ?: return
+        manager.beginTransaction().remove(panel).commitNow()
+    }
+
+    /**
+     * True while the app may not draw over other apps (Android 6 and later, without the overlay
+     * permission), which the automatic start and the reminder popups from the background need.
+     */
+    @JvmStatic
+    fun isOn(): Boolean =
+        android.os.Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(AppContextHolder.get())
+
     // Switches of a saved state: written as 1 or 0 with putInt, as FeatureFlags reads them.
 
     @JvmStatic

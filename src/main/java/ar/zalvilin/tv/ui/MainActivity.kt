@@ -93,6 +93,7 @@ import unnamed.beginDelayedTransition
 import unnamed.createTransitionSet
 import unnamed.dpToPx
 import unnamed.fadeIn
+import unnamed.focusEnabled
 import unnamed.getDecelerateInterpolator
 import unnamed.isNavigationKey
 import unnamed.notifyItems
@@ -1159,7 +1160,7 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
                 PlayerFragment.stopPlayback(playerController, 2)
             }
             MainNavigationKt.stopPlayback()
-            DelayCoroutine.setFocusEnabled(true)
+            focusEnabled = true
         }
 
         if (!isRoot) {
