@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
 public final class CompositeKey {
-    public final AnimationResult first;
+    public final Api first;
     public final ConstantsHolder second;
     public final String tag;
     public final int hash;
 
-    public CompositeKey(AnimationResult second, ConstantsHolder first, String third) {
+    public CompositeKey(Api second, ConstantsHolder first, String third) {
         this.first = second;
         this.second = first;
         this.tag = third;

@@ -164,40 +164,40 @@ public final class Digest128 extends BufferedDigest
         i2 = rotateLeft(choose(i4, i6, i) + i2 + blockWords[15], 19);
         // Round two: majority function with its round constant, words taken down the columns 0, 4,
         // 8, 12, then 1, 5, 9, 13.
-        i = HashMath.addRotateLeft(majority(i2, i4, i6) + i, blockWords[0], 0x5a827999, 3);
-        i6 = HashMath.addRotateLeft(majority(i, i2, i4) + i6, blockWords[4], 0x5a827999, 5);
-        i4 = HashMath.addRotateLeft(majority(i6, i, i2) + i4, blockWords[8], 0x5a827999, 9);
-        i2 = HashMath.addRotateLeft(majority(i4, i6, i) + i2, blockWords[12], 0x5a827999, 13);
-        i = HashMath.addRotateLeft(majority(i2, i4, i6) + i, blockWords[1], 0x5a827999, 3);
-        i6 = HashMath.addRotateLeft(majority(i, i2, i4) + i6, blockWords[5], 0x5a827999, 5);
-        i4 = HashMath.addRotateLeft(majority(i6, i, i2) + i4, blockWords[9], 0x5a827999, 9);
-        i2 = HashMath.addRotateLeft(majority(i4, i6, i) + i2, blockWords[13], 0x5a827999, 13);
-        i = HashMath.addRotateLeft(majority(i2, i4, i6) + i, blockWords[2], 0x5a827999, 3);
-        i6 = HashMath.addRotateLeft(majority(i, i2, i4) + i6, blockWords[6], 0x5a827999, 5);
-        i4 = HashMath.addRotateLeft(majority(i6, i, i2) + i4, blockWords[10], 0x5a827999, 9);
-        i2 = HashMath.addRotateLeft(majority(i4, i6, i) + i2, blockWords[14], 0x5a827999, 13);
-        i = HashMath.addRotateLeft(majority(i2, i4, i6) + i, blockWords[3], 0x5a827999, 3);
-        i6 = HashMath.addRotateLeft(majority(i, i2, i4) + i6, blockWords[7], 0x5a827999, 5);
-        i4 = HashMath.addRotateLeft(majority(i6, i, i2) + i4, blockWords[11], 0x5a827999, 9);
-        i2 = HashMath.addRotateLeft(majority(i4, i6, i) + i2, blockWords[15], 0x5a827999, 13);
+        i = Utils.combineHash(majority(i2, i4, i6) + i, blockWords[0], 0x5a827999, 3);
+        i6 = Utils.combineHash(majority(i, i2, i4) + i6, blockWords[4], 0x5a827999, 5);
+        i4 = Utils.combineHash(majority(i6, i, i2) + i4, blockWords[8], 0x5a827999, 9);
+        i2 = Utils.combineHash(majority(i4, i6, i) + i2, blockWords[12], 0x5a827999, 13);
+        i = Utils.combineHash(majority(i2, i4, i6) + i, blockWords[1], 0x5a827999, 3);
+        i6 = Utils.combineHash(majority(i, i2, i4) + i6, blockWords[5], 0x5a827999, 5);
+        i4 = Utils.combineHash(majority(i6, i, i2) + i4, blockWords[9], 0x5a827999, 9);
+        i2 = Utils.combineHash(majority(i4, i6, i) + i2, blockWords[13], 0x5a827999, 13);
+        i = Utils.combineHash(majority(i2, i4, i6) + i, blockWords[2], 0x5a827999, 3);
+        i6 = Utils.combineHash(majority(i, i2, i4) + i6, blockWords[6], 0x5a827999, 5);
+        i4 = Utils.combineHash(majority(i6, i, i2) + i4, blockWords[10], 0x5a827999, 9);
+        i2 = Utils.combineHash(majority(i4, i6, i) + i2, blockWords[14], 0x5a827999, 13);
+        i = Utils.combineHash(majority(i2, i4, i6) + i, blockWords[3], 0x5a827999, 3);
+        i6 = Utils.combineHash(majority(i, i2, i4) + i6, blockWords[7], 0x5a827999, 5);
+        i4 = Utils.combineHash(majority(i6, i, i2) + i4, blockWords[11], 0x5a827999, 9);
+        i2 = Utils.combineHash(majority(i4, i6, i) + i2, blockWords[15], 0x5a827999, 13);
         // Round three: XOR of the three values with its round constant, words taken in the order
         // 0, 8, 4, 12, 2, 10, 6, 14, and so on.
-        i = HashMath.addRotateLeft(i + (i2 ^ i4 ^ i6), blockWords[0], 0x6ed9eba1, 3);
-        i6 = HashMath.addRotateLeft(i6 + (i ^ i2 ^ i4), blockWords[8], 0x6ed9eba1, 9);
-        i4 = HashMath.addRotateLeft(i4 + (i6 ^ i ^ i2), blockWords[4], 0x6ed9eba1, 11);
-        i2 = HashMath.addRotateLeft(i2 + (i4 ^ i6 ^ i), blockWords[12], 0x6ed9eba1, 15);
-        i = HashMath.addRotateLeft(i + (i2 ^ i4 ^ i6), blockWords[2], 0x6ed9eba1, 3);
-        i6 = HashMath.addRotateLeft(i6 + (i ^ i2 ^ i4), blockWords[10], 0x6ed9eba1, 9);
-        i4 = HashMath.addRotateLeft(i4 + (i6 ^ i ^ i2), blockWords[6], 0x6ed9eba1, 11);
-        i2 = HashMath.addRotateLeft(i2 + (i4 ^ i6 ^ i), blockWords[14], 0x6ed9eba1, 15);
-        i = HashMath.addRotateLeft(i + (i2 ^ i4 ^ i6), blockWords[1], 0x6ed9eba1, 3);
-        i6 = HashMath.addRotateLeft(i6 + (i ^ i2 ^ i4), blockWords[9], 0x6ed9eba1, 9);
-        i4 = HashMath.addRotateLeft(i4 + (i6 ^ i ^ i2), blockWords[5], 0x6ed9eba1, 11);
-        i2 = HashMath.addRotateLeft(i2 + (i4 ^ i6 ^ i), blockWords[13], 0x6ed9eba1, 15);
-        i = HashMath.addRotateLeft(i + (i2 ^ i4 ^ i6), blockWords[3], 0x6ed9eba1, 3);
-        i6 = HashMath.addRotateLeft(i6 + (i ^ i2 ^ i4), blockWords[11], 0x6ed9eba1, 9);
-        i4 = HashMath.addRotateLeft(i4 + (i6 ^ i ^ i2), blockWords[7], 0x6ed9eba1, 11);
-        i2 = HashMath.addRotateLeft(i2 + (i4 ^ i6 ^ i), blockWords[15], 0x6ed9eba1, 15);
+        i = Utils.combineHash(i + (i2 ^ i4 ^ i6), blockWords[0], 0x6ed9eba1, 3);
+        i6 = Utils.combineHash(i6 + (i ^ i2 ^ i4), blockWords[8], 0x6ed9eba1, 9);
+        i4 = Utils.combineHash(i4 + (i6 ^ i ^ i2), blockWords[4], 0x6ed9eba1, 11);
+        i2 = Utils.combineHash(i2 + (i4 ^ i6 ^ i), blockWords[12], 0x6ed9eba1, 15);
+        i = Utils.combineHash(i + (i2 ^ i4 ^ i6), blockWords[2], 0x6ed9eba1, 3);
+        i6 = Utils.combineHash(i6 + (i ^ i2 ^ i4), blockWords[10], 0x6ed9eba1, 9);
+        i4 = Utils.combineHash(i4 + (i6 ^ i ^ i2), blockWords[6], 0x6ed9eba1, 11);
+        i2 = Utils.combineHash(i2 + (i4 ^ i6 ^ i), blockWords[14], 0x6ed9eba1, 15);
+        i = Utils.combineHash(i + (i2 ^ i4 ^ i6), blockWords[1], 0x6ed9eba1, 3);
+        i6 = Utils.combineHash(i6 + (i ^ i2 ^ i4), blockWords[9], 0x6ed9eba1, 9);
+        i4 = Utils.combineHash(i4 + (i6 ^ i ^ i2), blockWords[5], 0x6ed9eba1, 11);
+        i2 = Utils.combineHash(i2 + (i4 ^ i6 ^ i), blockWords[13], 0x6ed9eba1, 15);
+        i = Utils.combineHash(i + (i2 ^ i4 ^ i6), blockWords[3], 0x6ed9eba1, 3);
+        i6 = Utils.combineHash(i6 + (i ^ i2 ^ i4), blockWords[11], 0x6ed9eba1, 9);
+        i4 = Utils.combineHash(i4 + (i6 ^ i ^ i2), blockWords[7], 0x6ed9eba1, 11);
+        i2 = Utils.combineHash(i2 + (i4 ^ i6 ^ i), blockWords[15], 0x6ed9eba1, 15);
 
         // The block result is added to the previous state rather than replacing it; all sums wrap
         // modulo 2^32.

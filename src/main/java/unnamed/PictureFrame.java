@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,9 +35,9 @@ public final class PictureFrame implements MetadataEntry {
      * text, width, height, depth, colors, then data length and bytes. Reordering any read
      * misaligns every later field.
      */
-    public static PictureFrame parse(ByteSlice input) {
+    public static PictureFrame parse(ParsableByteArray input) {
         int pictureType = input.readInt();
-        String mimeType = TextUtil.normalize(input.readString(input.readInt(), StandardCharsets.US_ASCII));
+        String mimeType = MimeTypes.normalizeMimeType(input.readString(input.readInt(), StandardCharsets.US_ASCII));
         String description = input.readString(input.readInt(), StandardCharsets.UTF_8);
         int width = input.readInt();
         int height = input.readInt();
@@ -48,7 +51,7 @@ public final class PictureFrame implements MetadataEntry {
     /**
      * A negative length is rejected. Zero gives an empty array and the loop never runs.
      */
-    private static byte[] readPictureData(ByteSlice input, int length) {
+    private static byte[] readPictureData(ParsableByteArray input, int length) {
         if (length < 0) {
             throw new IllegalArgumentException("Invalid picture length: " + length);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
@@ -15,10 +16,9 @@ public abstract class ProtoInternal {
         Charset.forName("ISO-8859-1");
         byte[] bytes = EMPTY_BYTE_ARRAY;
         ByteBuffer.wrap(bytes);
-        androidx.datastore.preferences.protobuf.u2bdu2c8u2cb decoder =
-                new androidx.datastore.preferences.protobuf.u2bdu2c8u2cb(bytes, 0, 0, false);
+        CodedInputStream decoder = CodedInputStream.newInstance(bytes, 0, 0);
         try {
-            decoder.ᵮᵣᵗˈ(0);
+            decoder.pushLimit(0);
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }

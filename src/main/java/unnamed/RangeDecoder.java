@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.Arrays;
 
 import org.tukaani.xz.CorruptedInputException;
@@ -167,10 +169,10 @@ public final class RangeDecoder {
         return ((right & 4294967295L) & 4294967295L) | ((left & 4294967295L) << 32);
     }
 
-    public void initFrom(ByteSlice slice) {
-        byte[] sliceBuffer = slice.bytes;
-        reset(slice.offset, sliceBuffer);
-        seekBits(slice.length * 8);
+    public void initFrom(ParsableByteArray slice) {
+        byte[] sliceBuffer = slice.getData();
+        reset(slice.limit(), sliceBuffer);
+        seekBits(slice.getPosition() * 8);
     }
 
     public int decodeBitTree(short[] probs) throws CorruptedInputException {

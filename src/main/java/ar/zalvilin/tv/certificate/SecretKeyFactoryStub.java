@@ -9,6 +9,7 @@ import java.security.spec.KeySpec;
 
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactorySpi;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Keeps only the algorithm name. The SPI and provider passed in are dropped, so getProvider always
@@ -23,8 +24,8 @@ public class SecretKeyFactoryStub {
 
     // Only keys that already act as their own key spec are accepted.
     public final SecretKey generateSecret(KeySpec keySpec) throws InvalidKeySpecException {
-        if (keySpec instanceof RawSecretKey) {
-            return (RawSecretKey) keySpec;
+        if (keySpec instanceof SecretKeySpec) {
+            return (SecretKeySpec) keySpec;
         } else {
             // Any other spec type raises an unchecked RuntimeException, not the declared
             // InvalidKeySpecException.
