@@ -3,6 +3,8 @@ package unnamed;
 import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 
+import androidx.activity.BackEventCompat;
+
 public final class BackCallbackAdapter implements OnBackAnimationCallback {
 
     public final ObjectProvider cancelledCallback;

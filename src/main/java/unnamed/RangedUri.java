@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.UriUtil;
+
 public final class RangedUri {
     public int hash;
     public final long length;
@@ -70,10 +72,10 @@ public final class RangedUri {
      * join.
      */
     public final RangedUri attemptMerge(RangedUri other, String baseUri) {
-        String resolvedUri = UriResolver.resolveUri(baseUri, this.referenceUri);
+        String resolvedUri = UriUtil.resolve(baseUri, this.referenceUri);
         if (other != null) {
             long lengthNext = other.length;
-            if (resolvedUri.equals(UriResolver.resolveUri(baseUri, other.referenceUri))) {
+            if (resolvedUri.equals(UriUtil.resolve(baseUri, other.referenceUri))) {
                 long length = this.length;
                 if (length != -1L) {
                     long start = this.start;

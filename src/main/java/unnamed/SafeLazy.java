@@ -8,6 +8,12 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * stored.
  */
 public final class SafeLazy implements LazyValue, Serializable {
+    /** The value starts unset, so the first getValue runs the initializer. */
+    public SafeLazy(ObjectProvider initializer) {
+        this.initializer = initializer;
+        this.ᵜᵪʾ = Converters.UNINITIALIZED;
+    }
+
     @Override
     public final Object getValue() {
         Object current = this.ᵜᵪʾ;
@@ -16,7 +22,7 @@ public final class SafeLazy implements LazyValue, Serializable {
         if(current != uninitialized) {
             return current;
         }
-        Function0 initializer = this.initializer;
+        ObjectProvider initializer = this.initializer;
         if(initializer != null) {
             Object computed = initializer.getData();
             do {
@@ -39,7 +45,7 @@ public final class SafeLazy implements LazyValue, Serializable {
     }
 
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER;
-    public volatile Function0 initializer;
+    public volatile ObjectProvider initializer;
     // Field name must match the name passed to the field updater.
     public volatile Object ᵜᵪʾ;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
+import kotlinx.coroutines.Job;
+
 /**
  * The Job is held weakly and the tag strongly. The tag stays reachable after the Job is collected.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+
+import java.io.IOException;
+
 public final class VarIntReader {
 	public final byte[] buffer;
 
@@ -10,9 +14,9 @@ public final class VarIntReader {
 	 * Returns -1 when no first byte is available, -2 when the encoded length exceeds maxLength,
 	 * and 0 when the first byte is zero.
 	 */
-	public long readVarint(ByteSource source, boolean consume, boolean checkLength, int maxLength) {
+	public long readVarint(ExtractorInput source, boolean consume, boolean checkLength, int maxLength) throws IOException {
 		if (state == 0) {
-			if (!source.read(buffer, 0, 1, consume)) return -1;
+			if (!source.readFully(buffer, 0, 1, consume)) return -1;
 
 			int firstByte = buffer[0] & 0xFF;
 			length = -1;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * All three arity values run the same body: check the result, then read the source's data.
  */
