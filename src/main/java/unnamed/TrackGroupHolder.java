@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 public final class TrackGroupHolder {
-   public final u2cfu1d62u2ceu1d66 trackGroup;
+   public final TrackGroup trackGroup;
    public final int[] tracks;
 
-   public TrackGroupHolder(int type, u2cfu1d62u2ceu1d66 group, int[] selectedTracks) {
+   public TrackGroupHolder(int type, TrackGroup group, int[] selectedTracks) {
       int count = selectedTracks.length;
       // An empty track selection is reported as an IllegalArgumentException; the type argument is
       // never stored.

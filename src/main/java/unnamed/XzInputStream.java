@@ -79,7 +79,7 @@ public final class XzInputStream extends InputStream {
         if (
                 off < 0 || len < 0 || off + len < 0 || off + len > buf.length
         ) {
-            BoundsCheck.outOfBounds();
+            Log2.indexOutOfBounds();
             return 0;
         } else if (len == 0) {
             return 0;

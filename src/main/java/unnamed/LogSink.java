@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a logger that messages can be sent to; NoOpLogger is the one that drops them.
+ */
+public interface LogSink {
+}
