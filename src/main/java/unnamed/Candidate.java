@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public interface Candidate {
-    boolean test(Candidate2 candidate2);
+    boolean test(MenuItemImpl candidate2);
 }

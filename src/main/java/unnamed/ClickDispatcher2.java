@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         Message message;
         int i2 = this.kind;
-        Candidate2 candidate2 = null;
+        MenuItemImpl candidate2 = null;
         Object obj = this.target;
         switch (i2) {
             case 0:

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface ItemDataHolder {
-   Candidate2 getItemData();
+import androidx.appcompat.view.menu.MenuItemImpl;
 
-   void setItemData(Candidate2 itemData);
+public interface ItemDataHolder {
+   MenuItemImpl getItemData();
+
+   void setItemData(MenuItemImpl itemData);
 }

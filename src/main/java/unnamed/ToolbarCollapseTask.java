@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 /**
@@ -22,7 +23,7 @@ public final class ToolbarCollapseTask implements Runnable {
             case 0:
                 {
                     ExpandedMenuState expandedMenuState = toolbar.ːᵝٴᵶ;
-                    Candidate2 expandedView;
+                    MenuItemImpl expandedView;
                     if (expandedMenuState == null) {
                         expandedView = null;
                     } else {

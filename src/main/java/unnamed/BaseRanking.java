@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common type of the rankers a type registry hands out; RankingSource adds the ranking itself.
+ */
+public interface BaseRanking {
+}
