@@ -57,7 +57,7 @@ public final class ChannelLogoResolver {
      */
     public final String getPlaylistLogoOrChannelName() {
         // Get the logo from playlist unless it is blank
-        if (this.logoFromPlaylist.length() > 0 && !StringExtensions.isBlank(this.logoFromPlaylist)) {
+        if (this.logoFromPlaylist.length() > 0 && !StringChecks.isBlank(this.logoFromPlaylist)) {
             return this.logoFromPlaylist;
         }
         // Return the channel name as fallback

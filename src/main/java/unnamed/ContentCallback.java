@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
- * Content source callback; submitActions accepts any number of ContentType values, including none.
+ * Content source callback; submitActions accepts any number of WorkSpec values, including none.
  */
 public interface ContentCallback {
     boolean isActive();
     void onQueryChanged(String query);
-    void submitActions(ContentType... actions);
+    void submitActions(WorkSpec... actions);
 }

@@ -66,7 +66,7 @@ public final class ExceptionInfo extends BaseChannelsAdapter {
     public final String toString() {
         // Produces e.g. "Exception{type=T, reason=R, frames=[...], causedBy=null,
         // overflowCount=0}".
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("Exception{type=").append(this.type).append(", reason=")
+        return Strings.concat(new StringBuilder("Exception{type=").append(this.type).append(", reason=")
                 .append(this.reason).append(", frames=").append(this.frames).append(", causedBy=").append(this.causedBy)
                 .append(", overflowCount="), this.overflowCount, "}");
     }

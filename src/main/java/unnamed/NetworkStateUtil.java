@@ -9,7 +9,7 @@ public abstract class NetworkStateUtil {
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        LoggerBase.makeWorkerTag("NetworkStateTracker");
+        BrandType.makeWorkerTag("NetworkStateTracker");
     }
 
     public static final NetworkState getNetworkState(ConnectivityManager connectivityManager, boolean flag) {
@@ -26,7 +26,7 @@ public abstract class NetworkStateUtil {
                         : false;
             } catch (SecurityException e) {
                 // getClass() only makes a null logger throw. Nothing is logged.
-                LoggerBase.getInstance().getClass();
+                BrandType.getInstance().getClass();
                 isValidated = false;
             }
             boolean isMetered = connectivityManager.isActiveNetworkMetered();
@@ -34,7 +34,7 @@ public abstract class NetworkStateUtil {
             // network gives false.
             return new NetworkState(isConnected, isValidated, isMetered, activeNetworkInfo != null ? !activeNetworkInfo.isRoaming() : false, flag);
         } catch (SecurityException e) {
-            LoggerBase.getInstance().getClass();
+            BrandType.getInstance().getClass();
             return new NetworkState(false, false, false, true, flag);
         }
     }

@@ -32,7 +32,7 @@ public final class PackageIdentity {
             return false;
         }
         PackageIdentity identity = (PackageIdentity) obj;
-        return ObjectUtil.equal(this.action, identity.action) && ObjectUtil.equal(this.packageName, identity.packageName) && ObjectUtil.equal((Object) null, (Object) null) && this.enabled == identity.enabled;
+        return MathUtils.equal(this.action, identity.action) && MathUtils.equal(this.packageName, identity.packageName) && MathUtils.equal((Object) null, (Object) null) && this.enabled == identity.enabled;
     }
 
     @Override
