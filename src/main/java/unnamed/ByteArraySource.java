@@ -11,7 +11,7 @@ public final class ByteArraySource extends ByteSource2 {
      */
     public ByteArraySource(int length, byte[] data) {
         this.data = data;
-        this.limit0 = 0L;
+        super.position = 0L;
         this.position = 0;
         this.limit = length;
     }

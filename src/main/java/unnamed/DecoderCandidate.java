@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 /**
  * One candidate for a group and track, scored against a CandidateSpec. The rank field gates
  * eligibility, and compareTo orders eligible candidates.
@@ -17,7 +19,7 @@ public final class DecoderCandidate extends CandidateBase implements Comparable 
    public final int rank;
 
    public DecoderCandidate(
-      int groupIndex, ItemKey key, int trackIndex, CandidateSpec spec, int support, String selectedName, String overrideName
+      int groupIndex, TrackGroup key, int trackIndex, CandidateSpec spec, int support, String selectedName, String overrideName
    ) {
       super(groupIndex, key, trackIndex);
       this.hardwareAccelerated = HashUtils.isFlagSet(support, false);

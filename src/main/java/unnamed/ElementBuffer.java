@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import java.util.List;
 
 public interface ElementBuffer {
    int length();
 
-   ItemKey getHead();
+   TrackGroup getHead();
 
    void reset();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
 public final class FallbackTrackSelection extends TrackSelectionBase {
     public int selectedIndex;
 
-    public FallbackTrackSelection(ItemKey group, int[] tracks) {
+    public FallbackTrackSelection(TrackGroup group, int[] tracks) {
         super(group, tracks);
     }
 

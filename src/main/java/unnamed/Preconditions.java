@@ -8,6 +8,14 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** A reference that must not be null; returns it. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
     /** An element index: 0 <= index < size. */
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 /**
  * Ordered, immutable set of track groups: duplicates are refused when the array is built, so each
  * group has one index.
@@ -15,7 +17,7 @@ public final class TrackGroupArray2 {
         Defaults4.init(0);
     }
 
-    public TrackGroupArray2(ItemKey... trackGroupArr) {
+    public TrackGroupArray2(TrackGroup... trackGroupArr) {
         this.trackGroups = Defaults3.copyOf(trackGroupArr);
         this.length = trackGroupArr.length;
 
@@ -65,7 +67,7 @@ public final class TrackGroupArray2 {
     /**
      * Returns -1 when the group is absent.
      */
-    public final int indexOf(ItemKey trackGroup) {
+    public final int indexOf(TrackGroup trackGroup) {
         int indexOf = this.trackGroups.indexOf(trackGroup);
         if (indexOf >= 0) {
             return indexOf;
@@ -73,7 +75,7 @@ public final class TrackGroupArray2 {
         return -1;
     }
 
-    public final ItemKey getTrackGroup(int i) {
-        return (ItemKey) this.trackGroups.get(i);
+    public final TrackGroup getTrackGroup(int i) {
+        return (TrackGroup) this.trackGroups.get(i);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import android.os.SystemClock;
 
 import java.util.Arrays;
@@ -10,7 +12,7 @@ import java.util.List;
  * position in that order, and blacklistUntil holds one deadline per rank.
  */
 public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
-    public final ItemKey trackGroup;
+    public final TrackGroup trackGroup;
     public final int length;
     public final int[] rankedIndices;
     public final u1d7cu1d56u1d54[] formats;
@@ -39,7 +41,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
         return this.cachedHash;
     }
 
-    public u1d55u1d6fu2a0(ItemKey group, int[] tracks) {
+    public u1d55u1d6fu2a0(TrackGroup group, int[] tracks) {
         // An empty track list is rejected.
         MediaChecks.checkStateFlag(tracks.length > 0);
         if (group == null) {
@@ -116,7 +118,7 @@ public abstract class u1d55u1d6fu2a0 implements ElementBuffer {
     }
 
     @Override
-    public final ItemKey getHead() {
+    public final TrackGroup getHead() {
         return this.trackGroup;
     }
 
