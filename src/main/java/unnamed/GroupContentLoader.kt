@@ -7,15 +7,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class GroupContentLoader(
     val group: ChannelGroupData,
     val forceRefresh: Boolean,
-    completion: Emitter,
+    completion: Emitter?,
     val opIndex: Int
-) : BaseItem(2, completion), u2beu1d70 {
+) : BaseItem(2, completion), TwoArgFunction {
     // 0 on the first run; 1, 2 or 3 after suspending in the matching group branch
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         // This runs on every entry, including resumption, before label is checked.
-        ListifyingOpcodeDispatcher.fail(result)
+        ResultChecks.throwOnFailure(result)
 
         // Each branch sets label before its query, so a resume skips all branches and returns
         // Unit.
@@ -31,7 +31,7 @@ class GroupContentLoader(
                     if (QueryRunner.execute(
                             this,
                             DaoSuspendLambda(forceRefresh, group.playlistId, null, opIndex + 1),
-                            channelDao.owner,
+                            channelDao.database,
                             false,
                             true
                         ) === COROUTINE_SUSPENDED
@@ -46,7 +46,7 @@ class GroupContentLoader(
                     if (QueryRunner.execute(
                             this,
                             DaoSuspendLambda(forceRefresh, group.playlistId, null, opIndex + 7),
-                            channelDao.owner,
+                            channelDao.database,
                             false,
                             true
                         ) === COROUTINE_SUSPENDED
@@ -62,7 +62,7 @@ class GroupContentLoader(
                     if (QueryRunner.execute(
                             this,
                             DaoSuspendLambda(forceRefresh, group.groupId, null, opIndex + 10),
-                            channelDao.owner,
+                            channelDao.database,
                             false,
                             true
                         ) === COROUTINE_SUSPENDED
@@ -72,7 +72,7 @@ class GroupContentLoader(
                 }
 
                 else -> {
-                    singleLineAsserter.fail(type, "Unhandled group type: ")
+                    Logger2.error("Unhandled group type: $type")
                     return null
                 }
             }
@@ -83,12 +83,12 @@ class GroupContentLoader(
     /**
      * Any opIndex other than 0 or 1 becomes 2, keeping the offsets within their ranges.
      */
-    override fun create(completion: Emitter, value: Any?): Emitter = when (opIndex) {
+    override fun create(completion: Emitter?, value: Any?): Emitter = when (opIndex) {
         0 -> GroupContentLoader(group, forceRefresh, completion, 0)
         1 -> GroupContentLoader(group, forceRefresh, completion, 1)
         else -> GroupContentLoader(group, forceRefresh, completion, 2)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as Emitter, scope) as GroupContentLoader).invokeSuspend(Unit)
+        (create(completion as kotlin.coroutines.Continuation<*>, scope) as GroupContentLoader).invokeSuspend(Unit)
 }

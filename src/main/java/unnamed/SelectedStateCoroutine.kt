@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
 import android.view.View
+import androidx.work.ListenableWorker
 import ar.zalvilin.core.domain2.SyncRecordingsWorker
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
 import ar.zalvilin.tv.base.ui.view.CustomTextView
@@ -12,7 +15,8 @@ import ar.zalvilin.tv.ui.MainActivity
  * Coroutine body shared by several callers. [caseId] picks the branch that runs,
  * [value] holds the object that branch works on.
  */
-class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     /**
      * This is 0 before the first run and is set just before each call that may suspend. It is
@@ -31,7 +35,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
      * This constructor is used only for case 26. selected starts false here and is later used to
      * hold the push-first choice across suspensions.
      */
-    constructor(worker: SyncRecordingsWorker, continuation: TaskContinuation) : super(2, continuation) {
+    constructor(worker: SyncRecordingsWorker, continuation: Continuation<Any?>?) : super(2, continuation) {
         caseId = 26
         value = worker
     }
@@ -40,7 +44,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
      * This has the same effect as the constructor below, and the two differ only in argument
      * order. create uses this one for cases 5, 6, 9, 10, 11, 12 and 29.
      */
-    constructor(value: Any?, selected: Boolean, continuation: TaskContinuation, caseId: Int) : super(2, continuation) {
+    constructor(value: Any?, selected: Boolean, continuation: Continuation<Any?>?, caseId: Int) : super(2, continuation) {
         this.caseId = caseId
         this.value = value
         this.selected = selected
@@ -49,7 +53,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
     /**
      * create uses this order for all the view-selection cases and for case 17.
      */
-    constructor(selected: Boolean, value: Any?, continuation: TaskContinuation, caseId: Int) : super(2, continuation) {
+    constructor(selected: Boolean, value: Any?, continuation: Continuation<Any?>?, caseId: Int) : super(2, continuation) {
         this.caseId = caseId
         this.selected = selected
         this.value = value
@@ -62,7 +66,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val caseId = this.caseId
-        val millis = DurationKind.MILLISECONDS
+        val millis = DurationUnit.MILLISECONDS
         var unitResult: Any? = UnitValue.INSTANCE
         val suspended: Any = COROUTINE_SUSPENDED
         // Each case casts this to its own type. A value that does not match the case throws
@@ -89,7 +93,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                ((holder as ItemViewHolder).binding.tvName as ForceLayoutTextView).setSelected(selected)
+                ((holder as FocusableItemHolder).binding.secondaryView as ForceLayoutTextView).setSelected(selected)
                 return unitResult
             }
             1 -> {
@@ -171,22 +175,22 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as ChannelItemHolder).binding.title.setSelected(selected)
+                (holder as ItemViewHolder2).item.textView.setSelected(selected)
                 return unitResult
             }
             5 -> {
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // forceRefresh is passed as the item id to updateFavorite together with
-                        // the selected flag. The label is set before the call so that a suspended
-                        // call resumes into the label 1 branch.
-                        val itemId = (holder as GroupContentLoader).forceRefresh
+                        // The view model's id is passed as the item id to updateFavorite together
+                        // with the selected flag. The label is set before the call so that a
+                        // suspended call resumes into the label 1 branch.
+                        val itemId = (holder as ChannelGroupRepository).groupId
                         val selected = this.selected
                         resumeLabel = 1
                         // When the call finishes without suspending, its own result is dropped and
                         // Unit is returned.
-                        if (ChannelQueries.updateFavorite(itemId, selected, this) === suspended) {
+                        if (Delays.callSuspending(this) { ChannelQueries.updateFavorite(itemId, selected) } === suspended) {
                             unitResult = suspended
                         }
                     }
@@ -199,27 +203,27 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                 return unitResult
             }
             6 -> {
-                val args = holder as ChannelSelectionArgs
-                val selectionState = args.selectionState
+                val fragment = holder as CopyOrMoveGroupsFragment
+                val args = fragment.groupsViewModel.value as ChannelSelectionArgs
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // Group and channel ids are read from the current value of selectionState
-                        // once, at the start. Later changes to that value are not seen by this
-                        // update.
-                        val currentGroup = (selectionState.value as SelectionState).currentGroup
-                        val channelIds = (selectionState.value as SelectionState).channelIds
-                        val selectedIds = SetUtils.toSet(args.selectedChannelIds)
+                        // The source group, its chosen channels and the chosen target groups are
+                        // read once, at the start. Later changes to the selection are not seen by
+                        // this update.
+                        val currentGroup = args.currentGroup
+                        val channelIds = args.selectedChannelIds
+                        val selectedIds = fragment.selectedGroupIds.toSet()
                         val selected = this.selected
                         // The label is set before the empty check, so an empty set returns Unit
                         // without ever suspending.
                         resumeLabel = 1
                         // Nothing to update when either set is empty
                         if (!channelIds.isEmpty() && !selectedIds.isEmpty()) {
-                            // The set update runs on Dispatch.background. Only a suspended result
-                            // is passed up, and otherwise Unit is returned.
-                            val updated = CoroutineContexts.withContext(
-                                Dispatch.background,
+                            // The set update runs on the background dispatcher. Only a suspended
+                            // result is passed up, and otherwise Unit is returned.
+                            val updated = CoroutineLauncher.withContext(
+                                DispatcherHolder.background,
                                 UpdateSelectionBlock(selectedIds, selected, currentGroup, channelIds, null), this
                             )
                             if (updated === suspended) unitResult = suspended
@@ -270,7 +274,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as GroupItemHolder).binding.name.setSelected(selected)
+                (holder as ProgramItemHolder).views.description.setSelected(selected)
                 return unitResult
             }
             9 -> {
@@ -314,16 +318,16 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val id = (holder as ItemRef).id
+                        val id = (holder as CategoryGroupsViewModel).id
                         val selected = this.selected
                         resumeLabel = 1
-                        // The last argument of IdFlagUpdateBlock is paired per case: case 10 uses
-                        // 12, case 11 uses 13 and case 12 uses 11. The ids come from ItemRef,
-                        // EntryRef and RecordRef respectively, so keep each pairing together when
+                        // The last argument of StartupCheckCoroutine is paired per case: case 10
+                        // uses 12, case 11 uses 13 and case 12 uses 11. The ids come from
+                        // CategoryGroupsViewModel, GroupViewModel and GroupsViewModel respectively, so keep each pairing together when
                         // editing.
-                        val updated = CoroutineContexts.withContext(
-                            Dispatch.background,
-                            IdFlagUpdateBlock(id, selected, null, 12), this
+                        val updated = CoroutineLauncher.withContext(
+                            DispatcherHolder.background,
+                            StartupCheckCoroutine(id, selected, null, 12), this
                         )
                         if (updated === suspended) unitResult = suspended
                     }
@@ -339,12 +343,12 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val id = (holder as EntryRef).id
+                        val id = (holder as GroupViewModel).id
                         val selected = this.selected
                         resumeLabel = 1
-                        val updated = CoroutineContexts.withContext(
-                            Dispatch.background,
-                            IdFlagUpdateBlock(id, selected, null, 13), this
+                        val updated = CoroutineLauncher.withContext(
+                            DispatcherHolder.background,
+                            StartupCheckCoroutine(id, selected, null, 13), this
                         )
                         if (updated === suspended) unitResult = suspended
                     }
@@ -360,12 +364,12 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val id = (holder as RecordRef).id
+                        val id = (holder as GroupsViewModel).id
                         val selected = this.selected
                         resumeLabel = 1
-                        val updated = CoroutineContexts.withContext(
-                            Dispatch.background,
-                            IdFlagUpdateBlock(id, selected, null, 11), this
+                        val updated = CoroutineLauncher.withContext(
+                            DispatcherHolder.background,
+                            StartupCheckCoroutine(id, selected, null, 11), this
                         )
                         if (updated === suspended) unitResult = suspended
                     }
@@ -394,7 +398,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as CardItemHolder).binding.title.setSelected(selected)
+                (holder as BrowseItemViewHolder).binding.title.setSelected(selected)
                 return unitResult
             }
             14 -> {
@@ -414,13 +418,13 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                ((holder as RowItemHolder).binding.caption as ForceLayoutTextView).setSelected(selected)
+                (holder as ProgramItemViewHolder).itemViews.titleText.setSelected(selected)
                 return unitResult
             }
             15 -> {
                 // The binding is read before the state check, so the cast happens even when
                 // resuming at label 1.
-                val binding = (holder as DetailItemHolder).binding
+                val binding = (holder as ChannelItemHolder).binding
                 val selected = this.selected
                 when (resumeLabel) {
                     0 -> {
@@ -437,8 +441,8 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (binding.primaryText as ForceLayoutTextView).setSelected(selected)
-                (binding.secondaryText as ForceLayoutTextView).setSelected(selected)
+                binding.titleText.setSelected(selected)
+                binding.subtitleText.setSelected(selected)
                 return unitResult
             }
             16 -> {
@@ -526,7 +530,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as TextRowHolder).binding.name.setSelected(selected)
+                (holder as PageViewHolder).views.titleText.setSelected(selected)
                 return unitResult
             }
             19 -> {
@@ -546,7 +550,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as LabelHolder).binding.text.setSelected(selected)
+                (holder as RecordingItemViewHolder).views.titleText.setSelected(selected)
                 return unitResult
             }
             20 -> {
@@ -566,7 +570,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as HeaderHolder).binding.header.setSelected(selected)
+                (holder as CardViewHolder2).binding.titleText.setSelected(selected)
                 return unitResult
             }
             21 -> {
@@ -628,7 +632,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                ((holder as ScheduleItemHolder).binding.heading as ForceLayoutTextView).setSelected(selected)
+                (holder as CardViewHolder).viewModel.titleText.setSelected(selected)
                 return unitResult
             }
             24 -> {
@@ -668,7 +672,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as OptionItemHolder).binding.title.setSelected(selected)
+                (holder as ExpandableViewHolder).binding.title.setSelected(selected)
                 return unitResult
             }
             26 -> {
@@ -690,7 +694,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                 }
                 // Every step of case 26 after the label check runs inside this try. A failure
                 // handed back on resume is rethrown by throwOnFailure, reported through
-                // Tasks.report and returned as ErrorResult, so it does not leave the worker as an
+                // Logger2.report and returned as a failure, so it does not leave the worker as an
                 // exception.
                 try {
                     var checkPending = false
@@ -727,10 +731,10 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         resumeLabel = 3
                         if (SyncRecordingsWorker.pushRecordings(worker, this) === suspended) return suspended
                     }
-                    return SuccessResult()
+                    return ListenableWorker.Result.success()
                 } catch (e: Exception) {
-                    Tasks.report(e)
-                    return ErrorResult()
+                    Logger2.report(e)
+                    return ListenableWorker.Result.failure()
                 }
             }
             27 -> {
@@ -750,7 +754,7 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as ListEntryHolder).binding.name.setSelected(selected)
+                (holder as ProgramRowHolder).binding.titleText.setSelected(selected)
                 return unitResult
             }
             28 -> {
@@ -775,39 +779,39 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
             }
             else -> {
                 val selected = this.selected
-                val dialog = holder as GroupActionDialog
+                val dialog = holder as TvGuideChannelsFragment
                 when (resumeLabel) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        // The branch depends on the ordinal of dialog.mode, so reordering that
-                        // enum changes which update runs. Ordinals 2, 3 and 4 pick GroupFlagBlock
+                        // The branch depends on the ordinal of the fragment's mode, so reordering that
+                        // enum changes which update runs. Ordinals 2, 3 and 4 pick GroupContentLoader
                         // variants 1, 2 and 0 and resume labels 1, 2 and 3. Any other mode, or a
                         // selection with no group, returns Unit with nothing done.
                         when (dialog.mode.ordinal) {
                             2 -> {
-                                val group = dialog.selection.group ?: return unitResult
+                                val group = (dialog.getViewModel().sortOrderFlow.value as PreferenceKey).group ?: return unitResult
                                 resumeLabel = 1
-                                val updated = CoroutineContexts.withContext(
-                                    Dispatch.background,
-                                    GroupFlagBlock(group, selected, null, 1), this
+                                val updated = CoroutineLauncher.withContext(
+                                    DispatcherHolder.background,
+                                    GroupContentLoader(group, selected, null, 1), this
                                 )
                                 if (updated !== suspended) return unitResult
                             }
                             3 -> {
-                                val group = dialog.selection.group ?: return unitResult
+                                val group = (dialog.getViewModel().sortOrderFlow.value as PreferenceKey).group ?: return unitResult
                                 resumeLabel = 2
-                                val updated = CoroutineContexts.withContext(
-                                    Dispatch.background,
-                                    GroupFlagBlock(group, selected, null, 2), this
+                                val updated = CoroutineLauncher.withContext(
+                                    DispatcherHolder.background,
+                                    GroupContentLoader(group, selected, null, 2), this
                                 )
                                 if (updated !== suspended) return unitResult
                             }
                             4 -> {
-                                val group = dialog.selection.group ?: return unitResult
+                                val group = (dialog.getViewModel().sortOrderFlow.value as PreferenceKey).group ?: return unitResult
                                 resumeLabel = 3
-                                val updated = CoroutineContexts.withContext(
-                                    Dispatch.background,
-                                    GroupFlagBlock(group, selected, null, 0), this
+                                val updated = CoroutineLauncher.withContext(
+                                    DispatcherHolder.background,
+                                    GroupContentLoader(group, selected, null, 0), this
                                 )
                                 if (updated !== suspended) return unitResult
                             }
@@ -835,50 +839,50 @@ class SelectedStateCoroutine : CoroutineLambda, TwoArgFunction {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val jobScope = scope as JobScope
-        val taskContinuation = continuation as TaskContinuation
-        return (create(taskContinuation, jobScope) as SelectedStateCoroutine).invokeSuspend(unit)
+        return (create(continuation as Continuation<*>, scope) as SelectedStateCoroutine).invokeSuspend(unit)
     }
 
     /**
      * input is ignored, and only value, selected and caseId carry over. Any caseId not listed maps
      * to 29, which invokeSuspend handles in its else branch as the dialog case.
      */
-    override fun create(continuation: TaskContinuation, input: Any?): TaskContinuation {
+    override fun create(completion: Continuation<*>, input: Any?): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val continuation = completion as Continuation<Any?>
         val target = this.value
         return when (caseId) {
-            0 -> SelectedStateCoroutine(selected, target as ItemViewHolder, continuation, 0)
+            0 -> SelectedStateCoroutine(selected, target as FocusableItemHolder, continuation, 0)
             1 -> SelectedStateCoroutine(selected, target as ChannelListFragment3, continuation, 1)
             2 -> SelectedStateCoroutine(selected, target as BaseItemHolder, continuation, 2)
             3 -> SelectedStateCoroutine(selected, target as BaseItemHolder, continuation, 3)
-            4 -> SelectedStateCoroutine(selected, target as ChannelItemHolder, continuation, 4)
-            5 -> SelectedStateCoroutine(target as GroupContentLoader, selected, continuation, 5)
-            6 -> SelectedStateCoroutine(target as ChannelSelectionArgs, selected, continuation, 6)
+            4 -> SelectedStateCoroutine(selected, target as ItemViewHolder2, continuation, 4)
+            5 -> SelectedStateCoroutine(target as ChannelGroupRepository, selected, continuation, 5)
+            6 -> SelectedStateCoroutine(target as CopyOrMoveGroupsFragment, selected, continuation, 6)
             7 -> SelectedStateCoroutine(selected, target as GuideItemHolder, continuation, 7)
-            8 -> SelectedStateCoroutine(selected, target as GroupItemHolder, continuation, 8)
+            8 -> SelectedStateCoroutine(selected, target as ProgramItemHolder, continuation, 8)
             9 -> SelectedStateCoroutine(target as MainActivity, selected, continuation, 9)
-            10 -> SelectedStateCoroutine(target as ItemRef, selected, continuation, 10)
-            11 -> SelectedStateCoroutine(target as EntryRef, selected, continuation, 11)
-            12 -> SelectedStateCoroutine(target as RecordRef, selected, continuation, 12)
-            13 -> SelectedStateCoroutine(selected, target as CardItemHolder, continuation, 13)
-            14 -> SelectedStateCoroutine(selected, target as RowItemHolder, continuation, 14)
-            15 -> SelectedStateCoroutine(selected, target as DetailItemHolder, continuation, 15)
+            10 -> SelectedStateCoroutine(target as CategoryGroupsViewModel, selected, continuation, 10)
+            11 -> SelectedStateCoroutine(target as GroupViewModel, selected, continuation, 11)
+            12 -> SelectedStateCoroutine(target as GroupsViewModel, selected, continuation, 12)
+            13 -> SelectedStateCoroutine(selected, target as BrowseItemViewHolder, continuation, 13)
+            14 -> SelectedStateCoroutine(selected, target as ProgramItemViewHolder, continuation, 14)
+            15 -> SelectedStateCoroutine(selected, target as ChannelItemHolder, continuation, 15)
             16 -> SelectedStateCoroutine(selected, target as BindingHolder, continuation, 16)
             17 -> SelectedStateCoroutine(selected, target as OverlayFragment, continuation, 17)
-            18 -> SelectedStateCoroutine(selected, target as TextRowHolder, continuation, 18)
-            19 -> SelectedStateCoroutine(selected, target as LabelHolder, continuation, 19)
-            20 -> SelectedStateCoroutine(selected, target as HeaderHolder, continuation, 20)
+            18 -> SelectedStateCoroutine(selected, target as PageViewHolder, continuation, 18)
+            19 -> SelectedStateCoroutine(selected, target as RecordingItemViewHolder, continuation, 19)
+            20 -> SelectedStateCoroutine(selected, target as CardViewHolder2, continuation, 20)
             21 -> SelectedStateCoroutine(selected, target as TwoLineHolder, continuation, 21)
             22 -> SelectedStateCoroutine(selected, target as TileHolder, continuation, 22)
-            23 -> SelectedStateCoroutine(selected, target as ScheduleItemHolder, continuation, 23)
+            23 -> SelectedStateCoroutine(selected, target as CardViewHolder, continuation, 23)
             24 -> SelectedStateCoroutine(selected, target as MenuItemHolder, continuation, 24)
-            25 -> SelectedStateCoroutine(selected, target as OptionItemHolder, continuation, 25)
+            25 -> SelectedStateCoroutine(selected, target as ExpandableViewHolder, continuation, 25)
             // Case 26 uses the worker constructor, so the new instance starts with selected false.
             // The field is filled from the preference at label 0.
             26 -> SelectedStateCoroutine(target as SyncRecordingsWorker, continuation)
-            27 -> SelectedStateCoroutine(selected, target as ListEntryHolder, continuation, 27)
+            27 -> SelectedStateCoroutine(selected, target as ProgramRowHolder, continuation, 27)
             28 -> SelectedStateCoroutine(selected, target as GridItemHolder, continuation, 28)
-            else -> SelectedStateCoroutine(target as GroupActionDialog, selected, continuation, 29)
+            else -> SelectedStateCoroutine(target as TvGuideChannelsFragment, selected, continuation, 29)
         }
     }
 }
