@@ -1,8 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.NonCancellable
 import android.content.pm.Signature
 
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.work.ListenableWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import ar.zalvilin.core.data.database.DatabaseBgMigrationWorker
@@ -29,9 +36,10 @@ import java.time.ZoneId
 
 import java.lang.reflect.Method
 
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStateCoroutine(
     @JvmField val capturedArg: Any?,
-    completion: ResumeHandle?,
+    completion: Continuation<Any?>?,
     @JvmField val stateIndex: Int,
 ) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField
@@ -88,7 +96,7 @@ class MultiStateCoroutine(
                     }
                     val digest = DigestCache.digest
                     if ((digest != null || digestMissing) && (digest == null
-                            || (digest[358] - ReferenceDigest.bytes()[358]).toByte().toInt() != 35
+                            || (digest[358] - ReferenceData.getBytes()[358]).toByte().toInt() != 35
                             || F.INSTANCE.bG2sC(358) != digest[366] + 42)) {
                         // An int cursor never equals the fractional bound, so this loop does not end.
                         var digestCursor = IntegrityGuard.digestCursor
@@ -96,7 +104,7 @@ class MultiStateCoroutine(
                             digestCursor++
                         }
                         val byteValue: Int
-                        val stored = if (digest != null) ArrayHelpers.getOrNullAt(12530 * digestCursor, digest) else null
+                        val stored = if (digest != null) ByteLookup.lookup(12530 * digestCursor, digest) else null
                         if (stored != null) {
                             byteValue = stored.toInt()
                         } else {
@@ -104,7 +112,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.digestCursor = byteValue + 1
                         }
                         IntegrityGuard.digestCursor = byteValue
-                        val enabled = unnamed.enabled
+                        val enabled = RuntimeInfo.enabled
                     } else {
                         IntegrityGuard.onDigestVerified()
                     }
@@ -113,7 +121,7 @@ class MultiStateCoroutine(
                     if (RuntimeInfo.signatureBytes == null && signatureMissing) {
                         synchronized(IntegrityGuard.signatureLock) {
                             if (RuntimeInfo.signatureBytes == null) {
-                                IntegrityGuard.storeSignature(LibTvPlayerApplication.ddpOriginalSignatureBytes(ArrayHelpers.firstOf(AppContext.get()
+                                IntegrityGuard.storeSignature(LibTvPlayerApplication.ddpOriginalSignatureBytes(ByteLookup.firstOf(AppContext.get()
                                     .getPackageManager()
                                     .getPackageInfo(AppContext.get().getPackageName(),
                                         IntegrityGuard.signatureFlags()).signatures) as Signature))
@@ -128,7 +136,7 @@ class MultiStateCoroutine(
                             signatureCursor++
                         }
                         val byteValue: Int
-                        val stored = if (signature != null) ArrayHelpers.getOrNullAt(7448 * signatureCursor, signature) else null
+                        val stored = if (signature != null) ByteLookup.lookup(7448 * signatureCursor, signature) else null
                         if (stored != null) {
                             byteValue = stored.toInt()
                         } else {
@@ -136,7 +144,7 @@ class MultiStateCoroutine(
                             IntegrityGuard.signatureCursor = byteValue + 1
                         }
                         IntegrityGuard.signatureCursor = byteValue
-                        val enabled = unnamed.enabled
+                        val enabled = RuntimeInfo.enabled
                     } else {
                         IntegrityGuard.onSignatureVerified()
                     }
@@ -148,7 +156,7 @@ class MultiStateCoroutine(
                                 val applicationClass = AppContext.get().getApplicationContext().javaClass
                                 var found: Method? = null
                                 for (candidate in applicationClass.getMethods()) {
-                                    if (SharedState.areEqual(candidate.getName(),
+                                    if (Equality.areEqual(candidate.getName(),
                                             IntegrityGuard.hookMethodName())) {
                                         found = candidate
                                         break
@@ -163,10 +171,10 @@ class MultiStateCoroutine(
                                 for (method in methods) {
                                     names.add(method.getName())
                                 }
-                                val nameSet = CollectionHelpers.toHashSet(names)
+                                val nameSet = names.toHashSet()
                                 val interfaces = applicationClass.getInterfaces()
                                 for (implemented in interfaces) {
-                                    if (SharedState.areEqual(implemented,
+                                    if (Equality.areEqual(implemented,
                                             IntegrityGuard.suspiciousInterface())) {
                                         nameSet.add(IntegrityGuard.interfaceMarker())
                                         break
@@ -177,8 +185,8 @@ class MultiStateCoroutine(
                         }
                     }
                     if (IntegrityGuard.applicationMethodNames == null && !methodsMissing
-                            || StringHelpers.indexOf(IntegrityGuard.expectedName,
-                                IntegrityGuard.applicationClassName, 0, false, 6)
+                            || IntegrityGuard.expectedName.indexOf(
+                                IntegrityGuard.applicationClassName, 0, false)
                             == IntegrityGuard.signatureCursor - IntegrityGuard.digestCursor
                             && !IntegrityGuard.applicationMethodNames!!.contains(IntegrityGuard.interfaceMarker())
                             && IntegrityGuard.expectedApplicationName().length
@@ -240,14 +248,14 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
                     }
                 }
-                (capturedArg as MediaPlayerSource).initCounter = false
+                (capturedArg as ChannelGroupsFragment2).pendingFocusRequest = false
                 return UnitValue.INSTANCE
             }
             4 -> {
@@ -279,10 +287,12 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val repository = ContentRepository.INSTANCE
-                    val contentId = (capturedArg as ContentRequest).contentId
+                    val repository = ChannelQueries
+                    val contentId = (capturedArg as ChannelGroupRepository).groupId
                     label = 1
-                    if (ContentRepository.reload(contentId, false, this) === suspended) {
+                    // Resetting the pin clears the channel's blocked flag (ChannelQueries' kind 2
+                    // update, the one the lock toggle of SelectedStateCoroutine uses).
+                    if (Delays.callSuspending(this) { ChannelQueries.updateFavorite(contentId, false) } === suspended) {
                         return suspended
                     }
                 }
@@ -344,7 +354,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val payload = (capturedArg as Uploader).payload
                     label = 1
-                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                         PayloadBlock(payload, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -378,13 +388,12 @@ class MultiStateCoroutine(
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val repository = ContentRepository.INSTANCE
-                val request = capturedArg as ContentQuery
-                val source = request.source
-                val query = request.query
-                val filter = request.filter
+                val repository = ChannelQueries
+                val request = capturedArg as LazyMediaSource
+                val source = request.channel
+                val query = request.url
                 label = 1
-                return ContentRepository.search(source, query, filter, this, 12)
+                return Delays.callSuspending(this) { ChannelQueries.buildChannelUrl(source, query, null) }
             }
             11 -> {
                 val unit = UnitValue.INSTANCE
@@ -459,10 +468,10 @@ class MultiStateCoroutine(
                             PreferenceValues.storeInt(2, CaseDispatcher(3))
                         }
                         if (AppPreferences.INSTANCE.migrationVersion() >= 1) {
-                            return WorkSuccess()
+                            return ListenableWorker.Result.success()
                         }
                         if (AppContext.inForeground || PlayerState.active) {
-                            return WorkRetry()
+                            return ListenableWorker.Result.retry()
                         }
                         val tracker = PlaybackTracker.INSTANCE
                         label = 1
@@ -475,7 +484,7 @@ class MultiStateCoroutine(
                         return null
                     }
                     if (playbackActive as Boolean) {
-                        return WorkRetry()
+                        return ListenableWorker.Result.retry()
                     }
                     val worker = capturedArg as DatabaseBgMigrationWorker
                     label = 2
@@ -484,7 +493,7 @@ class MultiStateCoroutine(
                         return suspended
                     }
                 }
-                return if (migrated as Boolean) WorkSuccess() else WorkRetry()
+                return if (migrated as Boolean) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
             }
             13 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -501,8 +510,8 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofInt(1, TimeUnitKind.MINUTES)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = DurationFactory.toDuration(1, DurationUnit.MINUTES)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
@@ -516,19 +525,18 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             14 -> {
-                val target = capturedArg as RestoreTarget
+                val target = capturedArg as DisplayMode
                 val unit = UnitValue.INSTANCE
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     if (SharedState.pendingContentId != null) {
-                        val repository = ContentRepository.INSTANCE
+                        val repository = ChannelQueries
                         val contentId: Long = SharedState.pendingContentId!!
                         label = 1
                         val dispatcher = DispatcherHolder.defaultDispatcher
-                        val outcome = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
-                            BackgroundDispatcher.INSTANCE),
+                        val outcome = CoroutineLauncher.withContext(NonCancellable.plus(DispatcherHolder.background),
                             RestoreBlock(contentId, target, null, 0), this)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             return suspended
@@ -538,7 +546,7 @@ class MultiStateCoroutine(
                         if (directId != null) {
                             val id: Long = directId
                             label = 2
-                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 RestoreBlock(id, target, null, 2), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -547,7 +555,7 @@ class MultiStateCoroutine(
                             val repository = CatalogRepository.INSTANCE
                             val catalogId: Long = SharedState.pendingCatalogId!!
                             label = 3
-                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 RestoreBlock(catalogId, target, null, 1), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -556,7 +564,7 @@ class MultiStateCoroutine(
                             val repository = ArchiveRepository.INSTANCE
                             val archiveId: Long = SharedState.pendingArchiveId!!
                             label = 4
-                            val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                            val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 RestoreBlock(archiveId, target, null, 3), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
@@ -583,14 +591,14 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofInt(4728, TimeUnitKind.MILLISECONDS)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = DurationFactory.toDuration(4728, DurationUnit.MILLISECONDS)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
                     }
                 }
-                (capturedArg as FadingOverlay).setOpacity(0.0f)
+                (capturedArg as ExoPlayer).setVolume(0.0f)
                 return UnitValue.INSTANCE
             }
             16 -> {
@@ -629,7 +637,7 @@ class MultiStateCoroutine(
                     val interval = SyncConfig.interval
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
-                    val outcome = CoroutineLauncher.withContext(BackgroundDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                         ProgramBlock(programId, null, 0), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -680,7 +688,7 @@ class MultiStateCoroutine(
                         return suspended
                     }
                 }
-                return if (loaded as Boolean) WorkSuccess() else WorkFailure()
+                return if (loaded as Boolean) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
             }
             20 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -698,8 +706,7 @@ class MultiStateCoroutine(
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
-                    loaded = CoroutineLauncher.withContext(ContextCombiner.combine(DetachedContext.INSTANCE,
-                        BackgroundDispatcher.INSTANCE), LoadBlock(2, null, 28), this)
+                    loaded = CoroutineLauncher.withContext(NonCancellable.plus(DispatcherHolder.background), LoadBlock(2, null, 28), this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -771,7 +778,7 @@ class MultiStateCoroutine(
                 }
                 val text = resolved as String?
                 if (text != null) {
-                    return StringHelpers.substringBefore(text, ' ', text)
+                    return text.substringBefore(' ', text)
                 }
                 return null
             }
@@ -786,14 +793,14 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofInt(500, TimeUnitKind.MILLISECONDS)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
                     }
                 }
-                (capturedArg as KeyThrottler).locked = false
+                (capturedArg as VodBrowseFragment2).entranceDone = false
                 return UnitValue.INSTANCE
             }
             25 -> {
@@ -835,8 +842,8 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofLong(120000L, TimeUnitKind.MILLISECONDS)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = 120000L.toDuration(DurationUnit.MILLISECONDS)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
@@ -931,8 +938,8 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val timeSpanCompanion = TimeSpan.Companion
-                    val span = TimeSpans.ofInt(100, TimeUnitKind.MILLISECONDS)
+                    val timeSpanCompanion = Duration.Companion
+                    val span = DurationFactory.toDuration(100, DurationUnit.MILLISECONDS)
                     label = 1
                     if (Delays.delayFor(span, this) === suspended) {
                         return suspended
@@ -965,8 +972,9 @@ class MultiStateCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as ResumeHandle, p1) as MultiStateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Continuation<*>, p1) as MultiStateCoroutine).invokeSuspend(UnitValue.INSTANCE)
 
-    override fun create(completion: ResumeHandle, value: Any?): ResumeHandle =
-        MultiStateCoroutine(capturedArg, completion, stateIndex)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> =
+        MultiStateCoroutine(capturedArg, completion as Continuation<Any?>, stateIndex)
 }
