@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.ProducerScope
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -20,7 +22,8 @@ import java.util.concurrent.CancellationException
  * Several suspending blocks sharing one class; [id] selects the block and
  * [first], [second] and [third] hold the values each block captured.
  */
-class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
 
     // Resume point of the running block
     @JvmField
@@ -45,12 +48,12 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
     @JvmField
     var second: Any? = null
 
-    constructor(file: File, completion: TaskContinuation?) : super(2, completion) {
+    constructor(file: File, completion: Continuation<Any?>?) : super(2, completion) {
         id = 12
         third = file
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: TaskContinuation?, id: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         this.id = id
         this.first = first
         this.second = second
@@ -60,7 +63,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
     /**
      * first is left null here. create fills it with the receiver for blocks that use one.
      */
-    constructor(second: Any?, third: Any?, completion: TaskContinuation?, id: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         this.id = id
         this.second = second
         this.third = third
@@ -69,7 +72,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
     /**
      * The argument order differs from the other constructors: the block is stored in second.
      */
-    constructor(third: Any?, block: BinaryFunction, completion: TaskContinuation?, id: Int) : super(2, completion) {
+    constructor(third: Any?, block: BinaryFunction, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         this.id = id
         this.third = third
         this.second = block
@@ -85,7 +88,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
         val unit: Any = UnitValue.INSTANCE
         when (id) {
             0 -> {
-                val completer = third as FutureCompleter
+                val completer = third as ResultListener
                 val scope: TaskScope?
                 when (label) {
                     0 -> {
@@ -188,8 +191,8 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as ItemDao).insertAdapter
-                    val entity = third as ItemEntity?
+                    val adapter = (second as MovieDao).insertAdapter
+                    val entity = third as MovieEntity?
                     first = null
                     label = 1
                     value = adapter.insertAndGetId(connection, entity, this)
@@ -212,7 +215,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as ItemDao).updateAdapter
+                    val adapter = (second as MovieDao).updateAdapter
                     val update = third as ItemUpdate?
                     first = null
                     label = 1
@@ -253,15 +256,15 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 }
                 // A null or MANUAL trigger type ends the block after the first step. Only other
                 // types run the second background step.
-                val type = second as TriggerType?
+                val type = second as PlaylistSorting?
                 if (type == null) {
                     return unit
                 }
-                val manual = TriggerType.MANUAL
+                val manual = PlaylistSorting.MANUAL
                 if (type === manual) {
                     return unit
                 }
-                val itemId = (third as ScheduledItem).itemId
+                val itemId = (third as CategoryQuery).itemId
                 // Label 2 marks the second suspension. Its resumption only checks for failure and
                 // returns Unit.
                 label = 2
@@ -287,7 +290,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    sink = (second as ListViewModel).details
+                    sink = (second as CategoryViewModel).details
                     val repository = ContentRepository.instance
                     val channel = third as ChannelItem?
                     first = sink
@@ -329,7 +332,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         }
                     }
                 }
-                val viewModel = third as ListViewModel
+                val viewModel = third as CategoryViewModel
                 // Loading is cleared only after the final list is ready, on both the filtered and
                 // unfiltered paths.
                 viewModel.loading = false
@@ -339,7 +342,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val batch = second as ArrayList<Any?>
-                val entity = first as ItemEntity?
+                val entity = first as MovieEntity?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -418,7 +421,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             11 -> {
-                val registry = third as TableObserverRegistry
+                val registry = third as ConsentController
                 val tables: Set<String>
                 if (label != 0) {
                     if (label != 1) {
@@ -491,7 +494,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             12 -> {
-                val scope: ChannelScope
+                val scope: ProducerScope<Any?>
                 val stopAction: StopWatchingAction
                 if (label != 0) {
                     if (label != 1) {
@@ -503,11 +506,11 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                         return null
                     }
                     stopAction = second as StopWatchingAction
-                    scope = first as ChannelScope
+                    scope = first as ProducerScope<Any?>
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = first as ChannelScope
+                    scope = first as ProducerScope<Any?>
                     val file = third as File
                     val listener = FileEventListener(file, 1, scope)
                     // The file must have a parent directory. Observers are keyed by that
@@ -536,7 +539,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     label = 1
                     // A Unit is sent on the channel once registration is done. The block resumes
                     // at label 1 if the send suspends.
-                    if (scope.channel.sendValue(this, unit) === suspended) {
+                    if (Delays.callSuspending(this) { scope.channel.send(unit) } === suspended) {
                         return suspended
                     }
                 }
@@ -610,7 +613,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as ChannelScope
+                    val scope = first as ProducerScope<Any?>
                     // A request supplied by the constraints is used as is. Otherwise one is built
                     // from networkType.
                     var request: NetworkRequest? = constraints.networkRequest()
@@ -693,9 +696,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                 return unit
             }
             16 -> {
-                val callback = third as ItemCallback
-                val ref = second as ChannelRef
-                val panel = first as EditorPanel
+                val callback = third as ActionCallback
+                val ref = second as ChannelForPlayer
+                val panel = first as PlayerFragment2
                 val info: ChannelInfo?
                 if (label != 0) {
                     if (label != 1) {
@@ -721,7 +724,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     }
                 }
                 SharedHelpers.applyInfo(ref.key, info, callback, 8)
-                EditorPanel.updateSelection(panel, false, callback, 5)
+                PlayerFragment2.updateSelection(panel, false, callback, 5)
                 // After the info is applied, an editing or changed panel has its query, flags and
                 // pending value reset and is refreshed.
                 if (panel.hasChanges() || panel.editing) {
@@ -970,7 +973,7 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as TaskScope
                     val mainDispatcher = MainDispatchers.instance.immediate
-                    val block = MainThreadBlock(third as StateOwner, scope, second as BinaryFunction, null)
+                    val block = MainThreadBlock(third as LifecycleObject, scope, second as BinaryFunction, null)
                     label = 1
                     // The block runs on the immediate main dispatcher. It may therefore run in
                     // place when already on the main thread.
@@ -1039,9 +1042,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = first as ChannelSource
+                    val source = first as VodItemViewHolder
                     label = 1
-                    value = ChannelSource.loadChannel(source, this)
+                    value = VodItemViewHolder.loadChannel(source, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1073,9 +1076,9 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = first as ProgramSource
+                    val source = first as VodItemViewHolder2
                     label = 1
-                    value = ProgramSource.loadProgram(source, this)
+                    value = VodItemViewHolder2.loadProgram(source, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -1105,11 +1108,11 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
             // These blocks take the database connection as their receiver and run one adapter call
             // with it.
             2, 3, 4, 13, 19, 21, 24 ->
-                (create(completion as TaskContinuation?, receiver as AppDatabase?) as SuspendLambdaTask).invokeSuspend(unit)
-            8 -> (create(completion as TaskContinuation?, receiver as ItemEntity?) as SuspendLambdaTask).invokeSuspend(unit)
-            9 -> (create(completion as TaskContinuation?, receiver as List<*>?) as SuspendLambdaTask).invokeSuspend(unit)
-            12, 15 -> (create(completion as TaskContinuation?, receiver as ChannelScope?) as SuspendLambdaTask).invokeSuspend(unit)
-            else -> (create(completion as TaskContinuation?, receiver as TaskScope?) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(completion as Continuation<*>, receiver as AppDatabase?) as SuspendLambdaTask).invokeSuspend(unit)
+            8 -> (create(completion as Continuation<*>, receiver as MovieEntity?) as SuspendLambdaTask).invokeSuspend(unit)
+            9 -> (create(completion as Continuation<*>, receiver as List<*>?) as SuspendLambdaTask).invokeSuspend(unit)
+            12, 15 -> (create(completion as Continuation<*>, receiver as ProducerScope<Any?>?) as SuspendLambdaTask).invokeSuspend(unit)
+            else -> (create(completion as Continuation<*>, receiver as TaskScope?) as SuspendLambdaTask).invokeSuspend(unit)
         }
     }
 
@@ -1117,27 +1120,29 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
      * The captured values are copied into a new instance. Where the receiver is used, it goes into
      * first. Blocks 1, 5, 6, 7, 10, 16, 17, 20, 22, 28 and 29 ignore it.
      */
-    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val completion = completion as Continuation<Any?>
         return when (id) {
             // This constructor takes (second, third), so the captured values keep their slots.
-            0 -> SuspendLambdaTask(second as BinaryFunction, third as FutureCompleter, completion, 0).also { it.first = value }
+            0 -> SuspendLambdaTask(second as BinaryFunction, third as ResultListener, completion, 0).also { it.first = value }
             1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
             2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
-            3 -> SuspendLambdaTask(second as ItemDao, third as ItemEntity, completion, 3).also { it.first = value }
-            4 -> SuspendLambdaTask(second as ItemDao, third as ItemUpdate, completion, 4).also { it.first = value }
-            5 -> SuspendLambdaTask(first as ArrayList<*>, second as TriggerType?, third as ScheduledItem, completion, 5)
-            6 -> SuspendLambdaTask(second as ListViewModel, third as ChannelItem, completion, 6)
-            7 -> SuspendLambdaTask(first as List<*>, second as Category, third as ListViewModel, completion, 7)
+            3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
+            4 -> SuspendLambdaTask(second as MovieDao, third as ItemUpdate, completion, 4).also { it.first = value }
+            5 -> SuspendLambdaTask(first as ArrayList<*>, second as PlaylistSorting?, third as CategoryQuery, completion, 5)
+            6 -> SuspendLambdaTask(second as CategoryViewModel, third as ChannelItem, completion, 6)
+            7 -> SuspendLambdaTask(first as List<*>, second as Category, third as CategoryViewModel, completion, 7)
             8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }
             9 -> SuspendLambdaTask(second as ItemsScreen, third as ListState, completion, 9).also { it.first = value }
             10 -> SuspendLambdaTask(first as Category, second as ItemsScreen, third as ListState, completion, 10)
-            11 -> SuspendLambdaTask(second as Array<*>, third as TableObserverRegistry, completion, 11)
+            11 -> SuspendLambdaTask(second as Array<*>, third as ConsentController, completion, 11)
             // Block 12 has its own constructor, which captures only the file.
             12 -> SuspendLambdaTask(third as File, completion).also { it.first = value }
             13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryEntry, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
-            16 -> SuspendLambdaTask(first as EditorPanel, second as ChannelRef, third as ItemCallback, completion, 16)
+            16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntry, completion, 19).also { it.first = value }
@@ -1148,10 +1153,10 @@ class SuspendLambdaTask : CoroutineLambdaBase, BinaryFunction {
             24 -> SuspendLambdaTask(second as SettingsDao, third as SettingEntry, completion, 24).also { it.first = value }
             25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
             // This constructor takes third before the block and stores the block in second.
-            26 -> SuspendLambdaTask(third as StateOwner, second as BinaryFunction, completion, 26).also { it.first = value }
+            26 -> SuspendLambdaTask(third as LifecycleObject, second as BinaryFunction, completion, 26).also { it.first = value }
             27 -> SuspendLambdaTask(third as CompletableResult, second as BinaryFunction, completion, 27).also { it.first = value }
-            28 -> SuspendLambdaTask(first as ChannelSource, second as MenuFragment, third as View, completion, 28)
-            else -> SuspendLambdaTask(first as ProgramSource, second as MenuFragment, third as View, completion, 29)
+            28 -> SuspendLambdaTask(first as VodItemViewHolder, second as MenuFragment, third as View, completion, 28)
+            else -> SuspendLambdaTask(first as VodItemViewHolder2, second as MenuFragment, third as View, completion, 29)
         }
     }
 }

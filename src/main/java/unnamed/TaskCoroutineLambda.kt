@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
 import androidx.preference.Preference
@@ -19,10 +20,10 @@ class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,
     @JvmField val thirdSpill: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val stateId: Int,
 ) : SuspendLambdaBase(2, completion),
-    CoroutineBody {
+    TwoArgFunction {
 
     /**
      * This is the resume point within the selected block. It is 0 on the first run and is set just
@@ -39,7 +40,7 @@ class TaskCoroutineLambda(
     constructor(
         secondSpill: Any?,
         thirdSpill: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         stateId: Int,
     ) : this(null, secondSpill, thirdSpill, completion, stateId)
 
@@ -47,7 +48,7 @@ class TaskCoroutineLambda(
      * Used for block 9. The tracker is kept in thirdSpill, and create() later puts the connection
      * into firstSpill.
      */
-    constructor(tracker: TableTracker, completion: CoroutineContinuation?) :
+    constructor(tracker: TableTracker, completion: Continuation<Any?>?) :
         this(null, null, tracker, completion, 9)
 
     /**
@@ -886,7 +887,9 @@ class TaskCoroutineLambda(
      * the tracker and takes the argument as firstSpill. Block 18 drops firstSpill, which it fills
      * itself with apkDir. Any other id is rebuilt as block 21.
      */
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val completion = completion as Continuation<Any?>
         return when (stateId) {
             0, 2, 3, 4, 6, 7, 15, 16, 17 ->
                 TaskCoroutineLambda(secondSpill, thirdSpill, completion, stateId).also { it.firstSpill = value }
@@ -905,6 +908,6 @@ class TaskCoroutineLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs on a fresh instance that starts at label 0, so one lambda object can be
         // invoked many times.
-        return (create(p2 as CoroutineContinuation, p1) as TaskCoroutineLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<*>, p1) as TaskCoroutineLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 }
