@@ -256,11 +256,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 }
                 // A null or MANUAL trigger type ends the block after the first step. Only other
                 // types run the second background step.
-                val type = second as PlaylistSorting?
+                val type = second as GroupsSorting?
                 if (type == null) {
                     return unit
                 }
-                val manual = PlaylistSorting.MANUAL
+                val manual = GroupsSorting.MANUAL
                 if (type === manual) {
                     return unit
                 }
@@ -1130,7 +1130,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
             4 -> SuspendLambdaTask(second as MovieDao, third as ItemUpdate, completion, 4).also { it.first = value }
-            5 -> SuspendLambdaTask(first as ArrayList<*>, second as PlaylistSorting?, third as CategoryQuery, completion, 5)
+            5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
             6 -> SuspendLambdaTask(second as CategoryViewModel, third as ChannelItem, completion, 6)
             7 -> SuspendLambdaTask(first as List<*>, second as Category, third as CategoryViewModel, completion, 7)
             8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Build
+import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -61,7 +62,7 @@ class TaskCoroutineLambda(
         val unit = UnitValue.INSTANCE
         when (stateId) {
             0 -> {
-                val db = firstSpill as DatabaseConnection?
+                val db = firstSpill as AppDatabase?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
@@ -89,7 +90,7 @@ class TaskCoroutineLambda(
             }
 
             1 -> {
-                val filter = secondSpill as ItemFilter
+                val filter = secondSpill as SeriesCategory3
                 var list = firstSpill as List<*>
                 when (label) {
                     0 -> {
@@ -102,7 +103,7 @@ class TaskCoroutineLambda(
                                 val dispatcher = DispatcherHolder.COMPUTATION
                                 val block = ItemListLambda(list, null, 3)
                                 label = 1
-                                val transformed = CoroutineHelpers.runWithContext(dispatcher, block, this)
+                                val transformed = CoroutineLauncher.withContext(dispatcher, block, this)
                                 if (transformed === suspended) return suspended
                                 list = transformed as List<*>
                             }
@@ -121,14 +122,14 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                val viewModel = thirdSpill as ItemsViewModel
+                val viewModel = thirdSpill as SeriesPlaybackViewModel
                 viewModel.loading = false
                 viewModel.itemsState.publish(ItemsResult(filter, list))
                 return unit
             }
 
             2 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
@@ -150,7 +151,7 @@ class TaskCoroutineLambda(
             }
 
             3 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 val rowId: Any?
                 when (label) {
                     0 -> {
@@ -180,7 +181,7 @@ class TaskCoroutineLambda(
             }
 
             4 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
@@ -211,7 +212,7 @@ class TaskCoroutineLambda(
                         // like a resume under label 1.
                         label = 1
                         if (list.isNotEmpty() &&
-                            CoroutineHelpers.runWithContext(IoDispatchers.IO, SaveListLambda(list, null, 1), this) === suspended
+                            CoroutineLauncher.withContext(DispatcherHolder.IO, SaveListLambda(list, null, 1), this) === suspended
                         ) {
                             return suspended
                         }
@@ -230,16 +231,16 @@ class TaskCoroutineLambda(
                     }
                 }
                 // A null or MANUAL mode skips the replace call.
-                val mode = secondSpill as UpdateMode?
+                val mode = secondSpill as GroupsSorting?
                 if (mode != null) {
-                    val manual = UpdateMode.MANUAL
+                    val manual = GroupsSorting.MANUAL
                     if (mode != manual) {
                         val playlistId = (thirdSpill as PlaylistRecord).id
                         // The replace is the last step, so label 2 returns straight away on
                         // resume.
                         label = 2
-                        val replaced = CoroutineHelpers.runWithContext(
-                            IoDispatchers.IO,
+                        val replaced = CoroutineLauncher.withContext(
+                            DispatcherHolder.IO,
                             ReplaceModeLambda(playlistId, manual, mode, null, 2),
                             this,
                         )
@@ -296,7 +297,7 @@ class TaskCoroutineLambda(
                         val block = ItemListLambda(list, null, 4)
                         firstSpill = null
                         label = 1
-                        loaded = CoroutineHelpers.runWithContext(dispatcher, block, this)
+                        loaded = CoroutineLauncher.withContext(dispatcher, block, this)
                         if (loaded === suspended) return suspended
                     }
 
@@ -321,7 +322,7 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val items = ItemRepository.observeItems(firstSpill as ItemFilter, QueryOptions.DEFAULT)
+                        val items = ItemRepository.observeItems(firstSpill as SeriesCategory3, QueryOptions.DEFAULT)
                         // Each emitted list is handled by a block 7 instance that shares this
                         // fragment and adapter.
                         val collector = TaskCoroutineLambda(secondSpill, thirdSpill, null, 7)
@@ -461,15 +462,15 @@ class TaskCoroutineLambda(
             }
 
             10 -> {
-                val listView = firstSpill as ScrollingListView
+                val listView = firstSpill as VerticalGridView
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
                         // Waits 200 ms first. The state is applied and the pending action runs
                         // only if the scroll state is then 0; otherwise nothing happens.
-                        val delay = DurationUtils.toDuration(200, TimeScale.MILLISECONDS)
+                        val delay = DurationUtils.toDuration(200, TimeUnit2.MILLISECONDS)
                         label = 1
-                        if (DelayUtils.delayFor(delay, this) === suspended) return suspended
+                        if (Delays.delayFor(delay, this) === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)
@@ -480,8 +481,8 @@ class TaskCoroutineLambda(
                     }
                 }
                 if (listView.scrollState == 0) {
-                    ViewStateHelper.applyState(listView, false, false)
-                    (thirdSpill as PendingAction).perform()
+                    BaseBrowseFragment.applyFavoriteState(listView, false, false)
+                    (thirdSpill as LazyInitializer).run()
                 }
                 return unit
             }
@@ -494,8 +495,8 @@ class TaskCoroutineLambda(
                         val items = ListUtils.copyOf(secondSpill as ArrayList<*>)
                         label = 1
                         if (items.isNotEmpty() &&
-                            CoroutineHelpers.runWithContext(
-                                IoDispatchers.IO,
+                            CoroutineLauncher.withContext(
+                                DispatcherHolder.IO,
                                 SaveWithIdLambda(items, playlistId, null, 0),
                                 this,
                             ) === suspended
@@ -516,9 +517,9 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                val mode = thirdSpill as UpdateMode?
+                val mode = thirdSpill as GroupsSorting?
                 if (mode != null) {
-                    val manual = UpdateMode.MANUAL
+                    val manual = GroupsSorting.MANUAL
                     if (mode != manual) {
                         label = 2
                         // Same rule as block 5: a null or MANUAL mode skips the replace.
@@ -532,9 +533,9 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val playlistId = (firstSpill as PlaylistSummary).id
-                        val fromMode = secondSpill as UpdateMode?
-                        val toMode = thirdSpill as UpdateMode?
+                        val playlistId = (firstSpill as ZipCallbackState).id
+                        val fromMode = secondSpill as GroupsSorting?
+                        val toMode = thirdSpill as GroupsSorting?
                         label = 1
                         if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
                     }
@@ -550,7 +551,7 @@ class TaskCoroutineLambda(
             }
 
             13 -> {
-                val slot = firstSpill as ProgramSlot
+                val slot = firstSpill as TvGuideProgram
                 val text: String?
                 when (label) {
                     0 -> {
@@ -563,7 +564,7 @@ class TaskCoroutineLambda(
                         } else {
                             val sourceId = slot.sourceId
                             if (sourceId <= 0L) {
-                                text = (secondSpill as DetailsFragment).stringRes(R.string.str0195)
+                                text = (secondSpill as TvGuideChannelsFragment).stringRes(R.string.str0195)
                             } else {
                                 label = 1
                                 val title = TitleResolver.INSTANCE.resolveTitle(sourceId, this)
@@ -584,7 +585,7 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                (thirdSpill as InfoPanel).statusText.text = text ?: ""
+                (thirdSpill as ProgramTextPresenter).statusText.text = text ?: ""
                 return unit
             }
 
@@ -599,8 +600,8 @@ class TaskCoroutineLambda(
                         val channel = secondSpill as ChannelRef
                         val checked = (thirdSpill as ToggleOption).checked
                         label = 1
-                        val saved = CoroutineHelpers.runWithContext(
-                            IoDispatchers.IO,
+                        val saved = CoroutineLauncher.withContext(
+                            DispatcherHolder.IO,
                             SaveSettingLambda(settingsId, checked, channel, null, 1),
                             this,
                         )
@@ -618,7 +619,7 @@ class TaskCoroutineLambda(
             }
 
             15 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 val rowId: Any?
                 when (label) {
                     0 -> {
@@ -645,7 +646,7 @@ class TaskCoroutineLambda(
             }
 
             16 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
@@ -667,7 +668,7 @@ class TaskCoroutineLambda(
             }
 
             17 -> {
-                val connection = firstSpill as DatabaseConnection?
+                val connection = firstSpill as AppDatabase?
                 val rowId: Any?
                 when (label) {
                     0 -> {
@@ -694,7 +695,7 @@ class TaskCoroutineLambda(
             }
 
             18 -> {
-                val downloader = thirdSpill as UpdateDownloader
+                val downloader = thirdSpill as ApkDownloadViewModel
                 var success = false
                 when (label) {
                     0 -> ResultChecks.check(result)
@@ -727,7 +728,7 @@ class TaskCoroutineLambda(
                     var valid = apk != null
                     // A download that fails the check is treated as an archive and its first entry unpacked;
                     // the unpacked file has to pass the same check.
-                    if (apk != null && !UpdateDownloader.isValidApk(downloader, apk)) {
+                    if (apk != null && !ApkDownloadViewModel.isValidApk(downloader, apk)) {
                         // The download is moved aside under a random name so that its first zip
                         // entry can be written to tivimate.apk in the same directory.
                         val archive = File(apkDir, UUID.randomUUID().toString())
@@ -744,7 +745,7 @@ class TaskCoroutineLambda(
                         }
                         archive.delete()
                         val unpacked = File(apkDir, "tivimate.apk")
-                        valid = unpacked.isFile && UpdateDownloader.isValidApk(downloader, unpacked)
+                        valid = unpacked.isFile && ApkDownloadViewModel.isValidApk(downloader, unpacked)
                         if (!valid) {
                             // An unpacked file that fails the check is deleted so it is not left
                             // in the apk directory.
@@ -760,7 +761,7 @@ class TaskCoroutineLambda(
             }
 
             19 -> {
-                val fragment = secondSpill as SettingsFragment
+                val fragment = secondSpill as ChannelSettingsFragment2
                 val found: Any?
                 when (label) {
                     0 -> {
@@ -847,7 +848,7 @@ class TaskCoroutineLambda(
                         // Preparation runs only in compat mode below API 31. Otherwise label 1
                         // falls straight through to starting the session.
                         if (settings.compatMode && Build.VERSION.SDK_INT < 31) {
-                            val outcome = CoroutineHelpers.runWithContext(
+                            val outcome = CoroutineLauncher.withContext(
                                 IoBridge.asDispatcher(executorHolder.executor as TaskExecutor),
                                 PreparePlaybackLambda(controller, settings, source, context, null, 23),
                                 this,
