@@ -683,7 +683,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val worker = capturedArg as LoadXmltvChannelsWorker
                     label = 1
-                    loaded = LoadXmltvChannelsWorker.loadChannels(worker, this)
+                    loaded = Delays.callSuspending(this) { worker.loadChannels() }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -878,8 +878,8 @@ class MultiStateCoroutine(
                         return suspended
                     }
                 }
-                val fragment = capturedArg as ScheduleFragment
-                val properties = ScheduleFragment.properties
+                val fragment = capturedArg as PlaybackRepository
+                val properties = PlaybackRepository.chainSlots
                 val entries = (fragment.viewModel.value as ScheduleViewModel).entries.current() as List<*>?
                 if (entries != null) {
                     val items = ArrayList<Any>(entries.size + 20)

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ProducerScope
 import android.net.NetworkRequest
 import android.net.Uri
@@ -241,12 +244,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     // Work is started only for a non-empty list. An empty one skips straight to
                     // the trigger check with no dispatcher switch.
-                    val list = CollectionCopies.toList(first as ArrayList<*>?)
+                    val list = (first as ArrayList<*>?).orEmpty().toList()
                     label = 1
                     val outcome = if (list.isEmpty()) {
                         unit
                     } else {
-                        val value = CoroutineLauncher.withContext(AppDispatchers.background,
+                        val value = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 ListWorkLambda(list, null, 0), this)
                         if (value !== suspended) unit else value
                     }
@@ -268,7 +271,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 // Label 2 marks the second suspension. Its resumption only checks for failure and
                 // returns Unit.
                 label = 2
-                val outcome = CoroutineLauncher.withContext(AppDispatchers.background,
+                val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                         TypeChangeLambda(itemId, manual, type, null, 1), this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     return unit
@@ -321,7 +324,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         // Lists for category types 2 and 4, and empty lists, are shown unfiltered
                         // without switching dispatcher.
                         if (type != 2 && type != 4) {
-                            val dispatcher = DefaultDispatchers.instance
+                            val dispatcher = DispatcherHolder.defaultDispatcher
                             val filter = ListFilterLambda(list, null, 0)
                             label = 1
                             val value = CoroutineLauncher.withContext(dispatcher, filter, this)
@@ -384,7 +387,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val dispatcher = DefaultDispatchers.instance
+                    val dispatcher = DispatcherHolder.defaultDispatcher
                     // The filter runs on the default dispatcher. The progress bar is hidden and
                     // the items shown only after it finishes.
                     val filter = ListFilterLambda(list, null, 1)
@@ -436,7 +439,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     @Suppress("UNCHECKED_CAST")
                     val names = second as Array<String>
                     @Suppress("UNCHECKED_CAST")
-                    tables = SetFactory.setOf(Arrays.copyOf(names, names.size)) as Set<String>
+                    tables = setOf(*Arrays.copyOf(names, names.size))
                     val refresher = registry.refresher
                     // The table set is kept in first so it survives the refresh suspension and is
                     // read back at label 1.
@@ -452,7 +455,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 // callback runs. onInvalidated is therefore never called while the lock is held.
                 lock.lock()
                 val wrappers = try {
-                    CollectionCopies.toList(observerMap.map.values)
+                    observerMap.map.values.toList()
                 } finally {
                     lock.unlock()
                 }
@@ -461,7 +464,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val observer = wrapper.observer
                     // Observers that are PassiveObserver are never notified here.
                     if (observer !is PassiveObserver) {
-                        var matched: Set<*> = EmptySets.instance
+                        var matched: Set<*> = emptySet<Any?>()
                         val tableNames = wrapper.tableNames
                         val length = tableNames.size
                         // Names are compared ignoring case, and the observer's own spelling is
@@ -473,7 +476,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                                 val builder = TableSetBuilder()
                                 for (table in tables) {
                                     for (name in tableNames) {
-                                        if (TextMatching.equalsIgnoreCase(name, table)) {
+                                        if (name.equals(table, ignoreCase = true)) {
                                             builder.add(name)
                                             // Each refreshed table adds at most one of the
                                             // observer's names.
@@ -482,7 +485,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                                     }
                                 }
                                 matched = SharedHelpers.buildSet(builder)
-                            } else if (tables.any { TextMatching.equalsIgnoreCase(it, tableNames[0]) }) {
+                            } else if (tables.any { it.equals(tableNames[0], ignoreCase = true) }) {
                                 matched = wrapper.singleTableSet
                             }
                         }
@@ -649,7 +652,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         }
                     }
                     if (request == null) {
-                        scope.channel.close(null, false)
+                        scope.channel.close(null)
                     } else {
                         // The LaunchLambda job starts before the callback is registered. It is
                         // handed to the listener.
@@ -676,7 +679,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                                 // TooManyRequestsException (case-sensitive) are absorbed. For
                                 // those, the listener gets ConstraintResult(7) instead of a
                                 // callback. Any other RuntimeException propagates.
-                                if (!TextMatching.endsWith(e.javaClass.name, "TooManyRequestsException", false)) {
+                                if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
                                     throw e
                                 }
                                 WorkLogger.get()
@@ -794,7 +797,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 ResultChecks.throwOnFailure(result)
                 val refs = second as List<*>
                 val loader = third as ChannelLoader
-                val deferreds = ArrayList<Any?>(IterableUtils.sizeOrDefault(refs, 10))
+                val deferreds = ArrayList<Any?>(if (refs is Collection<*>) refs.size else 10)
                 @Suppress("UNCHECKED_CAST")
                 for (ref in refs as Iterable<ChannelRef>) {
                     // One async load is started per ref in the receiver scope. Results are awaited
@@ -805,7 +808,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 label = 1
                 // The awaitAll result is returned directly. If it suspends, label 1 returns the
                 // resumed result unchanged.
-                return Deferreds.awaitAll(deferreds, this)
+                @Suppress("UNCHECKED_CAST")
+                return Delays.callSuspending(this) { (deferreds as List<Deferred<Any?>>).awaitAll() }
             }
             19 -> {
                 val connection = first as AppDatabase?
@@ -972,7 +976,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as TaskScope
-                    val mainDispatcher = MainDispatchers.instance.immediate
+                    val mainDispatcher = Dispatchers.Main.immediate
                     val block = MainThreadBlock(third as LifecycleObject, scope, second as BinaryFunction, null)
                     label = 1
                     // The block runs on the immediate main dispatcher. It may therefore run in
