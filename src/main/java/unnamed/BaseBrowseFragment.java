@@ -213,8 +213,8 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          return;
       }
 
-      if (AppPreferences.settings.checkOverlayPermission()) {
-         AppPreferences.clearLogosCache();
+      if (ar.zalvilin.core.domain.PlaylistManager.isUpdatePending()) {
+         ar.zalvilin.core.domain.AppPreferences.ˑʢ();
          AppSettings settings = AppSettings.INSTANCE;
          // For a plain path, every check must pass before an access intent is built. A null
          // directory, API below 24, no context, no StorageManager, or an inaccessible volume all
