@@ -128,7 +128,7 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
                 StepInvoker(this@SearchFragment, 0).invoke(it)
             }
         }
-        view.addOnLayoutChangeListener(OneShotLayoutAction(9, this))
+        view.addOnLayoutChangeListener(OneShotLayoutAction(this, 9))
     }
 
     override fun onDestroyView() {

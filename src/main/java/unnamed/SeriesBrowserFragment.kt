@@ -68,7 +68,7 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         if (args.seriesId != null) {
             fadeIn(view)
         }
-        view.addOnLayoutChangeListener(OneShotLayoutAction(10, this))
+        view.addOnLayoutChangeListener(OneShotLayoutAction(this, 10))
     }
 
     override fun onBackPressed(): Boolean {

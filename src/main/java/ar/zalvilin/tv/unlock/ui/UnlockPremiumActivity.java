@@ -6,9 +6,9 @@ import ar.zalvilin.core.domain.BillingManager;
 
 import unnamed.ActivationFragment;
 import unnamed.ActivityHost;
-import unnamed.BaseActivity;
 import unnamed.Dispatcher;
 import unnamed.FeatureFlags;
+import unnamed.FragmentHostActivity;
 import unnamed.PlaybackOptionsFragment;
 import unnamed.PurchaseQueryCallable;
 import unnamed.SubscriptionFragment;
@@ -17,7 +17,7 @@ import unnamed.SubscriptionFragment;
  * Host for the premium-unlock flow. On first creation it shows
  * PlaybackOptionsFragment and, when enabled, starts the purchase queries.
  */
-public final class UnlockPremiumActivity extends BaseActivity {
+public final class UnlockPremiumActivity extends FragmentHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -40,7 +40,7 @@ public final class UnlockPremiumActivity extends BaseActivity {
 
     // Back may close the activity unless the current fragment reports work in progress.
     @Override
-    public final boolean canExitOnBack() {
+    public final boolean canFinish() {
         // The flow's fragments are hosted in android.R.id.content.
         ActivityHost content = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (content instanceof SubscriptionFragment)
