@@ -63,7 +63,7 @@ public final class ClockPositionSettingsFragment extends BasePreferenceFragment 
                 return;
         }
         // 设置时钟
-        PreferenceWriter.writeInt(HostName, new PreferenceAction(23));
+        BooleanUtils.writeInt(HostName, new PreferenceAction(23));
         // Reloads after the write so the screen shows the new position.
         reloadSettings();
     }

@@ -59,7 +59,7 @@ public final class ExternalPlayerPreferenceFragment extends BasePreferenceFragme
 		}
 
 		// Saves the mode first, then reloads so the icons and selection reflect it.
-		SettingsStore.putInt(mode, new SettingKeyRef(20));
+		BooleanUtils.writeInt(mode, new SettingKeyRef(20));
 		reloadSettings();
 	}
 }

@@ -534,7 +534,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 // status.
                 if (CommonUtils.isTrue((Boolean) AppSettings.dpadNavigation.getValue(AppSettings.delegatedProperties[214],
                         appSettings))) {
-                    CommonUtils.schedule(false, new SettingsAction(27));
+                    CommonUtils.schedule(false, new CaseDispatcher(27));
                     tvGuideChannelsFragment.lastInteractionTime = System.currentTimeMillis();
                     tvGuideChannelsFragment.getBinding().titleView.setText(AppUtils.getString(R.string.str0445));
                     TvGuideChannelsFragment.applyStatus(tvGuideChannelsFragment, true);

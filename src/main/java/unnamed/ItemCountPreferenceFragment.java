@@ -8,11 +8,11 @@ import com.jkqyt.tivi.R;
 public final class ItemCountPreferenceFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
-        PreferenceScreen preferenceScreen = ᵽˀᵥ.createPreferenceScreen(ᵰʜ());
-        preferenceScreen.ᵸˆˁ(ˋᵯᵩ(R.string.str02f3));
+        PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(requireContext());
+        preferenceScreen.setTitle(getString(R.string.str02f3));
         this.setPreferenceScreen(preferenceScreen);
 
-        ᵽˀᵥ.ᵵᵽ.ˊᵡᵗʨ();
+        getPreferenceScreen().removeAll();
 
         int offset = AppSettings.instance.getOffset();
 
@@ -22,7 +22,7 @@ public final class ItemCountPreferenceFragment extends BasePreferenceFragment {
             String value = String.valueOf(i);
             // Only the item equal to the stored offset gets the selected icon. A stored value
             // outside 0 to 14 marks none.
-            PreferenceItems.addItem(this, value, value, null, getStateIcon(i == offset), false, 0, 244);
+            NativeBridge.addPreference(this, value, value, null, getStateIcon(i == offset), false, 0, 244);
         }
 
         this.scrollToPreference(String.valueOf(offset));
@@ -32,7 +32,7 @@ public final class ItemCountPreferenceFragment extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         // The key is parsed as an integer, so it must be one of the numeric strings created above.
         int offset = Integer.parseInt(preference.getKey());
-        SettingsStore.putInt(offset, new SettingsCallback(28));
+        BooleanUtils.writeInt(offset, new SettingsCallback(28));
         // Reloads so the new value takes effect after it is stored.
         reloadSettings();
     }

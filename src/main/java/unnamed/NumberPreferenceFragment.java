@@ -11,11 +11,11 @@ public final class NumberPreferenceFragment extends BasePreferenceFragment {
         PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(requireContext());
         preferenceScreen.setTitle(getString(R.string.str0338));
         setPreferenceScreen(preferenceScreen);
-        preferenceManager.dispatcher.clear();
+        getPreferenceScreen().removeAll();
         int selected = AppSettings.instance.getRank();
 
         for (int i = 1; i < 31; i++) {
-            PreferenceBuilders.addPreference(this, String.valueOf(i), String.valueOf(i), null,
+            NativeBridge.addPreference(this, String.valueOf(i), String.valueOf(i), null,
                     getStateIcon(i == selected), false, 0, 244);
         }
         scrollToPreference(String.valueOf(selected));

@@ -16,11 +16,11 @@ public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
     }
 
     @Override // unnamed.BasePreferenceFragment
-    public final void populateSleepTimerOptions(String rootKey) {
-        PreferenceScreen preferenceScreen = screenFactory.create(getPreferenceContext());
+    public final void onCreatePreferences(String rootKey) {
+        PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(getPreferenceContext());
         preferenceScreen.setTitle(getString(R.string.str02e5));
         setPreferenceScreen(preferenceScreen);
-        screenFactory.builder.reset();
+        getPreferenceScreen().removeAll();
         int i = AppSettings.instance.getDelay();
         // Delay choices. 0 is titled with the "none" string and every other value with its number.
         Integer[] intArray = {0, 30, 60, 120, 180, 240, 300};
@@ -36,6 +36,6 @@ public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
             // Only the option equal to the current delay gets the selected state icon.
             NativeBridge.addOption(this, key, title, null, this.getStateIcon(intValue == i), false, 0, 244);
         }
-        updateSummary(String.valueOf(i));
+        scrollToPreference(String.valueOf(i));
     }
 }

@@ -11,7 +11,7 @@ public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
         // The key is set below to String.valueOf(seconds), so for these entries it always parses.
         // A non-numeric key would throw NumberFormatException.
         int parseInt = Integer.parseInt(tappedPreference.getKey());
-        BooleanUtils.applyInt(parseInt, new SettingsAction(20));
+        BooleanUtils.applyInt(parseInt, new ParamSetterFunction(20));
         DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
         // After the new value is stored, the alarm scheduling coroutine is launched on the app
         // scope, and then the screen is reloaded.
