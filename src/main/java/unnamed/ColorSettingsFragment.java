@@ -14,7 +14,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
         // Any key other than "whiteColor" stores false, so tapping "accentColor" clears the white
         // choice.
         boolean isWhite = NativeBridge.areEqual(pref.getKey(), "whiteColor");
-        SettingsStore.setBoolean(isWhite, new SettingsLambda(9));
+        BooleanUtils.writeBoolean(isWhite, new SettingsLambda(9));
         // Rebuilds the screen so both state icons follow the value just stored.
         reloadSettings();
     }
@@ -22,7 +22,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String root) {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
-        screen.setTitle(localized(R.string.str0398));
+        screen.setTitle(getString(R.string.str0398));
         setPreferenceScreen(screen);
 
         // true marks "whiteColor" and false marks "accentColor"; exactly one is ever selected.
@@ -33,7 +33,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
         NativeBridge.addColorPreference(
                 this,
                 "whiteColor",
-                localized(R.string.str02ac),
+                getString(R.string.str02ac),
                 null,
                 getStateIcon(selectedKey.equals("whiteColor")),
                 false,
@@ -44,7 +44,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
         NativeBridge.addColorPreference(
                 this,
                 "accentColor",
-                localized(R.string.str0243),
+                getString(R.string.str0243),
                 Flags.getColorPickerProvider(this),
                 getStateIcon(selectedKey.equals("accentColor")),
                 false,
@@ -52,6 +52,6 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
                 240
         );
 
-        updateSelection(selectedKey);
+        scrollToPreference(selectedKey);
     }
 }

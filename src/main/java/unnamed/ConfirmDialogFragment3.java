@@ -19,17 +19,17 @@ public final class ConfirmDialogFragment3 extends StyledDialogFragment {
             // moving a line changes which handler wins.
             PreferenceValue.put(2, new ValueConverter(29));
             PreferenceValue.put(14, new ClickHandler(3));
-            PreferenceValue.put(16, new ListenerHandler(11));
+            PreferenceValue.put(16, new ButtonAction(11));
             PreferenceValue.put(36, new PrefSetterDispatch(5));
-            PreferenceValue.put(18, new ListenerHandler(5));
-            PreferenceValue.put(26, new ListenerHandler(8));
-            PreferenceValue.put(5, new ListenerHandler(2));
+            PreferenceValue.put(18, new ButtonAction(5));
+            PreferenceValue.put(26, new ButtonAction(8));
+            PreferenceValue.put(5, new ButtonAction(2));
             PreferenceValue.put(21, new PrefSetterDispatch(12));
-            PreferenceValue.put(3, new ListenerHandler(0));
+            PreferenceValue.put(3, new ButtonAction(0));
             PreferenceValue.put(22, new PrefSetterDispatch(13));
             PreferenceValue.put(4, new ClickHandler(22));
             PreferenceValue.put(38, new PrefSetterDispatch(7));
-            PreferenceValue.put(11, new ListenerHandler(4));
+            PreferenceValue.put(11, new ButtonAction(4));
             PreferenceValue.put(12, new PrefSetterDispatch(0));
             PreferenceValue.put(7, new ValueConverter(20));
             PreferenceValue.put(6, new ClickHandler(28));
@@ -48,7 +48,7 @@ public final class ConfirmDialogFragment3 extends StyledDialogFragment {
             PreferenceValue.put(1, new ValueConverter(19));
             PreferenceValue.put(15, new ValueConverter(6));
             PreferenceValue.put(10, new ClickHandler(19));
-            PreferenceValue.put(8, new ListenerHandler(6));
+            PreferenceValue.put(8, new ButtonAction(6));
         }
     }
 

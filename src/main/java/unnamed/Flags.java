@@ -4,8 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.common.base.Ascii;
 import com.google.common.base.Preconditions;
+
+import com.jkqyt.tivi.R;
 
 /**
  * Small shared helpers reached under one name: the media code's ASCII case rules, index checks
@@ -69,5 +73,17 @@ public final class Flags {
         return builder.setPositiveButton(positiveText, positive)
                 .setNegativeButton(negativeText, negative)
                 .create();
+    }
+
+    /**
+     * The name of the selection colour chosen on the colour screen (in ColorPickerFragment's order
+     * of colour indices), shown under the colours screen's accent entry.
+     */
+    public static String getColorPickerProvider(Fragment fragment) {
+        int[] names = {R.string.str02a9, R.string.str02a7, R.string.str02a8, R.string.str02a4, R.string.str029c,
+                R.string.str029f, R.string.str02aa, R.string.str02a2, R.string.str02a5, R.string.str02ad,
+                R.string.str029a, R.string.str02a6, R.string.str029e, R.string.str02a3, R.string.str029d,
+                R.string.str029b};
+        return fragment.getString(names[AppSettings.INSTANCE.getColumns()]);
     }
 }

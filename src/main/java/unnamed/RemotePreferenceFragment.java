@@ -41,7 +41,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
                 break;
             case "remoteButtonRightAction":
                 settings.getClass();
-                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(3));
+                PreferenceValue.apply(selectedIndex, new ButtonAction(3));
                 break;
             case "remoteButtonPageUpAction":
                 settings.getClass();
@@ -97,7 +97,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
                 break;
             case "remoteButtonPlayPauseAction":
                 settings.getClass();
-                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(7));
+                PreferenceValue.apply(selectedIndex, new ButtonAction(7));
                 break;
             case "remoteButtonStopAction":
                 settings.getClass();
@@ -121,7 +121,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
                 break;
             case "remoteButtonBackspaceAction":
                 settings.getClass();
-                PreferenceValue.apply(selectedIndex, new ButtonActionHandler(10));
+                PreferenceValue.apply(selectedIndex, new ButtonAction(10));
                 break;
             case "remoteButtonLongBackAction":
                 settings.getClass();
@@ -134,9 +134,9 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void buildPreferenceScreen(String key) {
+    public final void onCreatePreferences(String key) {
 
-        PreferenceScreen screen = this.panelFactory.create(this.getScreenIndex());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
 
 
         // An unrecognised button gets an empty title rather than an exception.
@@ -168,7 +168,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
         };
 
         screen.setTitle(title);
-        this.applyScreen(screen);
+        this.setPreferenceScreen(screen);
 
         // These four action numbers are named because the same values are used twice: once in the
         // option list and once in the OK/Back removal. Keeping them in one place keeps those two
@@ -179,7 +179,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
         final Integer pip = 13;
 
         // Clear the list first so that rebuilding the screen starts from an empty list.
-        this.panelFactory.navigator.clear();
+        getPreferenceScreen().removeAll();
 
         // If no case matches, -1 remains. No option has the key "-1", so no entry is shown as
         // selected.
@@ -213,7 +213,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
 
         // Holds every action number from 0 to 29 exactly once. The order here is the display
         // order, not numeric order. An action can only be offered if it appears in this list.
-        ArrayList<Integer> actionOptions = ItemLists.listOf(new Integer[]{
+        ArrayList<Integer> actionOptions = ArrayUtils2.toArrayList(new Integer[]{
           0,
           1,
           23,
@@ -247,7 +247,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
         });
 
         // The OK and Back buttons do not offer these actions
-        if (PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonOkAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonLongOkAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonBackAction") || PreferenceHelpers.matches(this.getViewModel().text, "remoteButtonLongBackAction")) {
+        if (NativeBridge.areEqual(this.getViewModel().text, "remoteButtonOkAction") || NativeBridge.areEqual(this.getViewModel().text, "remoteButtonLongOkAction") || NativeBridge.areEqual(this.getViewModel().text, "remoteButtonBackAction") || NativeBridge.areEqual(this.getViewModel().text, "remoteButtonLongBackAction")) {
             // removeAll compares by equals, so the boxed values 10 to 13 are removed. These four
             // buttons are left with 26 options.
             actionOptions.removeAll(Arrays.asList(new Integer[]{subtitlesLarger, fullscreen, quitVlc, pip}));
@@ -257,7 +257,7 @@ public final class RemotePreferenceFragment extends BasePreferenceFragment {
             int value = actionOption;
             // The key written here is the one onPreferenceTapped parses. Only the option equal to
             // the stored value gets the selected icon.
-            PreferenceHelpers.addPreference(this, String.valueOf(value), CatchupTracker.getLocalizedString(this, value), "", this.getStateIcon(value == selectedIndex), false, 0, 240);
+            NativeBridge.addPreference(this, String.valueOf(value), GeneralUtils.getLocalizedString(this, value), "", this.getStateIcon(value == selectedIndex), false, 0, 240);
         }
 
         // Uses the same String.valueOf form as the keys above so the current option can be found.

@@ -41,7 +41,7 @@ public final class ValueConverter implements ResultFunction {
                     String keyId = FeatureFlags.encodeKey((String) list.get(0));
                     // Собирает JSON-ключ (kty=oct) из ключа и его идентификатора.
                     charSequence = StringFormatter
-                            .concat("{\"kty\":\"oct\",\"k\":\"",
+                            .concatAll("{\"kty\":\"oct\",\"k\":\"",
                                     FeatureFlags.encodeKey((String) list.get(1)), "\",\"kid\":\"",
                                     keyId, "\"}");
                 }

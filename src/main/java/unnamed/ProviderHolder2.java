@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Builds one value of a screen on first use, chosen by kind: kind 5 is the remote button screen's
+ * ButtonArgs and kind 6 the TV guide remote button screen's ParcelableTextValue, each the argument
+ * its opener put under "args".
+ */
+public final class ProviderHolder2 implements ObjectProvider {
+    public final int kind;
+    public final Object target;
+
+    public ProviderHolder2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object getData() {
+        switch (this.kind) {
+            case 5:
+                return (ButtonArgs) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 6:
+                return (ParcelableTextValue) ((Fragment) this.target).requireArguments().getParcelable("args");
+            default:
+                return null;
+        }
+    }
+}
