@@ -3,6 +3,8 @@ package unnamed;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.jkqyt.tivi.R;
 
 public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
@@ -12,19 +14,19 @@ public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
         // A non-numeric key would throw NumberFormatException.
         int parseInt = Integer.parseInt(tappedPreference.getKey());
         BooleanUtils.applyInt(parseInt, new ParamSetterFunction(20));
-        DispatcherBase defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         // After the new value is stored, the alarm scheduling coroutine is launched on the app
         // scope, and then the screen is reloaded.
-        ChannelFactory.launch(AppContext.getScope(), DispatcherKeys.DEFAULT_KEY, 0, new ScheduleAlarmCoroutine(0L, null, 1), 2);
+        CoroutineLauncher.launch(AppContext.getScope(), defaultDispatcher, 0, new ScheduleAlarmCoroutine(0L, null, 1), 2);
         reloadSettings();
     }
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        PreferenceScreen root = this.preferenceScreenFactory.create(requireContext());
-        root.ᵸˆˁ(getString(R.string.str0222));
-        populate(root);
-        this.preferenceScreenFactory.host.refresh();
+        PreferenceScreen root = preferenceManager.createPreferenceScreen(requireContext());
+        root.setTitle(getString(R.string.str0222));
+        setPreferenceScreen(root);
+        getPreferenceScreen().removeAll();
         int current = AppSettings.instance.getKeepAliveTime();
         // Fixed choices, 0 to 30. Only the entry equal to the stored value gets the selected icon.
         // A stored value outside this list marks no entry.
@@ -33,6 +35,6 @@ public final class TimeoutSettingsFragment2 extends BasePreferenceFragment {
             // Each entry uses the same string as its key and its title.
             NativeBridge.addPreference(this, String.valueOf(seconds), String.valueOf(seconds), null, getStateIcon(seconds == current), false, 0, 244);
         }
-        updateSummary(String.valueOf(current));
+        scrollToPreference(String.valueOf(current));
     }
 }
