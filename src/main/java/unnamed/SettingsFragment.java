@@ -14,7 +14,7 @@ import com.jkqyt.tivi.R;
 public final class SettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     @Override
-    public final void runOnPreferenceTapped(Preference pref) {
+    public final void onPreferenceTapped(Preference pref) {
         // Only a MainSettingsFragment parent is asked to open the delay screen; other parents
         // ignore the tap.
         if (Equality.areEqual(pref.getKey(), "autoFrameRateDelay")) {
@@ -40,7 +40,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Sh
     }
 
     @Override
-    public final void runOnCreatePreferences(String rootKey) {
+    public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // Must follow setPreferencesFromResource, otherwise findPreference returns null and every
         // update is skipped.

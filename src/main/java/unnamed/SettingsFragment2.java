@@ -29,11 +29,11 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         int selectedValue;
-        PreferenceScreen preferenceScreenCreate = this.screenFactory.create(requireContext());
-        preferenceScreenCreate.ᵸˆˁ(((ToggleState) this.settings.getValue()).enabled ? getString(R.string.str0211) : getString(R.string.str0215));
-        applyScreen(preferenceScreenCreate);
+        PreferenceScreen preferenceScreenCreate = preferenceManager.createPreferenceScreen(requireContext());
+        preferenceScreenCreate.setTitle(((ToggleState) this.settings.getValue()).enabled ? getString(R.string.str0211) : getString(R.string.str0215));
+        setPreferenceScreen(preferenceScreenCreate);
         // Cleared only after the screen is applied.
-        this.screenFactory.screenCache.clear();
+        getPreferenceScreen().removeAll();
         // Uses the same toggle as onPreferenceTapped, so the value shown matches the one written
         // on tap.
         if (((ToggleState) this.settings.getValue()).enabled) {
@@ -46,6 +46,6 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
         for (int i : new int[]{0, 1, 2, 3, 4, 5, 10, 15, 20, 30}) {
             NativeBridge.addChoice(this, String.valueOf(i), String.valueOf(i), null, getStateIcon(i == selectedValue), false, 0, 244);
         }
-        updateSummary(String.valueOf(selectedValue));
+        scrollToPreference(String.valueOf(selectedValue));
     }
 }

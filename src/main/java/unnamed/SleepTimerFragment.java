@@ -14,7 +14,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        PreferenceScreen screen = this.screenFactory.create(this.getPreferenceContext());
+        PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getPreferenceContext());
         LazyValue vmDelegate = this.viewModelLazy;
         String title;
         // Mode index 0 to 3 picks the title; any other value reports an error and leaves no screen
@@ -38,7 +38,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
         }
         screen.setTitle(title);
         this.setPreferenceScreen(screen);
-        this.screenFactory.navigator.invalidate();
+        this.getPreferenceScreen().removeAll();
         int current;
         // Same mode order as the title switch and the tap handler; each case reads the stored
         // value for that mode.

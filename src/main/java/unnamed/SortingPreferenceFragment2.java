@@ -42,24 +42,24 @@ public final class SortingPreferenceFragment2 extends BasePreferenceFragment {
     }
 
     @Override
-    public final void buildPreferenceScreen(String key) {
-        PreferenceScreen screen = this.panelFactory.create(this.getScreenIndex());
+    public final void onCreatePreferences(String key) {
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
         screen.setTitle(this.getString(R.string.str0355));
-        this.applyScreen(screen);
+        this.setPreferenceScreen(screen);
         this.addSortingOptions();
     }
 
     public final void addSortingOptions() {
-        this.panelFactory.navigator.clear();
+        getPreferenceScreen().removeAll();
         String sortByName1 = "sortingByName";
         // Any nonzero stored value counts as manual sorting.
         String selected = AppSettings.INSTANCE.getMaxConnections() == 0 ? sortByName1 : "sortingManual";
 
-        PreferenceHelpers.addPreference(this, "sortingByName", this.getString(R.string.str03bd), (String)null, this.getStateIcon(selected.equals(sortByName1)), false, 0, 244);
-        PreferenceHelpers.addPreference(this, "sortingManual", this.getString(R.string.str03c1), (String)null, this.getStateIcon(selected.equals("sortingManual")), false, 0, 244);
+        NativeBridge.addPreference(this, "sortingByName", this.getString(R.string.str03bd), (String)null, this.getStateIcon(selected.equals(sortByName1)), false, 0, 244);
+        NativeBridge.addPreference(this, "sortingManual", this.getString(R.string.str03c1), (String)null, this.getStateIcon(selected.equals("sortingManual")), false, 0, 244);
         // The boolean argument follows manual mode, so this entry differs from the other two
         // depending on the sort choice.
-        PreferenceHelpers.addPreference(this, "reorderPlaylists", this.getString(R.string.str0383), (String)null, null, selected.equals("sortingManual"), 0, 236);
+        NativeBridge.addPreference(this, "reorderPlaylists", this.getString(R.string.str0383), (String)null, null, selected.equals("sortingManual"), 0, 236);
         this.scrollToPreference(selected);
     }
 }
