@@ -4,6 +4,7 @@ import androidx.leanback.widget.VerticalGridView
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
@@ -13,6 +14,7 @@ import java.lang.reflect.Method
 import java.nio.BufferUnderflowException
 import java.nio.ByteBuffer
 import java.util.concurrent.ScheduledExecutorService
+import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
 
 internal object MediaUtils {
     var enabled: Boolean = true
@@ -258,7 +260,7 @@ internal object MediaUtils {
     fun newOptionsFragment(name: String, first: Boolean, second: Boolean, third: Boolean): OptionsFragment {
         val fragment = OptionsFragment()
         val args = OptionsArgs(name, first, second, third)
-        fragment.setArgs(BundleHelper.bundleOf(NamedValue("args", args)))
+        fragment.arguments = bundleOf(Pair("args", args))
         return fragment
     }
 
