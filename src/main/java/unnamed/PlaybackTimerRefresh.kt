@@ -18,14 +18,14 @@ import kotlin.time.Duration.Companion.milliseconds
 class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
 
     /**
-     * Loads the reminder for the dialog's start time and fills in the views, or finishes
+     * Loads the dialog's reminder by its id and fills in the views, or finishes
      * the activity if the reminder is missing or already over.
      */
     suspend fun CoroutineScope.refreshTimer() {
-        val startTime = host.args.startTime
+        val reminderId = host.args.reminderId
         val reminder = withContext(Dispatchers.IO) {
-            TvPlayerDatabase.instance().reminderDao()
-                .findByStartTime(startTime)
+            val dao = TvPlayerDatabase.getInstance().reminderDao()
+            QueryRunner.perform<Reminder?>(CategoryQueryContinuation(reminderId, dao, null, 1), dao.database, true, false)
         }
 
         // Stops here if the scope was cancelled during the database query, so the views are never
@@ -83,7 +83,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
             }
         }
 
-        // Reached when no reminder matches the start time, or when its end time has already
+        // Reached when no reminder has this id, or when its end time has already
         // passed.
         host.activity?.finish()
     }
