@@ -37,10 +37,10 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
             // Times are in epoch seconds. The dialog stays usable until the program ends, even
             // after it has started.
             if (System.currentTimeMillis() / 1000 < endTime) {
-                applyBackgroundAlpha(host.binding.container, 50)
-                loadImage(host, reminder.logoUrl, host.binding.logo, host.logoPlaceholder())
+                setAlphaPercent(host.binding.container, 50)
+                host.loadSourceImage(reminder.logoUrl, host.binding.logo, host.logoPlaceholder())
                 host.binding.title.text = reminder.title
-                host.binding.time.text = formatTimeRange(reminder.startTime, endTime)
+                host.binding.time.text = DisplayUtils.formatTimeRange(reminder.startTime, endTime)
                 // Whole minutes left until the program starts
                 val minutesLeft =
                     ((reminder.startTime - System.currentTimeMillis() / 1000.0) / 60.0).roundToInt()
@@ -56,7 +56,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
 
                 // This is a number of seconds. When it is 0 or less, the dialog never closes by
                 // itself.
-                var countdown = AppPreferences.reminderCountdown()
+                var countdown = AppSettings.getReminderPopupTimeout()
                 if (countdown > 0) {
                     // This runs on the host's lifecycle scope, not this scope, so the auto-close
                     // still fires if this coroutine is cancelled.
@@ -72,12 +72,12 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
                 // The buttons are wired up only after a short delay
                 delay(1500.milliseconds)
 
-                launchOnClick(host, host.binding.primaryButton) { host.onPrimaryAction(reminder) }
-                launchOnClick(host, host.binding.secondaryButton) { host.onSecondaryAction(reminder) }
-                launchOnClick(host, host.binding.closeButton) { host.refreshDone() }
-                applyButtonStyle(host.binding.primaryButton)
-                applyButtonStyle(host.binding.secondaryButton)
-                applyButtonStyle(host.binding.closeButton)
+                host.launchOnClick(host.binding.primaryButton) { host.onPrimaryAction(reminder) }
+                host.launchOnClick(host.binding.secondaryButton) { host.onSecondaryAction(reminder) }
+                host.launchOnClick(host.binding.closeButton) { host.refreshDone() }
+                StyledDialogFragment.styleButton(host.binding.primaryButton)
+                StyledDialogFragment.styleButton(host.binding.secondaryButton)
+                StyledDialogFragment.styleButton(host.binding.closeButton)
                 host.binding.title.isSelected = true
                 return
             }
@@ -123,7 +123,7 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
         }
 
         coroutineContext.ensureActive()
-        host.requireContext().showToast(R.string.str0188)
+        showToast(host.requireContext(), R.string.str0188)
 
         host.refreshDone()
     }
