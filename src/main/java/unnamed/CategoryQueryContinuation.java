@@ -17,7 +17,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
     public final long id;
     public final Object this$0;
 
-    public CategoryQueryContinuation(long id, Object owner, CoroutineContinuation continuation, int queryType) {
+    public CategoryQueryContinuation(long id, Object owner, Emitter continuation, int queryType) {
         super(2, continuation);
         this.queryType = queryType;
         this.id = id;
@@ -168,14 +168,14 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
     @Override
     public final Object invoke(Object database, Object continuation) {
         AppDatabase appDatabase = (AppDatabase) database;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) continuation;
+        Emitter coroutineContinuation = (Emitter) continuation;
         // Each call builds a fresh instance bound to this database and runs it at once with a Unit
         // result.
         return ((CategoryQueryContinuation) create(coroutineContinuation, appDatabase)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Emitter create(Emitter continuation, Object obj) {
         // The copy keeps id, owner and queryType; only the continuation and the database in L$0
         // are new.
         CategoryQueryContinuation categoryQueryContinuation = new CategoryQueryContinuation(this.id, this.this$0, continuation, this.queryType);
