@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineScope): Any? {
     if (!NativeCore.isAvailable()) return Result.success()
     val recordingId = inputData.getLong("recording_id", -1L)
-    val recording = TvPlayerDatabase.getInstance().channelDao().loadStream(recordingId) ?: return Result.failure()
+    val recording = TvPlayerDatabase.getInstance().playbackLoader().loadStream(recordingId) ?: return Result.failure()
     val endsAtMillis = recording.endSeconds
     val status = recording.status
     if (status == RecordingStatus.COMPLETED || status == RecordingStatus.FAILED) return Result.success()
@@ -48,8 +48,8 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
         return Result.failure()
     }
 
-    currentChannel = ChannelRepository.loadChannel(recording.channelId ?: 0L)
-    val streamUrl = currentChannel?.let { ChannelRepository.resolveStreamUrl(it) }
+    currentChannel = ChannelQueries.loadChannel(recording.channelId ?: 0L)
+    val streamUrl = currentChannel?.let { ChannelQueries.buildChannelUrl(it) }
     if (streamUrl.isNullOrEmpty()) {
         completeRecordingAction(recordingId, false)
         return Result.failure()
