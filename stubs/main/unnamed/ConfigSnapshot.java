@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for a set of remote-config values (firebase-config is not served here): the values by
+ * key.
+ */
+public final class ConfigSnapshot {
+
+    public final JSONObject values;
+
+    ConfigSnapshot(JSONObject values) {
+        this.values = values;
+    }
+
+    public static ConfigSnapshotBuilder newBuilder() {
+        return new ConfigSnapshotBuilder();
+    }
+}
