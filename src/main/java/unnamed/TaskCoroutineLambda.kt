@@ -10,8 +10,12 @@ import ar.zalvilin.core.ui.view.DelayedProgressBar
 import com.jkqyt.tivi.R
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.asCoroutineDispatcher
+import okio.buffer
+import okio.source
 
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
@@ -733,13 +737,13 @@ class TaskCoroutineLambda(
                         // entry can be written to tivimate.apk in the same directory.
                         val archive = File(apkDir, UUID.randomUUID().toString())
                         apk.renameTo(archive)
-                        BufferedFileSource(IoBridge.fileSource(archive)).use { source ->
-                            ZipInputStream(SourceInputStream(2, source)).use { stream ->
+                        archive.source().buffer().use { source ->
+                            ZipInputStream(source.inputStream()).use { stream ->
                                 val nextEntry = stream.nextEntry
                                 // If the first entry is missing or is a directory, nothing is
                                 // written.
                                 if (nextEntry != null && !nextEntry.isDirectory) {
-                                    IoHelper.writeStream(File(apkDir, "tivimate.apk"), stream)
+                                    File(apkDir, "tivimate.apk").outputStream().use { stream.copyTo(it) }
                                 }
                             }
                         }
@@ -754,7 +758,7 @@ class TaskCoroutineLambda(
                     }
                     success = valid
                 } catch (e: Exception) {
-                    IoHelper.report(e)
+                    Logger2.report(e)
                 }
                 downloader.results.offer(DownloadResult(success))
                 return unit
@@ -794,18 +798,18 @@ class TaskCoroutineLambda(
                     }
                 }
                 val settings = found as ChannelSettings?
-                val preference: Preference? = fragment.lookupPreference(thirdSpill as String)
+                val preference: Preference? = fragment.findPreference(thirdSpill as String)
                 if (preference != null) {
                     // A null value, from either no stored settings or no flag, shows the default
                     // label. True and false each map to their own string.
                     val enabled = settings?.enabled
-                    preference.ˌᵨʠᵫ(
+                    preference.setSummary(
                         if (enabled == null) {
                             SettingTexts.defaultLabel(fragment)
                         } else if (enabled == true) {
-                            fragment.stringRes(R.string.str0487)
+                            fragment.getString(R.string.str0487)
                         } else {
-                            fragment.stringRes(R.string.str0194)
+                            fragment.getString(R.string.str0194)
                         }
                     )
                 }
@@ -849,7 +853,7 @@ class TaskCoroutineLambda(
                         // falls straight through to starting the session.
                         if (settings.compatMode && Build.VERSION.SDK_INT < 31) {
                             val outcome = CoroutineLauncher.withContext(
-                                IoBridge.asDispatcher(executorHolder.executor as TaskExecutor),
+                                (executorHolder.executor as Executor).asCoroutineDispatcher(),
                                 PreparePlaybackLambda(controller, settings, source, context, null, 23),
                                 this,
                             )
