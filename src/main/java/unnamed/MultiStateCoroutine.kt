@@ -6,6 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.firstOrNull
 import android.content.pm.Signature
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -20,7 +21,7 @@ import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityGuard
 import ar.zalvilin.core.domain.RuntimeInfo
-import ar.zalvilin.core.domain.PreferenceUpdater
+import ar.zalvilin.core.domain.PrefValueWriter
 import ar.zalvilin.core.domain.ProfileInfo
 import ar.zalvilin.core.domain.ProfileLoader
 import ar.zalvilin.core.util.DelayedForegroundWorker
@@ -442,9 +443,9 @@ class MultiStateCoroutine(
                 ResumeStore.pending = ResumePoint(screen.currentChannel().id,
                     screen.currentChannel().name, screen.currentChannel().url, startSeconds,
                     screen.audioIndex, screen.subtitleIndex, screen.catchupId)
-                val preferences = AppPreferences.INSTANCE
-                PreferenceValues.storeLong(PreferenceValues.normalizeLong((AppPreferences.launchCounter.read(AppPreferences.properties[19],
-                    preferences) as Number).toLong()) + 1L, PreferenceUpdater(23))
+                val preferences = AppPreferences.settings
+                BooleanUtils.applyLong((AppPreferences.customRecordingInfoCounter.read(AppPreferences.propertyDelegates[19],
+                    preferences) as Number).toLong() + 1L, PrefValueWriter(23))
                 screen.closePlayer()
                 return unit
             }
@@ -660,7 +661,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val flow = (capturedArg as SourceHolder).source.asFlow()
                     label = 1
-                    first = CoroutineSupport.awaitFirstOrNull(flow, this)
+                    first = Delays.callSuspending(this) { flow.firstOrNull() }
                     if (first === suspended) {
                         return suspended
                     }
