@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 public final class PlaybackLoader {
     public final RoomDatabase owner;
-    public final IndexedTask indexedTask;
-    public final IndexedAction indexedAction;
+    public final TableInsertionAdapter indexedTask;
+    public final SwitchingUpdateAdapter indexedAction;
 
     public PlaybackLoader(RoomDatabase owner) {
         this.owner = owner;
-        this.indexedTask = new IndexedTask(14, this);
-        this.indexedAction = new IndexedAction(15, this);
+        this.indexedTask = new TableInsertionAdapter(14, this);
+        this.indexedAction = new SwitchingUpdateAdapter(15, this);
     }
 
     /**
@@ -21,14 +22,14 @@ public final class PlaybackLoader {
     public final Object loadChannel(long id, String name, ResultCallback callback) {
         Object result = QueryRunner.perform(callback, new IndexedQueryBlock(8, id, null, name), this.owner, false, true);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        VoidResult done = VoidResult.INSTANCE;
+        UnitValue done = UnitValue.INSTANCE;
         return result == suspended ? result : done;
     }
 
     /**
      * Unlike loadChannel, this returns the query result unchanged.
      */
-    public final Object loadStream(long id, ContinuationFrame frame) {
+    public final Object loadStream(long id, Continuation frame) {
         return QueryRunner.perform(frame, new RecordingLookup(id, this, null, 1), this.owner, true, false);
     }
 }

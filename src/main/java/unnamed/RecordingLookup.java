@@ -8,7 +8,7 @@ import androidx.room.util.SQLiteStatementUtil;
  * progress on a channel, 1 and 2 load a full Recording by id, 3 loads a RecordingForList by id,
  * and any other value reads only the status.
  */
-public final class RecordingLookup extends SuspendingBlock implements TwoArgFunction {
+public final class RecordingLookup extends SuspendLambdaBase implements TwoArgFunction {
     /**
      * Stays null on an instance built by the constructor. Only copies made by create carry the
      * database, and invokeSuspend casts it to AppDatabase.
@@ -27,7 +27,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
      * The label is stored exactly as given. Values outside 0..3 are only normalized by create, and
      * invokeSuspend sends them to the status-only branch either way.
      */
-    public RecordingLookup(long id, PlaybackLoader playbackLoader, Completion completion, int label) {
+    public RecordingLookup(long id, PlaybackLoader playbackLoader, Emitter completion, int label) {
         super(2, completion);
         this.label = label;
         this.id = id;
@@ -40,7 +40,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
      * state.
      */
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final Emitter create(Emitter completion, Object obj) {
         int nextLabel;
         switch (this.label) {
             case 0:
@@ -70,7 +70,7 @@ public final class RecordingLookup extends SuspendingBlock implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase appDatabase = (AppDatabase) obj;
-        Completion completion = (Completion) obj2;
+        Emitter completion = (Emitter) obj2;
         return ((RecordingLookup) create(completion, appDatabase)).invokeSuspend(unit);
     }
 

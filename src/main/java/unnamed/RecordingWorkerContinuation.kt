@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineScope): Any? {
     if (!NativeCore.isAvailable()) return Result.success()
     val recordingId = inputData.getLong("recording_id", -1L)
-    val recording = TvPlayerDatabase.getInstance().playbackLoader().loadStream(recordingId) ?: return Result.failure()
+    val recording = TvPlayerDatabase.getInstance().playbackLoader().let { dao -> QueryRunner.perform<Recording?>(RecordingLookup(recordingId, dao, null, 1), dao.owner, true, false) } ?: return Result.failure()
     val endsAtMillis = recording.endSeconds
     val status = recording.status
     if (status == RecordingStatus.COMPLETED || status == RecordingStatus.FAILED) return Result.success()
