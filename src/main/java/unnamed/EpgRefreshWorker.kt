@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.SecurityHelper
 class EpgRefreshWorker(
     val channelId: Long,
     val channelName: String,
-    val program: EpgProgram?,
+    val program: ContentItem?,
     val startNow: Boolean
 ) {
 
@@ -18,22 +18,22 @@ class EpgRefreshWorker(
         if (!startNow && program != null) {
             // Example: program starts at 10000 s with 2 minutes of padding, giving 9880; if 9880
             // is already past, the start stays at now.
-            val paddedStart = program.startSec - AppSettings.recordingStartPaddingMinutes() * 60
+            val paddedStart = program.startEpochSeconds - AppSettings.recordingStartPaddingMinutes() * 60
             if (paddedStart >= nowSec) startSec = paddedStart
         }
         // Without a program the recording runs for one hour
         val endSec = if (program != null) {
             // End padding is added after the program end; a start that was not padded does not
             // shorten it.
-            program.endSec + AppSettings.recordingEndPaddingMinutes() * 60
+            program.stopEpochSeconds + AppSettings.recordingEndPaddingMinutes() * 60
         } else {
             3600L + startSec
         }
         val recording = Recording(
             0L, null, startSec, endSec, "", channelId, channelName,
-            program?.startSec, program?.endSec, program?.title, program?.description,
-            null, null, 0L, RecordingState.SCHEDULED, null, null, null,
-            RecordingOption.UNSET, null
+            program?.startEpochSeconds, program?.stopEpochSeconds, program?.title, program?.desc,
+            null, null, 0L, RecordingStatus.SCHEDULED, null, null, null,
+            DisplayMode.UNSET, null
         )
         // When not allowed, nothing is stored and the returned copy keeps id 0.
         val id = if (!SecurityHelper.isAllowed()) {
