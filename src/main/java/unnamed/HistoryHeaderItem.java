@@ -22,7 +22,7 @@ public final class HistoryHeaderItem extends LongValueSource {
     }
 
     @Override
-    public final long getId() {
+    public final long getValue() {
         return -2L;
     }
 }
