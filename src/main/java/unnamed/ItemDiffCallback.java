@@ -14,9 +14,9 @@ public final class ItemDiffCallback extends GroupSorter {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.variant) {
             case 0:
-                PlaylistItem a = (PlaylistItem) oldItem;
-                PlaylistItem b = (PlaylistItem) newItem;
-                return a.data.kind == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment) this.owner).pendingFocusRequest;
+                GroupRow a = (GroupRow) oldItem;
+                GroupRow b = (GroupRow) newItem;
+                return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).pendingFocusRequest;
             case 1:
                 ChannelItem a2 = (ChannelItem) oldItem;
                 ChannelItem b2 = (ChannelItem) newItem;
@@ -32,8 +32,8 @@ public final class ItemDiffCallback extends GroupSorter {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.variant) {
             case 0:
-                PlaylistItem a = (PlaylistItem) oldItem;
-                PlaylistItem b = (PlaylistItem) newItem;
+                GroupRow a = (GroupRow) oldItem;
+                GroupRow b = (GroupRow) newItem;
                 return a.data.equals(b.data);
             case 1:
                 ChannelItem a2 = (ChannelItem) oldItem;
@@ -50,10 +50,10 @@ public final class ItemDiffCallback extends GroupSorter {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         switch (this.variant) {
             case 0:
-                PlaylistItem a = (PlaylistItem) oldItem;
-                PlaylistItem b = (PlaylistItem) newItem;
-                if (a.data.kind == ChannelGroupType.PLAYLIST && a.position == b.position && a.id != b.id) {
-                    return PlaylistPayload.EXPANDED_STATE_CHANGED;
+                GroupRow a = (GroupRow) oldItem;
+                GroupRow b = (GroupRow) newItem;
+                if (a.data.type == ChannelGroupType.PLAYLIST && a.showExpander == b.showExpander && a.expanded != b.expanded) {
+                    return SheetStateEvent.EXPANDED_STATE_CHANGED;
                 }
                 break;
             case 1:
@@ -67,7 +67,7 @@ public final class ItemDiffCallback extends GroupSorter {
                 SectionItem a3 = (SectionItem) oldItem;
                 SectionItem b3 = (SectionItem) newItem;
                 if (a3.data.kind == 1 && a3.position != b3.position) {
-                    return SectionPayload.EXPANDED_STATE_CHANGED;
+                    return ExpandedStateEvent.EXPANDED_STATE_CHANGED;
                 }
                 break;
         }

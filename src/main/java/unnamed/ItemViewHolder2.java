@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 
-	public LoggingFailureHandler presenter;
+	public kotlinx.coroutines.Job presenter;
 	public final ListItemBinding2 item;
 	public final PlaylistGroupAdapter owner;
 	

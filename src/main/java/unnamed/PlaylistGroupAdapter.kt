@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import com.jkqyt.tivi.R
 
-class PlaylistGroupAdapter(owner: GroupsFragment2) :
-    ListAdapterBase2<GroupRow, ItemViewHolder2>(GroupItemCallback(owner, 0)) {
+class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
+    ListAdapterBase2<GroupRow, ItemViewHolder2>(ItemDiffCallback(owner, 0)) {
 
-    val context: GroupsFragment2 = owner
+    val context: ChannelGroupsFragment2 = owner
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
         val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
@@ -35,15 +35,15 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
         // Payload-only bind: only the arrow turns, over 150 ms; text and margins stay as last
         // bound.
         if (payload == SheetStateEvent.EXPANDED_STATE_CHANGED) {
-            binding.imageView.animate().rotation(if (row.selected) -180f else 0f).setInterpolator(decelerateInterpolator()).setDuration(150).withLayer()
+            item.imageView.animate().rotation(if (row.expanded) -180f else 0f).setInterpolator(decelerateInterpolator()).setDuration(150).withLayer()
         } else {
-            val isTitle = row.row.kind == ChannelGroupType.PLAYLIST
+            val isTitle = row.data.type == ChannelGroupType.PLAYLIST
 
             // A shown header counts as one extra group when computing the indent.
             val visibleGroups = if (context.showGroupHeader) context.visibleGroupCount + 1 else context.visibleGroupCount
             val indent = DelayUtils.computeStartMargin(visibleGroups, context, isTitle)
-            val textView = binding.textView
-            val trailingIcon = binding.imageView
+            val textView = item.textView
+            val trailingIcon = item.imageView
 
             // Skips the layout update when the margin is unchanged, avoiding a relayout on every
             // bind.
@@ -62,20 +62,20 @@ class PlaylistGroupAdapter(owner: GroupsFragment2) :
 
             textView.setTextSize(textSize)
 
-            textView.text = when (row.row.kind) {
-                ChannelGroupType.PLAYLIST -> row.title
+            textView.text = when (row.data.type) {
+                ChannelGroupType.PLAYLIST -> row.groupLabel
                 ChannelGroupType.FAVORITES -> context.getString(R.string.str0414)
                 ChannelGroupType.ALL_CHANNELS -> context.getString(R.string.str00cd)
-                ChannelGroupType.GROUP -> row.subtitle
+                ChannelGroupType.GROUP -> row.groupName
                 else -> return Preconditions.fail()
             }
 
-            val visibility = if (row.isVisible) View.VISIBLE else View.GONE
+            val visibility = if (row.showExpander) View.VISIBLE else View.GONE
 
             trailingIcon.visibility = visibility
 
             // A full bind sets the arrow angle at once, with no animation.
-            if (visibility == View.VISIBLE) trailingIcon.rotation = if (row.selected) -180f else 0f
+            if (visibility == View.VISIBLE) trailingIcon.rotation = if (row.expanded) -180f else 0f
         }
     }
 

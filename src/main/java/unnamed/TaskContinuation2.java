@@ -132,8 +132,8 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Group rows toggle expansion. The new state goes to the view model and to the
                 // static expandedStates map, then the list is reloaded, and pendingFocusRequest is
                 // set before the focus coroutine is launched.
-                if (groupRow.isGroup) {
-                    long id = groupRow.group.id;
+                if (groupRow.data.type == ChannelGroupType.PLAYLIST) {
+                    long id = groupRow.data.playlistId;
                     boolean newExpanded = !groupRow.expanded;
                     ChainSlot[] delegates = ChannelGroupsFragment2.keys;
                     ((PlaylistsViewModel) fragment.playlistsViewModel.getValue()).setExpanded(newExpanded, id);
