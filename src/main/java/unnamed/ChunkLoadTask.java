@@ -6,7 +6,7 @@ public final class ChunkLoadTask extends ViewModel {
     public Long lastStartPositionUs;
     public final ValueHolder loadState;
     public Long lastEndPositionUs;
-    public LoggingFailureHandler loadJob;
+    public kotlinx.coroutines.Job loadJob;
 
     public ChunkLoadTask() {
         this.loadState = new ValueHolder();
@@ -14,8 +14,8 @@ public final class ChunkLoadTask extends ViewModel {
 
     /**
      * Publishes a new ProgramData unless it would repeat the loaded one. A repeat means the same
-     * channel id, the same position, and an item that is null or has a non-zero position. A user
-     * action always republishes.
+     * channel id, the same programme id, and an item that is null or has a non-zero id (a filler
+     * slot, id 0, is always published again). A user action always republishes.
      */
     public final void maybeStartLoad(ContentItem oldItem, ChannelForTvGuide channel, boolean byUserAction) {
         Completer completer = this.loadState;
@@ -34,12 +34,12 @@ public final class ChunkLoadTask extends ViewModel {
                 ContentItem loadedItem;
                 Long positionUs;
                 if (loadInfo2 != null && (loadedItem = loadInfo2.program) != null) {
-                    positionUs = loadedItem.positionUs;
+                    positionUs = loadedItem.id;
                 } else {
                     positionUs = null;
                 }
-                if (NativeBridge.areEqual(positionUs, oldItem != null ? Long.valueOf(oldItem.positionUs) : null)
-                        && (oldItem == null || oldItem.positionUs != 0L) && !byUserAction) {
+                if (NativeBridge.areEqual(positionUs, oldItem != null ? Long.valueOf(oldItem.id) : null)
+                        && (oldItem == null || oldItem.id != 0L) && !byUserAction) {
                     return;
                 }
             }
@@ -69,7 +69,7 @@ public final class ChunkLoadTask extends ViewModel {
         // compares it with channel.id.
         this.lastEndPositionUs = channelId;
 
-        LoggingFailureHandler job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
             // The previous job is cancelled before a new one is launched, so an older load cannot
             // finish after a newer one starts.

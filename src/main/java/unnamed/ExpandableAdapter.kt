@@ -13,7 +13,7 @@ class ExpandableAdapter(
 ) {
     fun bindItem(holder: ExpandableViewHolder, i: Int, payloads: List<Any>) {
         val item = getItem(i)
-        val payload = payloads.firstOrNull() as? ExpandState
+        val payload = payloads.firstOrNull() as? ChannelPayload
         val binding = holder.binding
         val isExpanded = item.expanded
         val kind = item.kind
@@ -26,7 +26,7 @@ class ExpandableAdapter(
             }
             // An expand-state payload only animates the arrow and skips the text and margin
             // binding below; a full bind sets the rotation directly instead.
-            if (payload == ExpandState.EXPANDED_STATE_CHANGED) {
+            if (payload == ChannelPayload.EXPANDED_STATE_CHANGED) {
                 with(arrow) {
                     animate()
                         .rotation(
