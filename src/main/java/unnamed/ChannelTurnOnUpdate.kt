@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun updateChannelTurnOn(
     database: AppDatabase,
     turnOnTime: Long,
@@ -32,17 +34,36 @@ suspend fun updateChannelTurnOn(
 }
 
 suspend fun loadChannelChunk(
-    request: ChannelRequest,
-    loadState: ChannelLoadState,
+    request: ChannelForTvGuide,
+    loadState: ChunkLoadTask,
     timeOffset: Long,
     startTime: Long,
     endTime: Long
 ) {
-    // 0 and -1 are special values; any other value is passed on as an id
+    // 0 and -1 are special values; any other value is passed on as the time of the programme to
+    // show. 0 is a filler slot, shown with its own bounds; -1 the programme on air.
     val chunk = when (timeOffset) {
-        0L -> ChunkLoader.fetchChunk(startTime, endTime)
-        -1L -> ProgramRepository.getCurrentProgram(request.id, request.timeOffset)
-        else -> ProgramRepository.getProgramsForRange(timeOffset, request.timeOffset)
+        0L -> DrawableChecker.createFallback(startTime, endTime)
+        -1L -> ProgramRepository.getCurrentProgram(request.tvgChannelId, request.timeOffset)
+        else -> ProgramRepository.getProgramsForRange(request.tvgChannelId, request.timeOffset, timeOffset)
     }
     loadState.maybeStartLoad(chunk, request, false)
+}
+
+/**
+ * The block ChunkLoadTask.startLoading launches: loadChannelChunk with the arguments in the order
+ * it hands them on (the special time first, then the filler slot's bounds).
+ */
+class ChannelTurnOnUpdate(
+    private val timeOffset: Long,
+    private val startTime: Long,
+    private val endTime: Long,
+    private val request: ChannelForTvGuide,
+    private val loadState: ChunkLoadTask,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : ScopeBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        loadChannelChunk(request, loadState, timeOffset, startTime, endTime)
+        return Unit
+    }
 }
