@@ -84,9 +84,9 @@ object ProgramRepository {
     suspend fun getCurrentProgram(tvgChannelId: Long?, nowSeconds: Long): ContentItem? {
         val cacheKey = CacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppPreferences.settings.rank, tvgChannelId)
         val cached = (syncCache.getValue() as LruCache<CacheKey, ContentItem>)[cacheKey]
-        // A cached item is reused only while ProgramTimes.isCurrent accepts it. Otherwise it is
+        // A cached item is reused only while it is on air (ContentItem.isLive). Otherwise it is
         // looked up again and the entry is replaced.
-        var program = if (cached != null && ProgramTimes.isCurrent(cached)) cached else null
+        var program = if (cached != null && cached.isLive()) cached else null
         if (program != null) return program
 
         val slots = getSlotsForChannel(tvgChannelId, nowSeconds, null)
