@@ -1,5 +1,7 @@
 package ar.zalvilin.tv.base.ui.view;
 
+import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,15 +10,13 @@ import android.view.View;
 
 import com.jkqyt.tivi.R;
 
-import unnamed.AnimInterpolator;
-import unnamed.AnimatedTarget;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FlashingListener;
 import unnamed.ViewUtilsKt;
 
 public final class FlashingFrameView extends View {
     public final Paint paint = new Paint(1);
-    public AnimatedTarget animator;
+    public ObjectAnimator animator;
     public final float cornerRadius;
 
     @Override // android.view.View
@@ -33,7 +33,7 @@ public final class FlashingFrameView extends View {
     }
 
     public final void stopFlashing() {
-        AnimatedTarget a = this.animator;
+        ObjectAnimator a = this.animator;
         // Does nothing unless flashing; only then is the view hidden with GONE.
         if (a != null) {
             a.cancel();
@@ -52,10 +52,10 @@ public final class FlashingFrameView extends View {
     public final void startFlashing() {
         // Repeated calls keep the single running animator; alpha cycles between 0.3 and 1.0.
         if (this.animator == null) {
-            AnimatedTarget a = AnimatedTarget.create(this, View.ALPHA, 0.3f, 1.0f);
-            a.repeatMode = 2;
-            a.repeatCount = -1;
-            a.setInterpolator((AnimInterpolator) ViewUtilsKt.scaleInterpolator.getValue());
+            ObjectAnimator a = ObjectAnimator.ofFloat(this, View.ALPHA, 0.3f, 1.0f);
+            a.setRepeatMode(2);
+            a.setRepeatCount(-1);
+            a.setInterpolator((TimeInterpolator) ViewUtilsKt.scaleInterpolator.getValue());
             a.setDuration(1000L);
             a.addListener(new FlashingListener(this));
             a.start();
