@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -9,16 +14,16 @@ import java.util.Arrays;
 public abstract class AndroidKeystoreHelper {
     public static final Object LOCK = new Object();
 
-    public static KeystoreAesGcmCipher createCipher(String str) throws GeneralSecurityException {
+    public static AndroidKeystoreAesGcm createCipher(String str) throws GeneralSecurityException {
         try {
             if (false) {
                 throw (IOException) null;
             }
-            KeystoreAesGcmCipher cipher;
+            AndroidKeystoreAesGcm cipher;
             synchronized (LOCK) {
-                cipher = new KeystoreAesGcmCipher(KeyUriValidator.validate(str));
+                cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, str));
                 // Round-trip a random message to verify the key is usable
-                byte[] message = RandomBytes.generate(10);
+                byte[] message = Random.randBytes(10);
                 byte[] emptyAad = new byte[0];
                 if (!Arrays.equals(message, cipher.decrypt(cipher.encrypt(message, emptyAad), emptyAad))) {
                     throw new KeyStoreException("cannot use Android Keystore: encryption/decryption of non-empty message and empty aad returns an incorrect result");
@@ -32,7 +37,7 @@ public abstract class AndroidKeystoreHelper {
 
     public static boolean createKeyIfAbsent(String str) throws GeneralSecurityException {
         synchronized (LOCK) {
-            String alias = KeyUriValidator.validate(str);
+            String alias = Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, str);
             KeyStore keyStore;
             try {
                 keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -43,7 +48,7 @@ public abstract class AndroidKeystoreHelper {
             if (keyStore.containsAlias(alias)) {
                 return false;
             }
-            KeystoreKeys.generateKey(alias);
+            AndroidKeystoreKmsClient.generateNewAeadKey(AndroidKeystoreKmsClient.PREFIX + alias);
         }
         return true;
     }
