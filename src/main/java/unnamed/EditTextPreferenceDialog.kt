@@ -26,10 +26,10 @@ class EditTextPreferenceDialog : PreferenceDialog() {
 			setTextColor(Color.WHITE)
 			privateImeOptions = "horizontalAlignment=right"
 			(layoutParams as ViewGroup.MarginLayoutParams)
-				.also { it.topMargin = dpToPx(16) }
+				.also { it.topMargin = viewDpToPx(16) }
 				.also { layoutParams = it }
 
-			if (FeatureFlags.isEnabled) { // Handle IME_ACTION_DONE only.
+			if (FeatureFlags.enabled) { // Handle IME_ACTION_DONE only.
 				setOnEditorActionListener { _, actionId, _ ->
 					return@setOnEditorActionListener when (actionId) {
 						// Returning true consumes Done; other actions return false and keep their
@@ -46,11 +46,11 @@ class EditTextPreferenceDialog : PreferenceDialog() {
 
 		(cachedInflater ?: onGetLayoutInflater(null).also { cachedInflater = it })
 			.inflate(R.layout.layout0141, view as ViewGroup, true)
-		view.findViewById<Button>(R.id.id00b2).also {
+		view.findViewById<Button>(R.id.id00b2)!!.also {
 			launchOnClick(it) { saveAndDismiss() }
 			it.applyButtonStyle()
 		}
-		view.findViewById<Button>(R.id.id009e).also {
+		view.findViewById<Button>(R.id.id009e)!!.also {
 			launchOnClick(it) { callback.dismiss() }
 			it.applyButtonStyle()
 		}

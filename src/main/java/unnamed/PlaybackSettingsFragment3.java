@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceScreen;
+
+import kotlin.Pair;
 
 public final class PlaybackSettingsFragment3
 extends SettingsFragmentBase {
@@ -27,26 +30,26 @@ extends SettingsFragmentBase {
                                 preferenceScreen.getKey()));
                         return;
                     }
-                    fragment = new VideoDecoderPriorityFragment();
+                    fragment = new VideoDecoderPreferenceFragment();
                 } else {
                     if (!string.equals("audioDecoderPriority")) {
                         Logger2.warn(StringConcat.concat("Unhandled preference, key: ",
                                 preferenceScreen.getKey()));
                         return;
                     }
-                    fragment = new AudioDecoderPriorityFragment();
+                    fragment = new PlaybackSettingsFragment();
                 }
             } else {
                 if (!string.equals("useExternalPlayer")) {
                     Logger2.warn(StringConcat.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
                     return;
                 }
-                fragment = new ExternalPlayerFragment();
+                fragment = new ExternalPlayerPreferenceFragment();
             }
             String key = preferenceScreen.getKey();
             // The child fragment gets the key as PREFERENCE_ROOT, so it opens rooted at that
             // preference screen.
-            fragment.setArguments(BundleFactory.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
+            fragment.setArguments(BundleKt.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT",
                     key)));
             this.openFragment(fragment);
             return;
