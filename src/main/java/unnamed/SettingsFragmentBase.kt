@@ -16,9 +16,7 @@ abstract class SettingsFragmentBase : PrefsFragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Left out: the registration below names a holder on the activity and a callback (kind 12)
-        // that nothing in the tree holds or reads; see the report of issue 15.
-        // activityRef().holder.listeners.add(ValueWrapper(ListenerCallback(12)))
+        activityRef().holder.listeners.add(ValueWrapper(ListenerCallback(12)))
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
