@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-    private val step: SuspendStep,
+    private val step: Mutex,
     private val state: BoolResultHolder,
     private val result: ResultHolder2,
     private val channel: DataChannel
@@ -11,7 +13,7 @@ class DataUpdater(
         // Released in the finally block even when the block or the send throws.
         step.lock()
         try {
-            if (state.initialized) {
+            if (state.result) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
             val previousData = result.value

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class ListenerDispatchCoroutine(
     val repository: DataChannel,
     val connection: ConnectionHolder
 ) : suspend () -> DataSnapshot {
     override suspend operator fun invoke(): DataSnapshot {
-        val updater = SuspendStep()
+        val updater = Mutex()
         val finished = BoolResultHolder(0)
         val res = ResultHolder2(0)
         val results = repository.getDataChecked(true)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Equality and hash depend only on mutex, so keys that wrap the same mutex are interchangeable.
  */
 public final class ReentrantMutexContextKey implements ContextKey {
-   public final SuspendStep mutex;
+   public final Mutex mutex;
 
-   public ReentrantMutexContextKey(SuspendStep mutex) {
+   public ReentrantMutexContextKey(Mutex mutex) {
       this.mutex = mutex;
    }
 

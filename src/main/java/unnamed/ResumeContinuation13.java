@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumeContinuation13 extends ContinuationBase {
 
     public int index;
@@ -24,7 +26,7 @@ public final class ResumeContinuation13 extends ContinuationBase {
 
     public long timestamp;
 
-    public SuspendStep step;
+    public Mutex step;
 
     public final VodRepository repository;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendFrame extends ContinuationBase {
     public Object value;
     public ResultHolder2 state;
     public int flags;
-    public SuspendStep callback;
+    public Mutex callback;
     public CacheEntry scope;
     public final VodRepository owner;
 
