@@ -17,7 +17,12 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.ActionMode;
 import android.widget.TextView;
 
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.core.widget.TintableCompoundDrawablesView;
+
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
+import com.hierynomus.msdtyp.FileTime;
 import com.hierynomus.protocol.commons.buffer.Buffer;
 
 import java.time.Instant;
@@ -32,6 +37,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
+
+import android.icu.text.DecimalFormatSymbols;
+
+import kotlin.Result;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
@@ -68,7 +82,7 @@ public abstract class DisplayUtils {
     }
 
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
-        return (callback instanceof CallbackWrapper && Build.VERSION.SDK_INT >= 26) ? ((CallbackWrapper) callback).wrapped : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -148,11 +162,11 @@ public abstract class DisplayUtils {
         Preconditions2.throwEmptyIllegalArgument();
     }
 
-    public static void writeFrame(UInt64 uInt64, PacketBuffer packetBuffer) {
+    public static void writeUInt64(FileTime uInt64, Buffer<?> packetBuffer) {
         // The low word is written before the high word, which is the order readUInt64 reads them
         // back. The mask after the arithmetic shift clears the copied sign bits.
-        packetBuffer.putUInt32(uInt64.value & 0xffffffffL);
-        packetBuffer.putUInt32((uInt64.value >> 32) & 0xffffffffL);
+        packetBuffer.putUInt32(uInt64.getWindowsTimeStamp() & 0xffffffffL);
+        packetBuffer.putUInt32((uInt64.getWindowsTimeStamp() >> 32) & 0xffffffffL);
     }
 
     public static final String formatDateTime(long millis) {
@@ -174,26 +188,26 @@ public abstract class DisplayUtils {
         try {
             failure = DateFormat.getBestDateTimePattern(locale, skeleton);
         } catch (Throwable e) {
-            failure = new ResultFailure(e);
+            failure = new Result.Failure(e);
         }
         if (ResultChecks.exceptionOrNull(failure) != null) {
             try {
                 failure = DateFormat.getBestDateTimePattern(Locale.ROOT, skeleton);
             } catch (Throwable e) {
-                failure = new ResultFailure(e);
+                failure = new Result.Failure(e);
             }
         }
-        if (failure instanceof ResultFailure) {
+        if (failure instanceof Result.Failure) {
             return fallback;
         }
         return (String) failure;
     }
 
-    public static UInt64 readUInt64(PacketReader packetReader) throws Buffer.BufferException {
+    public static FileTime readUInt64(Buffer<?> packetReader) throws Buffer.BufferException {
         // Java evaluates the operands left to right, so the first 32-bit word read is the low half
         // and the second is the high half. Swapping the reads would swap the halves.
-        long value = packetReader.byteOrder.readUInt32(packetReader) | packetReader.byteOrder.readUInt32(packetReader) << 32;
-        return new UInt64(value);
+        long value = packetReader.readUInt32() | packetReader.readUInt32() << 32;
+        return new FileTime(value);
     }
 
     public static void setFontLineSpacing(TextView textView, int i) {
@@ -322,14 +336,14 @@ public abstract class DisplayUtils {
 
     public static ActionMode.Callback wrapCallbackForApi26(ActionMode.Callback callback, TextView textView) {
         // Wraps only on API 26 and 27, and never wraps twice or wraps null.
-        return (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 27 || (callback instanceof CallbackWrapper) || callback == null) ? callback : new CallbackWrapper(callback, textView);
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     /**
      * Converts a count of the given unit to milliseconds. Only ordinals 2 to 6 have a factor; any
      * other unit goes to the state helper, and 0 is returned only if that helper returns.
      */
-    public static final long saturatedTimes(long value, TimeUnit2 other) {
+    public static final long saturatedTimes(long value, DurationUnit other) {
         int ordinal = other.ordinal();
         long millisPerUnit;
         if (ordinal == 2) {
@@ -409,15 +423,15 @@ public abstract class DisplayUtils {
         textView.getClass();
         if (Build.VERSION.SDK_INT >= 24) {
             textView.setCompoundDrawableTintList(colorStateList);
-        } else if (textView instanceof CompatTextView) {
-            ((CompatTextView) textView).setSupportCompoundDrawablesTintList(colorStateList);
+        } else if (textView instanceof TintableCompoundDrawablesView) {
+            ((TintableCompoundDrawablesView) textView).setSupportCompoundDrawablesTintList(colorStateList);
         }
     }
 
-    public static QuicConstants createTextLayoutParams(AppTextView textView) {
+    public static PrecomputedTextCompat.Params createTextLayoutParams(TextView textView) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
-            return new QuicConstants(TextApi28.buildParams(textView));
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
         // Copies the paint so the parameters do not follow later changes to the view's paint.
         TextPaint textPaint = new TextPaint(textView.getPaint());
@@ -429,7 +443,7 @@ public abstract class DisplayUtils {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         } else {
             if (sdkInt >= 28 && (textView.getInputType() & 15) == 3) {
-                byte directionality = Character.getDirectionality(TextApi28.getSampleStrings(LocaleUtils.getLanguageTag(textView.getTextLocale()))[0].codePointAt(0));
+                byte directionality = Character.getDirectionality(DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()[0].codePointAt(0));
                 textDirectionHeuristic = (directionality == 1 || directionality == 2) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
             } else {
                 boolean isRtl = textView.getLayoutDirection() == 1;
@@ -461,7 +475,7 @@ public abstract class DisplayUtils {
                 }
             }
         }
-        return new QuicConstants(textPaint, textDirectionHeuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(textDirectionHeuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static final String formatTimeOfDay(long millis, boolean withDate, boolean keepTrailingSpace) {
@@ -481,31 +495,31 @@ public abstract class DisplayUtils {
         }
         if (capacity == -2) {
             if (onBufferOverflow == 1) {
-                Object obj = Channel.EMPTY;
-                Unlimited.INSTANCE.getClass();
-                return new Channel(ChannelConstants.UNLIMITED_CAPACITY);
+                Object obj = Channel.Factory;
+                Channel.Factory.getClass();
+                return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
             }
-            return new BufferedChannel(1, onBufferOverflow);
+            return new ConflatedBufferedChannel(1, BufferOverflow.values()[onBufferOverflow - 1], null);
         }
         if (capacity != -1) {
             if (capacity != 0) {
                 if (capacity == Integer.MAX_VALUE) {
-                    return new Channel(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE, null);
                 }
                 if (onBufferOverflow == 1) {
-                    return new Channel(capacity);
+                    return new BufferedChannel(capacity, null);
                 }
-                return new BufferedChannel(capacity, onBufferOverflow);
+                return new ConflatedBufferedChannel(capacity, BufferOverflow.values()[onBufferOverflow - 1], null);
             }
             if (onBufferOverflow == 1) {
-                return new Channel(0);
+                return new BufferedChannel(0, null);
             }
-            return new BufferedChannel(1, onBufferOverflow);
+            return new ConflatedBufferedChannel(1, BufferOverflow.values()[onBufferOverflow - 1], null);
         }
         // For capacity -1 only overflow mode 1 is accepted. Any other mode is reported as invalid
         // and gives null.
         if (onBufferOverflow == 1) {
-            return new BufferedChannel(1, 2);
+            return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
         }
         Logger2.reportInvalid("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         return null;
@@ -544,7 +558,7 @@ public abstract class DisplayUtils {
     public static void setFirstBaselineToTopHeight(TextView textView, int i) {
         if (i >= 0) {
             if (Build.VERSION.SDK_INT >= 28) {
-                TextApi28.setFirstBaselineToTopHeight(textView, i);
+                textView.setFirstBaselineToTopHeight(i);
                 return;
             }
             Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
