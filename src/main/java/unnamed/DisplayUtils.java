@@ -118,7 +118,7 @@ public abstract class DisplayUtils {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    MediaUtils.addSuppressed(reported, exception);
+                    kotlin.ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
@@ -133,7 +133,7 @@ public abstract class DisplayUtils {
         // Once every handler has run, the exception is always passed to the current thread's
         // uncaught-exception handler, carrying the coroutine context as a suppressed diagnostic.
         try {
-            MediaUtils.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
+            kotlin.ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         Thread currentThread2 = Thread.currentThread();
@@ -159,7 +159,7 @@ public abstract class DisplayUtils {
             }
             return;
         }
-        Preconditions2.throwEmptyIllegalArgument();
+        ArgumentChecks.fail();
     }
 
     public static void writeUInt64(FileTime uInt64, Buffer<?> packetBuffer) {
@@ -222,7 +222,7 @@ public abstract class DisplayUtils {
             }
             return;
         }
-        Preconditions2.throwEmptyIllegalArgument();
+        ArgumentChecks.fail();
     }
 
     public static OkHttpGlideModule parseGlideModule(String className) {
@@ -310,7 +310,7 @@ public abstract class DisplayUtils {
     }
 
     public static void throwInstantiationError(Class<?> moduleClass, ReflectiveOperationException e) {
-        throw new RuntimeException(HashUtils.checkNotNull(moduleClass, "Unable to instantiate GlideModule implementation for "), e);
+        throw new RuntimeException(StringConcat.prefixed(moduleClass, "Unable to instantiate GlideModule implementation for "), e);
     }
 
     public static final void printSlf4jMessage(String message) {
@@ -357,7 +357,7 @@ public abstract class DisplayUtils {
         } else if (ordinal == 6) {
             millisPerUnit = 86400000L;
         } else {
-            DispatchingHelper.throwIllegalState(other, "Wrong unit for millisMultiplier: ");
+            ErrorHandler.throwUnhandled(other, "Wrong unit for millisMultiplier: ");
             return 0L;
         }
         // results saturate at Long.MAX_VALUE / 2
@@ -569,7 +569,7 @@ public abstract class DisplayUtils {
             }
             return;
         }
-        Preconditions2.throwEmptyIllegalArgument();
+        ArgumentChecks.fail();
     }
 
     public static final String formatUtcOffset(Integer offset) {
@@ -595,7 +595,7 @@ public abstract class DisplayUtils {
             return;
         }
         // When size equals step, both are the same bad value, so only one of them is named.
-        Logger2.reportError(size != step ? "Both size " + size + " and step " + step + " must be greater than zero." : Utils.concatIntAndString(size, "size ", " must be greater than zero."));
+        Logger2.reportError(size != step ? "Both size " + size + " and step " + step + " must be greater than zero." : StringConcat.wrap(size, "size ", " must be greater than zero."));
     }
 
     public static final FileSource copyAndReset(FileSource request) {

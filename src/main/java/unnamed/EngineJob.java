@@ -132,7 +132,7 @@ public final class EngineJob implements StateVerifierProvider {
     */
    public final synchronized void removeCallback(final Surface2 cb) {
       this.stateVerifier.verify();
-      this.callbacks.list.remove(new CallbackAndExecutor(cb, DisplayUtils.directExecutor));
+      this.callbacks.list.remove(new CallbackAndExecutor(cb, DisplayUtils.uiExecutor4));
       if (this.callbacks.list.isEmpty()) {
          this.cancel();
          if ((this.hasResource || this.hasFailed) && this.pendingCallbacks.get() == 0) {
