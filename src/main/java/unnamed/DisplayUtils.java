@@ -394,12 +394,12 @@ public abstract class DisplayUtils {
         return 4611686018427387903L;
     }
 
-    public static final Object runInterruptible(QueryRequest request) {
+    public static final Object runInterruptible(kotlin.jvm.functions.Function0 request, kotlin.coroutines.Continuation completion) {
         // Clears the calling thread's interrupt status before the task is launched. The returned
         // flag is discarded.
         Thread.interrupted();
         SuspendQueryTask task = new SuspendQueryTask(request, null, 21);
-        return CoroutineLauncher.withContext(CoroutineContexts.defaultContext, task);
+        return CoroutineLauncher.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task, completion);
     }
 
     public static final DateTimeFormatter getWeekdayDateFormatter() {
