@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
@@ -16,8 +17,10 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
 
     var focusLocked = false
     lateinit var sizeConfig: SizeConfig
-    val args by LazyFactory.create(3) { ScopeArgs(requireArguments()) }
-    val viewModel by LazyFactory.create(3) { ChunkLoadTask(requireActivity()) }
+    val args: ScopeArgs by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<ScopeArgs>(this) }
+    val viewModel: ChunkLoadTask by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(requireActivity())[ChunkLoadTask::class.java]
+    }
     val b: FragmentProgramInfoBinding by FragmentViewBindingDelegate(FragmentProgramInfoBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
