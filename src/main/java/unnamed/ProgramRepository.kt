@@ -155,10 +155,9 @@ object ProgramRepository {
             var program = detailCache[cacheKey]
             if (program != null) return program
 
-            val dao = TvgProgramsDatabase.getDatabase().programDao()
-            program = RepositoryGate.execute<ContentItem?>(
-                { connection -> dao.readProgram(connection, minStopTimeSeconds, programId) },
-                dao.database,
+            program = QueryRunner.execute<ContentItem?>(
+                DaoQuery(minStopTimeSeconds, programId, null, 16),
+                TvgProgramsDatabase.getDatabase(),
                 true,
                 false,
             )
@@ -175,10 +174,9 @@ object ProgramRepository {
             val cacheKey = ProgramCacheKey(programId, 0L, AppPreferences.settings.rank)
             cache[cacheKey]?.let { return it }
 
-            val dao = TvgProgramsDatabase.getDatabase().programDao()
-            val title = RepositoryGate.execute<String?>(
-                { connection -> dao.readTitle(connection, programId) },
-                dao.database,
+            val title = QueryRunner.execute<String?>(
+                SourceQueryLambda(programId, null, 0),
+                TvgProgramsDatabase.getDatabase(),
                 true,
                 false,
             )
@@ -367,15 +365,14 @@ object ProgramRepository {
         try {
             // A database error stops the remaining chunks. Titles from earlier chunks stay cached.
             for (chunk in CollectionUtils.chunked(missing, PREFETCH_CHUNK_SIZE)) {
-                val dao = TvgProgramsDatabase.getDatabase().programDao()
                 val sql = buildString {
                     append("SELECT id, title FROM tvg_programs WHERE id IN (")
                     MathUtils.appendPlaceholders(chunk.size, this)
                     append(")")
                 }
-                val rows = RepositoryGate.execute<List<ProgramTitleRow>>(
-                    { connection -> dao.readTitles(connection, sql, chunk) },
-                    dao.database,
+                val rows = QueryRunner.execute<List<ProgramTitleRow>>(
+                    ProgramTitlesQuery(sql, chunk),
+                    TvgProgramsDatabase.getDatabase(),
                     true,
                     false,
                 )
