@@ -51,7 +51,7 @@ object ProgramRepository {
             .toMutableList()
 
         if (uncached.isNotEmpty()) {
-            CoroutineLauncher.runWithContext(DispatcherHolder2.dispatcher, TvGuideSuspendLambda(uncached))
+            CoroutineLauncher.runWithContext(Lists.IO, TvGuideSuspendLambda(uncached))
         }
 
         // Carga por adelantado los títulos de los próximos programas
@@ -82,7 +82,7 @@ object ProgramRepository {
     }
 
     suspend fun getCurrentProgram(tvgChannelId: Long?, nowSeconds: Long): ContentItem? {
-        val cacheKey = CacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppPreferences.settings.rank, tvgChannelId)
+        val cacheKey = CacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppSettings.settings.rank, tvgChannelId)
         val cached = (syncCache.getValue() as LruCache<CacheKey, ContentItem>)[cacheKey]
         // A cached item is reused only while it is on air (ContentItem.isLive). Otherwise it is
         // looked up again and the entry is replaced.
@@ -106,7 +106,7 @@ object ProgramRepository {
         val slots = getSlotsForChannel(tvgChannelId, nowSeconds, null)
         val nowSec = earliestStartSeconds ?: (System.currentTimeMillis() / 1000L)
         val currentIndex = DrawableChecker.findSlotIndex(nowSec, slots)
-        if (currentIndex == -1) return Lists.EMPTY
+        if (currentIndex == -1) return Lists.EMPTY as List<ContentItem>
 
         val neighborIndex = if (forward) currentIndex - 1 else currentIndex + 1
         val results = ViewFinder.newList()
@@ -145,13 +145,13 @@ object ProgramRepository {
         refreshPrograms(listOf(FetchProgramsQuery(nowSeconds, tvgChannelId)), earliestStartSeconds)
         // If nothing was cached for this key, the result is a grid of filler slots covering the
         // whole earliest-to-latest window.
-        return getCache()[cacheKey] ?: fillGaps(Lists.EMPTY)
+        return getCache()[cacheKey] ?: fillGaps(Lists.EMPTY as List<TvGuideProgram>)
     }
 
     suspend fun getCachedProgram(programId: Long, minStopTimeSeconds: Long): ContentItem? {
         val detailCache = relaxedCache.getValue() as LruCache<ProgramCacheKey, ContentItem>
         try {
-            val cacheKey = ProgramCacheKey(programId, minStopTimeSeconds, AppPreferences.settings.rank)
+            val cacheKey = ProgramCacheKey(programId, minStopTimeSeconds, AppSettings.settings.rank)
             var program = detailCache[cacheKey]
             if (program != null) return program
 
@@ -171,7 +171,7 @@ object ProgramRepository {
     suspend fun getTitleById(programId: Long): String? {
         val cache = titleCache.getValue() as LruCache<ProgramCacheKey, String>
         try {
-            val cacheKey = ProgramCacheKey(programId, 0L, AppPreferences.settings.rank)
+            val cacheKey = ProgramCacheKey(programId, 0L, AppSettings.settings.rank)
             cache[cacheKey]?.let { return it }
 
             val title = QueryRunner.execute<String?>(
@@ -204,7 +204,7 @@ object ProgramRepository {
      * rank setting is part of the key, so changing it misses older entries.
      */
     fun createCacheKey(nowSeconds: Long, tvgChannelId: Long?): CacheKey =
-        CacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppPreferences.settings.rank, tvgChannelId)
+        CacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppSettings.settings.rank, tvgChannelId)
 
     /**
      * 900 keeps each IN list below SQLite's traditional limit of 999 bound parameters.
@@ -240,7 +240,7 @@ object ProgramRepository {
      * the runtime is ready.
      */
     fun getEarliestTime(): Long = LocalDate.now()
-        .minusDays(if (RuntimeInfo.readyFlag) AppSettings.settings.rank else 0x13e)
+        .minusDays((if (RuntimeInfo.readyFlag) AppSettings.settings.rank else 0x13e).toLong())
         .atStartOfDay(ZoneId.systemDefault())
         .toEpochSecond()
 
@@ -337,7 +337,7 @@ object ProgramRepository {
         }
 
         return if (Build.VERSION.SDK_INT >= 24 && AppContext.context.applicationInfo.minSdkVersion != 23) {
-            Lists.EMPTY
+            Lists.EMPTY as List<ChannelResolver>
         } else {
             merged
         }
@@ -355,7 +355,7 @@ object ProgramRepository {
         for (program in programs) {
             val id = program.id
             // Ids already cached under the current rank are not read again.
-            if (id > 0 && cache[ProgramCacheKey(id, 0L, AppPreferences.settings.rank)] == null) {
+            if (id > 0 && cache[ProgramCacheKey(id, 0L, AppSettings.settings.rank)] == null) {
                 missing.add(id)
             }
         }
@@ -380,7 +380,7 @@ object ProgramRepository {
                 for (row in rows) {
                     // Ids with no matching row are not cached, so a later prefetch asks for them
                     // again.
-                    cache.put(ProgramCacheKey(row.id, 0L, AppPreferences.settings.rank), row.title)
+                    cache.put(ProgramCacheKey(row.id, 0L, AppSettings.settings.rank), row.title)
                 }
             }
         } catch (e: SQLException) {
