@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 import java.util.stream.Collectors;
+
+import kotlin.Pair;
 
 public final class CategoryGroupsFragment extends BasePreferenceFragment {
     public final LazyValue prefsLazy;
@@ -42,8 +45,8 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
                             long playlistId = ((PlaylistArgs6) prefsLazy.getValue()).playlistId;
                             ActivityHost fragment = new GroupsPreferenceFragment();
                             GroupsArgs args = new GroupsArgs(playlistId);
-                            ArgPair pair = new ArgPair("args", args);
-                            fragment.setArguments(QueryRunner.bundleOf(pair));
+                            Pair pair = new Pair("args", args);
+                            fragment.setArguments(BundleKt.bundleOf(pair));
                             host.showFragment(fragment);
                         }
                         return;
@@ -77,8 +80,8 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
                             long playlistId = ((PlaylistArgs6) prefsLazy.getValue()).playlistId;
                             ActivityHost fragment = new SortingPreferencesFragment();
                             PlaylistArgs sortingArgs = new PlaylistArgs(playlistId);
-                            ArgPair pair = new ArgPair("args", sortingArgs);
-                            fragment.setArguments(QueryRunner.bundleOf(pair));
+                            Pair pair = new Pair("args", sortingArgs);
+                            fragment.setArguments(BundleKt.bundleOf(pair));
                             host.showFragment(fragment);
                         }
                         return;

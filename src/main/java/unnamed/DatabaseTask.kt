@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
+import androidx.core.os.bundleOf
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
@@ -627,7 +628,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // The screen reads its arguments from the "args" key of the bundle.
                 val child: BaseFragment = NewEntryFragment()
                 val args = IntCodec(false, l)
-                child.setArguments(QueryRunner.bundleOf(ArgPair("args", args)))
+                child.setArguments(bundleOf(Pair("args", args)))
                 host.navigateTo(child)
             }
             return UnitValue.INSTANCE
@@ -635,7 +636,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         if (host != null) {
             val child: BaseFragment = EntryFragment()
             val args = EntryArgs(l)
-            child.setArguments(QueryRunner.bundleOf(ArgPair("args", args)))
+            child.setArguments(bundleOf(Pair("args", args)))
             host.navigateTo(child)
         }
         return UnitValue.INSTANCE

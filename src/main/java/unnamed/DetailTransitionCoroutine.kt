@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.os.bundleOf
 import ar.zalvilin.tv.ui.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,8 +21,8 @@ suspend fun showDetailScreen(fragment: TvGuideChannelsFragment) {
     if (act is MainActivity) {
         val detailFragment = LazyHolder()
         detailFragment.setArguments(
-            QueryRunner.bundleOf(
-                ArgPair(
+            bundleOf(
+                Pair(
                     "args",
                     ParcelableRange(start, stop, channelId, channelName, title)
                 )

@@ -17,6 +17,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.ActionMode;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
+
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.hierynomus.protocol.commons.buffer.Buffer;
 
@@ -32,6 +34,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
@@ -599,7 +603,7 @@ public abstract class DisplayUtils {
 
     public static final ProgramInfoFragment newInstanceWithArgs(int i) {
         ProgramInfoFragment programInfoFragment = new ProgramInfoFragment();
-        programInfoFragment.setArguments(QueryRunner.build(new ArgPair("args", new ScopeArgs(i))));
+        programInfoFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs(i))));
         return programInfoFragment;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.leanback.widget.GuidanceStylist;
 
 import android.os.Bundle;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
 
 public final class HistoryFragment extends AbstractDetailsFragment {
 
@@ -53,7 +56,7 @@ public final class HistoryFragment extends AbstractDetailsFragment {
         ActivityRef activityRef = activityRef();
         ActionsStep actionsStep = new ActionsStep();
         // For example, timestamp 105 opens ActionsStep with entry id 5 and the action label.
-        actionsStep.setArguments(QueryRunner.buildBundle(new ArgPair("args", new LongPreference(j - 100, obj))));
+        actionsStep.setArguments(BundleKt.bundleOf(new Pair("args", new LongPreference(j - 100, obj))));
         Dispatcher.startStep(activityRef, actionsStep);
     }
 

@@ -3,9 +3,12 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 /**
  * Settings screen for history and recent-channel options. It listens to shared preference changes
@@ -48,7 +51,7 @@ public final class HistorySettingsFragment extends BasePreferenceFragment implem
                         // The same delay screen serves both delay settings. true opens it for
                         // recent channels; historyProgramsDelay passes false.
                         DelayArgs delayArgs = new DelayArgs(true);
-                        delayFragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("args", delayArgs)));
+                        delayFragment.setArguments(BundleKt.bundleOf(new Pair("args", delayArgs)));
                         fragmentHost.navigate(delayFragment);
                         return;
                     }
@@ -73,7 +76,7 @@ public final class HistorySettingsFragment extends BasePreferenceFragment implem
                     if (fragmentHost != null) {
                         ActivityHost delayFragment = new DelayPreferenceFragment();
                         DelayArgs delayArgs = new DelayArgs(false);
-                        delayFragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("args", delayArgs)));
+                        delayFragment.setArguments(BundleKt.bundleOf(new Pair("args", delayArgs)));
                         fragmentHost.navigate(delayFragment);
                         return;
                     }

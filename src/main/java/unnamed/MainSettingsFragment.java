@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.PreferenceScreen;
+
+import kotlin.Pair;
 
 /**
  * Opens settings sub-fragments, chosen by page number or by preference-screen key.
@@ -85,7 +88,7 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 			}
 			String key2 = preferenceScreen.getKey();
 			// The sub-screen is rooted at the preference with this key
-			fragment.setArguments(PropagateCloseable.toBundle(new ArgPair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key2)));
+			fragment.setArguments(BundleKt.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key2)));
 			openFragment(fragment);
 		} else {
 			Logger2.error(Strings.format("Unhandled preference, key: ", preferenceScreen.getKey()));

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -438,7 +440,7 @@ public abstract class MediaChecks implements EntryResolver {
     public static final MinuteDialog createSessionRequest(int requestType, Long itemId, ChannelGroupData channel, int nextPage, boolean enabled) {
         MinuteDialog minuteDialog = new MinuteDialog();
         RequestArgs requestArgs = new RequestArgs(requestType, itemId, channel, nextPage, enabled);
-        minuteDialog.applyArguments(Bundles.bundleOf(new ArgPair("args", requestArgs)));
+        minuteDialog.applyArguments(BundleKt.bundleOf(new Pair("args", requestArgs)));
         return minuteDialog;
     }
 

@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public final LazyValue durationLazy;
@@ -53,7 +56,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
 
                         Fragment fragment = new StreamTypePreferenceFragment();
                         CatchupArgs2 args = new CatchupArgs2(playlistId, type);
-                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
                         return;
                      }
@@ -76,7 +79,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                         Integer timeOffset = playlist.timeOffset;
                         Fragment fragment = new TimeOffsetPickerFragment();
                         PlaylistArgs3 args = new PlaylistArgs3(playlistId, timeOffset);
-                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
                         return;
                      }
@@ -102,7 +105,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                         int roundedDays = MathUtils.roundToInt(days > 0.0 && days < 1.0 ? 1.0 : days);
                         Fragment fragment = new CatchupDurationFragment();
                         CatchupArgs args = new CatchupArgs(playlistId, roundedDays);
-                        fragment.setArguments(QueryRunner.toBundle(new ArgPair("args", args)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
                         return;
                      }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.work.ExistingWorkPolicy;
@@ -22,6 +23,8 @@ import com.jkqyt.tivi.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Settings screen that lists playlists under a few fixed action entries. Fixed entries use the
@@ -105,7 +108,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         if (parentFragment3 != null) {
             ActivityHost fragment = new PlaylistEditFragment();
             PlaylistIdArgs args = new PlaylistIdArgs(parsedId);
-            fragment.setArguments(QueryRunner.build(new ArgPair("args", args)));
+            fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
             parentFragment3.openFragment(fragment);
         }
     }

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 
 import ar.zalvilin.tv.settings.ui.other.RecordingsFolderActivity;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 public final class RecordingsSettingsFragment
    extends BasePreferenceFragment
@@ -42,7 +45,7 @@ public final class RecordingsSettingsFragment
 
                if (host != null) {
                   ActivityHost offsetFragment = new SettingsFragment2();
-                  offsetFragment.setArguments(QueryRunner.buildArgs(new ArgPair("args", new BooleanValue(true))));
+                  offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new BooleanValue(true))));
                   host.pushFragment(offsetFragment);
                }
             }
@@ -57,7 +60,7 @@ public final class RecordingsSettingsFragment
 
             if (host != null) {
                ActivityHost offsetFragment = new SettingsFragment2();
-               offsetFragment.setArguments(QueryRunner.buildArgs(new ArgPair("args", new BooleanValue(false))));
+               offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new BooleanValue(false))));
                host.pushFragment(offsetFragment);
             }
          }

@@ -3,12 +3,15 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.CheckState;
 import ar.zalvilin.core.domain.F;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 public final class RemoteControlSettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -71,7 +74,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
             String str = preference.getKey();
             Fragment remoteButtonSettingsFragment = new RemoteButtonSettingsFragment();
             ButtonArgs buttonArgs = new ButtonArgs(str);
-            remoteButtonSettingsFragment.setArguments(Bundles.bundleOf(new ArgPair("args", buttonArgs)));
+            remoteButtonSettingsFragment.setArguments(BundleKt.bundleOf(new Pair("args", buttonArgs)));
             settingsNavigator.openFragment(remoteButtonSettingsFragment);
         }
     }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * One class with two roles chosen by kind. Kind 1 collects class names to restore, and kind 0
@@ -37,7 +41,7 @@ public final class RestorableClassesSaver implements SavedStateProvider {
             ((HostActivity) this.source).getStateRegistry().getClass();
             return result;
          default:
-            Bundle bundle = QueryRunner.build(Arrays.copyOf(new ArgPair[0], 0));
+            Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
             List classesToRestore = CollectionUtils.toList((LinkedHashSet) this.source);
             // putStringArrayList requires an ArrayList, so any other List type is copied first.
             // The names keep the set's insertion order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import androidx.preference.Preference;
 import com.jkqyt.tivi.R;
 
 import java.util.Arrays;
+
+import kotlin.Pair;
 
 /**
  * Preference screen for creating or editing a scheduled recording.
@@ -268,7 +271,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
                         long j = startMillis;
                         DatePickerFragment fragment = new DatePickerFragment();
                         StartTimeArgs startTimeArgs = new StartTimeArgs(j);
-                        fragment.setArguments(QueryRunner.build(new ArgPair("args", startTimeArgs)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", startTimeArgs)));
                         fh2.showFragment(fragment);
                         return;
                     }
@@ -288,7 +291,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
                         long j2 = startMillis;
                         StartTimePickerFragment fragment2 = new StartTimePickerFragment();
                         ParcelableLongValue parcelableLongValue = new ParcelableLongValue(j2);
-                        fragment2.setArguments(QueryRunner.build(new ArgPair("args", parcelableLongValue)));
+                        fragment2.setArguments(BundleKt.bundleOf(new Pair("args", parcelableLongValue)));
                         fh4.showFragment(fragment2);
                         return;
                     }
@@ -308,7 +311,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
                         int i = duration;
                         TimePickerFragment fragment3 = new TimePickerFragment();
                         ParcelableCount parcelableCount = new ParcelableCount(i);
-                        fragment3.setArguments(QueryRunner.build(new ArgPair("args", parcelableCount)));
+                        fragment3.setArguments(BundleKt.bundleOf(new Pair("args", parcelableCount)));
                         fh6.showFragment(fragment3);
                         return;
                     }
@@ -328,7 +331,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
                         String str = repeatRulesJson;
                         RepeatDaysFragment fragment4 = new RepeatDaysFragment();
                         ParcelableLabel parcelableLabel = new ParcelableLabel(str);
-                        fragment4.setArguments(QueryRunner.build(new ArgPair("args", parcelableLabel)));
+                        fragment4.setArguments(BundleKt.bundleOf(new Pair("args", parcelableLabel)));
                         fh8.showFragment(fragment4);
                         return;
                     }

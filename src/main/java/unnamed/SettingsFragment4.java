@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.PreferenceScreen;
+
+import kotlin.Pair;
 
 public final class SettingsFragment4 extends SettingsFragmentBase {
     @Override // unnamed.SettingsFragmentBase
@@ -13,7 +16,7 @@ public final class SettingsFragment4 extends SettingsFragmentBase {
         if (NativeBridge.areEqual(preferenceScreen.getKey(), "reminderDefaultAction")) {
             ActivityHost fragment = new ReminderActionFragment();
             String key = preferenceScreen.getKey();
-            fragment.setArguments(QueryRunner.of(new ArgPair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key)));
+            fragment.setArguments(BundleKt.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key)));
             navigateTo(fragment);
             return;
         }

@@ -4,10 +4,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 public final class SortingPreferenceFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final LazyValue playlistId;
@@ -100,8 +103,8 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         if (fragmentHost != null) {
             long id = ((PlaylistInfo) playlistId.getValue()).id;
             BaseFragment groupsFragment = new GroupsFragment();
-            ArgPair pairArgs = new ArgPair("args", new PlaylistArgs(id));
-            groupsFragment.setArguments(QueryRunner.of(pairArgs));
+            Pair pairArgs = new Pair("args", new PlaylistArgs(id));
+            groupsFragment.setArguments(BundleKt.bundleOf(pairArgs));
             fragmentHost.navigateTo(groupsFragment);
         }
     }

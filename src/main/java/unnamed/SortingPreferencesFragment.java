@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 public final class SortingPreferencesFragment extends BasePreferenceFragment {
    public final LazyValue navArgs;
@@ -38,7 +41,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
          if (host != null) {
             long playlistId = ((PlaylistArgs)this.navArgs.getValue()).playlistId;
             Fragment fragment = new GroupsPreferenceFragment();
-            Bundle args = ViewDelegateImpl.bundleOf(new ArgPair("args", new LongArg(playlistId)));
+            Bundle args = BundleKt.bundleOf(new Pair("args", new LongArg(playlistId)));
             fragment.setArguments(args);
             host.navigateTo(fragment);
          }

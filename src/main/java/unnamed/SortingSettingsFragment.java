@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.Pair;
 
 /**
  * Screen for choosing how series groups are sorted in a playlist; "reorderGroups" opens manual
@@ -47,7 +50,7 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
             if (fragmentHostSafe != null) {
                 long j = ((SortArguments) this.playlistIdState.getValue()).playlistId;
                 GroupListFragment groupListFragment = new GroupListFragment();
-                groupListFragment.setArguments(QueryRunner.build(new ArgPair("args", new IdArgument(j))));
+                groupListFragment.setArguments(BundleKt.bundleOf(new Pair("args", new IdArgument(j))));
                 fragmentHostSafe.showFragment(groupListFragment);
                 return;
             }

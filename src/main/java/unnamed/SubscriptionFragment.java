@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.leanback.widget.GuidanceStylist;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
 
 import org.json.JSONObject;
 
@@ -287,7 +290,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         ActivationFragment detailsFragment = new ActivationFragment();
         DeviceArgs args = new DeviceArgs(sortedCopy);
         // The target fragment reads its arguments under the key "args".
-        detailsFragment.setArguments(QueryRunner.createArgs(new ArgPair("args", args)));
+        detailsFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
         Dispatcher.replace(getContainerId(), detailsFragment);
     }
 
