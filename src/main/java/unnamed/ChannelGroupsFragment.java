@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -12,6 +13,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Settings screen for channel groups: a visibility switch per named group, plus sorting, reorder,
@@ -67,7 +70,7 @@ public final class ChannelGroupsFragment
                     if (fragmentHost != null) {
                         long groupId = ((GroupState) settings.getValue()).groupId;
                         GroupsFragment fragment = new GroupsFragment();
-                        fragment.setArguments(BundleBuilder.build(new NamedArg("args", new PlaylistArgs2(groupId))));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", new PlaylistArgs2(groupId))));
                         fragmentHost.replaceFragment(fragment);
                     }
                     return;
@@ -83,7 +86,7 @@ public final class ChannelGroupsFragment
                     if (fragmentHost != null) {
                         long groupId = ((GroupState) settings.getValue()).groupId;
                         SortingPreferenceFragment fragment = new SortingPreferenceFragment();
-                        fragment.setArguments(BundleBuilder.build(new NamedArg("args", new PlaylistInfo(groupId))));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", new PlaylistInfo(groupId))));
                         fragmentHost.replaceFragment(fragment);
                     }
                     return;

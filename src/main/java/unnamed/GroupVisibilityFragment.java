@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 /**
  * Lists the playlist's included groups as switches, plus screen-wide actions. Taps are dispatched
@@ -43,7 +46,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                         long playlistId = ((PriorityFragmentArgs) settingsLazy.getValue()).playlistId;
                         SortingSettingsFragment fragment = new SortingSettingsFragment();
                         SortArguments sortArgs = new SortArguments(playlistId);
-                        fragment.setArguments(QueryRunner.isImporting(new ArgPair("args", sortArgs)));
+                        fragment.setArguments(BundleKt.bundleOf(new Pair("args", sortArgs)));
                         fragHost.showFragment(fragment);
                         return;
                     }
@@ -55,7 +58,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                         long playlistId2 = ((PriorityFragmentArgs) settingsLazy.getValue()).playlistId;
                         GroupListFragment fragment2 = new GroupListFragment();
                         IdArgument idArgs = new IdArgument(playlistId2);
-                        fragment2.setArguments(QueryRunner.isImporting(new ArgPair("args", idArgs)));
+                        fragment2.setArguments(BundleKt.bundleOf(new Pair("args", idArgs)));
                         fragHost.showFragment(fragment2);
                         return;
                     }
