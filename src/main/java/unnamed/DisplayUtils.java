@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.text.PrecomputedTextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.core.widget.TintableCompoundDrawablesView;
+import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.hierynomus.msdtyp.FileTime;
@@ -46,6 +47,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlin.Pair;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
@@ -613,7 +615,7 @@ public abstract class DisplayUtils {
 
     public static final ProgramInfoFragment newInstanceWithArgs(int i) {
         ProgramInfoFragment programInfoFragment = new ProgramInfoFragment();
-        programInfoFragment.setArguments(QueryRunner.build(new ArgPair("args", new ScopeArgs(i))));
+        programInfoFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs(i))));
         return programInfoFragment;
     }
 }
