@@ -78,5 +78,5 @@ class StartupCheckCoroutine(
         StartupCheckCoroutine(id, flag, completion, opIndex)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as Emitter?, scope) as StartupCheckCoroutine).invokeSuspend(Unit)
+        (create(completion as kotlin.coroutines.Continuation<*>, scope) as StartupCheckCoroutine).invokeSuspend(Unit)
 }
