@@ -126,8 +126,8 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
      * Populates the groups and updates the UI.
      */
     public final void populateGroups() {
-        Playlist playlist = (Playlist) getViewModel().playlistCompleter.value();
-        List<MovieCategory2> groups = (List<MovieCategory2>) getViewModel().groupsCompleter.value();
+        Playlist playlist = (Playlist) getViewModel().playlistCompleter.getValue();
+        List<MovieCategory2> groups = (List<MovieCategory2>) getViewModel().groupsCompleter.getValue();
         // Nothing is rebuilt until groups have loaded; the playlist may still be null at this
         // point.
         if (groups != null) {

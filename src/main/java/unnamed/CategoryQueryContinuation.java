@@ -151,7 +151,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
                             Boolean isVisible = visibleValue != null ? Boolean.valueOf(visibleValue.intValue() != 0) : null;
                             Integer manualPosition = sqlStatementCompileStatement.isNull(13) ? null : Integer.valueOf((int) sqlStatementCompileStatement.getLong(13));
                             Integer positionInPlaylist = sqlStatementCompileStatement.isNull(14) ? null : Integer.valueOf((int) sqlStatementCompileStatement.getLong(14));
-                            arrayList.add(new SeriesCategory2(categoryId, playlistId, playlistName, playlistPosition, isExpanded, groupsSorting, prevGroupsSorting, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, sqlStatementCompileStatement.isNull(15) ? null : Long.valueOf(sqlStatementCompileStatement.getLong(15))));
+                            arrayList.add(new GroupItem(categoryId, playlistId, playlistName, playlistPosition, isExpanded, groupsSorting, prevGroupsSorting, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, sqlStatementCompileStatement.isNull(15) ? null : Long.valueOf(sqlStatementCompileStatement.getLong(15))));
                         }
                         return arrayList;
                     } finally {

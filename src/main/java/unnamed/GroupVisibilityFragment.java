@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.View;
 
@@ -93,11 +94,11 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
         observeState();
         // Both the playlist and the group list feed the rebuild. They are observed with the view
         // lifecycle, so the observers go away with the view.
-        Completer importing = getViewModel().isImporting;
+        LiveData importing = getViewModel().isImporting;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         RefreshTask task = new RefreshTask(this, 0);
         importing.observe(lifecycleOwner, new ObserverWrapper(6, task));
-        Completer groups = getViewModel().groups;
+        LiveData groups = getViewModel().groups;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         RefreshTask task2 = new RefreshTask(this, 1);
         groups.observe(lifecycleOwner2, new ObserverWrapper(6, task2));
@@ -119,8 +120,8 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
     }
 
     public final void populateGroupPreferences() {
-        Playlist playlist = (Playlist) getViewModel().isImporting.get();
-        List<GroupItem> groups = (List<GroupItem>) getViewModel().groups.get();
+        Playlist playlist = (Playlist) getViewModel().isImporting.getValue();
+        List<GroupItem> groups = (List<GroupItem>) getViewModel().groups.getValue();
         // A null group list means nothing has arrived yet, so the current screen is left
         // untouched.
         if (groups == null) return;
@@ -179,7 +180,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                 // The switch just added is the last preference on the screen. Its extras carry the
                 // id that onPreferenceTapped reads back.
                 PreferenceGroup sc = getPreferenceManager().getPreferenceScreen();
-                sc.getPreference(sc.getPreferenceCount() - 1).getExtras().putLong("id", group.importJobs);
+                sc.getPreference(sc.getPreferenceCount() - 1).getExtras().putLong("id", group.id);
             }
         }
         notifyPopulated();
