@@ -17,7 +17,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
     public final Object getData() {
         int i = this.classId;
         ChannelGroupsFragment channelGroupsFragment = this.owner;
-        // Id 0 yields the fragment's lifecycle scope. Every other id resolves the TargetViewModel.
+        // Id 0 yields the fragment's lifecycle scope. Every other id resolves the GroupsViewModel.
         switch (i) {
             case 0:
                 return (LifecycleScope) AndroidScopes.getScope(channelGroupsFragment);
@@ -33,7 +33,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
     }
 
     /**
-     * Returns the TargetViewModel held in the owner's ViewModelStore, or null when the class has
+     * Returns the GroupsViewModel held in the owner's ViewModelStore, or null when the class has
      * no qualified name.
      */
     private final Object resolve9(ActivityHost activityHost) {
@@ -99,17 +99,17 @@ public final class ViewModelSupplier4 implements ObjectProvider {
         } else {
             zResolve = RuntimeInfo.isEnabledFlag();
         }
-        TargetViewModel targetViewModel = null;
+        GroupsViewModel groupsViewModel = null;
         ViewModel viewModel;
         if (zResolve) {
             ViewModelStore store = owner.getViewModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
-            ClassKey key = ClassKeyFactory.create(TargetViewModel.class);
+            ClassKey key = ClassKeyFactory.create(GroupsViewModel.class);
             String qualifiedName = key.getQualifiedName();
             if (qualifiedName == null) {
                 Checks.fail("Local and anonymous classes can not be ViewModels");
-                return targetViewModel;
+                return groupsViewModel;
             }
             // The key has the same form as ViewModelProvider's default key: the prefix plus "x.Y"
             // for class x.Y. Lookups by class elsewhere in this store therefore share this
@@ -122,16 +122,16 @@ public final class ViewModelSupplier4 implements ObjectProvider {
             ViewModelStore store = owner.getViewModelStore();
             ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerAsFactory, extras);
-            ClassKey key = ClassKeyFactory.create(TargetViewModel.class);
+            ClassKey key = ClassKeyFactory.create(GroupsViewModel.class);
             String qualifiedName = key.getQualifiedName();
             if (qualifiedName == null) {
                 Checks.fail("Local and anonymous classes can not be ViewModels");
-                return targetViewModel;
+                return groupsViewModel;
             }
             viewModel = provider.get(key,
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         }
-        targetViewModel = (TargetViewModel) viewModel;
-        return targetViewModel;
+        groupsViewModel = (GroupsViewModel) viewModel;
+        return groupsViewModel;
     }
 }
