@@ -388,7 +388,7 @@ object ChannelQueries {
             null,
             3
         )
-        withContext(Dispatchers.IO + NonCancellable, handler)
+        CoroutineLauncher.withContext(Dispatchers.IO + NonCancellable, handler)
     }
 
     suspend fun updateGroupPositions(id: Long, group: ChannelGroupData, position: Long) {
@@ -416,7 +416,7 @@ object ChannelQueries {
             null,
             4
         )
-        withContext(NonCancellable, handler)
+        CoroutineLauncher.withContext(NonCancellable, handler)
     }
 
     suspend fun updateFavorite(chId: Long, value: Boolean) {
@@ -426,7 +426,7 @@ object ChannelQueries {
             null,
             2
         )
-        withContext(NonCancellable, handler)
+        CoroutineLauncher.withContext(NonCancellable, handler)
     }
 
     suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelForPlayer> {

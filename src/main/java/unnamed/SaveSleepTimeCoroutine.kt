@@ -16,7 +16,7 @@ suspend fun saveSleepTimeCoroutine(
             // A non-zero query wins; comparison is only used when query is 0, and both zero does
             // nothing.
             if (query != 0L) {
-                withContext(
+                CoroutineLauncher.withContext(
                     DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, StartupCheckCoroutine(query, share, null, 0)
                 )
             } else {
