@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import java.util.UUID;
 
@@ -9,15 +10,15 @@ public interface DrmSessionHandle {
 
     DrmSchemeInfo getCryptoConfig();
 
-    void acquire(DrmEventListener drmEventListener);
+    void acquire(DrmSessionEventListener.EventDispatcher drmEventListener);
 
     int getState();
 
     UUID getSchemeUuid();
 
-    DrmSession$DrmSessionException getError();
+    DrmSession.DrmSessionException getError();
 
-    void release(DrmEventListener drmEventListener);
+    void release(DrmSessionEventListener.EventDispatcher drmEventListener);
 
     boolean requiresSecureDecoder(String mimeType);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
 public interface ViewRegistry {
   /**
    * Shared empty context; interface fields are implicitly static and final.
@@ -12,11 +14,11 @@ public interface ViewRegistry {
 
   int getCount(CacheKey cacheKey);
 
-  DrmSessionHandle createFor(DrmEventListener drmEventListener, CacheKey cacheKey);
+  DrmSessionHandle createFor(DrmSessionEventListener.EventDispatcher drmEventListener, CacheKey cacheKey);
 
   void onStart();
 
   void onStop();
 
-  CacheEntry getCache(DrmEventListener eventDispatcher, CacheKey index);
+  CacheEntry getCache(DrmSessionEventListener.EventDispatcher eventDispatcher, CacheKey index);
 }
