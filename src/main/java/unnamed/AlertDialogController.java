@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import androidx.core.widget.NestedScrollView;
 
 import com.jkqyt.tivi.R;
@@ -38,7 +38,7 @@ public final class AlertDialogController {
    public View customView;
    public final int listLayout;
    public final int multiChoiceLayout;
-   public AlertController$RecycleListView listView;
+   public AlertController.RecycleListView listView;
    public Drawable icon;
    public ImageView iconView;
    public Button positiveButton;

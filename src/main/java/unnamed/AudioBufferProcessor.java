@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -22,7 +22,7 @@ public interface AudioBufferProcessor {
 
     void configure(DelayDuration delay);
 
-    AudioFormatSpec configureOutput(AudioFormatSpec inputFormat) throws AudioProcessor$UnhandledAudioFormatException;
+    AudioFormatSpec configureOutput(AudioFormatSpec inputFormat) throws AudioProcessor.UnhandledAudioFormatException;
 
     ByteBuffer getOutput();
 

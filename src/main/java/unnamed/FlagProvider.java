@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
-import com.hierynomus.protocol.commons.buffer.Buffer$BufferException;
+import com.hierynomus.protocol.commons.buffer.Buffer;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -142,7 +142,7 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
      * @return the parsed header together with the buffer it was read from
      */
     @Override
-    public ResultHolder read(byte[] bArr) throws Buffer$BufferException {
+    public ResultHolder read(byte[] bArr) throws Buffer.BufferException {
 
         // Fields are read in wire order, and each read advances the buffer. The full header is 64
         // bytes: 4 magic, 2 size, 2 credit charge, 4 status, 2 command, 2 credit, 4 flags, 4 next

@@ -20,7 +20,7 @@ import androidx.media3.exoplayer.dash.DashManifestStaleException;
 
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.hierynomus.mssmb.SMB1NotSupportedException;
-import com.hierynomus.protocol.commons.buffer.Buffer$BufferException;
+import com.hierynomus.protocol.commons.buffer.Buffer;
 import com.jkqyt.tivi.R;
 
 import java.util.Objects;
@@ -158,7 +158,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public PacketData read(byte[] value) throws com.hierynomus.mssmb.SMB1NotSupportedException, Buffer$BufferException {
+    public PacketData read(byte[] value) throws com.hierynomus.mssmb.SMB1NotSupportedException, Buffer.BufferException {
         // Readers are tried in array order and the first one whose canParse accepts the bytes
         // parses them, so order decides which reader wins when several match.
         for (PacketReader reader : (PacketReader[]) this.target) {
