@@ -24,7 +24,7 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
     if (!NativeCore.isAvailable()) return Result.success()
     val recordingId = inputData.getLong("recording_id", -1L)
     val recording = TvPlayerDatabase.getInstance().playbackLoader().let { dao -> QueryRunner.perform<Recording?>(RecordingLookup(recordingId, dao, null, 1), dao.owner, true, false) } ?: return Result.failure()
-    val endsAtMillis = recording.endSeconds
+    val endsAtMillis = recording.stopSeconds
     val status = recording.status
     if (status == RecordingStatus.COMPLETED || status == RecordingStatus.FAILED) return Result.success()
     val inProgress = status == RecordingStatus.IN_PROGRESS
@@ -37,7 +37,7 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
             return Result.failure()
         }
     }
-    val nowMillis = if (inProgress) System.currentTimeMillis() / 1000L else recording.nowSeconds
+    val nowMillis = if (inProgress) System.currentTimeMillis() / 1000L else recording.startSeconds
     val delayMillis = if (NativeCore.isEnabled() && NativeCore.hasFlag()) {
         (endsAtMillis - nowMillis) * 1000L
     } else {
