@@ -39,8 +39,11 @@ class EpgRefreshWorker(
         val id = if (!SecurityHelper.isAllowed()) {
             0L
         } else {
-            TvPlayerDatabase.getInstance().channelLoader().insertRecording(recording)
+            TvPlayerDatabase.getInstance().playbackLoader().let { dao ->
+                val insert: suspend (Any?) -> Long = { connection -> dao.longResultCoroutine(connection as AppDatabase, recording) }
+                QueryRunner.performSuspending<Long>(insert as Function2<*, *, *>, dao.owner, false, true)
+            }
         }
-        return recording.copy(id = id)
+        return recording.copy(id)
     }
 }

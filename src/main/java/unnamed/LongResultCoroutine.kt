@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Runs [PlaybackLoader.loader] for the recording against the given database and returns its result.
+ * Inserts the recording through [PlaybackLoader.indexedTask] and returns its new row id.
  */
-suspend fun PlaybackLoader.longResultCoroutine(db: AppDatabase, r: Recording): Long = loader.loadChannel(db, r)
+suspend fun PlaybackLoader.longResultCoroutine(db: AppDatabase, r: Recording): Long = indexedTask.insertAndReturnId(db, r)
 
 /**
- * Delegates to runner with the same database and recording.
+ * Updates the recording's row through [PlaybackLoader.indexedAction].
  */
 suspend fun PlaybackLoader.loadPage(db: AppDatabase, r: Recording) {
-    runner.run(db, r)
+    indexedAction.handle(db, r)
 }

@@ -55,4 +55,12 @@ public final class Recording {
         this.displayMode = displayMode;
         this.audioOffset = audioOffset;
     }
+
+    /** This recording under the id the database gave it on insert. */
+    public final Recording copy(long id) {
+        return new Recording(id, parentId, startSeconds, stopSeconds, filePath, channelId, originalChannelName,
+                programStartSeconds, programStopSeconds, programTitle, programDesc, customRecordingName, repeatRules,
+                lastPlayedPositionMs, status, audioTrackSelection, videoTrackSelection, closedCaptionsSelection,
+                displayMode, audioOffset);
+    }
 }
