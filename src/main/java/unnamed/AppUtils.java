@@ -9,6 +9,10 @@ import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.util.ParsableBitArray;
+
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.tv.base.BootReceiver;
 import ar.zalvilin.tv.base.ui.UpdateAppActivity;
@@ -243,7 +247,7 @@ public abstract class AppUtils {
                     // count. For example, 100 vertices give ceil(log2(200)) = ceil(7.64) = 8 bits.
                     int vertexIndexBits = (int) Math.ceil(Math.log(i6 * 2.0d) / log2);
                     byte[] data = byteSlice2.data;
-                    BitReader bitReader = new BitReader(data.length, data);
+                    ParsableBitArray bitReader = new ParsableBitArray(data, data.length);
                     // Bit positions count from the start of the backing array, so the byte offset
                     // is scaled by 8.
                     bitReader.setPosition(byteSlice2.start * 8);
@@ -551,7 +555,7 @@ public abstract class AppUtils {
     public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {
         MessageDigest messageDigest;
         // Flag 64 is PackageManager.GET_SIGNATURES.
-        PackageInfo packageInfo = PackageAccess.get(context).getPackageInfo(64, str);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(str, 64);
         Signature[] signatureArr = packageInfo.signatures;
         // Null unless there is exactly one signature. Getting the SHA1 digest is tried twice
         // before giving up with null.
@@ -580,7 +584,7 @@ public abstract class AppUtils {
     }
 
     public static FeatureFlagsResult loadMyPrograms() {
-        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance().getOpenHelper().database, new String[]{"my_programs"}, new QueryOptions(2, null, 18)), Lists.CONVERTER);
+        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new QueryOptions(2, null, 18)), Lists.CONVERTER);
     }
 
     public static int getMarginStartValue(ViewGroup.MarginLayoutParams marginLayoutParams) {
