@@ -151,6 +151,15 @@ class FeatureFlags(
             }
         }
 
+        /**
+         * The cookie manager the player installs as the process-wide default, made once; it keeps
+         * only cookies whose domain matches the host that sent them.
+         */
+        @JvmField
+        val cookieManager: LazyValue = LazyFactory.create(1) {
+            java.net.CookieManager().apply { setCookiePolicy(java.net.CookiePolicy.ACCEPT_ORIGINAL_SERVER) }
+        }
+
         /** The one observer that keeps a view model's LiveData collecting until it is cleared. */
         private val keepActive = Observer<Any?> { }
 

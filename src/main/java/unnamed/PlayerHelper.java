@@ -5,6 +5,8 @@ import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl;
+import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.BehindLiveWindowException;
@@ -12,6 +14,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import ar.zalvilin.core.domain.ConfigKeys;
 import ar.zalvilin.core.domain.LazyServices;
@@ -23,16 +26,17 @@ import java.util.Objects;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.regex.Pattern;
+
+import kotlinx.coroutines.Job;
 
 import org.json.JSONException;
 
 public abstract class PlayerHelper {
 
-    public static final LazyValue keyBytesLazy = new LazyValue(new ClassRef(23));
+    public static final LazyValue keyBytesLazy = new SynchronizedLazyImpl(ReferenceData::getBytes);
     public static volatile boolean playerReady;
-    public static volatile LoggingFailureHandler failureHandler;
+    public static volatile Job failureHandler;
 
     public static final void selectSubtitleTrack(DefaultTrackSelector $this$selectSubtitleTrack, TrackSelection trackSelection) {
         applyTrackSelection($this$selectSubtitleTrack, trackSelection, 3);
@@ -149,7 +153,7 @@ public abstract class PlayerHelper {
         $this$setAudioAttributes.setAudioAttributes(attributes, handleAudioFocus);
     }
 
-    public static final PlayerConnection createPlayer(int preset, int decoderMode, boolean muted, boolean edgeEnabled, PlayerConfig config, PlayerCallback callback) {
+    public static final PlayerConnection createPlayer(int preset, int decoderMode, boolean muted, boolean edgeEnabled, PlayerConfig config, ResultFunction callback) {
         Logger4.INSTANCE.getClass();
         CookieHandler handler = CookieHandler.getDefault();
         LazyValue cookieManager = FeatureFlags.cookieManager;
@@ -198,26 +202,24 @@ public abstract class PlayerHelper {
         // Preset 0 maps to 1, and any other preset maps to 2.
         int extensionRendererMode = preset == 0 ? 1 : 2;
         RenderersConfig renderersConfig = new RenderersConfig(decoderMode, muted, config, callback);
-        renderersConfig.extensionRendererMode = extensionRendererMode;
-        renderersConfig.decoderFallbackEnabled = edgeEnabled;
-        renderersConfig.codecAdapterFactory.asynchronousMode = 1;
+        renderersConfig.setExtensionRendererMode(extensionRendererMode);
+        renderersConfig.setEnableDecoderFallback(edgeEnabled);
+        renderersConfig.forceEnableMediaCodecAsynchronousQueueing();
 
         SelectionFactory selectionFactory = new SelectionFactory(0, 0.5F);
-        PlayerSurface transformer = new PlayerSurface(AppContext.getContext(), selectionFactory);
+        DefaultTrackSelector transformer = new DefaultTrackSelector(AppContext.getContext(), selectionFactory);
 
-        SessionBuilder sessionBuilder = new SessionBuilder(transformer.getSessionState());
+        DefaultTrackSelector.Parameters.Builder sessionBuilder = transformer.buildUponParameters();
         AppSettings settings = AppSettings.INSTANCE;
         PrefDelegate trackLimitPref = AppSettings.trackLimitPref;
-        PropertyRef[] properties = AppSettings.delegatedProperties;
-        // When the preference is true the count is unlimited. Otherwise it is capped at 2.
-        sessionBuilder.maxTrackCount = BooleanUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
-                settings)).booleanValue()) ? Integer.MAX_VALUE : 2;
-        sessionBuilder.extraOptionEnabled = BooleanUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
-                settings));
-        transformer.setSessionState(new SessionState(sessionBuilder));
-
-        HashMap requestTypes = new HashMap<>();
-        requestTypes.put(TimeoutKeys.INSTANCE.key, 144179200);
+        SettingPropertyReference[] properties = AppSettings.delegatedProperties;
+        // With audio passthrough on, the audio channel count is unlimited. Otherwise it is capped
+        // at 2.
+        sessionBuilder.setMaxAudioChannelCount(BooleanUtils.isTrue(((Boolean) trackLimitPref.getValue(properties[119],
+                settings)).booleanValue()) ? Integer.MAX_VALUE : 2);
+        sessionBuilder.setTunnelingEnabled(BooleanUtils.isTrue((Boolean) AppSettings.extraOptionPref.getValue(properties[120],
+                settings)));
+        transformer.setParameters(sessionBuilder);
 
         int bufferForPlaybackMs;
         // The remote config is read only after the prefs have loaded. Until then a fixed value is
@@ -292,41 +294,34 @@ public abstract class PlayerHelper {
         };
 
         // The buffer-for-playback values must lie within 0 to 60000, the minimum buffer passed
-        // below. For example, a remote value of 90000 fails the third check.
-        LoadControlBuilder.assertGreaterOrEqual(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        LoadControlBuilder.assertGreaterOrEqual(bufferAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        LoadControlBuilder.assertGreaterOrEqual(60000, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        LoadControlBuilder.assertGreaterOrEqual(60000, bufferAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        LoadControlBuilder.assertGreaterOrEqual(60000, 60000, "maxBufferMs", "minBufferMs");
+        // below (the builder checks it). For example, a remote value of 90000 fails.
+        // Minimum and maximum are both 60000, so the buffering target is a fixed 60 s. The target
+        // size in bytes is 144179200.
+        DefaultLoadControl control = new DefaultLoadControl.Builder()
+                .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                .setBufferDurationsMs(60000, 60000, bufferForPlaybackMs, bufferAfterRebufferMs)
+                .setTargetBufferBytes(144179200)
+                .setPrioritizeTimeOverSizeThresholds(false)
+                .build();
 
-        AllocatorHolder allocator = new AllocatorHolder();
-        // Minimum and maximum are both 60000, so the buffering target is a fixed 60 s.
-        LoadControlBuilder control = new LoadControlBuilder(allocator, 60000, 60000, 60000, 60000,
-                bufferForPlaybackMs, bufferForPlaybackMs, bufferAfterRebufferMs, bufferAfterRebufferMs, false,
-                requestTypes);
+        // Live streams always play at normal speed.
+        DefaultLivePlaybackSpeedControl playbackSpeed = new DefaultLivePlaybackSpeedControl.Builder()
+                .setFallbackMinPlaybackSpeed(1.0F)
+                .setFallbackMaxPlaybackSpeed(1.0F)
+                .setMaxLiveOffsetErrorMsForUnitSpeed(20L)
+                .setTargetLiveOffsetIncrementOnRebufferMs(500L)
+                .build();
 
-        PlaybackSpeed playbackSpeed = new PlaybackSpeed(1.0F, 1.0F,
-                Defaults4.millis(20L), Defaults4.millis(500L));
-
-        PlayerController controller = new PlayerController(AppContext.getContext(), renderersConfig);
-        // Each field is set only while the builder is unused. buildCalled is set last, so a second
-        // build from this controller fails the check.
-        Checks.checkState(!controller.buildCalled);
-        controller.trackSelectorSupplier = new SupplierLambda(2, transformer);
-        Checks.checkState(!controller.buildCalled);
-        controller.loadControlSupplier = new SupplierLambda(1, control);
-        Checks.checkState(!controller.buildCalled);
-        controller.playbackSpeed = playbackSpeed;
-        Checks.checkState(!controller.buildCalled);
-        controller.priority = Integer.MIN_VALUE;
-        Checks.checkState(!controller.buildCalled);
-        controller.autoDelete = false;
-        Checks.checkState(!controller.buildCalled);
-        controller.buildCalled = true;
-
-        ExoPlayerImpl impl = new ExoPlayerImpl(controller);
+        // The player is built once from this builder; a second build fails the builder's check.
+        ExoPlayer impl = new ExoPlayer.Builder(AppContext.getContext(), renderersConfig)
+                .setTrackSelector(transformer)
+                .setLoadControl(control)
+                .setLivePlaybackSpeedControl(playbackSpeed)
+                .setVideoChangeFrameRateStrategy(C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF)
+                .setUsePlatformDiagnostics(false)
+                .build();
         if (!RuntimeInfo.networkAvailable) {
-            SuspendHelper.launch(AppContext.getScope(), null, 0, new MultiStateCoroutine(impl, null, 15), 3);
+            CoroutineLauncher.launch(AppContext.getScope(), null, 0, new MultiStateCoroutine(impl, null, 15), 3);
         }
         return new PlayerConnection(impl, transformer);
     }
@@ -369,9 +364,9 @@ public abstract class PlayerHelper {
     public static final boolean isPlaying() {
         // The volatile field is read once, so the null check and the call use the same reference.
         // With no handler, this returns false.
-        PlaybackStateSource source = failureHandler;
+        Job source = failureHandler;
         if (source != null) {
-            return source.isPlaying();
+            return source.isActive();
         }
         return false;
     }

@@ -12,8 +12,8 @@ import ar.zalvilin.core.data.network.parse.ApiDefaults;
 import ar.zalvilin.core.data.network.parse.ResponseParser;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.FirstRunState;
-import ar.zalvilin.core.domain.RemoteConfigHolder;
-import ar.zalvilin.core.domain.RemoteConfigKeys;
+import ar.zalvilin.core.domain.ConfigKeys;
+import ar.zalvilin.core.domain.LazyServices;
 import ar.zalvilin.core.domain.RootActivity;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.core.domain.UsageReporting;
@@ -231,18 +231,18 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
     private final Object configureApiClient(Object obj) {
         ResultChecks.throwOnFailure(obj);
         ServiceHandle apiHandle = ApiClientHolder.HANDLE;
-        RemoteSettings settings = (RemoteSettings) RemoteConfigHolder.lazyConfig.getValue();
-        RemoteConfigHolder.keys();
-        String baseUrlKey = RemoteConfigKeys.baseUrlKey;
-        ParameterReader reader = settings.parameterReader;
-        ConfigCache activeCache = reader.activeCache;
-        String baseUrl = ParameterReader.readString(activeCache, baseUrlKey);
+        RemoteConfig settings = (RemoteConfig) LazyServices.remoteConfig.getValue();
+        LazyServices.getPrimary();
+        String baseUrlKey = ConfigKeys.baseUrlKey;
+        ConfigParameterReader reader = settings.parameterHandler;
+        ConfigCache activeCache = reader.activatedCache;
+        String baseUrl = ConfigParameterReader.getCachedString(activeCache, baseUrlKey);
         // A value from the active cache also notifies listeners that the key was read.
         // Default-cache and empty values do not notify.
         if (baseUrl != null) {
-            reader.notifyListeners(baseUrlKey, activeCache.current());
+            reader.notifyListeners(baseUrlKey, activeCache.getSnapshot());
         } else {
-            baseUrl = ParameterReader.readString(reader.defaultCache, baseUrlKey);
+            baseUrl = ConfigParameterReader.getCachedString(reader.defaultsCache, baseUrlKey);
             if (baseUrl == null) {
                 baseUrl = "";
             }
@@ -343,19 +343,19 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     CoroutineLauncher.launch(AppContext.getScope(), dispatcher, 0, new StartupTasks(2, null, 5), 2);
                     PlaybackSettings playbackSettings = PlaybackSettings.INSTANCE;
                     CoroutineLauncher.launch(AppContext.getScope(), dispatcher, 0, new StartupTasks(2, null, 8), 2);
-                    ServiceHandle remoteConfigHandle = RemoteConfigHolder.HANDLE;
+                    ServiceHandle remoteConfigHandle = LazyServices.HANDLE;
                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                    RemoteSettings settings = (RemoteSettings) RemoteConfigHolder.lazyConfig.getValue();
-                    RemoteConfigHolder.keys();
-                    String numberKey = RemoteConfigKeys.numberKey;
+                    RemoteConfig settings = (RemoteConfig) LazyServices.remoteConfig.getValue();
+                    LazyServices.getPrimary();
+                    String numberKey = ConfigKeys.numberKey;
                     Long zero = 0L;
                     ConfigPair numberDefault = new ConfigPair(numberKey, zero);
-                    RemoteConfigHolder.keys();
-                    String flagKey = RemoteConfigKeys.flagKey;
+                    LazyServices.getPrimary();
+                    String flagKey = ConfigKeys.flagKey;
                     Boolean disabled = Boolean.FALSE;
                     ConfigPair flagDefault = new ConfigPair(flagKey, disabled);
-                    RemoteConfigHolder.keys();
-                    String baseUrlKey = RemoteConfigKeys.baseUrlKey;
+                    LazyServices.getPrimary();
+                    String baseUrlKey = ConfigKeys.baseUrlKey;
                     // Remote config defaults: the number is 0, the flag is false, and the base URL
                     // is "". The last one makes task 11 use the fallback URL until a fetched value
                     // exists.
@@ -380,7 +380,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     } catch (JSONException e) {
                         ThreadLocks3.logFailure(null);
                     }
-                    RemoteSettings fetchSettings = (RemoteSettings) RemoteConfigHolder.lazyConfig.getValue();
+                    RemoteConfig fetchSettings = (RemoteConfig) LazyServices.remoteConfig.getValue();
                     ConfigFetcher fetcher = fetchSettings.fetcher;
                     // Uses the stored minimum fetch interval. When none is stored, the default is
                     // 43200 s, which is 12 hours.

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+
+import java.util.ArrayList;
+
+/**
+ * The renderers of a player made by {@link PlayerHelper#createPlayer}. A muted player (a
+ * multi-view player that isn't selected) gets no audio renderers, so it decodes no sound.
+ */
+public final class RenderersConfig extends DefaultRenderersFactory {
+
+    public final int decoderMode;
+    public final boolean muted;
+    public final PlayerConfig config;
+    public final ResultFunction callback;
+
+    public RenderersConfig(int decoderMode, boolean muted, PlayerConfig config, ResultFunction callback) {
+        super(AppContext.getContext());
+        this.decoderMode = decoderMode;
+        this.muted = muted;
+        this.config = config;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void buildAudioRenderers(Context context, int extensionRendererMode,
+            MediaCodecSelector mediaCodecSelector, boolean enableDecoderFallback, AudioSink audioSink,
+            Handler eventHandler, AudioRendererEventListener eventListener, ArrayList<Renderer> out) {
+        if (muted) {
+            return;
+        }
+        super.buildAudioRenderers(context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
+                audioSink, eventHandler, eventListener, out);
+    }
+}
