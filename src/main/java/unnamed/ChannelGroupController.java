@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 import java.util.Map;
 
@@ -12,8 +14,8 @@ public final class ChannelGroupController extends ViewModel {
     public boolean isRefreshing;
     public kotlinx.coroutines.Job currentPrebufferJob;
     public final SavedStateStore savedStateHandle;
-    public final MutableState sortOrderFlow;
-    public final MutableState refreshSignal;
+    public final MutableStateFlow sortOrderFlow;
+    public final MutableStateFlow refreshSignal;
     public final LiveData viewModeFlow;
     public final LiveData guideFlow;
     public final LiveData clearOptionsFlow;
@@ -25,8 +27,8 @@ public final class ChannelGroupController extends ViewModel {
         ChannelGroupData storedGroup = (ChannelGroupData) savedStateHandle.get("channel_group");
         // Restores the group saved under "channel_group", falling back to the default group with
         // the flag off and no options.
-        this.sortOrderFlow = StateFlows.mutableOf(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, EmptyMaps.EMPTY));
-        this.refreshSignal = StateFlows.mutableOf(0);
+        this.sortOrderFlow = StateFlowKt.MutableStateFlow(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, EmptyMaps.EMPTY));
+        this.refreshSignal = StateFlowKt.MutableStateFlow(0);
         // Rebuilds whenever the selection or refreshSignal changes; each flatMapLatest stage drops
         // work started for the previous value.
         this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.flatMapLatest(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, new PairCombiner(0)), new ViewModelTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
@@ -73,7 +75,7 @@ public final class ChannelGroupController extends ViewModel {
     }
 
     public final void refreshPrebuffers() {
-        MutableState signal;
+        MutableStateFlow signal;
         Object value;
         // The compare-and-set loop retries until its increment lands, so concurrent calls each
         // count.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
@@ -10,7 +11,7 @@ import ar.zalvilin.core.domain.Task;
  * Merges the refresh trigger, this group's options query and the links query into one shared
  * stream. It registers with ConfigSync on construction.
  */
-public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
+public final class ChannelGroupRepository extends ViewModel implements Task {
     public final long groupId;
     public final u1d7du2ca refreshTrigger;
     public final LiveData mergedGroups;
@@ -23,7 +24,7 @@ public final class ChannelGroupRepository extends u1d71u1d5a implements Task {
     }
 
     @Override
-    public final void ᵻˈᵦʼ() {
+    public final void onCleared() {
         ConfigSync configSync = ConfigSync.INSTANCE;
         // Balances the addListener call made in the constructor.
         ConfigSync.removeListener(this);

@@ -224,7 +224,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                             // result is passed up, and otherwise Unit is returned.
                             val updated = CoroutineLauncher.withContext(
                                 DispatcherHolder.background,
-                                UpdateSelectionBlock(selectedIds, selected, currentGroup, channelIds, null), this
+                                TvGuideUpdateLambda(selectedIds, selected, currentGroup, channelIds, null), this
                             )
                             if (updated === suspended) unitResult = suspended
                         }

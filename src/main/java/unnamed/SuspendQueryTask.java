@@ -335,7 +335,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
-                    ((ChannelGroupController) this.arg).groupStore.deleteSelectedGroup(((PreferenceKey) this.subject).id, "channel_group");
+                    ((ChannelGroupController) this.arg).groupStore.deleteSelectedGroup(((PreferenceKey) this.subject).group, "channel_group");
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
