@@ -505,11 +505,11 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
                 // This runs for both states. On deselect there was no suspension, and the content
                 // fades out with FragmentCallback(fragment, 3) passed to fadeOut.
-                ViewAnimations.animateVisibility(10, fragment.requireBinding().panel, selected, false)
+                showWithScale(10, fragment.requireBinding().panel, selected, false)
                 if (selected) {
-                    ViewAnimations.fadeIn(13, fragment.requireBinding().content, false)
+                    fadeIn(13, fragment.requireBinding().content, false)
                 } else {
-                    ViewAnimations.fadeOut(fragment.requireBinding().content, false, FragmentCallback(fragment, 3), 7)
+                    fadeOut(fragment.requireBinding().content, false, FragmentCallback(fragment, 3), 7)
                 }
                 return unitResult
             }
