@@ -224,7 +224,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                             // result is passed up, and otherwise Unit is returned.
                             val updated = CoroutineLauncher.withContext(
                                 DispatcherHolder.background,
-                                UpdateSelectionBlock(selectedIds, selected, currentGroup, channelIds, null), this
+                                TvGuideUpdateLambda(selectedIds, selected, currentGroup, channelIds, null), this
                             )
                             if (updated === suspended) unitResult = suspended
                         }
@@ -505,11 +505,11 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
                 // This runs for both states. On deselect there was no suspension, and the content
                 // fades out with FragmentCallback(fragment, 3) passed to fadeOut.
-                ViewAnimations.animateVisibility(10, fragment.requireBinding().panel, selected, false)
+                showWithScale(10, fragment.requireBinding().panel, selected, false)
                 if (selected) {
-                    ViewAnimations.fadeIn(13, fragment.requireBinding().content, false)
+                    fadeIn(13, fragment.requireBinding().content, false)
                 } else {
-                    ViewAnimations.fadeOut(fragment.requireBinding().content, false, FragmentCallback(fragment, 3), 7)
+                    fadeOut(fragment.requireBinding().content, false, FragmentCallback(fragment, 3), 7)
                 }
                 return unitResult
             }
