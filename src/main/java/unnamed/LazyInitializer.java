@@ -269,8 +269,8 @@ public final class LazyInitializer implements ObjectProvider {
                     String json = ((Recording) this.target).repeatRules;
                     if (json != null) {
                         try {
-                            return (RecordingRepeatRules) FeatureFlags.getJson()
-                                    .adapterFor(RecordingRepeatRules.class).parse(json);
+                            return (RecordingRepeatRules) TelemetryUpdateInstall.moshi()
+                                    .adapter(RecordingRepeatRules.class).fromJson(json);
                         } catch (Exception e) {
                         }
                     }
@@ -285,8 +285,8 @@ public final class LazyInitializer implements ObjectProvider {
                     String json = ((RecordingForList) this.target).repeatRulesJson;
                     if (json != null) {
                         try {
-                            return (RecordingRepeatRules) FeatureFlags.getJson()
-                                    .adapterFor(RecordingRepeatRules.class).parse(json);
+                            return (RecordingRepeatRules) TelemetryUpdateInstall.moshi()
+                                    .adapter(RecordingRepeatRules.class).fromJson(json);
                         } catch (Exception e2) {
                         }
                     }

@@ -108,7 +108,7 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
         // With no day checked, null is stored instead of empty rules.
         CoroutineLauncher.pendingRules = daysToSet.length() == 0
                 ? null
-                : FeatureFlags.jsonFactory().adapter(RecordingRepeatRules.class).toJson(new RecordingRepeatRules(daysToSet));
+                : TelemetryUpdateInstall.moshi().adapter(RecordingRepeatRules.class).toJson(new RecordingRepeatRules(daysToSet));
         return false;
     }
 }

@@ -59,7 +59,7 @@ public final class ScrollSelectionListener extends OnChildViewHolderSelectedList
                 BaseBrowseFragment browseFragment = fragment;
 
                 BaseBrowseFragment.applyFavoriteState(rv, Boolean.TRUE, false);
-                task.run();
+                task.getData();
 
                 // Replace any job still running from an earlier selection
                 kotlinx.coroutines.Job prevJob = browseFragment.activeJob;

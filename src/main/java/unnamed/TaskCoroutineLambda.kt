@@ -486,7 +486,7 @@ class TaskCoroutineLambda(
                 }
                 if (listView.scrollState == 0) {
                     BaseBrowseFragment.applyFavoriteState(listView, false, false)
-                    (thirdSpill as LazyInitializer).run()
+                    (thirdSpill as LazyInitializer).data
                 }
                 return unit
             }
