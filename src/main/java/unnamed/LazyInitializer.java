@@ -24,6 +24,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Path;
+import okio.Source;
+
 /**
  * Supplies one lazily computed value per instance; switchIndex picks which computation getData
  * runs against target. The cast target must match the type expected by that index, or getData
@@ -406,7 +411,7 @@ public final class LazyInitializer implements ObjectProvider {
                 case 11: {
                     ClassPathScan classPathScan = (ClassPathScan) this.target;
                     ClassLoader classLoader = classPathScan.loader;
-                    ZipCache cache = classPathScan.zipCache;
+                    FileSystem cache = classPathScan.zipCache;
                     // getResources("") yields the directory roots. URLs with any other protocol
                     // are dropped.
                     ArrayList list = Collections.list(classLoader.getResources(""));
@@ -417,8 +422,8 @@ public final class LazyInitializer implements ObjectProvider {
                         if (!Equality.areEqual(url.getProtocol(), "file")) {
                             argPair = null;
                         } else {
-                            String separator = ZipSource.SEPARATOR;
-                            ZipSource zipSource = TvgDatabaseProvider.fromFile(new File(url.toURI()));
+                            String separator = Path.DIRECTORY_SEPARATOR;
+                            Path zipSource = Path.get(new File(url.toURI()));
                             argPair = new ArgPair(cache, zipSource);
                         }
                         if (argPair != null) {
@@ -437,13 +442,13 @@ public final class LazyInitializer implements ObjectProvider {
                             if (StringChecks.startsWith(urlText, "jar:file:", false)) {
                                 int bangIndex = TextUtils2.indexOf(6, urlText, "!");
                                 if (bangIndex != -1) {
-                                    String separator = ZipSource.SEPARATOR;
+                                    String separator = Path.DIRECTORY_SEPARATOR;
                                     // substring(4, bangIndex) drops the leading "jar:" and
                                     // everything from "!". For example,
                                     // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                     // "file:/a/b.jar". The file comes from the shared cache and
                                     // must be closed on every path below.
-                                    RefCountedFile file = cache.acquire(TvgDatabaseProvider.fromFile(
+                                    FileHandle file = cache.openReadOnly(Path.get(
                                             new File(URI.create(urlText.substring(4, bangIndex)))));
                                     Throwable failure;
                                     fileScope: {
@@ -478,7 +483,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                     // one byte; the matching one stays open for the
                                                     // fields that follow.
                                                     do {
-                                                        ByteSource source = file.openAt(position);
+                                                        Source source = file.source(position);
                                                         reader = new LineReader(source);
                                                         try {
                                                             // 101010256 is 0x06054b50, the little-endian end of
@@ -543,7 +548,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                 // only looked for when that spot lies after byte 0.
                                                 long locatorPosition = position - 20L;
                                                 if (locatorPosition > 0L) {
-                                                    ByteSource source = file.openAt(locatorPosition);
+                                                    Source source = file.source(locatorPosition);
                                                     LineReader locatorReader = new LineReader(source);
                                                     Throwable locatorFailure;
                                                     locatorScope: {
@@ -560,7 +565,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                                 if (locatorReader.readIntLe() != 1 || recordDisk != 0) {
                                                                     throw new IOException("unsupported zip: spanned");
                                                                 }
-                                                                ByteSource recordSource = file.openAt(recordPosition);
+                                                                Source recordSource = file.source(recordPosition);
                                                                 LineReader recordReader = new LineReader(recordSource);
                                                                 Throwable recordFailure;
                                                                 recordScope: {
@@ -642,7 +647,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                 // accepts. Every entry is still read so the reader
                                                 // advances through the whole central directory.
                                                 ArrayList arrayList3 = new ArrayList<>();
-                                                ByteSource entrySource = file.openAt(record.offset);
+                                                Source entrySource = file.source(record.offset);
                                                 LineReader entryReader = new LineReader(entrySource);
                                                 Throwable entryFailure;
                                                 entryScope: {
@@ -656,7 +661,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                             if (entry.endPositionUs >= record.offset) {
                                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                                             }
-                                                            ZipSource rootPath = ClassPathScan.ROOT;
+                                                            Path rootPath = ClassPathScan.ROOT;
                                                             if (EntryFilter.accepts(entry.config)) {
                                                                 arrayList3.add(entry);
                                                             }
@@ -696,7 +701,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                 file.close();
                                             } catch (Throwable e2) {
                                             }
-                                            ZipSource root = ClassPathScan.ROOT;
+                                            Path root = ClassPathScan.ROOT;
                                             argPair2 = new ArgPair(entryList, root);
                                             break jarScan;
                                         }
