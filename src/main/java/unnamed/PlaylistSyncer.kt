@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.MutableLongObjectMap
+import androidx.collection.MutableScatterMap
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.Channel
 import ar.zalvilin.core.data.network.stalker.Genre
@@ -22,15 +25,15 @@ class PlaylistSyncer(
     var ppvChecked: Boolean = false
     val pendingUpdates = ArrayList<Channel2>()
     val pendingInserts = ArrayList<ChannelForUpdating>()
-    val newLinks = ArrayList<ChannelPositionUpdate>()
+    val newLinks = ArrayList<ChannelForUpdatingPosition>()
     val removedItems = ArrayList<ChannelUpdateName>()
     val unchangedItems = ArrayList<Channel2>()
     val deletedIds = ArrayList<Long>()
     val relinkedItems = ArrayList<ChannelGroupLink>()
     val pendingLinks = ArrayList<ChannelGroupLink>()
-    val channelDao = TvPlayerDatabase.database.getInstance().programRepository()
+    val channelDao = TvPlayerDatabase.database.getInstance().channelDao()
     val groupDao = TvPlayerDatabase.database.getInstance().channelDao()
-    val linkDao = TvPlayerDatabase.database.getInstance().channelGroupDao()
+    val linkDao = TvPlayerDatabase.database.getInstance().channelDao()
     val restricted: Boolean
 
     init {
@@ -101,7 +104,7 @@ class PlaylistSyncer(
                     SqlText.addPlaceholders(chunk.size, builder)
                     val sql = builder.append(") AND original_group_id IS NOT NULL").append("\n")
                         .append("        ").toString()
-                    RoomRunner.runSuspending(linkDao.db, false, true) { connection ->
+                    RoomRunner.runSuspending(linkDao.database, false, true) { connection ->
                         val statement = connection.prepare(sql)
                         try {
                             var argIndex = 1
@@ -133,9 +136,9 @@ class PlaylistSyncer(
         // Collect every stored channel that the playlist no longer claimed.
         val snapshot = state
         val leftovers = ArrayList<ChannelForUpdating>()
-        when (val owner = snapshot.playlist) {
+        when (val owner = snapshot.source) {
             is Playlist2 -> {
-                val map = snapshot.byUrl
+                val map = (snapshot.intIndex as LazyValue).value as MutableScatterMap<String, Any?>
                 val values = map.values
                 val metadata = map.metadata
                 val lastIndex = metadata.size - 2
@@ -175,7 +178,7 @@ class PlaylistSyncer(
                 }
             }
             is XcPlaylist -> {
-                val map = snapshot.byStreamId
+                val map = (snapshot.longIndex as LazyValue).value as MutableIntObjectMap<Any?>
                 val values = map.values
                 val metadata = map.metadata
                 val lastIndex = metadata.size - 2
@@ -204,7 +207,7 @@ class PlaylistSyncer(
                 }
             }
             is IdPlaylistType -> {
-                val map = snapshot.byStalkerId
+                val map = (snapshot.stringIndex as LazyValue).value as MutableLongObjectMap<Any?>
                 val values = map.values
                 val metadata = map.metadata
                 val lastIndex = metadata.size - 2
@@ -237,8 +240,8 @@ class PlaylistSyncer(
         if (leftovers.isEmpty()) return
         val now = System.currentTimeMillis()
         // Channels with a customId are never marked as seen here.
-        val unmodified = leftovers.filter { it.customId == null }
-        val marks = unmodified.map { ChannelSeen(it.id, now) }
+        val unmodified = leftovers.filter { it.deletedTime == null }
+        val marks = unmodified.map { ChannelToDelete(it.channelId, now) }
         // Seen marks are written in batches of 1000. The cutoff below is 3 × 24 × 3600 × 1000 =
         // 259200000 ms before now.
         for (chunk in marks.chunked(1000)) {
@@ -322,13 +325,13 @@ class PlaylistSyncer(
         val id = playlistId
         // Without activation the playlist is disabled and no group is touched.
         if (!SecurityHelper.isActivated()) {
-            TvPlayerDatabase.database.getInstance().playlistDao().setEnabled(id, false)
+            TvPlayerDatabase.database.getInstance().programDao().setEnabled(id, false)
             return
         }
         val added = ArrayList<ChannelGroup>()
         val changed = ArrayList<ChannelGroup>()
         val known = links?.takeIf { it.isNotEmpty() }
-            ?: TvPlayerDatabase.database.getInstance().programRepository().getGroups(id, true)
+            ?: TvPlayerDatabase.database.getInstance().channelDao().getGroups(id, true)
         // Groups are removed from this set as they match. Whatever remains afterwards was not
         // found in the fresh data.
         val remaining = LinkedHashSet(known)
@@ -337,32 +340,32 @@ class PlaylistSyncer(
             // Built on first use from the set as it is at that moment. associateBy keeps the last
             // group for a repeated key.
             val byName by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { ArrayUtils.normalizeName(it.name) } }
-            val byCategory by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.categoryId } }
-            val byGenre by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.genreId } }
+            val byCategory by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.xcId } }
+            val byGenre by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.stalkerId } }
             for (group in fresh) {
                 val match: ChannelGroup?
                 if (source !is Playlist2) {
                     if (source is XcPlaylist) {
-                        if (group.categoryId == null) continue
-                        match = byCategory[group.categoryId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        if (group.xcId == null) continue
+                        match = byCategory[group.xcId] ?: byName[ArrayUtils.normalizeName(group.name)]
                     } else {
-                        if (source !is IdPlaylistType || group.genreId == null) continue
-                        match = byGenre[group.genreId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        if (source !is IdPlaylistType || group.stalkerId == null) continue
+                        match = byGenre[group.stalkerId] ?: byName[ArrayUtils.normalizeName(group.name)]
                     }
                 } else {
                     match = byName[ArrayUtils.normalizeName(group.name)]
                 }
                 if (match != null) {
                     remaining.remove(match)
-                    if (match.categoryId != group.categoryId
-                        || match.genreId != group.genreId
+                    if (match.xcId != group.xcId
+                        || match.stalkerId != group.stalkerId
                         || match.name != group.name
-                        || match.position != group.position
-                        || match.customId != group.customId
+                        || match.positionInPlaylist != group.positionInPlaylist
+                        || match.deletedTime != group.deletedTime
                     ) {
                         // Keeps the stored id and takes every other field from the fresh group.
                         // Hidden is not compared, but the written row takes group.hidden.
-                        changed.add(ChannelGroup(match.id, group.playlistId, group.categoryId, group.genreId, group.name, group.hidden, group.position, group.customId))
+                        changed.add(ChannelGroup(match.id, group.playlistId, group.xcId, group.stalkerId, group.name, group.isCustom, group.positionInPlaylist, group.deletedTime))
                     }
                 } else {
                     added.add(group)
@@ -372,20 +375,20 @@ class PlaylistSyncer(
         // Matching above still runs when this returns. Only the writes are skipped.
         if (!SyncPolicy.groupsAllowed() || !FeatureFlags.syncAllowed) return
 
-        val groups = TvPlayerDatabase.database.getInstance().programRepository()
+        val groups = TvPlayerDatabase.database.getInstance().channelDao()
         if (added.isNotEmpty()) {
             val ids = groups.insertGroups(added)
             // Default display settings are created only for groups added without force. A returned
             // id of 0 is stored as null.
             if (!force) {
                 val settings = ids.map { groupId ->
-                    DisplaySettings(
-                        0L, SettingTarget.GROUP, playlistId,
-                        if (groupId != 0L) groupId else null, null, SortMode.DEFAULT,
-                        SortMode.DEFAULT, false, null, false, null, null, null
+                    ChannelGroupOptions(
+                        0L, ChannelGroupType.GROUP, playlistId,
+                        if (groupId != 0L) groupId else null, null, ChannelsSorting.DEFAULT,
+                        ChannelsSorting.DEFAULT, false, null, false, null, null, null
                     )
                 }
-                TvPlayerDatabase.database.getInstance().displaySettingsDao().insertAll(settings)
+                TvPlayerDatabase.database.getInstance().channelGroupOptionsDao().insertAll(settings)
             }
         }
         if (changed.isNotEmpty()) {
@@ -394,7 +397,7 @@ class PlaylistSyncer(
         if (remaining.isEmpty()) return
         val now = System.currentTimeMillis()
         // Groups with a customId are never marked as seen.
-        val seen = remaining.filter { it.customId == null }.map { GroupSeen(it.id, now) }
+        val seen = remaining.filter { it.deletedTime == null }.map { ChannelGroupDeletion(it.id, now) }
         groups.updateGroupsSeen(seen)
         // Drop groups that were not seen for three days.
         groups.deleteGroupsNotSeenSince(playlistId, now - 259200000L)
@@ -402,11 +405,11 @@ class PlaylistSyncer(
 
     suspend fun processChannel(source: Channel2, index: Int) {
         val firstPass = index == 0
-        val number = source.number
-        val position = source.position
+        val number = source.positionInPlaylist
+        val position = source.positionInGroup
         val name = source.name
-        val groupId = source.groupId
-        val candidates = state.findByKey(source)
+        val groupId = source.originalGroupId
+        val candidates = state.findEntries(source) as List<ChannelForUpdating>?
         val selection: Pair<ChannelForUpdating?, Boolean> = if (candidates != null && candidates.isNotEmpty()) {
             // Several stored channels share the key. Pass 1 prefers a matching name, then a
             // matching group, then the first one. Pass 0 accepts only a match on both group and
@@ -415,26 +418,26 @@ class PlaylistSyncer(
                 if (!firstPass) {
                     var found = candidates.firstOrNull { it.name == name }
                     if (found == null) {
-                        found = candidates.firstOrNull { it.groupId == groupId } ?: candidates[0]
+                        found = candidates.firstOrNull { it.originalGroupId == groupId } ?: candidates[0]
                     }
                     // Claiming removes the chosen candidate from the lookup state, so it cannot be
                     // matched twice.
-                    state.claim(found, candidates, null)
+                    state.removeFromIndexes(found, candidates, null)
                     Pair(found, false)
                 } else {
-                    val found = candidates.firstOrNull { it.groupId == groupId && it.name == name }
+                    val found = candidates.firstOrNull { it.originalGroupId == groupId && it.name == name }
                     if (found != null) {
-                        state.claim(found, candidates, null)
+                        state.removeFromIndexes(found, candidates, null)
                         Pair(found, false)
                     } else {
                         // Ambiguous on the first pass: keep the candidates for the second one.
-                        when (state.playlist) {
-                            is Playlist2 -> state.byUrl.set(source.url, candidates)
-                            is XcPlaylist -> state.byStreamId.set(PlaylistCache.streamKey(source), candidates)
+                        when (state.source) {
+                            is Playlist2 -> ((state.intIndex as LazyValue).value as MutableScatterMap<String, Any?>).set(source.url, candidates)
+                            is XcPlaylist -> ((state.longIndex as LazyValue).value as MutableIntObjectMap<Any?>).set(PlaylistCache.lookupIndex(source), candidates)
                             is IdPlaylistType -> {
                                 val stalkerId = source.stalkerId
                                 if (stalkerId != null) {
-                                    state.byStalkerId.set(stalkerId.toLong(), candidates)
+                                    ((state.stringIndex as LazyValue).value as MutableLongObjectMap<Any?>).set(stalkerId.toLong(), candidates)
                                 }
                             }
                         }
@@ -443,28 +446,28 @@ class PlaylistSyncer(
                 }
             } else {
                 val found = candidates[0]
-                state.claim(found, candidates, null)
+                state.removeFromIndexes(found, candidates, null)
                 Pair(found, false)
             }
         } else {
-            val named = state.findByName(source)
+            val named = state.getEntries(source) as List<ChannelForUpdating>?
             if (named != null && named.isNotEmpty()) {
                 // On pass 0 several name matches need a group match to resolve. On pass 1 the
                 // first one is taken.
                 if (named.size != 1 && firstPass) {
-                    val found = named.firstOrNull { it.groupId == groupId }
+                    val found = named.firstOrNull { it.originalGroupId == groupId }
                     if (found != null) {
-                        state.claim(found, null, named)
+                        state.removeFromIndexes(found, null, named)
                         Pair(found, false)
                     } else {
                         // Ambiguous by name: the candidates go back under the name and the channel
                         // is deferred.
-                        state.byName.set(name, named)
+                        ((state.cache as LazyValue).value as MutableScatterMap<String, Any?>).set(name, named)
                         Pair(null, true)
                     }
                 } else {
                     val found = named[0]
-                    state.claim(found, null, named)
+                    state.removeFromIndexes(found, null, named)
                     Pair(found, false)
                 }
             } else {
@@ -473,31 +476,31 @@ class PlaylistSyncer(
         }
         val (existing, deferred) = selection
         if (existing != null) {
-            val existingId = existing.id
-            val existingGroup = existing.groupId
+            val existingId = existing.channelId
+            val existingGroup = existing.originalGroupId
             if (!restricted) {
                 val isXc = playlist is XcPlaylist
                 val logo = source.logo
                 // 1: unchanged, 2: only position, 3: only name, 4: anything else
-                val change = if (existing.streamId == source.streamId
+                val change = if (existing.xcId == source.xcId
                     && existing.stalkerId == source.stalkerId
                     && existing.url == source.url
                     && (existing.logo == logo || isXc && logo.length <= 0)
                     && existingGroup == groupId
                     && existing.tvgId == source.tvgId
                     && existing.tvgName == source.tvgName
+                    && existing.tvgShift == source.tvgShift
+                    && existing.tvgChNo == source.tvgChNo
+                    && existing.drmScheme == source.drmScheme
+                    && existing.drmLicenseUrl == source.drmLicenseUrl
+                    && existing.serverTimezone == source.serverTimezone
                     && existing.catchupType == source.catchupType
                     && existing.catchupHours == source.catchupHours
                     && existing.catchupSource == source.catchupSource
-                    && existing.userAgent == source.userAgent
-                    && existing.referrer == source.referrer
-                    && existing.adult == source.adult
-                    && existing.audioTrack == source.audioTrack
-                    && existing.aspectRatio == source.aspectRatio
-                    && existing.customId == source.customId
+                    && existing.deletedTime == source.deletedTime
                 ) {
                     val sameName = existing.name == name
-                    val moved = if (existing.position == position && existing.number == number) 0 else 1
+                    val moved = if (existing.positionInGroup == position && existing.positionInPlaylist == number) 0 else 1
                     // If both the name and the position changed, the whole row is rewritten (4).
                     if (sameName || moved == 0) {
                         if (moved != 0) 2 else if (!sameName) 3 else 1
@@ -510,7 +513,7 @@ class PlaylistSyncer(
                 when (RuntimeChecks.ordinalOf(change)) {
                     0 -> return
                     1 -> {
-                        newLinks.add(ChannelPositionUpdate(existingId, number, position))
+                        newLinks.add(ChannelForUpdatingPosition(existingId, number, position))
                         flushPending(false)
                         return
                     }
@@ -524,11 +527,11 @@ class PlaylistSyncer(
                         // Rewrites every field but keeps the stored id.
                         pendingInserts.add(
                             ChannelForUpdating(
-                                existing.id, source.streamId, source.stalkerId, source.name,
-                                source.url, source.logo, source.groupId, source.tvgId,
-                                source.tvgName, source.catchupType, source.catchupHours, source.catchupSource,
-                                source.userAgent, source.referrer, source.adult, source.audioTrack,
-                                source.aspectRatio, source.number, source.position, source.customId
+                                existing.channelId, source.xcId, source.stalkerId, source.name,
+                                source.url, source.logo, source.originalGroupId, source.tvgId,
+                                source.tvgName, source.tvgShift, source.tvgChNo, source.drmScheme,
+                                source.drmLicenseUrl, source.serverTimezone, source.catchupType, source.catchupHours,
+                                source.catchupSource, source.positionInPlaylist, source.positionInGroup, source.deletedTime
                             )
                         )
                         // Moving to no group deletes the old link. Moving to a group the channel
@@ -538,22 +541,22 @@ class PlaylistSyncer(
                         if (existingGroup != groupId) {
                             if (existingGroup != null) {
                                 if (groupId == null) {
-                                    val links = getStoredVersion().get(existing.id) as List<ChannelGroupLink>?
+                                    val links = getStoredVersion().get(existing.channelId) as List<ChannelGroupLink>?
                                     if (links != null) {
-                                        val oldLink = links.firstOrNull { it.groupId == existing.groupId }
+                                        val oldLink = links.firstOrNull { it.groupId == existing.originalGroupId }
                                         if (oldLink != null) {
                                             pendingLinks.add(oldLink)
                                         }
                                     }
                                 } else {
-                                    val links = getStoredVersion().get(existing.id) as List<ChannelGroupLink>?
+                                    val links = getStoredVersion().get(existing.channelId) as List<ChannelGroupLink>?
                                     if (links != null) {
-                                        val oldLink = links.firstOrNull { it.groupId == existing.groupId }
+                                        val oldLink = links.firstOrNull { it.groupId == existing.originalGroupId }
                                         if (oldLink != null) {
-                                            if (links.firstOrNull { it.groupId == source.groupId } != null) {
+                                            if (links.firstOrNull { it.groupId == source.originalGroupId } != null) {
                                                 pendingLinks.add(oldLink)
                                             } else {
-                                                relinkedItems.add(ChannelGroupLink(oldLink.id, oldLink.channelId, groupId))
+                                                relinkedItems.add(ChannelGroupLink(oldLink.id, oldLink.channelId, groupId!!))
                                             }
                                         }
                                     }
@@ -588,7 +591,7 @@ class PlaylistSyncer(
             is Playlist2 -> {
                 var position = 0
                 val groupCounts = HashMap<Long?, Int>()
-                val groups = database.getInstance().programRepository().getGroups(pid, false)
+                val groups = database.getInstance().channelDao().getGroups(pid, false)
                 // Groups are matched by name here. With duplicate names, the last group's id wins.
                 val groupIds = groups.associate { it.name to it.id }
                 for (entry in p.channels) {
@@ -614,8 +617,8 @@ class PlaylistSyncer(
                 }
             }
             is XcPlaylist -> {
-                val groups = database.getInstance().programRepository().getGroups(pid, false)
-                val groupIds = groups.associate { it.categoryId to it.id }
+                val groups = database.getInstance().channelDao().getGroups(pid, false)
+                val groupIds = groups.associate { it.xcId?.toLong() to it.id }
                 val categories = p.liveCategories
                 val positions = PositionMap(categories.size + 1)
                 for (category: LiveCategory in categories) {
@@ -635,8 +638,8 @@ class PlaylistSyncer(
             }
             is IdPlaylistType -> {
                 val groupCounts = HashMap<Long?, Int>()
-                val groups = database.getInstance().programRepository().getGroups(pid, false)
-                val groupIds = groups.associate { it.genreId to it.id }
+                val groups = database.getInstance().channelDao().getGroups(pid, false)
+                val groupIds = groups.associate { it.stalkerId to it.id }
                 val genres = p.genres
                 // Channels are ordered by the index of the first genre whose id equals the
                 // channel's id. Channels with no such genre get -1 and come first. The sort is
@@ -703,7 +706,7 @@ class PlaylistSyncer(
                     p.liveCategories
                         .filter { it.categoryId in catIds && it.categoryName != null }
                         .mapIndexed { i, cat ->
-                            ChannelGroup(0L, pid, cat.categoryId, null, cat.categoryName!!, false, i, null)
+                            ChannelGroup(0L, pid, cat.categoryId.toInt(), null, cat.categoryName!!, false, i, null)
                         }
                 }
                 is IdPlaylistType -> {
