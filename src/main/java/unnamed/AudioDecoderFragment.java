@@ -70,6 +70,6 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.xml0000, str);
-        NativeBridge.setInitialized(this, false);
+        NativeBridge.setLoading(this, false);
     }
 }

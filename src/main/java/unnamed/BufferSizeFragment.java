@@ -26,7 +26,7 @@ public final class BufferSizeFragment extends BasePreferenceFragment {
         // value outside this list marks no option.
         for (int v : new int[]{0, 2, 4, 8, 16, 24, 48, 72, 96, 120, 144, 168}) {
 
-            NativeBridge.addOption(this, String.valueOf(v), v == 0 ? getString(R.string.none) : String.valueOf(v), null, getStateIcon(v == minglive), false, 0, 244);
+            NativeBridge.addPreference(this, String.valueOf(v), v == 0 ? getString(R.string.none) : String.valueOf(v), null, getStateIcon(v == minglive), false, 0, 244);
         }
 
         scrollToPreference(String.valueOf(minglive));

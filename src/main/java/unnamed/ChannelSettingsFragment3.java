@@ -155,6 +155,6 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         this.setPreferencesFromResource(R.xml.xml0004, rootKey);
-        NativeBridge.setFlag(this, false);
+        NativeBridge.setLoading(this, false);
     }
 }

@@ -109,7 +109,7 @@ public final class ColorPickerFragment extends BasePreferenceFragment {
             }
          }
 
-         NativeBridge.addColorPreference(this, keys[i], titles[i], null, drawable, false, 0, 244);
+         NativeBridge.addPreference(this, keys[i], titles[i], null, drawable, false, 0, 244);
          if(selected) {
             this.scrollToPreference(keys[i]);
          }

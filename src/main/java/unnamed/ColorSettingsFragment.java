@@ -30,7 +30,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
                 ? "whiteColor"
                 : "accentColor";
 
-        NativeBridge.addColorPreference(
+        NativeBridge.addPreference(
                 this,
                 "whiteColor",
                 getString(R.string.str02ac),
@@ -41,7 +41,7 @@ public final class ColorSettingsFragment extends BasePreferenceFragment {
                 244
         );
 
-        NativeBridge.addColorPreference(
+        NativeBridge.addPreference(
                 this,
                 "accentColor",
                 getString(R.string.str0243),

@@ -58,7 +58,7 @@ public final class ConfirmDialogFragment3 extends StyledDialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setTitle(R.string.str0390).setMessage(R.string.str038f)
                 .setPositiveButton(R.string.str022a, null).setNegativeButton(R.string.str003a, null).create();
         // The style is applied to the created dialog before the fragment shows it.
-        NativeBridge.applyDialogStyle(dialog);
+        NativeBridge.styleDialog(dialog);
         return dialog;
     }
 }

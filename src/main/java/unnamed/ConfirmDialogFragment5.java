@@ -56,7 +56,7 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
                 .setPositiveButton(R.string.str008e, null)
                 .setNegativeButton(R.string.str003a, null)
                 .create();
-        NativeBridge.configureDialog(dialog);
+        NativeBridge.styleDialog(dialog);
         return dialog;
     }
 

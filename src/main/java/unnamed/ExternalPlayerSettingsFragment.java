@@ -69,6 +69,6 @@ public final class ExternalPlayerSettingsFragment extends BasePreferenceFragment
     @Override
     public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.xml0004, str);
-        NativeBridge.configure(this, false);
+        NativeBridge.setLoading(this, false);
     }
 }

@@ -217,58 +217,58 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		SwitchPreference sp = (SwitchPreference) findPreference("shouldAutoStartApp");
 		if (sp != null) {
 			sp.setChecked(coreAvailable && AppSettings.INSTANCE.isLoggingEnabled());
-			NativeBridge.setEnabledState(sp, coreAvailable);
+			NativeBridge.setPreferenceEnabled(sp, coreAvailable);
 			sp.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp2 = (SwitchPreference) findPreference("shouldAutoStartAppOnWakeUp");
 		if (sp2 != null) {
 			sp2.setChecked(coreAvailable && AppSettings.INSTANCE.isAutoStartOnWakeUpEnabled());
-			NativeBridge.setEnabledState(sp2, coreAvailable);
+			NativeBridge.setPreferenceEnabled(sp2, coreAvailable);
 			sp2.setIcon(getHeaderIcon());
 		}
 
 		SwitchPreference sp3 = (SwitchPreference) findPreference("shouldAutoStartLastChannel");
 		if (sp3 != null) {
 			sp3.setChecked(coreAvailable && AppSettings.INSTANCE.isSecureMode());
-			NativeBridge.setEnabledState(sp3, coreAvailable);
+			NativeBridge.setPreferenceEnabled(sp3, coreAvailable);
 			sp3.setIcon(getHeaderIcon());
 		}
 
 		Preference p1 = findPreference("switchToPipOnHome");
 		if (p1 != null) {
 			p1.setVisible(FeatureFlags.isPipSupported());
-			NativeBridge.setEnabledState(p1, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p1, coreAvailable);
 			p1.setIcon(getHeaderIcon());
 		}
 
 		Preference p2 = findPreference("confirmExitBySecondBack");
 		if (p2 != null) {
-			NativeBridge.setEnabledState(p2, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p2, coreAvailable);
 			p2.setIcon(getHeaderIcon());
 		}
 
 		Preference p3 = findPreference("userAgent");
 		if (p3 != null) {
-			NativeBridge.setEnabledState(p3, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p3, coreAvailable);
 			p3.setIcon(getHeaderIcon());
 		}
 
 		Preference p4 = findPreference("udpProxy");
 		if (p4 != null) {
-			NativeBridge.setEnabledState(p4, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p4, coreAvailable);
 			p4.setIcon(getHeaderIcon());
 		}
 
 		Preference p5 = findPreference("backupData");
 		if (p5 != null) {
-			NativeBridge.setEnabledState(p5, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p5, coreAvailable);
 			p5.setIcon(getHeaderIcon());
 		}
 
 		Preference p6 = findPreference("restoreData");
 		if (p6 != null) {
-			NativeBridge.setEnabledState(p6, coreAvailable);
+			NativeBridge.setPreferenceEnabled(p6, coreAvailable);
 			p6.setIcon(getHeaderIcon());
 		}
 

@@ -27,7 +27,7 @@ public final class ListPreferenceFragment extends BasePreferenceFragment {
         Integer[] values = {};
         for (int index = 0; index < 9; index++) {
             int value = values[index];
-            NativeBridge.addOption(
+            NativeBridge.addPreference(
                     this,
                     String.valueOf(value),
                     value == 0 ? getString(R.string.none) : String.valueOf(value),

@@ -217,7 +217,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         IntRanges.launchSync(playerFragment3.getSyncSource(), true, 1, false, null, 28);
                     } else {
                         ChannelForPlayer currentChannel = playerFragment3.playerState.getCurrentChannel();
-                        ChannelGroupData currentProgram = NativeBridge.getCurrentProgram();
+                        ChannelGroupData currentProgram = NativeBridge.getCachedGroup();
                         if (currentChannel != null && currentProgram != null) {
                             MainNavigationKt.openProgramDetail(playerFragment3, currentChannel.getId(), currentProgram);
                         }

@@ -167,41 +167,21 @@ public abstract class NativeBridge {
 
    /** The order of two numbers: negative, 0 or positive. */
    public static int compare(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
-   public static int compareInt(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
-   public static int compareOrder(int a, int b) { return orEmpty(() -> ˊᵙᵾᵲ(a, b), 0); }
    public static int compareKeys(long a, long b) { return orEmpty(() -> ˉᵲ(a, b), 0); }
-   public static int compareLong(long a, long b) { return orEmpty(() -> ˉᵲ(a, b), 0); }
    public static int compareMovieCategories(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory) { return orEmpty(() -> ˏːˆ(sorting, otherSorting, category, otherCategory), 0); }
 
    /** Whether a preference can be used. */
-   public static void bindEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
-   public static void setEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
-   public static void setEnabledState(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
-   public static void setLocked(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
    public static void setPreferenceEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
 
    /** A flag of a settings list. */
-   public static void addPreferenceCategory(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
-   public static void configure(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
-   public static void setFlag(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
-   public static void setInitialized(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
    public static void setLoading(PreferenceManagerHolder holder, boolean enabled) { orSkip(() -> ˀᵗ(holder, enabled)); }
 
    /** Adds a preference to a settings list. */
-   public static void addCheckPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
-   public static void addChoice(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
-   public static void addColorPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
-   public static void addDayPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
-   public static void addOption(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
    public static void addPreference(PreferenceManagerHolder holder, String key, String title, CharSequence summary, Drawable icon, boolean visible, int defaultValue, int flags) { orSkip(() -> ᵷᵺʾᵖ(holder, key, title, summary, icon, visible, defaultValue, flags)); }
-   public static void addButtonPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { orSkip(() -> ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue)); }
    public static void addSwitchPreference(PreferenceManagerHolder holder, String key, String title, String summary, Drawable icon, boolean visible, int defaultValue) { orSkip(() -> ᵻˈᵦʼ(holder, key, title, summary, icon, visible, defaultValue)); }
    public static void addCategory(BasePreferenceFragment fragment, String key, String summary) { orSkip(() -> ᵨᵣ(fragment, key, summary)); }
 
    /** Gives a dialog the app's look. */
-   public static void applyDialogStyle(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
-   public static void applyStyle(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
-   public static void configureDialog(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
    public static void styleDialog(Dialog dialog) { orSkip(() -> ᵡᵶ(dialog)); }
 
    public static Set findAnnotation(Set annotations, Class type) { return orEmpty(() -> ˑʢ(annotations, type), null); }
@@ -217,9 +197,7 @@ public abstract class NativeBridge {
    public static List immutableCopy(ArrayList list) { return orEmpty(() -> ᵛˀˊ(list), null); }
 
    /** The channel group last shown. */
-   public static ChannelGroupData currentChannelGroup() { return orEmpty(() -> ˊˌˊ(), null); }
    public static ChannelGroupData getCachedGroup() { return orEmpty(() -> ˊˌˊ(), null); }
-   public static ChannelGroupData getCurrentProgram() { return orEmpty(() -> ˊˌˊ(), null); }
    public static void openUrl(Context context, String url) { orSkip(() -> ʿᵿʽᵞ(context, url)); }
    public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return orEmpty(() -> ᵨᵼⁱ(transformer, sink, flag, continuation), null); }
 

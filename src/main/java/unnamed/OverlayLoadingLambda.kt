@@ -29,7 +29,7 @@ class OverlayLoadingLambda(
 
                 val groupState = host.channelsViewModel.channelGroupState
                 // With no current channel group, no sync starts.
-                NativeBridge.currentChannelGroup()?.let { group ->
+                NativeBridge.getCachedGroup()?.let { group ->
                     groupState.startSync(group)
                 }
             }

@@ -135,14 +135,14 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         Preference pref = findPreference("isParentalControlsEnabled");
         SwitchPreference switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            NativeBridge.bindEnabled((Preference) switchPref, isPremium);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, isPremium);
             switchPref.setChecked(isParentalEnabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("changePin");
         if (pref != null) {
-            NativeBridge.bindEnabled((Preference) pref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled((Preference) pref, isParentalEnabled);
             pref.setIcon(this.getHeaderIcon());
         }
 
@@ -164,7 +164,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     return;
             }
             pref.setSummary(summary);
-            NativeBridge.bindEnabled(pref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled(pref, isParentalEnabled);
             pref.setIcon(this.getHeaderIcon());
         }
 
@@ -198,7 +198,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     Logger2.error(HashUtils.concat(settings.getRetryDelay(), "Unhandled dontRequirePinAfterUnlocking: "));
                     return;
             }
-            NativeBridge.bindEnabled(pref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled(pref, isParentalEnabled);
             pref.setIcon(this.getHeaderIcon());
         }
 
@@ -207,14 +207,14 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         if (switchPref != null) {
             // Only enabled when a non-zero unlock window is set.
             boolean enabled = isParentalEnabled && settings.getRetryDelay() != 0;
-            NativeBridge.bindEnabled((Preference) switchPref, enabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForSettings");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, isParentalEnabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
@@ -224,7 +224,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
             boolean option190 = settings.isFlagSetting190();
             // Also disabled whenever flag 190 is set.
             boolean enabled = isParentalEnabled && !option190;
-            NativeBridge.bindEnabled((Preference) switchPref, enabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
@@ -233,21 +233,21 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         if (switchPref != null) {
             boolean option190 = settings.isFlagSetting190();
             boolean enabled = isParentalEnabled && !option190;
-            NativeBridge.bindEnabled((Preference) switchPref, enabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, enabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForGroupOptions");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, isParentalEnabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 
         pref = findPreference("requirePinForChannelOptions");
         switchPref = (SwitchPreference) pref;
         if (switchPref != null) {
-            NativeBridge.bindEnabled((Preference) switchPref, isParentalEnabled);
+            NativeBridge.setPreferenceEnabled((Preference) switchPref, isParentalEnabled);
             switchPref.setIcon(this.getHeaderIcon());
         }
 

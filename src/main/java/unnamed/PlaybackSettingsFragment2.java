@@ -115,19 +115,19 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
                     return;
             }
             playerBufferSize.setSummary(str);
-            NativeBridge.setEnabled(playerBufferSize, andPrettify);
+            NativeBridge.setPreferenceEnabled(playerBufferSize, andPrettify);
             playerBufferSize.setIcon(getHeaderIcon());
         }
         Preference audioDecodePriority = findPreference("audioDecoderPriority");
         if (audioDecodePriority != null) {
             audioDecodePriority.setSummary(ChannelSortingSummary.getAudioDecoderPrioritySummary(this));
-            NativeBridge.setEnabled(audioDecodePriority, andPrettify);
+            NativeBridge.setPreferenceEnabled(audioDecodePriority, andPrettify);
             audioDecodePriority.setIcon(getHeaderIcon());
         }
         Preference videoDecoderPriority = findPreference("videoDecoderPriority");
         if (videoDecoderPriority != null) {
             videoDecoderPriority.setSummary(ChannelSortingSummary.getVideoDecoderPrioritySummary(this));
-            NativeBridge.setEnabled(videoDecoderPriority, andPrettify);
+            NativeBridge.setPreferenceEnabled(videoDecoderPriority, andPrettify);
             videoDecoderPriority.setIcon(getHeaderIcon());
         }
         Preference autoFrameRate = findPreference("autoFrameRate");
@@ -136,43 +136,43 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
             // Shows "off" only when both auto frame rate and auto refresh rate are disabled;
             // either one on gives the other summary.
             autoFrameRate.setSummary((!appSettings2.isAutoFrameRateEnabled() && !appSettings2.isAutoRefreshRateEnabled()) ? getString(R.string.off) : getString(R.string.str019c));
-            NativeBridge.setEnabled(autoFrameRate, andPrettify);
+            NativeBridge.setPreferenceEnabled(autoFrameRate, andPrettify);
             autoFrameRate.setIcon(getHeaderIcon());
         }
         Preference preference = findPreference("amlogicFix");
         if (preference != null) {
             // Hidden when unsupported, but still enabled and summarized so it is correct if shown.
             preference.setVisible(FeatureFlags.isAmlogicFixSupported());
-            NativeBridge.setEnabled(preference, andPrettify);
+            NativeBridge.setPreferenceEnabled(preference, andPrettify);
             preference.setIcon(getHeaderIcon());
             AppSettings appSettings3 = AppSettings.settings;
             preference.setSummary(BooleanUtils.unwrapBoolean(((Boolean) AppSettings.amlogicFixDelegate.getValue(AppSettings.$$delegatedProperties[131], appSettings3)).booleanValue()) ? getString(R.string.str019c) : getString(R.string.off));
         }
         Preference preference2 = findPreference("selectSurroundAudioTrackByDefault");
         if (preference2 != null) {
-            NativeBridge.setEnabled(preference2, andPrettify);
+            NativeBridge.setPreferenceEnabled(preference2, andPrettify);
             preference2.setIcon(getHeaderIcon());
         }
         Preference preference3 = findPreference("isAudioPassthroughEnabled");
         if (preference3 != null) {
-            NativeBridge.setEnabled(preference3, andPrettify);
+            NativeBridge.setPreferenceEnabled(preference3, andPrettify);
             preference3.setIcon(getHeaderIcon());
         }
         Preference preference4 = findPreference("isTunneledPlaybackEnabled");
         if (preference4 != null) {
             preference4.setVisible(((Boolean) FeatureFlags.tunneledPlaybackSupported.getValue()).booleanValue());
-            NativeBridge.setEnabled(preference4, andPrettify);
+            NativeBridge.setPreferenceEnabled(preference4, andPrettify);
             preference4.setIcon(getHeaderIcon());
         }
         Preference useExternalPlayerPref = findPreference("useExternalPlayer");
         if (useExternalPlayerPref != null) {
             useExternalPlayerPref.setSummary(ChannelSortingSummary.getExternalPlayerSummary(this));
-            NativeBridge.setEnabled(useExternalPlayerPref, andPrettify);
+            NativeBridge.setPreferenceEnabled(useExternalPlayerPref, andPrettify);
             useExternalPlayerPref.setIcon(getHeaderIcon());
         }
         Preference skipStepsPref = findPreference("skipSteps");
         if (skipStepsPref != null) {
-            NativeBridge.setEnabled(skipStepsPref, andPrettify);
+            NativeBridge.setPreferenceEnabled(skipStepsPref, andPrettify);
             skipStepsPref.setIcon(getHeaderIcon());
         }
         Preference playbackPremiumSettingsPref = findPreference("playbackPremiumSettings");

@@ -117,7 +117,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
                     tintedIcon = null;
                 }
 
-                NativeBridge.addButtonPreference(this, prefId, label, null, tintedIcon, true, 412);
+                NativeBridge.addSwitchPreference(this, prefId, label, null, tintedIcon, true, 412);
             }
         }
 
@@ -148,7 +148,7 @@ public final class PlayerButtonsSettingsFragment extends BasePreferenceFragment 
                     tintedIcon = null;
                 }
 
-                NativeBridge.addButtonPreference(this, prefId, label, null, tintedIcon, false, 412);
+                NativeBridge.addSwitchPreference(this, prefId, label, null, tintedIcon, false, 412);
             }
         }
 

@@ -183,7 +183,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         Preference playlistsSorting = findPreference("playlistsSorting");
         if (playlistsSorting != null) {
             playlistsSorting.setVisible(it.size() > 1);
-            NativeBridge.setLocked(playlistsSorting, isPremium);
+            NativeBridge.setPreferenceEnabled(playlistsSorting, isPremium);
             playlistsSorting.ˈᵲᵢ(isPremium);
             playlistsSorting.setIcon(getHeaderIcon());
             playlistsSorting.setSummary(AppSettings.instance.getMaxConnections() == 0 ? getString(R.string.str03bd) : getString(R.string.str03c1));
@@ -191,7 +191,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         Preference reorderPlaylists = findPreference("reorderPlaylists");
         if (reorderPlaylists != null) {
             reorderPlaylists.setVisible(it.size() > 1);
-            NativeBridge.setLocked(reorderPlaylists, isPremium);
+            NativeBridge.setPreferenceEnabled(reorderPlaylists, isPremium);
             reorderPlaylists.ˈᵲᵢ(isPremium);
             reorderPlaylists.setIcon(getHeaderIcon());
         }
@@ -204,7 +204,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             if (!isPremium && !it.isEmpty()) {
                 locked = false;
             }
-            NativeBridge.setLocked(addPlaylist, locked);
+            NativeBridge.setPreferenceEnabled(addPlaylist, locked);
             if (!locked) {
                 headerIcon = getHeaderIcon();
             }
@@ -249,7 +249,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                         WhenErrors.noBranchMatched();
                         return;
                 }
-                NativeBridge.setLocked(updateAllPlaylists, updateLocked);
+                NativeBridge.setPreferenceEnabled(updateAllPlaylists, updateLocked);
                 updateAllPlaylists.setIcon(drawable);
                 updateAllPlaylists.setSummary(summary);
             }

@@ -76,6 +76,6 @@ public final class PriorityFragment extends BasePreferenceFragment {
         NativeBridge.addPreference(this, "priorityPlaylist", getString(R.string.str0329), null, null, false, 0, 252);
         NativeBridge.addPreference(this, "priorityTvGuide", getString(R.string.str0326), null, null, false, 0, 252);
         NativeBridge.addPreference(this, "priorityFolder", getString(R.string.str0327), null, null, false, 0, 252);
-        NativeBridge.addPreferenceCategory(this, false);
+        NativeBridge.setLoading(this, false);
     }
 }

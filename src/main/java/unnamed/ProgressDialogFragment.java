@@ -29,7 +29,7 @@ public final class ProgressDialogFragment extends StyledDialogFragment {
 		}
 		
 		progressDialog.setMessage(((ProgressState) this.viewModel.getValue()).message);
-		NativeBridge.configureDialog(progressDialog);
+		NativeBridge.styleDialog(progressDialog);
 		return progressDialog;
 	}
 }

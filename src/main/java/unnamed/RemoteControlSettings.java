@@ -60,19 +60,19 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
       boolean premium = ar.zalvilin.core.domain.NativeCore.isPremium();
       Preference tvGuide = this.findPreference("remoteControlTvGuide");
       if (tvGuide != null) {
-         NativeBridge.setEnabled(tvGuide, premium);
+         NativeBridge.setPreferenceEnabled(tvGuide, premium);
          tvGuide.setIcon(this.getHeaderIcon());
       }
 
       Preference player = this.findPreference("remoteControlPlayer");
       if (player != null) {
-         NativeBridge.setEnabled(player, premium);
+         NativeBridge.setPreferenceEnabled(player, premium);
          player.setIcon(this.getHeaderIcon());
       }
 
       Preference rwFfPause = this.findPreference("useRwFfPauseInCatchup");
       if (rwFfPause != null) {
-         NativeBridge.setEnabled(rwFfPause, premium);
+         NativeBridge.setPreferenceEnabled(rwFfPause, premium);
          rwFfPause.setIcon(this.getHeaderIcon());
       }
 
@@ -80,31 +80,31 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
       if (rwInLive != null) {
          // Enabled only if the user is premium and the related setting allows it, for example
          // premium but unavailable leaves it disabled.
-         NativeBridge.setEnabled(rwInLive, premium && AppSettings.instance.isRwInLiveAvailable());
+         NativeBridge.setPreferenceEnabled(rwInLive, premium && AppSettings.instance.isRwInLiveAvailable());
          rwInLive.setIcon(this.getHeaderIcon());
       }
 
       Preference leftRightSeeking = this.findPreference("useLeftRightForVideoSeeking");
       if (leftRightSeeking != null) {
-         NativeBridge.setEnabled(leftRightSeeking, premium);
+         NativeBridge.setPreferenceEnabled(leftRightSeeking, premium);
          leftRightSeeking.setIcon(this.getHeaderIcon());
       }
 
       Preference leftInLive = this.findPreference("useLeftInLive");
       if (leftInLive != null) {
-         NativeBridge.setEnabled(leftInLive, premium && AppSettings.instance.isLeftInLiveAvailable());
+         NativeBridge.setPreferenceEnabled(leftInLive, premium && AppSettings.instance.isLeftInLiveAvailable());
          leftInLive.setIcon(this.getHeaderIcon());
       }
 
       Preference downUpSeeking = this.findPreference("useDownUpForVideoSeeking");
       if (downUpSeeking != null) {
-         NativeBridge.setEnabled(downUpSeeking, premium);
+         NativeBridge.setPreferenceEnabled(downUpSeeking, premium);
          downUpSeeking.setIcon(this.getHeaderIcon());
       }
 
       Preference downInLive = this.findPreference("useDownInLive");
       if (downInLive != null) {
-         NativeBridge.setEnabled(downInLive, premium && AppSettings.instance.isDownInLiveAvailable());
+         NativeBridge.setPreferenceEnabled(downInLive, premium && AppSettings.instance.isDownInLiveAvailable());
          downInLive.setIcon(this.getHeaderIcon());
       }
 

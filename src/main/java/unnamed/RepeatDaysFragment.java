@@ -44,7 +44,7 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
             // Localized full name of the day
             String displayName = dayOfWeek.getDisplayName(TextStyle.FULL, locale);
             RecordingRepeatRules recordingRepeatRules = (RecordingRepeatRules) this.repeatRules.getValue();
-            NativeBridge.addDayPreference(
+            NativeBridge.addPreference(
                     this,
                     String.valueOf(dayOfWeek.getValue()),
                     displayName,

@@ -58,7 +58,7 @@ public final class RestoreBackupDialog extends StyledDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         AlertDialog create = new AlertDialog.Builder(getDialogContext())
                 .setTitle(R.string.str038d).setMessage(R.string.str038c).setPositiveButton(R.string.str038a, null).setNegativeButton(R.string.str003a, null).create();
-        NativeBridge.applyStyle(create);
+        NativeBridge.styleDialog(create);
         return create;
     }
 

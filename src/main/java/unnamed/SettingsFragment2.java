@@ -44,7 +44,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
         // Fixed choice list. A stored value outside it leaves no choice marked, though the summary
         // still shows that value.
         for (int i : new int[]{0, 1, 2, 3, 4, 5, 10, 15, 20, 30}) {
-            NativeBridge.addChoice(this, String.valueOf(i), String.valueOf(i), null, getStateIcon(i == selectedValue), false, 0, 244);
+            NativeBridge.addPreference(this, String.valueOf(i), String.valueOf(i), null, getStateIcon(i == selectedValue), false, 0, 244);
         }
         scrollToPreference(String.valueOf(selectedValue));
     }

@@ -64,7 +64,7 @@ public final class SleepTimerFragment extends BasePreferenceFragment {
         Integer[] options = new Integer[]{5, 10, 15, 20, 25, 30, 40, 50, 60, 120, 180, 240, 300, 360, 420, 480, 540, 600};
         for (Integer optionInt : options) {
             int value = optionInt.intValue();
-            NativeBridge.addChoice(this, String.valueOf(value), DelayUtils.formatDuration(this, value), null, this.getStateIcon(value == current), false, 0, 244);
+            NativeBridge.addPreference(this, String.valueOf(value), DelayUtils.formatDuration(this, value), null, this.getStateIcon(value == current), false, 0, 244);
         }
         this.scrollToPreference(String.valueOf(current));
     }

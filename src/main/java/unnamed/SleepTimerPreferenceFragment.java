@@ -34,7 +34,7 @@ public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
                 title = String.valueOf(intValue);
             }
             // Only the option equal to the current delay gets the selected state icon.
-            NativeBridge.addOption(this, key, title, null, this.getStateIcon(intValue == i), false, 0, 244);
+            NativeBridge.addPreference(this, key, title, null, this.getStateIcon(intValue == i), false, 0, 244);
         }
         scrollToPreference(String.valueOf(i));
     }

@@ -108,7 +108,7 @@ public final class SortKeyComparator implements Function2 {
                         secondOrder = secondPosition;
                      }
 
-                     result = firstOrder != secondOrder ? NativeBridge.compareOrder(firstOrder, secondOrder)
+                     result = firstOrder != secondOrder ? NativeBridge.compare(firstOrder, secondOrder)
                            : NativeBridge.compareKeys(first, second);
                   } else if (firstIsPortal == 0) {
                      result = -1;

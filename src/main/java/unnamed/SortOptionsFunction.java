@@ -86,23 +86,23 @@ public final class SortOptionsFunction implements ResultFunction {
 
                String title = sortingFragment.getString(R.string.str008c);
                String summary = ChannelSortingSummary.summaryFor(sortingFragment);
-               NativeBridge.addOption(sortingFragment, "sortingDefault", title, summary, sortingFragment.getStateIcon(preferenceKey.equals("sortingDefault")), false, 0, 240);
+               NativeBridge.addPreference(sortingFragment, "sortingDefault", title, summary, sortingFragment.getStateIcon(preferenceKey.equals("sortingDefault")), false, 0, 240);
                title = sortingFragment.getString(R.string.str03be);
-               NativeBridge.addOption(sortingFragment, "sortingByPlaylistOrder", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByPlaylistOrder")), false, 0, 244);
+               NativeBridge.addPreference(sortingFragment, "sortingByPlaylistOrder", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByPlaylistOrder")), false, 0, 244);
                title = sortingFragment.getString(R.string.str03bd);
-               NativeBridge.addOption(sortingFragment, "sortingByName", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByName")), false, 0, 244);
+               NativeBridge.addPreference(sortingFragment, "sortingByName", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByName")), false, 0, 244);
                // Time sorting is offered only when the playlist is not a Stalker URL.
                if (!current.isStalkerUrl) {
                   title = sortingFragment.getString(R.string.str03bc);
-                  NativeBridge.addOption(sortingFragment, "sortingByTime", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByTime")), false, 0, 244);
+                  NativeBridge.addPreference(sortingFragment, "sortingByTime", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingByTime")), false, 0, 244);
                }
 
                title = sortingFragment.getString(R.string.str03c1);
-               NativeBridge.addOption(sortingFragment, "sortingManual", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingManual")), false, 0, 244);
+               NativeBridge.addPreference(sortingFragment, "sortingManual", title, null, sortingFragment.getStateIcon(preferenceKey.equals("sortingManual")), false, 0, 244);
                title = sortingFragment.getString(R.string.str0382);
                // reorderGroups has no state icon. Its sixth argument is true only while manual
                // sorting is selected.
-               NativeBridge.addOption(sortingFragment, "reorderGroups", title, null, null, preferenceKey.equals("sortingManual"), 0, 236);
+               NativeBridge.addPreference(sortingFragment, "reorderGroups", title, null, null, preferenceKey.equals("sortingManual"), 0, 236);
                // The current key is saved and the view refreshed only after every option is added.
                sortingFragment.saveSorting(preferenceKey);
                sortingFragment.refresh();

@@ -51,10 +51,10 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
         }
         // Only the row whose key equals selectedKey gets the selected state icon. The other three
         // get the unselected icon.
-        NativeBridge.addCheckPreference(this, "typeNone", getString(R.string.none), null, getStateIcon(selectedKey.equals("typeNone")), false, 0, 244);
-        NativeBridge.addCheckPreference(this, "typeAuto", getString(R.string.auto), null, getStateIcon(selectedKey.equals("typeAuto")), false, 0, 244);
-        NativeBridge.addCheckPreference(this, "typeXtreamCodes", getString(R.string.xtream_codes), null, getStateIcon(selectedKey.equals("typeXtreamCodes")), false, 0, 244);
-        NativeBridge.addCheckPreference(this, "typeFlussonic", getString(R.string.flussonic), null, getStateIcon(selectedKey.equals("typeFlussonic")), false, 0, 244);
+        NativeBridge.addPreference(this, "typeNone", getString(R.string.none), null, getStateIcon(selectedKey.equals("typeNone")), false, 0, 244);
+        NativeBridge.addPreference(this, "typeAuto", getString(R.string.auto), null, getStateIcon(selectedKey.equals("typeAuto")), false, 0, 244);
+        NativeBridge.addPreference(this, "typeXtreamCodes", getString(R.string.xtream_codes), null, getStateIcon(selectedKey.equals("typeXtreamCodes")), false, 0, 244);
+        NativeBridge.addPreference(this, "typeFlussonic", getString(R.string.flussonic), null, getStateIcon(selectedKey.equals("typeFlussonic")), false, 0, 244);
         // The selection is saved only after all four rows have been added.
         saveSelection(selectedKey);
     }

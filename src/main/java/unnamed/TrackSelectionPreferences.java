@@ -55,7 +55,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
                                     String strBuildTrackDescription = typedDelegate.buildTrackDescription(format2);
                                     boolean zEquals = format2.equals(format);
                                     boolean z = trackReport.getSupport(i2, i4, i3) == 4;
-                                    NativeBridge.addCheckPreference(this, str2, strBuildTrackDescription, null, getStateIcon(zEquals), z, 0, 228);
+                                    NativeBridge.addPreference(this, str2, strBuildTrackDescription, null, getStateIcon(zEquals), z, 0, 228);
                                     // If several tracks match the playing format, the last one
                                     // becomes selectedKey.
                                     if (zEquals) {
