@@ -29,7 +29,7 @@ public final class AesSivParameters extends ConditionProbe {
   @Override
   public final String toString() {
     String variantDesc = "AesSiv Parameters (variant: " + variant + ", ";
-    return Strings.format(new StringBuilder(variantDesc), keySize, "-byte key)");
+    return Strings.concat(new StringBuilder(variantDesc), keySize, "-byte key)");
   }
 
   public static AnimationResult builder() {

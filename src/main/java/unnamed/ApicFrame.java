@@ -33,7 +33,7 @@ public final class ApicFrame extends Id3Frame {
     public final int hashCode() {
         // Seed is (pictureType + 527) * 31, e.g. pictureType 3 gives 16430, then mime type,
         // description and bytes are mixed in, matching equals.
-        int hash = HashCodes.combine((pictureType + 0x20F) * 0x1F, 0x1F, mimeType);
+        int hash = Strings.combineHash((pictureType + 0x20F) * 0x1F, 0x1F, mimeType);
         String s = description;
         int combined = (hash + (s == null ? 0 : s.hashCode())) * 0x1F;
         return Arrays.hashCode(pictureData) + combined;

@@ -26,6 +26,6 @@ public final class ApkDownloadedEvent {
 
     @Override
     public final String toString() {
-        return Strings.describe("ApkDownloadedEvent(success=", ")",success);
+        return Strings.concat("ApkDownloadedEvent(success=", ")",success);
     }
 }

@@ -30,7 +30,7 @@ public final class ApplicationInfo3 {
     @Override
     public final int hashCode() {
         // 48517565 is the hash of the session SDK version "3.0.6"
-        return this.androidAppInfo.hashCode() + (LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + Strings.hashWith(((Build.MODEL.hashCode() + this.appId.hashCode() * 31) * 31 + 48517565) * 31, 31, Build.VERSION.RELEASE)) * 31;
+        return this.androidAppInfo.hashCode() + (LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + Strings.combineHash(((Build.MODEL.hashCode() + this.appId.hashCode() * 31) * 31 + 48517565) * 31, 31, Build.VERSION.RELEASE)) * 31;
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
                 reloadSettings();
                 return;
             }
-            CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.getKey()));
+            CoroutineErrors.report(Strings.concat("Unhandled preference, key: ", preference.getKey()));
             return;
         }
-        CoroutineErrors.report(Messages.format("Unhandled preference, key: ", preference.getKey()));
+        CoroutineErrors.report(Strings.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class CacheLoader implements TaskInterface {
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.source = null;
                     requestBuilder.method = 2;
-                    requestBuilder.url = Strings.format("files/", newCacheValue.name);
+                    requestBuilder.url = Strings.concat("files/", newCacheValue.name);
                     requestBuilder.cacheFile = file;
                     requestBuilder.source = newCacheValue.source;
                     requestBuilder.key = key;

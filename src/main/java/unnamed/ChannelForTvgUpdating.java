@@ -79,7 +79,7 @@ public final class ChannelForTvgUpdating {
         // Hashes the fields in the same order equals compares them: id, playlistId, stalkerId,
         // name, tvgId, tvgName, userTvgId. A null stalkerId contributes 0. Each step multiplies
         // the running value by 31 before adding the next field.
-        int m = Strings.hashStep(Strings.hashStep(Strings.hashStep(Strings.hashStep(((((int) (j ^ (j >>> 32))) * 31 + ((int) (j2 ^ (j2 >>> 32)))) * 31 + (stalker == null ? 0 : stalker.hashCode())) * 31, 31, this.name), 31, this.tvgId), 31, this.tvgName), 31, this.userTvgId);
+        int m = Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(((((int) (j ^ (j >>> 32))) * 31 + ((int) (j2 ^ (j2 >>> 32)))) * 31 + (stalker == null ? 0 : stalker.hashCode())) * 31, 31, this.name), 31, this.tvgId), 31, this.tvgName), 31, this.userTvgId);
         Long l = this.userTvgSourceId;
         // Unlike stalkerId and userTvgSourceId, blockedTvgIds is hashed without a null check.
         // hashCode therefore expects it to be non-null, even though equals accepts null there.
@@ -92,8 +92,8 @@ public final class ChannelForTvgUpdating {
         startLong.append(this.playlistId);
         startLong.append(", stalkerId=");
         startLong.append(this.stalkerId);
-        Strings.appendFields(startLong, ", name=", this.name, ", tvgId=", this.tvgId);
-        Strings.appendFields(startLong, ", tvgName=", this.tvgName, ", userTvgId=", this.userTvgId);
+        Strings.appendPairs(startLong, ", name=", this.name, ", tvgId=", this.tvgId);
+        Strings.appendPairs(startLong, ", tvgName=", this.tvgName, ", userTvgId=", this.userTvgId);
         startLong.append(", userTvgSourceId=");
         startLong.append(this.userTvgSourceId);
         startLong.append(", blockedTvgIds=");

@@ -39,7 +39,7 @@ public final class ChannelLogoResolver {
     public final int hashCode() {
         // channelName and logoFromPlaylist are dereferenced directly here, so both must be
         // non-null. A null logoFromTvg adds 0.
-        int result = HashCodes.combine(this.channelName.hashCode() * 31, 31, this.logoFromPlaylist);
+        int result = Strings.combineHash(this.channelName.hashCode() * 31, 31, this.logoFromPlaylist);
         String tvgLogo = this.logoFromTvg;
         result = (result + (tvgLogo == null ? 0 : tvgLogo.hashCode())) * 31;
         return this.priority.hashCode() + result;

@@ -34,7 +34,7 @@ public final class ChannelLogoUrls {
 		// is mixed in.
 		Long l = this.stalkerId;
 		int i = ((l == null) ? 0 : l.hashCode()) * 31;
-		int i2 = Strings.addHash(i, 31, this.playlistUrl);
+		int i2 = Strings.combineHash(i, 31, this.playlistUrl);
 		String str = this.logoFromPlaylist;
 		// This field's hash is added and the sum multiplied by 31; the last field is added without
 		// a multiply.

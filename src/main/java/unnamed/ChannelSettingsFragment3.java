@@ -96,7 +96,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
                 // A non-null key that is neither an action nor a sorting option is logged and
                 // ignored.
                 default:
-                    Logger2.log(Strings.format("Unhandled preference, key: ", preference.getKey()));
+                    Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
             ChannelGroupState viewModel = (ChannelGroupState) this.groupOptions.getValue();
@@ -128,7 +128,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
             return;
         }
         // Reached only when the preference has no key.
-        Logger2.log(Strings.format("Unhandled preference, key: ", preference.getKey()));
+        Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     @Override

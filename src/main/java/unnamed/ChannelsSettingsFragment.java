@@ -33,7 +33,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
         } else {
             if (!NativeBridge.areEqual(p.getKey(), CATEGORY_FAVORITES)) {
                 // Unknown keys are logged and ignored; nothing is stored for them.
-                Logger2.log(Strings.format("Unhandled preference, key: ", p.getKey()));
+                Logger2.log(Strings.concat("Unhandled preference, key: ", p.getKey()));
                 return;
             }
             sort = 1;

@@ -30,7 +30,7 @@ public final class CommentFrame extends Id3Frame {
 
   @Override
   public int hashCode() {
-    int result = HashMixer.mix(HashMixer.mix(527, 31, language), 31, description);
+    int result = Strings.combineHash(Strings.combineHash(527, 31, language), 31, description);
     // A null text adds 0, which keeps the hash consistent with equals treating two null texts as
     // equal.
     return result + (text != null ? text.hashCode() : 0);

@@ -64,7 +64,7 @@ public final class EpisodeDetails {
         sb.append(", xcId=");
         sb.append(this.xcId);
         sb.append(", xcContainerExtension=");
-        Strings.appendParts(sb, this.xcContainerExtension, ", name=", this.name, ", posterUrl=");
+        Strings.appendPairs(sb, this.xcContainerExtension, ", name=", this.name, ", posterUrl=");
         return StringFormatter.finish(sb, this.posterUrl, ")");
     }
 

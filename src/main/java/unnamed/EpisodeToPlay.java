@@ -39,7 +39,7 @@ public final class EpisodeToPlay {
         long j7 = this.seriesId;
         // Mixes the same five fields as equals. canResume adds 1231 or 1237, matching
         // Boolean.hashCode.
-        return (this.episode.hashCode() + ((Integer.valueOf(this.episodeNumber).hashCode() + Strings.combine(((int) (j7 ^ (j7 >>> 32))) * 31, 31, this.seasonName)) * 31)) * 31 + (this.canResume ? 1231 : 1237);
+        return (this.episode.hashCode() + ((Integer.valueOf(this.episodeNumber).hashCode() + Strings.combineHash(((int) (j7 ^ (j7 >>> 32))) * 31, 31, this.seasonName)) * 31)) * 31 + (this.canResume ? 1231 : 1237);
     }
 
     @Override

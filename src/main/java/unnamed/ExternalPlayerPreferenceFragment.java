@@ -36,7 +36,7 @@ public final class ExternalPlayerPreferenceFragment extends BasePreferenceFragme
 		final String key = preference.getKey();
 		// Taps without a key are logged and ignored, and no setting is written.
 		if (key == null) {
-			CoroutineErrors.log(Messages.format("Unhandled preference, key: ", preference.getKey()));
+			CoroutineErrors.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
 			return;
 		}
 		final int mode;
@@ -54,7 +54,7 @@ public final class ExternalPlayerPreferenceFragment extends BasePreferenceFragme
 				break;
 
 			default:
-				CoroutineErrors.log(Messages.format("Unhandled preference, key: ", preference.getKey()));
+				CoroutineErrors.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
 				return;
 		}
 

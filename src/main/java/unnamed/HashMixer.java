@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Hash steps of the key tables: smear spreads a key's hash over the low bits the tables index by
- * (the murmur3 mixing constants), mix is one step of a generated hashCode as in {@link HashCodes}.
+ * Hash step of the key tables: smear spreads a key's hash over the low bits the tables index by
+ * (the murmur3 mixing constants).
  */
 public final class HashMixer {
     private static final long C1 = 0xcc9e2d51L;
@@ -13,9 +13,5 @@ public final class HashMixer {
 
     public static int smear(int hashCode) {
         return (int) (C2 * Integer.rotateLeft((int) (hashCode * C1), 15));
-    }
-
-    public static int mix(int hash, int multiplier, Object value) {
-        return HashCodes.combine(hash, multiplier, value);
     }
 }

@@ -45,7 +45,7 @@ public final class HistoryProgram {
         long stopSeconds = this.programStopSeconds;
         // Each long is folded to an int by XOR of its high and low halves. For example, 2^32+5
         // gives 1^5 = 4. The running value is multiplied by 31 before each next field.
-        int hashString = Strings.hashString(Strings.hashString((((((int) (id ^ (id >>> 32))) * 31 + ((int) (channelId ^ (channelId >>> 32)))) * 31 + ((int) (startSeconds ^ (startSeconds >>> 32)))) * 31 + ((int) (stopSeconds ^ (stopSeconds >>> 32)))) * 31, 31, this.programTitle), 31, this.programDesc);
+        int hashString = Strings.combineHash(Strings.combineHash((((((int) (id ^ (id >>> 32))) * 31 + ((int) (channelId ^ (channelId >>> 32)))) * 31 + ((int) (startSeconds ^ (startSeconds >>> 32)))) * 31 + ((int) (stopSeconds ^ (stopSeconds >>> 32)))) * 31, 31, this.programTitle), 31, this.programDesc);
         long lastTurnOnTime = this.lastTurnOnTime;
         // lastTurnOnTime is added last with no multiplier after it, so it only shifts the final
         // sum.

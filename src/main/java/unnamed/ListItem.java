@@ -34,7 +34,7 @@ public final class ListItem {
   public final int hashCode() {
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false. The hash uses only
     // the fields that equals compares.
-    return HashCombiner.combine(Strings.addHash(this.id * 31, 31, this.title),
+    return HashCombiner.combine(Strings.combineHash(this.id * 31, 31, this.title),
         this.visible ? 1231 : 1237, 31, 1231);
   }
 

@@ -83,7 +83,7 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 				case "remoteControlPlayer":fragment = new RemoteControlSettingsFragment();break;
 				// Returning here means openFragment is never reached when no fragment was chosen.
 				default:
-					Logger2.error(Strings.format("Unhandled preference, key: ", preferenceScreen.getKey()));
+					Logger2.error(Strings.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
 					return;
 			}
 			String key2 = preferenceScreen.getKey();
@@ -91,7 +91,7 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 			fragment.setArguments(BundleKt.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key2)));
 			openFragment(fragment);
 		} else {
-			Logger2.error(Strings.format("Unhandled preference, key: ", preferenceScreen.getKey()));
+			Logger2.error(Strings.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
 		}
 	}
 	

@@ -26,7 +26,7 @@ public final class MediaSource extends Id3Frame {
 
     @Override
     public final int hashCode() {
-        int i = Messages.combineHash(527, 31, this.id);
+        int i = Strings.combineHash(527, 31, this.id);
         String str = this.userAgent;
         return (((i + (str != null ? str.hashCode() : 0)) * 31) + this.url.hashCode());
     }

@@ -145,7 +145,7 @@ public final class MovieCategory {
       result = (result + (stalkerType == null ? 0 : stalkerType.hashCode())) * 31;
       Integer itemCount = this.itemCount;
       // visible adds 1231 when true and 1237 when false, the same values Boolean.hashCode uses.
-      result = (HashCodes.combine((result + (itemCount == null ? 0 : itemCount.hashCode())) * 31, 31, this.categoryName)
+      result = (Strings.combineHash((result + (itemCount == null ? 0 : itemCount.hashCode())) * 31, 31, this.categoryName)
             + (this.visible ? 1231 : 1237)) * 31;
       Integer manualPosition = this.manualPosition;
       result = (result + (manualPosition == null ? 0 : manualPosition.hashCode())) * 31;

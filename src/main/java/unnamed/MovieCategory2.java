@@ -66,7 +66,7 @@ public final class MovieCategory2 {
         // + 1 gives 0, so ids that differ only in their high bits can collide.
         long j = this.categoryId;
         long playlistId = this.playlistId;
-        int i = HashCodes.combine(((((int) (j ^ (j >>> 32))) * 31) + ((int) (playlistId ^ (playlistId >>> 32)))) * 31, 31, this.playlistName);
+        int i = Strings.combineHash(((((int) (j ^ (j >>> 32))) * 31) + ((int) (playlistId ^ (playlistId >>> 32)))) * 31, 31, this.playlistName);
         Integer playlistPosition = this.playlistPosition;
         // 1231 for true and 1237 for false match Boolean.hashCode, so this stays consistent with
         // the boxed form.

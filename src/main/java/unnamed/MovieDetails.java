@@ -76,7 +76,7 @@ public final class MovieDetails {
         int yearHash = (backdropHash + (year == null ? 0 : year.hashCode())) * 31;
         Integer durationSec = this.durationSec;
         // Rating is folded in by Strings.combine at its place in the field order.
-        int ratingHash = Strings.combine((yearHash + (durationSec == null ? 0 : durationSec.hashCode())) * 31, 31, this.rating);
+        int ratingHash = Strings.combineHash((yearHash + (durationSec == null ? 0 : durationSec.hashCode())) * 31, 31, this.rating);
         String genre = this.genre;
         int genreHash = (ratingHash + (genre == null ? 0 : genre.hashCode())) * 31;
         String cast = this.cast;

@@ -166,10 +166,10 @@ public final class MovieForPlayer {
         result += text != null ? text.hashCode() : 0;
         result *= 31;
         text = stalkerType;
-        result = HashCodes.mixHash((result + (text != null ? text.hashCode() : 0)) * 31, 31, name);
+        result = Strings.combineHash((result + (text != null ? text.hashCode() : 0)) * 31, 31, name);
         text = url;
         result = (result + (text != null ? text.hashCode() : 0)) * 31 + ((Long) playlistId).hashCode();
-        result = HashCodes.mixHash(result * 31, 31, playlistUrl);
+        result = Strings.combineHash(result * 31, 31, playlistUrl);
         text = playlistUserAgent;
         result += text != null ? text.hashCode() : 0;
         result *= 31;

@@ -39,7 +39,7 @@ public final class NetShareInfo {
 
 	@Override
 	public String toString() {
-		return String.format("NetShareInfo1{netName: %s, type: %d, remark: %s}", netName == null ? "null" : Strings.wrap("\"", netName, "\""), Integer.valueOf(type), remark == null ? "null" : Strings.wrap("\"", remark, "\""));
+		return String.format("NetShareInfo1{netName: %s, type: %d, remark: %s}", netName == null ? "null" : Strings.concat("\"", netName, "\""), Integer.valueOf(type), remark == null ? "null" : Strings.concat("\"", remark, "\""));
 	}
 
 	public final int nameHash() {

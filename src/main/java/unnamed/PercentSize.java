@@ -30,7 +30,7 @@ public final class PercentSize implements RectMeasurer {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         int n = (int)(100.0f * this.percent);
-        return Strings.appendNumber(stringBuilder, n, "%");
+        return Strings.concat(stringBuilder, n, "%");
     }
 
     public final float measure(RectF rectF) {

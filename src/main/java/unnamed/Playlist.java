@@ -221,7 +221,7 @@ public final class Playlist {
         // Seeds the hash from playlistId folded to 32 bits the way Long.hashCode folds a long
         // (high half XOR low half). It then passes name and url through Strings.hashStep with
         // multiplier 31.
-        int hash = Strings.hashStep(Strings.hashStep((int)(this.playlistId ^ (this.playlistId >>> 32)) * 31, 31,
+        int hash = Strings.combineHash(Strings.combineHash((int)(this.playlistId ^ (this.playlistId >>> 32)) * 31, 31,
                 this.name), 31, this.url);
         hash = hash + (this.isVod ? 1231 : 1237);
         // Booleans contribute 1231 for true and 1237 for false, the same constants
@@ -237,7 +237,7 @@ public final class Playlist {
         hash = hash * 31 + (this.isExpanded ? 1231 : 1237);
         hash = hash * 31 + (this.isExpandedInMovies ? 1231 : 1237);
         hash = hash * 31 + (this.isExpandedInSeries ? 1231 : 1237);
-        hash = Strings.hashStep(hash * 31, 31, this.tvgUrls) + this.tvgShift;
+        hash = Strings.combineHash(hash * 31, 31, this.tvgUrls) + this.tvgShift;
         // Nullable references contribute 0 when null, so a null and an absent value hash alike,
         // matching how equals treats two nulls as equal fields.
         hash = hash * 31 + (this.serverTimezone == null ? 0 : this.serverTimezone.hashCode());
@@ -312,7 +312,7 @@ public final class Playlist {
         buf.append(", seriesGroupsSorting=").append(this.seriesGroupsSorting);
         buf.append(", prevSeriesGroupsSorting=").append(this.prevSeriesGroupsSorting);
         buf.append(", position=").append(this.position);
-        Strings.appendTwo(buf, ", stalkerToken=", this.stalkerToken, ", userAgent=", this.userAgent);
+        Strings.appendPairs(buf, ", stalkerToken=", this.stalkerToken, ", userAgent=", this.userAgent);
         buf.append(", areNewGroupsVisible=").append(this.areNewGroupsVisible);
         buf.append(", areNewMovieGroupsVisible=").append(this.areNewMovieGroupsVisible);
         buf.append(", areNewSeriesGroupsVisible=").append(this.areNewSeriesGroupsVisible);

@@ -33,7 +33,7 @@ public class PreferenceDialog extends ActivityHost
 		// The target fragment has to provide the preference looked up by key
 		if (f instanceof PreferenceManagerHolder == false)
 		{
-			Logger2.error(Strings.wrap(
+			Logger2.error(Strings.concat(
 					"Target fragment ", f,
 					" must implement TargetFragment interface"));
 		}

@@ -33,7 +33,7 @@ public final class PrivFrame extends Id3Frame {
 
   @Override
   public int hashCode() {
-    int result = HashCodes.accumulate(527, 31, owner);
+    int result = Strings.combineHash(527, 31, owner);
     // Hashes data by content, as equals compares it, so equal frames hash alike.
     return Arrays.hashCode(data) + result;
   }

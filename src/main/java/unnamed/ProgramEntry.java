@@ -40,7 +40,7 @@ public final class ProgramEntry {
   public int hashCode() {
     // The four longs are combined with the usual multiply-by-31 chain before programTitle is
     // folded in.
-    int hashCode = Strings.hashField(
+    int hashCode = Strings.combineHash(
         (((Long.hashCode(programId) * 31 + Long.hashCode(channelId)) * 31
             + Long.hashCode(programStartSeconds)) * 31 + Long.hashCode(programStopSeconds)) * 31,
         31, programTitle);

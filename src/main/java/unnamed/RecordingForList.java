@@ -239,7 +239,7 @@ public final class RecordingForList {
         builder.append(", channelName=");
         builder.append(name);
         builder.append(", customChannelName=");
-        Strings.appendFields(builder, customName, ", originalChannelName=", originalName, ", channelLogoFromPlaylistLength=");
+        Strings.appendPairs(builder, customName, ", originalChannelName=", originalName, ", channelLogoFromPlaylistLength=");
         builder.append(playlistLogoLength);
         builder.append(", channelLogoFromTvgLength=");
         builder.append(tvgLogoLength);
@@ -248,7 +248,7 @@ public final class RecordingForList {
         builder.append(", tvgChannelId=");
         builder.append(tvgId);
         builder.append(", programTitle=");
-        Strings.appendFields(builder, title, ", customRecordingName=", recordingName, ", repeatRulesJson=");
+        Strings.appendPairs(builder, title, ", customRecordingName=", recordingName, ", repeatRulesJson=");
         builder.append(rulesJson);
         builder.append(", status=");
         builder.append(recordingStatus);

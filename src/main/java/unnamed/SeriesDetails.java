@@ -66,8 +66,8 @@ public final class SeriesDetails {
         String str3 = this.backdropUrl;
         int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.year;
-        // rating is mixed in by Messages.hash, with no null check, unlike the fields around it.
-        int hash = Messages.hash((hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.rating);
+        // rating is mixed in by Strings.combineHash.
+        int hash = Strings.combineHash((hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.rating);
         String str5 = this.genre;
         int hashCode5 = (hash + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.cast;

@@ -116,13 +116,13 @@ public final class SeriesForList {
     public final int hashCode() {
         long id = this.id;
         long playlistId = this.playlistId;
-        int result = HashCodes.combine(((int) (id ^ id >>> 32) * 31 + (int) (playlistId ^ playlistId >>> 32)) * 31,
+        int result = Strings.combineHash(((int) (id ^ id >>> 32) * 31 + (int) (playlistId ^ playlistId >>> 32)) * 31,
                 31, playlistName);
         result = (result + (playlistPosition == null ? 0 : playlistPosition.hashCode())) * 31;
         result = (result + (categoryId == null ? 0 : categoryId.hashCode())) * 31;
         result = (result + (xcId == null ? 0 : xcId.hashCode())) * 31;
         result = (result + (stalkerId == null ? 0 : stalkerId.hashCode())) * 31;
-        result = HashCodes.combine((result + (stalkerType == null ? 0 : stalkerType.hashCode())) * 31, 31, name);
+        result = Strings.combineHash((result + (stalkerType == null ? 0 : stalkerType.hashCode())) * 31, 31, name);
         result = (result + (imageLength == null ? 0 : imageLength.hashCode())) * 31;
         result = (result + (stalkerPosterUrl == null ? 0 : stalkerPosterUrl.hashCode())) * 31;
         result = (result + (rating == null ? 0 : rating.hashCode())) * 31;

@@ -82,7 +82,7 @@ public final class SeriesForPlayer {
         hash = hash * 31 + (this.stalkerId == null ? 0 : this.stalkerId.hashCode());
         hash = hash * 31 + (this.stalkerType == null ? 0 : this.stalkerType.hashCode());
         hash = hash * 31 + Long.hashCode(this.playlistId);
-        hash = HashCodes.mixHash(hash * 31, 31, this.playlistUrl);
+        hash = Strings.combineHash(hash * 31, 31, this.playlistUrl);
         hash = hash + (this.playlistUserAgent == null ? 0 : this.playlistUserAgent.hashCode());
         hash = hash * 31 + (this.audioTrackSelection == null ? 0 : this.audioTrackSelection.hashCode());
         hash = hash * 31 + (this.videoTrackSelection == null ? 0 : this.videoTrackSelection.hashCode());

@@ -20,6 +20,6 @@ public final class SettingsFragment4 extends SettingsFragmentBase {
             navigateTo(fragment);
             return;
         }
-        Logger2.warn(Strings.format("Unhandled preference, key: ", preferenceScreen.getKey()));
+        Logger2.warn(Strings.concat("Unhandled preference, key: ", preferenceScreen.getKey()));
     }
 }

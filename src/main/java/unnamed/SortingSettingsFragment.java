@@ -59,7 +59,7 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
         String key = preference.getKey();
         // A null key is logged the same way as an unknown key.
         if (key == null) {
-            Logger2.log(Strings.concatTwo("Unhandled preference, key: ", preference.getKey()));
+            Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
             return;
         }
         GroupsSorting groupsSorting;
@@ -80,7 +80,7 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
                 groupsSorting = GroupsSorting.BY_PLAYLIST_ORDER;
                 break;
             default:
-                Logger2.log(Strings.concatTwo("Unhandled preference, key: ", preference.getKey()));
+                Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                 return;
         }
         SyncState syncState = (SyncState) this.viewModelState.getValue();

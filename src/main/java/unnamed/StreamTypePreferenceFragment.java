@@ -65,7 +65,7 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
         String key = preference.getKey();
         // A row without a key is logged and ignored, with no reload.
         if (key == null) {
-            Logger2.error(Strings.plus("Unhandled preference, key: ", preference.getKey()));
+            Logger2.error(Strings.concat("Unhandled preference, key: ", preference.getKey()));
         } else {
             switch (key) {
                 case "typeFlussonic":
@@ -81,7 +81,7 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
                     catchupType = CatchupType.XTREAM_CODES;
                     break;
                 default:
-                    Logger2.error(Strings.plus("Unhandled preference, key: ", preference.getKey()));
+                    Logger2.error(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
             // Only store the type when the selection actually changed.

@@ -27,7 +27,7 @@ public final class Strings {
         return prefix + value + suffix;
     }
 
-    public static String concat(String prefix, String value, String suffix) {
+    public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
 
@@ -36,39 +36,9 @@ public final class Strings {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static String concatTwo(String first, Object second) {
-        return first + second;
-    }
-
-    public static String plus(String first, Object second) {
-        return first + second;
-    }
-
-    public static String format(String first, Object second) {
-        return first + second;
-    }
-
-    public static String format(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    /** prefix + value + suffix. */
-    public static String wrap(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
-    }
-
     /** prefix + value + suffix. */
     public static String valueWithLabel(long value, String prefix, String suffix) {
         return prefix + value + suffix;
-    }
-
-    /** prefix + value + suffix. */
-    public static String describe(String prefix, String suffix, boolean value) {
-        return prefix + value + suffix;
-    }
-
-    public static String appendNumber(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
     }
 
     public static String appendToString(StringBuilder builder, String text, int value) {
@@ -81,46 +51,10 @@ public final class Strings {
         builder.append(a).append(b).append(c).append(d);
     }
 
-    public static void appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
-    }
-
-    public static void appendTwo(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
-    }
-
-    public static void appendParts(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
-    }
-
     // ---- hash steps: (hash + hashCode of value, 0 for null) * multiplier ----
 
-    public static int hashStep(int hash, int multiplier, Object value) {
-        return (hash + Objects.hashCode(value)) * multiplier;
-    }
-
     public static int combineHash(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
-    }
-
-    public static int combine(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
-    }
-
-    public static int hashString(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
-    }
-
-    public static int hashField(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
-    }
-
-    public static int addHash(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
-    }
-
-    public static int hashWith(int hash, int multiplier, Object value) {
-        return hashStep(hash, multiplier, value);
+        return (hash + Objects.hashCode(value)) * multiplier;
     }
 
     /** Closes the resource; a failure to close is ignored. */

@@ -36,7 +36,7 @@ public final class TvgUpdateStep {
     public final int hashCode() {
         // Combines the same three fields that equals compares; keep both methods in step when
         // fields change.
-        int result = HashCodes.mix(tvgSource.hashCode() * 31, 31, assignments);
+        int result = Strings.combineHash(tvgSource.hashCode() * 31, 31, assignments);
         return isUserTvgSourceScheduledLater.hashCode() + result;
     }
 

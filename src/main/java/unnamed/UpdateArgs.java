@@ -45,7 +45,7 @@ public final class UpdateArgs implements Parcelable {
     public int hashCode() {
         // newApkUrl and changelog are dereferenced directly, so hashCode throws if either is null,
         // even though equals compares them through valuesEqual.
-        int result = HashMixer.mix(this.newApkUrl.hashCode() * 31, 31, this.newVersionName);
+        int result = Strings.combineHash(this.newApkUrl.hashCode() * 31, 31, this.newVersionName);
         return this.changelog.hashCode() + result;
     }
 

@@ -81,7 +81,7 @@ public final class XcPlaylist implements CacheKey3 {
         int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
         CatchupType catchupType = this.catchupType;
         int hashCode5 = this.catchupDays.hashCode() + ((hashCode4 + (catchupType != null ? catchupType.hashCode() : 0)) * 31);
-        return this.series.hashCode() + HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(hashCode5 * 31, 31, this.liveCategories), 31, this.liveStreams), 31, this.vodCategories), 31, this.vodStreams), 31, this.seriesCategories);
+        return this.series.hashCode() + Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(hashCode5 * 31, 31, this.liveCategories), 31, this.liveStreams), 31, this.vodCategories), 31, this.vodStreams), 31, this.seriesCategories);
     }
 
     @Override
