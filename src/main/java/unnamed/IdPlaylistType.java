@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -11,12 +12,20 @@ public final class IdPlaylistType implements CacheKey3 {
     public final String portalUrl;
     public final List<ar.zalvilin.core.data.network.stalker.Genre> genres;
     public final List<ar.zalvilin.core.data.network.stalker.Channel> channels;
+    /** The portal's movie categories with their genres and movies, where they are read with the playlist. */
+    public final List<PortalVodCategory> entries;
 
     public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
             List<ar.zalvilin.core.data.network.stalker.Channel> channels) {
+        this(portalUrl, genres, channels, Collections.emptyList());
+    }
+
+    public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
+            List<ar.zalvilin.core.data.network.stalker.Channel> channels, List<PortalVodCategory> entries) {
         this.portalUrl = portalUrl;
         this.genres = genres;
         this.channels = channels;
+        this.entries = entries;
     }
 
     @Override

@@ -29,5 +29,23 @@ open class Machine {
             positions[key] = position + 1
             return position
         }
+
+        /**
+         * Hands each genre of a portal's movie categories to block with its category's id; with
+         * skipEmpty set, the genres that hold no movies are left out.
+         */
+        @JvmStatic
+        suspend fun forEachGroup(
+            sources: List<PortalVodCategory>,
+            skipEmpty: Boolean?,
+            block: suspend (Long, PortalVodGroup) -> Unit,
+        ) {
+            for (source in sources) {
+                for (group in source.groups) {
+                    if (skipEmpty == true && group.entries.isEmpty()) continue
+                    block(source.id, group)
+                }
+            }
+        }
     }
 }

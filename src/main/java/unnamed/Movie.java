@@ -38,4 +38,22 @@ public final class Movie {
         this.positionInCategory = positionInCategory;
         this.deletedTime = deletedTime;
     }
+
+    /**
+     * Compares the row with the movie as read from the playlist, column by column as the update
+     * writes them; the url only where compareUrl is set (an Xtream Codes movie's url is built from
+     * its id when played).
+     */
+    public MovieDiff compareWith(MovieEntity item, boolean compareUrl) {
+        if (!java.util.Objects.equals(categoryId, item.categoryId) || !java.util.Objects.equals(xcId, item.xcId)
+                || !java.util.Objects.equals(stalkerJson, item.stalkerJson) || !java.util.Objects.equals(name, item.name)
+                || (compareUrl && !java.util.Objects.equals(url, item.url)) || !java.util.Objects.equals(image, item.image)
+                || !java.util.Objects.equals(rating, item.rating) || !java.util.Objects.equals(addedTime, item.addedTime)
+                || !java.util.Objects.equals(drmScheme, item.drmScheme)
+                || !java.util.Objects.equals(drmLicenseUrl, item.drmLicenseUrl)
+                || !java.util.Objects.equals(deletedTime, item.deletedTime)) {
+            return MovieDiff.CHANGED;
+        }
+        return java.util.Objects.equals(positionInCategory, item.positionInCategory) ? MovieDiff.SAME : MovieDiff.POSITION;
+    }
 }

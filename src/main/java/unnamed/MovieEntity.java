@@ -63,4 +63,10 @@ public final class MovieEntity {
         this.durationMs = durationMs;
         this.deletedTime = deletedTime;
     }
+
+    /** The synced columns of this movie as the update of the stored row of the given id writes them. */
+    public Movie withId(long id) {
+        return new Movie(id, categoryId, xcId, stalkerJson, name, url, image, rating, addedTime, drmScheme, drmLicenseUrl,
+                positionInCategory, deletedTime);
+    }
 }

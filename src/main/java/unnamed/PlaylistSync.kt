@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.collection.MutableIntIntMap
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.domain.AppConfig
-import ar.zalvilin.core.domain.MovieLibrary
+import ar.zalvilin.core.domain.NativeCore
+import ar.zalvilin.core.domain.RuntimeInfo
 
 class PlaylistSync(
     val source: CacheKey3,
@@ -28,19 +28,19 @@ class PlaylistSync(
                 syncCtx.movieDao.insertAll(results)
             }
             // onProcessed runs even when nothing was collected.
-            syncCtx.source.onProcessed()
+            syncCtx.source.clearVod()
         }
     }
 
     lateinit var snapshot: PlaylistSnapshot
     val pendingAdds = ArrayList<MovieEntity>()
-    val pendingUpdates = ArrayList<MovieEntity>()
+    val pendingUpdates = ArrayList<Movie>()
     val pendingOrders = ArrayList<MoviePosition>()
 
     // Items with several possible matches, resolved again in the second pass
     val pendingRetries = ArrayList<MovieEntity>()
-    val streamDao = TvPlayerDatabase.getDatabase().streamDao()
-    val movieDao = TvPlayerDatabase.getDatabase().movieDao()
+    val streamDao = TvPlayerDatabase.getDatabase().cacheStateHolder()
+    val movieDao = TvPlayerDatabase.getDatabase().flowCoordinator()
 
     suspend fun reconcileStreams(
         keepTimestamps: Boolean,
@@ -52,7 +52,7 @@ class PlaylistSync(
 
         val existing =
             existingStreams?.takeIf { it.isNotEmpty() }
-                ?: TvPlayerDatabase.getDatabase().streamDao().getCategories(playlistId, true)
+                ?: TvPlayerDatabase.getDatabase().cacheStateHolder().getCategories(playlistId, true)
         // Stored categories that were not found in the fetched playlist
         val matchedKeys = LinkedHashSet(existing)
         val fetched = buildItems(type, playlistId)
@@ -61,15 +61,15 @@ class PlaylistSync(
             // Only the index needed by the playlist type is built, on first lookup. When
             // normalized names collide, associateBy keeps the last category.
             val byName by lazy(LazyThreadSafetyMode.NONE) {
-                matchedKeys.associateBy { ValueUtils.normalizeName(it.name) }
+                matchedKeys.associateBy { FeatureFlags.nameKey(it.categoryName) }
             }
             val byId by lazy(LazyThreadSafetyMode.NONE) {
-                matchedKeys.associateBy { it.xcCategoryId }
+                matchedKeys.associateBy { it.xcId }
             }
             val bySourceGroup by lazy(LazyThreadSafetyMode.NONE) {
                 val keys = HashMap<Pair<Long?, Long?>, MovieCategory>()
                 for (category in matchedKeys) {
-                    keys[Pair(category.m3uSourceId, category.m3uGroupId)] = category
+                    keys[Pair(category.stalkerId, category.stalkerGenreId)] = category
                 }
                 keys
             }
@@ -77,16 +77,16 @@ class PlaylistSync(
             for (movie in fetched) {
                 val match: MovieCategory? =
                     when (type) {
-                        is Playlist2 -> byName[ValueUtils.normalizeName(movie.name)]
+                        is Playlist2 -> byName[FeatureFlags.nameKey(movie.categoryName)]
                         is XcPlaylist -> {
-                            if (movie.xcCategoryId == null) {
+                            if (movie.xcId == null) {
                                 continue
                             }
-                            byId[movie.xcCategoryId] ?: byName[ValueUtils.normalizeName(movie.name)]
+                            byId[movie.xcId] ?: byName[FeatureFlags.nameKey(movie.categoryName)]
                         }
-                        is M3uPlaylist -> {
-                            val sourceId = movie.m3uSourceId
-                            val groupId = movie.m3uGroupId
+                        is IdPlaylistType -> {
+                            val sourceId = movie.stalkerId
+                            val groupId = movie.stalkerGenreId
                             if (sourceId == null || groupId == null) {
                                 continue
                             }
@@ -99,34 +99,34 @@ class PlaylistSync(
                     // Rows whose compared fields are unchanged are not rewritten. The copy keeps
                     // the stored id and the user-set customName, isNew and userOrder.
                     if (
-                        match.xcCategoryId != movie.xcCategoryId ||
-                        match.name != movie.name ||
-                        match.originalName != movie.originalName ||
-                        match.iconUrl != movie.iconUrl ||
-                        match.sourceKey != movie.sourceKey ||
-                        match.missingSince != movie.missingSince
+                        match.xcId != movie.xcId ||
+                        match.categoryName != movie.categoryName ||
+                        match.positionInPlaylist != movie.positionInPlaylist ||
+                        match.maxMovieAddedTime != movie.maxMovieAddedTime ||
+                        match.stalkerGenreId != movie.stalkerGenreId ||
+                        match.deletedTime != movie.deletedTime
                     ) {
                         toUpdate.add(
-                            movie.copy(
-                                id = match.id,
-                                customName = match.customName,
-                                isNew = match.isNew,
-                                userOrder = match.userOrder,
+                            MovieCategory.copy(
+                                movie, match.categoryId,
+                                match.itemCount,
+                                match.visible,
+                                match.manualPosition, 0,
                             )
                         )
                     }
                 } else {
-                    toInsert.add(movie.copy(isNew = keepTimestamps))
+                    toInsert.add(MovieCategory.copy(movie, movie.categoryId, movie.itemCount, keepTimestamps, movie.manualPosition, 0))
                 }
             }
         }
 
         // With the library disabled or movies not stored, nothing is written, although the fetch
         // and matching above still ran.
-        if (!MovieLibrary.isEnabled() || !AppConfig.storeMovies) {
+        if (!NativeCore.isEnabled() || !RuntimeInfo.enabled) {
             return
         }
-        val dao = TvPlayerDatabase.getDatabase().streamDao()
+        val dao = TvPlayerDatabase.getDatabase().cacheStateHolder()
         if (toInsert.isNotEmpty()) {
             dao.insertAll(toInsert)
         }
@@ -139,14 +139,14 @@ class PlaylistSync(
         val now = System.currentTimeMillis()
         // Only newly missing categories get a timestamp. A category that was already missing keeps
         // its first timestamp, so the three-day window runs from the first miss.
-        val missing = matchedKeys.filter { it.missingSince == null }.map { CategoryMissing(it.id, now) }
+        val missing = matchedKeys.filter { it.deletedTime == null }.map { MovieCategoryDeletion(it.categoryId, now) }
         dao.setMissingSince(missing)
         // Categories missing for more than three days are removed
         dao.deleteMissingBefore(this.playlistId, now - 3L * 24 * 60 * 60 * 1000)
     }
 
-    suspend fun insertInBatches(storedMovies: List<StoredMovie>?) {
-        if (!MovieLibrary.isEnabled() || !AppConfig.storeMovies) {
+    suspend fun insertInBatches(storedMovies: List<Movie>?) {
+        if (!NativeCore.isEnabled() || !RuntimeInfo.enabled) {
             return
         }
         val movies =
@@ -164,7 +164,7 @@ class PlaylistSync(
                     }
                 } else {
                     updateStreams(source, playlistId) { movie -> resolveItem(movie, pass) }
-                    source.onProcessed()
+                    source.clearVod()
                 }
             }
         }
@@ -199,7 +199,7 @@ class PlaylistSync(
             val orphanGroupIds = HashSet<Int>()
             for (stream in type.vodStreams) {
                 val watchedAt = stream.addedTime
-                val groupKey = ValueUtils.categoryKey(stream.categoryId) ?: continue
+                val groupKey = FeatureFlags.intOrNull(stream.categoryId) ?: continue
                 // This collects every category that has at least one stream. Only those
                 // categories, and only ones with a non-null name, are emitted, in vodCategories
                 // order.
@@ -224,7 +224,7 @@ class PlaylistSync(
                 )
             }
         }
-        if (type is M3uPlaylist) {
+        if (type is IdPlaylistType) {
             val entries = ArrayList<MovieCategory>()
             var order = 0
             forEachGroup(type.entries, true) { sourceId, group ->
@@ -238,7 +238,7 @@ class PlaylistSync(
             }
             return entries
         }
-        // Only Playlist2, XcPlaylist and M3uPlaylist are supported. Any other type fails here.
+        // Only Playlist2, XcPlaylist and IdPlaylistType are supported. Any other type fails here.
         throw IllegalStateException("Unhandled playlist type: $type")
     }
 
@@ -251,8 +251,8 @@ class PlaylistSync(
         val url = item.url
         val categoryId = item.categoryId
         val type = state.source
-        val resolved: Pair<StoredMovie?, Boolean> =
-            if (type is M3uPlaylist) {
+        val resolved: Pair<Movie?, Boolean> =
+            if (type is IdPlaylistType) {
                 // Movies are matched by category alone. Every stored movie in the category is
                 // removed from unmatchedIds, not only the chosen one, so none of them is deleted
                 // in flushPending.
@@ -260,7 +260,7 @@ class PlaylistSync(
                 candidates?.forEach { state.unmatchedIds.remove(it.id) }
                 // The candidate with the lowest orderKey wins, and an unparsable key counts as 0.
                 // This branch never reports ambiguity, so M3U items are never retried.
-                Pair(candidates?.minByOrNull { ValueUtils.parseInt(it.orderKey) ?: 0 }, false)
+                Pair(candidates?.minByOrNull { it.positionInCategory ?: 0 }, false)
             } else {
                 val candidates = state.lookup(item)
                 if (!candidates.isNullOrEmpty()) {
@@ -271,14 +271,14 @@ class PlaylistSync(
                     } else if (!firstPass) {
                         val match =
                             candidates.firstOrNull { it.url == url }
-                                ?: candidates.firstOrNull { ValueUtils.parseLong(it.categoryId) == categoryId }
+                                ?: candidates.firstOrNull { it.categoryId == categoryId }
                                 ?: candidates[0]
                         state.consume(match, candidates, null)
                         Pair(match, false)
                     } else {
                         val match =
                             candidates.firstOrNull {
-                                ValueUtils.parseLong(it.categoryId) == categoryId && it.url == url
+                                it.categoryId == categoryId && it.url == url
                             }
                         if (match != null) {
                             state.consume(match, candidates, null)
@@ -288,7 +288,7 @@ class PlaylistSync(
                             if (type is Playlist2) {
                                 state.moviesByName.value[item.name] = candidates
                             } else if (type is XcPlaylist) {
-                                val streamId = item.streamId
+                                val streamId = item.xcId
                                 if (streamId != null) {
                                     state.moviesByStreamId.value[streamId] = candidates
                                 }
@@ -303,7 +303,7 @@ class PlaylistSync(
                         // is preferred, and otherwise the choice is deferred. In the second pass,
                         // or with a single hit, the first row is taken.
                         if (byUrl.size != 1 && firstPass) {
-                            val match = byUrl.firstOrNull { ValueUtils.parseLong(it.categoryId) == categoryId }
+                            val match = byUrl.firstOrNull { it.categoryId == categoryId }
                             if (match != null) {
                                 state.consume(match, null, byUrl)
                                 Pair(match, false)
@@ -329,7 +329,7 @@ class PlaylistSync(
             when (match.compareWith(item, source !is XcPlaylist)) {
                 MovieDiff.SAME -> {}
                 MovieDiff.POSITION -> {
-                    val position = item.position
+                    val position = item.positionInCategory
                     // Without a position a narrow position update is impossible, so the full row
                     // is updated instead.
                     if (position != null) {
@@ -374,25 +374,25 @@ class PlaylistSync(
 
         val snapshotValue = snapshot
         // Stored movies left unresolved after both passes
-        val pendingDeletes = ArrayList<StoredMovie>()
+        val pendingDeletes = ArrayList<Movie>()
         val type = snapshotValue.source
         if (type is Playlist2) {
             snapshotValue.moviesByName.value.forEachValue { value ->
-                if (value is StoredMovie) {
+                if (value is Movie) {
                     pendingDeletes.add(value)
                 } else {
-                    (value as? List<*>)?.forEach { pendingDeletes.add(it as StoredMovie) }
+                    (value as? List<*>)?.forEach { pendingDeletes.add(it as Movie) }
                 }
             }
         } else if (type is XcPlaylist) {
             snapshotValue.moviesByStreamId.value.forEachValue { value ->
-                if (value is StoredMovie) {
+                if (value is Movie) {
                     pendingDeletes.add(value)
                 } else {
-                    (value as? List<*>)?.forEach { pendingDeletes.add(it as StoredMovie) }
+                    (value as? List<*>)?.forEach { pendingDeletes.add(it as Movie) }
                 }
             }
-        } else if (type !is M3uPlaylist) {
+        } else if (type !is IdPlaylistType) {
             throw IllegalStateException("Unhandled playlist type: $type")
         }
 
@@ -400,7 +400,7 @@ class PlaylistSync(
             val ts = System.currentTimeMillis()
             // Rows already marked keep their earlier timestamp. Markers are written in chunks of
             // 1000.
-            val movieOnly = pendingDeletes.filter { it.missingSince == null }.map { MovieMissing(it.id, ts) }
+            val movieOnly = pendingDeletes.filter { it.deletedTime == null }.map { MovieDeletion(it.id, ts) }
             for (batch in movieOnly.chunked(1000)) {
                 movieDao.setMissingSince(batch)
             }
@@ -411,7 +411,7 @@ class PlaylistSync(
         val idsToDelete = ArrayList<Long>()
         // M3U rows never claimed by any category are deleted outright, with no missing-since grace
         // period.
-        if (snapshot.source is M3uPlaylist) {
+        if (snapshot.source is IdPlaylistType) {
             snapshot.unmatchedIds.forEach { idsToDelete.add(it) }
         }
         for (batch in idsToDelete.chunked(900)) {
@@ -422,7 +422,7 @@ class PlaylistSync(
     suspend fun syncPlaylist(
         preserveTimestamps: Boolean,
         existingCategories: List<MovieCategory>?,
-        storedMovies: List<StoredMovie>?,
+        storedMovies: List<Movie>?,
     ) {
         // Categories are written first because updateStreams reads category ids back from
         // streamDao to attach them to movies.
@@ -438,8 +438,8 @@ class PlaylistSync(
         if (type is Playlist2) {
             val openCount = HashMap<Long?, Int>()
             val categoryIds =
-                TvPlayerDatabase.getDatabase().streamDao().getCategories(playlistId, false)
-                    .associate { it.name to it.id }
+                TvPlayerDatabase.getDatabase().cacheStateHolder().getCategories(playlistId, false)
+                    .associate { it.categoryName to it.categoryId }
             for (entry in type.channels) {
                 if (!type.restricted && !entry.skipped) {
                     continue
@@ -462,8 +462,8 @@ class PlaylistSync(
         }
         if (type is XcPlaylist) {
             val categoryIds =
-                TvPlayerDatabase.getDatabase().streamDao().getCategories(playlistId, false)
-                    .associate { it.xcCategoryId to it.id }
+                TvPlayerDatabase.getDatabase().cacheStateHolder().getCategories(playlistId, false)
+                    .associate { it.xcId to it.categoryId }
             val categories = type.vodCategories
             val streamOrder = MutableIntIntMap(categories.size + 1)
             for (genre in categories) {
@@ -473,7 +473,7 @@ class PlaylistSync(
             }
             streamOrder[0] = 1000000000
             for (xcStream in type.vodStreams.asSequence()) {
-                val channelId = categoryIds[ValueUtils.categoryKey(xcStream.categoryId)]
+                val channelId = categoryIds[FeatureFlags.intOrNull(xcStream.categoryId)]
                 val position = Machine.nextPosition(streamOrder, xcStream.categoryId)
                 val name = xcStream.name ?: ""
                 val rating = xcStream.rating
@@ -481,21 +481,21 @@ class PlaylistSync(
                     MovieEntity(
                         0L, playlistId, channelId, xcStream.streamId, null, null, name, null,
                         xcStream.icon, if (rating > 0.0f && rating <= 10.0f) rating else null,
-                        ValueUtils.positiveOrNull(xcStream.addedTime), null, null, position,
-                        null, null, null, WatchStatus.UNSET, null, null, null, null, null, null,
+                        xcStream.addedTime.takeIf { it > 0L }, null, null, position,
+                        null, null, null, DisplayMode.UNSET, null, null, null, null, null, null,
                     )
                 handler(movie)
             }
             return
         }
-        if (type is M3uPlaylist) {
+        if (type is IdPlaylistType) {
             val positions = HashMap<Long?, Int>()
             val categoryIds = HashMap<Pair<Long, Long>, Long>()
-            for (category in TvPlayerDatabase.getDatabase().streamDao().getCategories(playlistId, false)) {
-                val sourceId = category.m3uSourceId
-                val groupId = category.m3uGroupId
+            for (category in TvPlayerDatabase.getDatabase().cacheStateHolder().getCategories(playlistId, false)) {
+                val sourceId = category.stalkerId
+                val groupId = category.stalkerGenreId
                 if (sourceId != null && groupId != null) {
-                    categoryIds[Pair(sourceId, groupId)] = category.id
+                    categoryIds[Pair(sourceId, groupId)] = category.categoryId
                 }
             }
             forEachGroup(type.entries, true) { sourceId, group ->
@@ -505,10 +505,10 @@ class PlaylistSync(
                     positions[categoryId] = index + 1
                     handler(
                         MovieEntityFactory.create(
-                            playlistId, categoryId, sourceId, group.id,
-                            entry.title, entry.url,
-                            entry.logo, null, null, entry.info,
-                            entry.headers, index,
+                            playlistId, categoryId, null, entry.id,
+                            entry.getTitle(null), entry.cmd,
+                            entry.cover, null, null, null,
+                            null, index,
                         )
                     )
                 }

@@ -20,8 +20,8 @@ public final class XcPlaylist implements CacheKey3 {
     public final Integer catchupDays;
     public final List liveCategories;
     public final List liveStreams;
-    public final List vodCategories;
-    public final List vodStreams;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.VodCategory> vodCategories;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.VodStream> vodStreams;
     public final List<ar.zalvilin.core.data.network.xtreamcodes.SeriesCategory> seriesCategories;
     public final List<ar.zalvilin.core.data.network.xtreamcodes.Series> series;
     public final int liveStreamCount;
