@@ -27,7 +27,7 @@ class PlaylistSync(
             if (results.isNotEmpty()) {
                 syncCtx.movieDao.insertAll(results)
             }
-            // onProcessed runs even when nothing was collected.
+            // clearVod runs even when nothing was collected.
             syncCtx.source.clearVod()
         }
     }
@@ -97,7 +97,7 @@ class PlaylistSync(
                 if (match != null) {
                     matchedKeys.remove(match)
                     // Rows whose compared fields are unchanged are not rewritten. The copy keeps
-                    // the stored id and the user-set customName, isNew and userOrder.
+                    // the stored id, item count and the user-set visibility and manual position.
                     if (
                         match.xcId != movie.xcId ||
                         match.categoryName != movie.categoryName ||
@@ -258,7 +258,7 @@ class PlaylistSync(
                 // in flushPending.
                 val candidates = state.moviesByCategory.value[categoryId]
                 candidates?.forEach { state.unmatchedIds.remove(it.id) }
-                // The candidate with the lowest orderKey wins, and an unparsable key counts as 0.
+                // The candidate with the lowest position wins, and no position counts as 0.
                 // This branch never reports ambiguity, so M3U items are never retried.
                 Pair(candidates?.minByOrNull { it.positionInCategory ?: 0 }, false)
             } else {
