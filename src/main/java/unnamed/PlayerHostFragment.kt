@@ -36,6 +36,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         /** The layout arrangers' form of [resetPreviewLayoutParams]. */
         fun resetPlayerLayout(host: PlayerHostFragment, params: ConstraintLayout.LayoutParams, width: Int) =
             host.resetPreviewLayoutParams(params, width)
+
+        /** The main screen's form of [setHostFocus]; the mask says hideControls is left at its default. */
+        @JvmStatic
+        fun setHostFocus(host: PlayerHostFragment, focused: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+            host.setHostFocus(focused)
     }
 
     private val settingsViewModel by lazy {
@@ -638,6 +643,43 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         get() = playerFragments.indexOfFirst { it.id == selectedPlayerId }
 
     fun getPlayerAt(index: Int): PlayerFragment? = playerFragments.getOrNull(index)
+
+    /**
+     * Shows or hides the players' layout (the mini player over the guide), fading when animate is
+     * set; runs only when the visibility would change, unless force is set.
+     */
+    fun setLayoutVisible(visible: Boolean, animate: Boolean, force: Boolean) {
+        val root = view ?: return
+        if ((root.visibility == View.VISIBLE) == visible && !force) return
+        if (visible) {
+            root.alpha = 0f
+            root.visibility = View.VISIBLE
+        }
+        root.animate()
+            .alpha(if (visible) 1f else 0f)
+            .setInterpolator(decelerateInterpolator())
+            .setDuration(if (animate) 150L else 0L)
+            .withEndAction {
+                if (!visible) {
+                    root.visibility = View.GONE
+                }
+            }
+    }
+
+    /**
+     * The players take the focus, or give it up when the main screen leaves them; then the
+     * selected player's controls are hidden too, unless hideControls is cleared.
+     */
+    fun setHostFocus(focused: Boolean, hideControls: Boolean = true) {
+        if (focused) {
+            onRequestFocus()
+            return
+        }
+        if (hideControls) {
+            findPlayerFragment(selectedPlayerId)?.hideController()
+        }
+        view?.clearFocus()
+    }
 
     private val isPanelOpen: Boolean
         get() = channelListFragment?.isOpen == true

@@ -72,6 +72,7 @@ import unnamed.PlayerHostFactory
 import unnamed.PlayerHostFragment
 import androidx.fragment.app.Fragment as ProgramGridFragment
 import unnamed.RecordingsFragment
+import unnamed.createRecordingsFragment
 import unnamed.RefreshRateSwitcher
 import unnamed.ReminderCoroutine
 import unnamed.SavedFragmentState
