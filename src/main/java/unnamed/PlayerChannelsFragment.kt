@@ -48,7 +48,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     }
 
     private var pendingFocus: Boolean? = null
-    private var panelState: SidePanel = SidePanel.HIDDEN
+    var panelState: SidePanel = SidePanel.HIDDEN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -533,6 +533,11 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     }
 
     fun isPanelShowing() = panelState.isVisible()
+
+    /** Opens the channel list, or the programmes of the channel that plays. */
+    fun showPanel(type: ChannelListPanelType, animate: Boolean) {
+        setPanelState(if (type == ChannelListPanelType.PROGRAMS) SidePanel.PROGRAMS else SidePanel.CHANNELS, animate)
+    }
 
     fun getCurrentProgram(): PlayerFragment? {
         val holder = parentFragment as? PlayerHostFragment

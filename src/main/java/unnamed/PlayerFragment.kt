@@ -39,6 +39,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
                 fragment.stopPlayback()
             }
         }
+
+        /** The main screen's form of [stopPlayback]; the mask says which arguments are left at their defaults. */
+        @JvmStatic
+        fun stopPlayback(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+            fragment.stopPlayback()
+        }
     }
 
     var player: ExoPlayer? = null
@@ -70,11 +76,31 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             player?.volume = if (value) 0f else 1f
         }
 
-    /** The player's views as its host reads them; only while the view exists. */
-    class Binding(val controls: CustomPlayerView)
+    /**
+     * A playback asked for before the player's view exists (the main screen restores the last
+     * channel while the host is still being attached): it runs once the view is created.
+     */
+    var pendingPlayback: (() -> Unit)? = null
 
+    /** The player's views as its host reads them; only while the view exists. */
+    class Binding(val controls: CustomPlayerView) {
+        /** The video view, under the name the main screen reads it. */
+        val playerView: CustomPlayerView
+            get() = controls
+    }
+
+    @get:JvmName("binding")
     val binding: Binding
         get() = Binding(checkNotNull(playerView))
+
+    fun getBinding(): Binding = binding
+
+    /** True while the player shows in a window smaller than the screen (the guide's mini player). */
+    fun isMinimized(): Boolean {
+        val view = view ?: return false
+        val root = view.rootView
+        return view.width < root.width || view.height < root.height
+    }
 
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
@@ -93,6 +119,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         player = exoPlayer
         playerView?.player = exoPlayer
         active += this
+        pendingPlayback?.let {
+            pendingPlayback = null
+            it()
+        }
 
         if (savedInstanceState != null) {
             val info = savedInstanceState.getSerializable(KEY_CATCHUP_INFO) as CatchupInfo?

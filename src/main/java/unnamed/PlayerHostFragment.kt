@@ -49,7 +49,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
     private val b by viewBinding<FragmentPlayerHostBinding>(PlayerHostBinder.BINDER)
 
-    private val playerFragments = mutableListOf<PlayerFragment>()
+    val playerFragments = mutableListOf<PlayerFragment>()
 
     /**
      * Evaluated once: whatever the first read finds, including null, is kept for this fragment's
@@ -64,7 +64,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     private var backPressJob: Job? = null
 
     /** 多屏模式 */
-    private var isMultiViewMode = false
+    var isMultiViewMode = false
 
     var isPreviewMode = false
         private set
@@ -73,11 +73,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
      * 0 means no player. A PlayerFragment added to a container takes that container's view id, so
      * a real player id is never 0.
      */
-    private var selectedPlayerId = 0
+    var selectedPlayerId = 0
 
-    private var enlargedPlayerId = 0
+    var enlargedPlayerId = 0
 
-    private var fullScreenPlayerId = 0
+    var fullScreenPlayerId = 0
 
     /** 双击返回事件，退出多屏模式 */
     private var lastBackPressTime = 0L
@@ -401,7 +401,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             }
         }
 
-        channelListFragment?.setListFocused(listFocused)
+        channelListFragment?.setPendingFocus(listFocused)
 
         channelListFragment?.showPanel(type, !sendCommand)
     }
@@ -443,7 +443,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             if (shouldPause) {
                 setPreviewMode(hideControls = true)
             } else {
-                channelListFragment?.notifyChannelChanged()
+                channelListFragment?.updatePlayIcons()
             }
 
             // The first argument is true only when the panel closes and visible is null; false
@@ -682,7 +682,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     }
 
     private val isPanelOpen: Boolean
-        get() = channelListFragment?.isOpen == true
+        get() = channelListFragment?.isPanelShowing() == true
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back in the grid always returns true, even when action 2 is refused with 9 players.
@@ -700,13 +700,13 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         }
     }
 
-    private fun findPlayerFragment(playerFragmentId: Int): PlayerFragment? {
+    fun findPlayerFragment(playerFragmentId: Int): PlayerFragment? {
         return playerFragments.find { fragment ->
             fragment.id == playerFragmentId
         }
     }
 
-    private val selectedPlayerView: View?
+    val selectedPlayerView: View?
         get() {
             val fragment = findPlayerFragment(selectedPlayerId) ?: return null
             return b.root.findViewById(fragment.id)

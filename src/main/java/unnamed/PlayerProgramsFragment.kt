@@ -51,7 +51,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             }
 
             "lastChannelId" -> {
-                if ((parentFragment as? PlayerChannelsFragment)?.panelState?.isShown() != true) {
+                if ((parentFragment as? PlayerChannelsFragment)?.panelState?.isVisible() != true) {
                     viewModel.reload()
                 }
             }
@@ -255,7 +255,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         if (fr != null) {
             val channel = currentChannel
             val groupId = fr.currentProgram?.groupId ?: 0L
-            if (groupId != 0L && fr.panelState == PanelState.PROGRAM_INFO) {
+            if (groupId != 0L && fr.panelState == SidePanel.PROGRAM_INFO) {
                 fr.playerViewModel.setProgramId(groupId)
             } else if (selectProgram != null) {
                 val playerViewModel = fr.playerViewModel
@@ -279,7 +279,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         if (item != null && canPreview) {
             val host = parentFragment as? PlayerChannelsFragment
             if (host != null
-                && host.panelState == PanelState.PROGRAMS
+                && host.panelState == SidePanel.PROGRAMS
                 && currentChannel != null
                 && isPlaybackActive(false)
                 && !isGuideLoaded()

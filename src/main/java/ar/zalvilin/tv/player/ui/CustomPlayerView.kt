@@ -119,6 +119,15 @@ class CustomPlayerView @JvmOverloads constructor(
         contentFrame.setAspectRatio(ratio)
     }
 
+    /**
+     * A view taken out of use (the guide leaves its preview) hides its controls and lets the screen
+     * sleep; an active one keeps the screen on while it shows.
+     */
+    fun setActive(active: Boolean) {
+        keepScreenOn = active
+        if (!active) setControlsVisible(false)
+    }
+
     fun setControlsVisible(visible: Boolean) {
         controlView.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) controlView.updateProgress()
