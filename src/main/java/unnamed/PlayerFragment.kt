@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.C
@@ -15,6 +17,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.launch
 
 /**
  * One player: plays a live channel's stream, or a programme of the past from the archive
@@ -95,6 +98,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     fun getBinding(): Binding = binding
 
+    /** The player's state kept beside its saved state (the archive programme it plays). */
+    fun getPlayerViewModel(): PlayerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
+
     /** True while the player shows in a window smaller than the screen (the guide's mini player). */
     fun isMinimized(): Boolean {
         val view = view ?: return false
@@ -119,6 +125,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         player = exoPlayer
         playerView?.player = exoPlayer
         active += this
+        viewLifecycleOwner.lifecycleScope.launch {
+            getPlayerViewModel().reloads.collect { reloadPlayback() }
+        }
         pendingPlayback?.let {
             pendingPlayback = null
             it()
@@ -150,6 +159,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmOverloads
     fun playLive(streamUrl: String, useExternalPlayer: Boolean? = null) {
         catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = true
         if (usesExternalPlayer(useExternalPlayer, false) && openInExternalPlayer(streamUrl, null)) {
             return
@@ -161,6 +171,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
         catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = false
         if (usesExternalPlayer(useExternalPlayer, true) && openInExternalPlayer(url, title)) {
             return
@@ -202,6 +213,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun playCatchup(info: CatchupInfo) {
         catchupInfo = info
+        getPlayerViewModel().savedState[KEY_CATCHUP_INFO] = info
         isLive = false
         val url = info.buildUrl(System.currentTimeMillis())
         if (url == null) {

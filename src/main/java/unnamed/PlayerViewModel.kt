@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The state of one player that outlives its view: the programme played from the archive is kept in
+ * [savedState] under "catchup_info", so a player the main screen restores (the guide's preview)
+ * plays it again, and the reloads asked for reach the player while its view exists.
+ */
+class PlayerViewModel(val savedState: SavedStateHandle) : ViewModel() {
+    private val reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Each element asks the player to start its stream again. */
+    val reloads: SharedFlow<Unit>
+        get() = reloadRequests
+
+    /** Asks the player to start its stream again; the main screen's one call forces it. */
+    fun reload(@Suppress("UNUSED_PARAMETER") force: Boolean) {
+        reloadRequests.tryEmit(Unit)
+    }
+}
