@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.C
@@ -15,6 +17,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.launch
 
 /**
  * One player: plays a live channel's stream, or a programme of the past from the archive
@@ -38,6 +41,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             for (fragment in active.toList()) {
                 fragment.stopPlayback()
             }
+        }
+
+        /** The main screen's form of [stopPlayback]; the mask says which arguments are left at their defaults. */
+        @JvmStatic
+        fun stopPlayback(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+            fragment.stopPlayback()
         }
     }
 
@@ -70,11 +79,34 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             player?.volume = if (value) 0f else 1f
         }
 
-    /** The player's views as its host reads them; only while the view exists. */
-    class Binding(val controls: CustomPlayerView)
+    /**
+     * A playback asked for before the player's view exists (the main screen restores the last
+     * channel while the host is still being attached): it runs once the view is created.
+     */
+    var pendingPlayback: (() -> Unit)? = null
 
+    /** The player's views as its host reads them; only while the view exists. */
+    class Binding(val controls: CustomPlayerView) {
+        /** The video view, under the name the main screen reads it. */
+        val playerView: CustomPlayerView
+            get() = controls
+    }
+
+    @get:JvmName("binding")
     val binding: Binding
         get() = Binding(checkNotNull(playerView))
+
+    fun getBinding(): Binding = binding
+
+    /** The player's state kept beside its saved state (the archive programme it plays). */
+    fun getPlayerViewModel(): PlayerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
+
+    /** True while the player shows in a window smaller than the screen (the guide's mini player). */
+    fun isMinimized(): Boolean {
+        val view = view ?: return false
+        val root = view.rootView
+        return view.width < root.width || view.height < root.height
+    }
 
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
@@ -93,6 +125,13 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         player = exoPlayer
         playerView?.player = exoPlayer
         active += this
+        viewLifecycleOwner.lifecycleScope.launch {
+            getPlayerViewModel().reloads.collect { reloadPlayback() }
+        }
+        pendingPlayback?.let {
+            pendingPlayback = null
+            it()
+        }
 
         if (savedInstanceState != null) {
             val info = savedInstanceState.getSerializable(KEY_CATCHUP_INFO) as CatchupInfo?
@@ -120,6 +159,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmOverloads
     fun playLive(streamUrl: String, useExternalPlayer: Boolean? = null) {
         catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = true
         if (usesExternalPlayer(useExternalPlayer, false) && openInExternalPlayer(streamUrl, null)) {
             return
@@ -131,6 +171,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
         catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = false
         if (usesExternalPlayer(useExternalPlayer, true) && openInExternalPlayer(url, title)) {
             return
@@ -172,6 +213,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun playCatchup(info: CatchupInfo) {
         catchupInfo = info
+        getPlayerViewModel().savedState[KEY_CATCHUP_INFO] = info
         isLive = false
         val url = info.buildUrl(System.currentTimeMillis())
         if (url == null) {

@@ -36,6 +36,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         /** The layout arrangers' form of [resetPreviewLayoutParams]. */
         fun resetPlayerLayout(host: PlayerHostFragment, params: ConstraintLayout.LayoutParams, width: Int) =
             host.resetPreviewLayoutParams(params, width)
+
+        /** The main screen's form of [setHostFocus]; the mask says hideControls is left at its default. */
+        @JvmStatic
+        fun setHostFocus(host: PlayerHostFragment, focused: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+            host.setHostFocus(focused)
     }
 
     private val settingsViewModel by lazy {
@@ -44,7 +49,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
     private val b by viewBinding<FragmentPlayerHostBinding>(PlayerHostBinder.BINDER)
 
-    private val playerFragments = mutableListOf<PlayerFragment>()
+    val playerFragments = mutableListOf<PlayerFragment>()
 
     /**
      * Evaluated once: whatever the first read finds, including null, is kept for this fragment's
@@ -59,7 +64,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
     private var backPressJob: Job? = null
 
     /** 多屏模式 */
-    private var isMultiViewMode = false
+    var isMultiViewMode = false
 
     var isPreviewMode = false
         private set
@@ -68,11 +73,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
      * 0 means no player. A PlayerFragment added to a container takes that container's view id, so
      * a real player id is never 0.
      */
-    private var selectedPlayerId = 0
+    var selectedPlayerId = 0
 
-    private var enlargedPlayerId = 0
+    var enlargedPlayerId = 0
 
-    private var fullScreenPlayerId = 0
+    var fullScreenPlayerId = 0
 
     /** 双击返回事件，退出多屏模式 */
     private var lastBackPressTime = 0L
@@ -396,7 +401,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             }
         }
 
-        channelListFragment?.setListFocused(listFocused)
+        channelListFragment?.setPendingFocus(listFocused)
 
         channelListFragment?.showPanel(type, !sendCommand)
     }
@@ -438,7 +443,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             if (shouldPause) {
                 setPreviewMode(hideControls = true)
             } else {
-                channelListFragment?.notifyChannelChanged()
+                channelListFragment?.updatePlayIcons()
             }
 
             // The first argument is true only when the panel closes and visible is null; false
@@ -639,8 +644,45 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
 
     fun getPlayerAt(index: Int): PlayerFragment? = playerFragments.getOrNull(index)
 
+    /**
+     * Shows or hides the players' layout (the mini player over the guide), fading when animate is
+     * set; runs only when the visibility would change, unless force is set.
+     */
+    fun setLayoutVisible(visible: Boolean, animate: Boolean, force: Boolean) {
+        val root = view ?: return
+        if ((root.visibility == View.VISIBLE) == visible && !force) return
+        if (visible) {
+            root.alpha = 0f
+            root.visibility = View.VISIBLE
+        }
+        root.animate()
+            .alpha(if (visible) 1f else 0f)
+            .setInterpolator(decelerateInterpolator())
+            .setDuration(if (animate) 150L else 0L)
+            .withEndAction {
+                if (!visible) {
+                    root.visibility = View.GONE
+                }
+            }
+    }
+
+    /**
+     * The players take the focus, or give it up when the main screen leaves them; then the
+     * selected player's controls are hidden too, unless hideControls is cleared.
+     */
+    fun setHostFocus(focused: Boolean, hideControls: Boolean = true) {
+        if (focused) {
+            onRequestFocus()
+            return
+        }
+        if (hideControls) {
+            findPlayerFragment(selectedPlayerId)?.hideController()
+        }
+        view?.clearFocus()
+    }
+
     private val isPanelOpen: Boolean
-        get() = channelListFragment?.isOpen == true
+        get() = channelListFragment?.isPanelShowing() == true
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back in the grid always returns true, even when action 2 is refused with 9 players.
@@ -658,13 +700,13 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         }
     }
 
-    private fun findPlayerFragment(playerFragmentId: Int): PlayerFragment? {
+    fun findPlayerFragment(playerFragmentId: Int): PlayerFragment? {
         return playerFragments.find { fragment ->
             fragment.id == playerFragmentId
         }
     }
 
-    private val selectedPlayerView: View?
+    val selectedPlayerView: View?
         get() {
             val fragment = findPlayerFragment(selectedPlayerId) ?: return null
             return b.root.findViewById(fragment.id)
