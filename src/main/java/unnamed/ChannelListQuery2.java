@@ -1,7 +1,12 @@
 package unnamed;
 
 import ar.zalvilin.core.domain.BillingManager;
+
+import com.android.billingclient.api.BillingResult;
+
 import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of two bodies chosen by label: 0 runs the channel search and returns a list, 1 runs the
@@ -10,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class ChannelListQuery2 extends BaseItem implements SuspendFunction2 {
     /**
-     * Receiver bound by create: an AppDatabase when label is 0, a LaunchScope otherwise. The casts
+     * Receiver bound by create: an AppDatabase when label is 0, a CoroutineScope otherwise. The casts
      * in invokeSuspend rely on this pairing.
      */
     public Object connection;
@@ -20,7 +25,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
     public final boolean showHidden;
     public final Object callback;
 
-    public ChannelListQuery2(BillingParams billingParams, boolean showHidden, DataProvider provider, Emitter completion) {
+    public ChannelListQuery2(BillingResult billingParams, boolean showHidden, ObjectProvider provider, Emitter completion) {
         super(2, completion);
         this.label = 1;
         this.argument = billingParams;
@@ -166,17 +171,17 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
                         statement.close();
                     }
                 default:
-                    LaunchScope scope = (LaunchScope) this.connection;
+                    CoroutineScope scope = (CoroutineScope) this.connection;
                     ResultChecks.throwOnFailure(result);
                     boolean wasConnecting = BillingManager.isConnecting;
                     // The flag is true only for importJobs == 3 and is overwritten on every run.
-                    BillingManager.isConnecting = ((BillingParams) argument).importJobs == 3;
-                    BillingParams params;
-                    BillingParams paramsCopy = params = (BillingParams) argument;
+                    BillingManager.isConnecting = ((BillingResult) argument).getResponseCode() == 3;
+                    BillingResult params;
+                    BillingResult paramsCopy = params = (BillingResult) argument;
                     // importJobs 0 fetches data and drops any failure. Any other value shows the
                     // error toast only when showHidden is set.
-                    if (params.importJobs == 0) {
-                        DataProvider provider = (DataProvider) callback;
+                    if (params.getResponseCode() == 0) {
+                        ObjectProvider provider = (ObjectProvider) callback;
                         try {
                             provider.getData();
                         } catch (Throwable e) {
@@ -204,7 +209,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
                 // UnitValue as the resumed result.
                 return ((ChannelListQuery2) create((Emitter) completion, database)).invokeSuspend(unitValue);
             default:
-                LaunchScope scope = (LaunchScope) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ((ChannelListQuery2) create((Emitter) completion, scope)).invokeSuspend(unitValue);
                 // The billing body's own result is discarded, and the caller always gets
                 // UnitValue.
@@ -225,7 +230,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
                 return query;
             }
             default: {
-                ChannelListQuery2 query = new ChannelListQuery2((BillingParams) argument, showHidden, (DataProvider) callback, completion);
+                ChannelListQuery2 query = new ChannelListQuery2((BillingResult) argument, showHidden, (ObjectProvider) callback, completion);
                 query.connection = connection;
                 return query;
             }

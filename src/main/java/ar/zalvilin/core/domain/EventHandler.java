@@ -1,6 +1,6 @@
 package ar.zalvilin.core.domain;
 
-import unnamed.Purchase;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Registered by ConfigSync.init with BillingManager: a purchase found or gone may change the

@@ -27,7 +27,8 @@ public final class NativeCore {
 
     /**
      * The premium answer of the purchase state: false (unpaid) until the purchase state says
-     * the app is paid for. Nothing else sets it.
+     * the app is paid for (IndexedCallback, told of each state BillingManager writes). Nothing
+     * else sets it.
      */
     static volatile boolean premium;
 

@@ -1,6 +1,6 @@
 package ar.zalvilin.core.domain;
 
-import unnamed.Purchase;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Told by BillingManager.processPurchases of the purchase it found (null when there is none).
