@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -19,8 +21,8 @@ public final class PurchaseQueryCallable implements ObjectProvider {
     public final Object getData() {
         List list;
         UnitValue unit = UnitValue.INSTANCE;
-        Product product;
-        TypedWrapper wrapper;
+        QueryProductDetailsParams.Product product;
+        QueryProductDetailsParams wrapper;
         switch(this.index) {
             case 0:
                 try {
@@ -39,33 +41,33 @@ public final class PurchaseQueryCallable implements ObjectProvider {
                 this.source.getData();
                 return unit;
             case 2:
-                ProductBuilder builder = new ProductBuilder();
+                QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                 ((SkuConfig) BillingManager.lazyState.getValue()).getClass();
                 // The getClass call above forces the lazy state to load and throws if it is null
                 // before the SKU is read.
-                builder.productType = SkuConfig.subsSku;
-                builder.productId = "inapp";
+                builder.setProductId(SkuConfig.subsSku);
+                builder.setProductType("inapp");
                 product = builder.build();
-                TypedWrapper2 wrapper2 = new TypedWrapper2(15, false);
+                QueryProductDetailsParams.Builder wrapper2 = QueryProductDetailsParams.newBuilder();
 
                 wrapper2.setProductList(Collections.singletonList(product));
-                wrapper = wrapper2.createFlow();
+                wrapper = wrapper2.build();
                 // The result goes to a TaskLauncher tagged 0 that wraps source. The default branch
                 // uses tag 1.
-                BillingManager.client.query(wrapper, new TaskLauncher(0, this.source));
+                BillingManager.client.queryProductDetailsAsync(wrapper, new TaskLauncher(0, this.source));
                 return unit;
             default:
-                ProductBuilder productBuilder = new ProductBuilder();
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
                 ((SkuConfig) BillingManager.lazyState.getValue()).getClass();
-                productBuilder.productType = SkuConfig.subsSkuAlt;
-                productBuilder.productId = "subs";
+                productBuilder.setProductId(SkuConfig.subsSkuAlt);
+                productBuilder.setProductType("subs");
 
                 product = productBuilder.build();
-                TypedWrapper2 wrapper1 = new TypedWrapper2(15, false);
+                QueryProductDetailsParams.Builder wrapper1 = QueryProductDetailsParams.newBuilder();
 
                 wrapper1.setProductList(Collections.singletonList(product));
-                wrapper = wrapper1.createFlow();
-                BillingManager.client.query(wrapper, new TaskLauncher(1, this.source));
+                wrapper = wrapper1.build();
+                BillingManager.client.queryProductDetailsAsync(wrapper, new TaskLauncher(1, this.source));
                 return unit;
         }
     }

@@ -1,17 +1,20 @@
 package ar.zalvilin.core.domain;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import java.util.List;
+
 import unnamed.AppContext;
-import unnamed.BillingParams;
 import unnamed.CoroutineLauncher;
 import unnamed.ObjectProvider;
-import unnamed.OfferParams;
-import unnamed.TaskExecutor;
 
 /**
  * Starts a PageResolveContinuation on the AppContext scope and passes along the billing and offer
  * params with source. classId only picks the last constructor argument.
  */
-public final /* synthetic */ class TaskLauncher implements TaskExecutor {
+public final /* synthetic */ class TaskLauncher implements ProductDetailsResponseListener {
     public final /* synthetic */ int classId;
     public final /* synthetic */ ObjectProvider source;
 
@@ -20,8 +23,8 @@ public final /* synthetic */ class TaskLauncher implements TaskExecutor {
         this.source = objectProvider;
     }
 
-    @Override // unnamed.TaskExecutor
-    public final void execute(BillingParams billingParams, OfferParams offerParams) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingParams, List<ProductDetails> offerParams) {
         switch (this.classId) {
             case 0:
                 PageResolveContinuation continuationContinuation = new PageResolveContinuation(billingParams, offerParams, this.source, null, 0);

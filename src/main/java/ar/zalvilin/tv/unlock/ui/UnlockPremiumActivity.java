@@ -27,7 +27,7 @@ public final class UnlockPremiumActivity extends FragmentHostActivity {
             Dispatcher.replaceFragment(this, new PlaybackOptionsFragment());
             // No-op while FeatureFlags.isEnabled() is false.
             if (FeatureFlags.isEnabled()) {
-                boolean ready = BillingManager.ready;
+                boolean ready = BillingManager.isConnecting;
                 // Each query is scheduled only while its id is still empty, so a populated
                 // accountId or appId skips it.
                 if (BillingManager.accountId.length() == 0)
