@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.os.BundleKt;
 import androidx.leanback.widget.GuidanceStylist;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import ar.zalvilin.core.data.network.parse.ParseKeys;
 import ar.zalvilin.core.domain.BillingManager;
 import ar.zalvilin.core.domain.BillingTask;
 
+import com.android.billingclient.api.Purchase;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
 import com.parse.ui.login.ParseLoginActivity;
@@ -26,8 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-
-import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Details screen for the current user's subscription. Everything on screen is rebuilt by
@@ -101,14 +102,14 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         buildItems();
         _setBackgroundColorInt processEvent = new _setBackgroundColorInt(1, this, SubscriptionFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10);
         AddedLiveData addedLiveData = ((SubscriptionViewModel) this.viewModel.getValue()).products;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Uses the view lifecycle, so the observer goes away with the view and not with the
         // fragment.
         addedLiveData.observe(viewLifecycleOwner, new ObserverAdapter(9, processEvent));
     }
 
     @Override
-    public final void onActionClicked(ActionData send) {
+    public final void onActionClicked(ActionDescriptor send) {
         // Back (id 3) is handed to the base class whatever the state.
         if (send.timestamp == 3) {
             super.onActionClicked(send);
@@ -193,21 +194,19 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 String productId = null;
                 String token;
                 if (bindAction != null) {
-                    JSONObject json = bindAction.json;
-                    // "token" is read first, with "purchaseToken" as the fallback. If both are
-                    // missing, an empty string is sent.
-                    token = json.optString("token", json.optString("purchaseToken"));
+                    // If the purchase has no token, an empty string is sent.
+                    token = bindAction.getPurchaseToken();
                 } else {
                     token = null;
                 }
                 if (token == null) {
                     token = "";
                 }
-                long purchaseTime = bindAction != null ? bindAction.json.optLong("purchaseTime") : 0L;
+                long purchaseTime = bindAction != null ? bindAction.getPurchaseTime() : 0L;
                 String orderId;
                 // An empty orderId is normalised to null and then to "", so the server gets "" and
                 // never null.
-                if (bindAction == null || TextUtils.isEmpty(orderId = bindAction.json.optString("orderId"))) {
+                if (bindAction == null || TextUtils.isEmpty(orderId = bindAction.getOrderId())) {
                     orderId = null;
                 }
                 if (orderId == null) {
@@ -239,7 +238,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 ArgPair productIdPair = new ArgPair(productIdKey, product);
                 ParseClient.getKeys();
                 String packageNameKey = ParseKeys.PACKAGE_NAME;
-                String packageName = AppHolder.getApplication().getPackageName();
+                String packageName = AppContext.getApplication().getPackageName();
                 Map params = MapUtils.mapOf(tokenPair, purchaseTimePair, orderIdPair, productIdPair,
                         new ArgPair(packageNameKey, packageName));
                 ParseClient.getKeys();
@@ -278,11 +277,11 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
     public final void showProductList() {
         Iterable devices = this.products;
         if (devices == null) {
-            devices = EmptyCollection.INSTANCE;
+            devices = CollectionsKt.emptyList();
         }
         // The size is only a capacity hint for the ArrayList. The 10 is used when sizeOrDefault
         // cannot take a size from the iterable.
-        ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(devices, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
         for (ParseDevice device : (Iterable<ParseDevice>) devices) {
             items.add(new DeviceItem(device.id, device.name));
         }
@@ -303,7 +302,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         }
         // Any other failure shows its message and numeric code. The caller must rebuild the items
         // to make it visible.
-        this.errorMessage = formatString(R.string.str01e4, e.getMessage(), e.getCode());
+        this.errorMessage = getString(R.string.str01e4, e.getMessage(), e.getCode());
     }
 
     /**
@@ -344,71 +343,71 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                     } else {
                         price = str5;
                     }
-                    header = formatString(R.string.str01f0, str4, price);
+                    header = getString(R.string.str01f0, str4, price);
                 } else {
                     header = getString(R.string.str01f1);
                 }
-                str = StringUtil.concat(header, "\n\n", getString(R.string.str01e9));
+                str = StringFormatter.format(header, "\n\n", getString(R.string.str01e9));
                 String string15 = requireContext().getString(R.string.str001c);
-                ActionData actionData = new ActionData();
+                ActionDescriptor actionData = new ActionDescriptor();
                 // timestamp serves as the action id read in onActionClicked; the -1 is overwritten
                 // at once. Ids must stay in step with the checks there.
                 actionData.timestamp = -1L;
                 new ArrayList<>();
                 actionData.timestamp = 0L;
-                actionData.title = string15;
-                actionData.description = null;
-                actionData.editTitle = null;
-                actionData.editDescription = null;
+                actionData.label = string15;
+                actionData.subtitle = null;
+                actionData.title = null;
+                actionData.hint = null;
                 actionData.icon = null;
-                actionData.editMode = 0;
+                actionData.actionType = 0;
                 // 524289 equals InputType.TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS, that is
                 // 1 + 0x80000.
-                actionData.inputType = 524289;
-                actionData.descriptionInputType = 524289;
-                actionData.editInputType = 1;
-                actionData.descriptionEditInputType = 1;
+                actionData.modifiers = 524289;
+                actionData.dataType = 524289;
+                actionData.priority = 1;
+                actionData.inputType = 1;
                 actionData.flags = 112;
-                actionData.checkSetId = 0;
+                actionData.checkable = 0;
                 list.add(actionData);
                 String string16 = requireContext().getString(R.string.str0027);
-                ActionData actionData2 = new ActionData();
+                ActionDescriptor actionData2 = new ActionDescriptor();
                 actionData2.timestamp = -1L;
                 new ArrayList<>();
                 actionData2.timestamp = 3L;
-                actionData2.title = string16;
-                actionData2.description = null;
-                actionData2.editTitle = null;
-                actionData2.editDescription = null;
+                actionData2.label = string16;
+                actionData2.subtitle = null;
+                actionData2.title = null;
+                actionData2.hint = null;
                 actionData2.icon = null;
-                actionData2.editMode = 0;
-                actionData2.inputType = 524289;
-                actionData2.descriptionInputType = 524289;
-                actionData2.editInputType = 1;
-                actionData2.descriptionEditInputType = 1;
+                actionData2.actionType = 0;
+                actionData2.modifiers = 524289;
+                actionData2.dataType = 524289;
+                actionData2.priority = 1;
+                actionData2.inputType = 1;
                 actionData2.flags = 112;
-                actionData2.checkSetId = 0;
+                actionData2.checkable = 0;
                 list.add(actionData2);
                 break;
             }
             case 1: {
                 String string = requireContext().getString(R.string.str0027);
-                ActionData actionData = new ActionData();
+                ActionDescriptor actionData = new ActionDescriptor();
                 actionData.timestamp = -1L;
                 new ArrayList<>();
                 actionData.timestamp = 3L;
-                actionData.title = string;
-                actionData.description = null;
-                actionData.editTitle = null;
-                actionData.editDescription = null;
+                actionData.label = string;
+                actionData.subtitle = null;
+                actionData.title = null;
+                actionData.hint = null;
                 actionData.icon = null;
-                actionData.editMode = 0;
-                actionData.inputType = 524289;
-                actionData.descriptionInputType = 524289;
-                actionData.editInputType = 1;
-                actionData.descriptionEditInputType = 1;
+                actionData.actionType = 0;
+                actionData.modifiers = 524289;
+                actionData.dataType = 524289;
+                actionData.priority = 1;
+                actionData.inputType = 1;
                 actionData.flags = 112;
-                actionData.checkSetId = 0;
+                actionData.checkable = 0;
                 list.add(actionData);
                 str = "";
                 break;
@@ -433,102 +432,102 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                     }
                     // The last line points to the Google Play page where users manage their
                     // subscriptions.
-                    str = formatString(R.string.str01f0, str2, price) + "\n\n" + getString(R.string.str01ea) + "\n\n"
+                    str = getString(R.string.str01f0, str2, price) + "\n\n" + getString(R.string.str01ea) + "\n\n"
                             + getString(R.string.str01e6) + "\nhttps://play.google.com/store/account/subscriptions";
-                    String formatString = formatString(R.string.str01f3, str2);
-                    ActionData subscribeAction = new ActionData();
+                    String formatString = getString(R.string.str01f3, str2);
+                    ActionDescriptor subscribeAction = new ActionDescriptor();
                     subscribeAction.timestamp = -1L;
                     new ArrayList<>();
                     subscribeAction.timestamp = 100L;
-                    subscribeAction.title = formatString;
-                    subscribeAction.description = null;
-                    subscribeAction.editTitle = null;
-                    subscribeAction.editDescription = null;
+                    subscribeAction.label = formatString;
+                    subscribeAction.subtitle = null;
+                    subscribeAction.title = null;
+                    subscribeAction.hint = null;
                     subscribeAction.icon = null;
-                    subscribeAction.editMode = 0;
-                    subscribeAction.inputType = 524289;
-                    subscribeAction.descriptionInputType = 524289;
-                    subscribeAction.editInputType = 1;
-                    subscribeAction.descriptionEditInputType = 1;
+                    subscribeAction.actionType = 0;
+                    subscribeAction.modifiers = 524289;
+                    subscribeAction.dataType = 524289;
+                    subscribeAction.priority = 1;
+                    subscribeAction.inputType = 1;
                     subscribeAction.flags = 112;
-                    subscribeAction.checkSetId = 0;
+                    subscribeAction.checkable = 0;
                     list.add(subscribeAction);
-                    String formatString2 = formatString(R.string.str01ec, price);
-                    ActionData secondAction = new ActionData();
+                    String formatString2 = getString(R.string.str01ec, price);
+                    ActionDescriptor secondAction = new ActionDescriptor();
                     secondAction.timestamp = -1L;
                     new ArrayList<>();
                     secondAction.timestamp = 101L;
-                    secondAction.title = formatString2;
-                    secondAction.description = null;
-                    secondAction.editTitle = null;
-                    secondAction.editDescription = null;
+                    secondAction.label = formatString2;
+                    secondAction.subtitle = null;
+                    secondAction.title = null;
+                    secondAction.hint = null;
                     secondAction.icon = null;
-                    secondAction.editMode = 0;
-                    secondAction.inputType = 524289;
-                    secondAction.descriptionInputType = 524289;
-                    secondAction.editInputType = 1;
-                    secondAction.descriptionEditInputType = 1;
+                    secondAction.actionType = 0;
+                    secondAction.modifiers = 524289;
+                    secondAction.dataType = 524289;
+                    secondAction.priority = 1;
+                    secondAction.inputType = 1;
                     secondAction.flags = 112;
-                    secondAction.checkSetId = 0;
+                    secondAction.checkable = 0;
                     list.add(secondAction);
                 } else {
                     // With purchasing disabled, there are no purchase buttons. Only id 0, reload
                     // and back are offered.
-                    str = StringUtil.concat(getString(R.string.str01f1), "\n\n", getString(R.string.str01eb));
+                    str = StringFormatter.format(getString(R.string.str01f1), "\n\n", getString(R.string.str01eb));
                     String string8 = requireContext().getString(R.string.str0193);
-                    ActionData accountAction = new ActionData();
+                    ActionDescriptor accountAction = new ActionDescriptor();
                     accountAction.timestamp = -1L;
                     new ArrayList<>();
                     accountAction.timestamp = 0L;
-                    accountAction.title = string8;
-                    accountAction.description = null;
-                    accountAction.editTitle = null;
-                    accountAction.editDescription = null;
+                    accountAction.label = string8;
+                    accountAction.subtitle = null;
+                    accountAction.title = null;
+                    accountAction.hint = null;
                     accountAction.icon = null;
-                    accountAction.editMode = 0;
-                    accountAction.inputType = 524289;
-                    accountAction.descriptionInputType = 524289;
-                    accountAction.editInputType = 1;
-                    accountAction.descriptionEditInputType = 1;
+                    accountAction.actionType = 0;
+                    accountAction.modifiers = 524289;
+                    accountAction.dataType = 524289;
+                    accountAction.priority = 1;
+                    accountAction.inputType = 1;
                     accountAction.flags = 112;
-                    accountAction.checkSetId = 0;
+                    accountAction.checkable = 0;
                     list.add(accountAction);
                 }
                 String string11 = requireContext().getString(R.string.str010c);
-                ActionData reloadAction = new ActionData();
+                ActionDescriptor reloadAction = new ActionDescriptor();
                 reloadAction.timestamp = -1L;
                 new ArrayList<>();
                 reloadAction.timestamp = 102L;
-                reloadAction.title = string11;
-                reloadAction.description = null;
-                reloadAction.editTitle = null;
-                reloadAction.editDescription = null;
+                reloadAction.label = string11;
+                reloadAction.subtitle = null;
+                reloadAction.title = null;
+                reloadAction.hint = null;
                 reloadAction.icon = null;
-                reloadAction.editMode = 0;
-                reloadAction.inputType = 524289;
-                reloadAction.descriptionInputType = 524289;
-                reloadAction.editInputType = 1;
-                reloadAction.descriptionEditInputType = 1;
+                reloadAction.actionType = 0;
+                reloadAction.modifiers = 524289;
+                reloadAction.dataType = 524289;
+                reloadAction.priority = 1;
+                reloadAction.inputType = 1;
                 reloadAction.flags = 112;
-                reloadAction.checkSetId = 0;
+                reloadAction.checkable = 0;
                 list.add(reloadAction);
                 String string12 = requireContext().getString(R.string.str0027);
-                ActionData backAction = new ActionData();
+                ActionDescriptor backAction = new ActionDescriptor();
                 backAction.timestamp = -1L;
                 new ArrayList<>();
                 backAction.timestamp = 3L;
-                backAction.title = string12;
-                backAction.description = null;
-                backAction.editTitle = null;
-                backAction.editDescription = null;
+                backAction.label = string12;
+                backAction.subtitle = null;
+                backAction.title = null;
+                backAction.hint = null;
                 backAction.icon = null;
-                backAction.editMode = 0;
-                backAction.inputType = 524289;
-                backAction.descriptionInputType = 524289;
-                backAction.editInputType = 1;
-                backAction.descriptionEditInputType = 1;
+                backAction.actionType = 0;
+                backAction.modifiers = 524289;
+                backAction.dataType = 524289;
+                backAction.priority = 1;
+                backAction.inputType = 1;
                 backAction.flags = 112;
-                backAction.checkSetId = 0;
+                backAction.checkable = 0;
                 list.add(backAction);
                 break;
             }
@@ -540,80 +539,80 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 // address.
                 str = message + "\n\n" + accountLabel + ": " + (user != null ? user.getString("email") : null);
                 String string = requireContext().getString(R.string.str0193);
-                ActionData accountAction = new ActionData();
+                ActionDescriptor accountAction = new ActionDescriptor();
                 accountAction.timestamp = -1L;
                 new ArrayList<>();
                 accountAction.timestamp = 0L;
-                accountAction.title = string;
-                accountAction.description = null;
-                accountAction.editTitle = null;
-                accountAction.editDescription = null;
+                accountAction.label = string;
+                accountAction.subtitle = null;
+                accountAction.title = null;
+                accountAction.hint = null;
                 accountAction.icon = null;
-                accountAction.editMode = 0;
-                accountAction.inputType = 524289;
-                accountAction.descriptionInputType = 524289;
-                accountAction.editInputType = 1;
-                accountAction.descriptionEditInputType = 1;
+                accountAction.actionType = 0;
+                accountAction.modifiers = 524289;
+                accountAction.dataType = 524289;
+                accountAction.priority = 1;
+                accountAction.inputType = 1;
                 accountAction.flags = 112;
-                accountAction.checkSetId = 0;
+                accountAction.checkable = 0;
                 list.add(accountAction);
                 String string2 = requireContext().getString(R.string.str010c);
-                ActionData reloadAction = new ActionData();
+                ActionDescriptor reloadAction = new ActionDescriptor();
                 reloadAction.timestamp = -1L;
                 new ArrayList<>();
                 reloadAction.timestamp = 102L;
-                reloadAction.title = string2;
-                reloadAction.description = null;
-                reloadAction.editTitle = null;
-                reloadAction.editDescription = null;
+                reloadAction.label = string2;
+                reloadAction.subtitle = null;
+                reloadAction.title = null;
+                reloadAction.hint = null;
                 reloadAction.icon = null;
-                reloadAction.editMode = 0;
-                reloadAction.inputType = 524289;
-                reloadAction.descriptionInputType = 524289;
-                reloadAction.editInputType = 1;
-                reloadAction.descriptionEditInputType = 1;
+                reloadAction.actionType = 0;
+                reloadAction.modifiers = 524289;
+                reloadAction.dataType = 524289;
+                reloadAction.priority = 1;
+                reloadAction.inputType = 1;
                 reloadAction.flags = 112;
-                reloadAction.checkSetId = 0;
+                reloadAction.checkable = 0;
                 list.add(reloadAction);
                 String string3 = requireContext().getString(R.string.str0027);
-                ActionData backAction = new ActionData();
+                ActionDescriptor backAction = new ActionDescriptor();
                 backAction.timestamp = -1L;
                 new ArrayList<>();
                 backAction.timestamp = 3L;
-                backAction.title = string3;
-                backAction.description = null;
-                backAction.editTitle = null;
-                backAction.editDescription = null;
+                backAction.label = string3;
+                backAction.subtitle = null;
+                backAction.title = null;
+                backAction.hint = null;
                 backAction.icon = null;
-                backAction.editMode = 0;
-                backAction.inputType = 524289;
-                backAction.descriptionInputType = 524289;
-                backAction.editInputType = 1;
-                backAction.descriptionEditInputType = 1;
+                backAction.actionType = 0;
+                backAction.modifiers = 524289;
+                backAction.dataType = 524289;
+                backAction.priority = 1;
+                backAction.inputType = 1;
                 backAction.flags = 112;
-                backAction.checkSetId = 0;
+                backAction.checkable = 0;
                 list.add(backAction);
                 break;
             }
             case 4: {
                 str = getString(R.string.str01ef);
                 String string5 = requireContext().getString(R.string.str0027);
-                ActionData backAction = new ActionData();
+                ActionDescriptor backAction = new ActionDescriptor();
                 backAction.timestamp = -1L;
                 new ArrayList<>();
                 backAction.timestamp = 3L;
-                backAction.title = string5;
-                backAction.description = null;
-                backAction.editTitle = null;
-                backAction.editDescription = null;
+                backAction.label = string5;
+                backAction.subtitle = null;
+                backAction.title = null;
+                backAction.hint = null;
                 backAction.icon = null;
-                backAction.editMode = 0;
-                backAction.inputType = 524289;
-                backAction.descriptionInputType = 524289;
-                backAction.editInputType = 1;
-                backAction.descriptionEditInputType = 1;
+                backAction.actionType = 0;
+                backAction.modifiers = 524289;
+                backAction.dataType = 524289;
+                backAction.priority = 1;
+                backAction.inputType = 1;
                 backAction.flags = 112;
-                backAction.checkSetId = 0;
+                backAction.checkable = 0;
                 list.add(backAction);
                 break;
             }
@@ -624,27 +623,27 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // Progress text is appended in preference to the error message.
         if (this.inProgress) {
             String string17 = getString(R.string.str01d6);
-            str = StringUtil.concat(str, "\n\n", string17);
+            str = StringFormatter.format(str, "\n\n", string17);
         } else if (this.errorMessage.length() > 0) {
-            str = StringUtil.concat(str, "\n\n", this.errorMessage);
+            str = StringFormatter.format(str, "\n\n", this.errorMessage);
         }
-        TextView bindAction = (TextView) preferenceScreenFactory.binder;
+        TextView bindAction = views.getDescriptionView();
         if (bindAction != null) {
             bindAction.setText(str);
         }
-        TextView bindAction2 = (TextView) preferenceScreenFactory.binder;
+        TextView bindAction2 = views.getDescriptionView();
         if (bindAction2 != null) {
             bindAction2.setMaxLines(Integer.MAX_VALUE);
         }
         // Each action gets setChecked(false) while inProgress is set and setChecked(true)
         // otherwise.
         for (Object item : list) {
-            ((ActionData) item).setChecked(!this.inProgress);
+            ((ActionDescriptor) item).setChecked(!this.inProgress);
         }
         // The pending selection is cleared before the new list is set, so it cannot refer to a
         // list that was replaced.
         itemState.pendingSelection = null;
-        setItems(list);
+        setActions(list);
         // The fade starts while work is in progress and is cancelled otherwise, so every rebuild
         // leaves it in step with inProgress.
         if (this.inProgress) {
