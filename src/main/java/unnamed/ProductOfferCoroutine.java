@@ -2,12 +2,16 @@ package unnamed;
 
 import ar.zalvilin.core.domain.BillingManager;
 
-import android.text.TextUtils;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies share this class, chosen by variant: 0 reads channels for the TV guide with
@@ -31,7 +35,7 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
         this.daoOrActivity = dao;
     }
 
-    public ProductOfferCoroutine(BillingParams billingParams, OfferParams offerParams, boolean z, HostActivity hostActivity, Emitter emitter) {
+    public ProductOfferCoroutine(BillingResult billingParams, List<ProductDetails> offerParams, boolean z, HostActivity hostActivity, Emitter emitter) {
         super(2, emitter);
         this.variant = 1;
         this.queryOrResult = billingParams;
@@ -141,8 +145,8 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
             default:
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(result);
-                BillingParams billingResult = (BillingParams) this.queryOrResult;
-                OfferParams offer = (OfferParams) this.paramsOrOffer;
+                BillingResult billingResult = (BillingResult) this.queryOrResult;
+                List<ProductDetails> offer = (List<ProductDetails>) this.paramsOrOffer;
                 boolean createEntitlement = this.flag;
                 HostActivity activity = (HostActivity) this.daoOrActivity;
                 // Anything thrown in this block, including the empty-token error, is caught and
@@ -150,25 +154,25 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
                 try {
                     // Only status 0 goes on to launch; any other result is shown as an error toast
                     // as-is.
-                    if (billingResult.status == 0) {
-                        ProductDetails p = (ProductDetails) CollectionUtils.resolve(offer.productId);
+                    if (billingResult.getResponseCode() == 0) {
+                        ProductDetails p = (ProductDetails) CollectionUtils.resolve(offer);
                         if (p == null) {
                             boolean connecting = BillingManager.isConnecting;
-                            BillingParamsBuilder draft = BillingParams.createDraft();
+                            BillingResult.Builder draft = BillingResult.newBuilder();
                             // No ProductDetails resolved for the product id, so a synthetic result
                             // with response code 4 is shown instead.
-                            draft.responseCode = 4;
+                            draft.setResponseCode(4);
                             BillingManager.showErrorToast(draft.build());
                         } else {
                             String token = null;
                             // The flag picks subscription offers over one-time offers. The token
                             // stays null when the list or its resolved entry is missing.
                             if (createEntitlement) {
-                                ArrayList<SubscriptionOffer> offers = p.subscriptionOffers;
+                                List<ProductDetails.SubscriptionOfferDetails> offers = p.getSubscriptionOfferDetails();
                                 if (offers != null) {
-                                    SubscriptionOffer chosen = (SubscriptionOffer) CollectionUtils.resolve(offers);
+                                    ProductDetails.SubscriptionOfferDetails chosen = (ProductDetails.SubscriptionOfferDetails) CollectionUtils.resolve(offers);
                                     if (chosen != null) {
-                                        token = chosen.offerToken;
+                                        token = chosen.getOfferToken();
                                     }
                                 }
                             } else {
@@ -180,38 +184,21 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
                                     }
                                 }
                             }
-                            MultiTypeWrapper primaryOrTag = new MultiTypeWrapper(10, false);
-                            primaryOrTag.primary = p;
+                            BillingFlowParams.ProductDetailsParams.Builder primaryOrTag = BillingFlowParams.ProductDetailsParams.newBuilder();
                             // The one-time offer token is only a default: a non-null token from
                             // above overrides it, and an empty one throws.
-                            if (p.oneTimeOfferDetails() != null) {
-                                p.oneTimeOfferDetails().getClass();
-                                String firstOfferToken = p.oneTimeOfferDetails().offerToken;
-                                if (firstOfferToken != null) {
-                                    primaryOrTag.secondary = firstOfferToken;
-                                }
-                            }
+                            primaryOrTag.setProductDetails(p);
                             if (token != null) {
-                                if (!TextUtils.isEmpty(token)) {
-                                    primaryOrTag.secondary = token;
-                                } else {
-                                    throw new IllegalArgumentException("offerToken can not be empty");
-                                }
+                                primaryOrTag.setOfferToken(token);
                             }
-                            if ((ProductDetails) primaryOrTag.primary == null) {
-                                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                            }
-                            ProductDetailsParams params = new ProductDetailsParams(primaryOrTag);
-                            AnimationResult builder = new AnimationResult(9, false);
-                            FlagHolder flagHolder = new FlagHolder(1);
-                            flagHolder.enabled = true;
-                            builder.flagHolder = flagHolder;
+                            BillingFlowParams.ProductDetailsParams params = primaryOrTag.build();
+                            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                             // The flow always carries exactly one product.
-                            List<ProductDetailsParams> products = Collections.singletonList(params);
-                            builder.productList = new ArrayList<>(products);
-                            MultiValueHolder billingFlowParams = builder.build();
-                            BillingParams firstResponse = BillingManager.client.launchFlow(activity, billingFlowParams);
-                            int responseCode = firstResponse.status;
+                            List<BillingFlowParams.ProductDetailsParams> products = Collections.singletonList(params);
+                            builder.setProductDetailsParamsList(new ArrayList<>(products));
+                            BillingFlowParams billingFlowParams = builder.build();
+                            BillingResult firstResponse = BillingManager.client.launchBillingFlow(activity, billingFlowParams);
+                            int responseCode = firstResponse.getResponseCode();
                             if (responseCode == 0) {
                                 BillingManager.verbose = true;
                             } else {
@@ -238,7 +225,7 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
                 chaptersCatchupReplay.receiver = obj;
                 return chaptersCatchupReplay;
             default:
-                ProductOfferCoroutine chaptersCatchupReplay2 = new ProductOfferCoroutine((BillingParams) this.queryOrResult, (OfferParams) this.paramsOrOffer, this.flag, (HostActivity) this.daoOrActivity, emitter);
+                ProductOfferCoroutine chaptersCatchupReplay2 = new ProductOfferCoroutine((BillingResult) this.queryOrResult, (List<ProductDetails>) this.paramsOrOffer, this.flag, (HostActivity) this.daoOrActivity, emitter);
                 chaptersCatchupReplay2.receiver = obj;
                 return chaptersCatchupReplay2;
         }
