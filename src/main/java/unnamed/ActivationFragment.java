@@ -73,7 +73,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         // text shows immediately.
         refreshUi();
         AddedLiveData liveData = ((ActivationViewModel) this.activationLazy.getValue()).cacheByUrl;
-        LifecycleOwner viewLifecycleOwner = viewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler tmp = new CompletionHandler(1, this, ActivationFragment.class, "onDeviceAdded", "onDeviceAdded(Lar/zalvilin/tv/unlock/ui/ActivationViewModel$DeviceAddedEvent;)V", 0, 0, 2);
         // The observer is bound to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifetime.
@@ -272,7 +272,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
             spacer.checkable = 0;
             out.add(spacer);
         }
-        String headerTitle = getFormattedString(R.string.str01d9, getViewModel().devices.size());
+        String headerTitle = getString(R.string.str01d9, getViewModel().devices.size());
         // flags: set bit 8, clear bits 16 and 32
         int headerFlags = ((8 & 8 | ~8 & 0x70) & ~16 | 0 & 0x10) & ~32 | 0x20 & 0;
         ActionDescriptor header = new ActionDescriptor();
@@ -336,19 +336,19 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         } else {
             titleRes = R.string.str01dc;
         }
-        String text = resString(titleRes);
+        String text = getString(titleRes);
         // The progress text takes precedence, so an error message is hidden while an activation
         // runs.
         if (this.isInProgress) {
-            text = StringFormatter.join(text, "\n\n", resString(R.string.str01d6));
+            text = StringFormatter.join(text, "\n\n", getString(R.string.str01d6));
         } else if (this.errorMessage.length() > 0) {
             text = StringFormatter.join(text, "\n\n", this.errorMessage);
         }
-        TextView descriptionView = (TextView) this.guidanceStylist.descriptionView;
+        TextView descriptionView = this.views.getDescriptionView();
         if (descriptionView != null) {
             descriptionView.setText(text);
         }
-        TextView descriptionView2 = (TextView) this.guidanceStylist.descriptionView;
+        TextView descriptionView2 = this.views.getDescriptionView();
         if (descriptionView2 != null) {
             // Lifts the line limit so the appended progress or error text is not cut off.
             descriptionView2.setMaxLines(Integer.MAX_VALUE);
@@ -366,16 +366,16 @@ public final class ActivationFragment extends AbstractDetailsFragment {
             notifyActionChanged(i);
         }
         int devIdx = 0;
-        for (ActionDescriptor action2 : this.checkableActions) {
+        for (ActionDescriptor action2 : this.focusItems) {
             int i2 = devIdx + 1;
             if (devIdx < 0) {
                 ArrayUtils2.throwIndexOverflow();
                 throw null;
             }
             action2.setChecked(!this.isInProgress);
-            RecyclerView.Adapter baseListAdapter = this.adapter;
+            RecyclerView.Adapter baseListAdapter = this.listAdapter;
             if (baseListAdapter != null) {
-                baseListAdapter.observable.notifyItemRangeChanged(devIdx, 1, null);
+                baseListAdapter.notifyItemRangeChanged(devIdx, 1, null);
             }
             devIdx = i2;
         }
@@ -389,7 +389,7 @@ public final class ActivationFragment extends AbstractDetailsFragment {
 
     @Override
     public final GuidanceStylist.Guidance onCreateGuidance() {
-        return new GuidanceStylist.Guidance(resString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
+        return new GuidanceStylist.Guidance(getString(R.string.str01db), "", "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw0149, this));
     }
 
     @Override
