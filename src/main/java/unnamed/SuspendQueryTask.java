@@ -632,10 +632,10 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     return keysMatchChannels(result);
                 default: {
                     ResultKt.throwOnFailure(result);
-                    BillingParams billingParams = (BillingParams) this.subject;
-                    // Purchases are processed only when retries is 0; any other value makes this
-                    // branch a no-op.
-                    if (billingParams.retries == 0) {
+                    com.android.billingclient.api.BillingResult billingParams = (com.android.billingclient.api.BillingResult) this.subject;
+                    // Purchases are processed only when the query answered OK (0); any other code
+                    // makes this branch a no-op.
+                    if (billingParams.getResponseCode() == 0) {
                         List allPurchases = (List) this.arg;
                         BillingManager.processPurchases(allPurchases, true);
                     }
