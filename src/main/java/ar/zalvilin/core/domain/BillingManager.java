@@ -175,8 +175,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
             holder.element = null;
         }
         Purchase current = (Purchase) holder.element;
-        // Only a purchase not yet acknowledged queues IndexedAction(12). That action may run later, after the listeners below are notified, if
-        // the client still has to connect.
+        // Only a purchase not yet acknowledged queues IndexedAction(12). That action may run later,
+        // after the listeners below are notified, if the client still has to connect.
         if (current != null && !current.isAcknowledged()) {
             runWhenReady(false, new IndexedAction(12, holder));
         }
