@@ -109,6 +109,29 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 
 	}
 
+	/**
+	 * The account id that ConfigSync.saveVersion keeps (p20, written by PrefValueWriter 16); empty
+	 * while none is kept.
+	 */
+	public final String migrateFts() {
+		return (String) p20Value.getValue($$delegatedProperties[2], this);
+	}
+
+	/** The state of that account (p30); 2 counts for the parental pin where remote config is on. */
+	public final int stalkerMacAddress() {
+		return ((Number) p30Value.getValue($$delegatedProperties[3], this)).intValue();
+	}
+
+	/** Keeps the account id that migrateFts reads. */
+	public final void updateProgramDetailsCounter(String id) {
+		BooleanUtils.write(id, new PrefValueWriter(16));
+	}
+
+	/** Keeps the account name the back end answered with (tiviMateAccount). */
+	public final void recordingStatusCounter(String account) {
+		BooleanUtils.write(account, new PrefValueWriter(11));
+	}
+
 	public static native void ʽᵡᵢᵾ(String value);
 
 	public static native void ˈⁱᵡ(String value);

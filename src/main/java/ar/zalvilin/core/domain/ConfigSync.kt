@@ -36,7 +36,7 @@ object ConfigSync {
 
     fun init() {
         val settings = AppPreferences.settings
-        if (settings.migrateFts.isNotEmpty() || FeatureFlags.isRemoteConfigEnabled() && settings.stalkerMacAddress == 2) {
+        if (settings.migrateFts().isNotEmpty() || FeatureFlags.isRemoteConfigEnabled() && settings.stalkerMacAddress() == 2) {
         }
         FeatureFlags.initialized = true
         if (FeatureFlags.isRemoteConfigEnabled()) {
@@ -49,7 +49,7 @@ object ConfigSync {
         // Only notify when the state actually flipped
         if (ready.compareAndSet(!nativeEnabled, nativeEnabled)) {
             val cfg = AppPreferences.settings
-            if (cfg.migrateFts.isNotEmpty() || FeatureFlags.isRemoteConfigEnabled() && cfg.stalkerMacAddress == 2) {
+            if (cfg.migrateFts().isNotEmpty() || FeatureFlags.isRemoteConfigEnabled() && cfg.stalkerMacAddress() == 2) {
             }
             FeatureFlags.initialized = true
             PlayerHelper.playerReady = nativeEnabled;
@@ -93,7 +93,7 @@ object ConfigSync {
         } else {
             lastSaved
         }
-        val hasToken = cfg.migrateFts.isNotEmpty()
+        val hasToken = cfg.migrateFts().isNotEmpty()
         val days = if (hasToken) 1L else 5L
         val intervalMs = TimeUnit.DAYS.toMillis(days)
 
@@ -113,7 +113,7 @@ object ConfigSync {
 
         if (NativeCore.isAvailable()) {
             val u = PreferenceStore.getStoredAuthToken()
-            val savedToken = cfg.migrateFts
+            val savedToken = cfg.migrateFts()
             if (u != savedToken) {
                 saveVersion("")
             }
@@ -162,7 +162,7 @@ object ConfigSync {
         }
         if (!res.isActivated) {
             val cfg = AppPreferences.settings
-            val hasToken = cfg.migrateFts.isNotEmpty()
+            val hasToken = cfg.migrateFts().isNotEmpty()
             // The stored account and name are cleared only when a token exists and the server sent
             // no name. A ParseException from the request is swallowed so the clearing still runs.
             if (hasToken && TextUtils2.isBlank(name)) {
