@@ -25,7 +25,7 @@ class DatabaseMaintenance(val kind: Int) : RoomDatabase.Callback() {
         when (kind) {
             0 -> {
                 db.query("PRAGMA synchronous = NORMAL")
-                if (BooleanUtils.readCount(AppPreferences.tvPlayerDbCorruptionStrikes) != 0)
+                if (BooleanUtils.getCount(AppPreferences.tvPlayerDbCorruptionStrikes.read(AppPreferences.propertyDelegates[23], AppPreferences.settings) as Int) != 0)
                     BooleanUtils.writeFlag(0, PrefValueWriter(3))
             }
             else -> {

@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.data.network.stalker.VodItem
 import androidx.work.WorkManager
+import ar.zalvilin.core.domain.PrefValueWriter
 import java.util.UUID
 
 /**
@@ -1509,12 +1510,12 @@ internal class DatabaseMigration(
                             // This test comes first, so such urls are never passed to parseParams.
                             url.startsWith("{") -> "s:$url"
                             // Otherwise the url is replaced only when at least one of these three
-                            // fields is set and AlphaHelper.parseParams returns a non-null url. In
+                            // fields is set and XtreamUrlParser.parseParams returns a non-null url. In
                             // every other case the stored url is left unchanged.
                             serverTimezone != null ||
                                 expirationDate != null ||
                                 maxConnections != null -> {
-                                AlphaHelper.parseParams(url)?.url
+                                XtreamUrlParser.parseParams(url)?.url
                             }
 
                             else -> null
@@ -1869,7 +1870,7 @@ internal class DatabaseMigration(
                         "USING FTS4(`title` TEXT NOT NULL, `desc` TEXT NOT NULL, " +
                         "tokenize=unicode61, content=`tvg_programs`)"
                 )
-                PlaybackSettings.setEnabled(false)
+                BooleanUtils.writeBoolean(false, PrefValueWriter(9))
             }
         }
     }
