@@ -66,7 +66,7 @@ public final class ChannelLogoFetcher implements TaskHandle {
         if (this.isCancelled) {
             return;
         }
-        AARP data = (AARP) CoroutineLauncher.runBlocking(ChannelDatabase.dispatcher, new MultiStateCoroutine(this, null, 4));
+        ChannelLogoUrls data = (ChannelLogoUrls) CoroutineLauncher.runBlocking(ChannelDatabase.dispatcher, new MultiStateCoroutine(this, null, 4));
         if (this.isCancelled) {
             return;
         }

@@ -270,11 +270,11 @@ class MultiStateCoroutine(
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val dao = TvPlayerDatabase.Companion.getInstance().recordDao()
-                val recordId = (capturedArg as RecordScreen).record.id
+                val dao = TvPlayerDatabase.Companion.getInstance().channelDao()
+                val recordId = (capturedArg as ChannelLogoFetcher).channel.id
                 label = 1
                 val database = dao.database
-                return QueryRunner.runQuery(this, IdQueryBlock(recordId, null, 3),
+                return QueryRunner.runQuery(this, DaoQueryContinuation(recordId, null, 3),
                     database, true, false)
             }
             5 -> {
