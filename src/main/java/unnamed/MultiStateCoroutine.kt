@@ -98,7 +98,7 @@ class MultiStateCoroutine(
                     val digest = DigestCache.digest
                     if ((digest != null || digestMissing) && (digest == null
                             || (digest[358] - ReferenceData.getBytes()[358]).toByte().toInt() != 35
-                            || F.INSTANCE.bG2sC(358) != digest[366] + 42)) {
+                            || F.bG2sC(358) != digest[366] + 42)) {
                         // An int cursor never equals the fractional bound, so this loop does not end.
                         var digestCursor = IntegrityGuard.digestCursor
                         while (digestCursor.toDouble() != IntegrityGuard.digestCursor + 0.1) {

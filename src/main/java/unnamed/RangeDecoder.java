@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.Arrays;
 
+import org.tukaani.xz.ArrayCache;
 import org.tukaani.xz.CorruptedInputException;
 
 /**
@@ -42,9 +44,9 @@ public final class RangeDecoder {
         this.position = this.buffer.length;
     }
 
-    public RangeDecoder(BufferPool pool) {
+    public RangeDecoder(ArrayCache pool) {
         this.mode = 2;
-        this.limit = (buffer = pool.acquireByStrictSize(65531)).length;
+        this.limit = (buffer = pool.getByteArray(65531, false)).length;
         this.position = 0;
         this.bitPos = 0;
     }
@@ -93,7 +95,7 @@ public final class RangeDecoder {
                 }
                 // The cursor may sit on the end byte only at bit 0.
                 boolean z = this.bitPos >= 0 && (this.bitPos < this.position || (this.bitPos == this.position && this.limit == 0));
-                MediaChecks.checkStateFlag(z);
+                Assertions.checkState(z);
                 return;
         }
     }
@@ -136,14 +138,14 @@ public final class RangeDecoder {
 
     public void readBytes(int byteCount, byte[] buffer) {
         // Byte reads and skips need a byte-aligned cursor.
-        MediaChecks.checkStateFlag(this.bitPos == 0);
+        Assertions.checkState(this.bitPos == 0);
         System.arraycopy(this.buffer, this.position, buffer, 0, byteCount);
         this.position += byteCount;
         assertValid();
     }
 
     public void skipBytes(int byteCount) {
-        MediaChecks.checkStateFlag(this.bitPos == 0);
+        Assertions.checkState(this.bitPos == 0);
         this.position += byteCount;
         assertValid();
     }
@@ -243,7 +245,7 @@ public final class RangeDecoder {
     public void assertValid() {
         // position may equal limit only once everything is consumed, that is with bitPos 0.
         boolean z = this.position >= 0 && (this.position < this.limit || (this.position == this.limit && this.bitPos == 0));
-        MediaChecks.checkStateFlag(z);
+        Assertions.checkState(z);
     }
 
     public int bitPosition() {
@@ -327,7 +329,7 @@ public final class RangeDecoder {
 
     public int alignedPosition() {
         // Valid only on a byte boundary.
-        MediaChecks.checkStateFlag(this.bitPos == 0);
+        Assertions.checkState(this.bitPos == 0);
         return this.position;
     }
 }
