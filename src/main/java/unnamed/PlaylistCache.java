@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableLongObjectMap;
 import androidx.collection.MutableLongSet;
-
-import android.content.Context;
-
-import ar.zalvilin.core.domain.BillingManager;
+import androidx.collection.MutableScatterMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,8 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Field roles depend on the constructor: playlist indexes for the list constructors, billing
- * wiring for the billing one, and audio-output builder state when build() is used.
+ * The lookup state of a playlist sync: the stored rows (playlist) indexed lazily by url, stream
+ * key, stalker id and name (mode 0, PlaylistSyncer), or by id and category (mode 2, SeriesSyncer).
+ * The billing connection and the audio sink builder that the shrinker had merged into it are
+ * BillingConnection and AudioOutputSinkBuilder.
  */
 public final class PlaylistCache {
    public final Object source;
@@ -23,26 +24,6 @@ public final class PlaylistCache {
    public Object longIndex;
    public Object stringIndex;
    public boolean initialized;
-
-   public PlaylistCache() {
-      this.source = null;
-      this.playlist = OutputSettings.DEFAULT;
-   }
-
-   public PlaylistCache(Context context) {
-      this.source = context;
-      this.playlist = OutputSettings.DEFAULT;
-   }
-
-   public PlaylistCache(Context context, BillingManager billingManager, BillingListener listener) {
-      int position = ImmutableHashSet.POSITION;
-      this.cache = ImmutableObjectSet.EMPTY;
-      this.source = context;
-      this.playlist = billingManager;
-      this.intIndex = listener;
-      this.longIndex = new BillingCallback(this, true);
-      this.stringIndex = new BillingCallback(this, false);
-   }
 
    /**
     * Mode 2 fills an id set eagerly and builds lazy grouping indexes. Any other mode builds four
@@ -124,7 +105,7 @@ public final class PlaylistCache {
     * A name first maps to one entry, then to an ArrayList once a second entry arrives. A value of
     * any other type is left unchanged.
     */
-   public static final void addEntry(StringMap map, StalkerResponseAlt entry) {
+   public static final void addEntry(MutableScatterMap map, StalkerResponseAlt entry) {
       String key = entry.name;
       Object existing = map.get(key);
       if (existing == null) {
@@ -144,7 +125,7 @@ public final class PlaylistCache {
 
    }
 
-   public static final void addEntry(StringMap map, ChannelForUpdating ch) {
+   public static final void addEntry(MutableScatterMap map, ChannelForUpdating ch) {
       String key = ch.name;
       Object existing = map.get(key);
       if (existing == null) {
@@ -176,7 +157,7 @@ public final class PlaylistCache {
          name = ((ChannelForUpdating)item).name;
       }
 
-      Object removed = ((StringMap)((LazyValue)this.cache).getValue()).remove(name);
+      Object removed = ((MutableScatterMap)((LazyValue)this.cache).getValue()).remove(name);
       if (removed != null) {
          if (removed instanceof ChannelForUpdating) {
             return Collections.singletonList(removed);
@@ -205,7 +186,7 @@ public final class PlaylistCache {
 
          if (xcId != null) {
             int index = xcId.intValue();
-            Object removed = ((IntMap)((LazyValue)this.intIndex).getValue()).remove(index);
+            Object removed = ((MutableIntObjectMap)((LazyValue)this.intIndex).getValue()).remove(index);
             if (removed != null) {
                if (removed instanceof StalkerResponseAlt) {
                   return Collections.singletonList(removed);
@@ -225,64 +206,6 @@ public final class PlaylistCache {
    }
 
    /**
-    * Builds a new [AudioOutputSink].
-    */
-   public AudioOutputSink build() {
-      // build() may run only once. The same initialized flag also gates the name-index cleanup in
-      // removeFromIndexes.
-      Context context = (Context)source;
-      MediaChecks.checkState(!initialized);
-      initialized = true;
-      if ((ProcessorChain)intIndex == null) {
-         intIndex = new ProcessorChain(new ProcessorStage[0]);
-      }
-
-      OutputProvider provider = (OutputProvider)stringIndex;
-      AudioOffloadChecker offloadChecker = (AudioOffloadChecker)cache;
-      if (provider == null) {
-         if (offloadChecker == null) {
-            cache = new AudioOffloadChecker(context);
-         }
-
-         if ((DecoderContext)longIndex == null) {
-            longIndex = DecoderContext.DEFAULT;
-         }
-
-         OutputProviderBuilder builder = new OutputProviderBuilder(context);
-         // Settings are passed on only when there is no context, and the builder keeps them only
-         // when its own context is null.
-         OutputSettings settings = context != null ? null : (OutputSettings)playlist;
-         Context builderContext = builder.context;
-         if (builderContext == null) {
-            builder.settings = settings;
-         }
-
-         AudioOffloadChecker builderChecker = builder.offloadChecker = (AudioOffloadChecker)cache;
-         builder.decoderContext = (DecoderContext)longIndex;
-         // Falls back to a checker built from the builder's context.
-         if (builderChecker == null) {
-            builder.offloadChecker = new AudioOffloadChecker(builderContext);
-         }
-
-         stringIndex = new OutputProvider(builder);
-      } else {
-         // A supplied output provider requires the offload checker and decoder context to be
-         // unset.
-         MediaChecks.checkState(offloadChecker == null);
-         boolean noDecoderContext;
-         if ((DecoderContext)longIndex == null) {
-            noDecoderContext = true;
-         } else {
-            noDecoderContext = false;
-         }
-
-         MediaChecks.checkState(noDecoderContext);
-      }
-
-      return new AudioOutputSink(this);
-   }
-
-   /**
     * The lookup removes the entry's whole bucket. A bucket that held more than one entry is
     * written back without the entries sharing this id. A single-entry bucket stays removed.
     */
@@ -292,7 +215,7 @@ public final class PlaylistCache {
       }
 
       if (entries != null && entries.size() > 1 && (CacheKey3)this.source instanceof XcPlaylist) {
-         IntMap indexMap = (IntMap)((LazyValue)this.intIndex).getValue();
+         MutableIntObjectMap indexMap = (MutableIntObjectMap)((LazyValue)this.intIndex).getValue();
          int index = entry.xcId;
          ArrayList remaining = new ArrayList();
          Iterator iterator = entries.iterator();
@@ -317,7 +240,7 @@ public final class PlaylistCache {
       }
 
       if (playlistEntries != null && playlistEntries.size() > 1) {
-         StringMap nameMap = (StringMap)((LazyValue)this.stringIndex).getValue();
+         MutableScatterMap nameMap = (MutableScatterMap)((LazyValue)this.stringIndex).getValue();
          String name = entry.name;
          ArrayList remaining = new ArrayList();
          Iterator iterator = playlistEntries.iterator();
@@ -342,7 +265,7 @@ public final class PlaylistCache {
          name = ((StalkerResponseAlt)item).name;
       }
 
-      Object removed = ((StringMap)((LazyValue)this.stringIndex).getValue()).remove(name);
+      Object removed = ((MutableScatterMap)((LazyValue)this.stringIndex).getValue()).remove(name);
       if (removed != null) {
          if (removed instanceof StalkerResponseAlt) {
             return Collections.singletonList(removed);
@@ -370,7 +293,7 @@ public final class PlaylistCache {
             url = ((ChannelForUpdating)item).url;
          }
 
-         Object removed = ((StringMap)((LazyValue)this.intIndex).getValue()).remove(url);
+         Object removed = ((MutableScatterMap)((LazyValue)this.intIndex).getValue()).remove(url);
          if (removed != null) {
             if (removed instanceof ChannelForUpdating) {
                return Collections.singletonList(removed);
@@ -388,7 +311,7 @@ public final class PlaylistCache {
             index = lookupIndex((ChannelForUpdating)item);
          }
 
-         Object removed = ((IntMap)((LazyValue)this.longIndex).getValue()).remove(index);
+         Object removed = ((MutableIntObjectMap)((LazyValue)this.longIndex).getValue()).remove(index);
          if (removed != null) {
             if (removed instanceof ChannelForUpdating) {
                return Collections.singletonList(removed);
@@ -413,7 +336,7 @@ public final class PlaylistCache {
 
          if (stalkerId != null) {
             long key = stalkerId.longValue();
-            LongMap map = (LongMap)((LazyValue)this.stringIndex).getValue();
+            MutableLongObjectMap map = (MutableLongObjectMap)((LazyValue)this.stringIndex).getValue();
             // Open-addressing lookup of the key, removing its slot when found
             int hash = (int)(key >>> 32 ^ key) * -862048943;
             // Folds the 64-bit key into 32 bits and mixes the high bits down. The low 7 bits
@@ -421,7 +344,7 @@ public final class PlaylistCache {
             int spread = hash ^ hash << 16;
             int lowHash = spread & 0x7f;
             // capacity is used as a mask, so it must be one less than a power of two.
-            int mask = map.capacity;
+            int mask = map._capacity;
             int probe = spread >>> 7 & mask;
             int probeOffset = 0;
 
@@ -469,9 +392,9 @@ public final class PlaylistCache {
                   if (slot >= 0) {
                      // Marks the slot 254 rather than freeing it, so probes for other keys still
                      // pass over it.
-                     map.size--;
+                     map._size--;
                      long[] slotMetadata = map.metadata;
-                     int capacity = map.capacity;
+                     int capacity = map._capacity;
                      int slotWord = slot >> 3;
                      int slotShift = (slot & 7) << 3;
                      // The byte is also written to its mirror. For slot 3 with capacity 15, (3 - 7
@@ -528,14 +451,14 @@ public final class PlaylistCache {
 
          CacheKey3 type = (CacheKey3)this.source;
          if (type instanceof Playlist2) {
-            ((StringMap)((LazyValue)this.intIndex).getValue()).set(ch.url, remaining);
+            ((MutableScatterMap)((LazyValue)this.intIndex).getValue()).set(ch.url, remaining);
          } else if (type instanceof XcPlaylist) {
-            ((IntMap)((LazyValue)this.longIndex).getValue()).set(lookupIndex(ch), remaining);
+            ((MutableIntObjectMap)((LazyValue)this.longIndex).getValue()).set(lookupIndex(ch), remaining);
          } else if (type instanceof IdPlaylistType) {
             Number stalkerId = ch.stalkerId;
             if (stalkerId != null) {
                long key = stalkerId.longValue();
-               ((LongMap)((LazyValue)this.stringIndex).getValue()).set(key, remaining);
+               ((MutableLongObjectMap)((LazyValue)this.stringIndex).getValue()).set(key, remaining);
             }
          }
       }
@@ -549,7 +472,7 @@ public final class PlaylistCache {
       }
 
       if (uniqueEntries != null && uniqueEntries.size() > 1) {
-         StringMap nameMap = (StringMap)((LazyValue)this.cache).getValue();
+         MutableScatterMap nameMap = (MutableScatterMap)((LazyValue)this.cache).getValue();
          String name = ch.name;
          ArrayList remaining = new ArrayList();
          Iterator iterator = uniqueEntries.iterator();

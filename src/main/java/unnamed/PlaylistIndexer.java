@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableLongObjectMap;
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Builds one result chosen by kind: 0 groups channels by URL, 1 by computed int key, 2 by stalker
  * id, and any other value merges one of those indexes into a single index.
  */
-public final class PlaylistIndexer implements ResultProducer {
+public final class PlaylistIndexer implements ObjectProvider {
 
     public final PlaylistCache state;
     public final int kind;
@@ -29,7 +33,7 @@ public final class PlaylistIndexer implements ResultProducer {
 
                 // Each key holds one channel, or a list once a second channel shares the key.
                 // Channels keep their playlist order within a key.
-                IntKeyMap index = new IntKeyMap(items.size());
+                MutableIntObjectMap index = new MutableIntObjectMap(items.size());
                 for (ChannelForUpdating item : items) {
                     int key = PlaylistCache.lookupIndex(item);
                     Object existing = index.get(key);
@@ -39,7 +43,7 @@ public final class PlaylistIndexer implements ResultProducer {
                         // A second hit replaces the lone channel with a two-item list. Third and
                         // later hits are appended only when the stored value is an ArrayList.
                         if (existing instanceof ChannelForUpdating) {
-                            List<ChannelForUpdating> updated = ListBuilder.toList(new ChannelForUpdating[]{
+                            List<ChannelForUpdating> updated = ListUtils.arrayListOf(new ChannelForUpdating[]{
                                 (ChannelForUpdating)existing, item});
                             index.put(key, updated);
                         } else {
@@ -59,7 +63,7 @@ public final class PlaylistIndexer implements ResultProducer {
                 state = this.state;
                 List<ChannelForUpdating> items = (List<ChannelForUpdating>) state.playlist;
 
-                StringKeyMap index = new StringKeyMap(items.size());
+                MutableScatterMap index = new MutableScatterMap(items.size());
                 for (ChannelForUpdating item : items) {
                     String key = item.url;
                     Object existing = index.get(key);
@@ -67,7 +71,7 @@ public final class PlaylistIndexer implements ResultProducer {
                         index.put(key, item);
                     } else {
                         if (existing instanceof ChannelForUpdating) {
-                            List<ChannelForUpdating> updated = ListBuilder.toList(new ChannelForUpdating[]{
+                            List<ChannelForUpdating> updated = ListUtils.arrayListOf(new ChannelForUpdating[]{
                                 (ChannelForUpdating)existing, item});
                             index.put(key, updated);
                         } else {
@@ -86,7 +90,7 @@ public final class PlaylistIndexer implements ResultProducer {
                 state = this.state;
                 List<ChannelForUpdating> items = (List<ChannelForUpdating>) state.playlist;
 
-                LongKeyMap index = new LongKeyMap(items.size());
+                MutableLongObjectMap index = new MutableLongObjectMap(items.size());
                 for (ChannelForUpdating item : items) {
                     Long key = item.stalkerId;
                     // Channels with a null stalker id are left out of this index.
@@ -96,7 +100,7 @@ public final class PlaylistIndexer implements ResultProducer {
                             index.put(key, item);
                         } else {
                             if (existing instanceof ChannelForUpdating) {
-                                List<ChannelForUpdating> updated = ListBuilder.toList(new ChannelForUpdating[]{
+                                List<ChannelForUpdating> updated = ListUtils.arrayListOf(new ChannelForUpdating[]{
                                     (ChannelForUpdating)existing, item});
                                 index.put(key, updated);
                             } else {
@@ -117,16 +121,16 @@ public final class PlaylistIndexer implements ResultProducer {
                 // The flag is set before building, so it stays set even when the source type is
                 // unhandled and null is returned.
                 state.initialized = true;
-                StringKeyMap index = new StringKeyMap(((List) state.playlist).size());
+                MutableScatterMap index = new MutableScatterMap(((List) state.playlist).size());
 
-                // The source type decides which index is read: URL for UrlPlaylist, int key for
+                // The source type decides which index is read: URL for Playlist2, int key for
                 // XcPlaylist, stalker id for IdPlaylistType.
-                PlaylistSource source = (PlaylistSource) state.source;
-                if (source instanceof UrlPlaylist) {
-                    StringKeyMap itemGroups = (StringKeyMap) ((LazyValue) state.stringIndex).getValue();
+                CacheKey3 source = (CacheKey3) state.source;
+                if (source instanceof Playlist2) {
+                    MutableScatterMap itemGroups = (MutableScatterMap) ((LazyValue) state.intIndex).getValue();
 
                     Object[] values = itemGroups.values;
-                    long[] control = itemGroups.control;
+                    long[] control = itemGroups.metadata;
                     // The final control word is never scanned. A table with fewer than two control
                     // words yields the empty index.
                     final int lastGroup = control.length - 2;
@@ -181,10 +185,10 @@ public final class PlaylistIndexer implements ResultProducer {
                         }
                     }
                 } else if (source instanceof XcPlaylist) {
-                    IntKeyMap itemGroups2 = (IntKeyMap) ((LazyValue) state.intIndex).getValue();
+                    MutableIntObjectMap itemGroups2 = (MutableIntObjectMap) ((LazyValue) state.longIndex).getValue();
 
                     Object[] values2 = itemGroups2.values;
-                    long[] control2 = itemGroups2.control;
+                    long[] control2 = itemGroups2.metadata;
                     final int lastGroup2 = control2.length - 2;
                     if (lastGroup2 >= 0) {
                         // Same scan as for the URL table, over the int-keyed table.
@@ -218,10 +222,10 @@ public final class PlaylistIndexer implements ResultProducer {
                         }
                     }
                 } else if (source instanceof IdPlaylistType) {
-                    LongKeyMap itemGroups3 = (LongKeyMap) ((LazyValue) state.longIndex).getValue();
+                    MutableLongObjectMap itemGroups3 = (MutableLongObjectMap) ((LazyValue) state.stringIndex).getValue();
 
                     Object[] values3 = itemGroups3.values;
-                    long[] control3 = itemGroups3.control;
+                    long[] control3 = itemGroups3.metadata;
                     final int lastGroup3 = control3.length - 2;
                     if (lastGroup3 >= 0) {
                         // Same scan again, over the long-keyed table.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.collection.MutableIntObjectMap
 import androidx.collection.MutableLongObjectMap
 import androidx.collection.MutableScatterMap
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.Channel
 import ar.zalvilin.core.data.network.stalker.Genre
@@ -20,7 +22,7 @@ class PlaylistSyncer(
     val playlist: CacheKey3,
     val playlistId: Long
 ) : Machine() {
-    var cache: TagSetMap? = null
+    var cache: MutableLongObjectMap<Any>? = null
     lateinit var state: PlaylistCache
     var ppvChecked: Boolean = false
     val pendingUpdates = ArrayList<Channel2>()
@@ -101,10 +103,10 @@ class PlaylistSyncer(
                     // Gives each queued channel a link to its original_group_id. OR IGNORE leaves
                     // existing channel/group pairs alone.
                     builder.append("\n        INSERT OR IGNORE INTO channel_group_links (channel_id, group_id)\n        SELECT id, original_group_id FROM channels WHERE id IN (")
-                    SqlText.addPlaceholders(chunk.size, builder)
+                    appendPlaceholders(builder, chunk.size)
                     val sql = builder.append(") AND original_group_id IS NOT NULL").append("\n")
                         .append("        ").toString()
-                    RoomRunner.runSuspending(linkDao.database, false, true) { connection ->
+                    performSuspending(linkDao.database, false, true) { connection ->
                         val statement = connection.prepare(sql)
                         try {
                             var argIndex = 1
@@ -139,99 +141,37 @@ class PlaylistSyncer(
         when (val owner = snapshot.source) {
             is Playlist2 -> {
                 val map = (snapshot.intIndex as LazyValue).value as MutableScatterMap<String, Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Skips a group of eight metadata bytes only when every byte has bit 7 set
-                        // and bit 6 clear. Bytes below 128 mark filled slots.
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // Count is 8 for every group except the last one (i == lastIndex),
-                            // which gets 7. With lastIndex = 3 and i = 3, (0).inv() ushr 31 is 1,
-                            // so count is 7.
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    // Slot j of group i sits at values[i * 8 + j]. Group 2, slot 5
-                                    // reads values[21].
-                                    val value = values[(i shl 3) + j]
-                                    // A key holds either one channel or a list of channels that
-                                    // share it. Both forms are flattened into leftovers.
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            // A short count means the last group was just scanned, so the walk
-                            // ends.
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
             is XcPlaylist -> {
                 val map = (snapshot.longIndex as LazyValue).value as MutableIntObjectMap<Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    val value = values[(i shl 3) + j]
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
             is IdPlaylistType -> {
                 val map = (snapshot.stringIndex as LazyValue).value as MutableLongObjectMap<Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    val value = values[(i shl 3) + j]
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
@@ -290,11 +230,11 @@ class PlaylistSyncer(
         return ppvChecked
     }
 
-    suspend fun getStoredVersion(): TagSetMap {
+    suspend fun getStoredVersion(): MutableLongObjectMap<Any> {
         // Built once per syncer. Later calls return the same map, even after links are queued for
         // change.
         cache?.let { return it }
-        val links = TagSetMap()
+        val links = MutableLongObjectMap<Any>()
         for (link in linkDao.getLinks(playlistId)) {
             val channelId = link.channelId
             var bucket = links.get(channelId)
@@ -305,12 +245,7 @@ class PlaylistSyncer(
             (bucket as MutableList<ChannelGroupLink>).add(link)
         }
         // Shrink the storage to what the current size needs.
-        val capacity = links.capacity
-        // The map is shrunk only when the capacity for its size is below the current capacity.
-        val trimmed = CapacityMath.normalize(CapacityMath.forSize(links.size))
-        if (trimmed < capacity) {
-            links.resize(trimmed)
-        }
+        links.trim()
         cache = links
         return links
     }
