@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.collection.MutableIntObjectMap;
 import androidx.collection.MutableLongObjectMap;
+import androidx.collection.LongSet;
+import androidx.collection.LongSetKt;
 import androidx.collection.MutableLongSet;
 import androidx.collection.MutableScatterMap;
 
@@ -9,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin._Assertions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The lookup state of a playlist sync: the stored rows (playlist) indexed lazily by url, stream
@@ -45,13 +50,13 @@ public final class PlaylistCache {
                   ids.add(entry.id);
                }
             } else {
-               MutableLongSet empty = EmptyResult.EMPTY;
+               LongSet empty = LongSetKt.emptyLongSet();
                ids = new MutableLongSet();
             }
 
             this.cache = ids;
             PlaylistGrouper2 grouper = new PlaylistGrouper2(this, 0);
-            boolean debugEnabled = DebugFlags.ENABLED;
+            boolean debugEnabled = _Assertions.ENABLED;
             this.intIndex = LazyFactory.create(3, grouper);
             this.longIndex = LazyFactory.create(3, new PlaylistGrouper2(this, 1));
             this.stringIndex = LazyFactory.create(3, new PlaylistGrouper2(this, 2));
@@ -60,14 +65,14 @@ public final class PlaylistCache {
             this.source = type;
             this.playlist = entries;
             PlaylistIndexer indexer = new PlaylistIndexer(this, 0);
-            boolean flag = DebugFlags.ENABLED;
+            boolean flag = _Assertions.ENABLED;
             this.intIndex = LazyFactory.create(3, indexer);
             this.longIndex = LazyFactory.create(3, new PlaylistIndexer(this, 1));
             this.stringIndex = LazyFactory.create(3, new PlaylistIndexer(this, 2));
             this.cache = LazyFactory.create(3, new PlaylistIndexer(this, 3));
             AppScope scope = AppContext.getScope();
-            AppDispatcher dispatcher = DispatcherHolder2.DISPATCHER;
-            CoroutineLauncher.launch(scope, DispatcherKeys.BACKGROUND, 0, new CacheFileSync(2, null), 2);
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), 0, new CacheFileSync(2, null), 2);
       }
 
    }

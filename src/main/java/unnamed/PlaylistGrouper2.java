@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,7 +24,7 @@ final public class PlaylistGrouper2 implements ObjectProvider {
     @Override
     public final Object getData() {
         int mode = this.kind;
-        u1d64u1d4eu1d6du1d73 result = null;
+        MutableScatterMap result = null;
         PlaylistCache cache = this.source;
         switch (mode) {
             case 0: {
@@ -29,7 +32,7 @@ final public class PlaylistGrouper2 implements ObjectProvider {
                 // Entries whose id does not parse are left out. The first entry for an id is
                 // stored alone, and a second turns the value into a two-element list. Later
                 // entries are appended only while the stored value is an ArrayList.
-                IntMap byId = new IntMap((list = (List) cache.playlist).size());
+                MutableIntObjectMap byId = new MutableIntObjectMap((list = (List) cache.playlist).size());
                 for (StalkerResponseAlt entry : (List<StalkerResponseAlt>) list) {
                     Integer id = AndroidScopes.parseId(entry.value);
                     if (id != null) {
@@ -40,7 +43,7 @@ final public class PlaylistGrouper2 implements ObjectProvider {
                         }
                         if (existing instanceof StalkerResponseAlt) {
                             byId.put(id,
-                                    ArrayUtils2.asList(new StalkerResponseAlt[]{(StalkerResponseAlt) existing, entry}));
+                                    ListUtils.arrayListOf(new StalkerResponseAlt[]{(StalkerResponseAlt) existing, entry}));
                             continue;
                         }
                         ArrayList group;
@@ -77,12 +80,12 @@ final public class PlaylistGrouper2 implements ObjectProvider {
                 // Set before the index is read, and set even when the playlist type turns out to
                 // be unhandled.
                 cache.initialized = true;
-                u1d64u1d4eu1d6du1d73 entries = new u1d64u1d4eu1d6du1d73(((List) cache.playlist).size());
-                BasePlaylist playlistSource = (BasePlaylist) cache.source;
+                MutableScatterMap entries = new MutableScatterMap(((List) cache.playlist).size());
+                CacheKey3 playlistSource = (CacheKey3) cache.source;
                 if (playlistSource instanceof XcPlaylist) {
-                    IntMap index = (IntMap) ((LazyValue) cache.intIndex).getValue();
+                    MutableIntObjectMap index = (MutableIntObjectMap) ((LazyValue) cache.intIndex).getValue();
                     Object[] values = index.values;
-                    long[] control = index.control;
+                    long[] control = index.metadata;
                     // For a control array of length 3, lastGroup is 1, so groups 0 and 1 are
                     // visited. A length below 2 leaves entries empty.
                     int lastGroup = control.length - 2;
@@ -142,7 +145,7 @@ final public class PlaylistGrouper2 implements ObjectProvider {
                 } else {
                     // Only XcPlaylist sources are indexed. For any other source, result stays null
                     // if this call returns.
-                    ErrorHelpers.unhandled(playlistSource, "Unhandled playlist type: ");
+                    ErrorHandler.reportUnhandled(playlistSource, "Unhandled playlist type: ");
                 }
                 return result;
             }

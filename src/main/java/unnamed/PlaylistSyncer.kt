@@ -43,7 +43,7 @@ class PlaylistSyncer(
         try {
             // Only whether the application class can be loaded matters here.
             FeatureFlags.baseApplicationClass()
-                .isAssignableFrom(Class.forName(AndroidScopes.context().applicationContext.applicationInfo.className))
+                .isAssignableFrom(Class.forName(AppContext.get().applicationContext.applicationInfo.className))
             appClassLoaded = true
         } catch (e: Exception) {
         }
@@ -82,9 +82,9 @@ class PlaylistSyncer(
         if (pendingInserts.isNotEmpty() && (force || pendingInserts.size >= 1000)) {
             groupDao.updateChannels(pendingInserts)
             pendingInserts.clear()
-            // The playlist's entry in ChannelCache.loadedPlaylists is dropped whenever channel
-            // rows are rewritten.
-            ChannelCache.loadedPlaylists.remove(playlistId)
+            // The playlist's stream token kept in ChannelQueries.urlCache is dropped whenever
+            // channel rows are rewritten.
+            ChannelQueries.urlCache.remove(playlistId)
         }
         if (newLinks.isNotEmpty() && (force || newLinks.size >= 1000)) {
             groupDao.updatePositions(newLinks)
@@ -210,7 +210,7 @@ class PlaylistSyncer(
         // An empty list is treated like null, and stored channels are loaded instead.
         val existing = items?.takeIf { it.isNotEmpty() } ?: groupDao.getChannels(playlistId)
         state = PlaylistCache(source, existing, 0)
-        if (PlaylistStats.channelCount(source) > 0) {
+        if (AppUtils.getValueType(source) > 0) {
             // The second pass handles the channels the first pass could not match unambiguously.
             for (pass in 0 until 2) {
                 // Pass 1 only revisits channels deferred as ambiguous in pass 0. Unmatched
@@ -445,7 +445,7 @@ class PlaylistSyncer(
                 } else {
                     4
                 }
-                when (RuntimeChecks.ordinalOf(change)) {
+                when (change - 1) {
                     0 -> return
                     1 -> {
                         newLinks.add(ChannelForUpdatingPosition(existingId, number, position))
@@ -545,7 +545,7 @@ class PlaylistSyncer(
                             entry.tvgId, entry.tvgName, entry.timeShift, entry.number, entry.keyType,
                             entry.keyValue, entry.timezone, entry.catchupType,
                             catchupHours, entry.catchupSource, channelPosition, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
-                            null, null, ChannelMark.UNSET, null, "", null, null, "", null, null, null, null
+                            null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                         )
                         enabled.emit(channel)
                     }
@@ -564,9 +564,11 @@ class PlaylistSyncer(
                 for (stream: LiveStream in p.liveStreams) {
                     val groupId = groupIds[ArrayUtils.parseLong(stream.categoryId)]
                     val channelPosition = Machine.nextPosition(positions, stream.categoryId)
-                    val channel = ChannelFactory.create(
-                        pid, stream.streamId, null, stream.name ?: "", "", stream.streamIcon ?: "", groupId,
-                        stream.epgChannelId ?: "", stream.tvArchiveDuration * 24, channelPosition
+                    val channel = Channel2(
+                        0L, pid, stream.streamId, null, stream.name ?: "", null, "", stream.streamIcon ?: "", groupId,
+                        stream.epgChannelId ?: "", null, 0, 0, null, null, null, null, stream.tvArchiveDuration * 24, null,
+                        null, channelPosition, true, false, false, 0L, null, 0, 0L, 0L, null,
+                        null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
                     enabled.emit(channel)
                 }
@@ -584,14 +586,16 @@ class PlaylistSyncer(
                 })
                 for (channel: Channel in ordered) {
                     val genreId = channel.id
-                    val groupId = groupIds[if (genreId != null) NumberParser.parse(genreId) else null]
+                    val groupId = groupIds[if (genreId != null) NumberParser.parse(genreId)?.toLong() else null]
                     val indexInGroup = groupCounts.getOrDefault(groupId, 0)
                     groupCounts[groupId] = indexInGroup + 1
                     // Archive hours are kept only when archive is 1, otherwise 0.
                     val archiveHours = if (channel.archive == 1) channel.archiveDuration else 0
-                    val created = ChannelFactory.create(
-                        pid, null, channel.channelId, channel.name ?: "", channel.cmd ?: "",
-                        channel.logo ?: "", groupId, channel.xmltvId ?: "", archiveHours, indexInGroup
+                    val created = Channel2(
+                        0L, pid, null, channel.channelId, channel.name ?: "", null, channel.cmd ?: "",
+                        channel.logo ?: "", groupId, channel.xmltvId ?: "", null, 0, 0, null, null, null, null, archiveHours, null,
+                        null, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
+                        null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
                     enabled.emit(created)
                 }
@@ -653,7 +657,7 @@ class PlaylistSyncer(
                             ChannelGroup(0L, pid, null, genreId, genre.name!!, false, i, null)
                         }
                 }
-                else -> ErrorHandler.report(p, "Unhandled playlist type: ")
+                else -> Failures.report(p, "Unhandled playlist type: ")
             }
             val className = StringCipher.decode(
                 byteArrayOf(
@@ -663,7 +667,7 @@ class PlaylistSyncer(
             )
             // Returns no groups when RuntimeChecks flags the decoded class. Class.forName throws
             // when that class cannot be loaded.
-            return if (RuntimeChecks.isFlagged(Class.forName(String(className, Encodings.CHARSET)))) emptyList() else groups
+            return if (RuntimeChecks.isFlagged(Class.forName(String(className, Charsets.UTF_8)))) emptyList() else groups
         }
     }
 }
