@@ -27,8 +27,8 @@ object PlaylistRepository {
         deletingIds = MutableStateFlow(emptySet())
         // Re-queried whenever the playlists or channels tables change; starts at 0.
         playlists = FlowSupport.stateIn(
-            RoomFlows.createFlow(
-                TvPlayerDatabase.getInstance().dao().db,
+            ChannelSortingSummary.createFlow(
+                TvPlayerDatabase.getInstance().programDao().database,
                 arrayOf("playlists", "channels"),
                 PlaylistQueries(2, null, 20)
             ),
@@ -37,8 +37,8 @@ object PlaylistRepository {
         )
         // A negative value means the count has not been loaded yet
         playlistCount = FlowSupport.stateIn(
-            RoomFlows.createFlow(
-                TvPlayerDatabase.getInstance().dao().db,
+            ChannelSortingSummary.createFlow(
+                TvPlayerDatabase.getInstance().programDao().database,
                 arrayOf("playlists"),
                 PlaylistQueries(2, null, 19)
             ),
@@ -49,9 +49,9 @@ object PlaylistRepository {
 
     @JvmStatic
     fun observePlaylists(): Flow<Any?> {
-        val dao = TvPlayerDatabase.getInstance().dao()
+        val dao = TvPlayerDatabase.getInstance().programDao()
         return CoroutineErrors.withFallback(
-            RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
+            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
             emptyList<Any>()
         )
     }
@@ -92,9 +92,9 @@ object PlaylistRepository {
 
     @JvmStatic
     fun observePlaylist(id: Long): Flow<Any?> {
-        val dao = TvPlayerDatabase.getInstance().dao()
+        val dao = TvPlayerDatabase.getInstance().programDao()
         return CoroutineErrors.withFallback(
-            RoomFlows.createFlow(dao.db, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
+            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
             null
         )
     }
@@ -112,8 +112,8 @@ object PlaylistRepository {
 
     @JvmStatic
     fun observePlaylistCount(): Flow<Any?> = CoroutineErrors.withFallback(
-        RoomFlows.createFlow(
-            TvPlayerDatabase.getInstance().dao().db,
+        ChannelSortingSummary.createFlow(
+            TvPlayerDatabase.getInstance().programDao().database,
             arrayOf("playlists"),
             PlaylistQueries(2, null, 19)
         ),
@@ -129,9 +129,9 @@ object PlaylistRepository {
 
     @JvmStatic
     fun observeAllPlaylists(): Flow<Any?> {
-        val dao = TvPlayerDatabase.getInstance().dao()
+        val dao = TvPlayerDatabase.getInstance().programDao()
         return CoroutineErrors.withFallback(
-            RoomFlows.createFlow(dao.db, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),
+            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),
             emptyList<Any>()
         )
     }
@@ -157,7 +157,7 @@ object PlaylistRepository {
         ) {
             try {
                 // The playlist is marked inactive first, before any of its rows are removed.
-                TvPlayerDatabase.getInstance().dao().setActive(id, false)
+                TvPlayerDatabase.getInstance().programDao().setEnabled(id, false)
                 PlaylistCleaner.cleanUp(id)
                 // Each statement removes at most 1000 rows through the LIMIT subquery, so
                 // deleteInBatches repeats it until a pass deletes nothing.

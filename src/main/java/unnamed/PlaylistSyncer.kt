@@ -16,7 +16,7 @@ import unnamed.FeatureFlags
 import ar.zalvilin.core.domain.PrefsHolder
 import ar.zalvilin.core.domain.SecurityHelper
 import ar.zalvilin.core.domain.SyncPolicy
-import ar.zalvilin.core.domain.TokenStore
+import ar.zalvilin.core.domain.ConfigSync
 
 class PlaylistSyncer(
     val playlist: CacheKey3,
@@ -203,7 +203,7 @@ class PlaylistSyncer(
         // days of use on both. Otherwise both tokens are cleared and nothing syncs.
         if (!allowed) {
             AppUsage.setToken("")
-            TokenStore.setToken("")
+            ConfigSync.saveVersion("")
         }
         if (!allowed || !FeatureFlags.syncAllowed) return false
 
@@ -566,7 +566,7 @@ class PlaylistSyncer(
                     val channelPosition = Machine.nextPosition(positions, stream.categoryId)
                     val channel = Channel2(
                         0L, pid, stream.streamId, null, stream.name ?: "", null, "", stream.streamIcon ?: "", groupId,
-                        stream.epgChannelId ?: "", null, 0, 0, null, null, null, null, stream.tvArchiveDuration * 24, null,
+                        stream.epgChannelId ?: "", "", 0, 0, "", "", null, null, stream.tvArchiveDuration * 24, null,
                         null, channelPosition, true, false, false, 0L, null, 0, 0L, 0L, null,
                         null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
@@ -593,7 +593,7 @@ class PlaylistSyncer(
                     val archiveHours = if (channel.archive == 1) channel.archiveDuration else 0
                     val created = Channel2(
                         0L, pid, null, channel.channelId, channel.name ?: "", null, channel.cmd ?: "",
-                        channel.logo ?: "", groupId, channel.xmltvId ?: "", null, 0, 0, null, null, null, null, archiveHours, null,
+                        channel.logo ?: "", groupId, channel.xmltvId ?: "", "", 0, 0, "", "", null, null, archiveHours, null,
                         null, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
                         null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
