@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Collection;
-import java.util.Locale;
 
 /**
  * Initial capacities of lists built from another sequence (its size when it has one), and the
@@ -33,14 +32,6 @@ public final class ArrayUtils {
 
     public static int initialCapacity(Iterable iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    /**
-     * A group or category name in the form a sync matches it by: without surrounding blanks and
-     * in lower case, so a provider's "News " and "news" stay one group across syncs.
-     */
-    public static String normalizeName(String name) {
-        return name.trim().toLowerCase(Locale.ROOT);
     }
 
     /**

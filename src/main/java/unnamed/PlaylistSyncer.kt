@@ -15,7 +15,8 @@ import ar.zalvilin.core.domain.AppUsageBackup
 import unnamed.FeatureFlags
 import ar.zalvilin.core.domain.PrefsHolder
 import ar.zalvilin.core.domain.SecurityHelper
-import ar.zalvilin.core.domain.SyncPolicy
+import ar.zalvilin.core.domain.NativeCore
+import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.ConfigSync
 
 class PlaylistSyncer(
@@ -205,7 +206,7 @@ class PlaylistSyncer(
             AppUsage.setToken("")
             ConfigSync.saveVersion("")
         }
-        if (!allowed || !FeatureFlags.syncAllowed) return false
+        if (!allowed || !RuntimeInfo.enabled) return false
 
         // An empty list is treated like null, and stored channels are loaded instead.
         val existing = items?.takeIf { it.isNotEmpty() } ?: groupDao.getChannels(playlistId)
@@ -274,7 +275,7 @@ class PlaylistSyncer(
         if (fresh.isNotEmpty()) {
             // Built on first use from the set as it is at that moment. associateBy keeps the last
             // group for a repeated key.
-            val byName by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { ArrayUtils.normalizeName(it.name) } }
+            val byName by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { FeatureFlags.nameKey(it.name) } }
             val byCategory by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.xcId } }
             val byGenre by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.stalkerId } }
             for (group in fresh) {
@@ -282,13 +283,13 @@ class PlaylistSyncer(
                 if (source !is Playlist2) {
                     if (source is XcPlaylist) {
                         if (group.xcId == null) continue
-                        match = byCategory[group.xcId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        match = byCategory[group.xcId] ?: byName[FeatureFlags.nameKey(group.name)]
                     } else {
                         if (source !is IdPlaylistType || group.stalkerId == null) continue
-                        match = byGenre[group.stalkerId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        match = byGenre[group.stalkerId] ?: byName[FeatureFlags.nameKey(group.name)]
                     }
                 } else {
-                    match = byName[ArrayUtils.normalizeName(group.name)]
+                    match = byName[FeatureFlags.nameKey(group.name)]
                 }
                 if (match != null) {
                     remaining.remove(match)
@@ -308,7 +309,7 @@ class PlaylistSyncer(
             }
         }
         // Matching above still runs when this returns. Only the writes are skipped.
-        if (!SyncPolicy.groupsAllowed() || !FeatureFlags.syncAllowed) return
+        if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
 
         val groups = TvPlayerDatabase.database.getInstance().channelDao()
         if (added.isNotEmpty()) {
