@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The builder of AudioOutputSink (the audio sink of the player's renderers). The shrinker had
- * merged it into PlaylistCache with the billing connection: its fields keep the merged names,
- * source being the context, playlist the output settings, intIndex the processor chain, cache
+ * The builder of AudioOutputSink, in the shape of media3's DefaultAudioSink.Builder. The shrinker
+ * had merged it into PlaylistCache with the billing connection, so its fields keep the merged
+ * names: source is the context, playlist the output settings, intIndex the processor chain, cache
  * the offload checker, longIndex the decoder context and stringIndex the output provider.
  */
 public final class AudioOutputSinkBuilder {

@@ -5,10 +5,10 @@ import android.content.Context;
 import ar.zalvilin.core.domain.BillingManager;
 
 /**
- * Ties the billing manager to its listener through two BillingCallbacks (one for each answer
- * kind). The shrinker had merged it into PlaylistCache with the audio sink builder: its fields
- * keep the merged names, source being the context, playlist the billing manager and intIndex
- * the listener.
+ * Ties the billing manager to its listener through two BillingCallbacks (built with true and
+ * false). The shrinker had merged it into PlaylistCache with the audio sink builder, so its
+ * fields keep the merged names: source is the context, playlist the billing manager, intIndex
+ * the listener, longIndex and stringIndex the two callbacks.
  */
 public final class BillingConnection {
    public final Object source;
