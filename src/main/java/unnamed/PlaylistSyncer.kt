@@ -3,6 +3,8 @@ package unnamed
 import androidx.collection.MutableIntObjectMap
 import androidx.collection.MutableLongObjectMap
 import androidx.collection.MutableScatterMap
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.Channel
 import ar.zalvilin.core.data.network.stalker.Genre
@@ -13,14 +15,15 @@ import ar.zalvilin.core.domain.AppUsageBackup
 import unnamed.FeatureFlags
 import ar.zalvilin.core.domain.PrefsHolder
 import ar.zalvilin.core.domain.SecurityHelper
-import ar.zalvilin.core.domain.SyncPolicy
-import ar.zalvilin.core.domain.TokenStore
+import ar.zalvilin.core.domain.NativeCore
+import ar.zalvilin.core.domain.RuntimeInfo
+import ar.zalvilin.core.domain.ConfigSync
 
 class PlaylistSyncer(
     val playlist: CacheKey3,
     val playlistId: Long
 ) : Machine() {
-    var cache: TagSetMap? = null
+    var cache: MutableLongObjectMap<Any>? = null
     lateinit var state: PlaylistCache
     var ppvChecked: Boolean = false
     val pendingUpdates = ArrayList<Channel2>()
@@ -41,7 +44,7 @@ class PlaylistSyncer(
         try {
             // Only whether the application class can be loaded matters here.
             FeatureFlags.baseApplicationClass()
-                .isAssignableFrom(Class.forName(AndroidScopes.context().applicationContext.applicationInfo.className))
+                .isAssignableFrom(Class.forName(AppContext.get().applicationContext.applicationInfo.className))
             appClassLoaded = true
         } catch (e: Exception) {
         }
@@ -80,9 +83,9 @@ class PlaylistSyncer(
         if (pendingInserts.isNotEmpty() && (force || pendingInserts.size >= 1000)) {
             groupDao.updateChannels(pendingInserts)
             pendingInserts.clear()
-            // The playlist's entry in ChannelCache.loadedPlaylists is dropped whenever channel
-            // rows are rewritten.
-            ChannelCache.loadedPlaylists.remove(playlistId)
+            // The playlist's stream token kept in ChannelQueries.urlCache is dropped whenever
+            // channel rows are rewritten.
+            ChannelQueries.urlCache.remove(playlistId)
         }
         if (newLinks.isNotEmpty() && (force || newLinks.size >= 1000)) {
             groupDao.updatePositions(newLinks)
@@ -101,10 +104,10 @@ class PlaylistSyncer(
                     // Gives each queued channel a link to its original_group_id. OR IGNORE leaves
                     // existing channel/group pairs alone.
                     builder.append("\n        INSERT OR IGNORE INTO channel_group_links (channel_id, group_id)\n        SELECT id, original_group_id FROM channels WHERE id IN (")
-                    SqlText.addPlaceholders(chunk.size, builder)
+                    appendPlaceholders(builder, chunk.size)
                     val sql = builder.append(") AND original_group_id IS NOT NULL").append("\n")
                         .append("        ").toString()
-                    RoomRunner.runSuspending(linkDao.database, false, true) { connection ->
+                    performSuspending(linkDao.database, false, true) { connection ->
                         val statement = connection.prepare(sql)
                         try {
                             var argIndex = 1
@@ -139,99 +142,37 @@ class PlaylistSyncer(
         when (val owner = snapshot.source) {
             is Playlist2 -> {
                 val map = (snapshot.intIndex as LazyValue).value as MutableScatterMap<String, Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Skips a group of eight metadata bytes only when every byte has bit 7 set
-                        // and bit 6 clear. Bytes below 128 mark filled slots.
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // Count is 8 for every group except the last one (i == lastIndex),
-                            // which gets 7. With lastIndex = 3 and i = 3, (0).inv() ushr 31 is 1,
-                            // so count is 7.
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    // Slot j of group i sits at values[i * 8 + j]. Group 2, slot 5
-                                    // reads values[21].
-                                    val value = values[(i shl 3) + j]
-                                    // A key holds either one channel or a list of channels that
-                                    // share it. Both forms are flattened into leftovers.
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            // A short count means the last group was just scanned, so the walk
-                            // ends.
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
             is XcPlaylist -> {
                 val map = (snapshot.longIndex as LazyValue).value as MutableIntObjectMap<Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    val value = values[(i shl 3) + j]
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
             is IdPlaylistType -> {
                 val map = (snapshot.stringIndex as LazyValue).value as MutableLongObjectMap<Any?>
-                val values = map.values
-                val metadata = map.metadata
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                if ((slot and 0xFFL) < 128L) {
-                                    val value = values[(i shl 3) + j]
-                                    if (value is ChannelForUpdating) {
-                                        leftovers.add(value)
-                                    } else if (value is List<*>) {
-                                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            if (count != 8) break
-                        }
-                        if (i == lastIndex) break
-                        i++
+                // Every value left in the index: a key holds either one channel or a list of
+                // channels that share it. Both forms are flattened into leftovers.
+                map.forEachValue { value ->
+                    if (value is ChannelForUpdating) {
+                        leftovers.add(value)
+                    } else if (value is List<*>) {
+                        for (channel in value) leftovers.add(channel as ChannelForUpdating)
                     }
                 }
             }
@@ -263,14 +204,14 @@ class PlaylistSyncer(
         // days of use on both. Otherwise both tokens are cleared and nothing syncs.
         if (!allowed) {
             AppUsage.setToken("")
-            TokenStore.setToken("")
+            ConfigSync.saveVersion("")
         }
-        if (!allowed || !FeatureFlags.syncAllowed) return false
+        if (!allowed || !RuntimeInfo.enabled) return false
 
         // An empty list is treated like null, and stored channels are loaded instead.
         val existing = items?.takeIf { it.isNotEmpty() } ?: groupDao.getChannels(playlistId)
         state = PlaylistCache(source, existing, 0)
-        if (PlaylistStats.channelCount(source) > 0) {
+        if (AppUtils.getValueType(source) > 0) {
             // The second pass handles the channels the first pass could not match unambiguously.
             for (pass in 0 until 2) {
                 // Pass 1 only revisits channels deferred as ambiguous in pass 0. Unmatched
@@ -290,11 +231,11 @@ class PlaylistSyncer(
         return ppvChecked
     }
 
-    suspend fun getStoredVersion(): TagSetMap {
+    suspend fun getStoredVersion(): MutableLongObjectMap<Any> {
         // Built once per syncer. Later calls return the same map, even after links are queued for
         // change.
         cache?.let { return it }
-        val links = TagSetMap()
+        val links = MutableLongObjectMap<Any>()
         for (link in linkDao.getLinks(playlistId)) {
             val channelId = link.channelId
             var bucket = links.get(channelId)
@@ -305,12 +246,7 @@ class PlaylistSyncer(
             (bucket as MutableList<ChannelGroupLink>).add(link)
         }
         // Shrink the storage to what the current size needs.
-        val capacity = links.capacity
-        // The map is shrunk only when the capacity for its size is below the current capacity.
-        val trimmed = CapacityMath.normalize(CapacityMath.forSize(links.size))
-        if (trimmed < capacity) {
-            links.resize(trimmed)
-        }
+        links.trim()
         cache = links
         return links
     }
@@ -339,7 +275,7 @@ class PlaylistSyncer(
         if (fresh.isNotEmpty()) {
             // Built on first use from the set as it is at that moment. associateBy keeps the last
             // group for a repeated key.
-            val byName by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { ArrayUtils.normalizeName(it.name) } }
+            val byName by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { FeatureFlags.nameKey(it.name) } }
             val byCategory by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.xcId } }
             val byGenre by lazy(LazyThreadSafetyMode.NONE) { remaining.associateBy { it.stalkerId } }
             for (group in fresh) {
@@ -347,13 +283,13 @@ class PlaylistSyncer(
                 if (source !is Playlist2) {
                     if (source is XcPlaylist) {
                         if (group.xcId == null) continue
-                        match = byCategory[group.xcId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        match = byCategory[group.xcId] ?: byName[FeatureFlags.nameKey(group.name)]
                     } else {
                         if (source !is IdPlaylistType || group.stalkerId == null) continue
-                        match = byGenre[group.stalkerId] ?: byName[ArrayUtils.normalizeName(group.name)]
+                        match = byGenre[group.stalkerId] ?: byName[FeatureFlags.nameKey(group.name)]
                     }
                 } else {
-                    match = byName[ArrayUtils.normalizeName(group.name)]
+                    match = byName[FeatureFlags.nameKey(group.name)]
                 }
                 if (match != null) {
                     remaining.remove(match)
@@ -373,7 +309,7 @@ class PlaylistSyncer(
             }
         }
         // Matching above still runs when this returns. Only the writes are skipped.
-        if (!SyncPolicy.groupsAllowed() || !FeatureFlags.syncAllowed) return
+        if (!NativeCore.isReady() || !RuntimeInfo.enabled) return
 
         val groups = TvPlayerDatabase.database.getInstance().channelDao()
         if (added.isNotEmpty()) {
@@ -510,7 +446,7 @@ class PlaylistSyncer(
                 } else {
                     4
                 }
-                when (RuntimeChecks.ordinalOf(change)) {
+                when (change - 1) {
                     0 -> return
                     1 -> {
                         newLinks.add(ChannelForUpdatingPosition(existingId, number, position))
@@ -610,7 +546,7 @@ class PlaylistSyncer(
                             entry.tvgId, entry.tvgName, entry.timeShift, entry.number, entry.keyType,
                             entry.keyValue, entry.timezone, entry.catchupType,
                             catchupHours, entry.catchupSource, channelPosition, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
-                            null, null, ChannelMark.UNSET, null, "", null, null, "", null, null, null, null
+                            null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                         )
                         enabled.emit(channel)
                     }
@@ -629,9 +565,11 @@ class PlaylistSyncer(
                 for (stream: LiveStream in p.liveStreams) {
                     val groupId = groupIds[ArrayUtils.parseLong(stream.categoryId)]
                     val channelPosition = Machine.nextPosition(positions, stream.categoryId)
-                    val channel = ChannelFactory.create(
-                        pid, stream.streamId, null, stream.name ?: "", "", stream.streamIcon ?: "", groupId,
-                        stream.epgChannelId ?: "", stream.tvArchiveDuration * 24, channelPosition
+                    val channel = Channel2(
+                        0L, pid, stream.streamId, null, stream.name ?: "", null, "", stream.streamIcon ?: "", groupId,
+                        stream.epgChannelId ?: "", "", 0, 0, "", "", null, null, stream.tvArchiveDuration * 24, null,
+                        null, channelPosition, true, false, false, 0L, null, 0, 0L, 0L, null,
+                        null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
                     enabled.emit(channel)
                 }
@@ -649,14 +587,16 @@ class PlaylistSyncer(
                 })
                 for (channel: Channel in ordered) {
                     val genreId = channel.id
-                    val groupId = groupIds[if (genreId != null) NumberParser.parse(genreId) else null]
+                    val groupId = groupIds[if (genreId != null) NumberParser.parse(genreId)?.toLong() else null]
                     val indexInGroup = groupCounts.getOrDefault(groupId, 0)
                     groupCounts[groupId] = indexInGroup + 1
                     // Archive hours are kept only when archive is 1, otherwise 0.
                     val archiveHours = if (channel.archive == 1) channel.archiveDuration else 0
-                    val created = ChannelFactory.create(
-                        pid, null, channel.channelId, channel.name ?: "", channel.cmd ?: "",
-                        channel.logo ?: "", groupId, channel.xmltvId ?: "", archiveHours, indexInGroup
+                    val created = Channel2(
+                        0L, pid, null, channel.channelId, channel.name ?: "", null, channel.cmd ?: "",
+                        channel.logo ?: "", groupId, channel.xmltvId ?: "", "", 0, 0, "", "", null, null, archiveHours, null,
+                        null, indexInGroup, true, false, false, 0L, null, 0, 0L, 0L, null,
+                        null, null, DisplayMode.UNSET, null, "", null, null, "", null, null, null, null
                     )
                     enabled.emit(created)
                 }
@@ -718,7 +658,7 @@ class PlaylistSyncer(
                             ChannelGroup(0L, pid, null, genreId, genre.name!!, false, i, null)
                         }
                 }
-                else -> ErrorHandler.report(p, "Unhandled playlist type: ")
+                else -> Failures.report(p, "Unhandled playlist type: ")
             }
             val className = StringCipher.decode(
                 byteArrayOf(
@@ -728,7 +668,7 @@ class PlaylistSyncer(
             )
             // Returns no groups when RuntimeChecks flags the decoded class. Class.forName throws
             // when that class cannot be loaded.
-            return if (RuntimeChecks.isFlagged(Class.forName(String(className, Encodings.CHARSET)))) emptyList() else groups
+            return if (RuntimeChecks.isFlagged(Class.forName(String(className, Charsets.UTF_8)))) emptyList() else groups
         }
     }
 }
