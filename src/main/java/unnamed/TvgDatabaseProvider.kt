@@ -11,6 +11,9 @@ import ar.zalvilin.core.data.network.stalker.Stalker
 class TvgDatabaseProvider(@JvmField val id: Int) {
     /** Shared instances and static helpers. */
     companion object {
+        @JvmField
+        var instance: TvgDatabaseProvider? = null
+
         /** Parses Stalker parameters from their stored JSON form (an optional "s:" prefix is skipped). */
         @JvmStatic
         fun parseStalkerParams(json: String): Stalker.Params? {
