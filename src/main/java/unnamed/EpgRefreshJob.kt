@@ -3,6 +3,10 @@ package unnamed
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Coroutine job variants selected by [switchId]. Variants 0 and 4 re-run variant 1 or 3
@@ -12,7 +16,7 @@ suspend fun EpgRefreshJob(switchId: Int, channelId: Long, programId: Int?) {
     // Any id outside 0 to 3 falls into the else branch, so it behaves like 4.
     when(switchId) {
         0 -> {
-            CoroutineLauncher.withContext(DispatcherSelector.dispatcherFor(IoDispatcherKey.value, IoDispatcher.value)) {
+            CoroutineLauncher.withContext(Dispatchers.IO) {
                 EpgRefreshJob(1, channelId, programId)
             }
         }
@@ -21,18 +25,18 @@ suspend fun EpgRefreshJob(switchId: Int, channelId: Long, programId: Int?) {
             ensureNativeKeysAlt()
             val channelDao = TvPlayerDatabase.database().channelDao()
             val db = channelDao.database
-            InterfaceX.logAnalogy(ChannelTransaction(0, channelId, null, programId), db, false, true)
+            QueryRunner.performSuspending<Any?>(ChannelOptionUpdater(0, channelId, null, programId), db, false, true)
         }
         2 -> {
             val channelDao = TvPlayerDatabase.database().channelDao()
             val db = channelDao.database
-            InterfaceX.logAnalogy(ChannelTransaction(1, channelId, null, programId), db, false, true)
+            QueryRunner.performSuspending<Any?>(ChannelOptionUpdater(1, channelId, null, programId), db, false, true)
         }
         3 -> {
             refreshEpg(channelId, programId)
         }
         else -> {
-            CoroutineLauncher.withContext(DispatcherSelector.dispatcherFor(IoDispatcherKey.value, IoDispatcher.value)) {
+            CoroutineLauncher.withContext(Dispatchers.IO) {
                 EpgRefreshJob(3, channelId, programId)
             }
         }
@@ -55,13 +59,13 @@ private fun ensureNativeKeysAlt() {
     val constantId = 12
     // The difference is cut with toByte, so it is compared modulo 256; any one failed condition
     // takes the failure branch.
-    if (blockG == null || (blockG[constantId] - Xor.getKeyBytes()[constantId]).toByte() != 2.toByte() || F.kN5hZ(constantId) != blockG[16] + 51) {
+    if (blockG == null || (blockG[constantId] - PlayerHelper.getKeyBytes()[constantId]).toByte() != 2.toByte() || F.kN5hZ(constantId) != blockG[16] + 51) {
         var i = RuntimeInfo.level
         // Never terminates: an Int never equals level + 0.1.
         while (i.toDouble() != RuntimeInfo.level + 0.1) {
             i++
         }
-        val b = blockG?.let { StubException.findByte(24 * i, it) }
+        val b = blockG?.let { ByteLookup.findByte(24 * i, it) }
         val byteValue: Int
         if (b != null) {
             byteValue = b.toInt()
@@ -70,7 +74,7 @@ private fun ensureNativeKeysAlt() {
             RuntimeInfo.level = byteValue + 1
         }
         RuntimeInfo.level = byteValue
-        TransitionFlags.transitionsReady
+        transitionsReady
     } else {
         RuntimeInfo.isEnabledFlag()
     }
@@ -82,7 +86,7 @@ private suspend fun refreshEpg(channelId: Long, programId: Int?) {
     ensureNativeKeys()
     val channelDao = TvPlayerDatabase.database().channelDao()
     val db = channelDao.database
-    InterfaceX.logAnalogy(ChannelTransaction(2, channelId, null, programId), db, false, true)
+    QueryRunner.performSuspending<Any?>(ChannelOptionUpdater(2, channelId, null, programId), db, false, true)
 }
 
 /** Loads the native key data if needed and runs the integrity check with id 57. */
@@ -98,13 +102,13 @@ private fun ensureNativeKeys() {
     val blockG = RuntimeInfo.cachedBlockG
     val constantId = 57
     // The sum is compared as a byte, so a sum of 223 wraps to -33 and passes.
-    if (blockG == null || (blockG[constantId] + Xor.getKeyBytes()[constantId]).toByte() != (-33).toByte() || F.cJ1vU(constantId) != blockG[66] + 29) {
+    if (blockG == null || (blockG[constantId] + PlayerHelper.getKeyBytes()[constantId]).toByte() != (-33).toByte() || F.cJ1vU(constantId) != blockG[66] + 29) {
         var i = RuntimeInfo.level
         // Never terminates: an Int never equals level + 0.1.
         while (i.toDouble() != RuntimeInfo.level + 0.1) {
             i++
         }
-        val b = blockG?.let { StubException.findByte(-1881 * i, it) }
+        val b = blockG?.let { ByteLookup.findByte(-1881 * i, it) }
         val byteValue: Int
         if (b != null) {
             byteValue = b.toInt()
@@ -113,8 +117,23 @@ private fun ensureNativeKeys() {
             RuntimeInfo.level = byteValue + 1
         }
         RuntimeInfo.level = byteValue
-        TransitionFlags.transitionsReady
+        transitionsReady
     } else {
         RuntimeInfo.isEnabledFlag()
     }
+}
+
+/**
+ * EpgRefreshJob as the coroutine block that Java callers hand to CoroutineLauncher.launch (the
+ * channel option screens): it runs variant [switchId] for the channel. As with the other block
+ * classes, the completion slot is null when the block is made; launch supplies its own.
+ */
+class EpgRefreshJob(
+    private val switchId: Int,
+    private val channelId: Long,
+    completion: Continuation<*>?,
+    private val programId: Int?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        suspend { EpgRefreshJob(switchId, channelId, programId) }.startCoroutineUninterceptedOrReturn(completion)
 }
