@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for the search list of ChannelForTvGuide items; owner supplies the lifecycle scope,
  * placeholder and focus handling.
  */
-public final class EpisodeAdapter extends ChannelAdapter {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final SearchFragment owner;
     /**
      * Starts empty, so getItemCount is 0 until a list is assigned.
@@ -41,7 +41,7 @@ public final class EpisodeAdapter extends ChannelAdapter {
         View view = episodeViewHolder.itemView;
         EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
         ChannelForTvGuide channelForTvGuide = (ChannelForTvGuide) episodeAdapter.items.get(i);
-        BaseStackFragment baseStackFragment = episodeAdapter.owner;
+        BaseBrowseFragment baseStackFragment = episodeAdapter.owner;
         ChannelDataSource channelDataSource = channelForTvGuide.catchupInfo;
         CustomImageView customImageView = (CustomImageView) episodeViewHolder.controls.imageView;
         ChainSlot[] chainSlotArr = SearchFragment.propertyDelegates;

@@ -330,9 +330,9 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
             val viewModel = host.viewModel
             host.showContextMenu(
                 view,
-                viewModel.reminders.currentValue,
-                viewModel.myPrograms.currentValue,
-                viewModel.recordings.currentValue,
+                viewModel.reminders.currentValue as Map<*, *>?,
+                viewModel.myPrograms.currentValue as Map<*, *>?,
+                viewModel.recordings.currentValue as Map<*, *>?,
                 channel,
                 item as ContentItem?,
                 false,
