@@ -55,7 +55,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 if(this.menuEntry != null) {
                     // With the TV guide disabled, the fragment is dismissed instead of launching
                     // the task.
-                    if(!FeatureFlags.isTvGuideEnabled()) {
+                    if(!FeatureFlags.importJobs) {
                         MainNavigationKt.dismissFragment(fragment);
                         return true;
                     }

@@ -125,7 +125,7 @@ class SwitchFunction(
                     AndroidScopes.viewModelScope(firstArg),
                     null,
                     0,
-                    ChainSlot(flow, secondArg, firstArg, null, 1),
+                    TaskCoroutineLambda(flow, secondArg, firstArg, null, 1),
                     3,
                 )
                 return Unit

@@ -102,7 +102,7 @@ class TaskCoroutineLambda(
                         // An empty list, or filter mode 2 or 4, is published without the
                         // computation pass.
                         if (list.isNotEmpty()) {
-                            val mode = filter.mode
+                            val mode = filter.type
                             if (mode != 2 && mode != 4) {
                                 val dispatcher = DispatcherHolder.COMPUTATION
                                 val block = ItemListLambda(list, null, 3)
@@ -127,8 +127,8 @@ class TaskCoroutineLambda(
                     }
                 }
                 val viewModel = thirdSpill as SeriesPlaybackViewModel
-                viewModel.loading = false
-                viewModel.itemsState.publish(ItemsResult(filter, list))
+                viewModel.hasPendingLoad = false
+                viewModel.categoryCollector.setValue(Pair(filter, list))
                 return unit
             }
 

@@ -82,8 +82,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         return false
     }
 
-    override fun onFragmentResult(requestCode: Int, success: Boolean, data: Parcelable?) {
-        super.onFragmentResult(requestCode, success, data)
+    override fun onDialogResult(requestCode: Int, success: Boolean, data: Parcelable?) {
+        super.onDialogResult(requestCode, success, data)
         when (requestCode) {
             0 -> {
                 childFragmentManager.showDownloadHint(false)

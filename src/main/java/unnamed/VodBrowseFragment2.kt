@@ -173,8 +173,8 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    override fun onFragmentResult(requestKey: Int, secondary: Boolean, result: Parcelable?) {
-        super.onFragmentResult(requestKey, secondary, result)
+    override fun onDialogResult(requestKey: Int, secondary: Boolean, result: Parcelable?) {
+        super.onDialogResult(requestKey, secondary, result)
         if (requestKey == 0) {
             Flags.setFlag(childFragmentManager, false)
         }
