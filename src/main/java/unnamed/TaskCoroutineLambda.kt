@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Build
 import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
@@ -70,13 +71,13 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val resolver = (secondSpill as ChannelRepository2).insertAdapter
+                        val resolver = (secondSpill as SearchQueryDao).insertAdapter
                         val query = thirdSpill as SearchQuery
                         // Cleared before the call so this instance no longer refers to the
                         // connection.
                         firstSpill = null
                         label = 1
-                        resolver.insert(db, query)
+                        resolver.insert(db!!, query)
                     }
 
                     1 -> {
@@ -563,15 +564,15 @@ class TaskCoroutineLambda(
                         // A slot whose end minus start is 420 or less shows no text. A slot
                         // without a positive source id shows a fixed string and skips the title
                         // lookup.
-                        if (slot.end() - slot.start() <= 420L) {
+                        if (slot.stopSeconds - slot.startSeconds <= 420L) {
                             text = ""
                         } else {
-                            val sourceId = slot.sourceId
+                            val sourceId = slot.id
                             if (sourceId <= 0L) {
-                                text = (secondSpill as TvGuideChannelsFragment).stringRes(R.string.str0195)
+                                text = (secondSpill as TvGuideChannelsFragment).getString(R.string.str0195)
                             } else {
                                 label = 1
-                                val title = TitleResolver.INSTANCE.resolveTitle(sourceId, this)
+                                val title = suspend { ProgramRepository.getTitleById(sourceId) }.startCoroutineUninterceptedOrReturn(this)
                                 if (title === suspended) return suspended
                                 // A null title is shown as an empty string below.
                                 text = title as String?
@@ -589,7 +590,7 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                (thirdSpill as ProgramTextPresenter).statusText.text = text ?: ""
+                (thirdSpill as ProgramTextPresenter).view.text = text ?: ""
                 return unit
             }
 
