@@ -771,16 +771,16 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val channel = firstSpill as ChannelRef
+                        val channel = firstSpill as ChannelGroupData
                         label = 1
-                        val dao = TvPlayerDatabase.Companion.getInstance().settingsDao()
-                        val kind = channel.kind()
+                        val dao = TvPlayerDatabase.Companion.getInstance().channelGroupOptionsDao()
+                        val kind = channel.getEffectiveType()
                         val playlistId = channel.playlistId
-                        val channelId = channel.channelId
-                        val database = dao.database
-                        found = UpdateAdapter.runInDatabase(
+                        val channelId = channel.groupId
+                        val database = dao.roomDatabase
+                        found = QueryRunner.runQuery(
                             this,
-                            FindSettingsLambda(dao, kind, playlistId, channelId, null, 0),
+                            ChannelGroupOptionsQueryContinuation(dao, kind, playlistId, channelId, null, 0),
                             database,
                             true,
                             false,
@@ -798,15 +798,15 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                val settings = found as ChannelSettings?
+                val settings = found as ChannelGroupOptions?
                 val preference: Preference? = fragment.findPreference(thirdSpill as String)
                 if (preference != null) {
                     // A null value, from either no stored settings or no flag, shows the default
                     // label. True and false each map to their own string.
-                    val enabled = settings?.enabled
+                    val enabled = settings?.useExternalPlayer
                     preference.setSummary(
                         if (enabled == null) {
-                            SettingTexts.defaultLabel(fragment)
+                            ChannelSortingSummary.getExternalPlayerSummary(fragment)
                         } else if (enabled == true) {
                             fragment.getString(R.string.str0487)
                         } else {
