@@ -265,7 +265,7 @@ public final class LazyInitializer implements ObjectProvider {
             // default branch.
             switch (i2) {
                 case 0:
-                    return (FragmentStateHolder) FeatureFlags.resolve((ProgressDialogFragment) this.target);
+                    return (ProgressState) FeatureFlags.resolve((ProgressDialogFragment) this.target);
                 case 1:
                     return (StateHolderApplier) FeatureFlags.resolve((TimeoutSettingsFragment) this.target);
                 // A null JSON string and a string that fails to parse both give null. Parse errors
@@ -298,7 +298,7 @@ public final class LazyInitializer implements ObjectProvider {
                     return null;
                 }
                 case 6:
-                    return (SettingsState) FeatureFlags.resolve((SettingsFragment2) this.target);
+                    return (ToggleState) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:
                     // Returns the Display.Mode array reported by the display held in the
                     // RefreshRateSwitcher.
@@ -315,7 +315,7 @@ public final class LazyInitializer implements ObjectProvider {
                     ChainSlot[] properties = ReminderDialogFragment.properties;
                     return (ReminderArgs) FeatureFlags.resolve(fragment);
                 }
-                // Same view model lookup as createTvgSourceObserver, for RemoteControlViewModel,
+                // Same view model lookup as createTvgSourceObserver, for SettingsState,
                 // with a SettingsViewModelFactory(28) on the factory branch.
                 case 10: {
                     ActivityHost host = (RemoteControlSettings) this.target;
@@ -383,7 +383,7 @@ public final class LazyInitializer implements ObjectProvider {
                         ViewModelStore store = host.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox, extras);
-                        ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
+                        ClassKey key = ClassKeyFactory.of(SettingsState.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -395,7 +395,7 @@ public final class LazyInitializer implements ObjectProvider {
                         ViewModelStore store = host.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(host);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
-                        ClassKey key = ClassKeyFactory.of(RemoteControlViewModel.class);
+                        ClassKey key = ClassKeyFactory.of(SettingsState.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -403,7 +403,7 @@ public final class LazyInitializer implements ObjectProvider {
                         }
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     }
-                    return (RemoteControlViewModel) model;
+                    return (SettingsState) model;
                 }
                 // Lists classpath roots in two groups: directories found as "file" URLs for the
                 // empty resource name, then jar files found through their META-INF/MANIFEST.MF
@@ -901,10 +901,10 @@ public final class LazyInitializer implements ObjectProvider {
                     obj = (VodDetailsViewModel) model;
                     return obj;
                 }
-                // Same view model lookup, for TvGuideViewModel, with ViewModelFactory(3) on the
+                // Same view model lookup, for SettingsViewModel, with ViewModelFactory(3) on the
                 // factory branch.
                 case 19: {
-                    ActivityHost settingsFragment = (SettingsFragment) this.target;
+                    ActivityHost settingsFragment = (SettingsRootFragment) this.target;
                     F bridge = F.INSTANCE;
                     byte[] blockG = DisplayUtils.cachedBlockG;
                     if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
@@ -969,7 +969,7 @@ public final class LazyInitializer implements ObjectProvider {
                         ViewModelStore store = settingsFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox6, extras);
-                        ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
+                        ClassKey key = ClassKeyFactory.of(SettingsViewModel.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -981,7 +981,7 @@ public final class LazyInitializer implements ObjectProvider {
                         ViewModelStore store = settingsFragment.getModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(settingsFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
-                        ClassKey key = ClassKeyFactory.of(TvGuideViewModel.class);
+                        ClassKey key = ClassKeyFactory.of(SettingsViewModel.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -989,11 +989,11 @@ public final class LazyInitializer implements ObjectProvider {
                         }
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     }
-                    obj = (TvGuideViewModel) model;
+                    obj = (SettingsViewModel) model;
                     return obj;
                 }
                 case 20:
-                    return (SleepTimerStateHolder) FeatureFlags.resolve((SleepTimerFragment) this.target);
+                    return (SleepModeState) FeatureFlags.resolve((SleepTimerFragment) this.target);
                 // Picks the user agent string. A stored value found by userAgentId wins. A zero
                 // id, a null result or an empty string falls back to the built-in agent for
                 // userAgentType 1 or 2, and to "VLC" for any other type.
