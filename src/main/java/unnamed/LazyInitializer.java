@@ -1129,7 +1129,7 @@ public final class LazyInitializer implements ObjectProvider {
                 case 26: {
                     TvGuideSourceNameActivity tvGuideSourceNameActivity = (TvGuideSourceNameActivity) this.target;
                     int unsetValue = TvGuideSourceNameActivity.unsetValue;
-                    return (SettingsArgs) tvGuideSourceNameActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
+                    return (NameArgs) tvGuideSourceNameActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
                 }
                 case 27:
                     return createTvgSourceObserver();
@@ -1140,7 +1140,7 @@ public final class LazyInitializer implements ObjectProvider {
                 default: {
                     TvGuideUrlActivity tvGuideUrlActivity = (TvGuideUrlActivity) this.target;
                     int unsetValue = TvGuideUrlActivity.unsetValue;
-                    return (TvGuideArgs) tvGuideUrlActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
+                    return (UrlArgs) tvGuideUrlActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
                 }
             }
         } catch (Throwable th) {

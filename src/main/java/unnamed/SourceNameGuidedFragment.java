@@ -53,7 +53,7 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
     public final void onCreateActions(final ArrayList list) {
         // Assumes the host is TvGuideSourceNameActivity, and any other host throws
         // ClassCastException. The current name becomes the initial label.
-        final String sourceName = ((SourceNameViewModel)((TvGuideSourceNameActivity)this.getHostActivity()).viewModel.getValue()).sourceName;
+        final String sourceName = ((NameArgs)((TvGuideSourceNameActivity)this.getHostActivity()).viewModel.getValue()).name;
         if ((0x70 & 0x1) == 0x1) {
             Logger2.warn("Editable actions cannot also be checked");
             return;

@@ -21,7 +21,7 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
     public final void onCreateActions(ArrayList list) {
         String string = requireContext().getString(R.string.str02cf);
         // The field starts with the URL currently held in the activity's view model.
-        String string2 = ((TvGuideUrlViewModel) ((TvGuideUrlActivity) getHostActivity()).viewModel.getValue()).url;
+        String string2 = ((UrlArgs) ((TvGuideUrlActivity) getHostActivity()).viewModel.getValue()).url;
         if ((0x70 & 1) != 1) {
             ActionDescriptor builtAction = new ActionDescriptor();
             builtAction.timestamp = 100L;
