@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Build
 import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
@@ -70,13 +71,13 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val resolver = (secondSpill as ChannelRepository2).insertAdapter
+                        val resolver = (secondSpill as SearchQueryDao).insertAdapter
                         val query = thirdSpill as SearchQuery
                         // Cleared before the call so this instance no longer refers to the
                         // connection.
                         firstSpill = null
                         label = 1
-                        resolver.insert(db, query)
+                        resolver.insert(db!!, query)
                     }
 
                     1 -> {
@@ -102,7 +103,7 @@ class TaskCoroutineLambda(
                         // An empty list, or filter mode 2 or 4, is published without the
                         // computation pass.
                         if (list.isNotEmpty()) {
-                            val mode = filter.mode
+                            val mode = filter.type
                             if (mode != 2 && mode != 4) {
                                 val dispatcher = DispatcherHolder.COMPUTATION
                                 val block = ItemListLambda(list, null, 3)
@@ -127,8 +128,8 @@ class TaskCoroutineLambda(
                     }
                 }
                 val viewModel = thirdSpill as SeriesPlaybackViewModel
-                viewModel.loading = false
-                viewModel.itemsState.publish(ItemsResult(filter, list))
+                viewModel.hasPendingLoad = false
+                viewModel.categoryCollector.setValue(Pair(filter, list))
                 return unit
             }
 
@@ -563,15 +564,15 @@ class TaskCoroutineLambda(
                         // A slot whose end minus start is 420 or less shows no text. A slot
                         // without a positive source id shows a fixed string and skips the title
                         // lookup.
-                        if (slot.end() - slot.start() <= 420L) {
+                        if (slot.stopSeconds - slot.startSeconds <= 420L) {
                             text = ""
                         } else {
-                            val sourceId = slot.sourceId
+                            val sourceId = slot.id
                             if (sourceId <= 0L) {
-                                text = (secondSpill as TvGuideChannelsFragment).stringRes(R.string.str0195)
+                                text = (secondSpill as TvGuideChannelsFragment).getString(R.string.str0195)
                             } else {
                                 label = 1
-                                val title = TitleResolver.INSTANCE.resolveTitle(sourceId, this)
+                                val title = suspend { ProgramRepository.getTitleById(sourceId) }.startCoroutineUninterceptedOrReturn(this)
                                 if (title === suspended) return suspended
                                 // A null title is shown as an empty string below.
                                 text = title as String?
@@ -589,7 +590,7 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                (thirdSpill as ProgramTextPresenter).statusText.text = text ?: ""
+                (thirdSpill as ProgramTextPresenter).view.text = text ?: ""
                 return unit
             }
 
@@ -770,16 +771,16 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val channel = firstSpill as ChannelRef
+                        val channel = firstSpill as ChannelGroupData
                         label = 1
-                        val dao = TvPlayerDatabase.Companion.getInstance().settingsDao()
-                        val kind = channel.kind()
+                        val dao = TvPlayerDatabase.Companion.getInstance().channelGroupOptionsDao()
+                        val kind = channel.getEffectiveType()
                         val playlistId = channel.playlistId
-                        val channelId = channel.channelId
-                        val database = dao.database
-                        found = UpdateAdapter.runInDatabase(
+                        val channelId = channel.groupId
+                        val database = dao.roomDatabase
+                        found = QueryRunner.runQuery(
                             this,
-                            FindSettingsLambda(dao, kind, playlistId, channelId, null, 0),
+                            ChannelGroupOptionsQueryContinuation(dao, kind, playlistId, channelId, null, 0),
                             database,
                             true,
                             false,
@@ -797,15 +798,15 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                val settings = found as ChannelSettings?
+                val settings = found as ChannelGroupOptions?
                 val preference: Preference? = fragment.findPreference(thirdSpill as String)
                 if (preference != null) {
                     // A null value, from either no stored settings or no flag, shows the default
                     // label. True and false each map to their own string.
-                    val enabled = settings?.enabled
+                    val enabled = settings?.useExternalPlayer
                     preference.setSummary(
                         if (enabled == null) {
-                            SettingTexts.defaultLabel(fragment)
+                            ChannelSortingSummary.getExternalPlayerSummary(fragment)
                         } else if (enabled == true) {
                             fragment.getString(R.string.str0487)
                         } else {
