@@ -1,11 +1,17 @@
 package unnamed;
 
+import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
 import com.hierynomus.protocol.commons.EnumWithValue;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.EnumSet;
 import java.util.Objects;
 
@@ -82,5 +88,33 @@ public final class LazyFactory {
     /** The constant of type whose value is value, or fallback when none has it. */
     public static <E extends EnumWithValue<?>> E create(long value, Class<E> type, E fallback) {
         return EnumWithValue.EnumUtils.valueOf(value, type, fallback);
+    }
+
+    /**
+     * The next start, in epoch seconds, of a recording repeated on the days of rules at the time of
+     * day of startSeconds: the first of those days, from the recording's own date or today
+     * (whichever is later), whose start is still ahead, or whose stop is when includeRunning is
+     * set. Null without rules or days, so the recording list then shows only the title.
+     */
+    public static Long resolveNextStart(RecordingRepeatRules rules, long startSeconds, long stopSeconds,
+            boolean includeRunning) {
+        if (rules == null || rules.days.isEmpty()) {
+            return null;
+        }
+        long now = System.currentTimeMillis() / 1000L;
+        ZoneId zone = ZoneId.systemDefault();
+        ZonedDateTime start = Instant.ofEpochSecond(startSeconds).atZone(zone);
+        long length = stopSeconds - startSeconds;
+        long first = Math.max(0L, ChronoUnit.DAYS.between(start.toLocalDate(), LocalDate.now(zone)));
+        // Eight days from the first one hold every weekday at least once after today's time has passed.
+        for (long day = first; day <= first + 7; day++) {
+            ZonedDateTime candidate = start.plusDays(day);
+            long candidateStart = candidate.toEpochSecond();
+            if (rules.days.contains(candidate.getDayOfWeek())
+                    && (includeRunning ? candidateStart + length : candidateStart) > now) {
+                return candidateStart;
+            }
+        }
+        return null;
     }
 }

@@ -24,7 +24,7 @@ public final class RecordingForList {
     public final RecordingStatus status;
     public final String effectiveChannelName;
     public final ChannelDataSource channelInfo;
-    public final ClassRef repeatRules;
+    public final SynchronizedLazyImpl repeatRules;
 
     public RecordingForList(long recordingId, long startSeconds, long stopSeconds, Long channelId,
             String channelName, String customChannelName, String originalChannelName,
@@ -60,7 +60,7 @@ public final class RecordingForList {
                 : null;
         // computeRepeatTime reads repeatRules through getValue() and casts it to
         // RecordingRepeatRules.
-        this.repeatRules = new ClassRef(new LazyInitializer(5, this));
+        this.repeatRules = new SynchronizedLazyImpl(new LazyInitializer(5, this));
     }
 
     /**

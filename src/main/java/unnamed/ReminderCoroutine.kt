@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import ar.zalvilin.tv.ui.MainActivity
+import unnamed.MainNavigationKt.selectedPage
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
