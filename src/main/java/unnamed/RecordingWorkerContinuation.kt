@@ -28,7 +28,7 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
     val status = recording.status
     if (status == RecordingStatus.COMPLETED || status == RecordingStatus.FAILED) return Result.success()
     val inProgress = status == RecordingStatus.IN_PROGRESS
-    if (inProgress && recording.pendingValue == null) {
+    if (inProgress && recording.repeatRules == null) {
         // Despite the names, these are seconds, matching endSeconds.
         val nowMillis = System.currentTimeMillis() / 1000L
         if (nowMillis >= endsAtMillis) {
