@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ReminderCoroutine(activity: MainActivity) {
         // Reminder and page state are read only after playlists finish loading.
-        PlaylistStore.awaitLoaded()
+        PlaylistRepository.awaitPlaylistCount()
         val reminder = Channel2.reminderId
         if (reminder != null) {
             activity.startActivity(
@@ -57,19 +57,19 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
             activity.restoreLastPlayback(resumePlayer)
         }
 
-        val player = activity.getPlayerController()
+        val player = activity.getTvGuideFragment()
         if (player != null && player.backPressJob != null && !player.needsUpdate) {
-            player.selectedPlayerId = if ((player.groupsPreviewDelegate.value as GroupsPreviewConfig).isAvailable()) {
-                if (AppSettings.getStringOption34() && PlaylistStore.playlists() == true) {
+            player.mode = if ((player.groupsPreviewDelegate.value as GroupsPreviewConfig).isAvailable()) {
+                if (AppSettings.getStringOption34() && PlaylistRepository.hasPlaylists() == true) {
                     SortingViewMode.GROUPS_PREVIEW_ON
                 } else {
                     SortingViewMode.GROUPS_PREVIEW_OFF
                 }
             } else {
-                PlayerFragment.defaultViewMode(false)
+                TvGuideFragment.createState(false)
             }
             player.needsUpdate = true
-            ViewUtils.switchFragment(player.findPlayerFragment(), player.selectedPlayerId.isChannels(), 2)
+            ViewUtils.switchFragment(player.getPlayerFragment(), player.mode.isChannels(), 2)
             player.applyUiModeWhenLaidOut()
         }
 
