@@ -65,7 +65,7 @@ public final class ObjectEquivalence extends ItemDiffCallback {
             case 11:
                 return ((ItemDiff) obj).hasSameContent((ItemDiff) obj2);
             case 12:
-                return ((ChildEvent) obj).hasSameContent((ChildEvent) obj2);
+                return ((ChildEvent) obj).isSameContent((ChildEvent) obj2);
             case 13:
                 return ((SearchQuery) obj).equals(obj2);
             case 14:
