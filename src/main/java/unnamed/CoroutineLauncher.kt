@@ -20,6 +20,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLauncher {
 
     /**
+     * The repeat rules (JSON, or null for none) that RepeatDaysFragment leaves for
+     * ScheduleEditFragment, which takes them once; "-" means nothing is waiting.
+     */
+    @JvmField
+    var pendingName: String? = "-"
+
+    /**
      * launch with its defaults: bit 1 of mask leaves context out (empty), bit 2 leaves start out
      * (DEFAULT); otherwise start is the CoroutineStart ordinal.
      */

@@ -28,7 +28,7 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String path) {
 
-        PreferenceScreen preferenceScreen = mPreferenceManager.createPreferenceScreen(requireContext());
+        PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(requireContext());
         preferenceScreen.setTitle(this.getString(R.string.str020c));
         setPreferenceScreen(preferenceScreen);
 
@@ -44,7 +44,7 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
             // Localized full name of the day
             String displayName = dayOfWeek.getDisplayName(TextStyle.FULL, locale);
             RecordingRepeatRules recordingRepeatRules = (RecordingRepeatRules) this.repeatRules.getValue();
-            NativeBridge.addPreference(
+            NativeBridge.addSwitchPreference(
                     this,
                     String.valueOf(dayOfWeek.getValue()),
                     displayName,
@@ -59,11 +59,11 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
     public final boolean saveRepeatRules() {
         // Expects every preference on the screen to be a SwitchPreference with a numeric key, as
         // built in onCreatePreferences; otherwise the cast or parse throws.
-        int size = mPreferenceManager.mPreferenceScreen.mPreferences.size();
+        int size = getPreferenceScreen().getPreferenceCount();
         String daysToSet = "";
 
         for (int i = 0; i < size; ++i) {
-            SwitchPreference switchPreference = (SwitchPreference) mPreferenceManager.mPreferenceScreen.getPreference(i);
+            SwitchPreference switchPreference = (SwitchPreference) getPreferenceScreen().getPreference(i);
             if (switchPreference.isChecked()){
                 DayOfWeek dayOfWeek = DayOfWeek.of(Integer.parseInt(switchPreference.getKey()));
                 if (dayOfWeek != null) {
@@ -106,7 +106,7 @@ public final class RepeatDaysFragment extends BasePreferenceFragment {
         }
 
         // With no day checked, null is stored instead of empty rules.
-        CoroutineLauncher.pendingRules = daysToSet.length() == 0
+        CoroutineLauncher.pendingName = daysToSet.length() == 0
                 ? null
                 : TelemetryUpdateInstall.moshi().adapter(RecordingRepeatRules.class).toJson(new RecordingRepeatRules(daysToSet));
         return false;
