@@ -45,7 +45,7 @@ public final class RecordingsSettingsFragment
 
                if (host != null) {
                   ActivityHost offsetFragment = new SettingsFragment2();
-                  offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new BooleanValue(true))));
+                  offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ToggleArgs(true))));
                   host.pushFragment(offsetFragment);
                }
             }
@@ -60,7 +60,7 @@ public final class RecordingsSettingsFragment
 
             if (host != null) {
                ActivityHost offsetFragment = new SettingsFragment2();
-               offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new BooleanValue(false))));
+               offsetFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ToggleArgs(false))));
                host.pushFragment(offsetFragment);
             }
          }
@@ -75,7 +75,7 @@ public final class RecordingsSettingsFragment
 
    @Override
    public final void onCreatePreferences(String rootKey) {
-      this.loadPreferences(R.xml.settings_other, "recordingsSettings");
+      this.setPreferencesFromResource(R.xml.settings_other, "recordingsSettings");
       this.updateSummaries();
    }
 

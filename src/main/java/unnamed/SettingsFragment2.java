@@ -18,7 +18,7 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
     public final void onPreferenceTapped(Preference preference) {
         // The toggle decides which setter receives the tapped key. The key must parse as an int,
         // or NumberFormatException is thrown before anything is written.
-        if (((ToggleState) this.settings.getValue()).enabled) {
+        if (((ToggleArgs) this.settings.getValue()).enabled) {
             BooleanUtils.setParameterValue(Integer.parseInt(preference.getKey()), new ParamSetterFunction(22));
         } else {
             BooleanUtils.setParameterValue(Integer.parseInt(preference.getKey()), new ParamSetterFunction(5));
@@ -30,13 +30,13 @@ public final class SettingsFragment2 extends BasePreferenceFragment {
     public final void onCreatePreferences(String rootKey) {
         int selectedValue;
         PreferenceScreen preferenceScreenCreate = preferenceManager.createPreferenceScreen(requireContext());
-        preferenceScreenCreate.setTitle(((ToggleState) this.settings.getValue()).enabled ? getString(R.string.str0211) : getString(R.string.str0215));
+        preferenceScreenCreate.setTitle(((ToggleArgs) this.settings.getValue()).enabled ? getString(R.string.str0211) : getString(R.string.str0215));
         setPreferenceScreen(preferenceScreenCreate);
         // Cleared only after the screen is applied.
         getPreferenceScreen().removeAll();
         // Uses the same toggle as onPreferenceTapped, so the value shown matches the one written
         // on tap.
-        if (((ToggleState) this.settings.getValue()).enabled) {
+        if (((ToggleArgs) this.settings.getValue()).enabled) {
             selectedValue = AppSettings.INSTANCE.getOptionWhenEnabled();
         } else {
             selectedValue = AppSettings.INSTANCE.getPortNumber();
