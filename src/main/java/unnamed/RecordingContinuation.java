@@ -4,6 +4,8 @@ import ar.zalvilin.core.domain2.RecordingWorker;
 
 import java.io.Closeable;
 
+import okhttp3.Request;
+
 /**
  * Suspended state for RecordingWorker.record. It keeps the recorder state, the closeable, the
  * session and both cursors across suspension points.
@@ -13,7 +15,7 @@ public final class RecordingContinuation extends ContinuationBase {
     public Closeable closeable;
     public Object result;
     public int label;
-    public RequestStatus session;
+    public Request session;
     public BaseItem source;
     public ResultHolder2 cursorA;
     public ResultHolder2 cursorB;

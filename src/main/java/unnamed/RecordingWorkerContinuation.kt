@@ -66,7 +66,7 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
         setReferenceCounted(false)
         acquire(delayMillis + 60_000L)
     }
-    val job = scope.launch { recordStream(recording, streamUrl) }
+    val job = scope.launch { record(recording, streamUrl) }
     var succeeded = true
     try {
         // Records until the job ends on its own or the end time is reached

@@ -92,7 +92,7 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
     }
 
     /** Writes the stream at streamUrl into the recording's file until it ends or the run is cancelled. */
-    suspend fun recordStream(recording: Recording, streamUrl: String) {
+    suspend fun record(recording: Recording, streamUrl: String) {
         withContext(Dispatchers.IO) {
             client.newCall(Request.Builder().url(streamUrl).build()).execute().use { response ->
                 save(this@RecordingWorker, response.body!!.source(), streamUrl)
