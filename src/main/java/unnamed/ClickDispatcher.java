@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // unchanged.
                 if (pickerColumn != null && pickerColumn2 != null) {
                     // Column 0 counts 60 per step and column 1 counts 5; values 2 and 3 give 135.
-                    CoroutineLauncher.selectedOffset = (pickerColumn2.value * 5) + (pickerColumn.value * 60);
+                    CoroutineLauncher.pendingDuration = (pickerColumn2.value * 5) + (pickerColumn.value * 60);
                     timePickerFragment.applyTime();
                 }
                 break;
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Instant instantOfEpochMilli2 = Instant.ofEpochMilli(((StartTimeArgs) datePickerFragment.pickerArgs.getValue()).startMillis);
                 ZoneId zoneIdSystemDefault2 = ZoneId.systemDefault();
                 // Only seconds are zeroed, so any millisecond part of the original value is kept.
-                CoroutineLauncher.selectedMillis = LocalDateTime.ofInstant(instantOfEpochMilli2, zoneIdSystemDefault2).withYear(localDateTimeOfInstant.getYear()).withMonth(localDateTimeOfInstant.getMonthValue()).withDayOfMonth(localDateTimeOfInstant.getDayOfMonth()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli2, zoneIdSystemDefault2).withYear(localDateTimeOfInstant.getYear()).withMonth(localDateTimeOfInstant.getMonthValue()).withDayOfMonth(localDateTimeOfInstant.getDayOfMonth()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 datePickerFragment.applyDate();
                 break;
             case 4:
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // from the picker. Seconds are zeroed.
                 Instant instantOfEpochMilli3 = Instant.ofEpochMilli(((ParcelableLongValue) timeSelectorFragment.pickerArgs.getValue()).millis);
                 ZoneId zoneIdSystemDefault3 = ZoneId.systemDefault();
-                CoroutineLauncher.selectedMillis = LocalDateTime.ofInstant(instantOfEpochMilli3, zoneIdSystemDefault3).withHour(timeSelectorFragment.picker.getHour()).withMinute(timeSelectorFragment.picker.getMinute()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli3, zoneIdSystemDefault3).withHour(timeSelectorFragment.picker.getHour()).withMinute(timeSelectorFragment.picker.getMinute()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 timeSelectorFragment.applyTime();
                 break;
             case 5:

@@ -26,6 +26,14 @@ object CoroutineLauncher {
     @JvmField
     var pendingName: String? = "-"
 
+    /** The start (epoch ms) that the date or time picker leaves for ScheduleEditFragment; null when none. */
+    @JvmField
+    var pendingStartMillis: Long? = null
+
+    /** The duration (minutes) that TimePickerFragment leaves for ScheduleEditFragment; null when none. */
+    @JvmField
+    var pendingDuration: Int? = null
+
     /**
      * launch with its defaults: bit 1 of mask leaves context out (empty), bit 2 leaves start out
      * (DEFAULT); otherwise start is the CoroutineStart ordinal.
