@@ -298,7 +298,7 @@ public final class LazyInitializer implements ObjectProvider {
                     return null;
                 }
                 case 6:
-                    return (ToggleState) FeatureFlags.resolve((SettingsFragment2) this.target);
+                    return (ToggleArgs) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:
                     // Returns the Display.Mode array reported by the display held in the
                     // RefreshRateSwitcher.
