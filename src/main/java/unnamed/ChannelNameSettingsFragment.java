@@ -25,7 +25,7 @@ extends BasePreferenceFragment {
             boolean bl = ((SwitchPreference)preference).isChecked();
             appSettings.getClass();
             BooleanUtils.update(bl, new CaseDispatcher(12));
-            View view = this.ˋʿᐧ;
+            View view = this.rootView;
             // The delayed runnable is posted after 300 ms, and only while the fragment still has a
             // view.
             if (view != null) {
@@ -36,33 +36,30 @@ extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String string) {
-        PreferenceScreen screen = this.ᵽˀᵥ.ᵲᵶᵳˈ(this.ᵰʜ());
-        screen.ᵸˆˁ(this.ˋᵯᵩ(R.string.str028c));
-        this.ˊᵨˌ(screen);
+        PreferenceScreen screen = this.preferenceManager.createPreferenceScreen(this.requireContext());
+        screen.setTitle(this.getString(R.string.str028c));
+        this.setPreferenceScreen(screen);
         this.addChannelNamePreferences();
     }
 
     public final void addChannelNamePreferences() {
         getPreferenceScreen().removeAll();
-        PreferenceGroup preferenceGroup = this.ᵽˀᵥ.ᵵᵽ;
-        OnOffPreference onOffPreference = new OnOffPreference(this.ᵰʜ(), null, 0, 0, 14, null);
-        onOffPreference.ˑʢ = false;
-        if (onOffPreference.ʿᵿʽᵞ) {
-            onOffPreference.ʿᵿʽᵞ = false;
-            onOffPreference.ᵶᵥᵝ();
-        }
+        PreferenceGroup preferenceGroup = this.preferenceManager.getPreferenceScreen();
+        OnOffPreference onOffPreference = new OnOffPreference(this.requireContext(), null, 0, 0, 14, null);
+        onOffPreference.setPersistent(false);
+        onOffPreference.setIconSpaceReserved(false);
         // This key must match the one checked in onPreferenceTapped, or taps on the switch are
         // ignored.
-        onOffPreference.ᵯᵷʽ("isChannelNamesEditorEnabled");
+        onOffPreference.setKey("isChannelNamesEditorEnabled");
         AppSettings appSettings = AppSettings.INSTANCE;
-        onOffPreference.ˁˌᵩ(appSettings.isChannelNamesEditorEnabled());
-        preferenceGroup.ˁˌᵩ(onOffPreference);
+        onOffPreference.setChecked(appSettings.isChannelNamesEditorEnabled());
+        preferenceGroup.addPreference(onOffPreference);
         // Both text entries get the editor's current enabled state, so they follow the switch as
         // it was when the screen was built.
-        PreferenceHelpers.addTextPreference(this, "channelNamePrefixesToRemove", this.ˋᵯᵩ(R.string.str0356), null,
+        PreferenceHelpers.addTextPreference(this, "channelNamePrefixesToRemove", this.getString(R.string.str0356), null,
                 appSettings.isChannelNamesEditorEnabled(), 4);
-        PreferenceHelpers.addTextPreference(this, "channelNameSuffixesToRemove", this.ˋᵯᵩ(R.string.str03cc), null,
+        PreferenceHelpers.addTextPreference(this, "channelNameSuffixesToRemove", this.getString(R.string.str03cc), null,
                 appSettings.isChannelNamesEditorEnabled(), 4);
-        PreferenceHelpers.addHintPreference(this, "channelNamesEditorHint", this.ˋᵯᵩ(R.string.str028d), null, 12);
+        PreferenceHelpers.addHintPreference(this, "channelNamesEditorHint", this.getString(R.string.str028d), null, 12);
     }
 }

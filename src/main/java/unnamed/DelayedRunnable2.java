@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A screen's follow-up posted on its view a little after a change, so the change has settled
+ * before the screen reads it again. kind picks the follow-up; target is the screen it runs on.
+ */
+public final class DelayedRunnable2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+    public final Object target;
+
+    public DelayedRunnable2(Object owner, int kind, Object target) {
+        this.owner = owner;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 7:
+                // The channel-names editor was switched: its rows are built again, so the prefix
+                // and suffix entries follow the switch.
+                ((ChannelNameSettingsFragment) this.target).addChannelNamePreferences();
+                return;
+            default:
+                return;
+        }
+    }
+}
