@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
@@ -53,16 +54,16 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
         super.onViewCreated(view, bundle);
         this.bindViewModels();
         Completer completer = ((ChannelSettingsModel)this.settingsModel.getValue()).completer;
-        LifecycleHandle fragmentViewLifecycleOwner = ᵫˈᵹ();
+        LifecycleOwner fragmentViewLifecycleOwner = getViewLifecycleOwner();
         // The name and descriptor strings must match updatePreferences(List) for this handler.
         CompletionHandler updateCallback = new CompletionHandler(1, this, ChannelSettingsFragment.class, "updatePreferences", "updatePreferences(Ljava/util/List;)V", 0, 0, 29);
-        completer.observe(fragmentViewLifecycleOwner, new UpdateObserver(27, updateCallback));
+        completer.observe(fragmentViewLifecycleOwner, new ObserverWrapper(27, updateCallback));
     }
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen screen = ᵽˀᵥ.ᵲᵶᵳˈ(this.ᵰʜ());
-        screen.ᵸˆˁ(this.ˋᵯᵩ(R.string.str0442));
-        this.ˊᵨˌ(screen);
+        PreferenceScreen screen = this.preferenceManager.createPreferenceScreen(this.requireContext());
+        screen.setTitle(this.getString(R.string.str0442));
+        this.setPreferenceScreen(screen);
     }
 }

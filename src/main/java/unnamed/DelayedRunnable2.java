@@ -24,6 +24,8 @@ public final class DelayedRunnable2 implements Runnable {
                 ((ChannelNameSettingsFragment) this.target).addChannelNamePreferences();
                 return;
             default:
+                // The other screens' follow-ups are written with their screens.
+                Logger2.error("Unhandled follow-up: " + this.kind);
                 return;
         }
     }
