@@ -51,7 +51,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Preferences.INSTANCE.addPrefsListener(this);
+        PreferenceStore.INSTANCE.addPrefsListener(this);
         if (savedInstanceState != null) {
             this.isPinChecked = AndroidScopes.readBoolean("is_pin_checked", savedInstanceState);
         }
@@ -72,7 +72,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Preferences.INSTANCE.removePrefsListener(this);
+        PreferenceStore.INSTANCE.removePrefsListener(this);
     }
 
     public final void confirmGroupBlockToggle() {
@@ -262,7 +262,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         Preference preferenceFindPreference5 = findPreference("channelsCategory");
         if (preferenceFindPreference5 != null) {
             preferenceFindPreference5.setVisible(getSettingsViewModel().args.type == ChannelGroupType.PLAYLIST);
-            int i2 = Preferences.INSTANCE.getPrefs().getInt(String.valueOf(getSettingsViewModel().args.playlistId), 0);
+            int i2 = PreferenceStore.INSTANCE.getPrefs().getInt(String.valueOf(getSettingsViewModel().args.playlistId), 0);
             if (i2 == 0) {
                 preferenceFindPreference5.setSummary(getString(R.string.str0414));
             } else if (i2 == 1) {

@@ -24,6 +24,13 @@ object PreferenceStore {
 
     fun getPreferences(): SharedPreferences = prefs
 
+    /** The group options screen follows the per-playlist choices while it exists. */
+    fun addPrefsListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+
+    fun removePrefsListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+
     /** Writes a value into a setting through the setter function object that stands for it. */
     @JvmStatic
     fun putLong(value: Long, setter: ResultFunction) {
