@@ -21,10 +21,15 @@ import androidx.core.text.PrecomputedTextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.core.widget.TintableCompoundDrawablesView;
 import androidx.core.os.BundleKt;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.hierynomus.msdtyp.FileTime;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -328,8 +333,8 @@ public abstract class DisplayUtils {
         AppContext.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, new CacheInvalidationObserver(new Handler()));
     }
 
-    public static final Provider2 toProvider(ContentType contentType) {
-        return new Provider2(contentType.id, contentType.name);
+    public static final WorkGenerationalId toProvider(WorkSpec contentType) {
+        return new WorkGenerationalId(contentType.id, contentType.getGeneration());
     }
 
     public static final byte[] getCachedBlockG() {
@@ -600,10 +605,10 @@ public abstract class DisplayUtils {
         Logger2.reportError(size != step ? "Both size " + size + " and step " + step + " must be greater than zero." : StringConcat.wrap(size, "size ", " must be greater than zero."));
     }
 
-    public static final FileSource copyAndReset(FileSource request) {
-        SourceBuilder newBuilder = request.toBuilder();
-        StreamBody streamBody = request.body;
-        newBuilder.body = new BodyCopy(streamBody.contentType(), streamBody.contentLength());
+    public static final Response copyAndReset(Response request) {
+        Response.Builder newBuilder = request.newBuilder();
+        ResponseBody streamBody = request.body();
+        newBuilder.body(new BodyCopy(streamBody.contentType(), streamBody.contentLength()));
         return newBuilder.build();
     }
 
