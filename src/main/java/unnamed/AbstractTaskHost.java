@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
- * Declares no members of its own; all behavior comes from MainNavigationKt.
+ * Declares no members of its own; all behavior comes from CommandArguments.
  */
-public abstract class AbstractTaskHost extends MainNavigationKt {
+public abstract class AbstractTaskHost extends AccessibilityViewCommand.CommandArguments {
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
- * Abstract subclass of MainNavigationKt that adds no members of its own.
+ * Abstract subclass of CommandArguments that adds no members of its own.
  */
-public abstract class AbstractViewController extends MainNavigationKt {
+public abstract class AbstractViewController extends AccessibilityViewCommand.CommandArguments {
 }

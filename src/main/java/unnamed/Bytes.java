@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Hex;
+
 import java.util.Arrays;
 
 public final class Bytes {
@@ -38,7 +40,7 @@ public final class Bytes {
 
    @Override
    public final String toString() {
-      String bytes = PreferencesFactory.encode(this.data);
+      String bytes = Hex.encode(this.data);
       return "Bytes(" + bytes + ")";
    }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
- * Abstract and empty; it adds nothing to MainNavigationKt.
+ * Abstract and empty; it adds nothing to CommandArguments.
  */
-public abstract class GroupQueryBase extends MainNavigationKt {
+public abstract class GroupQueryBase extends AccessibilityViewCommand.CommandArguments {
 }

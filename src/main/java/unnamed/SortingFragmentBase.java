@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
- * Declares no members; subclasses get everything from MainNavigationKt.
+ * Declares no members; subclasses get everything from CommandArguments.
  */
-public abstract class SortingFragmentBase extends MainNavigationKt {
+public abstract class SortingFragmentBase extends AccessibilityViewCommand.CommandArguments {
 }
