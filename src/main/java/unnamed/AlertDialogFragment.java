@@ -24,7 +24,7 @@ public class AlertDialogFragment extends DialogHolder {
         // A preset _dialog always wins. Otherwise an empty AlertDialog is created once, reused on
         // later calls, and needs an attached context.
         if (_dialog == null) {
-            this.showsDialog = false;
+            setShowsDialog(false);
             if (dialog == null) {
                 final Context context = getContext();
                 Preconditions.checkNotNull(context);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 public final class ExtendedLayoutParams extends ExtendedLayoutParams2 {
     /**
      * Every constructor leaves this null, even when copying from another ExtendedLayoutParams.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
 
 import android.app.Activity;
 import android.app.FragmentManager;
@@ -10,7 +11,7 @@ public abstract class LifecycleHelper {
 
     public static void injectIfNeeded(Activity activity) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ActivityLifecycleRegistrar.register(activity);
+            ReportFragment.LifecycleCallbacks.registerIn(activity);
         }
         FragmentManager manager = activity.getFragmentManager();
         if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {

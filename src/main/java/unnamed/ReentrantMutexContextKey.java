@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash depend only on mutex, so keys that wrap the same mutex are interchangeable.
  */
-public final class ReentrantMutexContextKey implements ContextKey {
+public final class ReentrantMutexContextKey implements CoroutineContext.Key {
    public final Mutex mutex;
 
    public ReentrantMutexContextKey(Mutex mutex) {
