@@ -40,7 +40,7 @@ public abstract class PinPicker extends Picker
         final int keyCode = keyEvent.getKeyCode();
         // A released digit key enters that digit into the selected column.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
-            this.ᵨᵣ(this.getSelectedColumn(), keyCode - KeyEvent.KEYCODE_0);
+            this.setColumnValue(this.getSelectedColumn(), keyCode - KeyEvent.KEYCODE_0, false);
             // Moves the selection to the next column, so typing digits fills the columns from left
             // to right.
             this.performClick();

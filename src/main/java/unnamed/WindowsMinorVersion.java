@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.hierynomus.protocol.commons.EnumWithValue;
+
 /**
  * Minor version numbers 0 to 3, exposed through getValue as a long.
  */
-public enum WindowsMinorVersion implements LongValue {
+public enum WindowsMinorVersion implements EnumWithValue<WindowsMinorVersion> {
 
     WINDOWS_MINOR_VERSION_0(0),
     WINDOWS_MINOR_VERSION_1(1),
