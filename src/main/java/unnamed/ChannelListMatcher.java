@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Mode 0 compares Channels by where their names sit in items. Any other mode finds the earliest
  * occurrence of any string from items in a text.
@@ -56,9 +58,9 @@ public final class ChannelListMatcher implements SuspendFunction2 {
                     } else {
                         // A negative start index is treated as 0.
                         int start = intValue < 0 ? 0 : intValue;
-                        StepProgression progression = new StepRange(start, charSequence.length(), 1);
-                        int step = progression.step;
-                        int last = progression.last;
+                        IntProgression progression = IntProgression.Companion.fromClosedRange(start, charSequence.length(), 1);
+                        int step = progression.getStep();
+                        int last = progression.getLast();
                         // Plain Strings use String.regionMatches and other CharSequences use
                         // TextUtils2.regionMatches. The two loops are otherwise the same.
                         if (charSequence instanceof String) {

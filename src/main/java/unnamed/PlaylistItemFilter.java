@@ -5,7 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PlaylistItemFilter implements PairFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class PlaylistItemFilter implements Function2 {
     public final LinkedHashMap positionById;
     public final int minPosition;
     public final Map itemsByGroup;

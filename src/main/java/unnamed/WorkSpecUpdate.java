@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 public final class WorkSpecUpdate implements ResultFunction {
 
     public final String workSpecId;
@@ -26,7 +28,7 @@ public final class WorkSpecUpdate implements ResultFunction {
                     _argIndex.bindLong(scheduleTime, 1);
                     _argIndex.bindString(2, workSpecId);
                     _argIndex.moveToNext();
-                    _result = CoroutineLauncher.executeUpdate((AppDatabase) (_this));
+                    _result = SQLiteConnectionUtil.getTotalChangedRows((AppDatabase) (_this));
                 } finally {
                     _stmt.close();
                 }
@@ -42,7 +44,7 @@ public final class WorkSpecUpdate implements ResultFunction {
                 } finally {
                     _stmt.close();
                 }
-                return UnitValue.Instance;
+                return UnitValue.INSTANCE;
         }
     }
 }
