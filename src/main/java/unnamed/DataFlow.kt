@@ -54,3 +54,18 @@ internal class CollectorTransformer(private val collector: FlowCollector<Any?>) 
         return (emit as Function2<Any?, Continuation<Unit>?, Any?>).invoke(value, EmitterBridge.toContinuation(emitter))
     }
 }
+
+/**
+ * The one-argument suspend form the app's Kotlin files call apply in: the caller's continuation
+ * goes in as the Emitter that the Java form takes.
+ */
+suspend fun ValueTransformer.apply(value: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> apply(value, EmitterBridge.toEmitter(continuation)) }
+
+/**
+ * The Java form of a ValueTransformer's suspend apply: block runs with emitter as its
+ * continuation and returns its result, or COROUTINE_SUSPENDED while it waits.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun applyWithEmitter(emitter: Emitter?, block: suspend () -> Any?): Any? =
+    (block as Function1<Continuation<Any?>?, Any?>).invoke(EmitterBridge.toContinuation(emitter))

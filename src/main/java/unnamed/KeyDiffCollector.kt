@@ -22,7 +22,7 @@ class KeyDiffCollector(
             for (i in keys.indices) {
                 val key = keys[i]
                 // Key i is tracked at slot indexes[i], so indexes [2, 5] compare slots 2 and 5.
-                val lastValue = checkNotNull(state.value)[indexes[i]]
+                val lastValue = (checkNotNull(state.value) as IntArray)[indexes[i]]
                 val newValue = current[indexes[i]]
                 if (lastValue != newValue) changed.add(key)
             }
@@ -35,7 +35,9 @@ class KeyDiffCollector(
         state.value = current
     }
 
-    override suspend fun apply(value: Any?) {
+    override fun apply(value: Any?, emitter: Emitter?): Any? = applyWithEmitter(emitter) { apply(value) }
+
+    suspend fun apply(value: Any?) {
         diffAndNotify(value as IntArray)
     }
 }

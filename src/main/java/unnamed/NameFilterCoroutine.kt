@@ -8,7 +8,9 @@ class NameFilterCoroutine(
     val label: Int,
 ) : ValueTransformer {
 
-    override suspend fun apply(value: Any): Any {
+    override fun apply(value: Any?, emitter: Emitter?): Any? = applyWithEmitter(emitter) { apply(value!!) }
+
+    suspend fun apply(value: Any): Any {
         val elements = value as Set<*>
         // Mode 0 keeps names present in the set, any other mode keeps names matching one of its elements.
         val events = if (label == 0) {
@@ -18,7 +20,7 @@ class NameFilterCoroutine(
             buildSet {
                 for (name in names) {
                     for (element in elements) {
-                        if (NameMatcher.matches(name, element as String)) {
+                        if (name.equals(element as String, ignoreCase = true)) {
                             add(name)
                         }
                     }
