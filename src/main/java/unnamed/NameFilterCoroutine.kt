@@ -10,6 +10,8 @@ class NameFilterCoroutine(
 
     override fun apply(value: Any?, emitter: Emitter?): Any? = applyWithEmitter(emitter) { apply(value!!) }
 
+    /** Its own JVM name, so Java callers with a continuation that is an Emitter too see one apply. */
+    @JvmName("applySuspending")
     suspend fun apply(value: Any): Any {
         val elements = value as Set<*>
         // Mode 0 keeps names present in the set, any other mode keeps names matching one of its elements.
