@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.animation.AnimatorSet;
+
 public final class AnimatorReverser {
 
-    public final AnimationChain animationChain;
+    public final AnimatorSet animationChain;
 
     public long playTime;
 
     public boolean reversed;
 
-    public AnimatorReverser(AnimationChain animationChain) {
+    public AnimatorReverser(AnimatorSet animationChain) {
         this.animationChain = animationChain;
         // -1 means no play time recorded yet, so direction changes leave it alone.
         playTime = -1L;
@@ -17,7 +19,7 @@ public final class AnimatorReverser {
 
     /** Mirrors the stored play time around the total duration when the direction changes. */
     public final void setReversed(boolean z) {
-        AnimationChain animationChain = this.animationChain;
+        AnimatorSet animationChain = this.animationChain;
         // A duration of -1 marks an infinite set, which cannot be mirrored.
         if (z && animationChain.getDuration() == -1) {
             Log2.logError("Error: Cannot reverse infinite animator set");

@@ -8,9 +8,9 @@ public final class CollectionMerger {
      * Returns target unchanged when source is empty; otherwise copies a non-mutable target before
      * adding source entries.
      */
-    public static MergeableMap mergeInto(Object target, Object source) {
-        MergeableMap result = (MergeableMap) target;
-        AbstractMap other = (MergeableMap) source;
+    public static LiteMap mergeInto(Object target, Object source) {
+        LiteMap result = (LiteMap) target;
+        AbstractMap other = (LiteMap) source;
         if (!other.isEmpty()) {
             if (!result.isMutable) {
                 result = result.mutableCopy();

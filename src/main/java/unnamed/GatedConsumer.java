@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class GatedConsumer implements ValueSink {
+public final class GatedConsumer implements ValueConsumer {
    /**
     * Starts false, so nothing is forwarded until a caller sets it. Each set lets one value
     * through.
     */
    public boolean pending;
-   public final ValueSink delegate;
+   public final ValueConsumer delegate;
 
-   public GatedConsumer(ValueSink delegate) {
+   public GatedConsumer(ValueConsumer delegate) {
       this.delegate = delegate;
    }
 
