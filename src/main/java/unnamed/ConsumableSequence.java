@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConsumableSequence implements IterableSource {
+import kotlin.sequences.Sequence;
+
+public final class ConsumableSequence implements Sequence {
     public final AtomicReference sequenceRef;
 
-    public ConsumableSequence(ChainedSequence src) {
+    public ConsumableSequence(Sequence src) {
         this.sequenceRef = new AtomicReference<>(src);
     }
 
@@ -14,7 +16,7 @@ public final class ConsumableSequence implements IterableSource {
     public Iterator iterator() {
         // getAndSet(null) hands the source to only one caller, even across threads. Every later
         // call fails.
-        IterableSource src = (IterableSource) this.sequenceRef.getAndSet(null);
+        Sequence src = (Sequence) this.sequenceRef.getAndSet(null);
         if (src != null) {
             return src.iterator();
         } else {

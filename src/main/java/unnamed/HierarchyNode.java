@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 public interface HierarchyNode {
-    boolean add(final DrawState state);
+    boolean add(final Request state);
 
-    boolean contains(final DrawState state);
+    boolean contains(final Request state);
 
-    void insert(final DrawState state);
+    void insert(final Request state);
 
     boolean isEmpty();
 
-    boolean remove(final DrawState state);
+    boolean remove(final Request state);
 
-    void update(final DrawState state);
+    void update(final Request state);
 
     HierarchyNode getRoot();
 }

@@ -4,12 +4,14 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Logger;
+
 public abstract class JobSchedulerUtil {
    public static final int NONE;
 
    static {
       NONE = 0;
-      BrandType.makeWorkerTag("SystemJobScheduler");
+      Logger.tagWithPrefix("SystemJobScheduler");
    }
 
    public static final JobScheduler getJobScheduler(Context context) {

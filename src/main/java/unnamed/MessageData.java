@@ -5,7 +5,7 @@ import java.util.List;
 public final class MessageData extends BaseMessage {
 
     private static final MessageData DEFAULT_INSTANCE;
-    private static volatile MessageParserBase PARSER;
+    private static volatile Marker13 PARSER;
     private int bitField;
     private boolean flag;
     private RandomAccessList primaryList;
@@ -83,7 +83,7 @@ public final class MessageData extends BaseMessage {
                 return DEFAULT_INSTANCE;
             }
             case 6 -> {
-                MessageParserBase parser = PARSER;
+                Marker13 parser = PARSER;
                 if (parser == null) {
                     synchronized (MessageData.class) {
                         parser = PARSER;

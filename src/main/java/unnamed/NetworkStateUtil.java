@@ -4,12 +4,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import androidx.work.Logger;
+
 public abstract class NetworkStateUtil {
 
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        BrandType.makeWorkerTag("NetworkStateTracker");
+        Logger.tagWithPrefix("NetworkStateTracker");
     }
 
     public static final NetworkState getNetworkState(ConnectivityManager connectivityManager, boolean flag) {
@@ -26,7 +28,7 @@ public abstract class NetworkStateUtil {
                         : false;
             } catch (SecurityException e) {
                 // getClass() only makes a null logger throw. Nothing is logged.
-                BrandType.getInstance().getClass();
+                Logger.get().getClass();
                 isValidated = false;
             }
             boolean isMetered = connectivityManager.isActiveNetworkMetered();
@@ -34,7 +36,7 @@ public abstract class NetworkStateUtil {
             // network gives false.
             return new NetworkState(isConnected, isValidated, isMetered, activeNetworkInfo != null ? !activeNetworkInfo.isRoaming() : false, flag);
         } catch (SecurityException e) {
-            BrandType.getInstance().getClass();
+            Logger.get().getClass();
             return new NetworkState(false, false, false, true, flag);
         }
     }

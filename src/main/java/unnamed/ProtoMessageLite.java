@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProtoMessageLite extends BaseMessage {
     private static final ProtoMessageLite DEFAULT_INSTANCE;
-    private static volatile MessageParserBase PARSER;
+    private static volatile Marker13 PARSER;
     private RandomAccessList unknownFields = EmptyLists.EMPTY;
 
     static {
@@ -35,8 +35,8 @@ public final class ProtoMessageLite extends BaseMessage {
             }
             case 6: 
         }
-        MessageParserBase parser;
-        MessageParserBase cached = parser = PARSER;
+        Marker13 parser;
+        Marker13 cached = parser = PARSER;
         if (parser != null) return cached;
         Class<ProtoMessageLite> clazz = ProtoMessageLite.class;
         synchronized (clazz) {

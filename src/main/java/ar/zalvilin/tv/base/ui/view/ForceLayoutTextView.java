@@ -9,7 +9,7 @@ import android.widget.TextView;
  * parent that sizes itself from the text follows. One such layout can be skipped, for a change
  * that happens while the parent is frozen.
  */
-public class ForceLayoutTextView extends TextView {
+public class ForceLayoutTextView extends CustomTextView {
     private boolean ignoreLayoutOneTime;
 
     public ForceLayoutTextView(Context context) {
