@@ -15,24 +15,24 @@ import java.util.ArrayList;
 public final class NativeBridgeFragment extends AbstractDetailsFragment {
     // Native initialisation for this class.
     static {
-        Compat$3.classes18Init0(2);
+        try { Compat$3.classes18Init0(2); } catch (Throwable ignore) {}
     }
 
     @Override
-    public native void ˊʧᵖ(View view, Bundle savedInstanceState);
+    public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native Long ˊˈᵲ();
+    public native Long getDefaultSelectedId();
 
     @Override
-    public native void ᵡᵱ(ActionDescriptor action);
+    public native void onActionClicked(ActionDescriptor action);
 
     @Override
-    public native void ᵣːʓˆ(ArrayList items);
+    public native void onCreateActions(ArrayList items);
 
     @Override
-    public native GuidanceStylist.Guidance ᵼᵺᵬ();
+    public native GuidanceStylist.Guidance onCreateGuidance();
 
     @Override
-    public native void ᵾᵧ(ArrayList items);
+    public native void onCreateButtonActions(ArrayList items);
 }
