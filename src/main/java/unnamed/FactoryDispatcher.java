@@ -250,7 +250,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                 }
                 // getActivity must return a PlaylistWizardActivity. A detached step yields null
                 // and fails here with NullPointerException.
-                case 13 -> ((PlaylistWizardActivity) ((PlaylistSourceStep) this.target).getActivity()).getState().value;
+                case 13 -> ((PlaylistWizardActivity) ((PlaylistSourceStep) this.target).getActivity()).getWizardArgs().playlistId;
                 case 14 -> (DialogHostModel) AndroidScopes.convert((DialogHostFragment) this.target);
                 case 15 -> (ConfirmDialogState) AndroidScopes.convert((ConfirmDialogFragment4) this.target);
                 case 16 -> {
@@ -844,7 +844,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 27 -> {
                     Activity activity = (PlaylistWizardActivity) this.target;
                     int flags = PlaylistWizardActivity.STATE_FLAGS;
-                    yield (PlaylistWizardArgs) activity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
+                    yield (PlaylistArgs5) activity.getIntent().getParcelableExtra("ar.zalvilin.tv.settings.Args");
                 }
                 // Kind 28 is handled in its own method but follows the same ViewModel lookup as
                 // kind 6.

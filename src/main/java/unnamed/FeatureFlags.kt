@@ -412,6 +412,21 @@ class FeatureFlags(
             launcher.launch(permissions)
         }
 
+        /** The text on the clipboard (the wizard's "paste" row), null when it holds none. */
+        @JvmStatic
+        fun readText(): String? {
+            val context = AppContext.get()
+            val clip = context.getSystemService(android.content.ClipboardManager::class.java)?.primaryClip
+            if (clip == null || clip.itemCount == 0) {
+                return null
+            }
+            return clip.getItemAt(0).coerceToText(context)?.toString()
+        }
+
+        /** A typed address: one with no scheme is taken as an http address. */
+        @JvmStatic
+        fun withDefault(url: String): String = if (url.isEmpty() || url.contains("://")) url else "http://$url"
+
         // Errors that the caller recovers from are only logged.
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.leanback.widget.GuidanceStylist;
 
 import android.app.Activity;
@@ -19,19 +21,19 @@ import java.util.ArrayList;
  */
 public final class GuidanceStepFragment extends AbstractDetailsFragment {
 
-    public final DelegatingOperation loginAction;
-    public final DelegatingOperation errorDisplay;
+    public final ActivityResultLauncher loginAction;
+    public final ActivityResultLauncher errorDisplay;
 
     /**
-     * Both operations are built here so they exist before any click. Each ActionCallback gets its
-     * own index (0 or 1) and its own ConfigOptions.
+     * Both operations are built here so they exist before any click. Each GuidanceStepResult gets
+     * its own index (0 or 1) and its own contract.
      */
     public GuidanceStepFragment() {
-        ConfigOptions continueOptions = new ConfigOptions(1, false);
-        this.loginAction = (DelegatingOperation) createOperation(new ActionCallback(this, 0), continueOptions);
+        ActivityResultContracts.RequestPermission continueOptions = new ActivityResultContracts.RequestPermission();
+        this.loginAction = registerForActivityResult(continueOptions, new GuidanceStepResult(this, 0));
 
-        ConfigOptions continuePlayOptions = new ConfigOptions(2, false);
-        this.errorDisplay = (DelegatingOperation) createOperation(new ActionCallback(this, 1), continuePlayOptions);
+        ActivityResultContracts.StartActivityForResult continuePlayOptions = new ActivityResultContracts.StartActivityForResult();
+        this.errorDisplay = registerForActivityResult(continuePlayOptions, new GuidanceStepResult(this, 1));
     }
 
     public final void finishWithMessage(String actionText) {
@@ -40,7 +42,7 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
 
         // The setting is written before finishing, so it is still written when the fragment has no
         // activity. In that case only finish is skipped.
-        SettingWriter.write(message, new SettingUpdate(16));
+        AppSettings.INSTANCE.logosFolderPref.set(message);
 
         Activity activity = getActivity();
         if (activity != null) {
@@ -57,18 +59,18 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
 
     public final void onContinueAction() {
         // When feature 1 is on, it takes precedence and returns before any mode check.
-        if (FeatureFlags.isEnabled(1)) {
-            errorDisplay.execute(DelayCoroutine.create(this, getString(R.string.str0324), true, null, null, 100), null);
+        if (FeatureFlags.hasStorageAccess()) {
+            errorDisplay.launch(DelayCoroutine.create(this, getString(R.string.str0324), true, null, null, 100), null);
             return;
         }
 
-        if (!FeatureFlags.isOtherMode()) {
-            FeatureFlags.handle(loginAction, FeatureFlags.getMode(1));
+        if (!FeatureFlags.canRequestStorage()) {
+            FeatureFlags.requestPermission(loginAction, "android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
             HostActivity host = getActivityRef();
             // Compares the loaded data against its reference values
             byte[] loaded = IntegrityData.values;
-            if (loaded != null && ((byte) (loaded[412] - ReferenceData.values()[412]) != 118
+            if (loaded != null && ((byte) (loaded[412] - ReferenceData.getBytes()[412]) != 118
                     || F.INSTANCE.sM1eT(412) != loaded[419] + 73)) {
                 int i;
                 for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
@@ -83,7 +85,7 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
                 RuntimeInfo.counter = byteValue;
                 boolean checked = ViewUtilsKt.checked;
             } else {
-                RuntimeInfo.confirm();
+                RuntimeInfo.markVerified();
             }
             // DownloadActivity is launched on both outcomes of the check above.
             FeatureFlags.launch(host, DownloadActivity.class, null);

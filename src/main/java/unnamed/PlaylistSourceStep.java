@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelStore;
 import androidx.leanback.widget.GuidanceStylist;
 
@@ -17,8 +20,8 @@ import java.util.List;
  */
 public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	public final LazyValue itemCount;
-	public final DelegatingOperation urlAction;
-	public final DelegatingOperation fileAction;
+	public final ActivityResultLauncher urlAction;
+	public final ActivityResultLauncher fileAction;
 
 	public PlaylistSourceStep() {
 		// Kind 13 is the factory that lazily supplies itemCount; guidance and buttons both read
@@ -26,8 +29,8 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 		FactoryDispatcher factoryDispatcher = new FactoryDispatcher(13, this);
 		boolean importJobs = FeatureFlags.importJobs;
 		this.itemCount = LazyFactory.create(3, factoryDispatcher);
-		this.urlAction = (DelegatingOperation) createOperation(new ActionListener(this, 0), new ConfigOptions(1, false));
-		this.fileAction = (DelegatingOperation) createOperation(new ActionListener(this, 1), new ConfigOptions(2, false));
+		this.urlAction = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SourceStepResult(this, 0));
+		this.fileAction = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SourceStepResult(this, 1));
 	}
 
 	/**
@@ -36,19 +39,19 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	 */
 	public final void loadPlaylist(String url) {
 		ViewModelStore store;
-		ViewModelScope host = getHost();
+		ComponentActivity host = (ComponentActivity) getHost();
 		// The host's view-model store is cleared before the request is dispatched.
-		if (host != null && (store = host.getStore()) != null) {
+		if (host != null && (store = host.getViewModelStore()) != null) {
 			store.clear();
 		}
 		if (url == null) {
 			url = FeatureFlags.withDefault(getItemText(100L));
 		}
 		String str = url;
-		PlaylistState state = ((PlaylistWizardActivity) getHost()).getState();
+		PlaylistArgs5 state = ((PlaylistWizardActivity) getHost()).getWizardArgs();
 		// Pairs the chosen URL with the wizard state's URL.
-		PlaylistRequest request = MediaUtils.createWithArgs(str, state.url, true, true);
-		Dispatcher.dispatch(getDispatchKey(), request);
+		PlaylistRequest request = MediaUtils.createWithArgs(str, state.playlistUrl, true, true);
+		Dispatcher.replaceWith(actionsRoot(), request);
 	}
 
 	@Override
@@ -59,7 +62,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 	@Override
 	public final void onCreateActions(ArrayList actions) {
 		String string = requireContext().getString(R.string.str02cf);
-		String str = ((PlaylistWizardActivity) getHost()).getState().name;
+		String str = ((PlaylistWizardActivity) getHost()).getWizardArgs().playlistUrl;
 		// 0x70 has bit 0 clear, so this branch always runs and the raise below is never reached.
 		if ((0x70 & 1) != 1) {
 			ActionDescriptor action = new ActionDescriptor();
@@ -194,7 +197,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 
 	@Override
 	public final void onActionClicked(ActionDescriptor action) {
-		long id = action.id;
+		long id = action.timestamp;
 		if (id == 101L) {
 			String text = FeatureFlags.readText();
 			// A null result leaves the URL field untouched.
@@ -202,10 +205,10 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 				return;
 			}
 			int index = indexOfId(100L);
-			((ActionDescriptor) this.actions.get(index)).description = text;
-			notifyItemChanged(index);
+			((ActionDescriptor) this.actions.get(index)).subtitle = text;
+			refreshItem(index);
 			// After the pasted text is shown, focus moves to the load button (id 2).
-			selectPosition(this.group, positionOf(2L));
+			selectPosition(this.secondaryHolder, positionOf(2L));
 			return;
 		}
 		if (id == 102L) {
@@ -222,26 +225,26 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 
 	/**
 	 * Tries three routes in order. The first opens a picker limited to m3u/m3u8 files. The second
-	 * starts DownloadActivity. The last hands urlAction flag 3.
+	 * starts DownloadActivity. The last asks for the storage permission through urlAction.
 	 */
 	public final void pickFile() {
-		if (FeatureFlags.isAllowed(3)) {
+		if (FeatureFlags.hasStorageAccess()) {
 			String string = getStringRes(R.string.str031f);
 			// Extensions are given without dots.
 			List asList = ArrayUtils2.asList(new String[]{"m3u", "m3u8"});
 			DelayCoroutine delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
-			this.fileAction.execute(delayCoroutine, null);
+			this.fileAction.launch(delayCoroutine, null);
 			return;
 		}
-		if (FeatureFlags.isSupported()) {
+		if (FeatureFlags.canRequestStorage()) {
 			ActivityRef activityRef = getActivityRef();
-			byte[] signature = SignatureStore.bytes;
+			byte[] signature = SignatureData.bytes;
 			// Integrity check: on a mismatch the loop below never ends
-			if (signature != null && ((byte) (signature[412] - ExpectedSignature.get()[412]) != 118
+			if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
 					|| F.instance.sM1eT(412) != signature[419] + 73)) {
 				int i;
 				for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
-				Byte b = ByteArrays.getOrNull(48616 * i, signature);
+				Byte b = ByteLookup.lookup(48616 * i, signature);
 				int byteValue;
 				if (b != null) {
 					byteValue = b.byteValue();
@@ -257,6 +260,6 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 			FeatureFlags.startActivity(activityRef, DownloadActivity.class, null);
 			return;
 		}
-		FeatureFlags.attach(this.urlAction, FeatureFlags.flagOf(3));
+		FeatureFlags.requestPermission(this.urlAction, "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 }

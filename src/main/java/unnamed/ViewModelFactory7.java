@@ -210,7 +210,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
             default:
                 // Assumes the owner's activity is a PlaylistWizardActivity. Any other activity
                 // makes this cast throw ClassCastException.
-                return ((PlaylistWizardActivity) this.owner.getActivity()).getState().kind;
+                return ((PlaylistWizardActivity) this.owner.getActivity()).getWizardArgs().isVod;
         }
     }
 }
