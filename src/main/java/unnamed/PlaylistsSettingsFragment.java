@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -33,14 +35,14 @@ import kotlin.Pair;
 public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
     public final LazyValue viewModelLazy;
     public long selectedPlaylistId;
-    public final DelegatingOperation playlistWizardLauncher;
+    public final ActivityResultLauncher playlistWizardLauncher;
 
     public PlaylistsSettingsFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(28, this);
+        FactoryDispatcher ownerProducer = new FactoryDispatcher(28, this);
         boolean enabled = FeatureFlags.enabled;
         this.viewModelLazy = LazyFactory.create(3, ownerProducer);
-        ResultContract contract = new ResultContract(2, false);
-        this.playlistWizardLauncher = (DelegatingOperation) registerForResult(new ResultCallback(10, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.playlistWizardLauncher = registerForActivityResult(contract, new ResultCallback(10, this));
     }
 
     /**
@@ -54,7 +56,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         if (((CharSequence) result.text).length() > 0) {
             result.text = result.text + ", ";
         }
-        result.text = result.text + fragment.formatPart(templateResId, amount);
+        result.text = result.text + fragment.getString(templateResId, amount);
     }
 
     @Override
@@ -64,23 +66,23 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             switch (playlistKey) {
                 case "updateAllPlaylists": {
                     getViewModel();
-                    PlaylistRepository repository = PlaylistRepository.shared;
+                    PlaylistRepository repository = PlaylistRepository.INSTANCE;
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdatePlaylistsWorker.class).build();
                     WorkManager.getInstance(AppContext.get()).enqueueUniqueWork("update_playlists", ExistingWorkPolicy.REPLACE, request);
                     return;
                 }
                 case "reorderPlaylists": {
-                    FragmentHost parentFragment = activityHost instanceof FragmentHost ? (FragmentHost) activityHost : null;
+                    FragmentHost parentFragment = activity instanceof FragmentHost ? (FragmentHost) activity : null;
                     if (parentFragment != null) {
-                        parentFragment.openFragment(new PlaylistOrderFragment());
+                        parentFragment.showFragment(new PlaylistOrderFragment());
                         return;
                     }
                     return;
                 }
                 case "playlistsSorting": {
-                    FragmentHost parentFragment = activityHost instanceof FragmentHost ? (FragmentHost) activityHost : null;
+                    FragmentHost parentFragment = activity instanceof FragmentHost ? (FragmentHost) activity : null;
                     if (parentFragment != null) {
-                        parentFragment.openFragment(new SortingPreferenceFragment2());
+                        parentFragment.showFragment(new SortingPreferenceFragment2());
                         return;
                     }
                     return;
@@ -104,12 +106,12 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         // Any other key is the id of a playlist.
         long parsedId = Long.parseLong(preference.getKey());
         this.selectedPlaylistId = parsedId;
-        FragmentHost parentFragment3 = activityHost instanceof FragmentHost ? (FragmentHost) activityHost : null;
+        FragmentHost parentFragment3 = activity instanceof FragmentHost ? (FragmentHost) activity : null;
         if (parentFragment3 != null) {
             ActivityHost fragment = new PlaylistEditFragment();
             PlaylistIdArgs args = new PlaylistIdArgs(parsedId);
             fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
-            parentFragment3.openFragment(fragment);
+            parentFragment3.showFragment(fragment);
         }
     }
 
@@ -143,7 +145,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen screen = mPreferenceManager.createPreferenceScreen(context());
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
         screen.setTitle(getString(R.string.str0354));
         setPreferenceScreen(screen);
         NativeBridge.addCategory(this, "premiumSetting", getString(R.string.str01e5));
@@ -258,9 +260,9 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         // indexed loop would shift the indices and skip entries.
         List<Preference> list = new ArrayList<>();
         String[] keys = {"premiumSetting", "unlockPremium", "addPlaylist", "updateAllPlaylists", "playlistsSorting", "reorderPlaylists"};
-        int totalPreferenceCount = mPreferenceManager.mPreferenceScreen.mPreferences.size();
+        int totalPreferenceCount = getPreferenceScreen().getPreferenceCount();
         for (int i = 0; i < totalPreferenceCount; i++) {
-            Preference preference = mPreferenceManager.mPreferenceScreen.getPreference(i);
+            Preference preference = getPreferenceScreen().getPreference(i);
             if (!ByteLookup.contains(keys, preference.getKey())) {
                 list.add(preference);
             }
@@ -268,7 +270,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         Iterator stalePreferences = list.iterator();
         while (stalePreferences.hasNext()) {
             Preference stale = (Preference) stalePreferences.next();
-            PreferenceScreen screen = mPreferenceManager.mPreferenceScreen;
+            PreferenceScreen screen = getPreferenceScreen();
             screen.removePreferenceInt(stale);
             // Tell the list adapter that the hierarchy changed.
             PreferenceListAdapter listener = screen.mListener;
@@ -294,12 +296,12 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             if (playlistEntry.selected) {
                 icon = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0125, this);
                 if (icon != null) {
-                    icon.setTintList(ContextCompatHelper.getColorStateList(context(), R.color.color0483));
+                    icon.setTintList(ContextCompatHelper.getColorStateList(getPreferenceContext(), R.color.color0483));
                 }
             } else {
                 icon = ViewUtilsKt.getTintedDrawable(R.drawable.draw015f, this);
                 if (icon != null) {
-                    icon.setTintList(ContextCompatHelper.getColorStateList(context(), R.color.color0482));
+                    icon.setTintList(ContextCompatHelper.getColorStateList(getPreferenceContext(), R.color.color0482));
                 }
             }
             final String key = String.valueOf(playlistId);
