@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.leanback.widget.GuidanceStylist;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			notifyActionChanged(index);
 			if (moveFocus) {
 				int pos = positionOfId(4L);
-				selectPosition(this.selectionTarget, pos);
+				selectPosition(this.secondaryHolder, pos);
 			}
 		}
 	}
@@ -61,19 +62,19 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 		Completer completer = ((PlaylistViewModelHolder)this.playlistViewModel.getValue()).completer;
 		// Both observers use the view lifecycle owner, so they end with the view rather than the
 		// fragment.
-		LifecycleHost lifecycleOwner = getViewLifecycleOwner();
-		FunctionRef callback = new FunctionRef(1, this, PlaylistWizardFragment.class, "onPlaylistLoaded", "onPlaylistLoaded(Lar/zalvilin/core/data/repositories/playlist/PlaylistProcessor$PlaylistLoadingResult;)V", 0, 0, 16);
+		LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+		CompletionHandler callback = new CompletionHandler(1, this, PlaylistWizardFragment.class, "onPlaylistLoaded", "onPlaylistLoaded(Lar/zalvilin/core/data/repositories/playlist/PlaylistProcessor$PlaylistLoadingResult;)V", 0, 0, 16);
 		ObserverWrapper observer = new ObserverWrapper(3, callback);
 		completer.observe(lifecycleOwner, observer);
 		AddedLiveData addedLiveData = ((AddedViewModel) this.addedViewModel.getValue()).liveData;
-		LifecycleHost lifecycleOwner2 = getViewLifecycleOwner();
-		FunctionRef addedCallback = new FunctionRef(1, this, PlaylistWizardFragment.class, "onPlaylistAdded", "onPlaylistAdded(Lar/zalvilin/tv/settings/ui/playlists/wizard/M3uPlaylistTvgUrlViewModel$PlaylistAddedEvent;)V", 0, 0, 17);
+		LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+		CompletionHandler addedCallback = new CompletionHandler(1, this, PlaylistWizardFragment.class, "onPlaylistAdded", "onPlaylistAdded(Lar/zalvilin/tv/settings/ui/playlists/wizard/M3uPlaylistTvgUrlViewModel$PlaylistAddedEvent;)V", 0, 0, 17);
 		ObserverWrapper playlistAddedObserver = new ObserverWrapper(3, addedCallback);
 		addedLiveData.observe(lifecycleOwner2, playlistAddedObserver);
 	}
 
 	public final void updateViewState() {
-		TextView descriptionView = (TextView)this.preferenceScreenFactory.descriptionView;
+		TextView descriptionView = (TextView)this.views.getDescriptionView();
 		if (descriptionView != null) {
 			// Unlimited lines so the two-paragraph description of case 3 is not cut off.
 			descriptionView.setMaxLines(Integer.MAX_VALUE);
@@ -81,7 +82,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 
 		switch (StringFormatter.stepIndex(this.step)) {
 			case 0: {
-				TextView titleView = (TextView)this.preferenceScreenFactory.titleView;
+				TextView titleView = (TextView)this.views.getTitleView();
 				if (titleView != null) {
 					titleView.setText(R.string.str0350);
 				}
@@ -89,11 +90,11 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 				break;
 			}
 			case 1: {
-				TextView titleView = (TextView)this.preferenceScreenFactory.titleView;
+				TextView titleView = (TextView)this.views.getTitleView();
 				if (titleView != null) {
 					titleView.setText(R.string.str02d6);
 				}
-				TextView descriptionView3 = (TextView)this.preferenceScreenFactory.descriptionView;
+				TextView descriptionView3 = (TextView)this.views.getDescriptionView();
 				if (descriptionView3 != null) {
 					descriptionView3.setText(R.string.str034b);
 				}
@@ -101,11 +102,11 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 				break;
 			}
 			case 2: {
-				TextView titleView = (TextView)this.preferenceScreenFactory.titleView;
+				TextView titleView = (TextView)this.views.getTitleView();
 				if (titleView != null) {
 					titleView.setText(R.string.str034c);
 				}
-				TextView descriptionView4 = (TextView)this.preferenceScreenFactory.descriptionView;
+				TextView descriptionView4 = (TextView)this.views.getDescriptionView();
 				if (descriptionView4 != null) {
 					descriptionView4.setText(R.string.str034d);
 				}
@@ -113,11 +114,11 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 				break;
 			}
 			case 3: {
-				TextView titleView = (TextView)this.preferenceScreenFactory.titleView;
+				TextView titleView = (TextView)this.views.getTitleView();
 				if (titleView != null) {
 					titleView.setText(R.string.str02d6);
 				}
-				TextView descriptionView5 = (TextView)this.preferenceScreenFactory.descriptionView;
+				TextView descriptionView5 = (TextView)this.views.getDescriptionView();
 				if (descriptionView5 != null) {
 					descriptionView5.setText(getString(R.string.str034b) + "\n\n" + getString(R.string.str01d6));
 				}
@@ -138,8 +139,8 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 		String itemText = getItemText(103L);
 		updateItemSelection(shouldEnable && itemText.length() > 0, 103L);
 
-		// At step 2 a Playlist2 selection prefills row 100 from its comma-split channels without
-		// moving focus. Any other selection leaves the row as it is.
+		// At step 2 a Playlist2 selection prefills row 100 from its guide url (url-tvg), trimmed of
+		// commas, without moving focus. Any other selection leaves the row as it is.
 		if (this.step == 2) {
 			CacheKey3 s = this.selectedPlaylist;
 			Playlist2 playlist = null;
@@ -147,7 +148,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 				playlist = (Playlist2)s;
 			}
 			if (playlist != null) {
-				CharSequence split = TextUtils2.splitByComma(playlist.channels, ',');
+				CharSequence split = TextUtils2.splitByComma(playlist.tvgUrl, ',');
 				String displayText = TextUtils2.normalize(split).toString();
 				setItemDetail(displayText, false);
 			}
@@ -173,16 +174,16 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 	public final void onActionClicked(ActionDescriptor action) {
 		long id = action.timestamp;
 
-		// Copies the state detail into row 100 and selects row 100 through detailTarget. The
+		// Copies the state detail into row 100 and selects row 100 in the action list. The
 		// selection still happens when the detail is null.
 		if (id == 102L) {
 			String detail = ((PlaylistState)this.stateViewModel.getValue()).detail;
 			setItemDetail(detail, false);
 			int target = indexOfId(100L);
-			selectPosition(this.detailTarget, target);
+			selectPosition(this.actionList, target);
 		} else if (id == 101L) {
 			// Input text goes into row 100 and focus moves to submit.
-			String inputText = FeatureFlags.getInputText();
+			String inputText = FeatureFlags.readText();
 			setItemDetail(inputText, true);
 		} else if (id == 103L) {
 			String currentValue = getItemText(103L);
@@ -191,7 +192,7 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 			// With no selected playlist the click does nothing and step stays unchanged.
 			CacheKey3 playlist = this.selectedPlaylist;
 			if (playlist != null) {
-				String url = FeatureFlags.normalizeUrl(getItemText(100L));
+				String url = FeatureFlags.withDefault(getItemText(100L));
 				AddedViewModel addedViewModel = (AddedViewModel) this.addedViewModel.getValue();
 				String playlistName = ((PlaylistState)this.stateViewModel.getValue()).name;
 
