@@ -39,7 +39,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                   // FragmentHost.
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     Fragment parent = this.parentFragment;
+                     ActivityHost parent = this.activity;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;
@@ -47,14 +47,14 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
 
                      if (host != null) {
                         long playlistId = playlist.playlistId;
-                        CatchupType type = playlist.typeOverride;
+                        CatchupType type = playlist.userCatchupType;
                         // The playlist's own override takes priority, and the default type is used
                         // only when the override is null.
                         if (type == null) {
-                           type = playlist.defaultType;
+                           type = playlist.catchupType;
                         }
 
-                        Fragment fragment = new StreamTypePreferenceFragment();
+                        ActivityHost fragment = new StreamTypePreferenceFragment();
                         CatchupArgs2 args = new CatchupArgs2(playlistId, type);
                         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
@@ -67,7 +67,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("timeOffset")) {
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     Fragment parent = this.parentFragment;
+                     ActivityHost parent = this.activity;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;
@@ -76,8 +76,8 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                      if (host != null) {
                         long playlistId = playlist.playlistId;
                         // timeOffset is boxed and may be null. It is passed on unchanged.
-                        Integer timeOffset = playlist.timeOffset;
-                        Fragment fragment = new TimeOffsetPickerFragment();
+                        Integer timeOffset = playlist.userCatchupTimeOffset;
+                        ActivityHost fragment = new TimeOffsetPickerFragment();
                         PlaylistArgs3 args = new PlaylistArgs3(playlistId, timeOffset);
                         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
@@ -90,7 +90,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("duration")) {
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     Fragment parent = this.parentFragment;
+                     ActivityHost parent = this.activity;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;
@@ -103,7 +103,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                         double days = playlist.effectiveCatchupHours / 24.0;
                         // Any positive duration below one day is shown as one day.
                         int roundedDays = MathUtils.roundToInt(days > 0.0 && days < 1.0 ? 1.0 : days);
-                        Fragment fragment = new CatchupDurationFragment();
+                        ActivityHost fragment = new CatchupDurationFragment();
                         CatchupArgs args = new CatchupArgs(playlistId, roundedDays);
                         fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
                         host.showFragment(fragment);
@@ -131,8 +131,8 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public final void onCreatePreferences(String savedInstanceState) {
       // The screen starts empty. Its preferences are filled in later by updatePreferences once the
       // playlist arrives.
-      PreferenceScreen screen = this.preferenceManager.createPreferenceScreen(this.getPreferenceContext());
-      screen.ᵸˆˁ(this.getString(R.string.str0288));
+      PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getPreferenceContext());
+      screen.setTitle(this.getString(R.string.str0288));
       this.setPreferenceScreen(screen);
    }
 }
