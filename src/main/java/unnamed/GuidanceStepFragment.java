@@ -58,7 +58,7 @@ public final class GuidanceStepFragment extends AbstractDetailsFragment {
     }
 
     public final void onContinueAction() {
-        // When feature 1 is on, it takes precedence and returns before any mode check.
+        // With storage access the folder picker opens at once, before the other two routes.
         if (FeatureFlags.hasStorageAccess()) {
             errorDisplay.launch(DelayCoroutine.create(this, getString(R.string.str0324), true, null, null, 100), null);
             return;
