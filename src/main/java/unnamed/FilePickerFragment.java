@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.leanback.widget.GuidanceStylist;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -27,10 +31,10 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
     public ArrayList folderPathHistory;
     public long folderIdBase;
     public boolean navigating;
-    public final DelegatingOperation smbLauncher;
+    public final ActivityResultLauncher smbLauncher;
     public final LazyValue viewModelLazy;
     public final LazyValue argsLazy;
-    public final DelegatingOperation openDocumentLauncher;
+    public final ActivityResultLauncher openDocumentLauncher;
 
     public FilePickerFragment() {
         argsLazy = LazyFactory.create(3, new ViewModelSource2(this, 0));
@@ -38,12 +42,12 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         currentFolderPath = "";
         folderPathHistory = new ArrayList();
         folderIdBase = 100L;
-        StartForResultContract openDocumentContract = new StartForResultContract(2, false);
+        ActivityResultContracts.StartActivityForResult openDocumentContract = new ActivityResultContracts.StartActivityForResult();
         // Both launchers are registered when the fragment is constructed, before any click can use
         // them. Callback 0 handles document results and callback 1 handles SMB results.
-        openDocumentLauncher = (DelegatingOperation) registerForResult(new LauncherResultCallback(this, 0), openDocumentContract);
-        StartForResultContract smbContract = new StartForResultContract(2, false);
-        smbLauncher = (DelegatingOperation) registerForResult(new LauncherResultCallback(this, 1), smbContract);
+        openDocumentLauncher = registerForActivityResult(openDocumentContract, new PickerResult(this, 0));
+        ActivityResultContracts.StartActivityForResult smbContract = new ActivityResultContracts.StartActivityForResult();
+        smbLauncher = registerForActivityResult(smbContract, new PickerResult(this, 1));
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         this.folderPathToSelect = saveCurrentFolderPathToSelect ? this.currentFolderPath : null;
         this.currentFolderPath = targetPath;
 
-        TextView titleView = (TextView) guidanceHolder.titleView;
+        TextView titleView = (TextView) views.getTitleView();
         if (titleView != null) {
             titleView.setText(this.getCurrentFolderName());
         }
@@ -139,19 +143,19 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView titleView = (TextView) guidanceHolder.titleView;
+        TextView titleView = (TextView) views.getTitleView();
         if (titleView != null) {
             // Folder paths can be long, so the title may wrap to three lines.
             titleView.setMaxLines(3);
         }
 
-        LiveValue entriesData = this.getStorageBrowser().lock;
-        LifecycleHolder viewOwner = this.getViewLifecycleOwner();
-        MethodReference updateActionsReference = new MethodReference(1, this, FilePickerFragment.class, "updateActions",
+        LiveData entriesData = this.getStorageBrowser().lock;
+        LifecycleOwner viewOwner = this.getViewLifecycleOwner();
+        CompletionHandler updateActionsReference = new CompletionHandler(1, this, FilePickerFragment.class, "updateActions",
                 "updateActions(Ljava/util/List;)V", 0, 0, 11);
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed while
         // the browser keeps its data.
-        entriesData.observe(viewOwner, new FunctionObserver(11, updateActionsReference));
+        entriesData.observe(viewOwner, new ObserverWrapper(11, updateActionsReference));
     }
 
     public final PickerArgs getArgs() {
