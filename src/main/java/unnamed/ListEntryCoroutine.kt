@@ -9,7 +9,7 @@ suspend fun processPlaylists(arr: ArrayList<Playlist>) {
     // earlier ones already applied.
     arr.forEachIndexed { index, playlist ->
         val dao = TvPlayerDatabase.getInstance().channelDao()
-        performSuspending(IndexStatement(index, playlist.id, null, 7), dao.database, false, true)
+        performSuspending(ContentDbCallLambda(index, playlist.playlistId, null, 7), dao.database, false, true)
     }
 }
 
@@ -17,6 +17,6 @@ suspend fun processPlaylists(arr: ArrayList<Playlist>) {
 suspend fun loadEntryIds(arr: ArrayList<Long>) {
     arr.forEachIndexed { index, element ->
         val dao = TvPlayerDatabase.getInstance().programDao()
-        performSuspending(IndexStatement(index, element, null, 11), dao.database, false, true)
+        performSuspending(ContentDbCallLambda(index, element, null, 11), dao.database, false, true)
     }
 }
