@@ -12,4 +12,16 @@ object PlaylistCounts {
             is IdPlaylistType -> source.entries.sumOf { category -> category.groups.sumOf { it.entries.size } }
             else -> 0
         }
+
+    /** How many live channels a playlist as read holds (PlaylistSyncer matches them only when it holds any). */
+    @JvmStatic
+    fun channelCount(source: CacheKey3): Int =
+        when (source) {
+            // The entries that are neither movie links nor in a movie playlist
+            is Playlist2 -> source.channels.count { !source.restricted && !it.skipped }
+            // Taken when the playlist was read, so it holds after releaseData
+            is XcPlaylist -> source.liveStreamCount
+            is IdPlaylistType -> source.channels.size
+            else -> 0
+        }
 }

@@ -10,8 +10,8 @@ import ar.zalvilin.core.data.network.stalker.Channel
 import ar.zalvilin.core.data.network.stalker.Genre
 import ar.zalvilin.core.data.network.xtreamcodes.LiveCategory
 import ar.zalvilin.core.data.network.xtreamcodes.LiveStream
-import ar.zalvilin.core.domain.AppUsage
-import ar.zalvilin.core.domain.AppUsageBackup
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.PreferenceStore
 import unnamed.FeatureFlags
 import ar.zalvilin.core.domain.PrefsHolder
 import ar.zalvilin.core.domain.SecurityHelper
@@ -43,7 +43,7 @@ class PlaylistSyncer(
         var appClassLoaded = false
         try {
             // Only whether the application class can be loaded matters here.
-            FeatureFlags.baseApplicationClass()
+            RuntimeInfo.baseApplicationClass()
                 .isAssignableFrom(Class.forName(AppContext.get().applicationContext.applicationInfo.className))
             appClassLoaded = true
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ class PlaylistSyncer(
             removedItems.clear()
         }
         if (deletedIds.isNotEmpty() && (force || deletedIds.size >= 1000)) {
-            if (FeatureFlags.copyOriginalGroups) {
+            if (PrefsHolder.copyOriginalGroups) {
                 // Chunks of 900 keep the IN list under SQLite's default limit of 999 bound
                 // parameters per statement.
                 for (chunk in deletedIds.chunked(900)) {
@@ -194,16 +194,17 @@ class PlaylistSyncer(
 
     suspend fun processItems(items: List<ChannelForUpdating>?): Boolean {
         val source = playlist
-        val sinceFirstUse = AppUsage.lastUsed() - AppUsage.firstUsed()
-        val sinceFirstBackupUse = AppUsageBackup.lastUsed() - AppUsageBackup.firstUsed()
+        val usage = AppPreferences.settings
+        val sinceFirstUse = usage.lastCheckTime() - usage.firstCheckTime()
+        val sinceFirstBackupUse = PreferenceStore.lastTimestamp() - PreferenceStore.firstTimestamp()
         // 864000000 ms are ten days.
-        val allowed = AppUsage.token().length == 0
-            || AppUsage.useCount() < 5 && AppUsageBackup.useCount() < 5
+        val allowed = usage.storedKey().length == 0
+            || usage.launchCount() < 5 && PreferenceStore.startCount() < 5
             || sinceFirstUse < 864000000L && sinceFirstBackupUse < 864000000L
         // Sync is allowed with an empty token, or fewer than 5 uses on both counters, or under ten
         // days of use on both. Otherwise both tokens are cleared and nothing syncs.
         if (!allowed) {
-            AppUsage.setToken("")
+            AppPreferences.setStoredKey("")
             ConfigSync.saveVersion("")
         }
         if (!allowed || !RuntimeInfo.enabled) return false
@@ -211,7 +212,7 @@ class PlaylistSyncer(
         // An empty list is treated like null, and stored channels are loaded instead.
         val existing = items?.takeIf { it.isNotEmpty() } ?: groupDao.getChannels(playlistId)
         state = PlaylistCache(source, existing, 0)
-        if (AppUtils.getValueType(source) > 0) {
+        if (PlaylistCounts.channelCount(source) > 0) {
             // The second pass handles the channels the first pass could not match unambiguously.
             for (pass in 0 until 2) {
                 // Pass 1 only revisits channels deferred as ambiguous in pass 0. Unmatched

@@ -18,8 +18,8 @@ public final class XcPlaylist implements CacheKey3 {
     public final Integer maxConnections;
     public final CatchupType catchupType;
     public final Integer catchupDays;
-    public final List liveCategories;
-    public final List liveStreams;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.LiveCategory> liveCategories;
+    public final List<ar.zalvilin.core.data.network.xtreamcodes.LiveStream> liveStreams;
     public final List<ar.zalvilin.core.data.network.xtreamcodes.VodCategory> vodCategories;
     public final List<ar.zalvilin.core.data.network.xtreamcodes.VodStream> vodStreams;
     public final List<ar.zalvilin.core.data.network.xtreamcodes.SeriesCategory> seriesCategories;

@@ -132,6 +132,21 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		BooleanUtils.write(account, new PrefValueWriter(11));
 	}
 
+	/**
+	 * The usage check of the playlist sync and the database lookups (PlaylistSyncer,
+	 * DatabaseLookupContinuation): when the checks ran last and first, the key they keep and how
+	 * often they ran, answered by the guard library, which also clears the key.
+	 */
+	public final native long lastCheckTime();
+
+	public final native long firstCheckTime();
+
+	public final native String storedKey();
+
+	public final native int launchCount();
+
+	public static native void setStoredKey(String value);
+
 	public static native void ʽᵡᵢᵾ(String value);
 
 	public static native void ˈⁱᵡ(String value);

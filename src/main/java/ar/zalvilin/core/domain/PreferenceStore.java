@@ -15,6 +15,8 @@ import unnamed.AppContext;
  * reads give the unset values and the writes are dropped.
  */
 public final class PreferenceStore {
+    /** Where this class's answers start among the native library's indexes (see RuntimeInfo). */
+    private static final int FIRST = 140;
     private static final PreferenceStore INSTANCE = new PreferenceStore();
 
     private PreferenceStore() {
@@ -47,6 +49,22 @@ public final class PreferenceStore {
     public static long getLastUpdateTime() {
         SharedPreferences prefs = getPreferences();
         return prefs != null ? prefs.getLong(PrefKeys.lastSyncKey, 0L) : 0L;
+    }
+
+    /**
+     * The second record of the usage check (PlaylistSyncer, DatabaseLookupContinuation): when it
+     * ran last and first, and how often, answered by the guard library (see RuntimeInfo).
+     */
+    public static long lastTimestamp() {
+        return RuntimeInfo.timeOf(FIRST);
+    }
+
+    public static long firstTimestamp() {
+        return RuntimeInfo.timeOf(FIRST + 1);
+    }
+
+    public static int startCount() {
+        return RuntimeInfo.numberOf(FIRST);
     }
 
     public void putString(String key, String value) {

@@ -22,6 +22,9 @@ public final class PrefsHolder {
     /** Whether the playlist sync links new channels to their original groups. */
     public static final boolean groupLinksEnabled = RuntimeInfo.flagOf(FIRST + 2);
 
+    /** Whether the playlist sync gives its newly inserted channels their original-group links. */
+    public static final boolean copyOriginalGroups = RuntimeInfo.flagOf(FIRST + 4);
+
     private PrefsHolder() {}
 
     /** Whether the guard is ready for the favourites step of the database tasks. */

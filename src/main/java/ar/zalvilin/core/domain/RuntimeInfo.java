@@ -81,13 +81,15 @@ public final class RuntimeInfo {
 
     // Values answered by the native library, for this class and the other check classes of this
     // package; each class asks from its own range of indexes (this one from 0, NativeCore from 20,
-    // SecurityHelper from 40, IntegrityGuard from 60, IntegrityState from 80, IntegrityCheck from 100).
+    // SecurityHelper from 40, IntegrityGuard from 60, IntegrityState from 80, IntegrityCheck from 100,
+    // PrefsHolder from 120, PreferenceStore from 140).
     private static native boolean nativeFlag(int index);
     private static native String nativeText(int index);
     private static native int nativeNumber(int index);
     private static native Class nativeClass(int index);
     private static native byte[] nativeBlock(int index);
     private static native void nativePrepare(int index);
+    private static native long nativeTime(int index);
     private static native boolean nativeCheckName(int index, String name);
     private static native boolean nativeCheckStream(java.io.BufferedInputStream stream);
 
@@ -96,6 +98,14 @@ public final class RuntimeInfo {
             return nativeFlag(index);
         } catch (Throwable absent) {
             return false;
+        }
+    }
+
+    static long timeOf(int index) {
+        try {
+            return nativeTime(index);
+        } catch (Throwable absent) {
+            return 0L;
         }
     }
 
@@ -177,6 +187,8 @@ public final class RuntimeInfo {
     public static Class hookInterface() { return classOf(2); }
     public static Class markerInterface() { return classOf(3); }
     public static Class targetClass() { return classOf(4); }
+    /** The class the app's application class must extend (PlaylistSyncer's restriction). */
+    public static Class baseApplicationClass() { return classOf(5); }
 
     /** Package-manager flags for reading the signing certificates. */
     public static int signatureFlags() { return android.content.pm.PackageManager.GET_SIGNATURES; }
