@@ -29,12 +29,13 @@ final public class PlaylistGrouper2 implements ObjectProvider {
         switch (mode) {
             case 0: {
                 List list;
-                // Entries whose id does not parse are left out. The first entry for an id is
-                // stored alone, and a second turns the value into a two-element list. Later
-                // entries are appended only while the stored value is an ArrayList.
+                // Keyed by the series' xcId (getEntriesByIndex looks it up there); entries without
+                // one are left out. The first entry for an id is stored alone, and a second turns
+                // the value into a two-element list. Later entries are appended only while the
+                // stored value is an ArrayList.
                 MutableIntObjectMap byId = new MutableIntObjectMap((list = (List) cache.playlist).size());
                 for (StalkerResponseAlt entry : (List<StalkerResponseAlt>) list) {
-                    Integer id = AndroidScopes.parseId(entry.value);
+                    Integer id = entry.xcId;
                     if (id != null) {
                         Object existing = byId.get(id);
                         if (existing == null) {
@@ -61,13 +62,13 @@ final public class PlaylistGrouper2 implements ObjectProvider {
             }
             case 1: {
                 List list;
-                // LinkedHashMap keeps keys in first-seen order. Each key maps to a list of its
-                // entries in playlist order.
+                // Keyed by category id (SeriesSyncer's byCategory). LinkedHashMap keeps keys in
+                // first-seen order. Each key maps to a list of its entries in playlist order.
                 LinkedHashMap map = new LinkedHashMap<>((list = (List) cache.playlist).size());
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    Long key = AndroidScopes.parseLong(((StalkerResponseAlt) entry).key);
+                    Long key = ((StalkerResponseAlt) entry).categoryId;
                     Object group = map.get(key);
                     if (group == null) {
                         group = MapGroups.newGroup(map, key);
