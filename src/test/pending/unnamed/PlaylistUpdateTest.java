@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,8 +33,9 @@ import stubs.PlaylistFileServer;
  * channels are written by PlaylistSyncer. The update's own matching (updateLinks) is refused here:
  * without activation reconcileChannels disables the playlist, and processItems' usage check reads
  * AppPreferences, which can't initialise without the guard library; so the test begins past them,
- * at the syncer's channel write (saveEntities). Its groups wait on getCachedChannels' class check
- * (StringCipher answers no name here), and the parser keeps only the first channel (M3uParser).
+ * at the syncer's channel write (saveEntities), with the read channel as the parser hands it past
+ * its own checks (without them it keeps only the first channel, with no link, as a movie link).
+ * Its groups wait on getCachedChannels' class check (StringCipher answers no name here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistUpdateTest {
@@ -49,7 +52,11 @@ public class PlaylistUpdateTest {
             PlaylistRows.insert(sqlite, "1, 'Stub', '" + server.baseUrl() + "/playlist.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
             Files.copy(input, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        Playlist2 parsed = M3uParser.loadPlaylist(file, "Stub");
+        Playlist2 read = M3uParser.loadPlaylist(file, "Stub");
+        // Past the parser's checks its channel keeps its link and stays live (bits 1 and 14 given).
+        Channel5 live = Channel5.copyOf(read.channels.get(0), "http://tv.test/live/news.ts", null, null, null, null, null, null, false, 49149);
+        Playlist2 parsed = Playlist2.create(read, null, false, null, null, 0, null, null, null, null, null, null, null,
+                new ArrayList<>(Collections.singletonList(live)), 4095);
         PlaylistSyncer syncer = new PlaylistSyncer(parsed, 1L);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
                 PlaylistSyncer.saveEntities(syncer, completion));
