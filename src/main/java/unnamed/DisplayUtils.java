@@ -54,6 +54,8 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 import kotlin.Pair;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
 
@@ -106,14 +108,14 @@ public abstract class DisplayUtils {
      * Tries each registered handler in turn. A handler that throws ExceptionSuccessfullyProcessed
      * ends all handling, including the final report below.
      */
-    public static final void handleCoroutineException(Transformable context, Throwable exception) {
-        for (ExceptionHandler exceptionHandler : ExceptionHandlers.handlers) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler exceptionHandler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 // declares the checked exception so that the catch below compiles
                 if (false) {
                     throw (ExceptionSuccessfullyProcessed) null;
                 }
-                exceptionHandler.handleException(exception);
+                exceptionHandler.handleException(context, exception);
             } catch (ExceptionSuccessfullyProcessed processed) {
                 return;
             } catch (Throwable handlerException) {
@@ -327,7 +329,7 @@ public abstract class DisplayUtils {
     public static final void registerTimeFormatObserver() {
         ar.zalvilin.core.domain.NativeCore classRef = ar.zalvilin.core.domain.NativeCore.primaryLazy;
         ar.zalvilin.core.domain.AppPreferences appPreferences = ar.zalvilin.core.domain.AppPreferences.settings;
-        PlayerHelper.playerReady = appPreferences.migrateFts().length() > 0 || (FeatureFlags.isEnabled() && appPreferences.stalkerMacAddress() == 2);
+        PlayerHelper.playerReady = appPreferences.migrateFts().length() > 0 || (ar.zalvilin.core.domain.NativeCore.isEnabled() && appPreferences.stalkerMacAddress() == 2);
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one.
         AppContext.getContext().getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, new CacheInvalidationObserver(new Handler()));

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.widget.Button;
 
 import androidx.leanback.widget.HorizontalGridView;
