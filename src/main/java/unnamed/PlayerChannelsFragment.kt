@@ -61,7 +61,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
                 .add(R.id.id00e8, DelayUtils.newGroupsFragment(2))
                 .add(R.id.id00ea, ChannelsListFragment())
                 .add(R.id.id00ed, PlayerProgramsFragment())
-                .add(R.id.id00ec, GeneralUtils.newProgramInfoFragment(2))
+                .add(R.id.id00ec, DisplayUtils.newInstanceWithArgs(2))
                 .commit()
         }
     }

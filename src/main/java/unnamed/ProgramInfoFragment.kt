@@ -18,6 +18,7 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     var focusLocked = false
     lateinit var sizeConfig: SizeConfig
     val args: ScopeArgs by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<ScopeArgs>(this) }
+    @get:JvmName("getProgramViewModel")
     val viewModel: ChunkLoadTask by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[ChunkLoadTask::class.java]
     }
@@ -64,15 +65,15 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             focusLocked = false
             val vm = viewModel
             val start = startTime ?: 0L
-            vm.channelId = channel.id
+            vm.lastEndPositionUs = channel.id
             // Cancel any earlier load so only the latest one runs.
-            vm.job?.cancel(null)
-            vm.job = vm.viewModelScope.launch {
+            vm.loadJob?.cancel(null)
+            vm.loadJob = vm.viewModelScope.launch {
                 vm.loadChannel(channel, start)
             }
         }
         // Wait for the pending load before showing its result
-        viewModel.job?.join()
+        viewModel.loadJob?.join()
         displayProgram()
     }
 
@@ -80,8 +81,8 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
         // Focus is pinned only in scope 2 when loading by time; a channel load clears it.
         focusLocked = (args.scope == 2)
         val vm = viewModel
-        vm.job?.cancel(null)
-        vm.job = vm.viewModelScope.launch {
+        vm.loadJob?.cancel(null)
+        vm.loadJob = vm.viewModelScope.launch {
             vm.loadProgramAtTime(time)
         }
     }
@@ -183,16 +184,16 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     }
 
     fun displayProgram() {
-        val pl = viewModel.loadState.value ?: return
+        val pl = viewModel.loadState.value as ProgramData? ?: return
         val p = pl.program
         val c = pl.channel
         applyTextSizes()
-        b.tvTitle.text = titleOrDefault(p?.title)
+        b.tvTitle.text = titleOrPlaceholder(p?.title)
         // With no program, all detail views are hidden; those shown are narrowed further below.
         setViewsVisible(arrayOf<View>(b.tvTime, b.tvTimeLeft, b.fpbProgress, b.ivFavorite, b.tvDescription), p != null)
         if (p != null) {
             b.tvTime.text = p.formatTime(true)
-            val isRecord = isAiring(p)
+            val isRecord = p.isLive()
             b.tvTimeLeft.isVisible = isRecord
             b.fpbProgress.isVisible = isRecord
             b.ivFavorite.isVisible = if (c != null) {
@@ -206,7 +207,7 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
                 }
                 b.fpbProgress.progress = p.progress(null)
             }
-            b.tvDescription.setTextOrHide(p.description, true)
+            b.tvDescription.setTextOrHide(p.desc, true)
             // Each new program starts at the top, which the UP check in onFocusSearch relies on.
             b.tvDescription.scrollY = 0
             // tvDescription.top is only valid after layout, so the height limit waits for it.
@@ -245,11 +246,11 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
         // Only the guide update counter triggers a reload, and only while the view exists.
         if (view != null && key == "tvGuideUpdateCounter") {
             val vm = viewModel
-            if (vm.currentItem != null) {
-                val channel = vm.loadState.value?.channel
+            if (vm.lastStartPositionUs != null) {
+                val channel = (vm.loadState.value as ProgramData?)?.channel
 
                 channel?.let { ch ->
-                    vm.loadProgramInfo(vm.currentItem, ch, 0L, 0L, true)
+                    vm.startLoading(vm.lastStartPositionUs!!, ch, 0L, 0L, true)
                 }
             }
         }

@@ -1002,7 +1002,11 @@ fun getPx(dp: Int): Int {
     return Math.round(dp * android.content.res.Resources.getSystem().displayMetrics.density)
 }
 
-fun dpToPx(dp: Int, fragment: ProgramGridFragment): Float = getDimenFloatFromHost(dp, fragment)
+/** Whole pixels, for paddings, margins and sizes. */
+fun dpToPx(dp: Int, fragment: ProgramGridFragment): Int = getDimenPxFromHost(dp, fragment)
+
+/** Fractional pixels, for elevations. */
+fun dpToPxF(dp: Int, fragment: ProgramGridFragment): Float = getDimenFloatFromHost(dp, fragment)
 
 fun isDescendantOf(view: View?, parent: View?): Boolean = isSameOrChildOf(view, parent)
 
