@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -38,6 +39,10 @@ class DatabaseBuilder(
 
     private val migrations = ArrayList<Migration>()
 
+    private var queryCallback: RoomDatabase.QueryCallback? = null
+
+    private var queryCallbackExecutor: Executor? = null
+
     /** The tables are dropped and made again when no migration path exists. */
     var destructiveMigration: Boolean
         get() = !requireMigration
@@ -55,11 +60,18 @@ class DatabaseBuilder(
         this.migrations.addAll(migrations)
     }
 
+    /** Room's query callback, run on the given executor for each query. */
+    fun setQueryCallback(callback: RoomDatabase.QueryCallback, executor: Executor) {
+        queryCallback = callback
+        queryCallbackExecutor = executor
+    }
+
     fun build(): RoomDatabase {
         @Suppress("UNCHECKED_CAST")
         val builder = Room.databaseBuilder(context, databaseClass as Class<RoomDatabase>, name)
         builder.setJournalMode(RoomDatabase.JournalMode.entries[journalMode - 1])
         queryCoroutineContext?.let { builder.setQueryCoroutineContext(it) }
+        queryCallback?.let { builder.setQueryCallback(it, queryCallbackExecutor!!) }
         if (!requireMigration) {
             builder.fallbackToDestructiveMigration(dropAllTables)
         }
