@@ -30,9 +30,10 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 kParcel.kind = parcel.readInt();
                 return kParcel;
             case 4:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 5:
-                ParcelableVolumeInfo vol = new ParcelableVolumeInfo();
+                // The library has no empty constructor; every field is read from the parcel below.
+                ParcelableVolumeInfo vol = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
                 vol.volumeType = parcel.readInt();
                 vol.controlType = parcel.readInt();
                 vol.maxVolume = parcel.readInt();
@@ -62,7 +63,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 Parcelable pinExtras = parcel.readParcelable(PinCheckArgs.class.getClassLoader());
                 return new PinCheckArgs(pinFlag, pinValue, pinFlag2, pinFlag3, pinExtras);
             case 13:
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             case 14:
                 boolean w = parcel.readInt() != 0;
                 return new FlagParcel3(w);
