@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.animation.Animator;
+
 import java.util.ArrayList;
 
 /**
  * Node with a payload and lazily created edge lists. A null list means no edges of that kind.
  */
 public final class GraphNode implements Cloneable {
-    public Animator2 payload;
+    public Animator payload;
     public ArrayList inputs = null;
     public ArrayList neighbors;
     public ArrayList outputs;
@@ -46,7 +48,7 @@ public final class GraphNode implements Cloneable {
         }
     }
 
-    public GraphNode(Animator2 payload) {
+    public GraphNode(Animator payload) {
         this.payload = payload;
     }
 
