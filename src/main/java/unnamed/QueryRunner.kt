@@ -62,6 +62,10 @@ abstract class QueryRunner : EntityDeleteOrUpdateAdapter<Any?>() {
         fun run(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: kotlin.Function2<*, *, *>): Any? =
             AppDatabaseConnection.performBlocking(db, readOnly, inTransaction, block)
 
+        /** A zip signature in the "0x" hex form the zip readers' messages show it in. */
+        @JvmStatic
+        fun toHex(value: Int): String = "0x" + Integer.toHexString(value)
+
         /** The index of the result column called name, or -1. */
         @JvmStatic
         fun columnIndexOf(statement: SQLiteStatement, name: String): Int {
