@@ -14,6 +14,9 @@ import com.jkqyt.tivi.R;
  */
 public abstract class ThemedActivity extends HostActivity {
 	public static final int NO_FLAGS = 0;
+
+	/** The value an id extra of the activity's intent holds when it carries none (ReminderPopupActivity's). */
+	public static final int unsetValue = -1;
 	
 	@Override
 	public final void attachBaseContext(Context baseContext) {
