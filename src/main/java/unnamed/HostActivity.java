@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStore;
 
 import androidx.savedstate.SavedStateRegistry;
 
@@ -20,5 +21,10 @@ public abstract class HostActivity extends ActivityRef {
 
     public final SavedStateRegistry getStateRegistry() {
         return getSavedStateRegistry();
+    }
+
+    /** The store of this activity's view models, under the name ActivityHost gives a screen's. */
+    public final ViewModelStore getModelStore() {
+        return getViewModelStore();
     }
 }
