@@ -739,6 +739,12 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public void onSelectionCleared() {}
 
    /**
+    * Menu item 5 of showContextMenu, added only when the screen asks for it (showExtraOption); the
+    * screen that asks for it acts on it.
+    */
+   public void onPlayerReady() {}
+
+   /**
     * The hold-scrolling listener can only be attached to a CustomVerticalGridView; other grids get
     * just the selection and scroll listeners.
     */
