@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The background side of scheduled recordings and reminders. BaseBrowseFragment calls schedule
- * right after it sets the flag that such items exist (PreferenceLambda 8, AppSettings entry 238).
+ * right after it sets the flag that such items exist (PrefSetterDispatch 8, AppSettings entry 238).
  */
 public final class BackgroundWork {
     public static final BackgroundWork INSTANCE = new BackgroundWork();

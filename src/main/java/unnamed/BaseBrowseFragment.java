@@ -603,7 +603,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   return;
                }
             } else {
-               BooleanUtils.runIf(true, new PreferenceLambda(8));
+               BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                BackgroundWork.schedule();
                ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0223);
                CoroutineLauncher.launch(FeatureFlags.getLifecycleScope(this), null, 0, new SuspendTaskLambda(this, null, 11), 3);
@@ -786,7 +786,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   Integer duration = durationAction.getDuration();
                   if (duration != null) {
                      int durationValue = duration;
-                     BooleanUtils.runIf(true, new PreferenceLambda(8));
+                     BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                      BackgroundWork.schedule();
                      PendingAction archiveAction = this.pendingAction;
                      Long archiveId = archiveAction != null ? archiveAction.getArchiveId() : null;
@@ -827,7 +827,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                      // only if it is downloadable; otherwise nothing happens.
                      if (item != null && !item.isLive()) {
                         if (item.isDownloadable()) {
-                           BooleanUtils.runIf(true, new PreferenceLambda(8));
+                           BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                            BackgroundWork.schedule();
                            RecordingManager.scheduleRecording(channelIdValue, channelName, item);
                            ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0207);
