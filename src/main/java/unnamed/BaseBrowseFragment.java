@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job;
 
 public abstract class BaseBrowseFragment extends BaseFragment implements PreferenceStartCallback, Marker3, DownloadStatusListener, DialogResultListener {
    public static boolean enabled = true;
+   public static boolean debugMode;
    public static final LazyValue lazyFlag22;
    public static final LazyValue lazyFlag23;
    public static final LazyValue lazyFlag24;
