@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job;
 
 public abstract class BaseBrowseFragment extends BaseFragment implements PreferenceStartCallback, Marker3, DownloadStatusListener, DialogResultListener {
    public static boolean enabled = true;
+   public static boolean debugMode;
    public static final LazyValue lazyFlag22;
    public static final LazyValue lazyFlag23;
    public static final LazyValue lazyFlag24;
@@ -603,7 +604,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   return;
                }
             } else {
-               BooleanUtils.runIf(true, new PreferenceLambda(8));
+               BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                BackgroundWork.schedule();
                ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0223);
                CoroutineLauncher.launch(FeatureFlags.getLifecycleScope(this), null, 0, new SuspendTaskLambda(this, null, 11), 3);
@@ -739,6 +740,12 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
    public void onSelectionCleared() {}
 
    /**
+    * Menu item 5 of showContextMenu, added only when the screen asks for it (showExtraOption); the
+    * screen that asks for it acts on it.
+    */
+   public void onPlayerReady() {}
+
+   /**
     * The hold-scrolling listener can only be attached to a CustomVerticalGridView; other grids get
     * just the selection and scroll listeners.
     */
@@ -780,7 +787,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                   Integer duration = durationAction.getDuration();
                   if (duration != null) {
                      int durationValue = duration;
-                     BooleanUtils.runIf(true, new PreferenceLambda(8));
+                     BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                      BackgroundWork.schedule();
                      PendingAction archiveAction = this.pendingAction;
                      Long archiveId = archiveAction != null ? archiveAction.getArchiveId() : null;
@@ -821,7 +828,7 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
                      // only if it is downloadable; otherwise nothing happens.
                      if (item != null && !item.isLive()) {
                         if (item.isDownloadable()) {
-                           BooleanUtils.runIf(true, new PreferenceLambda(8));
+                           BooleanUtils.runIf(true, new PrefSetterDispatch(8));
                            BackgroundWork.schedule();
                            RecordingManager.scheduleRecording(channelIdValue, channelName, item);
                            ViewUtilsKt.showShortToastRes(this.getContext(), R.string.str0207);
