@@ -53,7 +53,7 @@ public abstract class MapUtils extends IntRanges {
                 return linkedHashMap;
             }
             ArgPair<? extends K, ? extends V> next = list.get(0);
-            return Collections.singletonMap(next.key, next.value);
+            return Collections.singletonMap(next.first, next.second);
         }
         return MapHolder.EMPTY;
     }
@@ -62,7 +62,7 @@ public abstract class MapUtils extends IntRanges {
         if (pairs.length > 0) {
             LinkedHashMap linkedHashMap = new LinkedHashMap(calculateHashMapCapacity(pairs.length));
             for (ArgPair<? extends K, ? extends V> pair : pairs) {
-                linkedHashMap.put(pair.key, pair.value);
+                linkedHashMap.put(pair.first, pair.second);
             }
             return linkedHashMap;
         }
@@ -90,7 +90,7 @@ public abstract class MapUtils extends IntRanges {
 
     public static <K, V> void putAllPairs(List<? extends ArgPair<? extends K, ? extends V>> list, HashMap<? super K, ? super V> m) {
         for (ArgPair<? extends K, ? extends V> pair : list) {
-            m.put(pair.key, pair.value);
+            m.put(pair.first, pair.second);
         }
     }
 }

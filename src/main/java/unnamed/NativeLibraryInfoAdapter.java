@@ -15,8 +15,8 @@ public final class NativeLibraryInfoAdapter implements Writer2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         Mapping mapping = (Mapping) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
-        valueWriter.writeObject(archKey, ((BuildIdMappingForArch) mapping).arch);
-        valueWriter.writeObject(libraryNameKey, ((BuildIdMappingForArch) mapping).libraryName);
-        valueWriter.writeObject(buildIdKey, ((BuildIdMappingForArch) mapping).buildId);
+        valueWriter.writeObject(archKey, ((ArchBuildIdMapping) mapping).arch);
+        valueWriter.writeObject(libraryNameKey, ((ArchBuildIdMapping) mapping).libraryName);
+        valueWriter.writeObject(buildIdKey, ((ArchBuildIdMapping) mapping).buildId);
     }
 }

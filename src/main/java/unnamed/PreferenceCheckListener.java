@@ -27,20 +27,20 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
             case 0:
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) this.preference;
                 // Both calls receive the same new checked state.
-                checkBoxPreference.ᵲᵶᵳˈ(z);
-                checkBoxPreference.ˁˌᵩ(z);
+                checkBoxPreference.callChangeListener(z);
+                checkBoxPreference.setChecked(z);
                 break;
 
             case 1:
                 SwitchPreference switchPreference = (SwitchPreference) this.preference;
-                switchPreference.ᵲᵶᵳˈ(z);
-                switchPreference.ˁˌᵩ(z);
+                switchPreference.callChangeListener(z);
+                switchPreference.setChecked(z);
                 break;
 
             default:
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) this.preference;
-                switchPreferenceCompat.ᵲᵶᵳˈ(z);
-                switchPreferenceCompat.ˁˌᵩ(z);
+                switchPreferenceCompat.callChangeListener(z);
+                switchPreferenceCompat.setChecked(z);
                 break;
         }
     }

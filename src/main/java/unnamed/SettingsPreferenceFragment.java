@@ -33,26 +33,26 @@ public final class SettingsPreferenceFragment extends BasePreferenceFragment
      * written in Java.
      */
     @Override
-    public final native void ˆˀᵯ(Bundle savedInstanceState);
+    public final native void onCreate(Bundle savedInstanceState);
 
     @Override
-    public final native void ˊʧᵖ(View view, Bundle savedInstanceState);
+    public final native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
     public final native void onSharedPreferenceChanged(SharedPreferences preferences, String key);
 
     @Override
-    public final native void ᵕʢ(String key);
+    public final native void onCreatePreferences(String key);
 
     public final native void ᵙˁˇ(boolean enabled);
 
     public final native void ᵡˁᵦ(boolean visible);
 
     @Override
-    public final native void ᵱᵭ();
+    public final native void onDestroy();
 
     public final native void ᵳˉᵴˆ();
 
     @Override
-    public final native void ʾᵕˈ(Preference preference);
+    public final native void onDisplayPreferenceDialog(Preference preference);
 }

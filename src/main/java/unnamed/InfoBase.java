@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a report's application entry; ApplicationInfo2 holds the values.
+ */
+public abstract class InfoBase {
+}
