@@ -157,6 +157,10 @@ object AndroidScopes {
     @JvmStatic
     fun readFlag(key: String, bundle: Bundle): Boolean = FeatureFlags.getBoolean(key, bundle)
 
+    /** A fragment's navigation arguments, read as FeatureFlags reads them. */
+    @JvmStatic
+    fun <T> convert(fragment: Fragment): T = FeatureFlags.resolve(fragment)
+
     /**
      * A time stamp no later than now: one from a clock that was set back counts as now, so the
      * time since it is never negative.

@@ -5,6 +5,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 public final class BackHandlingFragment extends SlidingFragment {
+    /** The stability flags this screen carries (none); FactoryDispatcher reads them before its Args. */
+    public static final int STATE_FLAGS = 0;
+
     public static final int INITIAL_PAGE;
 
     public final LazyValue viewModel;

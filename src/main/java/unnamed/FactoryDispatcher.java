@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -11,6 +14,7 @@ import ar.zalvilin.core.data.network.stalker.GetMainInfoResponseJs;
 import ar.zalvilin.core.data.network.stalker.VodItem;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.IntegrityState;
+import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity;
 import ar.zalvilin.tv.settings.ui.playlists.DeletePlaylistActivity;
 import ar.zalvilin.tv.settings.ui.playlists.PlaylistNameActivity;
@@ -20,6 +24,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.Triple;
 
 /**
  * Builds one value on demand from target, chosen by kind. target must be the type its case casts
@@ -68,7 +74,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 3 -> {
                     Activity activity = (FilePickerActivity) this.target;
                     int flags = FilePickerActivity.STATE_FLAGS;
-                    yield (FilePickerArgs) activity.getIntent().getParcelableExtra("ar.zalvilin.tv.base.Args");
+                    yield (PickerArgs) activity.getIntent().getParcelableExtra("ar.zalvilin.tv.base.Args");
                 }
                 case 4 -> {
                     LatchHolder latchHolder = (LatchHolder) this.target;
@@ -79,7 +85,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                 }
                 case 5 -> {
                     DatabaseArgs holder = (DatabaseArgs) this.target;
-                    OpenCallback callback = holder.items;
+                    SupportSQLiteOpenHelper.Callback callback = holder.items;
                     String ageString = holder.name;
                     // A name combined with noBackup puts the file in the no-backup directory under
                     // its absolute path. A null name always takes the second branch, even with
@@ -91,11 +97,11 @@ public final class FactoryDispatcher implements ObjectProvider {
                     yield helper;
                 }
                 case 6 -> {
-                    StoreOwner owner = (GeneralSettingsFragment) this.target;
+                    ActivityHost owner = (GeneralSettingsFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -113,7 +119,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -132,9 +138,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(8);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -152,13 +158,13 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     // The ViewModel comes from the same store either way. Only its creator
                     // differs: IndexedModelFactory on the flag path, the owner's own factory
                     // otherwise.
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(EventSubscriberViewModel.class);
                         String name = key.getQualifiedName();
@@ -179,7 +185,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                         // Any other owner fails with ClassCastException, which getData rethrows.
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(EventSubscriberViewModel.class);
                         String name = key.getQualifiedName();
@@ -196,10 +202,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     GetMainInfoResponseJs getMainInfoResponseJs = (GetMainInfoResponseJs) this.target;
                     String rawDate = getMainInfoResponseJs.firstDate;
                     String otherDate = getMainInfoResponseJs.secondDate;
-                    PlayerTrackSet playerTrackSet;
+                    Triple playerTrackSet;
                     if (rawDate != null && !TextUtils2.isBlank(rawDate)) {
                         boolean dayFirst = TextUtils2.contains(rawDate, "\u0434", false);
-                        playerTrackSet = new PlayerTrackSet(TextUtils2.substringBefore(rawDate, ' '),
+                        playerTrackSet = new Triple(TextUtils2.substringBefore(rawDate, ' '),
                                 dayFirst ? "dd.MM.yyyy" : "MM.dd.yyyy", null);
                     } else if (otherDate != null && !TextUtils2.isBlank(otherDate)) {
                         // secondDate is used only when firstDate is null or blank. The text after
@@ -210,15 +216,15 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 : afterComma;
                         // The full month name is tried first and the abbreviated month is the
                         // fallback. The order matters only when the first pattern fails.
-                        playerTrackSet = new PlayerTrackSet(datePart, "MMMM d, yyyy", "MMM d, yyyy");
+                        playerTrackSet = new Triple(datePart, "MMMM d, yyyy", "MMM d, yyyy");
                     } else {
                         // With neither date present, both parse attempts receive a null input and
                         // a null pattern.
-                        playerTrackSet = new PlayerTrackSet(null, null, null);
+                        playerTrackSet = new Triple(null, null, null);
                     }
-                    String input = (String) playerTrackSet.first;
-                    String pattern = (String) playerTrackSet.second;
-                    String fallbackPattern = (String) playerTrackSet.third;
+                    String input = (String) playerTrackSet.getFirst();
+                    String pattern = (String) playerTrackSet.getSecond();
+                    String fallbackPattern = (String) playerTrackSet.getThird();
                     Long parsed = GetMainInfoResponseJs.parseDate(input, pattern);
                     // The fallback runs only when the first parse returns null, so a successful
                     // first parse is never overridden.
@@ -243,15 +249,15 @@ public final class FactoryDispatcher implements ObjectProvider {
                     yield UnitValue.INSTANCE;
                 }
                 case 12 -> {
-                    WorkDatabase workDatabase = ((DatabaseInvalidationTracker) this.target).coroutinesRoom;
-                    // Returns FALSE only when ᵱᵽʡᵚ() is true and ᵝᵶ() is false. Every other
-                    // combination gives TRUE.
-                    yield (Boolean) (workDatabase.ᵱᵽʡᵚ() && !workDatabase.ᵝᵶ() ? Boolean.FALSE : Boolean.TRUE);
+                    WorkDatabase workDatabase = ((DatabaseInvalidationTracker) this.target).database;
+                    // Returns FALSE only when the database is in compatibility mode and not open.
+                    // Every other combination gives TRUE.
+                    yield (Boolean) (workDatabase.inCompatibilityMode$room_runtime_release() && !workDatabase.isOpenInternal() ? Boolean.FALSE : Boolean.TRUE);
                 }
                 // getActivity must return a PlaylistWizardActivity. A detached step yields null
                 // and fails here with NullPointerException.
                 case 13 -> ((PlaylistWizardActivity) ((PlaylistSourceStep) this.target).getActivity()).getWizardArgs().playlistId;
-                case 14 -> (DialogHostModel) AndroidScopes.convert((DialogHostFragment) this.target);
+                case 14 -> (SetVsResetArgs) AndroidScopes.convert((ConfirmDialogFragment4) this.target);
                 case 15 -> (ConfirmDialogState) AndroidScopes.convert((ConfirmDialogFragment4) this.target);
                 case 16 -> {
                     BaseGridFragment baseGridFragment = (BaseGridFragment) this.target;
@@ -265,26 +271,26 @@ public final class FactoryDispatcher implements ObjectProvider {
                     VodItem item = VodItem.DEFAULT;
                     // The decoded item comes only from stalkerJson. Case 18 does the same for
                     // MovieForPlayer.
-                    yield VodItemDecoder.decode(movieEntity.stalkerJson);
+                    yield VodItem.parse(movieEntity.stalkerJson);
                 }
                 case 18 -> {
                     MovieForPlayer movieForPlayer = (MovieForPlayer) this.target;
                     VodItem item = VodItem.DEFAULT;
-                    yield VodItemDecoder.decode(movieForPlayer.stalkerJson);
+                    yield VodItem.parse(movieForPlayer.stalkerJson);
                 }
                 case 19 -> {
                     ConfirmDialogFragment2 params = (ConfirmDialogFragment2) this.target;
-                    PropertyRef[] properties = ConfirmDialogFragment2.properties;
+                    ChainSlot[] properties = ConfirmDialogFragment2.properties;
                     yield (BrowseState) AndroidScopes.convert(params);
                 }
                 case 20 -> {
                     // Same ViewModel lookup as kind 6, for OtherSettingsViewModel, with factory
                     // index 16.
-                    StoreOwner owner = (OtherSettingsFragment) this.target;
+                    ActivityHost owner = (OtherSettingsFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -302,7 +308,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -321,9 +327,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(16);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -341,10 +347,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(OtherSettingsViewModel.class);
                         String name = key.getQualifiedName();
@@ -357,7 +363,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(OtherSettingsViewModel.class);
                         String name = key.getQualifiedName();
@@ -373,11 +379,11 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 21 -> {
                     // Same ViewModel lookup as kind 6, for ParentalControlsViewModel, with factory
                     // index 17.
-                    StoreOwner owner = (ParentalControlsFragment) this.target;
+                    ActivityHost owner = (ParentalControlsFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -395,7 +401,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -414,9 +420,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(17);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -434,10 +440,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(ParentalControlsViewModel.class);
                         String name = key.getQualifiedName();
@@ -450,7 +456,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(ParentalControlsViewModel.class);
                         String name = key.getQualifiedName();
@@ -466,11 +472,11 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 22 -> {
                     // Same ViewModel lookup as kind 6, resolving NetworkStateListener, with
                     // factory index 18.
-                    StoreOwner owner = (PlaybackSettingsFragment2) this.target;
+                    ActivityHost owner = (PlaybackSettingsFragment2) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -488,7 +494,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -507,9 +513,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(18);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -527,10 +533,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(NetworkStateListener.class);
                         String name = key.getQualifiedName();
@@ -543,7 +549,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(NetworkStateListener.class);
                         String name = key.getQualifiedName();
@@ -557,14 +563,14 @@ public final class FactoryDispatcher implements ObjectProvider {
                     yield (NetworkStateListener) model;
                 }
                 case 23 -> {
-                    // Same ViewModel lookup as kind 6, for PlayerProgramsViewModel, with factory
+                    // Same ViewModel lookup as kind 6, for ProgramsViewModel, with factory
                     // index 19.
-                    StoreOwner owner = (PlayerProgramsFragment) this.target;
-                    PropertyRef[] properties = PlayerProgramsFragment.properties;
+                    ActivityHost owner = (PlayerProgramsFragment) this.target;
+                    ChainSlot[] properties = PlayerProgramsFragment.properties;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -582,7 +588,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -601,9 +607,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(19);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -621,12 +627,12 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-                        ClassKey key = ClassKeyFactory.forClass(PlayerProgramsViewModel.class);
+                        ClassKey key = ClassKeyFactory.forClass(ProgramsViewModel.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             ErrorReporter.fail("Local and anonymous classes can not be ViewModels");
@@ -637,9 +643,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
-                        ClassKey key = ClassKeyFactory.forClass(PlayerProgramsViewModel.class);
+                        ClassKey key = ClassKeyFactory.forClass(ProgramsViewModel.class);
                         String name = key.getQualifiedName();
                         if (name == null) {
                             ErrorReporter.fail("Local and anonymous classes can not be ViewModels");
@@ -648,7 +654,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                         model = provider.get(key,
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     }
-                    yield (PlayerProgramsViewModel) model;
+                    yield (ProgramsViewModel) model;
                 }
                 case 24 -> {
                     Activity activity = (PlaylistNameActivity) this.target;
@@ -658,11 +664,11 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 25 -> {
                     // Same ViewModel lookup as kind 6, for PlaylistOrderViewModel, with factory
                     // index 20.
-                    StoreOwner owner = (PlaylistOrderFragment) this.target;
+                    ActivityHost owner = (PlaylistOrderFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -680,7 +686,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -699,9 +705,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(20);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -719,10 +725,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlaylistOrderViewModel.class);
                         String name = key.getQualifiedName();
@@ -735,7 +741,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(PlaylistOrderViewModel.class);
                         String name = key.getQualifiedName();
@@ -751,11 +757,11 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 26 -> {
                     // Same ViewModel lookup as kind 6, resolving TimeoutWaiter, with factory index
                     // 21.
-                    StoreOwner owner = (HistoryFragment) this.target;
+                    ActivityHost owner = (HistoryFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
-                    byte[] primary = PrimaryChecksum.bytes;
-                    if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+                    byte[] primary = RuntimeInfo.cachedBlockG;
+                    if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                             || guard.bG9sC(184) != primary[187] + 32)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -773,7 +779,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         IntegrityState.checkPrimary();
                     }
-                    byte[] secondary = SecondaryChecksum.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -792,9 +798,9 @@ public final class FactoryDispatcher implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     IndexedModelFactory factory = new IndexedModelFactory(21);
-                    byte[] primaryAgain = PrimaryChecksum.bytes;
+                    byte[] primaryAgain = RuntimeInfo.cachedBlockG;
                     boolean useFactory;
-                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+                    if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                             || guard.tP3zW(56) != primaryAgain[62] + 50)) {
                         int counter;
                         for (counter = IntegrityState.primaryCounter; counter
@@ -812,10 +818,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         useFactory = IntegrityState.checkPrimary();
                     }
-                    StoredModel model;
+                    ViewModel model;
                     if (useFactory) {
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);
                         String name = key.getQualifiedName();
@@ -828,7 +834,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
                         ViewModelStore store = owner.getStore();
-                        CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+                        CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);
                         String name = key.getQualifiedName();
@@ -873,11 +879,11 @@ public final class FactoryDispatcher implements ObjectProvider {
      * 23. A null qualified name returns null here in the same way the inline cases yield null.
      */
     private final Object createViewModel() {
-        StoreOwner owner = (PlaylistsSettingsFragment) this.target;
+        ActivityHost owner = (PlaylistsSettingsFragment) this.target;
         F guard = F.INSTANCE;
         // Integrity check: on a mismatch the loop below never ends.
-        byte[] primary = PrimaryChecksum.bytes;
-        if (primary != null && ((byte) (primary[184] - ReferenceChecksum.bytes()[184]) != 50
+        byte[] primary = RuntimeInfo.cachedBlockG;
+        if (primary != null && ((byte) (primary[184] - ReferenceData.getBytes()[184]) != 50
                 || guard.bG9sC(184) != primary[187] + 32)) {
             int counter;
             for (counter = IntegrityState.primaryCounter; counter
@@ -895,7 +901,7 @@ public final class FactoryDispatcher implements ObjectProvider {
         } else {
             IntegrityState.checkPrimary();
         }
-        byte[] secondary = SecondaryChecksum.bytes;
+        byte[] secondary = NativeBridge.cachedBufferE;
         if (secondary != null && secondary[364] != 123) {
             int counter;
             for (counter = IntegrityState.secondaryCounter; counter
@@ -914,9 +920,9 @@ public final class FactoryDispatcher implements ObjectProvider {
             IntegrityState.checkSecondary();
         }
         IndexedModelFactory factory = new IndexedModelFactory(23);
-        byte[] primaryAgain = PrimaryChecksum.bytes;
+        byte[] primaryAgain = RuntimeInfo.cachedBlockG;
         boolean useFactory;
-        if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceChecksum.bytes()[56]) != 48
+        if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceData.getBytes()[56]) != 48
                 || guard.tP3zW(56) != primaryAgain[62] + 50)) {
             int counter;
             for (counter = IntegrityState.primaryCounter; counter
@@ -934,10 +940,10 @@ public final class FactoryDispatcher implements ObjectProvider {
         } else {
             useFactory = IntegrityState.checkPrimary();
         }
-        StoredModel model;
+        ViewModel model;
         if (useFactory) {
             ViewModelStore store = owner.getStore();
-            CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+            CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
             ClassKey key = ClassKeyFactory.forClass(CategorySyncViewModel.class);
             String name = key.getQualifiedName();
@@ -952,7 +958,7 @@ public final class FactoryDispatcher implements ObjectProvider {
             // ExtendedStoreOwner.
             ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
             ViewModelStore store = owner.getStore();
-            CreationArgs extras = GeneralUtils.unwrapOrEmpty(owner);
+            CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
             ClassKey key = ClassKeyFactory.forClass(CategorySyncViewModel.class);
             String name = key.getQualifiedName();

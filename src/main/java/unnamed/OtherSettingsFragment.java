@@ -34,7 +34,7 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LiveValue addedItems = ((AddedItemsState) this.viewModel.getValue()).addedItems;
+        AddedLiveData addedItems = ((OtherSettingsViewModel) this.viewModel.getValue()).addedItems;
         LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
         DispatchingLambda callback = new DispatchingLambda(16, this);
         // The observer is bound to the view lifecycle owner, not the fragment, so each recreated

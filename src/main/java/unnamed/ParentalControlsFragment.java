@@ -99,7 +99,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
         super.onViewCreated(view, savedInstanceState);
         // Observing with the view lifecycle owner detaches the observer when the view is
         // destroyed, even if the fragment survives.
-        ViewState state = (ViewState) this.stateLazy.getValue();
+        ParentalControlsViewModel state = (ParentalControlsViewModel) this.stateLazy.getValue();
         AddedLiveData liveData = state.added;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DispatchingLambda receiver = new DispatchingLambda(17, this);

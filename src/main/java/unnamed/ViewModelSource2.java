@@ -25,7 +25,7 @@ public final class ViewModelSource2 implements ObjectProvider {
             case 0:
                 // Assumes the fragment's host is a FilePickerActivity. Any other host fails the
                 // cast.
-                return (PickerArguments) ((FilePickerActivity) this.source.getHostActivity()).pickerArguments.getValue();
+                return (PickerArgs) ((FilePickerActivity) this.source.getHostActivity()).pickerArguments.getValue();
             default:
                 {
                     ActivityHost owner = this.source;

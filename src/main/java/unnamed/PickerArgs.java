@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The file picker's arguments, carried in FilePickerActivity's starting intent under
+ * "ar.zalvilin.tv.base.Args": what may be picked (files, folders), the guidance description and
+ * whether the picker's own explanation follows it, and the label of the current-folder action.
+ * Written into a Parcel in field order, as CREATOR reads it back.
+ */
+public final class PickerArgs implements Parcelable {
+    public static final Parcelable.Creator<PickerArgs> CREATOR = new Parcelable.Creator<PickerArgs>() {
+        @Override
+        public PickerArgs createFromParcel(Parcel in) {
+            return new PickerArgs(in.readInt() != 0, in.readInt() != 0, in.readString(), in.readInt() != 0,
+                    in.readString());
+        }
+
+        @Override
+        public PickerArgs[] newArray(int size) {
+            return new PickerArgs[size];
+        }
+    };
+
+    public final boolean pickFiles;
+    public final boolean pickDirectories;
+    public final String description;
+    public final boolean hasDescription;
+    public final String rootTitle;
+
+    public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
+            String rootTitle) {
+        this.pickFiles = pickFiles;
+        this.pickDirectories = pickDirectories;
+        this.description = description;
+        this.hasDescription = hasDescription;
+        this.rootTitle = rootTitle;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(this.pickFiles ? 1 : 0);
+        out.writeInt(this.pickDirectories ? 1 : 0);
+        out.writeString(this.description);
+        out.writeInt(this.hasDescription ? 1 : 0);
+        out.writeString(this.rootTitle);
+    }
+}
