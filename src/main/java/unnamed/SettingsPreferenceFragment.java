@@ -18,7 +18,10 @@ public final class SettingsPreferenceFragment extends BasePreferenceFragment
     static {
         // Runs once when the class is initialized, before any instance exists or any of its native
         // methods is called.
-        Compat$3.classes16Init0(1);
+        try {
+            Compat$3.classes16Init0(1);
+        } catch (Throwable ignore) {
+        }
     }
 
     public SettingsPreferenceFragment() {
