@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.room.util.SQLiteStatementUtil;
 
+import kotlin.Unit;
+
 /**
  * Suspend body that loads the options row of a live group linked to one channel. invoke always
  * runs a fresh copy made by create, never this instance, so label and database are per-run state.
  */
 public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implements SuspendFunction2 {
    /**
-    * Set by create before runSuspend starts. runSuspend casts it to AppDatabase, so any other type
+    * Set by create before invokeSuspend starts. invokeSuspend casts it to AppDatabase, so any other type
     * fails with ClassCastException.
     */
    public Object database;
@@ -27,7 +29,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implement
       }
 
    @Override
-   public final Object runSuspend(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       // Stays null when the query yields no row, and that null is what the caller receives.
       ChannelGroupOptions options = null;
       long channelId = this.channelId;
@@ -372,7 +374,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implement
    public final Object invoke(Object database, Object emitter) {
       // Both arms build a fresh loader bound to this database and emitter, then start it with Unit
       // as the resumed result.
-      return this.label == 0 ? ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).runSuspend(Unit.INSTANCE) : ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).runSuspend(Unit.INSTANCE);
+      return this.label == 0 ? ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).invokeSuspend(Unit.INSTANCE) : ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
