@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-// Runs the compiled statement on the database and maps each row to a VodForList
+// Runs the compiled statement on the database and maps each row to a ChannelForTvGuide
 public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
     public Object database;
 
@@ -41,7 +41,7 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
         ResultChecks.checkResult($result);
         // Parameter indices are 1-based, and bindLong takes the value first and the index second.
         final SqlStatement ns = xbTarget.compileStatement(sql);
-        final ArrayList<VodForList> mobilePopOffset;
+        final ArrayList<ChannelForTvGuide> mobilePopOffset;
         try {
             // The same rowKey fills the first three parameters.
             ns.bindLong(colorValue, 1);
@@ -62,7 +62,7 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
             ns.bindLong(albumsAgg, canUseStatusStyle + 6);
             ns.bindLong(this.isHidden ? 1L : 0L, canUseStatusStyle + 7);
             ns.bindLong(albumsAgg, canUseStatusStyle + 8);
-            mobilePopOffset = new ArrayList<VodForList>();
+            mobilePopOffset = new ArrayList<ChannelForTvGuide>();
             // Columns are read by position 0 to 29, so the select list order must match these
             // indices.
             while (ns.moveToNext()) {
@@ -237,9 +237,9 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
                 } else {
                     cachedItemWidth = null;
                 }
-                // The argument order must match the VodForList constructor exactly, because many
+                // The argument order must match the ChannelForTvGuide constructor exactly, because many
                 // neighbours share a type.
-                mobilePopOffset.add(new VodForList(invalidTimestamp, mobilePaddingEnd, expected, imagePlaceholder, colorScheme, hasDividerItem, wattage, catchupType2, exclusiveItemsMode, maxRow, readyForPopAnimation, clearItemHeaders, value12, value13, expectedStatusBarLevel, startPaddingDp, tvHorizontalNavMode, itemSpacingMode, lazyScopeListDropIndex, previewSize, targetInsets, name_gropId, vodScaleType, save_primary, publicMatrix, value20, orphanedItems, ret, rowCount, cachedItemWidth));
+                mobilePopOffset.add(new ChannelForTvGuide(invalidTimestamp, mobilePaddingEnd, expected, imagePlaceholder, colorScheme, hasDividerItem, wattage, catchupType2, exclusiveItemsMode, maxRow, readyForPopAnimation, clearItemHeaders, value12, value13, expectedStatusBarLevel, startPaddingDp, tvHorizontalNavMode, itemSpacingMode, lazyScopeListDropIndex, previewSize, targetInsets, name_gropId, vodScaleType, save_primary, publicMatrix, value20, orphanedItems, ret, rowCount, cachedItemWidth));
             }
         }
         finally {
