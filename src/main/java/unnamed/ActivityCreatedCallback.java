@@ -3,9 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityCreatedCallback extends BaseActivityCallbacks {
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
+
+public final class ActivityCreatedCallback extends EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ProcessHolder.register(activity);
+        ReportFragment.injectIfNeededIn(activity);
     }
 }
