@@ -14,6 +14,8 @@ import java.util.Set;
 public final class MapHolder extends AbstractMap implements Serializable {
     public static final MapHolder INSTANCE = new MapHolder();
     public static final MapHolder EMPTY = INSTANCE;
+    /** The same map where a caller hands it on as the (empty) parameters of a back-end call. */
+    public static final MapHolder key = INSTANCE;
 
     private MapHolder() {
     }

@@ -17,6 +17,11 @@ public final class AppBootstrap {
     private AppBootstrap() {
     }
 
+    /** The names of the back-end's functions, read once the client is ready (readyLatch). */
+    public static RemoteKeys getKeys() {
+        return RemoteKeys.INSTANCE;
+    }
+
     /** Asks the back-end for this device's settings; refused here. */
     public static void performSync(int kind, Function1<? super UpdateResult, Unit> callback) {
         callback.invoke(UpdateResult.failed(new IllegalStateException("The back-end refused the sync")));
