@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ProgramLoadCoroutine(
     val timestamp: Long,
-    val source: GroupsSorting,
-    val repository: GroupsSorting,
+    val source: GroupsSorting?,
+    val repository: GroupsSorting?,
     val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -387,4 +387,14 @@ object ProgramRepository {
             // Ante un error de base de datos se deja de cargar el resto de títulos
         }
     }
+
+    /**
+     * Stores a playlist's channel-groups sorting together with the one it replaces (variant 0 of
+     * the sorting update), on the IO dispatcher as the movie and series sortings are stored.
+     */
+    suspend fun replaceMode(playlistId: Long, sorting: GroupsSorting?, prevSorting: GroupsSorting?) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            ProgramLoadCoroutine(playlistId, sorting, prevSorting, 0).invoke(this)
+        }
+    }
 }

@@ -528,7 +528,7 @@ class TaskCoroutineLambda(
                     if (mode != manual) {
                         label = 2
                         // Same rule as block 5: a null or MANUAL mode skips the replace.
-                        if (ModeRepository.replaceMode(playlistId, manual, mode, this) === suspended) return suspended
+                        if (suspend { ProgramRepository.replaceMode(playlistId, manual, mode) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                 }
                 return unit
@@ -542,7 +542,7 @@ class TaskCoroutineLambda(
                         val fromMode = secondSpill as GroupsSorting?
                         val toMode = thirdSpill as GroupsSorting?
                         label = 1
-                        if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
+                        if (suspend { ProgramRepository.replaceMode(playlistId, fromMode, toMode) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)
