@@ -21,7 +21,7 @@ import okio.source
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
  */
-@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "DEPRECATION_ERROR")
 class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,
@@ -722,7 +722,7 @@ class TaskCoroutineLambda(
                         val url = secondSpill as String
                         firstSpill = apkDir
                         label = 1
-                        downloaded = IoHelper.download(url, apkDir, "tivimate.apk", this)
+                        downloaded = suspend { IoHelper.download(url, apkDir, "tivimate.apk") }.startCoroutineUninterceptedOrReturn(this)
                         if (downloaded === suspended) return suspended
                     } else {
                         apkDir = firstSpill as File
