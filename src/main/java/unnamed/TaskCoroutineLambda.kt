@@ -21,7 +21,7 @@ import okio.source
 /**
  * Suspend lambda shared by several coroutine blocks; [stateId] selects the block that runs.
  */
-@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "DEPRECATION_ERROR")
 class TaskCoroutineLambda(
     @JvmField var firstSpill: Any?,
     @JvmField var secondSpill: Any?,
@@ -528,7 +528,7 @@ class TaskCoroutineLambda(
                     if (mode != manual) {
                         label = 2
                         // Same rule as block 5: a null or MANUAL mode skips the replace.
-                        if (ModeRepository.replaceMode(playlistId, manual, mode, this) === suspended) return suspended
+                        if (suspend { ProgramRepository.replaceMode(playlistId, manual, mode) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
                 }
                 return unit
@@ -542,7 +542,7 @@ class TaskCoroutineLambda(
                         val fromMode = secondSpill as GroupsSorting?
                         val toMode = thirdSpill as GroupsSorting?
                         label = 1
-                        if (ModeRepository.replaceMode(playlistId, fromMode, toMode, this) === suspended) return suspended
+                        if (suspend { ProgramRepository.replaceMode(playlistId, fromMode, toMode) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)
@@ -722,7 +722,7 @@ class TaskCoroutineLambda(
                         val url = secondSpill as String
                         firstSpill = apkDir
                         label = 1
-                        downloaded = IoHelper.download(url, apkDir, "tivimate.apk", this)
+                        downloaded = suspend { IoHelper.download(url, apkDir, "tivimate.apk") }.startCoroutineUninterceptedOrReturn(this)
                         if (downloaded === suspended) return suspended
                     } else {
                         apkDir = firstSpill as File
