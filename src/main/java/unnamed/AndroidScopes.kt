@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -200,4 +201,14 @@ object AndroidScopes {
 
     @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
+
+    /** A query flow that emits the default value instead of failing when its query throws. */
+    @JvmStatic
+    fun <T> withDefault(flow: Flow<T>, default: T): Flow<T> = flow.catch { emit(default) }
+
+    /** Hex SHA-256 of signature bytes, the form the signature check compares ("" for none). */
+    @JvmStatic
+    fun hashOf(bytes: ByteArray?): String =
+        if (bytes == null) "" else java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
+            .joinToString("") { "%02x".format(it) }
 }

@@ -322,6 +322,9 @@ public final class ChannelForPlayer {
     public final Integer externalPlayerFlag;
     public final boolean isHidden;
     public final ChannelGroupData groupData;
+
+    /** The group the channel was last watched in ({@link #groupData}), under the name the channel lookups use. */
+    public final ChannelGroupData getLastGroup() { return groupData; }
     public final CatchupType resolvedCatchupType;
     public final int resolvedCatchupHours;
 

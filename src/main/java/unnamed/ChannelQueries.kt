@@ -3,7 +3,7 @@ package unnamed
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params
 import ar.zalvilin.core.domain.AppPreferences
-import ar.zalvilin.core.domain.LicenseFlags
+import ar.zalvilin.core.domain.IntegrityFlags
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.SignatureCheck
 import java.util.concurrent.ConcurrentHashMap
@@ -59,7 +59,7 @@ object ChannelQueries {
                 val isGenuine =
                     AppContext.getApplication().applicationContext.applicationInfo.className.length == 43
                 if (!isGenuine) {
-                    LicenseFlags.isValid = false
+                    IntegrityFlags.appTrusted = false
                 }
                 if (isGenuine) {
                     streamUrl = resolveWithProgress(
