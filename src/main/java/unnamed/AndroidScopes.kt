@@ -211,4 +211,18 @@ object AndroidScopes {
     fun hashOf(bytes: ByteArray?): String =
         if (bytes == null) "" else java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
             .joinToString("") { "%02x".format(it) }
+
+    /** Whether parental control can be asked for here; the native core's answer (false without it). */
+    @JvmStatic
+    fun isParentalControlAvailable(): Boolean = ar.zalvilin.core.domain.NativeCore.isEnabled()
+
+    /**
+     * Whether a portal channel's link (after its player name, "ffmpeg http://...") already is a
+     * playable address; a link to localhost must first be turned into one by the portal.
+     */
+    @JvmStatic
+    fun isResolvedUrl(url: String): Boolean {
+        val link = url.substringAfterLast(' ')
+        return FeatureFlags.isUrl(link) && !link.contains("://localhost")
+    }
 }

@@ -17,6 +17,9 @@ public final class ChannelGroupOptions {
     public final String customGroupName;
     public final ChannelsSorting sorting;
     public final ChannelsSorting prevSorting;
+
+    /** The sorting that manual ordering falls back to ({@link #prevSorting}), as the channel queries name it. */
+    public ChannelsSorting getSecondarySorting() { return prevSorting; }
     public final boolean isVisible;
     public final Boolean isBlocked;
     public final boolean areFavoritesOnly;

@@ -29,14 +29,14 @@ object ChannelQueries {
         endSpinner: LoadingSpinner? = null,
     ): String {
         var streamUrl: String = url
-        ParentalState.enabled = AppPreferences.getAccessCode().length > 0 ||
+        PlayerHelper.playerReady = AppPreferences.getAccessCode().length > 0 ||
                 AndroidScopes.isParentalControlAvailable() && AppPreferences.getAccessMode() == 2
         if (channel.xcId != null && url.isEmpty()) {
             val playlistUrl = channel.playlistUrl
             var params: Params? = null
             try {
                 val json = playlistUrl.substringAfter("xc:")
-                val parsed = AndroidScopes.jsonAdapters().ᵲᵶᵳˈ(Params::class.java).ʽˈˋ(json) as Params?
+                val parsed = TelemetryUpdateInstall.moshi().adapter(Params::class.java).fromJson(json)
                 if (parsed != null) {
                     params = parsed.copy(0L)
                 }

@@ -18,4 +18,16 @@ public enum ChannelsSorting {
     ChannelsSorting(int code) {
         this.code = code;
     }
+
+    /**
+     * The sorting that applies: DEFAULT follows the app's "channelsSorting" setting (a stored
+     * code), and an unset or unknown setting orders by playlist order.
+     */
+    public ChannelsSorting resolve() {
+        if (this != DEFAULT) {
+            return this;
+        }
+        ChannelsSorting setting = Converters.toChannelsSorting(AppSettings.INSTANCE.getIntOption77());
+        return setting == null || setting == DEFAULT ? BY_PLAYLIST_ORDER : setting;
+    }
 }

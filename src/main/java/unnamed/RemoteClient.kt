@@ -136,5 +136,19 @@ class RemoteClient {
             }
             link?.js?.cmd?.substringAfterLast(' ')?.takeIf { it.isNotEmpty() }
         }
+
+        /**
+         * The stream address of a live channel: create_link for the channel's cmd, as the portal's
+         * answer gives it (with its player name, which the caller drops).
+         */
+        @JvmStatic
+        suspend fun resolveChannelUrl(playlistUrl: String, cmd: String): String? = withContext(Dispatchers.IO) {
+            val params = TvgDatabaseProvider.parseStalkerParams(playlistUrl) ?: return@withContext null
+            val link = instance.withToken(params) { api, auth ->
+                api.createLink(instance.loadUrl(params), instance.cookie(params), USER_AGENT, X_USER_AGENT, auth, null,
+                    "itv", "create_link", cmd, 0)
+            }
+            link?.js?.cmd?.takeIf { it.isNotEmpty() }
+        }
     }
 }

@@ -122,6 +122,16 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		return ((Number) p30Value.getValue($$delegatedProperties[3], this)).intValue();
 	}
 
+	/** The kept account id ({@link #migrateFts}), as the channel lookups ask for it. */
+	public static String getAccessCode() {
+		return settings.migrateFts();
+	}
+
+	/** The kept account's state ({@link #stalkerMacAddress}), as the channel lookups ask for it. */
+	public static int getAccessMode() {
+		return settings.stalkerMacAddress();
+	}
+
 	/** Keeps the account id that migrateFts reads. */
 	public final void updateProgramDetailsCounter(String id) {
 		BooleanUtils.write(id, new PrefValueWriter(16));

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+// The channel queries' names for the library's flows, for a group's stored options and for the
+// views shown while a stream address is being fetched.
+typealias ChannelsFlow = Flow<Any?>
+typealias QueryFlow = Flow<Any?>
+typealias SortingSettings = ChannelGroupOptions
+typealias LoadingView = View
+typealias LoadingSpinner = View
+
+// Shows (label 0) or hides (label 1) the view that tells a stream address is being fetched.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun LoadingViewLambda(view: LoadingView, completion: Any?, label: Int): suspend CoroutineScope.() -> Unit = {
+    view.visibility = if (label == 0) View.VISIBLE else View.GONE
+}
+
+// The address a portal channel plays from: the portal's create_link answer for the channel's cmd
+// (the given link, or the channel's own).
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun StreamUrlResolver(channel: ChannelForPlayer, source: Any?, completion: Any?, label: Int): suspend () -> String? = {
+    RemoteClient.resolveChannelUrl(channel.playlistUrl, source as? String ?: channel.url)
+}
+
+// The channel with another stream address; everything else as it was.
+fun ChannelForPlayer.copy(url: String): ChannelForPlayer = ChannelForPlayer(
+    id, xcId, stalkerId, playlistId, playlistUrl, playlistName, playlistUserAgent, playlistTvgShift,
+    playlistCatchupType, playlistCatchupHours, playlistUserCatchupType, playlistUserCatchupHours,
+    playlistCatchupSource, playlistCatchupTimeOffset, playlistServerTimezone, serverTimezone, name, customName,
+    url, logo, logoFromPlaylistLength, logoFromTvgLength, tvgShift, tvgChannelId, tvgSourceTimeOffset,
+    userTvgTimeOffset, groupTvgTimeOffset, drmScheme, drmLicenseUrl, catchupType, catchupHours, catchupSource,
+    isFavorite, isBlocked, isGroupBlocked, lastGroupId, lastGroupTypeId, lastGroupPlaylistId, logosPriority,
+    audioTrackSelection, videoTrackSelection, closedCaptionsSelection, displayMode, audioOffset,
+    audioDecoderPriority, videoDecoderPriority, useExternalPlayer
+)
