@@ -1,0 +1,128 @@
+package unnamed
+
+// The query blocks of ChannelQueries: each runs its SQL on the database connection it is handed
+// (see AppDatabaseConnection.runBlock) and reads the rows in the order of the SELECT list.
+
+private fun SqlStatement.intOrNull(i: Int): Int? = if (isNull(i)) null else getLong(i).toInt()
+private fun SqlStatement.longOrNull(i: Int): Long? = if (isNull(i)) null else getLong(i)
+private fun SqlStatement.textOrNull(i: Int): String? = if (isNull(i)) null else getString(i)
+private fun SqlStatement.flag(i: Int): Boolean = getLong(i).toInt() != 0
+private fun SqlStatement.flagOrNull(i: Int): Boolean? = intOrNull(i)?.let { it != 0 }
+
+// The channel list rows (ChannelForTvGuide); [withGroupPosition] where the SELECT has
+// group_position_in_playlist after position_in_playlist.
+private fun SqlStatement.readChannelsForTvGuide(withGroupPosition: Boolean): List<ChannelForTvGuide> {
+    val g = if (withGroupPosition) 1 else 0
+    val list = ArrayList<ChannelForTvGuide>()
+    while (moveToNext()) {
+        val logosPriority = Converters.toLogosPriority(intOrNull(27 + g))
+            ?: throw IllegalStateException("Expected NON-NULL 'LogosPriority', but it was NULL.")
+        list.add(
+            ChannelForTvGuide(
+                getLong(0), getLong(1), getString(2), intOrNull(3), getLong(4).toInt(),
+                Converters.toCatchupType(intOrNull(5)), intOrNull(6), Converters.toCatchupType(intOrNull(7)), intOrNull(8),
+                getString(9), textOrNull(10), intOrNull(11), intOrNull(12), getLong(13).toInt(), longOrNull(14),
+                intOrNull(15), intOrNull(16), intOrNull(17), intOrNull(18), intOrNull(19),
+                if (withGroupPosition) intOrNull(20) else null, getLong(20 + g).toInt(), intOrNull(21 + g),
+                flag(22 + g), flag(23 + g), flagOrNull(24 + g), flag(25 + g), getLong(26 + g), logosPriority,
+                flagOrNull(28 + g)
+            )
+        )
+    }
+    return list
+}
+
+// The player rows (ChannelForPlayer), in the column order of ChannelQueryLambda's detail query.
+private fun SqlStatement.readChannelsForPlayer(): List<ChannelForPlayer> {
+    val list = ArrayList<ChannelForPlayer>()
+    while (moveToNext()) {
+        val logosPriority = Converters.toLogosPriority(intOrNull(38))
+            ?: throw IllegalStateException("Expected NON-NULL 'LogosPriority', but it was NULL.")
+        val displayMode = Converters.toDisplayMode(intOrNull(42))
+            ?: throw IllegalStateException("Expected NON-NULL 'DisplayMode', but it was NULL.")
+        list.add(
+            ChannelForPlayer(
+                getLong(0), intOrNull(1), longOrNull(2), getLong(3), getString(4), getString(5), textOrNull(6),
+                getLong(7).toInt(), Converters.toCatchupType(intOrNull(8)), intOrNull(9),
+                Converters.toCatchupType(intOrNull(10)), intOrNull(11), textOrNull(12), intOrNull(13), textOrNull(14),
+                textOrNull(15), getString(16), textOrNull(17), getString(18), getString(19), intOrNull(20), intOrNull(21),
+                getLong(22).toInt(), longOrNull(23), intOrNull(24), intOrNull(25), intOrNull(26), textOrNull(27),
+                textOrNull(28), Converters.toCatchupType(intOrNull(29)), intOrNull(30), textOrNull(31), flag(32), flag(33),
+                flagOrNull(34), longOrNull(35), getLong(36).toInt(), getLong(37), logosPriority,
+                Converters.toTrackSelection(textOrNull(39)), Converters.toTrackSelection(textOrNull(40)),
+                Converters.toTrackSelection(textOrNull(41)), displayMode, intOrNull(43), intOrNull(44), intOrNull(45),
+                flagOrNull(46)
+            )
+        )
+    }
+    return list
+}
+
+private fun <R> AppDatabase.query(sql: String, read: SqlStatement.() -> R): R {
+    val statement = compileStatement(sql)
+    try {
+        return statement.read()
+    } finally {
+        statement.close()
+    }
+}
+
+// The channels (player rows) of the given ids: the ids bound in order to the IN list.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DataSourceArgs(query: String, ids: Set<Long>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            ids.forEachIndexed { i, id -> bindLong(id, i + 1) }
+            readChannelsForPlayer()
+        }
+    }
+
+// The channel list rows of a sorted query; the query's own binder fills its parameters.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DataSourceArgs(query: String, sorted: Pair<String, Function1<*, *>>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            @Suppress("UNCHECKED_CAST")
+            (sorted.second as Function1<SqlStatement, Any?>).invoke(this)
+            readChannelsForTvGuide(true)
+        }
+    }
+
+// The channel list rows of the guide channels in [chunk]: the hidden-groups switch, then the ids.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelChunkLambda(query: String, showHiddenGroups: Boolean, chunk: List<Long>, dao: ChannelDao, completion: Any?): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            bindLong(if (showHiddenGroups) 1L else 0L, 1)
+            chunk.forEachIndexed { i, id -> bindLong(id, i + 2) }
+            readChannelsForTvGuide(false)
+        }
+    }
+
+// The channel list rows of the favourites: the favourites' playlist, the extra channel ids and the
+// switches, in the order of their ? marks.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FavoriteChannelsQuery(
+    query: String,
+    playlistId: Long,
+    channelIds: Set<Long>,
+    size: Int,
+    applyVisibility: Boolean,
+    applyGroupFlags: Boolean,
+    showHiddenGroups: Boolean,
+    dao: ChannelDao,
+    completion: Any?,
+): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            var index = 1
+            repeat(3) { bindLong(playlistId, index++) }
+            channelIds.forEach { bindLong(it, index++) }
+            bindLong(if (applyGroupFlags) 1L else 0L, index++)
+            bindLong(if (applyGroupFlags) 1L else 0L, index++)
+            bindLong(if (applyVisibility) 1L else 0L, index++)
+            bindLong(if (showHiddenGroups) 1L else 0L, index++)
+            bindLong(if (applyVisibility) 1L else 0L, index)
+            readChannelsForTvGuide(true)
+        }
+    }
