@@ -126,3 +126,43 @@ fun FavoriteChannelsQuery(
             readChannelsForTvGuide(true)
         }
     }
+
+// Label 5: the ids of the groups that hold the channel [id].
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun IdQueryLambda(id: Long, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        when (label) {
+            5 -> db.query("SELECT group_id FROM channel_group_links WHERE channel_id == ?") {
+                bindLong(id, 1)
+                val ids = ArrayList<Long>()
+                while (moveToNext()) {
+                    ids.add(getLong(0))
+                }
+                ids
+            }
+
+            else -> Errors.unhandled<Any?>(label, "Unhandled id query: ")
+        }
+    }
+
+// Keeps the channel's stream address with the portal's newer token, for the next time it plays.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelUrlUpdateLambda(channel: ChannelForPlayer, url: String, completion: Any?, label: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
+    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
+        db.query("UPDATE channels SET url = ? WHERE id == ?") {
+            bindString(1, url)
+            bindLong(channel.id, 2)
+            step()
+        }
+    }, dao.database, false, true)
+}
+
+// The channel flow where there is nothing to observe: one empty (null) value.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelFlowEmpty(label: Int, completion: Any?): ChannelsFlow = kotlinx.coroutines.flow.flowOf(null)
+
+// The group id kept in the settings (0 where none was kept) as a group's id.
+object GroupIdMapper {
+    fun fromSetting(id: Long): Long = id
+}

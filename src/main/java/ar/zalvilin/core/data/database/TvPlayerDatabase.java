@@ -56,6 +56,16 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The search history queries. */
     public abstract SearchQueryDao searchQueryDao();
 
+    /** The playlist queries ({@link #programDao}) under the name the channel lookups use. */
+    public ProgramDao playlistDao() {
+        return programDao();
+    }
+
+    /** The channel queries, which hold the groups and group links ({@link #channelDao}), under the name the channel lookups use. */
+    public ChannelDao channelGroupDao() {
+        return channelDao();
+    }
+
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
     }
