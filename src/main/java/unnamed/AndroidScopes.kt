@@ -202,9 +202,12 @@ object AndroidScopes {
     @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
 
-    /** A query flow that emits the default value instead of failing when its query throws. */
+    /**
+     * A query flow that emits the default value (an empty list, or null for a single row) instead
+     * of failing when its query throws.
+     */
     @JvmStatic
-    fun <T> withDefault(flow: Flow<T>, default: T): Flow<T> = flow.catch { emit(default) }
+    fun withDefault(flow: Flow<*>, default: List<Any?>?): Flow<Any?> = flow.catch { emit(default) }
 
     /** Hex SHA-256 of signature bytes, the form the signature check compares ("" for none). */
     @JvmStatic

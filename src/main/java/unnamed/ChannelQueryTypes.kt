@@ -36,3 +36,8 @@ fun ChannelForPlayer.copy(url: String): ChannelForPlayer = ChannelForPlayer(
     audioTrackSelection, videoTrackSelection, closedCaptionsSelection, displayMode, audioOffset,
     audioDecoderPriority, videoDecoderPriority, useExternalPlayer
 )
+
+// The channel list rows of a group (GroupChannelsLoader) and its sorting rows (DaoSuspendLambda 0),
+// under the names the channel queries use.
+typealias GroupChannelsQuery = GroupChannelsLoader
+typealias GroupChannelIdsQuery = DaoSuspendLambda

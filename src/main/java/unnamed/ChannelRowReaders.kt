@@ -166,3 +166,48 @@ fun ChannelFlowEmpty(label: Int, completion: Any?): ChannelsFlow = kotlinx.corou
 object GroupIdMapper {
     fun fromSetting(id: Long): Long = id
 }
+
+// The sorting rows (ChannelRow) of the favourites of a playlist (0: of every playlist shown in all
+// favourites), with their manual positions in the favourites.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FavoriteChannelIdsQuery(playlistId: Long, applyVisibility: Boolean, showHiddenGroups: Boolean, completion: Any?): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(
+            """
+            SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position, c.position_in_playlist,
+            g.position_in_playlist group_position_in_playlist, c.position_in_group, m.position manual_position, c.is_favorite,
+            c.watch_time
+            FROM channels c
+            INNER JOIN playlists p ON c.playlist_id == p.id
+            LEFT OUTER JOIN channel_groups g ON c.original_group_id == g.id
+            LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id
+                AND m.type == 3
+                AND m.playlist_id == ?
+            LEFT OUTER JOIN channel_group_options o
+                ON o.group_id == (SELECT group_id FROM channel_group_links WHERE channel_id == c.id LIMIT 1)
+            WHERE p.is_enabled == 1
+                AND ((? == 0 AND p.is_visible_in_all_favorites == 1) OR p.id == ?)
+                AND c.deleted_time IS NULL
+                AND c.is_favorite == 1
+                AND (c.is_visible == 1 OR ? == 0)
+                AND (IFNULL(o.is_visible, 1) == 1 OR ? == 1 OR ? == 0)
+            """
+        ) {
+            bindLong(playlistId, 1)
+            bindLong(playlistId, 2)
+            bindLong(playlistId, 3)
+            bindLong(if (applyVisibility) 1L else 0L, 4)
+            bindLong(if (showHiddenGroups) 1L else 0L, 5)
+            bindLong(if (applyVisibility) 1L else 0L, 6)
+            val rows = ArrayList<ChannelRow>()
+            while (moveToNext()) {
+                rows.add(
+                    ChannelRow(
+                        getLong(0), getString(1), textOrNull(2), getLong(3), getString(4), intOrNull(5), intOrNull(6),
+                        intOrNull(7), getLong(8).toInt(), intOrNull(9), flag(10), getLong(11)
+                    )
+                )
+            }
+            rows
+        }
+    }
