@@ -41,3 +41,35 @@ fun ChannelForPlayer.copy(url: String): ChannelForPlayer = ChannelForPlayer(
 // under the names the channel queries use.
 typealias GroupChannelsQuery = GroupChannelsLoader
 typealias GroupChannelIdsQuery = DaoSuspendLambda
+
+// A value a suspending step fills in for the code that waits on it.
+@Suppress("UNUSED_PARAMETER")
+class ValueRef(label: Int) {
+    @JvmField
+    var value: Any? = null
+}
+
+// A portal channel's stream link read as an Xtream Codes link (XtreamUrlParser.parse): the account,
+// whose password segment is the portal's session token, and the stream id.
+object XtreamUrls {
+    class Link(@JvmField val params: ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params?, @JvmField val streamId: Int)
+
+    fun parse(playlistId: Long, url: String): Link? =
+        XtreamUrlParser.parse(playlistId, url)?.let { Link(it.first, it.second) }
+}
+
+// The session token a portal puts in a channel's link, where an Xtream Codes link has its password.
+val ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params.token: String
+    get() = password
+
+// Asks the portal for a new link of the channel and keeps its token for the channel's playlist
+// (ChannelQueries.urlCache), handing it to [ref] too; nothing is kept when the portal gives none.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any?, label: Int): suspend CoroutineScope.() -> Unit = {
+    val link = RemoteClient.resolveChannelUrl(channel.playlistUrl, channel.url)?.substringAfterLast(' ')
+    val token = link?.let { XtreamUrls.parse(0L, it)?.params?.token }
+    if (token != null) {
+        ChannelQueries.urlCache[channel.playlistId] = token
+    }
+    ref.value = token
+}

@@ -211,3 +211,27 @@ fun FavoriteChannelIdsQuery(playlistId: Long, applyVisibility: Boolean, showHidd
             rows
         }
     }
+
+// Puts the channel [id] at [position] in the manual order of [group]'s list (its type, playlist and
+// group, group 0 standing for none, as channel_manual_positions keeps them).
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelGroupRowLoader(group: ChannelGroupData, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
+    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
+        db.query("DELETE FROM channel_manual_positions WHERE channel_id == ? AND type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?") {
+            bindLong(id, 1)
+            bindLong(group.type.code.toLong(), 2)
+            bindLong(group.playlistId, 3)
+            bindLong(group.groupId, 4)
+            step()
+        }
+        db.query("INSERT INTO channel_manual_positions (channel_id, type, playlist_id, group_id, position) VALUES (?, ?, ?, NULLIF(?, 0), ?)") {
+            bindLong(id, 1)
+            bindLong(group.type.code.toLong(), 2)
+            bindLong(group.playlistId, 3)
+            bindLong(group.groupId, 4)
+            bindLong(position, 5)
+            step()
+        }
+    }, dao.database, false, true)
+}
