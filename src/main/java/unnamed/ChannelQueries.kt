@@ -827,3 +827,15 @@ object ChannelQueries {
         )
     }
 }
+
+// Asks the portal for a new link of the channel and keeps its token for the channel's playlist
+// (ChannelQueries.urlCache), handing it to [ref] too; nothing is kept when the portal gives none.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any?, label: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val link = RemoteClient.resolveChannelUrl(channel.playlistUrl, channel.url)?.substringAfterLast(' ')
+    val token = link?.let { XtreamUrls.parse(0L, it)?.params?.token }
+    if (token != null) {
+        ChannelQueries.urlCache[channel.playlistId] = token
+    }
+    ref.value = token
+}

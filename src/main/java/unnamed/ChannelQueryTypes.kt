@@ -61,15 +61,3 @@ object XtreamUrls {
 // The session token a portal puts in a channel's link, where an Xtream Codes link has its password.
 val ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params.token: String
     get() = password
-
-// Asks the portal for a new link of the channel and keeps its token for the channel's playlist
-// (ChannelQueries.urlCache), handing it to [ref] too; nothing is kept when the portal gives none.
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any?, label: Int): suspend CoroutineScope.() -> Unit = {
-    val link = RemoteClient.resolveChannelUrl(channel.playlistUrl, channel.url)?.substringAfterLast(' ')
-    val token = link?.let { XtreamUrls.parse(0L, it)?.params?.token }
-    if (token != null) {
-        ChannelQueries.urlCache[channel.playlistId] = token
-    }
-    ref.value = token
-}
