@@ -839,3 +839,7 @@ fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any
     }
     ref.value = token
 }
+
+// The sorting rows of a sorted channel query (kind 0 of PlaylistQueryCoroutine: the query, its
+// binder, and the ChannelRow reads), under the name the channel queries use.
+typealias ChannelIdsQuery = PlaylistQueryCoroutine
