@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -204,4 +205,31 @@ object AndroidScopes {
 
     @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
+
+    /**
+     * A query flow that emits the default value (an empty list, or null for a single row) instead
+     * of failing when its query throws.
+     */
+    @JvmStatic
+    fun withDefault(flow: Flow<*>, default: List<Any?>?): Flow<Any?> = flow.catch { emit(default) }
+
+    /** Hex SHA-256 of signature bytes, the form the signature check compares ("" for none). */
+    @JvmStatic
+    fun hashOf(bytes: ByteArray?): String =
+        if (bytes == null) "" else java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
+            .joinToString("") { "%02x".format(it) }
+
+    /** Whether parental control can be asked for here; the native core's answer (false without it). */
+    @JvmStatic
+    fun isParentalControlAvailable(): Boolean = ar.zalvilin.core.domain.NativeCore.isEnabled()
+
+    /**
+     * Whether a portal channel's link (after its player name, "ffmpeg http://...") already is a
+     * playable address; a link to localhost must first be turned into one by the portal.
+     */
+    @JvmStatic
+    fun isResolvedUrl(url: String): Boolean {
+        val link = url.substringAfterLast(' ')
+        return FeatureFlags.isUrl(link) && !link.contains("://localhost")
+    }
 }

@@ -3,7 +3,7 @@ package unnamed
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params
 import ar.zalvilin.core.domain.AppPreferences
-import ar.zalvilin.core.domain.LicenseFlags
+import ar.zalvilin.core.domain.IntegrityFlags
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.SignatureCheck
 import java.util.concurrent.ConcurrentHashMap
@@ -29,14 +29,14 @@ object ChannelQueries {
         endSpinner: LoadingSpinner? = null,
     ): String {
         var streamUrl: String = url
-        ParentalState.enabled = AppPreferences.getAccessCode().length > 0 ||
+        PlayerHelper.playerReady = AppPreferences.getAccessCode().length > 0 ||
                 AndroidScopes.isParentalControlAvailable() && AppPreferences.getAccessMode() == 2
         if (channel.xcId != null && url.isEmpty()) {
             val playlistUrl = channel.playlistUrl
             var params: Params? = null
             try {
                 val json = playlistUrl.substringAfter("xc:")
-                val parsed = AndroidScopes.jsonAdapters().ᵲᵶᵳˈ(Params::class.java).ʽˈˋ(json) as Params?
+                val parsed = TelemetryUpdateInstall.moshi().adapter(Params::class.java).fromJson(json)
                 if (parsed != null) {
                     params = parsed.copy(0L)
                 }
@@ -59,7 +59,7 @@ object ChannelQueries {
                 val isGenuine =
                     AppContext.getApplication().applicationContext.applicationInfo.className.length == 43
                 if (!isGenuine) {
-                    LicenseFlags.isValid = false
+                    IntegrityFlags.appTrusted = false
                 }
                 if (isGenuine) {
                     streamUrl = resolveWithProgress(
@@ -827,3 +827,19 @@ object ChannelQueries {
         )
     }
 }
+
+// Asks the portal for a new link of the channel and keeps its token for the channel's playlist
+// (ChannelQueries.urlCache), handing it to [ref] too; nothing is kept when the portal gives none.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any?, label: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val link = RemoteClient.resolveChannelUrl(channel.playlistUrl, channel.url)?.substringAfterLast(' ')
+    val token = link?.let { XtreamUrls.parse(0L, it)?.params?.token }
+    if (token != null) {
+        ChannelQueries.urlCache[channel.playlistId] = token
+    }
+    ref.value = token
+}
+
+// The sorting rows of a sorted channel query (kind 0 of PlaylistQueryCoroutine: the query, its
+// binder, and the ChannelRow reads), under the name the channel queries use.
+typealias ChannelIdsQuery = PlaylistQueryCoroutine

@@ -1,0 +1,237 @@
+package unnamed
+
+// The query blocks of ChannelQueries: each runs its SQL on the database connection it is handed
+// (see AppDatabaseConnection.runBlock) and reads the rows in the order of the SELECT list.
+
+private fun SqlStatement.intOrNull(i: Int): Int? = if (isNull(i)) null else getLong(i).toInt()
+private fun SqlStatement.longOrNull(i: Int): Long? = if (isNull(i)) null else getLong(i)
+private fun SqlStatement.textOrNull(i: Int): String? = if (isNull(i)) null else getString(i)
+private fun SqlStatement.flag(i: Int): Boolean = getLong(i).toInt() != 0
+private fun SqlStatement.flagOrNull(i: Int): Boolean? = intOrNull(i)?.let { it != 0 }
+
+// The channel list rows (ChannelForTvGuide); [withGroupPosition] where the SELECT has
+// group_position_in_playlist after position_in_playlist.
+private fun SqlStatement.readChannelsForTvGuide(withGroupPosition: Boolean): List<ChannelForTvGuide> {
+    val g = if (withGroupPosition) 1 else 0
+    val list = ArrayList<ChannelForTvGuide>()
+    while (moveToNext()) {
+        val logosPriority = Converters.toLogosPriority(intOrNull(27 + g))
+            ?: throw IllegalStateException("Expected NON-NULL 'LogosPriority', but it was NULL.")
+        list.add(
+            ChannelForTvGuide(
+                getLong(0), getLong(1), getString(2), intOrNull(3), getLong(4).toInt(),
+                Converters.toCatchupType(intOrNull(5)), intOrNull(6), Converters.toCatchupType(intOrNull(7)), intOrNull(8),
+                getString(9), textOrNull(10), intOrNull(11), intOrNull(12), getLong(13).toInt(), longOrNull(14),
+                intOrNull(15), intOrNull(16), intOrNull(17), intOrNull(18), intOrNull(19),
+                if (withGroupPosition) intOrNull(20) else null, getLong(20 + g).toInt(), intOrNull(21 + g),
+                flag(22 + g), flag(23 + g), flagOrNull(24 + g), flag(25 + g), getLong(26 + g), logosPriority,
+                flagOrNull(28 + g)
+            )
+        )
+    }
+    return list
+}
+
+// The player rows (ChannelForPlayer), in the column order of ChannelQueryLambda's detail query.
+private fun SqlStatement.readChannelsForPlayer(): List<ChannelForPlayer> {
+    val list = ArrayList<ChannelForPlayer>()
+    while (moveToNext()) {
+        val logosPriority = Converters.toLogosPriority(intOrNull(38))
+            ?: throw IllegalStateException("Expected NON-NULL 'LogosPriority', but it was NULL.")
+        val displayMode = Converters.toDisplayMode(intOrNull(42))
+            ?: throw IllegalStateException("Expected NON-NULL 'DisplayMode', but it was NULL.")
+        list.add(
+            ChannelForPlayer(
+                getLong(0), intOrNull(1), longOrNull(2), getLong(3), getString(4), getString(5), textOrNull(6),
+                getLong(7).toInt(), Converters.toCatchupType(intOrNull(8)), intOrNull(9),
+                Converters.toCatchupType(intOrNull(10)), intOrNull(11), textOrNull(12), intOrNull(13), textOrNull(14),
+                textOrNull(15), getString(16), textOrNull(17), getString(18), getString(19), intOrNull(20), intOrNull(21),
+                getLong(22).toInt(), longOrNull(23), intOrNull(24), intOrNull(25), intOrNull(26), textOrNull(27),
+                textOrNull(28), Converters.toCatchupType(intOrNull(29)), intOrNull(30), textOrNull(31), flag(32), flag(33),
+                flagOrNull(34), longOrNull(35), getLong(36).toInt(), getLong(37), logosPriority,
+                Converters.toTrackSelection(textOrNull(39)), Converters.toTrackSelection(textOrNull(40)),
+                Converters.toTrackSelection(textOrNull(41)), displayMode, intOrNull(43), intOrNull(44), intOrNull(45),
+                flagOrNull(46)
+            )
+        )
+    }
+    return list
+}
+
+private fun <R> AppDatabase.query(sql: String, read: SqlStatement.() -> R): R {
+    val statement = compileStatement(sql)
+    try {
+        return statement.read()
+    } finally {
+        statement.close()
+    }
+}
+
+// The channels (player rows) of the given ids: the ids bound in order to the IN list.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DataSourceArgs(query: String, ids: Set<Long>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            ids.forEachIndexed { i, id -> bindLong(id, i + 1) }
+            readChannelsForPlayer()
+        }
+    }
+
+// The channel list rows of a sorted query; the query's own binder fills its parameters.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun DataSourceArgs(query: String, sorted: Pair<String, Function1<*, *>>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            @Suppress("UNCHECKED_CAST")
+            (sorted.second as Function1<SqlStatement, Any?>).invoke(this)
+            readChannelsForTvGuide(true)
+        }
+    }
+
+// The channel list rows of the guide channels in [chunk]: the hidden-groups switch, then the ids.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelChunkLambda(query: String, showHiddenGroups: Boolean, chunk: List<Long>, dao: ChannelDao, completion: Any?): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            bindLong(if (showHiddenGroups) 1L else 0L, 1)
+            chunk.forEachIndexed { i, id -> bindLong(id, i + 2) }
+            readChannelsForTvGuide(false)
+        }
+    }
+
+// The channel list rows of the favourites: the favourites' playlist, the extra channel ids and the
+// switches, in the order of their ? marks.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FavoriteChannelsQuery(
+    query: String,
+    playlistId: Long,
+    channelIds: Set<Long>,
+    size: Int,
+    applyVisibility: Boolean,
+    applyGroupFlags: Boolean,
+    showHiddenGroups: Boolean,
+    dao: ChannelDao,
+    completion: Any?,
+): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(query) {
+            var index = 1
+            repeat(3) { bindLong(playlistId, index++) }
+            channelIds.forEach { bindLong(it, index++) }
+            bindLong(if (applyGroupFlags) 1L else 0L, index++)
+            bindLong(if (applyGroupFlags) 1L else 0L, index++)
+            bindLong(if (applyVisibility) 1L else 0L, index++)
+            bindLong(if (showHiddenGroups) 1L else 0L, index++)
+            bindLong(if (applyVisibility) 1L else 0L, index)
+            readChannelsForTvGuide(true)
+        }
+    }
+
+// Label 5: the ids of the groups that hold the channel [id].
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun IdQueryLambda(id: Long, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        when (label) {
+            5 -> db.query("SELECT group_id FROM channel_group_links WHERE channel_id == ?") {
+                bindLong(id, 1)
+                val ids = ArrayList<Long>()
+                while (moveToNext()) {
+                    ids.add(getLong(0))
+                }
+                ids
+            }
+
+            else -> Errors.unhandled<Any?>(label, "Unhandled id query: ")
+        }
+    }
+
+// Keeps the channel's stream address with the portal's newer token, for the next time it plays.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelUrlUpdateLambda(channel: ChannelForPlayer, url: String, completion: Any?, label: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
+    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
+        db.query("UPDATE channels SET url = ? WHERE id == ?") {
+            bindString(1, url)
+            bindLong(channel.id, 2)
+            step()
+        }
+    }, dao.database, false, true)
+}
+
+// The channel flow where there is nothing to observe: one empty (null) value.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelFlowEmpty(label: Int, completion: Any?): ChannelsFlow = kotlinx.coroutines.flow.flowOf(null)
+
+// The group id kept in the settings (0 where none was kept) as a group's id.
+object GroupIdMapper {
+    fun fromSetting(id: Long): Long = id
+}
+
+// The sorting rows (ChannelRow) of the favourites of a playlist (0: of every playlist shown in all
+// favourites), with their manual positions in the favourites.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FavoriteChannelIdsQuery(playlistId: Long, applyVisibility: Boolean, showHiddenGroups: Boolean, completion: Any?): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(
+            """
+            SELECT c.id, c.name, c.custom_name, c.playlist_id, p.name playlist_name, p.position playlist_position, c.position_in_playlist,
+            g.position_in_playlist group_position_in_playlist, c.position_in_group, m.position manual_position, c.is_favorite,
+            c.watch_time
+            FROM channels c
+            INNER JOIN playlists p ON c.playlist_id == p.id
+            LEFT OUTER JOIN channel_groups g ON c.original_group_id == g.id
+            LEFT OUTER JOIN channel_manual_positions m ON c.id == m.channel_id
+                AND m.type == 3
+                AND m.playlist_id == ?
+            LEFT OUTER JOIN channel_group_options o
+                ON o.group_id == (SELECT group_id FROM channel_group_links WHERE channel_id == c.id LIMIT 1)
+            WHERE p.is_enabled == 1
+                AND ((? == 0 AND p.is_visible_in_all_favorites == 1) OR p.id == ?)
+                AND c.deleted_time IS NULL
+                AND c.is_favorite == 1
+                AND (c.is_visible == 1 OR ? == 0)
+                AND (IFNULL(o.is_visible, 1) == 1 OR ? == 1 OR ? == 0)
+            """
+        ) {
+            bindLong(playlistId, 1)
+            bindLong(playlistId, 2)
+            bindLong(playlistId, 3)
+            bindLong(if (applyVisibility) 1L else 0L, 4)
+            bindLong(if (showHiddenGroups) 1L else 0L, 5)
+            bindLong(if (applyVisibility) 1L else 0L, 6)
+            val rows = ArrayList<ChannelRow>()
+            while (moveToNext()) {
+                rows.add(
+                    ChannelRow(
+                        getLong(0), getString(1), textOrNull(2), getLong(3), getString(4), intOrNull(5), intOrNull(6),
+                        intOrNull(7), getLong(8).toInt(), intOrNull(9), flag(10), getLong(11)
+                    )
+                )
+            }
+            rows
+        }
+    }
+
+// Puts the channel [id] at [position] in the manual order of [group]'s list (its type, playlist and
+// group, group 0 standing for none, as channel_manual_positions keeps them).
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelGroupRowLoader(group: ChannelGroupData, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
+    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
+        db.query("DELETE FROM channel_manual_positions WHERE channel_id == ? AND type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?") {
+            bindLong(id, 1)
+            bindLong(group.type.code.toLong(), 2)
+            bindLong(group.playlistId, 3)
+            bindLong(group.groupId, 4)
+            step()
+        }
+        db.query("INSERT INTO channel_manual_positions (channel_id, type, playlist_id, group_id, position) VALUES (?, ?, ?, NULLIF(?, 0), ?)") {
+            bindLong(id, 1)
+            bindLong(group.type.code.toLong(), 2)
+            bindLong(group.playlistId, 3)
+            bindLong(group.groupId, 4)
+            bindLong(position, 5)
+            step()
+        }
+    }, dao.database, false, true)
+}
