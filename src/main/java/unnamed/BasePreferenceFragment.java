@@ -70,6 +70,11 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
         }
     }
 
+    /** The screen's string resource, under the name the option-label helpers call. */
+    public final String resolveString(int resId) {
+        return getString(resId);
+    }
+
     /**
      * Does nothing when the host or its activity reference is null. Any exception is swallowed, so
      * callers never see a failure.

@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import ar.zalvilin.core.domain.IntegrityState;
+import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.core.domain.F;
 
 import com.google.android.gms.internal.measurement.zzsi;
