@@ -1232,10 +1232,12 @@ object AppSettings {
     // 265: "storedLocationFirst"
     private val storedLocationFirstPref = PrefDelegate<Long>("storedLocationFirst", 0L)
     fun getStoredFirst(): Long = storedLocationFirstPref.get()
+    fun setStoredFirst(value: Long) = storedLocationFirstPref.set(value)
 
     // 266: "storedLocationSecond"
     private val storedLocationSecondPref = PrefDelegate<Long>("storedLocationSecond", 0L)
     fun getStoredSecond(): Long = storedLocationSecondPref.get()
+    fun setStoredSecond(value: Long) = storedLocationSecondPref.set(value)
 
     // 267: "seriesEnabled"
     private val seriesEnabledPref = PrefDelegate<Boolean>("seriesEnabled", true)

@@ -11,10 +11,10 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import ar.zalvilin.core.domain.IntegrityState;
-import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.core.domain.F;
 
 import com.google.android.gms.internal.measurement.zzsi;
+import com.google.android.material.color.utilities.ColorUtils;
 import com.jkqyt.tivi.R;
 
 import java.io.File;
@@ -189,11 +189,11 @@ public abstract class GeneralUtils implements Expirable, Describable {
     }
 
     public static final void openScreen(ActivityRef activity, String videoId) {
-        ParcelableKey2 arg = new ParcelableKey2(videoId);
+        ParcelableKey arg = new ParcelableKey(videoId);
 
         // Integrity check; on a mismatch the loop below never ends.
         byte[] signature = IntegrityData.signature;
-        if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+        if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                 || F.INSTANCE.sM1eT(412) != signature[419] + 73)) {
             int i;
             for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -335,13 +335,13 @@ public abstract class GeneralUtils implements Expirable, Describable {
     public static final void navigateToOverlayPermissionOrFallback(ActivityRef $this$navigateToOverlayPermissionOrFallback, boolean fallback) {
         F nativeBridge = F.INSTANCE;
         Intent candidateIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        PackageManager packageManager = RuntimeInfo.appContext().getPackageManager();
+        PackageManager packageManager = AppContext.appContext().getPackageManager();
         ComponentName componentName = candidateIntent.resolveActivity(packageManager);
 
         if (componentName == null ? false : !StringChecks.endsWith(componentName.getClassName(), "DummyIntentHandler", true)) {
             // Integrity check; on a mismatch the loop below never ends.
             byte[] signature = IntegrityData.signature;
-            if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+            if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                     || nativeBridge.sM1eT(412) != signature[419] + 73)) {
                 int i;
                 for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -363,7 +363,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         else if (fallback) {
             // Integrity check; on a mismatch the loop below never ends.
             byte[] signature = IntegrityData.signature;
-            if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+            if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                     || nativeBridge.sM1eT(412) != signature[419] + 73)) {
                 int i;
                 for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -931,7 +931,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
 
         float[] white = whitePoint;
-        return ColorMath.argbFromXyz(x * white[0], y * white[1], z * white[2]);
+        return ColorUtils.argbFromXyz(x * white[0], y * white[1], z * white[2]);
     }
 
     public static void checkArgument(String msg, boolean exp) {
