@@ -211,6 +211,32 @@ abstract class BooleanUtils {
             withContext(Dispatchers.Main) { block() }
         }
 
+        /**
+         * One index as PRAGMA index_xinfo gives it: key columns only (the row id, cid below 0, is
+         * left out) in seqno order. Null when the pragma lacks a column it needs.
+         */
+        @JvmStatic
+        fun readIndex(database: AppDatabase, name: String, unique: Boolean): androidx.room.util.TableInfo.Index? {
+            database.prepare("PRAGMA index_xinfo(`$name`)").use { statement ->
+                val seqnoIndex = getColumnIndex(statement, "seqno")
+                val cidIndex = getColumnIndex(statement, "cid")
+                val nameIndex = getColumnIndex(statement, "name")
+                val descIndex = getColumnIndex(statement, "desc")
+                if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+                    return null
+                }
+                val columns = sortedMapOf<Int, String>()
+                val orders = sortedMapOf<Int, String>()
+                while (statement.moveToNext()) {
+                    if (statement.getLong(cidIndex).toInt() < 0) continue
+                    val seqno = statement.getLong(seqnoIndex).toInt()
+                    columns[seqno] = statement.getText(nameIndex)
+                    orders[seqno] = if (statement.getLong(descIndex) > 0) "DESC" else "ASC"
+                }
+                return androidx.room.util.TableInfo.Index(name, unique, columns.values.toList(), orders.values.toList())
+            }
+        }
+
         /** The column pairs of every foreign key (PRAGMA foreign_key_list), sorted by id then seq. */
         @JvmStatic
         fun readForeignKeyColumns(statement: SqlStatement): List<SortKey> {

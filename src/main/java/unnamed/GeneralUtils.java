@@ -17,6 +17,11 @@ import com.google.android.gms.internal.measurement.zzsi;
 import com.google.android.material.color.utilities.ColorUtils;
 import com.jkqyt.tivi.R;
 
+import androidx.room.util.TableInfo;
+
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -619,7 +624,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
     }
 
-    public static TableSchema readTableInfo(
+    public static TableInfo readTableInfo(
             AppDatabase database,
             String tableName
     ) {
@@ -651,14 +656,14 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     String defaultValue =
                             statement.isNull(defaultValueIndex) ? null : statement.getText(defaultValueIndex);
 
-                    TableColumn column =
-                            new TableColumn(
-                                    primaryKeyPosition,
-                                    2,
+                    TableInfo.Column column =
+                            new TableInfo.Column(
                                     name,
                                     type,
+                                    notNull,
+                                    primaryKeyPosition,
                                     defaultValue,
-                                    notNull
+                                    2
                             );
 
                     columnsMap.put(name, column);
@@ -673,7 +678,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             DrawableChecker.closeFinally(statement, failure);
         }
 
-        IdList2 foreignKeys;
+        Set foreignKeys;
         statement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
 
         try {
@@ -688,7 +693,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             // before the rows are walked again per key.
             statement.reset();
 
-            IdList2 foreignKeySet = new IdList2();
+            SetBuilder foreignKeySet = new SetBuilder();
 
             while (statement.moveToNext()) {
                 // Each foreign key spans one row per column. Only its seq-0 row creates the entry,
@@ -711,7 +716,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     }
 
                     foreignKeySet.add(
-                            new ForeignKeyInfo(
+                            new TableInfo.ForeignKey(
                                     statement.getText(tableIndex),
                                     statement.getText(onDeleteIndex),
                                     statement.getText(onUpdateIndex),
@@ -722,7 +727,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 }
             }
 
-            foreignKeys = MainNavigationKt.freeze(foreignKeySet);
+            foreignKeys = foreignKeySet.build();
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -736,7 +741,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             int nameIndex = QueryRunner.columnIndexOf(statement, "name");
             int originIndex = QueryRunner.columnIndexOf(statement, "origin");
             int uniqueIndex = QueryRunner.columnIndexOf(statement, "unique");
-            IdList2 indices;
+            Set indices;
 
             // Missing name, origin or unique columns leave indices null, meaning unknown, rather
             // than empty.
@@ -744,13 +749,13 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 if (uniqueIndex == -1) {
                     indices = null;
                 } else {
-                    IdList2 indicesResult = new IdList2();
+                    SetBuilder indicesResult = new SetBuilder();
 
                     while (statement.moveToNext()) {
                         // Only indices with origin "c", made by CREATE INDEX, are read. Those
                         // SQLite makes for UNIQUE or PRIMARY KEY constraints are skipped.
                         if ("c".equals(statement.getText(originIndex))) {
-                            IndexInfo indexResult = BooleanUtils.readIndex(
+                            TableInfo.Index indexResult = BooleanUtils.readIndex(
                                     database,
                                     statement.getText(nameIndex),
                                     statement.getLong(uniqueIndex) == 1L
@@ -760,20 +765,20 @@ public abstract class GeneralUtils implements Expirable, Describable {
                             // null. The finally still closes the statement on this return.
                             if (indexResult == null) {
                                 indices = null;
-                                return new TableSchema(tableName, columnMap, foreignKeys, indices);
+                                return new TableInfo(tableName, columnMap, foreignKeys, indices);
                             }
 
                             indicesResult.add(indexResult);
                         }
                     }
 
-                    indices = MainNavigationKt.freeze(indicesResult);
+                    indices = indicesResult.build();
                 }
             } else {
                 indices = null;
             }
 
-            return (new TableSchema(tableName, columnMap, foreignKeys, indices));
+            return (new TableInfo(tableName, columnMap, foreignKeys, indices));
         } catch (Throwable e) {
             failure = e;
             throw e;
