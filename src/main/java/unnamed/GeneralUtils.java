@@ -17,6 +17,8 @@ import com.google.android.gms.internal.measurement.zzsi;
 import com.google.android.material.color.utilities.ColorUtils;
 import com.jkqyt.tivi.R;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import androidx.room.util.TableInfo;
 
 import kotlin.collections.builders.MapBuilder;
@@ -29,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * Static helpers for colour math, script-array callbacks, packed hash tables, schema reads and
@@ -513,12 +516,12 @@ public abstract class GeneralUtils implements Expirable, Describable {
     }
 
     // Hands the entries to the consumer in batches of at most 999.
-    public static final void forEachBatch(IndexedMap source, BatchConsumer consumer) {
+    public static final void forEachBatch(ArrayMap source, Consumer consumer) {
         // The batch object is reused and cleared after each accept, so a consumer must copy
         // anything it wants to keep. 2000 entries go out as 999, 999 and 2, and an empty source
         // never calls the consumer.
-        IndexedMapBase batch = new IndexedMap(999);
-        int size = source.size;
+        SimpleArrayMap batch = new ArrayMap(999);
+        int size = source.size();
         int index = 0;
         int count = 0;
         while (index < size) {
