@@ -14,7 +14,15 @@ import ar.zalvilin.core.domain.IntegrityState;
 import ar.zalvilin.core.domain.F;
 
 import com.google.android.gms.internal.measurement.zzsi;
+import com.google.android.material.color.utilities.ColorUtils;
 import com.jkqyt.tivi.R;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.room.util.TableInfo;
+
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * Static helpers for colour math, script-array callbacks, packed hash tables, schema reads and
@@ -188,11 +197,11 @@ public abstract class GeneralUtils implements Expirable, Describable {
     }
 
     public static final void openScreen(ActivityRef activity, String videoId) {
-        ParcelableKey2 arg = new ParcelableKey2(videoId);
+        ParcelableKey arg = new ParcelableKey(videoId);
 
         // Integrity check; on a mismatch the loop below never ends.
         byte[] signature = IntegrityData.signature;
-        if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+        if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                 || F.INSTANCE.sM1eT(412) != signature[419] + 73)) {
             int i;
             for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -334,13 +343,13 @@ public abstract class GeneralUtils implements Expirable, Describable {
     public static final void navigateToOverlayPermissionOrFallback(ActivityRef $this$navigateToOverlayPermissionOrFallback, boolean fallback) {
         F nativeBridge = F.INSTANCE;
         Intent candidateIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        PackageManager packageManager = RuntimeInfo.appContext().getPackageManager();
+        PackageManager packageManager = AppContext.appContext().getPackageManager();
         ComponentName componentName = candidateIntent.resolveActivity(packageManager);
 
         if (componentName == null ? false : !StringChecks.endsWith(componentName.getClassName(), "DummyIntentHandler", true)) {
             // Integrity check; on a mismatch the loop below never ends.
             byte[] signature = IntegrityData.signature;
-            if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+            if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                     || nativeBridge.sM1eT(412) != signature[419] + 73)) {
                 int i;
                 for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -362,7 +371,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         else if (fallback) {
             // Integrity check; on a mismatch the loop below never ends.
             byte[] signature = IntegrityData.signature;
-            if (signature != null && ((byte) (signature[412] - ReferenceSignature.expected()[412]) != 118
+            if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                     || nativeBridge.sM1eT(412) != signature[419] + 73)) {
                 int i;
                 for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
@@ -507,12 +516,12 @@ public abstract class GeneralUtils implements Expirable, Describable {
     }
 
     // Hands the entries to the consumer in batches of at most 999.
-    public static final void forEachBatch(IndexedMap source, BatchConsumer consumer) {
+    public static final void forEachBatch(ArrayMap source, Consumer consumer) {
         // The batch object is reused and cleared after each accept, so a consumer must copy
         // anything it wants to keep. 2000 entries go out as 999, 999 and 2, and an empty source
         // never calls the consumer.
-        IndexedMapBase batch = new IndexedMap(999);
-        int size = source.size;
+        SimpleArrayMap batch = new ArrayMap(999);
+        int size = source.size();
         int index = 0;
         int count = 0;
         while (index < size) {
@@ -618,7 +627,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
     }
 
-    public static TableSchema readTableInfo(
+    public static TableInfo readTableInfo(
             AppDatabase database,
             String tableName
     ) {
@@ -650,14 +659,14 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     String defaultValue =
                             statement.isNull(defaultValueIndex) ? null : statement.getText(defaultValueIndex);
 
-                    TableColumn column =
-                            new TableColumn(
-                                    primaryKeyPosition,
-                                    2,
+                    TableInfo.Column column =
+                            new TableInfo.Column(
                                     name,
                                     type,
+                                    notNull,
+                                    primaryKeyPosition,
                                     defaultValue,
-                                    notNull
+                                    2
                             );
 
                     columnsMap.put(name, column);
@@ -672,7 +681,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             DrawableChecker.closeFinally(statement, failure);
         }
 
-        IdList2 foreignKeys;
+        Set foreignKeys;
         statement = database.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
 
         try {
@@ -687,7 +696,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             // before the rows are walked again per key.
             statement.reset();
 
-            IdList2 foreignKeySet = new IdList2();
+            SetBuilder foreignKeySet = new SetBuilder();
 
             while (statement.moveToNext()) {
                 // Each foreign key spans one row per column. Only its seq-0 row creates the entry,
@@ -710,7 +719,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     }
 
                     foreignKeySet.add(
-                            new ForeignKeyInfo(
+                            new TableInfo.ForeignKey(
                                     statement.getText(tableIndex),
                                     statement.getText(onDeleteIndex),
                                     statement.getText(onUpdateIndex),
@@ -721,7 +730,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 }
             }
 
-            foreignKeys = MainNavigationKt.freeze(foreignKeySet);
+            foreignKeys = foreignKeySet.build();
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -735,7 +744,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
             int nameIndex = QueryRunner.columnIndexOf(statement, "name");
             int originIndex = QueryRunner.columnIndexOf(statement, "origin");
             int uniqueIndex = QueryRunner.columnIndexOf(statement, "unique");
-            IdList2 indices;
+            Set indices;
 
             // Missing name, origin or unique columns leave indices null, meaning unknown, rather
             // than empty.
@@ -743,13 +752,13 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 if (uniqueIndex == -1) {
                     indices = null;
                 } else {
-                    IdList2 indicesResult = new IdList2();
+                    SetBuilder indicesResult = new SetBuilder();
 
                     while (statement.moveToNext()) {
                         // Only indices with origin "c", made by CREATE INDEX, are read. Those
                         // SQLite makes for UNIQUE or PRIMARY KEY constraints are skipped.
                         if ("c".equals(statement.getText(originIndex))) {
-                            IndexInfo indexResult = BooleanUtils.readIndex(
+                            TableInfo.Index indexResult = BooleanUtils.readIndex(
                                     database,
                                     statement.getText(nameIndex),
                                     statement.getLong(uniqueIndex) == 1L
@@ -759,20 +768,20 @@ public abstract class GeneralUtils implements Expirable, Describable {
                             // null. The finally still closes the statement on this return.
                             if (indexResult == null) {
                                 indices = null;
-                                return new TableSchema(tableName, columnMap, foreignKeys, indices);
+                                return new TableInfo(tableName, columnMap, foreignKeys, indices);
                             }
 
                             indicesResult.add(indexResult);
                         }
                     }
 
-                    indices = MainNavigationKt.freeze(indicesResult);
+                    indices = indicesResult.build();
                 }
             } else {
                 indices = null;
             }
 
-            return (new TableSchema(tableName, columnMap, foreignKeys, indices));
+            return (new TableInfo(tableName, columnMap, foreignKeys, indices));
         } catch (Throwable e) {
             failure = e;
             throw e;
@@ -930,7 +939,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
 
         float[] white = whitePoint;
-        return ColorMath.argbFromXyz(x * white[0], y * white[1], z * white[2]);
+        return ColorUtils.argbFromXyz(x * white[0], y * white[1], z * white[2]);
     }
 
     public static void checkArgument(String msg, boolean exp) {
