@@ -25,7 +25,7 @@ public final class SsaFormat {
      * position. fieldCount counts all columns, including unknown ones.
      */
     public static SsaFormat parse(String str) {
-        MediaChecks.checkArgument(str.startsWith("Format:"));
+        Checks.checkArgument(str.startsWith("Format:"));
         String[] split = TextUtils.split(str.substring("Format:".length()), ",");
         int i = -1;
         int i2 = -1;
