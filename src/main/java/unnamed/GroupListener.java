@@ -1,6 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
- * Declares no members beyond those of BaseListener.
+ * Declares no members beyond those of Provider.
  */
-public interface GroupListener extends BaseListener {}
+public interface GroupListener extends Provider {}
