@@ -5,8 +5,8 @@ public final class IndexedField implements Describable {
     public final int index;
 
     static {
-        // Makes sure PlatformInfo is initialized before the keys below
-        String info = PlatformInfo.value;
+        // Makes sure Defaults4 is initialized before the keys below
+        String info = Defaults4.value;
     }
 
     /**
