@@ -11,7 +11,7 @@ public final class BooleanDataItem extends ByteContentBase {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getKey() {
         return value;
     }
 }
