@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-public final class SearchSavedState extends SavedStateBase {
+public final class SearchSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SearchSavedState> CREATOR =
             new PlaylistArgsCreator(1);
@@ -16,7 +16,7 @@ public final class SearchSavedState extends SavedStateBase {
     }
 
     public SearchSavedState(Parcel parcel) {
-        super(parcel, 0);
+        super(parcel, null);
         // Must read in the same order writeToParcel writes: superclass state first, then query. A
         // null query round-trips as null.
         query = parcel.readString();
