@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creates the playlist screens' arguments and the intent-sender launch request; the type picks
- * which one, as in the other creators.
+ * Creates the playlist screens' arguments, the intent-sender launch request and the search box's
+ * saved state; the type picks which one, as in the other creators.
  */
 public final class PlaylistArgsCreator implements Parcelable.Creator {
     /** Selects both the class built by createFromParcel and the array class from newArray. */
@@ -21,6 +21,8 @@ public final class PlaylistArgsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel source) {
         // Each case reads fields in exactly the order its class's writeToParcel writes them.
         switch (type) {
+            case 1:
+                return new SearchSavedState(source);
             case 9: {
                 IntentSender sender = source.readParcelable(IntentSender.class.getClassLoader());
                 Intent intent = source.readParcelable(Intent.class.getClassLoader());
@@ -46,6 +48,8 @@ public final class PlaylistArgsCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         // Each array class must match the class createFromParcel returns for the same type.
         switch (type) {
+            case 1:
+                return new SearchSavedState[size];
             case 9:
                 return new IntentSenderLaunchRequest[size];
             case 14:
