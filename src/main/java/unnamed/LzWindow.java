@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.tukaani.xz.ArrayCache;
 import org.tukaani.xz.CorruptedInputException;
 
 /**
@@ -17,9 +18,9 @@ public final class LzWindow {
     public int pendingLen = 0;
     public int lastDist = 0;
 
-    public LzWindow(int dictSize, BufferPool pool) {
+    public LzWindow(int dictSize, ArrayCache pool) {
         this.dictSize = dictSize;
-        this.buf = pool.allocate(dictSize);
+        this.buf = pool.getByteArray(dictSize, false);
         // Writes the last slot once, so dictSize must be at least 1 or construction throws.
         this.buf[dictSize - 1] = 0;
     }
