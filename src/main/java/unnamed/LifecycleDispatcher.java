@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class LifecycleDispatcher implements Listener3, LifecycleEventHandler {
+public final class LifecycleDispatcher implements Listener3, LifecycleObserver {
    public final HashSet observers = new HashSet<>();
    public final LifecycleObject lifecycle;
 
