@@ -20,11 +20,22 @@ public final class XmlReader extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, XmlPullParserException {
+    public final Object invokeSuspend(Object result) {
         this.L$0 = result;
         // The high bit of I$0 is set before re-entering readProgramme with this continuation. This
         // marks it as resumed rather than as a fresh call.
         this.I$0 |= Integer.MIN_VALUE;
-        return this.reader.readProgramme(null, false, null, this);
+        try {
+            return this.reader.readProgramme(null, false, null, this);
+        } catch (IOException | XmlPullParserException e) {
+            // invokeSuspend declares no checked exception; the parser's errors leave unchanged, as
+            // from the Kotlin state machine.
+            throw XmlReader.<RuntimeException>rethrowUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
