@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PositionListener extends Decoder2 {
+import androidx.media3.decoder.Decoder;
+
+public interface PositionListener extends Decoder {
     /**
      * Receives each position as a long. The interface fixes no unit or range.
      */
