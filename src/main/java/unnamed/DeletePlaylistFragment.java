@@ -11,12 +11,12 @@ import java.util.ArrayList;
 /**
  * Guided step that asks before a playlist is deleted. The playlist's screen deletes it (the
  * delete worker, PlaylistDeleteResultHandler) only when the answer comes back as
- * Activity.RESULT_OK.
+ * Activity.RESULT_OK. DeleteTvGuideSourceFragment asks the same way under its own title.
  */
-public final class DeletePlaylistFragment extends AbstractDetailsFragment {
+public class DeletePlaylistFragment extends AbstractDetailsFragment {
 
     @Override
-    public final GuidanceStylist.Guidance onCreateGuidance() {
+    public GuidanceStylist.Guidance onCreateGuidance() {
         return new GuidanceStylist.Guidance(getStringRes(R.string.str0390), "", "",
                 ViewUtilsKt.getDrawableOrNull(R.drawable.draw0148, this));
     }
