@@ -511,7 +511,7 @@ public abstract class AppUtils {
 
     public static final Long getLongValue(CacheKey3 cacheKey3) {
         if (cacheKey3 instanceof Playlist2) {
-            return ((Playlist2) cacheKey3).timestamp;
+            return ((Playlist2) cacheKey3).expirationDate;
         }
         if (cacheKey3 instanceof XcPlaylist) {
             return ((XcPlaylist) cacheKey3).expirationDate;
