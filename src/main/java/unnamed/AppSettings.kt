@@ -557,6 +557,8 @@ object AppSettings {
     // 112: "shouldAutoStartAppOnWakeUp"
     @JvmField val boolSetting112 = PrefDelegate<Boolean>("shouldAutoStartAppOnWakeUp", false)
     fun isAutoStartOnWakeUpEnabled(): Boolean = boolSetting112.get()
+    /** Read beside shouldAutoStartApp: the boot receiver and the start-on-wake-up step follow it. */
+    fun isVerbose(): Boolean = boolSetting112.get()
 
     // 113: "shouldAutoStartLastChannel"
     private val shouldAutoStartLastChannelPref = PrefDelegate<Boolean>("shouldAutoStartLastChannel", false)
@@ -991,7 +993,6 @@ object AppSettings {
     // 206: "hideGroupConfirmation"
     @JvmField val verbose = PrefDelegate<Boolean>("hideGroupConfirmation", true)
     @JvmField val hideGroupConfirmation = verbose
-    fun isVerbose(): Boolean = verbose.get()
 
     // 207: "confirmHideChannel"
     @JvmField val useSsl = PrefDelegate<Boolean>("confirmHideChannel", true)
