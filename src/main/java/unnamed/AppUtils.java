@@ -170,7 +170,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void incrementCounter(ViewModelProviderImpl viewModelProviderImpl) {
+    public static void incrementCounter(JsContext viewModelProviderImpl) {
         // Once the next value would pass 1,000,000, the counter stays where it is and every
         // further call logs a warning.
         int i = toJsInt(viewModelProviderImpl.get("runtime.counter").toNumber().doubleValue() + 1.0d);

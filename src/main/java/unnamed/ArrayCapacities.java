@@ -43,4 +43,16 @@ public final class ArrayCapacities {
     public static String buildMessage(long id, String prefix) {
         return prefix + id;
     }
+
+    /**
+     * A script's call of a method of an object other than toString: the object's property of
+     * that name, called as a function with args.
+     */
+    public static JsValue callMember(JsObject object, JsValue name, JsContext context, java.util.ArrayList args) {
+        JsValue member = object.get(name.toJsString());
+        if (!(member instanceof JsFunction)) {
+            throw new IllegalArgumentException(name.toJsString() + " is not a function");
+        }
+        return ((JsFunction) member).call(context, args);
+    }
 }

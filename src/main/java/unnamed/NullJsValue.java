@@ -40,7 +40,7 @@ public final class NullJsValue implements JsValue {
    }
 
    @Override
-   public final JsValue callFunction(String name, ViewModelProviderImpl environment, ArrayList arguments) {
+   public final JsValue callFunction(String name, JsContext environment, ArrayList arguments) {
       // Any call to a function throws, and the message contains the function name.
       throw new IllegalStateException("null has no function ".concat(name));
    }
