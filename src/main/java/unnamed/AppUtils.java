@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.zip.Inflater;
 
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.flow.Flow;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -583,7 +584,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static FeatureFlagsResult loadMyPrograms() {
+    public static Flow loadMyPrograms() {
         return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new QueryOptions(2, null, 18)), Lists.CONVERTER);
     }
 
