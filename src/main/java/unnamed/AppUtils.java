@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 import com.google.android.gms.common.wrappers.Wrappers;
 
@@ -187,17 +188,17 @@ public abstract class AppUtils {
      * MigrationList. Any malformed size, tag, count or index makes the whole call return null
      * rather than a partial list.
      */
-    public static ArrayList parseCompressedBlocks(ByteSlice byteSlice) {
-        ByteSlice byteSlice2;
-        if (byteSlice.getOffset() != 0) {
+    public static ArrayList parseCompressedBlocks(ParsableByteArray byteSlice) {
+        ParsableByteArray byteSlice2;
+        if (byteSlice.readUnsignedByte() != 0) {
             return null;
         }
-        // The header tag follows the first 7 bytes. One tag means the rest is raw-deflate data to
+        // The header tag follows the version byte and 7 more. One tag means the rest is raw-deflate data to
         // inflate first; the other means it is used as is; any other tag is rejected.
-        byteSlice.skip(7);
+        byteSlice.skipBytes(7);
         int i = byteSlice.readInt();
         if (i == 1684433976) {
-            ByteSlice byteSlice3 = new ByteSlice();
+            ParsableByteArray byteSlice3 = new ParsableByteArray();
             // nowrap mode expects raw deflate with no zlib header or checksum. end() in finally
             // frees the native inflater even when inflate throws.
             Inflater inflater = new Inflater(true);
@@ -218,8 +219,8 @@ public abstract class AppUtils {
             byteSlice2 = byteSlice;
         }
         ArrayList arrayList = new ArrayList();
-        int i2 = byteSlice2.start;
-        int i3 = byteSlice2.end;
+        int i2 = byteSlice2.getPosition();
+        int i3 = byteSlice2.limit();
         while (i2 < i3) {
             // The size counts from the box start. Requiring the end to be past the start and
             // inside the slice stops a zero or negative size from looping forever, and stops a box
@@ -247,11 +248,11 @@ public abstract class AppUtils {
                     // Zigzag deltas need one extra bit for the sign, hence log2 of twice the
                     // count. For example, 100 vertices give ceil(log2(200)) = ceil(7.64) = 8 bits.
                     int vertexIndexBits = (int) Math.ceil(Math.log(i6 * 2.0d) / log2);
-                    byte[] data = byteSlice2.data;
+                    byte[] data = byteSlice2.getData();
                     ParsableBitArray bitReader = new ParsableBitArray(data, data.length);
                     // Bit positions count from the start of the backing array, so the byte offset
                     // is scaled by 8.
-                    bitReader.setPosition(byteSlice2.start * 8);
+                    bitReader.setPosition(byteSlice2.getPosition() * 8);
                     // Each coordinate holds 5 floats: three position values, then two texture
                     // values, as copied out below.
                     float[] coordinates = new float[coordinateCount * 5];
@@ -323,7 +324,7 @@ public abstract class AppUtils {
             }
             // Jumping to the box end skips unread trailing bytes. This matters because the bit
             // reader does not advance the slice.
-            byteSlice2.seekTo(i5);
+            byteSlice2.setPosition(i5);
             i2 = i5;
         }
         return arrayList;

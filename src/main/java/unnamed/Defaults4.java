@@ -5,10 +5,12 @@ import android.os.Handler;
 import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.Closeable;
 import java.math.RoundingMode;
 import java.nio.ByteOrder;
 import java.util.Locale;
+import java.util.zip.Inflater;
 
 /**
  * The media helpers of the player code, under the names its callers use: time unit conversions,
@@ -34,6 +36,11 @@ public final class Defaults4 {
     public static final byte[] EMPTY_BYTES = Util.EMPTY_BYTE_ARRAY;
 
     private Defaults4() {
+    }
+
+    /** Inflates input's unread bytes into output; false when they are not valid deflate data. */
+    public static boolean inflate(ParsableByteArray input, ParsableByteArray output, Inflater inflater) {
+        return Util.inflate(input, output, inflater);
     }
 
     public static long usToMs(long timeUs) {
