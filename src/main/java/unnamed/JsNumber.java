@@ -9,7 +9,7 @@ public final class JsNumber implements JsValue {
     public final Double value;
 
     public JsNumber(Double value) {
-        this.value = value == null ? Double.NaN : value;
+        this.value = value;
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class JsString implements JsValue {
     public final String value;
 
     public JsString(String value) {
-        this.value = value == null ? "" : value;
+        this.value = value;
     }
 
     @Override
