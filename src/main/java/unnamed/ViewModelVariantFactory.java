@@ -11,7 +11,7 @@ public final class ViewModelVariantFactory extends VariantBase {
     }
 
     @Override // unnamed.VariantBase
-    public final JsValue createViewModel(ViewModelProviderImpl provider, List args) {
+    public final JsValue createViewModel(JsContext provider, List args) {
         // Variants 1 and 2 return this factory itself, variant 3 yields zero, and 0 or any unknown
         // variant yields undefined.
         switch (this.variant) {
