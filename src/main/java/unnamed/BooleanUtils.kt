@@ -173,6 +173,9 @@ abstract class BooleanUtils {
         fun orEmpty(value: String?): String = value ?: ""
 
         @JvmStatic
+        fun asString(value: String?): String = value ?: ""
+
+        @JvmStatic
         fun equal(a: Any?, b: Any?): Boolean = a == b
 
         @JvmStatic

@@ -9,7 +9,7 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.MaintainTvGuideWorker
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
 import ar.zalvilin.core.domain.AppPreferences
-import ar.zalvilin.core.domain.PreferenceValue
+import ar.zalvilin.core.domain.PrefValueWriter as PreferenceValue
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -75,8 +75,8 @@ object PlaybackSettings {
 
     suspend fun migrateFts() {
         MainNavigationKt.fetchChannels(TvPlayerDatabase.INSTANCE.get(), DatabaseRefreshTask(2, null, 26))
-        Main.dispatch(0L, CaseDispatcher(21))
-        Main.dispatch(Long.MAX_VALUE, PreferenceValue(4))
-        Main.dispatch(AppPreferences.dataRevision() + 1L, PreferenceValue(2))
+        BooleanUtils.dispatch(0L, CaseDispatcher(21))
+        BooleanUtils.dispatch(Long.MAX_VALUE, PreferenceValue(4))
+        BooleanUtils.dispatch(AppPreferences.dataRevision() + 1L, PreferenceValue(2))
     }
 }

@@ -49,7 +49,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                     if (key.equals("tvGuideUpdateIntervalHours")) {
                         // Navigation only happens when hosted by MainSettingsFragment. With any
                         // other host the tap is silently ignored.
-                        AppFragment parentFragment = this.activityHost;
+                        ActivityHost parentFragment = this.parentHost;
                         FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
@@ -79,7 +79,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                     return;
                 case 2065011902:
                     if (key.equals("tvGuideSources")) {
-                        AppFragment parentFragment = this.activityHost;
+                        ActivityHost parentFragment = this.parentHost;
                         FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
@@ -107,7 +107,7 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
                     return;
                 case -1652593213:
                     if (key.equals("daysToKeepTvGuide")) {
-                        AppFragment parentFragment = this.activityHost;
+                        ActivityHost parentFragment = this.parentHost;
                         FragmentHost navigator = null;
                         if (parentFragment instanceof MainSettingsFragment) {
                             navigator = (MainSettingsFragment) parentFragment;
@@ -200,16 +200,16 @@ public final class TvGuideSettingsFragment extends BasePreferenceFragment implem
             AppSettings appSettings = AppSettings.INSTANCE;
             appSettings.getClass();
             PrefDelegate lastUpdateTimeDelegate = AppSettings.lastTvGuideUpdateTimePref$delegate;
-            ChainHandler[] properties = AppSettings.PROPERTIES;
+            ChainSlot[] properties = AppSettings.PROPERTIES;
             // Each delegate is read with its own slot in AppSettings.PROPERTIES (10 to 13 here),
             // and the index must match that property.
-            long j = ValueUtils.toLong(((Number) lastUpdateTimeDelegate.getValue(properties[10], appSettings)).longValue());
+            long j = BooleanUtils.toLong(((Number) lastUpdateTimeDelegate.getValue(properties[10], appSettings)).longValue());
             Preference preference6 = findPreference("latestTvGuideUpdateStatus");
             if (preference6 != null) {
                 // A time of 0 shows a dash. Otherwise the flag at slot 12 picks str03e9 with the
                 // slot 11 count, or str03e8 with the failed-URL value. Both strings get the
                 // formatted time.
-                preference6.setSummary(j == 0L ? "—" : ValueUtils.isTrue(((Boolean) AppSettings.keyHeightDefault$delegate.getValue(properties[12], appSettings)).booleanValue()) ? getString(R.string.str03e9, Integer.valueOf(ValueUtils.toInt(((Number) AppSettings.keyScaleFactor$delegate.getValue(properties[11], appSettings)).intValue())), formatTimestamp(j)) : getString(R.string.str03e8, ValueUtils.asString((String) AppSettings.lastTvGuideUpdateFailedUrlPref$delegate.getValue(properties[13], appSettings)), formatTimestamp(j)));
+                preference6.setSummary(j == 0L ? "—" : BooleanUtils.isTrue(((Boolean) AppSettings.keyHeightDefault$delegate.getValue(properties[12], appSettings)).booleanValue()) ? getString(R.string.str03e9, Integer.valueOf(BooleanUtils.toInt(((Number) AppSettings.keyScaleFactor$delegate.getValue(properties[11], appSettings)).intValue())), formatTimestamp(j)) : getString(R.string.str03e8, BooleanUtils.asString((String) AppSettings.lastTvGuideUpdateFailedUrlPref$delegate.getValue(properties[13], appSettings)), formatTimestamp(j)));
             }
         }
         Preference preference7 = findPreference("tvGuidePremiumSettings");

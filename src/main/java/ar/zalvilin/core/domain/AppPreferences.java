@@ -132,6 +132,14 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		return settings.stalkerMacAddress();
 	}
 
+	/**
+	 * The guide update counter (tvGuideUpdateCounter): one more for each source read and after the
+	 * search index is rebuilt (PlaybackSettings.migrateFts), so screens that keep it see the guide changed.
+	 */
+	public static long dataRevision() {
+		return ((Number) tvGuideUpdateCounter.read(propertyDelegates[15], settings)).longValue();
+	}
+
 	/** Keeps the account id that migrateFts reads. */
 	public final void updateProgramDetailsCounter(String id) {
 		BooleanUtils.write(id, new PrefValueWriter(16));
