@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -111,5 +112,10 @@ public class ActivityHost extends Fragment {
 
     public final int getContainerId() {
         return getId();
+    }
+
+    /** The owner that the screens observe their view models with: the view's, ended when the view goes. */
+    public final LifecycleOwner getLifecycleOwner() {
+        return getViewLifecycleOwner();
     }
 }
