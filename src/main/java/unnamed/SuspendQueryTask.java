@@ -1025,7 +1025,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             Long playlistKey = Long.valueOf(((ChannelForTvGuide) element).playlistId);
             Object group = byPlaylist.get(playlistKey);
             if (group == null) {
-                group = CoreUtils.getOrPutList(byPlaylist, playlistKey);
+                group = HashUtils.newListFor(byPlaylist, playlistKey);
             }
             ((List) group).add(element);
         }
@@ -1045,7 +1045,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             Long tvgKey = ((ChannelForTvGuide) element).tvgChannelId;
             Object group = byTvgChannel.get(tvgKey);
             if (group == null) {
-                group = CoreUtils.getOrPutList(byTvgChannel, tvgKey);
+                group = HashUtils.newListFor(byTvgChannel, tvgKey);
             }
             ((List) group).add(element);
         }
@@ -1058,14 +1058,14 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     // With show-all set, every program is paired with every channel bound to its
                     // TVG id.
                     if (showAll || !CoreUtils.isBlocked(contentItem) || contentItem.isVisibleFor(channel.isGroupBlocked, false)) {
-                        long start = contentItem.startSeconds;
+                        long start = contentItem.startEpochSeconds;
                         long offset = channel.timeOffset;
-                        long stop = contentItem.endSeconds + offset;
+                        long stop = contentItem.stopEpochSeconds + offset;
                         // Start and stop get the same offset, so the length is kept. For example,
                         // 3600 to 7200 with offset -1800 gives 1800 to 5400.
-                        ContentItem shifted = new ContentItem(contentItem.playlistPosition, contentItem.tvgChannelId, start + offset, stop,
-                                contentItem.name, contentItem.logoUrl, contentItem.priority, contentItem.groupPosition);
-                        shiftedPairs.add(new ContentPair(shifted, channel));
+                        ContentItem shifted = new ContentItem(contentItem.id, contentItem.tvgChannelId, start + offset, stop,
+                                contentItem.title, contentItem.desc, contentItem.titleLength, contentItem.descLength);
+                        shiftedPairs.add(new ProgramData(shifted, channel));
                     }
                 }
             }
@@ -1075,16 +1075,16 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         ArrayList nonOverlapping = new ArrayList<>();
         // drops programs that start before the previous kept program of the same channel ends
         for (Object element : sortedPairs) {
-            ContentPair contentPair = (ContentPair) element;
-            ContentItem contentItem = contentPair.content;
+            ProgramData contentPair = (ProgramData) element;
+            ContentItem contentItem = contentPair.program;
             Long lastStop = (Long) seenEndsPerChannel.get(Long.valueOf(contentPair.channel.id));
             long lastStopValue = lastStop != null ? lastStop.longValue() : 0L;
             // For example, after a kept 1000 to 2000, a program at 1500 to 2500 is dropped and one
             // at 2000 to 3000 is kept. A channel with no kept program yet uses the bound 0.
-            if (contentItem.startSeconds < lastStopValue) {
+            if (contentItem.startEpochSeconds < lastStopValue) {
                 continue;
             }
-            seenEndsPerChannel.put(Long.valueOf(contentPair.channel.id), Long.valueOf(contentItem.endSeconds));
+            seenEndsPerChannel.put(Long.valueOf(contentPair.channel.id), Long.valueOf(contentItem.stopEpochSeconds));
             nonOverlapping.add(element);
         }
         LinkedHashMap grouped = new LinkedHashMap<>();
@@ -1094,13 +1094,13 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         while (i < count) {
             Object element = nonOverlapping.get(i);
             i++;
-            ContentPair contentPair = (ContentPair) element;
+            ProgramData contentPair = (ProgramData) element;
             Long channelKey = Long.valueOf(contentPair.channel.id);
             Object existingList = grouped.get(channelKey);
             if (existingList == null) {
-                existingList = CoreUtils.getOrPutList(grouped, channelKey);
+                existingList = HashUtils.newListFor(grouped, channelKey);
             }
-            ((List) existingList).add(contentPair.content);
+            ((List) existingList).add(contentPair.program);
         }
         // A channel stays only if at least one program survived for it. A playlist with no channel
         // left is removed from the map.
