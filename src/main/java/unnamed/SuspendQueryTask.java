@@ -246,7 +246,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     String sql2 = "\n        SELECT g.id, p.id playlist_id, p.name playlist_name, p.position playlist_position, p.is_expanded,\n        p.groups_sorting, p.prev_groups_sorting, g.name group_name, o.custom_group_name, g.is_custom,\n        g.position_in_playlist, o.is_visible, o.manual_position, o.id options_id\n        FROM channel_groups g\n        LEFT OUTER JOIN playlists p ON p.id == g.playlist_id\n        LEFT OUTER JOIN channel_group_options o ON o.group_id == g.id\n        WHERE g.deleted_time IS NULL AND IFNULL(p.is_enabled, 1) == 1\n        UNION ALL\n        SELECT g.id, p.id playlist_id, p.name playlist_name, p.position playlist_position, p.is_expanded,\n        p.groups_sorting, p.prev_groups_sorting, g.name group_name, NULL custom_group_name, g.is_custom,\n        0 position_in_playlist, NULL is_visible, NULL manual_position, NULL options_id\n        FROM playlists p\n        LEFT OUTER JOIN channel_groups g ON g.playlist_id == p.id AND g.deleted_time IS NULL\n        WHERE p.is_enabled == 1\n            AND g.id IS NULL\n            AND EXISTS (SELECT 1 FROM channels c WHERE c.playlist_id == p.id AND c.deleted_time IS NULL)\n        ";
                     SqlStatement stmt2 = ((AppDatabase) this.subject).compileStatement(sql2);
                     try {
-                        ArrayList<ChannelGroupRow> result3 = new ArrayList<ChannelGroupRow>();
+                        ArrayList<ChannelGroupRow2> result3 = new ArrayList<ChannelGroupRow2>();
                         while (stmt2.moveToNext()) {
                             Long id2 = null;
                             if (!(stmt2.isNull(0))) {
@@ -313,7 +313,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                             if (!(stmt2.isNull(13))) {
                                 optionsId = Long.valueOf(stmt2.getLong(13));
                             }
-                            ChannelGroupRow channelGroupRow = new ChannelGroupRow(id2, l2, playlistName2, num18, expanded, groupsSorting, prevGroupsSorting, groupName, customGroupName, isCustom, num22, visible2, num24, optionsId);
+                            ChannelGroupRow2 channelGroupRow = new ChannelGroupRow2(id2, l2, playlistName2, num18, expanded, groupsSorting, prevGroupsSorting, groupName, customGroupName, isCustom, num22, visible2, num24, optionsId);
                             result3.add(channelGroupRow);
                         }
                         return result3;
@@ -357,7 +357,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     // SeriesBrowserFragment.
                     if (oldCard != null) {
                         SeriesBrowserFragment seriesFragment = null;
-                        HostNode cardProperties = ((EpisodesFragment) this.arg).host;
+                        ActivityHost cardProperties = ((EpisodesFragment) this.arg).host;
                         if (cardProperties instanceof SeriesBrowserFragment) {
                             seriesFragment = (SeriesBrowserFragment) cardProperties;
                         }
@@ -1161,7 +1161,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 java.lang.Integer manualPosition = (stmt.isNull(13) ? null : Integer.valueOf(((int) stmt.getLong(13))));
                 java.lang.Integer positionInPlaylist = (stmt.isNull(14) ? null : Integer.valueOf(((int) stmt.getLong(14))));
                 java.lang.Long maxSeriesLastModifiedTime = (stmt.isNull(15) ? null : Long.valueOf(stmt.getLong(15)));
-                SeriesCategory2 item5 = new SeriesCategory2(id, playlistId, playlistName, playlistPosition, isExpandedInSeries, seriesGroupsSorting2, prevSeriesGroupsSorting2, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, maxSeriesLastModifiedTime);
+                GroupItem item5 = new GroupItem(id, playlistId, playlistName, playlistPosition, isExpandedInSeries, seriesGroupsSorting2, prevSeriesGroupsSorting2, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, maxSeriesLastModifiedTime);
                 list.add(item5);
             }
             return list;
@@ -1175,7 +1175,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         Iterable keys = ((MarkedEvent) this.subject).copyAsMap().keySet();
         // Holds the ids of the snapshot keys; the check below scans this list once per required
         // id.
-        ArrayList visibleIds = new ArrayList<>(SizeUtils.collectionSizeOrDefault(keys, 10));
+        ArrayList visibleIds = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(keys, 10));
         for (ChannelSnapshot snapshot : (Iterable<ChannelSnapshot>) keys) {
             visibleIds.add(snapshot.id);
         }
