@@ -134,7 +134,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                             break;
                     }
                 } else {
-                    BindingErrors.fail("Name is null");
+                    NullChecks.fail("Name is null");
                     s24 = 0;
                 }
                 return new ScopeArgs(s24);
@@ -143,9 +143,8 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 boolean flag25 = parcel.readInt() != 0;
                 return new NamedFlagParcel(nm25, flag25);
             case 26:
-                int style26 = parcel.readInt();
-                float rating26 = parcel.readFloat();
-                return new RatingCompat(style26, rating26);
+                // The library's constructor is not public; its CREATOR reads the same style and value.
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             case 27:
                 boolean flag27 = parcel.readInt() != 0;
                 return new FlagParcel4(flag27);
@@ -170,7 +169,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                             break;
                     }
                 } else {
-                    BindingErrors.fail("Name is null");
+                    NullChecks.fail("Name is null");
                     action28 = 0;
                 }
                 long lval28 = parcel.readLong();
