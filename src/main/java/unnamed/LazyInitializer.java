@@ -1005,7 +1005,7 @@ public final class LazyInitializer implements ObjectProvider {
                     // until the database task finishes.
                     if (userAgentId != 0L) {
                         DatabaseTaskLambda task = new DatabaseTaskLambda(userAgentId, null, 26);
-                        str = (String) CoroutineLauncher.launchBlocking(ChannelDatabase.context, task);
+                        str = (String) CoroutineLauncher.launchBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task);
                         obj = str;
                     }
                     // str and obj hold the same value. The null test on obj comes first, so
