@@ -121,7 +121,7 @@ public abstract class HashUtils {
         return sb;
     }
 
-    public static String joinParts(String str, Flow flow, String str2, Flow flow2) {
+    public static String joinParts(String str, kotlinx.coroutines.flow.Flow flow, String str2, kotlinx.coroutines.flow.Flow flow2) {
         return str + flow + str2 + flow2;
     }
 
@@ -157,19 +157,19 @@ public abstract class HashUtils {
     }
 
     public static final boolean isFipsBuild(int i) {
-        if (ConscryptLoader.isAvailable()) {
+        if (com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips()) {
             Boolean bool = Boolean.FALSE;
             try {
                 bool = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
             } catch (Exception unused) {
-                ConscryptLoader.log.info("Conscrypt is not available or does not support checking for FIPS build.");
+                java.util.logging.Logger.getLogger(com.google.crypto.tink.config.internal.TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
             }
             return bool.booleanValue();
         }
         return true;
     }
 
-    public static LinkedHashSet putAndNewSet(LinkedHashMap linkedHashMap, String str, ColumnInfo columnInfo) {
+    public static LinkedHashSet putAndNewSet(LinkedHashMap linkedHashMap, String str, androidx.room.util.TableInfo.Column columnInfo) {
         linkedHashMap.put(str, columnInfo);
         return new LinkedHashSet();
     }
@@ -179,13 +179,13 @@ public abstract class HashUtils {
     }
 
     public static final void applyVisibility(int i, View view, ViewGroup viewGroup) {
-        AppWeaponHost.isLoggable(2);
+        androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
         int visibility = StringFormatter.toVisibility(i);
         if (visibility == 0) {
             ViewParent parent = view.getParent();
             ViewGroup viewGroup2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (viewGroup2 != null) {
-                if (AppWeaponHost.isLoggable(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                     viewGroup2.toString();
                 }
@@ -195,13 +195,13 @@ public abstract class HashUtils {
             return;
         }
         if (visibility == 1) {
-            if (AppWeaponHost.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 view.toString();
             }
             ViewParent parent2 = view.getParent();
             ViewGroup viewGroup3 = parent2 instanceof ViewGroup ? (ViewGroup) parent2 : null;
             if (viewGroup3 == null) {
-                if (AppWeaponHost.isLoggable(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     view.toString();
                     viewGroup.toString();
                 }
@@ -211,14 +211,14 @@ public abstract class HashUtils {
             return;
         }
         if (visibility == 2) {
-            if (AppWeaponHost.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 view.toString();
             }
             view.setVisibility(8);
             return;
         }
         if (visibility == 3) {
-            if (AppWeaponHost.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 view.toString();
             }
             view.setVisibility(4);
@@ -246,7 +246,7 @@ public abstract class HashUtils {
     }
 
     public static final boolean isUnavailable(int i) {
-        return !ConscryptLoader.isAvailable();
+        return !com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips();
     }
 
     public static boolean isWithin(long j, ChannelResolver channelResolver) {
