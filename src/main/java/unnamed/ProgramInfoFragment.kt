@@ -197,7 +197,7 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             b.tvTimeLeft.isVisible = isRecord
             b.fpbProgress.isVisible = isRecord
             b.ivFavorite.isVisible = if (c != null) {
-                p.hasArchive(c.archiveDays, false)
+                p.hasArchive(c.effectiveCatchupHours, false)
             } else {
                 false
             }
