@@ -12,7 +12,7 @@ public final class PairCombiner implements SuspendFunction2 {
     }
 
     @Override
-    public final Object combine(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (kind) {
             case 0: {
                 String acc = (String) a;
