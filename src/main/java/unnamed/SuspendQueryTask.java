@@ -1172,15 +1172,15 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
 
     private final Object keysMatchChannels(Object result) {
         ResultKt.throwOnFailure(result);
-        Iterable keys = ((MarkedEvent) this.subject).copyAsMap().keySet();
+        Iterable keys = ((androidx.datastore.preferences.core.Preferences) this.subject).asMap().keySet();
         // Holds the ids of the snapshot keys; the check below scans this list once per required
         // id.
         ArrayList visibleIds = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(keys, 10));
-        for (ChannelSnapshot snapshot : (Iterable<ChannelSnapshot>) keys) {
-            visibleIds.add(snapshot.id);
+        for (androidx.datastore.preferences.core.Preferences.Key snapshot : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) keys) {
+            visibleIds.add(snapshot.getName());
         }
         Set requiredIds = (Set) this.arg;
-        LinkedHashSet defaultSet = SetDefaults.DEFAULT;
+        Set defaultSet = androidx.datastore.preferences.SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
         boolean z = true;
         // DEFAULT is matched by identity, so an equal but distinct set goes through the check
         // below. A non-default empty set yields false, and so does a set whose ids are all
