@@ -246,7 +246,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     String sql2 = "\n        SELECT g.id, p.id playlist_id, p.name playlist_name, p.position playlist_position, p.is_expanded,\n        p.groups_sorting, p.prev_groups_sorting, g.name group_name, o.custom_group_name, g.is_custom,\n        g.position_in_playlist, o.is_visible, o.manual_position, o.id options_id\n        FROM channel_groups g\n        LEFT OUTER JOIN playlists p ON p.id == g.playlist_id\n        LEFT OUTER JOIN channel_group_options o ON o.group_id == g.id\n        WHERE g.deleted_time IS NULL AND IFNULL(p.is_enabled, 1) == 1\n        UNION ALL\n        SELECT g.id, p.id playlist_id, p.name playlist_name, p.position playlist_position, p.is_expanded,\n        p.groups_sorting, p.prev_groups_sorting, g.name group_name, NULL custom_group_name, g.is_custom,\n        0 position_in_playlist, NULL is_visible, NULL manual_position, NULL options_id\n        FROM playlists p\n        LEFT OUTER JOIN channel_groups g ON g.playlist_id == p.id AND g.deleted_time IS NULL\n        WHERE p.is_enabled == 1\n            AND g.id IS NULL\n            AND EXISTS (SELECT 1 FROM channels c WHERE c.playlist_id == p.id AND c.deleted_time IS NULL)\n        ";
                     SqlStatement stmt2 = ((AppDatabase) this.subject).compileStatement(sql2);
                     try {
-                        ArrayList<ChannelGroupRow> result3 = new ArrayList<ChannelGroupRow>();
+                        ArrayList<ChannelGroupRow2> result3 = new ArrayList<ChannelGroupRow2>();
                         while (stmt2.moveToNext()) {
                             Long id2 = null;
                             if (!(stmt2.isNull(0))) {
@@ -313,7 +313,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                             if (!(stmt2.isNull(13))) {
                                 optionsId = Long.valueOf(stmt2.getLong(13));
                             }
-                            ChannelGroupRow channelGroupRow = new ChannelGroupRow(id2, l2, playlistName2, num18, expanded, groupsSorting, prevGroupsSorting, groupName, customGroupName, isCustom, num22, visible2, num24, optionsId);
+                            ChannelGroupRow2 channelGroupRow = new ChannelGroupRow2(id2, l2, playlistName2, num18, expanded, groupsSorting, prevGroupsSorting, groupName, customGroupName, isCustom, num22, visible2, num24, optionsId);
                             result3.add(channelGroupRow);
                         }
                         return result3;
@@ -357,7 +357,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     // SeriesBrowserFragment.
                     if (oldCard != null) {
                         SeriesBrowserFragment seriesFragment = null;
-                        HostNode cardProperties = ((EpisodesFragment) this.arg).host;
+                        ActivityHost cardProperties = ((EpisodesFragment) this.arg).host;
                         if (cardProperties instanceof SeriesBrowserFragment) {
                             seriesFragment = (SeriesBrowserFragment) cardProperties;
                         }
@@ -1025,7 +1025,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             Long playlistKey = Long.valueOf(((ChannelForTvGuide) element).playlistId);
             Object group = byPlaylist.get(playlistKey);
             if (group == null) {
-                group = CoreUtils.getOrPutList(byPlaylist, playlistKey);
+                group = HashUtils.newListFor(byPlaylist, playlistKey);
             }
             ((List) group).add(element);
         }
@@ -1045,7 +1045,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             Long tvgKey = ((ChannelForTvGuide) element).tvgChannelId;
             Object group = byTvgChannel.get(tvgKey);
             if (group == null) {
-                group = CoreUtils.getOrPutList(byTvgChannel, tvgKey);
+                group = HashUtils.newListFor(byTvgChannel, tvgKey);
             }
             ((List) group).add(element);
         }
@@ -1058,14 +1058,14 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     // With show-all set, every program is paired with every channel bound to its
                     // TVG id.
                     if (showAll || !CoreUtils.isBlocked(contentItem) || contentItem.isVisibleFor(channel.isGroupBlocked, false)) {
-                        long start = contentItem.startSeconds;
+                        long start = contentItem.startEpochSeconds;
                         long offset = channel.timeOffset;
-                        long stop = contentItem.endSeconds + offset;
+                        long stop = contentItem.stopEpochSeconds + offset;
                         // Start and stop get the same offset, so the length is kept. For example,
                         // 3600 to 7200 with offset -1800 gives 1800 to 5400.
-                        ContentItem shifted = new ContentItem(contentItem.playlistPosition, contentItem.tvgChannelId, start + offset, stop,
-                                contentItem.name, contentItem.logoUrl, contentItem.priority, contentItem.groupPosition);
-                        shiftedPairs.add(new ContentPair(shifted, channel));
+                        ContentItem shifted = new ContentItem(contentItem.id, contentItem.tvgChannelId, start + offset, stop,
+                                contentItem.title, contentItem.desc, contentItem.titleLength, contentItem.descLength);
+                        shiftedPairs.add(new ProgramData(shifted, channel));
                     }
                 }
             }
@@ -1075,16 +1075,16 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         ArrayList nonOverlapping = new ArrayList<>();
         // drops programs that start before the previous kept program of the same channel ends
         for (Object element : sortedPairs) {
-            ContentPair contentPair = (ContentPair) element;
-            ContentItem contentItem = contentPair.content;
+            ProgramData contentPair = (ProgramData) element;
+            ContentItem contentItem = contentPair.program;
             Long lastStop = (Long) seenEndsPerChannel.get(Long.valueOf(contentPair.channel.id));
             long lastStopValue = lastStop != null ? lastStop.longValue() : 0L;
             // For example, after a kept 1000 to 2000, a program at 1500 to 2500 is dropped and one
             // at 2000 to 3000 is kept. A channel with no kept program yet uses the bound 0.
-            if (contentItem.startSeconds < lastStopValue) {
+            if (contentItem.startEpochSeconds < lastStopValue) {
                 continue;
             }
-            seenEndsPerChannel.put(Long.valueOf(contentPair.channel.id), Long.valueOf(contentItem.endSeconds));
+            seenEndsPerChannel.put(Long.valueOf(contentPair.channel.id), Long.valueOf(contentItem.stopEpochSeconds));
             nonOverlapping.add(element);
         }
         LinkedHashMap grouped = new LinkedHashMap<>();
@@ -1094,13 +1094,13 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
         while (i < count) {
             Object element = nonOverlapping.get(i);
             i++;
-            ContentPair contentPair = (ContentPair) element;
+            ProgramData contentPair = (ProgramData) element;
             Long channelKey = Long.valueOf(contentPair.channel.id);
             Object existingList = grouped.get(channelKey);
             if (existingList == null) {
-                existingList = CoreUtils.getOrPutList(grouped, channelKey);
+                existingList = HashUtils.newListFor(grouped, channelKey);
             }
-            ((List) existingList).add(contentPair.content);
+            ((List) existingList).add(contentPair.program);
         }
         // A channel stays only if at least one program survived for it. A playlist with no channel
         // left is removed from the map.
@@ -1161,7 +1161,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 java.lang.Integer manualPosition = (stmt.isNull(13) ? null : Integer.valueOf(((int) stmt.getLong(13))));
                 java.lang.Integer positionInPlaylist = (stmt.isNull(14) ? null : Integer.valueOf(((int) stmt.getLong(14))));
                 java.lang.Long maxSeriesLastModifiedTime = (stmt.isNull(15) ? null : Long.valueOf(stmt.getLong(15)));
-                SeriesCategory2 item5 = new SeriesCategory2(id, playlistId, playlistName, playlistPosition, isExpandedInSeries, seriesGroupsSorting2, prevSeriesGroupsSorting2, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, maxSeriesLastModifiedTime);
+                GroupItem item5 = new GroupItem(id, playlistId, playlistName, playlistPosition, isExpandedInSeries, seriesGroupsSorting2, prevSeriesGroupsSorting2, stalkerId, stalkerGenreId, stalkerType, itemCount, name, isVisible, manualPosition, positionInPlaylist, maxSeriesLastModifiedTime);
                 list.add(item5);
             }
             return list;
@@ -1172,15 +1172,15 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
 
     private final Object keysMatchChannels(Object result) {
         ResultKt.throwOnFailure(result);
-        Iterable keys = ((MarkedEvent) this.subject).copyAsMap().keySet();
+        Iterable keys = ((androidx.datastore.preferences.core.Preferences) this.subject).asMap().keySet();
         // Holds the ids of the snapshot keys; the check below scans this list once per required
         // id.
-        ArrayList visibleIds = new ArrayList<>(SizeUtils.collectionSizeOrDefault(keys, 10));
-        for (ChannelSnapshot snapshot : (Iterable<ChannelSnapshot>) keys) {
-            visibleIds.add(snapshot.id);
+        ArrayList visibleIds = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(keys, 10));
+        for (androidx.datastore.preferences.core.Preferences.Key snapshot : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) keys) {
+            visibleIds.add(snapshot.getName());
         }
         Set requiredIds = (Set) this.arg;
-        LinkedHashSet defaultSet = SetDefaults.DEFAULT;
+        Set defaultSet = androidx.datastore.preferences.SharedPreferencesMigrationKt.getMIGRATE_ALL_KEYS();
         boolean z = true;
         // DEFAULT is matched by identity, so an equal but distinct set goes through the check
         // below. A non-default empty set yields false, and so does a set whose ids are all
