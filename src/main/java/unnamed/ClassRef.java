@@ -1,11 +1,26 @@
 package unnamed;
 
-public final class ClassRef implements ClassContainer {
+import java.util.Collection;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
+public final class ClassRef implements ClassBasedDeclarationContainer {
 
     public final Class jClass;
 
     public ClassRef(Class jClass) {
         this.jClass = jClass;
+    }
+
+    @Override
+    public final Class getJClass() {
+        return this.jClass;
+    }
+
+    /** Members need Kotlin reflection, which this app does not carry. */
+    @Override
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

@@ -83,4 +83,12 @@ public final class Exceptions {
     public static AccessibilityAction showTextSuggestions() {
         return AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
     }
+
+    /**
+     * The action with id 16908383 that SDK 36 adds; this SDK has no constant for it, so it is
+     * built from the id (callers ask only on SDK 36 and later).
+     */
+    public static AccessibilityAction accessibilityAction() {
+        return new AccessibilityAction(16908383, null);
+    }
 }

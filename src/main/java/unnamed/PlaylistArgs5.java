@@ -44,7 +44,7 @@ public final class PlaylistArgs5 implements Parcelable {
 
     @Override
     public final String toString() {
-        return HashUtils.beginDescription(this.playlistId, "Args(playlistId=", ", playlistUrl=", this.playlistUrl).append(", isVod=").append(this.isVod).append(")").toString();
+        return HashUtils.buildKey(this.playlistId, "Args(playlistId=", ", playlistUrl=", this.playlistUrl).append(", isVod=").append(this.isVod).append(")").toString();
     }
 
 

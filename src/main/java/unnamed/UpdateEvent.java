@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an {@link UpdateListener} is told about; its listeners here read nothing from it.
+ */
+public final class UpdateEvent {
+}
