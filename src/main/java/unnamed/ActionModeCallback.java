@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Receives action item clicks and the teardown of an ActionModeSession.
  */
 public interface ActionModeCallback {
-    void onDestroyActionMode(ActionModeSession actionMode);
+    void onDestroyActionMode(ActionMode actionMode);
 
-    boolean onActionItemClicked(ActionModeSession actionMode, MenuItem menuItem);
+    boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem);
 }

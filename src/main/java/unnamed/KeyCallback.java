@@ -16,6 +16,8 @@ public class KeyCallback extends GuidedActionsStylist {
     public View mainView;
     public VerticalGridView recyclerView;
     public boolean isButtonActions;
+    /** The listener of the transition that runs while an action expands; cleared when it ends. */
+    public Object transitionListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {

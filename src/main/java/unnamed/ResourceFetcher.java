@@ -90,7 +90,7 @@ public final class ResourceFetcher implements TaskHandle {
                     break;
                 case 1:
                     Context context = model.context;
-                    data1 = DrawableDecoderCompat.getDrawable(context, context, resourceId, theme);
+                    data1 = DrawableDecoderCompat.getDrawable(context, resourceId, theme);
                     break;
                 default:
                     data1 = resources.openRawResource(resourceId);

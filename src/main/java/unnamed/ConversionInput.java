@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input that a {@link TypedConverter} converts.
+ */
+public class ConversionInput {
+}

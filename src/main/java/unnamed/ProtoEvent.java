@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that a {@link Callback} receives.
+ */
+public class ProtoEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Four values held together, such as a {@link TimedQuad}.
+ */
+public interface Quad {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a {@link UriDataReader} reports what it reads.
+ */
+public interface ReadCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A registrar of components; {@link EmptyRegistrar} registers none.
+ */
+public interface Registrar {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry kept in a slot of a {@link ConcurrentSlotArray}.
+ */
+public class SlotEntry {
+}
