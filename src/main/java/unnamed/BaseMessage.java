@@ -27,6 +27,12 @@ public abstract class BaseMessage extends MessageSchema {
         return (BaseMessage) dynamicMethod(4);
     }
 
+    /** A new builder of this message's class, started from its default instance. */
+    @SuppressWarnings("unchecked")
+    public final <T> T createBuilder() {
+        return (T) dynamicMethod(5);
+    }
+
     /**
      * The messages here declare no required field, so the byte each one memoizes answers alone:
      * 1 is initialized, anything else is not.

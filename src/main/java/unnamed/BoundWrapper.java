@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseWrapper and only passes the message adapter to super.
+ * Adds nothing to MessageAdapterBase and only passes the message adapter to super.
  */
-public final class BoundWrapper extends BaseWrapper {
+public final class BoundWrapper extends MessageAdapterBase {
     public BoundWrapper( BaseMessage messageAdapter) {
         super(messageAdapter);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DelegatingAdapter extends MessageWrapper {
+public final class DelegatingAdapter extends MessageAdapterBase {
     /**
-     * Adds nothing to MessageWrapper; message is only handed to its constructor.
+     * Adds nothing to MessageAdapterBase; message is only handed to its constructor.
      */
     public DelegatingAdapter(BaseMessage message) {
         super(message);

@@ -1,12 +1,20 @@
 package unnamed;
 
-public final class EmptyBehavior extends BaseBehavior {
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class EmptyBehavior extends CreationExtras {
     /**
-     * One shared instance; the class adds nothing to BaseBehavior.
+     * One shared instance; the class adds nothing to CreationExtras.
      */
     public static final EmptyBehavior INSTANCE;
 
     static {
         INSTANCE = new EmptyBehavior();
+    }
+
+    /** No extras: every key answers null. */
+    @Override
+    public final <T> T get(CreationExtras.Key<T> key) {
+        return null;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * All behaviour comes from ForwardingBase, built with the given message.
+ * All behaviour comes from MessageAdapterBase, built with the given message.
  */
-public final class ForwardingFuture extends ForwardingBase {
+public final class ForwardingFuture extends MessageAdapterBase {
     public ForwardingFuture(BaseMessage message) {
         super(message);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing of its own; all behavior comes from MessageBase.
+ * Adds nothing of its own; all behavior comes from MessageAdapterBase.
  */
-public final class MessageWrapper extends MessageBase {
+public final class MessageWrapper extends MessageAdapterBase {
 
     public MessageWrapper(BaseMessage baseMessage) {
         super(baseMessage);

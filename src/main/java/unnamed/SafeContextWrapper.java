@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing beyond what BaseWrapper provides.
+ * Adds nothing beyond what MessageAdapterBase provides.
  */
-public final class SafeContextWrapper extends BaseWrapper {
+public final class SafeContextWrapper extends MessageAdapterBase {
     public SafeContextWrapper(BaseMessage baseMessage) {
         super(baseMessage);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the layout callbacks, such as {@link ViewLayoutCallback}.
+ */
+public interface BaseLayoutCallback {
+}

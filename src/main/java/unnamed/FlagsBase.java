@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the flag holders, such as {@link DefaultSubclass}.
+ */
+public abstract class FlagsBase {
+}
