@@ -17,7 +17,7 @@ public final class CallbackRunner implements Runnable {
         this.argument = targetState;
     }
 
-    public CallbackRunner(Callback7 callback, int newState) {
+    public CallbackRunner(ResultCallback callback, int newState) {
         this.kind = 1;
         this.payload = callback;
         this.argument = newState;
@@ -48,7 +48,7 @@ public final class CallbackRunner implements Runnable {
                 }
                 return;
             default:
-                ((Callback7) payload).onResult(argument);
+                ((ResultCallback) payload).onResult(argument);
                 return;
         }
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DefaultViewHolder extends RecyclerView.ViewHolder {
+public final class DefaultViewHolder extends MessageAdapterBase {
     /**
-     * Adds nothing to RecyclerView.ViewHolder; it only passes the message to the base constructor.
+     * Adds nothing to MessageAdapterBase; it only passes the message to the base constructor.
      */
     public DefaultViewHolder(BaseMessage baseMessage) {
         super(baseMessage);

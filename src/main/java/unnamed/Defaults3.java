@@ -29,7 +29,7 @@ public abstract class Defaults3 extends ImmutableList {
         return copyOf((Collection) list);
     }
 
-    public static Defaults3 copyOf(Object[] elements) {
+    public static ImmutableArrayList copyOf(Object[] elements) {
         Object[] copy = elements.clone();
         for (int i = 0; i < copy.length; i++) {
             if (copy[i] == null) {
