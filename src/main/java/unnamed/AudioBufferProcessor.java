@@ -22,7 +22,7 @@ public interface AudioBufferProcessor {
 
     void configure(DelayDuration delay);
 
-    AudioFormatSpec configureOutput(AudioFormatSpec inputFormat) throws AudioProcessor.UnhandledAudioFormatException;
+    AudioProcessor.AudioFormat configureOutput(AudioProcessor.AudioFormat inputFormat) throws AudioProcessor.UnhandledAudioFormatException;
 
     ByteBuffer getOutput();
 

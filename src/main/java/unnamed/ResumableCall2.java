@@ -29,8 +29,8 @@ public final class ResumableCall2 extends ContinuationBase {
     public Playlist2 handler;
 
     public ResumableCall2(BrandType signature, ContinuationBase continuationBase) {
-        this.outer = signature;
         super(continuationBase);
+        this.outer = signature;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ResumeContinuation12 extends ContinuationBase {
     public AppDatabase database;
     public final DatabaseMigration owner;
     public ResumeContinuation12(DatabaseMigration owner, ContinuationBase pair) {
-        this.owner = owner;
         super(pair);
+        this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

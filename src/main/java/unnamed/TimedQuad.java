@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.hierynomus.msdtyp.FileTime;
+
 /**
  * Holds four values and a timestamp, fixed at construction and stored as given with no null
  * checks.
  */
 public final class TimedQuad implements Quad, Expirable {
-    public final IndexedValue first;
-    public final IndexedValue fourth;
-    public final IndexedValue second;
-    public final IndexedValue third;
+    public final FileTime first;
+    public final FileTime fourth;
+    public final FileTime second;
+    public final FileTime third;
     public final long timestamp;
 
-    public TimedQuad(IndexedValue first, IndexedValue second, IndexedValue third, IndexedValue fourth, long timestamp) {
+    public TimedQuad(FileTime first, FileTime second, FileTime third, FileTime fourth, long timestamp) {
         this.first = first;
         this.second = second;
         this.third = third;
