@@ -16,7 +16,7 @@ public final class CancelState {
     static {
         // The shared instances exist only when cancellation causes are not generated; otherwise
         // both stay null.
-        if (BaseFuture.generateCancellationCauses) {
+        if (AtomicFields.disabled) {
             CANCELLED = null;
             CANCELLED_ALT = null;
         } else {
