@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.ActionMode;
 
 /**
- * Receives action item clicks and the teardown of an ActionModeSession.
+ * Receives action item clicks and the teardown of an action mode.
  */
 public interface ActionModeCallback {
     void onDestroyActionMode(ActionMode actionMode);

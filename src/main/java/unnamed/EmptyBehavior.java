@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class EmptyBehavior extends CreationExtras {
     /**
-     * One shared instance; the class adds nothing to CreationExtras.
+     * One shared instance, holding no extras.
      */
     public static final EmptyBehavior INSTANCE;
 
