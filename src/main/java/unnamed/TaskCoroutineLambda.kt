@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Build
 import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
+import androidx.room.Transactor
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
 import com.jkqyt.tivi.R
@@ -346,22 +347,22 @@ class TaskCoroutineLambda(
             }
 
             9 -> {
-                val connection: TransactionConnection
+                val connection: Transactor
                 val inTransaction: Any?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
                         // The connection is written back to firstSpill so it can still be read
                         // after the inTransaction check resumes under label 1.
-                        connection = firstSpill as TransactionConnection
+                        connection = firstSpill as Transactor
                         firstSpill = connection
                         label = 1
-                        inTransaction = connection.inTransaction(this)
+                        inTransaction = suspend { connection.inTransaction() }.startCoroutineUninterceptedOrReturn(this)
                         if (inTransaction === suspended) return suspended
                     }
 
                     1 -> {
-                        connection = firstSpill as TransactionConnection
+                        connection = firstSpill as Transactor
                         ResultChecks.check(result)
                         inTransaction = result
                     }
@@ -444,7 +445,7 @@ class TaskCoroutineLambda(
                         firstSpill = tables
                         secondSpill = lock
                         label = 2
-                        if (connection.runTransaction(TransactionKind.IMMEDIATE, block, this) === suspended) {
+                        if (suspend { connection.withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
