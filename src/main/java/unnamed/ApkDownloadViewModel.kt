@@ -24,5 +24,5 @@ class ApkDownloadViewModel : ViewModel() {
     }
 }
 
-/** The outcome of one update download: true when a valid APK is ready in the apk folder. */
-data class DownloadResult(val success: Boolean)
+/** The outcome of one update download (true when a valid APK is ready in the apk folder), as UpdateAppActivity receives it. */
+typealias DownloadResult = ApkDownloadedEvent

@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.zip.Inflater;
 
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.Flow;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -90,9 +91,7 @@ public abstract class AppUtils {
         if (jCoerceDelay <= 0) {
             throw new TimeoutCancellationException("Timed out immediately", null);
         }
-        TimeoutCoroutine timeoutCoroutine = new TimeoutCoroutine(jCoerceDelay, continuationBase);
-        ReflectionTypes.suspendWith(timeoutCoroutine, true, new JobHandle(DelayCoroutine.dispatcherFor(timeoutCoroutine.scope.getContext()).launch(timeoutCoroutine.block, timeoutCoroutine, timeoutCoroutine.continuation)));
-        return Machine.getResult(timeoutCoroutine, false, timeoutCoroutine, suspendFunction2);
+        return TimeoutKt.withTimeout(jCoerceDelay, suspendFunction2, continuationBase);
     }
 
     /**
@@ -586,7 +585,7 @@ public abstract class AppUtils {
     }
 
     public static Flow loadMyPrograms() {
-        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new QueryOptions(2, null, 18)), Lists.CONVERTER);
+        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new SuspendQueryTask(null, null, 14)), Lists.CONVERTER);
     }
 
     public static int getMarginStartValue(ViewGroup.MarginLayoutParams marginLayoutParams) {
