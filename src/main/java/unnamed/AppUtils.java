@@ -377,7 +377,7 @@ public abstract class AppUtils {
 
     public static final String getStringValue(CacheKey3 cacheKey3) {
         // Any other key type gives "".
-        return cacheKey3 instanceof Playlist2 ? ((Playlist2) cacheKey3).name : cacheKey3 instanceof XcPlaylist ? ((XcPlaylist) cacheKey3).playlistUrl : cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).name : "";
+        return cacheKey3 instanceof Playlist2 ? ((Playlist2) cacheKey3).name : cacheKey3 instanceof XcPlaylist ? ((XcPlaylist) cacheKey3).playlistUrl : cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).portalUrl : "";
     }
 
     public static Command parseCommand(String str) {
@@ -535,22 +535,22 @@ public abstract class AppUtils {
 
     public static final int getIntValue(CacheKey3 cacheKey3) {
         if (cacheKey3 instanceof Playlist2) {
-            return ((Playlist2) cacheKey3).streamCount;
+            return PlaylistCounts.movieCount(cacheKey3);
         }
         if (cacheKey3 instanceof XcPlaylist) {
             return ((XcPlaylist) cacheKey3).vodStreamCount;
         }
-        return cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).liveCount : 0;
+        return cacheKey3 instanceof IdPlaylistType ? PlaylistCounts.movieCount(cacheKey3) : 0;
     }
 
     public static final int getValueType(CacheKey3 cacheKey3) {
         if (cacheKey3 instanceof Playlist2) {
-            return ((Playlist2) cacheKey3).sortOrder;
+            return PlaylistCounts.channelCount(cacheKey3);
         }
         if (cacheKey3 instanceof XcPlaylist) {
             return ((XcPlaylist) cacheKey3).liveStreamCount;
         }
-        return cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).streamCount : 0;
+        return cacheKey3 instanceof IdPlaylistType ? PlaylistCounts.channelCount(cacheKey3) : 0;
     }
 
     public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {

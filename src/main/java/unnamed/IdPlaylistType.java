@@ -14,6 +14,13 @@ public final class IdPlaylistType implements CacheKey3 {
     public final List<ar.zalvilin.core.data.network.stalker.Channel> channels;
     /** The portal's movie categories with their genres and movies, where they are read with the playlist. */
     public final List<PortalVodCategory> entries;
+    /** The account's expiry as the portal gives it (get_main_info), null when it gives none. */
+    public final Long expiration;
+    /** The catch-up the portal offers, in hours; null when it offers none. */
+    public final Integer catchupDays;
+    public final CatchupType catchupType;
+    /** How many series the portal holds, where it says. */
+    public final int seriesCount;
 
     public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
             List<ar.zalvilin.core.data.network.stalker.Channel> channels) {
@@ -22,10 +29,20 @@ public final class IdPlaylistType implements CacheKey3 {
 
     public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
             List<ar.zalvilin.core.data.network.stalker.Channel> channels, List<PortalVodCategory> entries) {
+        this(portalUrl, genres, channels, entries, null, null, null, 0);
+    }
+
+    public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
+            List<ar.zalvilin.core.data.network.stalker.Channel> channels, List<PortalVodCategory> entries,
+            Long expiration, Integer catchupDays, CatchupType catchupType, int seriesCount) {
         this.portalUrl = portalUrl;
         this.genres = genres;
         this.channels = channels;
         this.entries = entries;
+        this.expiration = expiration;
+        this.catchupDays = catchupDays;
+        this.catchupType = catchupType;
+        this.seriesCount = seriesCount;
     }
 
     @Override

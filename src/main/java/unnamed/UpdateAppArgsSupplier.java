@@ -6,7 +6,7 @@ import ar.zalvilin.tv.base.ui.UpdateAppActivity;
 
 /**
  * Supplies one object per kind. Kind 0 gives the launch arguments, and any other kind gives the
- * activity-scoped AppViewModel.
+ * activity-scoped ApkDownloadViewModel.
  */
 public final class UpdateAppArgsSupplier implements ObjectProvider {
     public final int kind;
@@ -76,16 +76,16 @@ public final class UpdateAppArgsSupplier implements ObjectProvider {
                 CreatorExtras defaultViewModelCreationExtras = updateAppActivity2.getDefaultViewModelCreationExtras();
                 ViewModelOwnerData ownerData = ViewModelOwners.dataOf(updateAppActivity2);
                 ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(defaultViewModelCreationExtras, viewModelFactory8, ownerData);
-                ModelClass modelClass = ClassKeyFactory.forClass(AppViewModel.class);
+                ModelClass modelClass = ClassKeyFactory.forClass(ApkDownloadViewModel.class);
                 String className = modelClass.getClassName();
-                AppViewModel appViewModel = null;
+                ApkDownloadViewModel appViewModel = null;
                 // Local and anonymous classes have no name here, so no view model is made and null
                 // is returned.
                 if (className != null) {
                     // The key matches the default key the lifecycle library builds from a class
                     // name. A plain get by class for this activity therefore returns the same
                     // instance.
-                    appViewModel = (AppViewModel) viewModelProviderImpl.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                    appViewModel = (ApkDownloadViewModel) viewModelProviderImpl.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 } else {
                     Logger2.warn("Local and anonymous classes can not be ViewModels");
                 }
