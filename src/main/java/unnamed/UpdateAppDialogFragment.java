@@ -66,13 +66,13 @@ public final class UpdateAppDialogFragment extends StyledDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LazyValue info = this.updateInfo;
-        CharSequence message = getFormattedString(R.string.str0466, ((UpdateInfoHolder) info.getValue()).versionName);
+        CharSequence message = getFormattedString(R.string.str0466, ((UpdateArgs) info.getValue()).newVersionName);
         // Release notes are added only when not blank, after an empty line, at 85% text size.
-        if (!TextUtils2.isNullOrBlank(((UpdateInfoHolder) info.getValue()).releaseNotes)) {
+        if (!TextUtils2.isNullOrBlank(((UpdateArgs) info.getValue()).changelog)) {
             SpannableStringBuilder sb = new SpannableStringBuilder(message);
             sb.append("\n\n");
             int startReleaseNotes = sb.length();
-            sb.append(((UpdateInfoHolder) info.getValue()).releaseNotes);
+            sb.append(((UpdateArgs) info.getValue()).changelog);
             sb.append("\n");
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the notes plus their trailing
             // newline.
