@@ -59,9 +59,11 @@ public final class UpdateAppActivity extends FragmentHostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ApkDownloadViewModel downloadViewModel = (ApkDownloadViewModel) this.downloadViewModelLazy.getValue();
+        UiActionLambda onApkDownloaded = new UiActionLambda(1, this, UpdateAppActivity.class,
+                "onApkDownloaded", "onApkDownloaded(Lunnamed/ApkDownloadedEvent;)V", 0, 0, 18);
+        // Each finished download of the view model comes here while the screen is shown.
         FeatureFlags.stateIn(FlowKt.receiveAsFlow(downloadViewModel.results), downloadViewModel, 5000L)
-                .observe(this, new ObserverWrapper(18, new UiActionLambda(1, this, UpdateAppActivity.class,
-                        "onApkDownloaded", "onApkDownloaded(Lunnamed/ApkDownloadedEvent;)V", 0, 0, 18)));
+                .observe(this, new ObserverWrapper(18, onApkDownloaded::invoke));
         // After recreation the fragment manager restores the dialog itself.
         if (savedInstanceState == null) {
             FeatureFlags.showDialog(this, UpdateAppDialogFragment.class, null);
