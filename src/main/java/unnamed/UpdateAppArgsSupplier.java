@@ -25,12 +25,12 @@ public final class UpdateAppArgsSupplier implements ObjectProvider {
         switch (this.kind) {
             case 0:
                 UpdateAppActivity updateAppActivity = this.activity;
-                int flag = UpdateAppActivity.FLAG;
+                int flag = UpdateAppActivity.STATE_FLAGS;
                 // Null when the intent carries no extra under this key.
                 return (UpdateArgs) updateAppActivity.getIntent().getParcelableExtra("ar.zalvilin.tv.base.Args");
             default:
                 UpdateAppActivity updateAppActivity2 = this.activity;
-                int flagValue = UpdateAppActivity.FLAG;
+                int flagValue = UpdateAppActivity.STATE_FLAGS;
                 byte[] block = DisplayUtils.cachedBlockG;
                 // Integrity checks against cached byte blocks before the view model is created
                 if (block != null && (((byte) (block[348] - PlayerHelper.getKeyBytes()[348])) != 81

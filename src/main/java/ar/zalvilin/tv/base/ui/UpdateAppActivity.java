@@ -36,9 +36,6 @@ import unnamed.ViewUtilsKt;
  * the app may not install packages yet.
  */
 public final class UpdateAppActivity extends FragmentHostActivity {
-    /** The stability flags of this host (none), read before its Args. */
-    public static final int FLAG = 0;
-
     /** Where the installer reads the APK from (the cache folder the download writes to). */
     private static final String FILE_AUTHORITY = "com.jkqyt.tivi.fileprovider";
 
