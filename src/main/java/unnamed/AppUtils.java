@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.zip.Inflater;
 
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.Flow;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -90,9 +91,7 @@ public abstract class AppUtils {
         if (jCoerceDelay <= 0) {
             throw new TimeoutCancellationException("Timed out immediately", null);
         }
-        TimeoutCoroutine timeoutCoroutine = new TimeoutCoroutine(jCoerceDelay, continuationBase);
-        ReflectionTypes.suspendWith(timeoutCoroutine, true, new JobHandle(DelayCoroutine.dispatcherFor(timeoutCoroutine.scope.getContext()).launch(timeoutCoroutine.block, timeoutCoroutine, timeoutCoroutine.continuation)));
-        return Machine.getResult(timeoutCoroutine, false, timeoutCoroutine, suspendFunction2);
+        return TimeoutKt.withTimeout(jCoerceDelay, suspendFunction2, continuationBase);
     }
 
     /**
@@ -378,7 +377,7 @@ public abstract class AppUtils {
 
     public static final String getStringValue(CacheKey3 cacheKey3) {
         // Any other key type gives "".
-        return cacheKey3 instanceof Playlist2 ? ((Playlist2) cacheKey3).name : cacheKey3 instanceof XcPlaylist ? ((XcPlaylist) cacheKey3).playlistUrl : cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).name : "";
+        return cacheKey3 instanceof Playlist2 ? ((Playlist2) cacheKey3).name : cacheKey3 instanceof XcPlaylist ? ((XcPlaylist) cacheKey3).playlistUrl : cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).portalUrl : "";
     }
 
     public static Command parseCommand(String str) {
@@ -536,22 +535,22 @@ public abstract class AppUtils {
 
     public static final int getIntValue(CacheKey3 cacheKey3) {
         if (cacheKey3 instanceof Playlist2) {
-            return ((Playlist2) cacheKey3).streamCount;
+            return PlaylistCounts.movieCount(cacheKey3);
         }
         if (cacheKey3 instanceof XcPlaylist) {
             return ((XcPlaylist) cacheKey3).vodStreamCount;
         }
-        return cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).liveCount : 0;
+        return cacheKey3 instanceof IdPlaylistType ? PlaylistCounts.movieCount(cacheKey3) : 0;
     }
 
     public static final int getValueType(CacheKey3 cacheKey3) {
         if (cacheKey3 instanceof Playlist2) {
-            return ((Playlist2) cacheKey3).sortOrder;
+            return PlaylistCounts.channelCount(cacheKey3);
         }
         if (cacheKey3 instanceof XcPlaylist) {
             return ((XcPlaylist) cacheKey3).liveStreamCount;
         }
-        return cacheKey3 instanceof IdPlaylistType ? ((IdPlaylistType) cacheKey3).streamCount : 0;
+        return cacheKey3 instanceof IdPlaylistType ? PlaylistCounts.channelCount(cacheKey3) : 0;
     }
 
     public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {
@@ -586,7 +585,7 @@ public abstract class AppUtils {
     }
 
     public static Flow loadMyPrograms() {
-        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new QueryOptions(2, null, 18)), Lists.CONVERTER);
+        return FeatureFlags.collect(ChannelSortingSummary.query(TvPlayerDatabase.Companion.getInstance(), new String[]{"my_programs"}, new SuspendQueryTask(null, null, 14)), Lists.CONVERTER);
     }
 
     public static int getMarginStartValue(ViewGroup.MarginLayoutParams marginLayoutParams) {
