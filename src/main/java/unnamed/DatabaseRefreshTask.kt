@@ -57,25 +57,25 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
         } else {
             ResultChecks.checkResult(result)
             val keyWasMissing: Int
-            if (SecretKeyHolder.secretKey == null) {
+            if (RuntimeInfo.cachedBlockG == null) {
                 keyWasMissing = 1
             } else {
                 keyWasMissing = 0
             }
-            if (SecretKeyHolder.secretKey == null && keyWasMissing != 0) {
+            if (RuntimeInfo.cachedBlockG == null && keyWasMissing != 0) {
                 // This is a double check under RuntimeInfo.lock. A thread that waited for the lock
                 // skips loading when another thread set the key in the meantime.
                 synchronized(RuntimeInfo.lock) {
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         RuntimeInfo.loadNativeLibrary()
                         RuntimeInfo.loadKey()
                     }
                 }
             }
-            val key = SecretKeyHolder.secretKey
+            val key = RuntimeInfo.cachedBlockG
             if ((key != null || keyWasMissing != 0) && (key == null
-                    || (key[47] + ReferenceKey.bytes()[47]).toByte() != 36.toByte()
-                    || F.INSTANCE.vNp0H(47) != key[51] + 67)) {
+                    || (key[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
+                    || F.vNp0H(47) != key[51] + 67)) {
                 // An int never equals level + 0.1, so this spins forever
                 var i1 = RuntimeInfo.level
                 while (i1.toDouble() != RuntimeInfo.level + 0.1) {
@@ -128,23 +128,23 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
         } else {
             ResultChecks.checkResult(result)
             val keyWasMissing: Int
-            if (SecretKeyHolder.secretKey == null) {
+            if (RuntimeInfo.cachedBlockG == null) {
                 keyWasMissing = 1
             } else {
                 keyWasMissing = 0
             }
-            if (SecretKeyHolder.secretKey == null && keyWasMissing != 0) {
+            if (RuntimeInfo.cachedBlockG == null && keyWasMissing != 0) {
                 synchronized(RuntimeInfo.lock) {
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         RuntimeInfo.loadNativeLibrary()
                         RuntimeInfo.loadKey()
                     }
                 }
             }
-            val key = SecretKeyHolder.secretKey
+            val key = RuntimeInfo.cachedBlockG
             if ((key != null || keyWasMissing != 0) && (key == null
-                    || (key[47] + ReferenceKey.bytes()[47]).toByte() != 36.toByte()
-                    || F.INSTANCE.sAg9O(47) != key[54] + 56)) {
+                    || (key[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
+                    || F.sAg9O(47) != key[54] + 56)) {
                 // An int never equals level + 0.1, so this spins forever
                 var i1 = RuntimeInfo.level
                 while (i1.toDouble() != RuntimeInfo.level + 0.1) {
@@ -352,20 +352,20 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         synchronized(RuntimeInfo.lock) {
-                            if (SecretKeyHolder.secretKey == null) {
+                            if (RuntimeInfo.cachedBlockG == null) {
                                 RuntimeInfo.loadNativeLibrary()
                                 RuntimeInfo.loadKey()
                             }
                         }
                     }
-                    val key = SecretKeyHolder.secretKey
+                    val key = RuntimeInfo.cachedBlockG
                     // Here markVerified is reached only with a non-null key whose two comparisons
                     // both hold. A missing key always takes the first branch.
                     if (key == null
-                            || (key[184] - ReferenceKey.bytes()[184]).toByte() != 50.toByte()
-                            || F.INSTANCE.oX5eR(184) != key[193] + 98) {
+                            || (key[184] - ReferenceData.getBytes()[184]).toByte() != 50.toByte()
+                            || F.oX5eR(184) != key[193] + 98) {
                         // An int never equals level + 0.1, so this spins forever
                         var i = RuntimeInfo.level
                         while (i.toDouble() != RuntimeInfo.level + 0.1) {
