@@ -13,6 +13,10 @@ import kotlin.reflect.KProperty
  */
 class ViewBindingDelegate<T>(private val factory: (View) -> T) : ReadOnlyProperty<Fragment, T> {
 
+    /** For the generated binders, which implement the bind function as a ResultFunction. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(factory: ResultFunction) : this({ view: View -> factory.invoke(view) as T })
+
     private var binding: T? = null
     private var boundView: View? = null
 
@@ -51,5 +55,4 @@ typealias FragmentViewBindingDelegate<T> = ViewBindingDelegate<T>
 fun <T> Fragment.viewBinding(factory: (View) -> T): ViewBindingDelegate<T> = ViewBindingDelegate(factory)
 
 /** The same, for a generated binder. */
-@Suppress("UNCHECKED_CAST")
-fun <T> Fragment.viewBinding(factory: ResultFunction): ViewBindingDelegate<T> = ViewBindingDelegate { view: View -> factory.invoke(view) as T }
+fun <T> Fragment.viewBinding(factory: ResultFunction): ViewBindingDelegate<T> = ViewBindingDelegate(factory)

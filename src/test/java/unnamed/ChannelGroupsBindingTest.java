@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChannelGroupsBindingTest {
 
     public static final class GroupsScreen extends Fragment {
-        final ViewBindingDelegate<GridBinding> binding = new ViewBindingDelegate<>(ChannelGroupsBinder.BINDER);
+        final ViewBindingDelegate<GridBinding> binding = new ViewBindingDelegate(ChannelGroupsBinder.BINDER);
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
