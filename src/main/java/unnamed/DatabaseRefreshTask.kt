@@ -8,6 +8,9 @@ import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.ScheduledAction
 import ar.zalvilin.core.domain.StartupTask
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /** Suspend blocks that run database and maintenance steps; [type] selects the step. */
 class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
@@ -322,8 +325,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val durationSupport = DurationSupport.shared
-                    val delayTime = DurationUnits.of(100, TimeUnitKind.MILLISECONDS)
+                    val durationSupport = Duration
+                    val delayTime = 100.toDuration(DurationUnit.MILLISECONDS)
                     this.label = 1
                     // The 100 ms pause comes before scheduling. A resume at state 1 skips the
                     // pause and goes straight to scheduling.
@@ -332,10 +335,10 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                         return resultValue
                     }
                 }
-                val preferences = AppPreferences.INSTANCE
+                val preferences = AppPreferences.settings
                 // The stored value behind properties[20] must be a Number, or the cast throws. One
                 // is added to the delay built from it before ScheduledAction(8) is scheduled.
-                Scheduler.schedule(Scheduler.toDelay((AppPreferences.countDelegate.getValue(AppPreferences.properties[20],
+                Scheduler.schedule(Scheduler.toDelay((AppPreferences.restartPlaybackCounter.getValue(AppPreferences.propertyDelegates[20],
                         preferences) as Number).toLong()) + 1L, ScheduledAction(8))
                 resultValue = UnitValue.INSTANCE
                 return resultValue
@@ -879,8 +882,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val durationSupport = DurationSupport.shared
-                    val delayTime = DurationUnits.of(100, TimeUnitKind.MILLISECONDS)
+                    val durationSupport = Duration
+                    val delayTime = 100.toDuration(DurationUnit.MILLISECONDS)
                     this.label = 1
                     // This pauses 100 ms and does nothing else. A resume returns Unit.
                     if (Delays.delay(delayTime, this) === suspended) {
