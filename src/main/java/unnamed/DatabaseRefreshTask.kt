@@ -8,6 +8,9 @@ import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.ScheduledAction
 import ar.zalvilin.core.domain.StartupTask
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /** Suspend blocks that run database and maintenance steps; [type] selects the step. */
 class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
@@ -57,25 +60,25 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
         } else {
             ResultChecks.checkResult(result)
             val keyWasMissing: Int
-            if (SecretKeyHolder.secretKey == null) {
+            if (RuntimeInfo.cachedBlockG == null) {
                 keyWasMissing = 1
             } else {
                 keyWasMissing = 0
             }
-            if (SecretKeyHolder.secretKey == null && keyWasMissing != 0) {
+            if (RuntimeInfo.cachedBlockG == null && keyWasMissing != 0) {
                 // This is a double check under RuntimeInfo.lock. A thread that waited for the lock
                 // skips loading when another thread set the key in the meantime.
                 synchronized(RuntimeInfo.lock) {
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         RuntimeInfo.loadNativeLibrary()
                         RuntimeInfo.loadKey()
                     }
                 }
             }
-            val key = SecretKeyHolder.secretKey
+            val key = RuntimeInfo.cachedBlockG
             if ((key != null || keyWasMissing != 0) && (key == null
-                    || (key[47] + ReferenceKey.bytes()[47]).toByte() != 36.toByte()
-                    || F.INSTANCE.vNp0H(47) != key[51] + 67)) {
+                    || (key[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
+                    || F.vNp0H(47) != key[51] + 67)) {
                 // An int never equals level + 0.1, so this spins forever
                 var i1 = RuntimeInfo.level
                 while (i1.toDouble() != RuntimeInfo.level + 0.1) {
@@ -128,23 +131,23 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
         } else {
             ResultChecks.checkResult(result)
             val keyWasMissing: Int
-            if (SecretKeyHolder.secretKey == null) {
+            if (RuntimeInfo.cachedBlockG == null) {
                 keyWasMissing = 1
             } else {
                 keyWasMissing = 0
             }
-            if (SecretKeyHolder.secretKey == null && keyWasMissing != 0) {
+            if (RuntimeInfo.cachedBlockG == null && keyWasMissing != 0) {
                 synchronized(RuntimeInfo.lock) {
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         RuntimeInfo.loadNativeLibrary()
                         RuntimeInfo.loadKey()
                     }
                 }
             }
-            val key = SecretKeyHolder.secretKey
+            val key = RuntimeInfo.cachedBlockG
             if ((key != null || keyWasMissing != 0) && (key == null
-                    || (key[47] + ReferenceKey.bytes()[47]).toByte() != 36.toByte()
-                    || F.INSTANCE.sAg9O(47) != key[54] + 56)) {
+                    || (key[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
+                    || F.sAg9O(47) != key[54] + 56)) {
                 // An int never equals level + 0.1, so this spins forever
                 var i1 = RuntimeInfo.level
                 while (i1.toDouble() != RuntimeInfo.level + 0.1) {
@@ -322,8 +325,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val durationSupport = DurationSupport.shared
-                    val delayTime = DurationUnits.of(100, TimeUnitKind.MILLISECONDS)
+                    val durationSupport = Duration
+                    val delayTime = 100.toDuration(DurationUnit.MILLISECONDS)
                     this.label = 1
                     // The 100 ms pause comes before scheduling. A resume at state 1 skips the
                     // pause and goes straight to scheduling.
@@ -332,10 +335,10 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                         return resultValue
                     }
                 }
-                val preferences = AppPreferences.INSTANCE
+                val preferences = AppPreferences.settings
                 // The stored value behind properties[20] must be a Number, or the cast throws. One
                 // is added to the delay built from it before ScheduledAction(8) is scheduled.
-                Scheduler.schedule(Scheduler.toDelay((AppPreferences.countDelegate.getValue(AppPreferences.properties[20],
+                Scheduler.schedule(Scheduler.toDelay((AppPreferences.restartPlaybackCounter.getValue(AppPreferences.propertyDelegates[20],
                         preferences) as Number).toLong()) + 1L, ScheduledAction(8))
                 resultValue = UnitValue.INSTANCE
                 return resultValue
@@ -352,20 +355,20 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    if (SecretKeyHolder.secretKey == null) {
+                    if (RuntimeInfo.cachedBlockG == null) {
                         synchronized(RuntimeInfo.lock) {
-                            if (SecretKeyHolder.secretKey == null) {
+                            if (RuntimeInfo.cachedBlockG == null) {
                                 RuntimeInfo.loadNativeLibrary()
                                 RuntimeInfo.loadKey()
                             }
                         }
                     }
-                    val key = SecretKeyHolder.secretKey
+                    val key = RuntimeInfo.cachedBlockG
                     // Here markVerified is reached only with a non-null key whose two comparisons
                     // both hold. A missing key always takes the first branch.
                     if (key == null
-                            || (key[184] - ReferenceKey.bytes()[184]).toByte() != 50.toByte()
-                            || F.INSTANCE.oX5eR(184) != key[193] + 98) {
+                            || (key[184] - ReferenceData.getBytes()[184]).toByte() != 50.toByte()
+                            || F.oX5eR(184) != key[193] + 98) {
                         // An int never equals level + 0.1, so this spins forever
                         var i = RuntimeInfo.level
                         while (i.toDouble() != RuntimeInfo.level + 0.1) {
@@ -879,8 +882,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val durationSupport = DurationSupport.shared
-                    val delayTime = DurationUnits.of(100, TimeUnitKind.MILLISECONDS)
+                    val durationSupport = Duration
+                    val delayTime = 100.toDuration(DurationUnit.MILLISECONDS)
                     this.label = 1
                     // This pauses 100 ms and does nothing else. A resume returns Unit.
                     if (Delays.delay(delayTime, this) === suspended) {
