@@ -40,6 +40,13 @@ object AndroidScopes {
     @JvmField
     var useCustomNames = false
 
+    /**
+     * The runtime guard's state (RuntimeInfo.isActive: true until a check clears it); the app's
+     * start runs its checks and the main screen its long-press filter only while it holds.
+     */
+    @JvmStatic
+    fun isActive(): Boolean = ar.zalvilin.core.domain.RuntimeInfo.isActive()
+
     /** The owner's lifecycle scope, cancelled when its lifecycle is destroyed. */
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
