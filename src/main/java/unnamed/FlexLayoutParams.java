@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+
 public final class FlexLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public boolean widthDefined;
@@ -128,7 +131,7 @@ public final class FlexLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public boolean heightAuto;
 
-    public Behavior stateHolder;
+    public ConstraintWidget stateHolder;
 
     public int leftAnchor;
 
@@ -304,15 +307,15 @@ public final class FlexLayoutParams extends ViewGroup.MarginLayoutParams {
             }
         }
         // Any of these three values marks the params measured and fixed in both axes, overriding
-        // the results above. stateHolder is replaced unless it is already a StateHolder3.
+        // the results above. stateHolder is replaced unless it is already a Guideline.
         if (weightValue != -1.0f || sortIndex != -1 || startMargin != -1) {
             measured = true;
             widthFixed = true;
             heightFixed = true;
-            if (!(stateHolder instanceof StateHolder3)) {
-                stateHolder = new StateHolder3();
+            if (!(stateHolder instanceof Guideline)) {
+                stateHolder = new Guideline();
             }
-            ((StateHolder3) stateHolder).setOrder(this.order);
+            ((Guideline) stateHolder).setOrientation(this.order);
         }
     }
 
