@@ -140,6 +140,18 @@ public final class TvGuideFragment extends BaseBrowseFragment {
         return UnitValue.INSTANCE;
     }
 
+    /**
+     * Applies the current mode once the views are laid out again, as onViewCreated does for the
+     * first layout (OneShotLayoutAction); the layout is asked for, so the action runs.
+     */
+    public final void applyUiModeWhenLaidOut() {
+        View view = getView();
+        if (view != null) {
+            view.addOnLayoutChangeListener(new OneShotLayoutAction(this, 13));
+            view.requestLayout();
+        }
+    }
+
     /** Applies the current mode again, as after a change of the settings that choose the layout. */
     public final void updateUiMode(boolean animate) {
         setUiMode(mode, false, animate, true);
