@@ -32,6 +32,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         private const val KEY_URL = "url"
         private const val KEY_IS_LIVE = "is_live"
 
+        /** The slots of the player's delegated properties; its actions read it only so the class is initialized. */
+        @JvmField
+        val delegatedProperties = arrayOf<ChainSlot>()
+
         /** The players whose view exists, for the sleep timer. */
         private val active = LinkedHashSet<PlayerFragment>()
 
