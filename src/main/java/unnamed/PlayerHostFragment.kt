@@ -33,6 +33,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             }
         }
 
+        /** Starts or pauses a player where it stands (its playWhenReady). */
+        private fun setPlaying(player: ExoPlayer, playing: Boolean) {
+            player.playWhenReady = playing
+        }
+
         /** The layout arrangers' form of [resetPreviewLayoutParams]. */
         fun resetPlayerLayout(host: PlayerHostFragment, params: ConstraintLayout.LayoutParams, width: Int) =
             host.resetPreviewLayoutParams(params, width)
