@@ -762,6 +762,10 @@ fun decelerateInterpolator(): PathInterpolator = decelerateLazy.value as PathInt
 
 fun fastOutSlowInInterpolator(): PathInterpolator = fastOutSlowInLazy.value as PathInterpolator
 
+/** The interpolator of the short fades (the player's clock), the same one as [decelerateInterpolator]. */
+val fadeInterpolator: PathInterpolator
+    get() = decelerateInterpolator()
+
 fun setViewsVisible(
     views: Array<View>,
     visible: Boolean,
