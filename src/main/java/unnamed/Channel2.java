@@ -8,6 +8,12 @@ import static unnamed.Equality.areEqual;
  * must go into all three or they drift apart.
  */
 public final class Channel2 {
+    /**
+     * The reminder whose popup waits for the main screen to come to the front (null for none);
+     * MainActivity's ReminderCoroutine opens it and clears it.
+     */
+    public static Integer reminderId;
+
     public final long id;
     public final long playlistId;
     public final Integer xcId;
