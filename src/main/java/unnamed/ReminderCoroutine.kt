@@ -21,8 +21,9 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
             )
         }
         val page = selectedPage
-        // 0 means no page is selected
-        val selectedPager = if (page == 0) -1 else FlagsPageMap[Flags.indexForType(page)]
+        // 0 means no page is selected; the others are the page codes themselves (settings pages
+        // set them, e.g. 3 after the captions settings)
+        val selectedPager = if (page == 0) -1 else page
 
         // Pager 1 always shows the menu and pagers 2 and 3 always skip it. Any other value decides
         // from the settings.
