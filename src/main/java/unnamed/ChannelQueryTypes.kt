@@ -61,3 +61,18 @@ object XtreamUrls {
 // The session token a portal puts in a channel's link, where an Xtream Codes link has its password.
 val ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes.Params.token: String
     get() = password
+
+// The player a portal channel's stream address is fetched for (buildChannelUrl's player).
+typealias MoviesManager = androidx.media3.common.Player
+
+// How a tvg channel's name is shown: from display mode 2 on, the playlist's name comes before the
+// channel's (getChannelDisplayName).
+object UiPreferences {
+    @JvmField
+    val channelNames = ChannelNamesPreferences()
+
+    class ChannelNamesPreferences {
+        @JvmField
+        val displayMode = kotlinx.coroutines.flow.MutableStateFlow(0)
+    }
+}

@@ -127,11 +127,29 @@ fun FavoriteChannelsQuery(
         }
     }
 
-// Label 5: the ids of the groups that hold the channel [id].
+// Label 2: the channels bound to the tvg channel [id], each with the bound channel turned on last
+// (preferredId). Label 5: the ids of the groups that hold the channel [id].
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun IdQueryLambda(id: Long, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
     { db, _ ->
         when (label) {
+            2 -> db.query(
+                "SELECT c.id, (SELECT b2.channel_id FROM channel_tvg_bindings b2 INNER JOIN channels c2 ON b2.channel_id == c2.id" +
+                    " WHERE b2.tvg_channel_id == ? ORDER BY c2.last_turn_on_time DESC LIMIT 1) preferred_id," +
+                    " c.name, c.custom_name, p.name playlist_name FROM channel_tvg_bindings b" +
+                    " INNER JOIN channels c ON b.channel_id == c.id INNER JOIN playlists p ON c.playlist_id == p.id" +
+                    " WHERE b.tvg_channel_id == ? AND c.deleted_time IS NULL"
+            ) {
+                bindLong(id, 1)
+                bindLong(id, 2)
+                val rows = ArrayList<ChannelNameRow>()
+                while (moveToNext()) {
+                    rows.add(ChannelNameRow(getLong(0), if (isNull(1)) null else getLong(1), getString(2),
+                        if (isNull(3)) null else getString(3), getString(4)))
+                }
+                rows
+            }
+
             5 -> db.query("SELECT group_id FROM channel_group_links WHERE channel_id == ?") {
                 bindLong(id, 1)
                 val ids = ArrayList<Long>()
@@ -235,3 +253,12 @@ fun ChannelGroupRowLoader(group: ChannelGroupData, id: Long, position: Long, com
         }
     }, dao.database, false, true)
 }
+
+// A channel bound to a tvg channel, with its playlist's name, for the name shown for that tvg channel.
+class ChannelNameRow(
+    @JvmField val id: Long,
+    @JvmField val preferredId: Long?,
+    @JvmField val name: String,
+    @JvmField val customName: String?,
+    @JvmField val playlistName: String,
+)
