@@ -5,6 +5,11 @@ import androidx.room.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend lambda serving three jobs picked by kind: 0 maps a channel query, 1 runs a query
  * bound to ids, 2 sorts a loaded list.
@@ -31,7 +36,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
      * Kind 2 only. dao keeps the source, query the channel list and database the settings, which
      * may be null.
      */
-    public PlaylistQueryCoroutine(ChannelListSource source, List channels, PlaylistSettings settings, Emitter emitter) {
+    public PlaylistQueryCoroutine(ChannelGroupData source, List channels, ChannelGroupOptions settings, Emitter emitter) {
         super(2, emitter);
         this.kind = 2;
         this.dao = source;
@@ -50,7 +55,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                 java.lang.String sql = (String) query;
                 SqlStatement sqlStmt = db.prepare(sql);
                 try {
-                    ((StatementCallback) ((PlaylistDatabase) database).sortOptions).invoke(sqlStmt);
+                    ((Function1) ((Pair) database).getSecond()).invoke(sqlStmt);
 
                     // A missing column gives -1. Optional columns then fall back to 0, null or
                     // false, while name and playlist_name throw.
@@ -162,17 +167,17 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
             }
             default: {
                 ResultKt.throwOnFailure(objResult);
-                ChannelScope scope = ((ChannelListSource) this.dao).getScope();
-                ChannelScope allChannels = ChannelScope.ALL_CHANNELS;
+                ChannelGroupType scope = ((ChannelGroupData) this.dao).getEffectiveType();
+                ChannelGroupType allChannels = ChannelGroupType.ALL_CHANNELS;
                 List list = (List) query;
                 // With ALL_CHANNELS the list is returned exactly as given.
                 if (scope != allChannels) {
-                    PlaylistSettings settings = (PlaylistSettings) database;
-                    ChannelSortState sortState = ChannelSorting.CURRENT;
-                    SortOrder groupOrder = PlaylistSortOrders.groupSortOrder(settings).resolve();
-                    // Null settings fall back to SortOrder.DEFAULT for channels, while
+                    ChannelGroupOptions settings = (ChannelGroupOptions) database;
+                    SortingDefaults sortState = SortingDefaults.INSTANCE;
+                    ChannelsSorting groupOrder = sortState.primarySorting(settings).resolve();
+                    // Null settings fall back to ChannelsSorting.DEFAULT for channels, while
                     // groupSortOrder receives the settings as they are.
-                    SortOrder channelOrder = (settings != null ? settings.sortOrder : SortOrder.DEFAULT)
+                    ChannelsSorting channelOrder = (settings != null ? settings.getSecondarySorting() : ChannelsSorting.DEFAULT)
                             .resolve();
                     SortPreferences preferences = SortPreferences.INSTANCE;
                     int sortMode = preferences.getSortMode();
@@ -181,7 +186,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                     // The order depends on the group and channel orders plus the current sort
                     // mode, direction and favorites-first preferences.
                     ChannelComparator comparator = new ChannelComparator(groupOrder, channelOrder, sortMode, descending, favoritesFirst);
-                    list = ListSorting.sortedWith(list, new ComparatorLambda(3, comparator));
+                    list = CollectionsKt.sortedWith(list, new ComparatorLambda(3, comparator));
                 }
                 return list;
             }
@@ -199,7 +204,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                 return objCreate.invokeSuspend(unitValue);
             }
             default: {
-                FlowScope flowScope = (FlowScope) coroutineScope;
+                CoroutineScope flowScope = (CoroutineScope) coroutineScope;
                 PlaylistQueryCoroutine objCreate = (PlaylistQueryCoroutine) create((Emitter) obj, flowScope);
                 return objCreate.invokeSuspend(unitValue);
             }
@@ -210,7 +215,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
     public final Emitter create(Emitter emitter, Object dao) {
         switch (kind) {
             case 0: {
-                PlaylistQueryCoroutine continuation = new PlaylistQueryCoroutine((String) query, (PlaylistDatabase) database, emitter, 0);
+                PlaylistQueryCoroutine continuation = new PlaylistQueryCoroutine((String) query, (Pair) database, emitter, 0);
                 continuation.dao = dao;
                 return continuation;
             }
@@ -220,12 +225,12 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                 return continuation;
             }
             default:
-                return new PlaylistQueryCoroutine((ChannelListSource) this.dao, (List) query, (PlaylistSettings) database, emitter);
+                return new PlaylistQueryCoroutine((ChannelGroupData) this.dao, (List) query, (ChannelGroupOptions) database, emitter);
         }
     }
 
     /**
-     * Holds an AppDatabase for kinds 0 and 1 and a ChannelListSource for kind 2.
+     * Holds an AppDatabase for kinds 0 and 1 and the ChannelGroupData for kind 2.
      */
     public Object dao;
 }
