@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 // Publishes a new selection only when the selected index changed.
 suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, end: Int) {
@@ -42,3 +43,22 @@ suspend fun fetchPrograms(start: Int, end: Int, list: List<Any?>, time: Long?) {
         ProgramRepository.refreshPrograms(ranges, time)
     }
 }
+
+// The step a playlist's lookup state starts in the background (PlaylistCache, on IO):
+// deleteCacheFiles. The first argument is the block's arity, as the caller passes it.
+@Suppress("UNUSED_PARAMETER")
+class CacheFileSync(arity: Int, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteCacheFiles()
+}
+
+// The stored names' decoder (StringCipher) and the capacity helper (ArrayUtils) under the names
+// used here.
+typealias ByteDecoder = StringCipher
+typealias SizeHints = ArrayUtils
+
+// The library's list bounds, under the names used here.
+object ListBounds {
+    fun lastIndex(list: List<*>): Int = list.lastIndex
+}
+
+fun getOrNull(index: Int, list: List<Any?>): Any? = list.getOrNull(index)

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function1;
+
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
 
