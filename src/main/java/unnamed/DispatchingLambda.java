@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
@@ -157,7 +158,7 @@ public final class DispatchingLambda implements Function1 {
                 historyProgramsFragment.clearState();
                 // The previous refresh is cancelled before a new one starts, so only one load runs
                 // at a time.
-                Disposable disposable2 = historyProgramsFragment.refreshJob;
+                Job disposable2 = historyProgramsFragment.refreshJob;
                 if (disposable2 != null) {
                     disposable2.cancel(null);
                 }
@@ -273,7 +274,7 @@ public final class DispatchingLambda implements Function1 {
                 recordingsFragment2.clearState();
                 // Same pattern as the history refresh: cancel the pending job, then launch one
                 // replacement.
-                Disposable disposable3 = recordingsFragment2.pendingJob;
+                Job disposable3 = recordingsFragment2.pendingJob;
                 if (disposable3 != null) {
                     disposable3.cancel(null);
                 }
