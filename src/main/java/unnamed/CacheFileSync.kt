@@ -20,7 +20,7 @@ suspend fun deleteCacheFiles() {
     for (file in filesDir) {
         if (matches(file.name, patternSuffix, true)) {
             val dao = TvPlayerDatabase.instance().channelDao()
-            QueryRunner.perform(DbBlock(false, 0L, null, 9), dao.db, false, true)
+            QueryRunner.perform<Any?>(DbBlock(false, 0L, null, 9), dao.database, false, true)
         }
     }
 }
@@ -55,6 +55,9 @@ class CacheFileSync(arity: Int, completion: Any?) : suspend (CoroutineScope) -> 
 // used here.
 typealias ByteDecoder = StringCipher
 typealias SizeHints = ArrayUtils
+
+// The channel DAO's update block (op 9: UPDATE channels SET is_visible), under the name used here.
+typealias DbBlock = DaoSuspendLambda
 
 // The library's list bounds, under the names used here.
 object ListBounds {
