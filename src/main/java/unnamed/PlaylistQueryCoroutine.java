@@ -147,7 +147,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                     ArrayList arrayList = new ArrayList();
                     while (sqlStmt.moveToNext()) {
                         // Columns are read by position 0 to 8, so the select order must match
-                        // ChannelInfoRow's argument order.
+                        // ChannelForTvgUpdating's argument order.
                         long id = sqlStmt.getLong(0);
                         long ownerId = sqlStmt.getLong(1);
                         Long linkedId = sqlStmt.isNull(2) ? null : new Long(sqlStmt.getLong(2));
@@ -157,7 +157,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                         String fourthText = sqlStmt.getString(6);
                         Long secondLinkedId = sqlStmt.isNull(7) ? null : new Long(sqlStmt.getLong(7));
                         String fifthText = sqlStmt.getString(8);
-                        arrayList.add(new ChannelInfoRow(id, ownerId, linkedId, firstText, secondText, thirdText,
+                        arrayList.add(new ChannelForTvgUpdating(id, ownerId, linkedId, firstText, secondText, thirdText,
                             fourthText, secondLinkedId, fifthText));
                     }
                     return arrayList;
