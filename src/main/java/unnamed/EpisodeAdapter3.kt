@@ -88,7 +88,7 @@ class EpisodeAdapter3(
                     // The catch-up icon is shown only when no recording exists and the item is
                     // available within the channel's effective catch-up hours.
                     recording == null ->
-                        if (item.isAvailable(playbackInfo.effectiveCatchupHours, false)) {
+                        if (item.matches(playbackInfo.effectiveCatchupHours, false)) {
                             holder.catchupDrawable
                         } else {
                             null
@@ -126,11 +126,11 @@ class EpisodeAdapter3(
 
             // Progress is computed only for airing items. Hidden bars keep their old value.
             if (visibility == View.VISIBLE) {
-                progress = item.getProgress(null)
+                progress = item.getPercent(null)
             }
         }
 
-        val percent = item.getPercent(null, null)
+        val percent = item.getScore(null, null)
         // A null percent gives a null text, which is passed to setTextOrHide.
         binding.subtitleText.setTextOrHide(
             when {

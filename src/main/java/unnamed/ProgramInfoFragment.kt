@@ -197,15 +197,15 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             b.tvTimeLeft.isVisible = isRecord
             b.fpbProgress.isVisible = isRecord
             b.ivFavorite.isVisible = if (c != null) {
-                p.hasArchive(c.effectiveCatchupHours, false)
+                p.matches(c.effectiveCatchupHours, false)
             } else {
                 false
             }
             if (isRecord) {
-                b.tvTimeLeft.text = p.minutesLeft(null, null)?.let { minutes ->
+                b.tvTimeLeft.text = p.getScore(null, null)?.let { minutes ->
                     getString(R.string.str045a, minutes.toInt())
                 }
-                b.fpbProgress.progress = p.progress(null)
+                b.fpbProgress.progress = p.getPercent(null)
             }
             b.tvDescription.setTextOrHide(p.desc, true)
             // Each new program starts at the top, which the UP check in onFocusSearch relies on.
