@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPreferences.OnSharedPreferenceChangeListener {
 
     var focusLocked = false
-    lateinit var sizeConfig: SizeConfig
+    lateinit var sizeConfig: CardState
     val args: ScopeArgs by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<ScopeArgs>(this) }
     @get:JvmName("getProgramViewModel")
     val viewModel: ChunkLoadTask by lazy(LazyThreadSafetyMode.NONE) {
@@ -220,12 +220,12 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     }
 
     fun applyTextSizes() {
-        // An identity check: sizes are reapplied only when SizeSettings.current is a different
+        // An identity check: sizes are reapplied only when DeviceProfile.profile is a different
         // object.
-        if (::sizeConfig.isInitialized && sizeConfig === SizeSettings.current) {
+        if (::sizeConfig.isInitialized && sizeConfig === DeviceProfile.profile) {
             return
         }
-        sizeConfig = SizeSettings.current
+        sizeConfig = DeviceProfile.profile
         b.tvTitle.textSize = sizeConfig.titleTextSize
         b.tvTime.textSize = sizeConfig.textSize
         b.tvTimeLeft.textSize = sizeConfig.textSize
