@@ -67,3 +67,13 @@ class ChannelTurnOnUpdate(
         return Unit
     }
 }
+
+/**
+ * The programme of the shown channel at time, for the programme info panel: loadChannelChunk's
+ * lookup for a given time, on the channel of the loaded entry. Nothing loads before a channel has.
+ */
+suspend fun ChunkLoadTask.loadProgramAtTime(time: Long) {
+    val channel = (loadState.value as ProgramData?)?.channel ?: return
+    lastStartPositionUs = time
+    loadChannelChunk(channel, this, time, 0L, 0L)
+}
