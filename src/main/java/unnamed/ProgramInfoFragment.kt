@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPreferences.OnSharedPreferenceChangeListener {
 
     var focusLocked = false
-    lateinit var sizeConfig: SizeConfig
+    lateinit var sizeConfig: CardState
     val args: ScopeArgs by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<ScopeArgs>(this) }
     @get:JvmName("getProgramViewModel")
     val viewModel: ChunkLoadTask by lazy(LazyThreadSafetyMode.NONE) {
@@ -197,15 +197,15 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             b.tvTimeLeft.isVisible = isRecord
             b.fpbProgress.isVisible = isRecord
             b.ivFavorite.isVisible = if (c != null) {
-                p.hasArchive(c.effectiveCatchupHours, false)
+                p.matches(c.effectiveCatchupHours, false)
             } else {
                 false
             }
             if (isRecord) {
-                b.tvTimeLeft.text = p.minutesLeft(null, null)?.let { minutes ->
+                b.tvTimeLeft.text = p.getScore(null, null)?.let { minutes ->
                     getString(R.string.str045a, minutes.toInt())
                 }
-                b.fpbProgress.progress = p.progress(null)
+                b.fpbProgress.progress = p.getPercent(null)
             }
             b.tvDescription.setTextOrHide(p.desc, true)
             // Each new program starts at the top, which the UP check in onFocusSearch relies on.
@@ -220,12 +220,12 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     }
 
     fun applyTextSizes() {
-        // An identity check: sizes are reapplied only when SizeSettings.current is a different
+        // An identity check: sizes are reapplied only when DeviceProfile.profile is a different
         // object.
-        if (::sizeConfig.isInitialized && sizeConfig === SizeSettings.current) {
+        if (::sizeConfig.isInitialized && sizeConfig === DeviceProfile.profile) {
             return
         }
-        sizeConfig = SizeSettings.current
+        sizeConfig = DeviceProfile.profile
         b.tvTitle.textSize = sizeConfig.titleTextSize
         b.tvTime.textSize = sizeConfig.textSize
         b.tvTimeLeft.textSize = sizeConfig.textSize
