@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 
 class AnimatedLayoutUpdater(
     view: View,

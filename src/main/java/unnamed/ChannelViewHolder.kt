@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
 import android.view.Gravity

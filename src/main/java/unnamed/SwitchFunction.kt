@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import androidx.leanback.widget.VerticalGridView
 import android.view.View
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import java.io.Closeable;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -79,7 +81,7 @@ public abstract class Utils {
      * The margin goes on the first params object while the second is installed on view, and the
      * result is read from view2.
      */
-    public static ViewGroup.LayoutParams applyLayoutParams(FlexLayoutParams flexLayoutParams, int i, View view, FlexLayoutParams flexLayoutParams2, View view2) {
+    public static ViewGroup.LayoutParams applyLayoutParams(ConstraintLayout.LayoutParams flexLayoutParams, int i, View view, ConstraintLayout.LayoutParams flexLayoutParams2, View view2) {
         flexLayoutParams.setMarginStart(i);
         view.setLayoutParams(flexLayoutParams2);
         return view2.getLayoutParams();

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 
 import ar.zalvilin.core.ui.view.CustomImageView
