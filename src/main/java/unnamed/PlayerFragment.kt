@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,8 @@ import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.ui.TrackSelectionDialogBuilder
+import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
@@ -72,6 +75,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     var catchupInfo: CatchupInfo? = null
 
     var isLive = true
+
+    /** The playlist channel that plays, live or from its archive; null before the first one. */
+    var currentChannel: ChannelForPlayer? = null
+        private set
 
     /** A player of a multi-view grid that should stop buffering once it loses the selection. */
     var pendingSeek = false
@@ -228,6 +235,72 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         play(url)
     }
 
+    /**
+     * Plays a channel of the playlists by its id (the main screen's last channel) live, with the
+     * channel's own external-player choice and display mode. Asked for before the view exists, it
+     * runs once the view is created.
+     */
+    fun playChannel(channelId: Long, @Suppress("UNUSED_PARAMETER") showControls: Boolean, @Suppress("UNUSED_PARAMETER") openTvGuide: Boolean) {
+        if (player == null) {
+            pendingPlayback = { playChannel(channelId, showControls, openTvGuide) }
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val channel = loadChannel(channelId) ?: return@launch
+            currentChannel = channel
+            channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
+            playLive(channel.url, channel.useExternalPlayer)
+        }
+    }
+
+    /**
+     * Plays again the programme of the past that played when the app was left: the channel's archive
+     * from [positionMs] up to now, under the programme's [title].
+     */
+    fun restoreCatchup(channelId: Long, positionMs: Long, title: String, showControls: Boolean) {
+        restoreArchive(channelId, positionMs, title, false, showControls)
+    }
+
+    /** Plays the channel again from [positionMs] of its timeshift, as when the app was left. */
+    fun restoreTimeshift(channelId: Long, positionMs: Long, title: String, showControls: Boolean) {
+        restoreArchive(channelId, positionMs, title, true, showControls)
+    }
+
+    /**
+     * The archive playback of a channel the main screen restores: its catch-up type, source, time
+     * offset and server zone (the channel's own, else its playlist's) build the URL.
+     */
+    private fun restoreArchive(channelId: Long, positionMs: Long, title: String, isTimeshift: Boolean, showControls: Boolean) {
+        if (player == null) {
+            pendingPlayback = { restoreArchive(channelId, positionMs, title, isTimeshift, showControls) }
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val channel = loadChannel(channelId) ?: return@launch
+            currentChannel = channel
+            playCatchup(
+                CatchupInfo(
+                    channel.id,
+                    channel.url,
+                    channel.resolvedCatchupType,
+                    channel.catchupSource ?: channel.playlistCatchupSource,
+                    channel.playlistCatchupTimeOffset ?: 0,
+                    channel.serverTimezone ?: channel.playlistServerTimezone,
+                    positionMs,
+                    System.currentTimeMillis(),
+                    title,
+                    isTimeshift,
+                ),
+            )
+        }
+    }
+
+    /** The channel with its playlist's catch-up and player settings, from the database. */
+    private suspend fun loadChannel(channelId: Long): ChannelForPlayer? {
+        val dao = TvPlayerDatabase.getInstance().channelDao()
+        return QueryRunner.performSuspending(ChannelQueryLambda(channelId, dao, null, 2), dao.database, true, false)
+    }
+
     private fun play(url: String) {
         val exoPlayer = player ?: return
         currentUrl = url
@@ -316,6 +389,47 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Goes on playing in a small window over other apps (API 24 on, which the caller checks). */
     fun enterPictureInPicture() {
         requireActivity().enterPictureInPictureMode()
+    }
+
+    /** The player menu's audio tracks: media3's choice of the tracks the stream holds. */
+    fun onAudioTracksClicked() {
+        showTrackDialog(R.string.player_audio_tracks, C.TRACK_TYPE_AUDIO)
+    }
+
+    /** The player menu's video tracks (qualities of the stream). */
+    fun onVideoTracksClicked() {
+        showTrackDialog(R.string.player_video_tracks, C.TRACK_TYPE_VIDEO)
+    }
+
+    /** The player menu's subtitles, with "none" to switch them off. */
+    fun onClosedCaptionsClicked() {
+        showTrackDialog(R.string.player_closed_captions, C.TRACK_TYPE_TEXT)
+    }
+
+    private fun showTrackDialog(titleId: Int, trackType: Int) {
+        val exoPlayer = player ?: return
+        TrackSelectionDialogBuilder(requireContext(), getString(titleId), exoPlayer, trackType)
+            .setShowDisableOption(trackType == C.TRACK_TYPE_TEXT)
+            .build()
+            .show()
+    }
+
+    /** The player menu's display mode: how the picture fills the screen. */
+    fun onDisplayModeClicked() {
+        val view = playerView ?: return
+        val modes = DisplayMode.values()
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.player_display_mode)
+            .setSingleChoiceItems(resources.getStringArray(R.array.player_display_modes), view.displayMode.ordinal) { dialog, which ->
+                view.applyResizeMode(modes[which], true)
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    /** The player menu's name for [enterPictureInPicture]. */
+    fun enterPipMode() {
+        enterPictureInPicture()
     }
 
     override fun onRequestFocus() {

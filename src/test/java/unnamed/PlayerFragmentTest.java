@@ -16,10 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
 import androidx.preference.PreferenceManager;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.tv.player.ui.CustomPlayerView;
 import ar.zalvilin.tv.player.ui.SleepTimerWorker;
 
@@ -210,5 +214,29 @@ public class PlayerFragmentTest {
         List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SleepTimerWorker.WORK_NAME).get();
         assertEquals(1, infos.size());
         assertEquals(WorkInfo.State.ENQUEUED, infos.get(0).getState());
+    }
+
+    @Test
+    public void playChannelPlaysTheStoredChannelsStream() throws Exception {
+        TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try {
+            SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+            PlaylistRows.insert(sqlite, "1, 'Home', 'http://tv.test/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+            sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                    + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id,"
+                    + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                    + " VALUES (5, 1, 'News', 'http://tv.test/live/news.ts', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
+            fragment.playChannel(5L, false, false);
+            for (int i = 0; i < 100 && fragment.getCurrentUrl() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("http://tv.test/live/news.ts", fragment.getCurrentUrl());
+            assertEquals(5L, fragment.getCurrentChannel().id);
+        } finally {
+            TvPlayerDatabase.instance = null;
+            db.close();
+        }
     }
 }
