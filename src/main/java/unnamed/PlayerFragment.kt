@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import java.util.concurrent.atomic.AtomicReference
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -79,6 +80,15 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** The playlist channel that plays, live or from its archive; null before the first one. */
     var currentChannel: ChannelForPlayer? = null
         private set
+
+    /** The id of the channel that plays, as the guide's data names it; 0 before the first one. */
+    var currentPosition = 0L
+
+    /** The group the channel plays in (the one it was last watched in), for the guide's data. */
+    val channel = AtomicReference<ChannelGroupData?>(null)
+
+    /** The programme window played from the archive (epoch seconds); null while live. */
+    var contentId: ActionCallback? = null
 
     /** A player of a multi-view grid that should stop buffering once it loses the selection. */
     var pendingSeek = false
@@ -247,7 +257,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val channel = loadChannel(channelId) ?: return@launch
-            currentChannel = channel
+            setCurrent(channel, null)
             channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
             playLive(channel.url, channel.useExternalPlayer)
         }
@@ -277,7 +287,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val channel = loadChannel(channelId) ?: return@launch
-            currentChannel = channel
+            val nowMs = System.currentTimeMillis()
+            setCurrent(channel, ActionCallback(positionMs / 1000, nowMs / 1000))
             playCatchup(
                 CatchupInfo(
                     channel.id,
@@ -287,12 +298,33 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
                     channel.playlistCatchupTimeOffset ?: 0,
                     channel.serverTimezone ?: channel.playlistServerTimezone,
                     positionMs,
-                    System.currentTimeMillis(),
+                    nowMs,
                     title,
                     isTimeshift,
                 ),
             )
         }
+    }
+
+    private fun setCurrent(channel: ChannelForPlayer, window: ActionCallback?) {
+        currentChannel = channel
+        currentPosition = channel.id
+        this.channel.set(channel.groupData)
+        contentId = window
+    }
+
+    /**
+     * False when [channelId] chosen in [group] at the programme [window] (null: live) is what this
+     * player plays already, so there is nothing to switch to; true otherwise.
+     */
+    fun canSwitchTo(channelId: Long, group: ChannelGroupData?, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") fromGuide: Boolean): Boolean {
+        val playing = contentId
+        val sameWindow = if (window == null || playing == null) {
+            window == playing
+        } else {
+            window.startSeconds == playing.startSeconds && window.endSeconds == playing.endSeconds
+        }
+        return channelId != currentPosition || group != channel.get() || !sameWindow
     }
 
     /** The channel with its playlist's catch-up and player settings, from the database. */

@@ -234,6 +234,8 @@ public class PlayerFragmentTest {
             }
             assertEquals("http://tv.test/live/news.ts", fragment.getCurrentUrl());
             assertEquals(5L, fragment.getCurrentChannel().id);
+            assertFalse(fragment.canSwitchTo(5L, fragment.getChannel().get(), null, true));
+            assertTrue(fragment.canSwitchTo(6L, fragment.getChannel().get(), null, true));
         } finally {
             TvPlayerDatabase.instance = null;
             db.close();
