@@ -276,10 +276,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         restoreArchive(channelId, positionMs, title, true, showControls)
     }
 
-    /**
-     * The archive playback of a channel the main screen restores: its catch-up type, source, time
-     * offset and server zone (the channel's own, else its playlist's) build the URL.
-     */
+    /** The archive playback of a channel the main screen restores, up to now. */
     private fun restoreArchive(channelId: Long, positionMs: Long, title: String, isTimeshift: Boolean, showControls: Boolean) {
         if (player == null) {
             pendingPlayback = { restoreArchive(channelId, positionMs, title, isTimeshift, showControls) }
@@ -289,22 +286,44 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             val channel = loadChannel(channelId) ?: return@launch
             val nowMs = System.currentTimeMillis()
             setCurrent(channel, ActionCallback(positionMs / 1000, nowMs / 1000))
-            playCatchup(
-                CatchupInfo(
-                    channel.id,
-                    channel.url,
-                    channel.resolvedCatchupType,
-                    channel.catchupSource ?: channel.playlistCatchupSource,
-                    channel.playlistCatchupTimeOffset ?: 0,
-                    channel.serverTimezone ?: channel.playlistServerTimezone,
-                    positionMs,
-                    nowMs,
-                    title,
-                    isTimeshift,
-                ),
-            )
+            playCatchup(archiveInfo(channel, positionMs, nowMs, title, isTimeshift))
         }
     }
+
+    /**
+     * Plays the current channel at the programme [window] the guide chose (epoch seconds; null:
+     * live), as the host does once it opened the channel; [hideControls] when its list closes too.
+     */
+    @JvmOverloads
+    fun loadMedia(hideControls: Boolean, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") isUpdate: Boolean = false) {
+        val channel = currentChannel ?: return
+        if (hideControls) {
+            hideController()
+        }
+        contentId = window
+        if (window == null) {
+            playLive(channel.url, channel.useExternalPlayer)
+        } else {
+            playCatchup(archiveInfo(channel, window.startSeconds * 1000, window.endSeconds * 1000, null, false))
+        }
+    }
+
+    /**
+     * The archive of [channel] from [startMs] to [stopMs]: its catch-up type, source, time offset
+     * and server zone (the channel's own, else its playlist's) build the URL.
+     */
+    private fun archiveInfo(channel: ChannelForPlayer, startMs: Long, stopMs: Long, title: String?, isTimeshift: Boolean) = CatchupInfo(
+        channel.id,
+        channel.url,
+        channel.resolvedCatchupType,
+        channel.catchupSource ?: channel.playlistCatchupSource,
+        channel.playlistCatchupTimeOffset ?: 0,
+        channel.serverTimezone ?: channel.playlistServerTimezone,
+        startMs,
+        stopMs,
+        title,
+        isTimeshift,
+    )
 
     private fun setCurrent(channel: ChannelForPlayer, window: ActionCallback?) {
         currentChannel = channel
