@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import java.util.concurrent.atomic.AtomicReference
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -21,6 +20,7 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
 
 /**
