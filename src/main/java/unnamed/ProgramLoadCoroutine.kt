@@ -13,13 +13,13 @@ class ProgramLoadCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Gets the program DAO on each invocation and runs the sorting update for this timestamp
-        // and variant with the DAO's cacheOwner.
+        // and variant on the DAO's database.
         val dao = TvPlayerDatabase.database.getDatabase().programDao()
         QueryRunner.run(
             PlaylistSortingUpdate(dao, source, repository, timestamp, null, variant),
-            dao.cacheOwner,
-            saveAndQuit = false,
-            legacyMode = true,
+            dao.database,
+            readOnly = false,
+            inTransaction = true,
         )
     }
 }

@@ -40,6 +40,11 @@ abstract class QueryRunner : EntityDeleteOrUpdateAdapter<Any?>() {
         suspend fun <R> perform(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): R =
             performSuspending(block, db, readOnly, inTransaction)
 
+        /** The suspend form the Kotlin callers name run: block first, then the database. */
+        @JvmStatic
+        suspend fun run(block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
+            performSuspending<Any?>(block, db, readOnly, inTransaction)
+
         @JvmStatic
         fun runQuery(completion: Any?, block: kotlin.Function2<*, *, *>, db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean): Any? =
             @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,8 @@ package ar.zalvilin.core.domain;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Option;
+
 import java.security.MessageDigest;
 
 import ar.zalvilin.core.data.network.parse.LazyValueFactory;
@@ -16,6 +18,8 @@ import unnamed.Transform2;
 public final class BitmapCropTransform extends Transform2 {
     public static final BitmapCropTransform instance = new BitmapCropTransform();
     public static final ClassRef cropIndexes;
+    /** Set on a logo request that is to be cropped; part of the request's cache key. */
+    public static final Option<Boolean> CROP_OPTION = Option.memory("ar.zalvilin.core.domain.BitmapCropTransform.Crop", false);
 
     static {
         LazyValueFactory indexSupplier = new LazyValueFactory(2);
