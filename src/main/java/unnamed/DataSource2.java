@@ -6,9 +6,11 @@ import androidx.media3.common.ParserException;
 import androidx.media3.datasource.AssetDataSource;
 import androidx.media3.datasource.ContentDataSource;
 import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.datasource.TransferListener;
 
 import ar.zalvilin.core.domain2.SmbDataSource;
 
@@ -22,9 +24,9 @@ import java.util.Map;
 public interface DataSource2 extends TransportDataSource {
 
 
-    long open(SourceSpec dataSpec) throws ParserException, DataSourceException, SmbDataSource.SmbDataSourceException, UnsupportedEncodingException;
+    long open(DataSpec dataSpec) throws ParserException, DataSourceException, SmbDataSource.SmbDataSourceException, UnsupportedEncodingException;
 
-    void addTransferListener(TransferObserver transferListener);
+    void addTransferListener(TransferListener transferListener);
 
     /**
      * close can throw the error type of any concrete source, including SMB, so callers must handle

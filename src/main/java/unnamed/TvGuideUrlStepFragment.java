@@ -113,7 +113,7 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
         long j = action.timestamp;
         if (j == 101L) {
             // A null result leaves the field and the selection unchanged.
-            String string = CheckInit.readUrl();
+            String string = FeatureFlags.readText();
             if (string == null) {
                 return;
             }
@@ -129,7 +129,7 @@ public final class TvGuideUrlStepFragment extends AbstractDetailsFragment {
             Intent intent = new Intent();
             // Returns the text of field 100 to the caller with result code -1
             // (Activity.RESULT_OK).
-            intent.putExtra("ar.zalvilin.tv.settings.TvGuideUrl", CheckInit.toStoredValue(getItemText(100L)));
+            intent.putExtra("ar.zalvilin.tv.settings.TvGuideUrl", FeatureFlags.withDefault(getItemText(100L)));
             Activity hostActivity = getHostActivity();
             if (hostActivity != null) {
                 hostActivity.setResult(-1, intent);
