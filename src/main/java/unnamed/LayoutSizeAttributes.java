@@ -5,6 +5,9 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
+
 public final class LayoutSizeAttributes {
     public float fourthDimension;
     public float secondDimension;
@@ -20,11 +23,11 @@ public final class LayoutSizeAttributes {
         firstDimension = Float.NaN;
         layoutId = -1;
         TypedArray attrs = context.obtainStyledAttributes(Xml.asAttributeSet(parser),
-                StyleableResources.LayoutSize);
+                R.styleable.Variant);
         var indexCount = attrs.getIndexCount();
 
         // Only attributes actually present are visited; index values follow the order of
-        // StyleableResources.LayoutSize.
+        // the library's R.styleable.Variant.
         for (int i = 0; i < indexCount; i++) {
             int index = attrs.getIndex(i);
             if (index == 0) {
@@ -33,7 +36,7 @@ public final class LayoutSizeAttributes {
                 String resourceType = context.getResources().getResourceTypeName(layoutId);
                 context.getResources().getResourceName(layoutId);
                 if ("layout".equals(resourceType)) {
-                    var layoutLoader = new LayoutLoader();
+                    var layoutLoader = new ConstraintSet();
                     layoutLoader.load(context, layoutId);
                 }
             } else if (index == 1) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +21,7 @@ public final class RestorableClassesSaver implements SavedStateProvider {
    public final int kind;
    public final Object source;
 
-   public RestorableClassesSaver(TaggedHolder taggedRegistry) {
+   public RestorableClassesSaver(SavedStateRegistry taggedRegistry) {
       this.kind = 1;
       this.source = new LinkedHashSet();
       // Registers itself as a saved-state provider at construction, so saveState is driven by the

@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 public final class ViewTransitionAnimationSet extends AnimationSet implements Runnable {
     public final View child;
     public boolean ended;
@@ -29,7 +31,7 @@ public final class ViewTransitionAnimationSet extends AnimationSet implements Ru
         }
         if (!super.getTransformation(currentTime, transformation)) {
             ended = true;
-            ViewTransitionHelper.endTransition(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
@@ -42,7 +44,7 @@ public final class ViewTransitionAnimationSet extends AnimationSet implements Ru
         }
         if (!super.getTransformation(currentTime, transformation, scale)) {
             ended = true;
-            ViewTransitionHelper.endTransition(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
