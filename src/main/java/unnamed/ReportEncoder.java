@@ -20,7 +20,7 @@ public final class ReportEncoder implements Writer2 {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Assumes obj is an ApplicationInfo2 and obj2 is a ValueWriter. Any other type throws
         // ClassCastException.
-        ApplicationRecord application = (ApplicationRecord) obj;
+        InfoBase application = (InfoBase) obj;
         ValueWriter objectEncoderContext = (ValueWriter) obj2;
         objectEncoderContext.writeObject(identifierKey, ((ApplicationInfo2) application).identifier);
         objectEncoderContext.writeObject(versionKey, ((ApplicationInfo2) application).version);
