@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import kotlin.collections.AbstractList;
+
 // Read-only list iterator over an indexed list, starting at a checked index.
 public final class IndexedListIterator extends ReadOnlyIterator implements ListIterator {
     public int cursor;
     public final int size;
-    public final IndexedList list;
+    public final AbstractList list;
 
     /**
      * start may equal size, which positions the iterator after the last element. For a list of 3,
      * starts 0 to 3 are valid.
      */
-    public IndexedListIterator(IndexedList list, int start) {
+    public IndexedListIterator(AbstractList list, int start) {
         super(1);
         int size = list.size();
         if (start >= 0 && start <= size) {
