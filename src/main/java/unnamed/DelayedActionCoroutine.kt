@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 
 internal suspend fun PlayerHostFragment.delayedShowToast() {
     delay(500.milliseconds)
-    requireContext().showToastShort(R.string.str0357)
+    showShortToast(requireContext(), R.string.str0357)
 }
 
 internal suspend fun PlayerHostFragment.delayedKeepScreenOn() {
