@@ -11,4 +11,9 @@ public final class AddedLiveData extends MediatorLiveData {
     public AddedLiveData(int kind) {
         this.kind = kind;
     }
+
+    /** Posts value to the observers from any thread (the event bus form of postValue). */
+    public final void post(Object value) {
+        postValue(value);
+    }
 }

@@ -13,10 +13,10 @@ public final class CategoryQuery extends ViewModel {
         this.categoryId = categoryId;
         // Watching both tables makes a change in either one re-run the query for categoryId. The
         // result is shared as state owned by this ViewModel.
-        CategoryDao dao = TvPlayerDatabase.Companion.get().categoryDao();
+        CacheStateHolder dao = TvPlayerDatabase.Companion.get().categoryDao();
         categories = FeatureFlags.stateIn(
                 FeatureFlags.flowOn(
-                        QueryFlows.query(
+                        ChannelSortingSummary.query(
                                 dao.database,
                                 new String[] { "movie_categories", "playlists" },
                                 new CategoryQueryContinuation(

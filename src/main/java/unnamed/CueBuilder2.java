@@ -29,7 +29,7 @@ public final class CueBuilder2 {
 
     public int textSizeType = Integer.MIN_VALUE;
 
-    public final CueSettings build() {
+    public final CueBuilder build() {
         float position = this.position;
         // An unset position follows the alignment: 4 gives 0.0, 5 gives 1.0, and anything else
         // gives 0.5.
@@ -55,7 +55,7 @@ public final class CueBuilder2 {
             }
         }
 
-        CueSettings cue = new CueSettings();
+        CueBuilder cue = new CueBuilder();
         Layout.Alignment alignment;
         if (textAlignment == 1 || textAlignment == 4) {
             alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -109,7 +109,7 @@ public final class CueBuilder2 {
         }
         cue.size = Math.min(width, maxSize);
         cue.textSizeType = textSizeType;
-        // Null text leaves text and bitmap at the CueSettings defaults.
+        // Null text leaves text and bitmap at the CueBuilder defaults.
         if (text != null) {
             cue.text = text;
             cue.bitmap = null;

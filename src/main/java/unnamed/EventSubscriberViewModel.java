@@ -17,7 +17,7 @@ public final class EventSubscriberViewModel extends ViewModel implements ar.zalv
     }
 
     @Override
-    public final void onStop() {
+    public final void onCleared() {
         ar.zalvilin.core.domain.ConfigSync configSync = ar.zalvilin.core.domain.ConfigSync.INSTANCE;
         ar.zalvilin.core.domain.ConfigSync.removeListener(this);
     }

@@ -71,4 +71,9 @@ public abstract class MessageBuilder implements Cloneable {
     }
 
 
+
+    /** Logs a warning about an unexpected value: the message, then the value. */
+    public static void warn(int value, String message) {
+        android.util.Log.w("MessageBuilder", message + value);
+    }
 }

@@ -61,6 +61,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return programDao();
     }
 
+    /** The movie category queries ({@link #cacheStateHolder}) under the name the category view model uses. */
+    public CacheStateHolder categoryDao() {
+        return cacheStateHolder();
+    }
+
     /** The channel queries, which hold the groups and group links ({@link #channelDao}), under the name the channel lookups use. */
     public ChannelDao channelGroupDao() {
         return channelDao();
