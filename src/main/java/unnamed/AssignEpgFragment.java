@@ -14,7 +14,7 @@ public final class AssignEpgFragment extends BaseFragment {
     public final ViewBindingDelegate bindingDelegate;
     public boolean filterOn;
     public final Lazy viewModelLazy;
-    public LoggingFailureHandler viewModelFactory;
+    public kotlinx.coroutines.Job viewModelFactory;
 
     public AssignEpgFragment() {
         super(R.layout.layout0044);

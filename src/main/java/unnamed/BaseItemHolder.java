@@ -23,8 +23,8 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
     public final int type;
-    public LoggingFailureHandler refreshJob;
-    public LoggingFailureHandler detailLoadJob;
+    public kotlinx.coroutines.Job refreshJob;
+    public kotlinx.coroutines.Job detailLoadJob;
 
     public BaseItemHolder(ItemBinding itemBinding, int viewType) {
         super(itemBinding.root);
@@ -78,8 +78,8 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void onPageLoaded(MovieCategory2 category, CacheEntry entry, int position) {
-        LoggingFailureHandler currentJob;
-        LoggingFailureHandler job;
+        kotlinx.coroutines.Job currentJob;
+        kotlinx.coroutines.Job job;
 
         // Cancel first so an earlier load cannot overwrite this bind when it finishes late.
         currentJob = this.detailLoadJob;
@@ -130,8 +130,8 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
     public abstract BaseBrowseFragment getDisplayContext();
 
     public void refreshItems(boolean preventFocus) {
-        LoggingFailureHandler currentJob;
-        LoggingFailureHandler job;
+        kotlinx.coroutines.Job currentJob;
+        kotlinx.coroutines.Job job;
 
         // Only type 0 launches mode 2; every other type launches mode 3.
         switch (this.type) {
@@ -167,8 +167,8 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void onStalkerPageLoaded(GroupItem group, SeriesForList series, int position) {
-        LoggingFailureHandler currentJob;
-        LoggingFailureHandler job;
+        kotlinx.coroutines.Job currentJob;
+        kotlinx.coroutines.Job job;
 
         currentJob = this.detailLoadJob;
         if (currentJob != null) {

@@ -15,7 +15,7 @@ import com.jkqyt.tivi.R;
  * this holder.
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-   public LoggingFailureHandler item;
+   public kotlinx.coroutines.Job item;
    public CardState listener;
    public final EpisodeAdapter3 adapter;
    public final CardItemBinding viewModel;

@@ -19,8 +19,8 @@ public final class CategoryViewModel extends ViewModel {
     public Long selectedId;
     public boolean isLoading;
     public LiveData pendingFetch;
-    public LoggingFailureHandler updateJob;
-    public LoggingFailureHandler idJob;
+    public kotlinx.coroutines.Job updateJob;
+    public kotlinx.coroutines.Job idJob;
     public final LiveData categories;
 
     public CategoryViewModel(Long categoryId, boolean initialLoad, ChannelSyncCallback chkItem) {

@@ -10,8 +10,8 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
 
     public final MediaListAdapter host;
     public final CardItemBinding binding;
-    public LoggingFailureHandler loadJob;
-    public LoggingFailureHandler refreshJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job refreshJob;
     public CardState stateJob;
     public final Drawable placeholder;
 

@@ -22,7 +22,7 @@ class ChannelViewHolder(
         view.onFocusChangeListener = FocusStateListener(this, 7, adapter.presenter)
     }
 
-    var focusJob: LoggingFailureHandler? = null
+    var focusJob: kotlinx.coroutines.Job? = null
 
     /**
      * A focused item grows to 113% and its elevation rises from 4 to 8 dp.

@@ -19,7 +19,7 @@ public final class FocusableItemHolder extends RecyclerView.ViewHolder {
 
     public final Drawable iconSecondary;
 
-    public LoggingFailureHandler clickListener;
+    public kotlinx.coroutines.Job clickListener;
 
     public FocusableItemHolder(ChannelItemAdapter host, GridRowBinding binding) {
         super(binding.rootView);

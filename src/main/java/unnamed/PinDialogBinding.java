@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ar.zalvilin.tv.base.ui.CustomPinPicker;
-
 /**
  * Holds the views passed in; every field is final and assigned once in the constructor.
  */
@@ -34,7 +32,7 @@ public final class PinDialogBinding implements ViewBinding {
     public final TextView label5;
     public final TextView label6;
     public final LinearLayout layout;
-    public final CustomPinPicker pinPicker;
+    public final PinPicker pinPicker;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -42,7 +40,7 @@ public final class PinDialogBinding implements ViewBinding {
      * layout, then root layout, pin picker and six labels. Many share a type, so a swapped
      * argument compiles and silently binds the wrong view.
      */
-    public PinDialogBinding(Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomPinPicker customPinPicker, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public PinDialogBinding(Button button, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, ImageButton imageButton, ImageButton imageButton2, LinearLayout linearLayout, ConstraintLayout constraintLayout, PinPicker customPinPicker, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         // rootLayout is the fourteenth argument, not the first.
         this.rootLayout = constraintLayout;
         this.button1 = button;

@@ -15,7 +15,7 @@ class ProgramItemViewHolder(
     val itemViews: ControlBindings
 ) : BaseItemViewHolder(itemViews.root) {
     var currentItem: CardState? = null
-    var selectionListener: LoggingFailureHandler? = null
+    var selectionListener: kotlinx.coroutines.Job? = null
     val defaultCover = screenState.presenter.loadIcon()
     val liveBadge = getDrawableOrNull(R.drawable.draw0143, screenState.presenter)
 

@@ -26,8 +26,8 @@ public final class ProgramRowHolder extends AbstractViewHolder {
     public boolean selected;
     public boolean loadPending;
     public CardState dimensions;
-    public LoggingFailureHandler animJob;
-    public LoggingFailureHandler pendingJob;
+    public kotlinx.coroutines.Job animJob;
+    public kotlinx.coroutines.Job pendingJob;
     public PlayerOverlayBinding infoOverlay;
 
     public ProgramRowHolder(ProgramsAdapter adapter, ProgramGuideItemBinding programGuideItemBinding) {
@@ -171,7 +171,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
 
     public final void loadIcon(ChannelForTvGuide channel, boolean animate) {
         TvGuideChannelsFragment fragment = this.owner.fragment;
-        LoggingFailureHandler loggingFailureHandler = this.pendingJob;
+        kotlinx.coroutines.Job loggingFailureHandler = this.pendingJob;
         if (loggingFailureHandler != null) {
             loggingFailureHandler.cancel(null);
         }

@@ -16,7 +16,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
 
     public final ProgramTextView view;
 
-    public LoggingFailureHandler extraIcon;
+    public kotlinx.coroutines.Job extraIcon;
 
     /**
      * Computes the width of the progress bar for a program.

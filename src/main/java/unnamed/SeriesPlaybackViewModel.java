@@ -15,10 +15,10 @@ public final class SeriesPlaybackViewModel extends ViewModel {
     public final ValueHolder stateHolder;
     public LiveData categoriesFlow;
     public boolean hasPendingLoad;
-    public LoggingFailureHandler lastPositionJob;
+    public kotlinx.coroutines.Job lastPositionJob;
     public Long lastSeriesId;
     public LiveData positionJob;
-    public LoggingFailureHandler categoryJob;
+    public kotlinx.coroutines.Job categoryJob;
     public final AddedLiveData categoryCollector = new AddedLiveData(1);
     public final LiveData seriesCategoriesState;
     public final AddedLiveData positionCollector = new AddedLiveData(1);
@@ -110,7 +110,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         }
         // A category that is not selectable gets a one-off coroutine seeded with an empty list.
         // categoriesFlow stays null in that case.
-        LoggingFailureHandler dirName = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new TaskCoroutineLambda(Lists.EMPTY, newValue, this, null, 1), 3);
+        kotlinx.coroutines.Job dirName = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new TaskCoroutineLambda(Lists.EMPTY, newValue, this, null, 1), 3);
         this.categoryJob = dirName;
     }
 
@@ -132,7 +132,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
                 cancellable.cancel(null);
             }
             if (seriesForList != null) {
-                LoggingFailureHandler dirName2 = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new PlayerCoroutineLambda(seriesForList, this, null, 26), 3);
+                kotlinx.coroutines.Job dirName2 = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new PlayerCoroutineLambda(seriesForList, this, null, 26), 3);
                 this.lastPositionJob = dirName2;
             }
             LiveData stateFlow = this.positionJob;

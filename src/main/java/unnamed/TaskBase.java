@@ -5,7 +5,7 @@ public abstract class TaskBase {
      * volatile, so a change made on one thread is seen by the others.
      */
     public volatile boolean running;
-    public LoggingFailureHandler callback;
+    public kotlinx.coroutines.Job callback;
 
     public abstract void start();
 

@@ -10,7 +10,7 @@ class VodItemViewHolder2(
     val binding: ItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var boundItem: LoggingFailureHandler? = null
+    var boundItem: kotlinx.coroutines.Job? = null
 
     init {
         val root = binding.root
