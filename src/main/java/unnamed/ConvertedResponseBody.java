@@ -4,16 +4,16 @@ package unnamed;
  * Keeps only the media type and length. The body's bytes can never be read through source().
  */
 public final class ConvertedResponseBody extends StreamBody {
-    public final BodyMediaType contentType;
+    public final MediaType contentType;
     public final long contentLength;
 
-    public ConvertedResponseBody(BodyMediaType mediaType, long length) {
+    public ConvertedResponseBody(MediaType mediaType, long length) {
         this.contentType = mediaType;
         this.contentLength = length;
     }
 
     @Override
-    public final BodyMediaType contentType() {
+    public final MediaType contentType() {
         return this.contentType;
     }
 
@@ -23,7 +23,7 @@ public final class ConvertedResponseBody extends StreamBody {
     }
 
     @Override
-    public final BodySource source() {
+    public final BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 }

@@ -21,7 +21,7 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    public CopyOrMoveGroupsFragment() {
       super();
       TvGuideViewModelProvider groupsProvider = new TvGuideViewModelProvider(this, 0);
-      boolean valuePassthru = ImagePager.ValuePassthru;
+      boolean valuePassthru = FeatureFlags.ENABLED;
       this.groupsViewModel = LazyFactory.lazy(3, groupsProvider);
       this.actionsViewModel = LazyFactory.lazy(3, new TvGuideViewModelProvider(this, 1));
    }
@@ -35,7 +35,7 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
 
    public final void finishWithResult(boolean isCopy) {
       // The coroutine is launched even when there is no activity. In that case no result is set.
-      CoroutineLauncher.launch(ImagePager.lifecycleScope(this), null, 0, new SelectedStateCoroutine(this, isCopy, null, 6), 3);
+      CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, new SelectedStateCoroutine(this, isCopy, null, 6), 3);
       Activity activity = this.getActivity();
       if (activity != null) {
          Intent intent = new Intent();
@@ -88,7 +88,7 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
          this.finishWithResult(false);
       } else if (actionId == 97L) {
          // Id 1, built in buildActions, is not handled here and goes to super.
-         Animatable2.closeFragment(this);
+         MainNavigationKt.onBackPressed(this);
       } else {
          // Ids 97 to 99 are fixed action ids, and group toggles use 100 and above. The two ranges
          // must not overlap.

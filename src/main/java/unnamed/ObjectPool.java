@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * Last-in, first-out pool; acquire returns the most recently added object. Default capacity is
  * 256.
  */
-public class ObjectPool implements Pool {
+public class ObjectPool implements Pools.Pool {
   public final Object[] pool;
   public int size;
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Comparator;
 
 /**
- * Adapts a ValueComparator to OrderedComparator and delegates compare, hashCode and toString to
+ * Adapts a Comparator to OrderedComparator and delegates compare, hashCode and toString to
  * it.
  */
-public final class SerializableComparator extends OrderedComparator<Object> implements Serializable {
-    public final ValueComparator comparator;
+public final class SerializableComparator extends OrderedComparator implements Serializable {
+    public final Comparator comparator;
 
-    public SerializableComparator(ValueComparator ordering) {
+    public SerializableComparator(Comparator ordering) {
         super(0);
         this.comparator = ordering;
     }
