@@ -25,7 +25,6 @@ public class ActivityHost extends Fragment {
     public ActivityHost fragment;
     public ActivityHost activity;
     public ActivityHost row;
-    public ActivityHost activityHost;
 
     public ActivityHost() {
         super();
@@ -54,7 +53,6 @@ public class ActivityHost extends Fragment {
         fragment = parentHostOf;
         activity = parentHostOf;
         row = parentHostOf;
-        activityHost = parentHostOf;
     }
 
     @Override
@@ -67,7 +65,6 @@ public class ActivityHost extends Fragment {
         fragment = null;
         activity = null;
         row = null;
-        activityHost = null;
     }
 
     public final ViewModelStore getModelStore() {

@@ -20,7 +20,7 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void onPreferenceTapped(Preference preference) {
+    public final void onPreferenceClicked(Preference preference) {
         Integer num;
         String key = preference.getKey();
         if (key != null) {

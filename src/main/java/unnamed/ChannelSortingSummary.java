@@ -134,8 +134,4 @@ public final class ChannelSortingSummary {
     public static String describe(Fragment fragment) {
         return summaryFor(fragment);
     }
-
-    public static String build(Fragment fragment) {
-        return summaryFor(fragment);
-    }
 }

@@ -18,7 +18,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public PlaylistSettingsFragment() {
       super();
       ViewModelSupplier3 durationSupplier = new ViewModelSupplier3(this, 0);
-      boolean valuePassthru = FeatureFlags.ENABLED;
+      boolean valuePassthru = ImagePager.ValuePassthru;
       // Both lazies use the same supplier class. Index 0 selects the duration view model and index
       // 1 selects the playlist view model.
       this.durationLazy = LazyFactory.lazy(3, durationSupplier);

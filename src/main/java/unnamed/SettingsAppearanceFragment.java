@@ -123,7 +123,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
     }
 
     @Override
-    public final void onPreferenceTapped(Preference preference) {
+    public final void onPreferenceClicked(Preference preference) {
         String key = preference.getKey();
         if (key != null) {
             // The hash picks the branch and equals confirms the key, because different strings can
