@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 yields the isImporting value of the channel's lazy store; any other kind opens a new
  * store for the file.
  */
-public final class ActiveStoreFactory extends AbstractProvider implements ObjectProvider {
+public final class ActiveStoreFactory extends Lambda implements ObjectProvider {
     public final int kind;
     public final DataChannel channel;
 

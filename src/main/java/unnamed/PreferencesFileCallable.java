@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesFileCallable extends AbstractProvider implements ObjectProvider {
+public final class PreferencesFileCallable extends Lambda implements ObjectProvider {
     public final int kind;
     public final Object argument;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.datastore.DataStoreFile;
+
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind picks what arg must hold. 0 needs a Config and any other value needs a String name.
  */
-public final class PreferencesSupplier extends AbstractProvider implements ObjectProvider {
+public final class PreferencesSupplier extends Lambda implements ObjectProvider {
   public final Context context;
   public final Object arg;
 
@@ -14,7 +17,7 @@ public final class PreferencesSupplier extends AbstractProvider implements Objec
     switch (kind) {
       case 0:
         // For example, a Config named "a" opens "a.preferences_pb".
-        return PreferencesFactory.create(context, ((Config) arg).name.concat(".preferences_pb"));
+        return DataStoreFile.dataStoreFile(context, ((Config) arg).name.concat(".preferences_pb"));
       default:
         return context.getSharedPreferences((String) arg, Context.MODE_PRIVATE);
     }

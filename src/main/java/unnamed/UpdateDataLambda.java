@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves three callbacks, selected by label. owner and state are cast to a different
  * type in each branch.
  */
-public final class UpdateDataLambda extends AbstractProvider implements ResultFunction {
+public final class UpdateDataLambda extends Lambda implements ResultFunction {
     public final int label;
     public final Object owner;
     public final Object state;
