@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CoroutineContinuation3 extends ContinuationBase {
     public ValueTransformer scope;
     public FlowCollector flowCollector;

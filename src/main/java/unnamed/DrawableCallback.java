@@ -11,7 +11,7 @@ public final class DrawableCallback implements DrawableListener {
 
     @Override // unnamed.DrawableListener
     public final boolean onConfirm() {
-        this.callback.invoke();
+        this.callback.getData();
         return true;
     }
 
