@@ -532,9 +532,9 @@ class MultiStateCoroutine(
                 val state = label
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    if (SharedState.pendingContentId != null) {
+                    if (NativeBridge.cachedLongD != null) {
                         val repository = ChannelQueries
-                        val contentId: Long = SharedState.pendingContentId!!
+                        val contentId: Long = NativeBridge.cachedLongD!!
                         label = 1
                         val dispatcher = DispatcherHolder.defaultDispatcher
                         val outcome = CoroutineLauncher.withContext(NonCancellable.plus(DispatcherHolder.background),
@@ -543,7 +543,7 @@ class MultiStateCoroutine(
                             return suspended
                         }
                     } else {
-                        val directId = SharedState.pendingDirectId
+                        val directId = NativeBridge.cachedLongB
                         if (directId != null) {
                             val id: Long = directId
                             label = 2
@@ -552,18 +552,18 @@ class MultiStateCoroutine(
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
                             }
-                        } else if (SharedState.pendingCatalogId != null) {
-                            val repository = CatalogRepository.INSTANCE
-                            val catalogId: Long = SharedState.pendingCatalogId!!
+                        } else if (NativeBridge.cachedId != null) {
+                            val repository = VodRepository
+                            val catalogId: Long = NativeBridge.cachedId!!
                             label = 3
                             val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 RestoreBlock(catalogId, target, null, 1), this)
                             if ((if (outcome !== suspended) unit else outcome) === suspended) {
                                 return suspended
                             }
-                        } else if (SharedState.pendingArchiveId != null) {
-                            val repository = ArchiveRepository.INSTANCE
-                            val archiveId: Long = SharedState.pendingArchiveId!!
+                        } else if (NativeBridge.cachedLongC != null) {
+                            val repository = SeriesRepository
+                            val archiveId: Long = NativeBridge.cachedLongC!!
                             label = 4
                             val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
                                 RestoreBlock(archiveId, target, null, 3), this)
@@ -765,14 +765,14 @@ class MultiStateCoroutine(
                     resolved = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val repository = VodRepository.INSTANCE
-                    val screen = capturedArg as VodScreen
-                    val vodId = screen.vodId
-                    val seriesId = screen.seriesId
-                    val episodeId = screen.episodeId
-                    val vodItem = screen.vodItem.value as VodItem
+                    val repository = VodRepository
+                    val screen = capturedArg as MovieForPlayer
+                    val vodId = screen.playlistId
+                    val seriesId = screen.playlistUrl
+                    val episodeId = screen.stalkerType
+                    val vodItem = screen.observer.value as VodItem
                     label = 1
-                    resolved = repository.resolveStreamUrl(vodId, seriesId, episodeId, vodItem, this)
+                    resolved = Delays.callSuspending(this) { repository.resolveStreamUrl(vodId, seriesId, episodeId, vodItem) }
                     if (resolved === suspended) {
                         return suspended
                     }

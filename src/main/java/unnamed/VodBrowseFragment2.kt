@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
-    var pendingFlag = false
+    var entranceDone = false
     var hideOnNextLayout = false
     private var groupCount = 0
 
@@ -40,15 +40,15 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true
-    private val groupExpanded = HashMap<Long, Boolean>()
+    @JvmField val groupExpanded = HashMap<Long, Boolean>()
 
     private val binding: FragmentVodBinding
         get() = bindingDelegate.getValue(this)
 
-    private val contentFragment: VodBrowserFragment
+    val contentFragment: VodBrowserFragment
         get() = contentFragmentLazy.value
 
-    private val viewModel: PlaylistMoviesFlow
+    val viewModel: PlaylistMoviesFlow
         get() = viewModelLazy.value
 
     private fun setUiMode(
@@ -249,7 +249,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private fun rebuildList() {
+    fun rebuildList() {
         // Nothing is built until the categories have been loaded.
         val categories = viewModel.movieFlow.value ?: return
         val items = ArrayList<ListItem>()

@@ -293,9 +293,19 @@ object VodRepository {
             if (movie.stalkerType == null) return null
             if (movie.observer.value as VodItem? == null) return null
 
-            return withContext(Dispatchers.IO, MultiStateCoroutine(movie, null, 23))
+            return CoroutineLauncher.withContext(Dispatchers.IO, MultiStateCoroutine(movie, null, 23))
         }
         return movie.url
+    }
+
+    /**
+     * The stream address of a Stalker movie (MultiStateCoroutine case 23): the portal's create_link
+     * for the cmd of its stored VodItem, with no episode.
+     */
+    suspend fun resolveStreamUrl(playlistId: Long, playlistUrl: String?, stalkerType: String?, item: VodItem): String? {
+        val cmd = item.cmd ?: return null
+        return RemoteClient.resolveUrl(playlistId, playlistUrl ?: return null, stalkerType, item.id.toString(), cmd,
+            item.name, null, 0, 0)
     }
 
     suspend fun fetchVodEntry(
