@@ -53,7 +53,7 @@ public final class AspectRatioPreferenceFragment extends BasePreferenceFragment 
                     this, key, titles[i], null, getStateIcon(isSelected), false, 0, 244);
             if (isSelected) {
                 selectedChannelId = key;
-                selectChannel(key);
+                scrollToPreference(key);
             }
         }
         // At most one apply-to-all row is added. The channels row wins when cachedLongD is set.
