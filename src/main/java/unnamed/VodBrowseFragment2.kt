@@ -131,7 +131,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppPreferences.registerListener(this)
+        AppSettings.registerListener(this)
         // The child browser fragment is added only on first creation. On recreation the fragment
         // manager restores it, and adding it again would give a second copy.
         if (savedInstanceState == null) {
@@ -259,7 +259,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             null
         }
 
-        val sorting = AppPreferences.playlistsSorting()
+        val sorting = AppSettings.playlistsSorting
         val groupOptions = ResultHolder2(0)
         val grouped = LinkedHashMap<Long, MutableList<MovieCategory2>>()
         for (category in categories) {
@@ -406,7 +406,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the listener never outlives the fragment.
-        AppPreferences.unregisterListener(this)
+        AppSettings.unregisterListener(this)
     }
 
     override fun onLeftKeyEvent(event: KeyEvent): Boolean {
