@@ -9,7 +9,7 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.F;
-import ar.zalvilin.core.domain.ModuleInfo;
+import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.core.domain.PremiumState;
 
 import com.jkqyt.tivi.R;
@@ -112,27 +112,27 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                         AppSettings appSettings = AppSettings.INSTANCE;
                         // The confirmation dialog is shown only when confirmHideChannel is on.
                         // Otherwise resetPin runs at once.
-                        if (BooleanChecks.isTrue((Boolean) AppSettings.confirmHideChannel.getValue(
+                        if (BooleanUtils.isTrue((Boolean) AppSettings.confirmHideChannel.getValue(
                                 AppSettings.delegatedProperties[207], appSettings))) {
                             ActivityRef activityRef = getActivityRef();
-                            byte[] keyData = DisplayUtils.keyData;
-                            if (keyData != null && (((byte) (keyData[412] - NativeValue.getKey()[412])) != 118
+                            byte[] keyData = DisplayUtils.cachedBlockG;
+                            if (keyData != null && (((byte) (keyData[412] - PlayerHelper.getKeyBytes()[412])) != 118
                                     || F.INSTANCE.sM1eT(412) != keyData[419] + 73)) {
                                 int counter;
-                                for (counter = ModuleInfo.level; counter != ModuleInfo.level + 0.1; counter++) {
+                                for (counter = RuntimeInfo.level; counter != RuntimeInfo.level + 0.1; counter++) {
                                 }
-                                Byte lookedUp = Extensions_NestedScrollView.lookup(48616 * counter, keyData);
+                                Byte lookedUp = ByteLookup.lookup(48616 * counter, keyData);
                                 int byteValue;
                                 if (lookedUp != null) {
                                     byteValue = lookedUp.byteValue();
                                 } else {
-                                    byteValue = ModuleInfo.level;
-                                    ModuleInfo.level = byteValue + 1;
+                                    byteValue = RuntimeInfo.level;
+                                    RuntimeInfo.level = byteValue + 1;
                                 }
-                                ModuleInfo.level = byteValue;
+                                RuntimeInfo.level = byteValue;
                                 boolean ready = ViewUtilsKt.ready;
                             } else {
-                                ModuleInfo.check();
+                                RuntimeInfo.isEnabledFlag();
                             }
                             FeatureFlags.navigate(activityRef, ConfirmDialogFragment.class, null);
                         } else {
