@@ -275,7 +275,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                 if (findPreference != null) {
                     findPreference.setOnPreferenceChangeListener(new SettingValueAccessor(this, 0));
                     findPreference.setText(displayName);
-                    PreferenceUtils.setPreferenceEnabled(findPreference, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference, nativeReady);
                     findPreference.setIcon(getHeaderIcon());
                 }
                 Preference findPreference2 = findPreference("restoreChannelName");
@@ -283,13 +283,13 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     findPreference2.setSummary(channel.name);
                     // Restoring is possible only when the channel has a custom name. The summary
                     // shows the name it would restore.
-                    PreferenceUtils.setPreferenceEnabled(findPreference2, nativeReady && channel.customName != null);
+                    NativeBridge.setPreferenceEnabled(findPreference2, nativeReady && channel.customName != null);
                     findPreference2.setIcon(getHeaderIcon());
                 }
                 Preference findPreference3 = findPreference("channelNamesEditor");
                 if (findPreference3 != null) {
                     findPreference3.setSummary(getString(AppSettings.INSTANCE.isOption230() ? R.string.str019c : R.string.off));
-                    PreferenceUtils.setPreferenceEnabled(findPreference3, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference3, nativeReady);
                     findPreference3.setIcon(getHeaderIcon());
                 }
                 Preference findPreference4 = findPreference("audioDecoderPriority");
@@ -304,7 +304,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     } else {
                         findPreference4.setSummary(getString(R.string.str03ba));
                     }
-                    PreferenceUtils.setPreferenceEnabled(findPreference4, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference4, nativeReady);
                     findPreference4.setIcon(getHeaderIcon());
                 }
                 Preference findPreference5 = findPreference("videoDecoderPriority");
@@ -317,7 +317,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     } else {
                         findPreference5.setSummary(getString(R.string.str03ba));
                     }
-                    PreferenceUtils.setPreferenceEnabled(findPreference5, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference5, nativeReady);
                     findPreference5.setIcon(getHeaderIcon());
                 }
                 Preference findPreference6 = findPreference("useExternalPlayer");
@@ -336,7 +336,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                         summary = getString(R.string.str0194);
                     }
                     findPreference6.setSummary(summary);
-                    PreferenceUtils.setPreferenceEnabled(findPreference6, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference6, nativeReady);
                     findPreference6.setIcon(getHeaderIcon());
                 }
                 Preference findPreference7 = findPreference("tvGuideTimeOffset");
@@ -344,7 +344,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     // Shown in minutes, using the same seconds-to-minutes division as the tap
                     // handler.
                     findPreference7.setSummary(DisplayUtils.formatUtcOffset((int) (channel.resolvedTimeOffset / 60L)));
-                    PreferenceUtils.setPreferenceEnabled(findPreference7, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference7, nativeReady);
                     findPreference7.setIcon(getHeaderIcon());
                 }
                 Preference findPreference8 = findPreference("toggleChannelBlocking");
@@ -357,24 +357,24 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     if (nativeReady) {
                         boolean primaryAllowed = true;
                         if (primaryOption != null) {
-                            primaryAllowed = !PreferenceUtils.valuesEqual(primaryOption.isBlocked, Boolean.TRUE);
+                            primaryAllowed = !NativeBridge.areEqual(primaryOption.isBlocked, Boolean.TRUE);
                         }
                         if (primaryAllowed) {
                             boolean secondaryAllowed = true;
                             if (secondaryOption != null) {
-                                secondaryAllowed = !PreferenceUtils.valuesEqual(secondaryOption.isBlocked, Boolean.TRUE);
+                                secondaryAllowed = !NativeBridge.areEqual(secondaryOption.isBlocked, Boolean.TRUE);
                             }
                             if (secondaryAllowed) {
                                 z = true;
                             }
                         }
                     }
-                    PreferenceUtils.setPreferenceEnabled(findPreference8, z);
+                    NativeBridge.setPreferenceEnabled(findPreference8, z);
                     findPreference8.setIcon(getHeaderIcon());
                 }
                 Preference findPreference9 = findPreference("hideChannel");
                 if (findPreference9 != null) {
-                    PreferenceUtils.setPreferenceEnabled(findPreference9, nativeReady);
+                    NativeBridge.setPreferenceEnabled(findPreference9, nativeReady);
                     findPreference9.setIcon(getHeaderIcon());
                 }
                 Preference findPreference10 = findPreference("premiumOptions");
