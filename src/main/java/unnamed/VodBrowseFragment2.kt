@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
-    var pendingFlag = false
+    var entranceDone = false
     var hideOnNextLayout = false
     private var groupCount = 0
 
@@ -40,15 +40,15 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true
-    private val groupExpanded = HashMap<Long, Boolean>()
+    @JvmField val groupExpanded = HashMap<Long, Boolean>()
 
     private val binding: FragmentVodBinding
         get() = bindingDelegate.getValue(this)
 
-    private val contentFragment: VodBrowserFragment
+    val contentFragment: VodBrowserFragment
         get() = contentFragmentLazy.value
 
-    private val viewModel: PlaylistMoviesFlow
+    val viewModel: PlaylistMoviesFlow
         get() = viewModelLazy.value
 
     private fun setUiMode(
@@ -131,7 +131,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppPreferences.registerListener(this)
+        AppSettings.registerListener(this)
         // The child browser fragment is added only on first creation. On recreation the fragment
         // manager restores it, and adding it again would give a second copy.
         if (savedInstanceState == null) {
@@ -249,7 +249,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private fun rebuildList() {
+    fun rebuildList() {
         // Nothing is built until the categories have been loaded.
         val categories = viewModel.movieFlow.value ?: return
         val items = ArrayList<ListItem>()
@@ -259,7 +259,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             null
         }
 
-        val sorting = AppPreferences.playlistsSorting()
+        val sorting = AppSettings.playlistsSorting
         val groupOptions = ResultHolder2(0)
         val grouped = LinkedHashMap<Long, MutableList<MovieCategory2>>()
         for (category in categories) {
@@ -406,7 +406,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the listener never outlives the fragment.
-        AppPreferences.unregisterListener(this)
+        AppSettings.unregisterListener(this)
     }
 
     override fun onLeftKeyEvent(event: KeyEvent): Boolean {
