@@ -8,8 +8,7 @@ import ar.zalvilin.core.data.network.parse.AppBootstrap;
 import ar.zalvilin.core.data.network.parse.RemoteKeys;
 
 import com.jkqyt.tivi.R;
-
-import java.util.List;
+import com.parse.ParseCloud;
 
 /**
  * Confirmation dialog whose quiet dismissal, when the host is SettingsAboutFragment, also starts a
@@ -37,11 +36,9 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
             AppBootstrap.getKeys().getClass();
             String indexKey = RemoteKeys.indexKey;
             DispatchContinuation resumeContinuation = new DispatchContinuation(3, consumer);
-            List list = RequestResult.results;
-            Task task = StorageHolder.instance.getStore().getTask();
-            // Both steps run on Task.IMMEDIATE_EXECUTOR, and the final result goes to
-            // resumeContinuation, which wraps the view model's dispatcher.
-            MainNavigationKt.attachCallback(task.onError(new TaskContinuation(1), Task.IMMEDIATE_EXECUTOR).onSuccess(new BatchContinuation(indexKey, 3, MapHolder.key), Task.IMMEDIATE_EXECUTOR), resumeContinuation);
+            // The back-end function runs with the signed-in user's session token, and its answer
+            // goes to resumeContinuation on the main thread, which wraps the view model's dispatcher.
+            ParseCloud.callFunctionInBackground(indexKey, MapHolder.key, resumeContinuation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
