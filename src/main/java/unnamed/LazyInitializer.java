@@ -265,7 +265,7 @@ public final class LazyInitializer implements ObjectProvider {
             // default branch.
             switch (i2) {
                 case 0:
-                    return (ProgressState) FeatureFlags.resolve((ProgressDialogFragment) this.target);
+                    return (DialogArgs) FeatureFlags.resolve((ProgressDialogFragment) this.target);
                 case 1:
                     return (StateHolderApplier) FeatureFlags.resolve((TimeoutSettingsFragment) this.target);
                 // A null JSON string and a string that fails to parse both give null. Parse errors

@@ -19,7 +19,7 @@ public final class ProgressDialogFragment extends StyledDialogFragment {
 		progressDialog.setIndeterminate(true);
 		// The cancelable flag comes from the view-model state, is stored on the fragment, and is
 		// pushed to a dialog it already holds.
-		boolean cancelable = ((ProgressState) this.viewModel.getValue()).cancelable;
+		boolean cancelable = ((DialogArgs) this.viewModel.getValue()).cancelable;
 		setCancelable(cancelable);
 		
 		Dialog dialog = this.dialog;
@@ -28,7 +28,7 @@ public final class ProgressDialogFragment extends StyledDialogFragment {
 			dialog.setCancelable(cancelable);
 		}
 		
-		progressDialog.setMessage(((ProgressState) this.viewModel.getValue()).message);
+		progressDialog.setMessage(((DialogArgs) this.viewModel.getValue()).message);
 		NativeBridge.styleDialog(progressDialog);
 		return progressDialog;
 	}
