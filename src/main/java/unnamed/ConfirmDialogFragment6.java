@@ -14,7 +14,7 @@ public final class ConfirmDialogFragment6 extends StyledDialogFragment {
         FactoryDispatcher factoryDispatcher = new FactoryDispatcher(0, this);
         boolean flagsEnabled = RuntimeFlags.enabled;
         // The key is built lazily and first read in onCreateDialog.
-        this.parcelableKey = CassiniFlagsInKt.lazy(3, factoryDispatcher);
+        this.parcelableKey = LazyFactory.lazy(3, factoryDispatcher);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ConfirmDialogFragment6 extends StyledDialogFragment {
         // Only a parent host that implements TimeSyncListener is told about the dismissal. Other
         // hosts get no callback.
         dismissInternal(false);
-        HostComponent host = this.parentHost;
+        ActivityHost host = this.parentHost;
         TimeSyncListener listener;
         if (host instanceof TimeSyncListener) {
             listener = (TimeSyncListener) host;
@@ -37,7 +37,7 @@ public final class ConfirmDialogFragment6 extends StyledDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // Reading the lazy key here forces it, and its displayName fills the message placeholder.
-        return AlertDialogs.withButtons(new AlertDialog.Builder(requireContext()).setTitle(R.string.str0423)
+        return Flags.buildDialog(new AlertDialog.Builder(requireContext()).setTitle(R.string.str0423)
                 .setMessage(getString(R.string.str0424, ((ParcelableKey) this.parcelableKey.getValue()).displayName)),
                 R.string.str008e, null, R.string.str003a, null);
     }
