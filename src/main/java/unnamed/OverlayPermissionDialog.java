@@ -21,7 +21,7 @@ public final class OverlayPermissionDialog extends StyledDialogFragment {
     public final void dismissQuietly() {
         this.setDismissing(false);
         ActivityHost activityHost = this.activity;
-        OverlayPermissionHost host = activityHost instanceof OverlayPermissionHost ? (OverlayPermissionHost) activityHost : null;
+        Marker3 host = activityHost instanceof Marker3 ? (Marker3) activityHost : null;
         if (host != null) {
             BaseBrowseFragment fragment = (BaseBrowseFragment) host;
             try {
