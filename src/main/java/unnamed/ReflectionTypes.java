@@ -4,10 +4,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
+import androidx.core.widget.EdgeEffectCompat;
+
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
+import com.squareup.moshi.internal.Util.GenericArrayTypeImpl;
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
+import com.squareup.moshi.internal.Util.WildcardTypeImpl;
 
 import java.util.Objects;
 
@@ -116,7 +121,7 @@ public abstract class ReflectionTypes {
         // Below API 31 the platform call returns nothing, so the whole delta is reported as
         // consumed.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             edgeEffect.onPull(deltaDistance, displacement);
             return deltaDistance;
@@ -217,7 +222,7 @@ public abstract class ReflectionTypes {
     public static float getPullDistance(EdgeEffect edgeEffect) {
         // Below API 31 there is no stored pull distance, so 0 is reported.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         } else {
             return 0.0f;
         }
@@ -263,7 +268,7 @@ public abstract class ReflectionTypes {
                     Type newComponentType = resolve(context, contextRawType, componentType);
                     // Identity comparison lets an unchanged array type be returned without
                     // allocating a new one.
-                    return componentType == newComponentType ? original : new GenericArrayTypeImpl2(newComponentType);
+                    return componentType == newComponentType ? original : new GenericArrayTypeImpl(newComponentType);
                 }
                 return original;
 
@@ -271,7 +276,7 @@ public abstract class ReflectionTypes {
                 GenericArrayType original = (GenericArrayType) toResolve;
                 Type componentType = original.getGenericComponentType();
                 Type newComponentType = resolve(context, contextRawType, componentType);
-                return componentType == newComponentType ? original : new GenericArrayTypeImpl2(newComponentType);
+                return componentType == newComponentType ? original : new GenericArrayTypeImpl(newComponentType);
             } else if (toResolve instanceof ParameterizedType) {
                 ParameterizedType original = (ParameterizedType) toResolve;
                 Type ownerType = original.getOwnerType();
