@@ -5,6 +5,7 @@ import android.os.Build;
 import android.widget.EdgeEffect;
 
 import androidx.core.widget.EdgeEffectCompat;
+import androidx.work.Constraints;
 
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
@@ -876,7 +877,7 @@ public abstract class ReflectionTypes {
                 for (int index = 0; index < arrayLength; index++) {
                     var uri = Uri.parse(ois.readUTF());
                     boolean isTriggeredForDescendants = ois.readBoolean();
-                    uriSet.add(new UriTrigger(uri, isTriggeredForDescendants));
+                    uriSet.add(new Constraints.ContentUriTrigger(uri, isTriggeredForDescendants));
                 }
             } catch (Throwable ois) {
                 throw ois;
