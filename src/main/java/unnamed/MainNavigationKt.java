@@ -13,6 +13,12 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import bolts.Task;
+
+import com.parse.ParseException;
+
+import java.util.concurrent.CancellationException;
+
 /**
  * Navigation statics of the main screen: closing screens shown over it and the flags that the
  * screens leave for the main activity.
@@ -150,5 +156,32 @@ public final class MainNavigationKt {
             }
         };
         list.setAdapter(new ConcatAdapter(header, list.getAdapter()));
+    }
+
+    /**
+     * Waits for a back-end task on the calling thread and hands back its result. Its error comes
+     * out as the ParseException the back-end gave (any other as an unchecked exception), as the
+     * Parse SDK's own blocking calls do, so callers may catch the one kind they expect.
+     */
+    public static <T> T awaitResult(Task<T> task) throws ParseException {
+        try {
+            task.waitForCompletion();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        if (task.isFaulted()) {
+            Exception error = task.getError();
+            if (error instanceof ParseException) {
+                throw (ParseException) error;
+            }
+            if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            }
+            throw new RuntimeException(error);
+        }
+        if (task.isCancelled()) {
+            throw new RuntimeException(new CancellationException());
+        }
+        return task.getResult();
     }
 }

@@ -8,6 +8,7 @@ import ar.zalvilin.core.domain.AppPreferences;
 import ar.zalvilin.core.domain.ConfigSync;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 
 public final class SignOutDialogFragment extends StyledDialogFragment {
     @Override
@@ -22,12 +23,12 @@ public final class SignOutDialogFragment extends StyledDialogFragment {
         }
         if (fragment != null) {
             try {
-                MainNavigationKt.awaitResult(RequestResult.signOutAsync());
+                MainNavigationKt.awaitResult(ParseUser.logOutInBackground());
             } catch (ParseException unused) {
             }
             ConfigSync configSync = ConfigSync.INSTANCE;
             ConfigSync.saveVersion("");
-            AppPreferences.recordingStatusCounter("");
+            AppPreferences.settings.recordingStatusCounter("");
             fragment.reloadSettings();
         }
     }
