@@ -51,7 +51,7 @@ public final class ResumeDispatcher implements ActionFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                DeleteAccountHandler deleteAccountHandler = (DeleteAccountHandler) this.target;
+                AboutState deleteAccountHandler = (AboutState) this.target;
                 Integer code = (Integer) obj;
                 String reason = (String) obj2;
                 ParseException throwableParse = (ParseException) obj3;
