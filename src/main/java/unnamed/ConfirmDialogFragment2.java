@@ -37,7 +37,7 @@ public final class ConfirmDialogFragment2 extends StyledDialogFragment {
             Object value = remindersFragment2.parentViewModel.getValue();
             DatabaseViewModel yojanaViewModel = (DatabaseViewModel) value;
             yojanaViewModel.getClass();
-            GroupBox.launchDefault(PolicyApplier.scopeOf(yojanaViewModel), null, 0, new DatabaseTaskLambda(time, null, 20), 3);
+            CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(yojanaViewModel), null, 0, new DatabaseTaskLambda(time, null, 20), 3);
             View view = remindersFragment2.rootView;
             // The follow-up runnable is posted 100 ms later, and only if the root view exists.
             if (view != null) {
