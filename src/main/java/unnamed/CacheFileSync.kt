@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, end: Int) {
     val mutex = this.mutex
     val current = mutex.value as SelectedItem?
-    if ((current?.value ?: 0) != index) {
+    if ((current?.state ?: 0) != index) {
         mutex.value = SelectedItem(index, list, start, end)
     }
 }
@@ -18,7 +18,7 @@ suspend fun deleteCacheFiles() {
     val patternSuffix = String(ByteDecoder.decode(byteArrayOf()), Charsets.UTF_8)
     val filesDir = File(AppContext.get().applicationInfo.dataDir, cache).listFiles() ?: emptyArray()
     for (file in filesDir) {
-        if (matches(file.name, patternSuffix, true)) {
+        if (file.name.endsWith(patternSuffix, true)) {
             val dao = TvPlayerDatabase.instance().channelDao()
             QueryRunner.perform<Any?>(DbBlock(false, 0L, null, 9), dao.database, false, true)
         }

@@ -88,7 +88,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 StateHolder stateHolder = updater.mutex;
                 SelectedItem newState = (SelectedItem) stateHolder.getValue();
                 if (newState != null) {
-                    stateHolder.setValue(new SelectedItem(newState.groupId, newState.items, position, position));
+                    stateHolder.setValue(new SelectedItem(newState.state, newState.items, position, position));
                 }
 
                 ViewUtilsKt.notifyAllItemsChanged(fragment.getBinding().channelList, null);

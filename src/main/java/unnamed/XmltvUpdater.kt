@@ -26,7 +26,7 @@ class XmltvUpdater : ViewModel() {
     private var updateJob: Job? = null
     private var currentChannelId = 0L
 
-    private val mutex = ValueHolder()
+    @JvmField val mutex = ValueHolder()
     private val workIdsByUrl = HashMap<String, String>()
 
     fun scheduleRefresh(
