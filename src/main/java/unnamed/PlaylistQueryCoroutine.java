@@ -179,14 +179,16 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
                     // groupSortOrder receives the settings as they are.
                     ChannelsSorting channelOrder = (settings != null ? settings.getSecondarySorting() : ChannelsSorting.DEFAULT)
                             .resolve();
-                    SortPreferences preferences = SortPreferences.INSTANCE;
-                    int sortMode = preferences.getSortMode();
-                    boolean descending = preferences.isDescending();
-                    boolean favoritesFirst = preferences.isFavoritesFirst();
-                    // The order depends on the group and channel orders plus the current sort
-                    // mode, direction and favorites-first preferences.
-                    ChannelComparator comparator = new ChannelComparator(groupOrder, channelOrder, sortMode, descending, favoritesFirst);
-                    list = CollectionsKt.sortedWith(list, new ComparatorLambda(3, comparator));
+                    AppSettings preferences = AppSettings.INSTANCE;
+                    int sortMode = preferences.getMaxConnections();
+                    boolean favoritesFirst = BooleanUtils.isTrue(
+                            (Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
+                    boolean byPlaylist = preferences.isPlaylistOrderFirst();
+                    // The order depends on the group and channel orders plus the playlists'
+                    // sorting, favorites-first and group-by-playlist settings, as the channel
+                    // queries' ORDER BY takes them.
+                    ParamsComparator comparator = new ParamsComparator(groupOrder, channelOrder, sortMode, favoritesFirst, byPlaylist);
+                    list = CollectionsKt.sortedWith(list, new KeySelector(3, comparator));
                 }
                 return list;
             }
