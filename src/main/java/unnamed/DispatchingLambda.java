@@ -4,6 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+
+import androidx.datastore.migrations.SharedPreferencesMigration;
 
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
@@ -43,7 +46,7 @@ public final class DispatchingLambda implements Function1 {
     /**
      * The second argument is not stored; this form always builds the case 14 callback.
      */
-    public DispatchingLambda(DataSourceHolder dataSourceHolder, ParamHolder paramHolder) {
+    public DispatchingLambda(Mutex dataSourceHolder, ParamHolder paramHolder) {
         this.which = 14;
         this.target = dataSourceHolder;
     }
@@ -95,17 +98,17 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unitValue;
             case 4:
-                RecordingsMenuFragment recordingsMenuFragment = (RecordingsMenuFragment) obj2;
-                List recordings = (List) ((RecordingsMenuViewModel) recordingsMenuFragment.viewModel.getValue()).stateHolder.getValue();
+                RecordingsSettingsFragment2 recordingsMenuFragment = (RecordingsSettingsFragment2) obj2;
+                List recordings = (List) ((RecordingsSettingsViewModel) recordingsMenuFragment.recordingsViewModel.getValue()).recordings.getValue();
                 // While the state is still null the list is left as it is; once loaded it is
                 // cleared first, so actions are never added twice.
                 if (recordings != null) {
-                    recordingsMenuFragment.binding.list.clear();
-                    GuidedActionUtils.addAction(recordingsMenuFragment, "newRecording", recordingsMenuFragment.getString(R.string.str0202), null, null, false, 0, 252);
-                    GuidedActionUtils.addAction(recordingsMenuFragment, "allRecordings", recordingsMenuFragment.getString(R.string.str01f7), null, null, false, 0, 252);
+                    recordingsMenuFragment.getPreferenceScreen().removeAll();
+                    NativeBridge.addPreference(recordingsMenuFragment, "newRecording", recordingsMenuFragment.getString(R.string.str0202), null, null, false, 0, 252);
+                    NativeBridge.addPreference(recordingsMenuFragment, "allRecordings", recordingsMenuFragment.getString(R.string.str01f7), null, null, false, 0, 252);
                     // In-progress recordings are listed before scheduled ones.
-                    recordingsMenuFragment.addRecordingActions(recordings, RecordingStatus.IN_PROGRESS);
-                    recordingsMenuFragment.addRecordingActions(recordings, RecordingStatus.SCHEDULED);
+                    recordingsMenuFragment.addRecordingsWithStatus(recordings, RecordingStatus.IN_PROGRESS);
+                    recordingsMenuFragment.addRecordingsWithStatus(recordings, RecordingStatus.SCHEDULED);
                 }
                 return unitValue;
             case 5:
@@ -133,7 +136,7 @@ public final class DispatchingLambda implements Function1 {
                             HashSet currentOnly = new HashSet<>(1);
                             Objects.requireNonNull(format);
                             if (!currentOnly.add(format)) {
-                                CollectionErrors.duplicateElement(format, "duplicate element: ");
+                                ErrorHandler.failWithMessage(format, "duplicate element: ");
                                 return null;
                             }
                             preferencesMap.putValue(key, Collections.unmodifiableSet(currentOnly));
@@ -174,7 +177,7 @@ public final class DispatchingLambda implements Function1 {
                 SuspendQueryTask suspendQueryTask2 = new SuspendQueryTask(linkedHashSet3, null, 25);
                 ArgumentBundle argumentBundle2 = new ArgumentBundle(3, null, 1);
                 LinkedHashSet linkedHashSet4 = InstanceRegistry.registry;
-                return Collections.singletonList(new ReminderScheduler((Context) obj, str, linkedHashSet4, suspendQueryTask2, argumentBundle2));
+                return Collections.singletonList(new SharedPreferencesMigration((Context) obj, str, linkedHashSet4, suspendQueryTask2, argumentBundle2));
             case 10:
                 return ((ItemFactory) obj2).createFor(((Number) obj).intValue());
             case 11:
@@ -182,9 +185,9 @@ public final class DispatchingLambda implements Function1 {
                 return UnitValue.INSTANCE;
             case 12:
                 SortingPreferencesFragment sortingPreferencesFragment = (SortingPreferencesFragment) obj2;
-                Playlist playlist = (Playlist) ((SortingViewModel) sortingPreferencesFragment.viewModel.getValue()).stateHolder.getValue();
+                Playlist playlist = (Playlist) ((ViewModelState) sortingPreferencesFragment.viewModel.getValue()).playlist.getValue();
                 if (playlist != null) {
-                    sortingPreferencesFragment.binding.list.clear();
+                    sortingPreferencesFragment.getPreferenceScreen().removeAll();
                     // Ordinals 0 to 4 map to the five sorting keys; any other ordinal goes to the
                     // error handler.
                     int ordinal = playlist.movieGroupsSorting.ordinal();
@@ -209,20 +212,20 @@ public final class DispatchingLambda implements Function1 {
                     } else {
                         title = "sortingDefault";
                     }
-                    GuidedActionUtils.addAction(sortingPreferencesFragment, "sortingDefault", sortingPreferencesFragment.getString(R.string.str008c), ChannelSortingSummary.summary(sortingPreferencesFragment), sortingPreferencesFragment.getStateIcon(title.equals("sortingDefault")), false, 0, 240);
-                    GuidedActionUtils.addAction(sortingPreferencesFragment, "sortingByPlaylistOrder", sortingPreferencesFragment.getString(R.string.str03be), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByPlaylistOrder")), false, 0, 244);
-                    GuidedActionUtils.addAction(sortingPreferencesFragment, "sortingByName", sortingPreferencesFragment.getString(R.string.str03bd), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByName")), false, 0, 244);
+                    NativeBridge.addPreference(sortingPreferencesFragment, "sortingDefault", sortingPreferencesFragment.getString(R.string.str008c), ChannelSortingSummary.summary(sortingPreferencesFragment), sortingPreferencesFragment.getStateIcon(title.equals("sortingDefault")), false, 0, 240);
+                    NativeBridge.addPreference(sortingPreferencesFragment, "sortingByPlaylistOrder", sortingPreferencesFragment.getString(R.string.str03be), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByPlaylistOrder")), false, 0, 244);
+                    NativeBridge.addPreference(sortingPreferencesFragment, "sortingByName", sortingPreferencesFragment.getString(R.string.str03bd), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByName")), false, 0, 244);
                     // The by-time option is not offered for Stalker playlists, though title can
                     // still be "sortingByTime" if that is the stored sorting.
                     if (!playlist.isStalkerUrl) {
-                        GuidedActionUtils.addAction(sortingPreferencesFragment, "sortingByTime", sortingPreferencesFragment.getString(R.string.str03bb), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByTime")), false, 0, 244);
+                        NativeBridge.addPreference(sortingPreferencesFragment, "sortingByTime", sortingPreferencesFragment.getString(R.string.str03bb), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingByTime")), false, 0, 244);
                     }
-                    GuidedActionUtils.addAction(sortingPreferencesFragment, "sortingManual", sortingPreferencesFragment.getString(R.string.str03c1), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingManual")), false, 0, 244);
+                    NativeBridge.addPreference(sortingPreferencesFragment, "sortingManual", sortingPreferencesFragment.getString(R.string.str03c1), null, sortingPreferencesFragment.getStateIcon(title.equals("sortingManual")), false, 0, 244);
                     // Group reordering is enabled only when manual sorting is selected.
-                    GuidedActionUtils.addAction(sortingPreferencesFragment, "reorderGroups", sortingPreferencesFragment.getString(R.string.str0382), null, null, title.equals("sortingManual"), 0, 236);
+                    NativeBridge.addPreference(sortingPreferencesFragment, "reorderGroups", sortingPreferencesFragment.getString(R.string.str0382), null, null, title.equals("sortingManual"), 0, 236);
                     // Selection and refresh come after all actions are added, so the selected key
                     // exists in the list.
-                    sortingPreferencesFragment.selectSorting(title);
+                    sortingPreferencesFragment.scrollToPreference(title);
                     sortingPreferencesFragment.refresh();
                     return UnitValue.INSTANCE;
                 }
@@ -233,7 +236,7 @@ public final class DispatchingLambda implements Function1 {
                 vodBrowseFragment2.getContentFragment().scrollToTop();
                 return UnitValue.INSTANCE;
             case 14:
-                ((DataSourceHolder) obj2).setData(null);
+                ((Mutex) obj2).unlock(null);
                 return UnitValue.INSTANCE;
             case 15:
                 Object itemAt2 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((PlaylistAdapter) obj2).differ.items);
