@@ -185,7 +185,7 @@ public final class DispatchingLambda implements Function1 {
                 return UnitValue.INSTANCE;
             case 12:
                 SortingPreferencesFragment sortingPreferencesFragment = (SortingPreferencesFragment) obj2;
-                Playlist playlist = (Playlist) ((ViewModelState) sortingPreferencesFragment.viewModel.getValue()).playlist.getValue();
+                Playlist playlist = (Playlist) ((TimedLoader) sortingPreferencesFragment.viewModel.getValue()).timer.getValue();
                 if (playlist != null) {
                     sortingPreferencesFragment.getPreferenceScreen().removeAll();
                     // Ordinals 0 to 4 map to the five sorting keys; any other ordinal goes to the

@@ -253,7 +253,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 15: {
                 long id = ((SortingArgs) ((SortingFragment) activityHost).args.getValue()).id;
-                return new SortingViewModel(id);
+                return new TimedLoader(id);
             }
             case 16: {
                 WizardDetailsFragment wizardDetailsFragment = (WizardDetailsFragment) activityHost;

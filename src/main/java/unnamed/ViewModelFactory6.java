@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.TamperCounters;
 
 /**
- * Index 0 returns the fragment's host; any other index returns the fragment's SortingViewModel.
+ * Index 0 returns the fragment's host; any other index returns the fragment's TimedLoader (its playlist by id).
  */
 public final class ViewModelFactory6 implements ObjectProvider {
     public final int index;
@@ -90,7 +90,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                     } else {
                         useLambdaFactory = TamperCounters.firstCheck();
                     }
-                    SortingViewModel viewModel = null;
+                    TimedLoader viewModel = null;
                     ViewModel model;
                     // Both branches look up the owner's store under the same default key, so an
                     // instance already stored comes back either way; the chosen factory only
@@ -99,7 +99,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         ViewModelStore store = owner.getModelStore();
                         ModelExtras extras = ExtrasSource.of(owner);
                         ModelProvider provider = new ModelProvider(store, lambdaFactory, extras);
-                        TypeRef type = TypeRefs.of(SortingViewModel.class);
+                        TypeRef type = TypeRefs.of(TimedLoader.class);
                         String name = type.getQualifiedName();
                         // A local or anonymous class has no qualified name to build the store key
                         // from, so the error is logged and null is returned.
@@ -108,7 +108,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                             return viewModel;
                         }
                         // The key is the prefix plus the class name, e.g.
-                        // "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.SortingViewModel".
+                        // "androidx.lifecycle.ViewModelProvider.DefaultKey:unnamed.TimedLoader".
                         model = provider.get(type,
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
@@ -117,7 +117,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         ViewModelStore store = owner.getModelStore();
                         ModelExtras extras = ExtrasSource.of(owner);
                         ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
-                        TypeRef type = TypeRefs.of(SortingViewModel.class);
+                        TypeRef type = TypeRefs.of(TimedLoader.class);
                         String name = type.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -126,7 +126,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         model = provider.get(type,
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     }
-                    viewModel = (SortingViewModel) model;
+                    viewModel = (TimedLoader) model;
                     return viewModel;
                 }
         }
