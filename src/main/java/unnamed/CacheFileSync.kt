@@ -31,7 +31,7 @@ suspend fun fetchPrograms(start: Int, end: Int, list: List<Any?>, time: Long?) {
     val e = minOf(end + 10, ListBounds.lastIndex(list))
     val needed = arrayListOf<ChannelForTvGuide>()
     for (i in s..e) {
-        val item = getOrNull(i, list) as? ChannelHolder
+        val item = getOrNull(i, list) as? ChannelItem
         val ch = item?.channel
         if (ch != null) needed.add(ch)
     }
