@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The static block loads SharedConstants before the keys below are set.
+ * The static block loads Defaults4 before the keys below are set.
  */
-public final class VersionInfo implements Storable {
+public final class VersionInfo implements Describable {
     static {
         // The value is read but not used.
-        String shared = SharedConstants.NAME;
+        String shared = Defaults4.DEFAULT_NAME;
     }
 
     /**
