@@ -522,6 +522,7 @@ object AppSettings {
     // 103: "tvGuidePreview"
     private val tvGuidePreviewPref = PrefDelegate<Boolean>("tvGuidePreview", false)
     fun getPoolSize(): Boolean = tvGuidePreviewPref.get()
+    fun setTvGuidePreview(value: Boolean) = tvGuidePreviewPref.set(value)
 
     // 104: "stayOnPlayerChannelsList"
     @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)
