@@ -25,6 +25,7 @@ public class ActivityHost extends Fragment {
     public ActivityHost fragment;
     public ActivityHost activity;
     public ActivityHost row;
+    public ActivityHost activityHost;
 
     public ActivityHost() {
         super();
@@ -53,6 +54,7 @@ public class ActivityHost extends Fragment {
         fragment = parentHostOf;
         activity = parentHostOf;
         row = parentHostOf;
+        activityHost = parentHostOf;
     }
 
     @Override
@@ -65,6 +67,7 @@ public class ActivityHost extends Fragment {
         fragment = null;
         activity = null;
         row = null;
+        activityHost = null;
     }
 
     public final ViewModelStore getModelStore() {

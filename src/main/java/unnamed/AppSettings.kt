@@ -414,6 +414,7 @@ object AppSettings {
     private val channelsSortingPref = PrefDelegate<Int>("channelsSorting", 0)
     fun getIntOption77(): Int = channelsSortingPref.get()
     fun getGroupsSortingCode(): Int = channelsSortingPref.get()
+    fun setChannelsSorting(value: Int) = channelsSortingPref.set(value)
 
     // 78: "intSetting78"
     @JvmField val lineLimit2 = PrefDelegate<Int>("intSetting78", 0)

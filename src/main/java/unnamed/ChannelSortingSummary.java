@@ -134,4 +134,23 @@ public final class ChannelSortingSummary {
     public static String describe(Fragment fragment) {
         return summaryFor(fragment);
     }
+
+    /**
+     * The app-wide channels sorting, as the summary of its setting and of the "Default" sorting of
+     * a group: the label of the sorting that the default resolves to.
+     */
+    public static String build(Fragment fragment) {
+        switch (ChannelsSorting.DEFAULT.resolve()) {
+            case BY_NAME:
+                return fragment.getString(R.string.str03bd);
+            case BY_WATCH_TIME:
+                return fragment.getString(R.string.str03c0);
+            case MANUAL:
+                return fragment.getString(R.string.str03c1);
+            case BY_DATE_ADDED:
+                return fragment.getString(R.string.str03bb);
+            default:
+                return fragment.getString(R.string.str03be);
+        }
+    }
 }
