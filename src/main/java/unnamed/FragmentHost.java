@@ -31,4 +31,8 @@ public interface FragmentHost {
     default void openScreen(ActivityHost fragment) {
         navigateTo(fragment);
     }
+
+    default void setPreferenceStartCallback(ActivityHost fragment) {
+        navigateTo(fragment);
+    }
 }

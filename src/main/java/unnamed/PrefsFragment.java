@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,10 @@ public abstract class PrefsFragment extends ActivityHost implements FragmentHost
     }
 
     public void openHome() {
+    }
+
+    /** Opens one page of the panel by its number; a panel with no numbered pages ignores it. */
+    public void openPage(int page, boolean flag, Parcelable arg) {
     }
 
     /** A nested preference screen of the current settings list was chosen. */
