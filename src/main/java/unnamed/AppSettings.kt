@@ -541,8 +541,9 @@ object AppSettings {
     private val option107Pref = PrefDelegate<Boolean>("option107", false)
     fun isOption107(): Boolean = option107Pref.get()
 
-    // 108: "intSetting108"
-    @JvmField val KEY_JPEG_QUALITY = PrefDelegate<Int>("intSetting108", 0)
+    // 108: "playerClockTransparency" (0 opaque, 1 to 3 more transparent; the player clock's alpha)
+    @JvmField val KEY_JPEG_QUALITY = PrefDelegate<Int>("playerClockTransparency", 0)
+    fun getBufferSize(): Int = KEY_JPEG_QUALITY.get()
 
     // 109: "playerClockSize"
     @JvmField val KEY_FB_MODERN_FLAG = PrefDelegate<Int>("playerClockSize", 1)
@@ -602,7 +603,6 @@ object AppSettings {
     @JvmField val KEY_SORT_ALT_MODE = PrefDelegate<Int>("playerBufferSize", 0)
     fun getIntSetting123(): Int = KEY_SORT_ALT_MODE.get()
     fun getPlayerBufferSize(): Int = KEY_SORT_ALT_MODE.get()
-    fun getBufferSize(): Int = KEY_SORT_ALT_MODE.get()
 
     // 124: "flagSetting124"
     private val flagSetting124Pref = PrefDelegate<Boolean>("flagSetting124", false)
@@ -1388,7 +1388,7 @@ object AppSettings {
         SettingPropertyReference(AppSettings::class.java, "stayOnPlayerChannelsListInPreview", "getStayOnPlayerChannelsListInPreview()Z"),
         SettingPropertyReference(AppSettings::class.java, "lastPlaybackName", "getLastPlaybackName()Ljava/lang/String;"),
         SettingPropertyReference(AppSettings::class.java, "option107", "getOption107()Z"),
-        SettingPropertyReference(AppSettings::class.java, "intSetting108", "getIntSetting108()I"),
+        SettingPropertyReference(AppSettings::class.java, "playerClockTransparency", "getPlayerClockTransparency()I"),
         SettingPropertyReference(AppSettings::class.java, "playerClockSize", "getPlayerClockSize()I"),
         SettingPropertyReference(AppSettings::class.java, "intSetting110", "getIntSetting110()I"),
         SettingPropertyReference(AppSettings::class.java, "shouldAutoStartApp", "getShouldAutoStartApp()Z"),
