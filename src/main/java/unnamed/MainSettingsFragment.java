@@ -98,5 +98,6 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 	
 	@Override
 	public final void onStop() {
+		super.onStop();
 	}
 }
