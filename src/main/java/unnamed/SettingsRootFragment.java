@@ -136,7 +136,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                     return;
             }
         }
-        AppLogger.log(Texts.concat("Unhandled preference, key: ", preference.getKey()));
+        Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
     }
 
     public final void updatePremiumPreferences() {
