@@ -50,7 +50,7 @@ public final class HistorySettingsFragment extends BasePreferenceFragment implem
                         ActivityHost delayFragment = new DelayPreferenceFragment();
                         // The same delay screen serves both delay settings. true opens it for
                         // recent channels; historyProgramsDelay passes false.
-                        DelayArgs delayArgs = new DelayArgs(true);
+                        ToggleArgs2 delayArgs = new ToggleArgs2(true);
                         delayFragment.setArguments(BundleKt.bundleOf(new Pair("args", delayArgs)));
                         fragmentHost.navigate(delayFragment);
                         return;
@@ -75,7 +75,7 @@ public final class HistorySettingsFragment extends BasePreferenceFragment implem
                     }
                     if (fragmentHost != null) {
                         ActivityHost delayFragment = new DelayPreferenceFragment();
-                        DelayArgs delayArgs = new DelayArgs(false);
+                        ToggleArgs2 delayArgs = new ToggleArgs2(false);
                         delayFragment.setArguments(BundleKt.bundleOf(new Pair("args", delayArgs)));
                         fragmentHost.navigate(delayFragment);
                         return;
