@@ -4,7 +4,7 @@ package unnamed;
  * A settings host that opens another settings screen in its panel. Callers name the one action
  * in several ways; all of them open the screen.
  */
-public interface FragmentHost {
+public interface FragmentHost extends SkipStepHost {
 
     void navigateTo(ActivityHost fragment);
 
@@ -33,6 +33,11 @@ public interface FragmentHost {
     }
 
     default void setPreferenceStartCallback(ActivityHost fragment) {
+        navigateTo(fragment);
+    }
+
+    @Override
+    default void onSkipStepChanged(ActivityHost fragment) {
         navigateTo(fragment);
     }
 }
