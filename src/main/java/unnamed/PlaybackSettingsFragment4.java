@@ -97,7 +97,7 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
 
     @Override
     public final void onDestroy() {
-        this.mCalled = true;
+        super.onDestroy();
         AppSettings.instance.removePrefsListener(this);
     }
 }

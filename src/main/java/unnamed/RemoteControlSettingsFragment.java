@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.CheckState;
@@ -12,6 +14,7 @@ import ar.zalvilin.core.domain.F;
 import com.jkqyt.tivi.R;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteControlSettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -27,13 +30,13 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
     }
 
     @Override
-    public final void onResume() {
-        mCalled = true;
+    public final void onDestroy() {
+        super.onDestroy();
         AppSettings.INSTANCE.removePrefsListener(this);
     }
 
     @Override
-    public final void createPreferences(String str) {
+    public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.settings_remote_control, str);
         bindAllRemoteActions();
     }
@@ -66,7 +69,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
             return;
         }
         FragmentHost settingsNavigator = null;
-        Fragment parentFragment = mParentFragment;
+        Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof MainSettingsFragment) {
             settingsNavigator = (MainSettingsFragment) parentFragment;
         }
