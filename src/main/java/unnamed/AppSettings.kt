@@ -462,9 +462,8 @@ object AppSettings {
     private val shouldGroupChannelsByPlaylistsPref = PrefDelegate<Boolean>("shouldGroupChannelsByPlaylists", false)
     fun isPlaylistOrderFirst(): Boolean = shouldGroupChannelsByPlaylistsPref.get()
 
-    // 88: "debug"
-    private val debugPref = PrefDelegate<Boolean>("debug", false)
-    fun isDebug(): Boolean = debugPref.get()
+    /** Favourites first (223, "showFavoriteChannelsFirst"): ChannelQueries' channel order reads it under this name. */
+    fun isDebug(): Boolean = settingsAccessor.get()
 
     // 89: "flagSetting89"
     @JvmField val retryConfigPref = PrefDelegate<Boolean>("flagSetting89", false)
