@@ -11,4 +11,19 @@ public final class RemoteConfig {
 
     /** Reads a value: activated first, then the defaults. */
     public final ConfigParameterReader parameterHandler = new ConfigParameterReader(new ConfigCache(), defaultsCache);
+
+    /** A boolean value: activated first, then the defaults; false when neither reads as one. */
+    public boolean getBoolean(String key) {
+        String activated = ConfigParameterReader.getCachedString(parameterHandler.activatedCache, key);
+        if (activated != null) {
+            if (ConfigParameterReader.TRUE_PATTERN.matcher(activated).matches()) {
+                return true;
+            }
+            if (ConfigParameterReader.FALSE_PATTERN.matcher(activated).matches()) {
+                return false;
+            }
+        }
+        String fallback = ConfigParameterReader.getCachedString(defaultsCache, key);
+        return fallback != null && ConfigParameterReader.TRUE_PATTERN.matcher(fallback).matches();
+    }
 }

@@ -26,4 +26,12 @@ public final class AppBootstrap {
     public static void performSync(int kind, Function1<? super UpdateResult, Unit> callback) {
         callback.invoke(UpdateResult.failed(new IllegalStateException("The back-end refused the sync")));
     }
+
+    /**
+     * Sends this device's recordings to the account (push) or takes the account's recordings from
+     * it (pull), as SyncRecordingsWorker asks; refused here: the callback gets the error.
+     */
+    public static void syncRecordings(boolean push, Function1<? super Throwable, Unit> callback) {
+        callback.invoke(new IllegalStateException("The back-end refused the sync"));
+    }
 }

@@ -1,0 +1,52 @@
+package ar.zalvilin.core.domain2
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import ar.zalvilin.core.data.network.parse.AppBootstrap
+import ar.zalvilin.core.domain.LazyServices
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.RemoteConfig
+import unnamed.SelectedStateCoroutine
+
+/**
+ * Syncs the recordings with the account on the back-end. The run is SelectedStateCoroutine's
+ * case 26: it pushes or pulls as "push_vs_pull" says, and pushes again after a pull while
+ * AppSettings.resyncPending is set; this class holds the two steps it calls.
+ */
+class SyncRecordingsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+
+    /** The values the run reads its choices from (the remote config). */
+    @JvmField
+    val preferences = Preferences(LazyServices.remoteConfig.value as RemoteConfig)
+
+    class Preferences(@JvmField val store: RemoteConfig)
+
+    override suspend fun doWork(): Result =
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SelectedStateCoroutine(this, null).invoke(null, cont) } as Result
+
+    companion object {
+
+        /** Sends this device's recordings to the account. */
+        @JvmStatic
+        fun pushRecordings(worker: SyncRecordingsWorker, continuation: Continuation<Any?>): Any? =
+            suspend { sync(true) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** Takes the account's recordings onto this device. */
+        @JvmStatic
+        fun pullRecordings(worker: SyncRecordingsWorker, continuation: Continuation<Any?>): Any? =
+            suspend { sync(false) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** One exchange with the back-end; its refusal is thrown to the run, which reports it. */
+        private suspend fun sync(push: Boolean): Any? = suspendCancellableCoroutine<Unit> { cont ->
+            AppBootstrap.syncRecordings(push) { error ->
+                if (error == null) cont.resume(Unit) else cont.resumeWithException(error)
+            }
+        }
+    }
+}
