@@ -44,7 +44,7 @@ public final class ElementMapBuilder {
                     obj = value;
                 } else if (forClass.equals(ClassKeyFactory.forClass(boolean[].class))) {
                     boolean[] zArr = (boolean[]) value;
-                    int i = Defaults.start;
+                    int i = Defaults.INITIAL_VALUE;
                     Boolean[] boolArr = new Boolean[zArr.length];
                     for (int i2 = 0; i2 < boolArr.length; i2++) {
                         boolArr[i2] = Boolean.valueOf(zArr[i2]);
@@ -52,7 +52,7 @@ public final class ElementMapBuilder {
                     obj = boolArr;
                 } else if (forClass.equals(ClassKeyFactory.forClass(byte[].class))) {
                     byte[] bArr = (byte[]) value;
-                    int i3 = Defaults.start;
+                    int i3 = Defaults.INITIAL_VALUE;
                     Byte[] bArr2 = new Byte[bArr.length];
                     for (int i4 = 0; i4 < bArr2.length; i4++) {
                         bArr2[i4] = Byte.valueOf(bArr[i4]);
@@ -60,7 +60,7 @@ public final class ElementMapBuilder {
                     obj = bArr2;
                 } else if (forClass.equals(ClassKeyFactory.forClass(int[].class))) {
                     int[] iArr = (int[]) value;
-                    int i5 = Defaults.start;
+                    int i5 = Defaults.INITIAL_VALUE;
                     Integer[] numArr = new Integer[iArr.length];
                     for (int i6 = 0; i6 < numArr.length; i6++) {
                         numArr[i6] = Integer.valueOf(iArr[i6]);
@@ -68,7 +68,7 @@ public final class ElementMapBuilder {
                     obj = numArr;
                 } else if (forClass.equals(ClassKeyFactory.forClass(long[].class))) {
                     long[] jArr = (long[]) value;
-                    int i7 = Defaults.start;
+                    int i7 = Defaults.INITIAL_VALUE;
                     Long[] lArr = new Long[jArr.length];
                     for (int i8 = 0; i8 < lArr.length; i8++) {
                         lArr[i8] = Long.valueOf(jArr[i8]);
@@ -76,7 +76,7 @@ public final class ElementMapBuilder {
                     obj = lArr;
                 } else if (forClass.equals(ClassKeyFactory.forClass(float[].class))) {
                     float[] fArr = (float[]) value;
-                    int i9 = Defaults.start;
+                    int i9 = Defaults.INITIAL_VALUE;
                     Float[] fArr2 = new Float[fArr.length];
                     for (int i10 = 0; i10 < fArr2.length; i10++) {
                         fArr2[i10] = Float.valueOf(fArr[i10]);
@@ -84,7 +84,7 @@ public final class ElementMapBuilder {
                     obj = fArr2;
                 } else if (forClass.equals(ClassKeyFactory.forClass(double[].class))) {
                     double[] dArr = (double[]) value;
-                    int i11 = Defaults.start;
+                    int i11 = Defaults.INITIAL_VALUE;
                     Double[] dArr2 = new Double[dArr.length];
                     for (int i12 = 0; i12 < dArr2.length; i12++) {
                         dArr2[i12] = Double.valueOf(dArr[i12]);
