@@ -28,12 +28,12 @@ public final class NptRange {
         boolean matches = matcher.matches();
         Pattern pattern = TextPatterns.DEFAULT;
         if (!matches) {
-            throw ParserException.ʽˈˋ(text, null);
+            throw ParserException.createForMalformedManifest(text, null);
         }
         // The first group is required by the pattern, so it is set whenever the match succeeds.
         String group = matcher.group(1);
         if (group == null) {
-            throw ParserException.ʽˈˋ(text, null);
+            throw ParserException.createForMalformedManifest(text, null);
         }
         String defaultText = TextConstants.DEFAULT;
         // "now" maps to a start of 0. Seconds are scaled in float and truncated, so 0.0015 gives
@@ -46,7 +46,7 @@ public final class NptRange {
             try {
                 parsed = Float.parseFloat(group2);
             } catch (NumberFormatException e) {
-                throw ParserException.ʽˈˋ(group2, e);
+                throw ParserException.createForMalformedManifest(group2, e);
             }
             long millis2 = (long) (parsed * 1000.0f);
             // An end before the start leaves the end time unset

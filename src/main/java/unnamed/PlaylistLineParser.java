@@ -137,7 +137,7 @@ public final class PlaylistLineParser {
                 retryAfterMs = -1L;
             }
         } catch (NumberFormatException exception) {
-            throw ParserException.ʽˈˋ(line, exception);
+            throw ParserException.createForMalformedManifest(line, exception);
         }
 
         if (retryAfterMs != -1L) {

@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class RoomInvalidationCoroutineName extends BaseContextElement {
-   public static final DecoderContext key;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineName;
+
+public final class RoomInvalidationCoroutineName extends AbstractCoroutineContextElement {
+   public static final CoroutineContext.Key key;
 
    @Override
    public final boolean equals(Object other) {
@@ -20,7 +25,7 @@ public final class RoomInvalidationCoroutineName extends BaseContextElement {
    }
 
    static {
-      key = new DecoderContext(15);
+      key = CoroutineName.Key;
    }
 
    public RoomInvalidationCoroutineName() {
