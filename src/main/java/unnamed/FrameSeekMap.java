@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.SeekPoint;
 
 import java.math.RoundingMode;
@@ -23,7 +24,7 @@ public final class FrameSeekMap implements TimerQueue {
         long samplesPerFrame = (long) this.samplesPerFrame;
         // Frame index for the time, clamped to [0, frameCount - 1]; e.g. 44100 Hz, 1 sample per
         // frame, 1,000,000 us gives 44100.
-        long clamped = MediaUtil.clamp(((sampleRate * (long) timeUs) / (samplesPerFrame * 1000000L)), 0L, frameCount - 1);
+        long clamped = Util.constrainValue(((sampleRate * (long) timeUs) / (samplesPerFrame * 1000000L)), 0L, frameCount - 1);
         int blockAlign = streamHeader.blockAlign;
         // Each frame occupies blockAlign bytes starting at dataStartPosition.
         long blockStartPosition = dataStartPosition + (((long) blockAlign) * clamped);
@@ -51,7 +52,7 @@ public final class FrameSeekMap implements TimerQueue {
     public final long framesToDurationUs(long frameIndex) {
         StreamHeader streamHeader = header;
         // Rounds down; e.g. 100 frames of 1152 samples at 44100 Hz gives 2,612,244 us.
-        return MediaUtil.scaleLargeValue(frameIndex * (long) samplesPerFrame, 1000000L, streamHeader.sampleRate, RoundingMode.DOWN);
+        return Util.scaleLargeValue(frameIndex * (long) samplesPerFrame, 1000000L, streamHeader.sampleRate, RoundingMode.DOWN);
     }
 
     public FrameSeekMap(StreamHeader header, int samplesPerFrame, long dataStartPosition, long dataEndPosition) {
