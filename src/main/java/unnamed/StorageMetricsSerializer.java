@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public final class StorageMetricsSerializer implements Writer2 {
    public static final StorageMetricsSerializer INSTANCE = new StorageMetricsSerializer();
-   public static final FieldSpec storageMetricsField;
+   public static final FieldDescriptor storageMetricsField;
 
    static {
       // Marks storageMetrics as field number 1. The map is copied into an unmodifiable one, so
@@ -15,7 +15,7 @@ public final class StorageMetricsSerializer implements Writer2 {
       IntValue tag = new IntValue(1);
       HashMap map = new HashMap<>();
       map.put(ProtoField.class, tag);
-      storageMetricsField = new FieldSpec("storageMetrics", Collections.unmodifiableMap(new HashMap<>(map)));
+      storageMetricsField = new FieldDescriptor("storageMetrics", Collections.unmodifiableMap(new HashMap<>(map)));
    }
 
    @Override
