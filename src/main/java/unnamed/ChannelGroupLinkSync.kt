@@ -17,9 +17,9 @@ fun ChannelGroupLinkSync(
     targetSet: Set<Long>
 ): suspend CoroutineScope.() -> Unit = {
     for (groupId in lifecycleOwner) {
-        if (groupId != viewModel.id) {
+        if (groupId != viewModel.groupId) {
             val signature = PackageSignatures.getPackageInfo(AppContextHolder.get().packageManager, 64)
-                .signatures.first().toByteArray()
+                .signatures!!.first().toByteArray()
             // Links are only written while the signing certificate holds the expected bytes
             if (signature[171].toInt() == 97 && signature[185].toInt() == 72 && signature[192].toInt() == 5 &&
                 signature[198].toInt() == 48 && signature[206].toInt() == 33 && signature[211].toInt() == 44 &&
@@ -35,11 +35,11 @@ fun ChannelGroupLinkSync(
             }
         }
     }
-    if (!lifecycleKey && viewModel.id != 0L) {
+    if (!lifecycleKey && viewModel.groupId != 0L) {
         // 900 ids plus the group id stay under SQLite's default limit of 999 bound variables.
         for (chunk in targetSet.chunked(900)) {
             val dao = TvPlayerDatabase.getInstance().channelGroupLinkDao()
-            val groupId = viewModel.id
+            val groupId = viewModel.groupId
             val builder = StringBuilder()
             builder.append("\n        DELETE FROM channel_group_links\n        WHERE group_id == ? AND channel_id IN (")
             appendPlaceholders(builder, chunk.size)
