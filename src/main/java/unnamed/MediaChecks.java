@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.media3.common.MimeTypes;
 
 import kotlin.Pair;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -227,7 +228,7 @@ public abstract class MediaChecks implements EntryResolver {
      * Otherwise this returns COROUTINE_SUSPENDED while waiting, so the caller is resumed later, or
      * Unit when it finished without suspending.
      */
-    public static final Object suspendUntilStarted(LifecycleOwner lifecycleOwner, ContinuationTask function2, BaseItem continuation) {
+    public static final Object suspendUntilStarted(LifecycleOwner lifecycleOwner, BinaryFunction function2, BaseItem continuation) {
         lifecycleOwner.ensureAttached();
         LifecycleObject lifecycleObject = lifecycleOwner.lifecycleObject;
         Lifecycle.State state = lifecycleObject.state;
@@ -383,7 +384,7 @@ public abstract class MediaChecks implements EntryResolver {
         return readBuffer;
     }
 
-    public static Deferred launchAsync(Transformable transformable, ContinuationTask task) {
+    public static Deferred launchAsync(Transformable transformable, SuspendFunction2 task) {
         return ViewFinder.launch(new MenuItemClickListener(transformable, 1, task));
     }
 
