@@ -7,22 +7,24 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
-public final class ActionBarInsetsListener implements InsetsListener, MenuCallback {
+public final class ActionBarInsetsListener implements InsetsListener, MenuPresenter.Callback {
     public final DialogCallback host;
 
     public ActionBarInsetsListener(DialogCallback dialogCallback) {
         this.host = dialogCallback;
     }
 
-    @Override // unnamed.MenuCallback
-    public void onCloseMenu(MenuNode menuNode, boolean z) {
+    @Override // MenuPresenter.Callback
+    public void onCloseMenu(MenuBuilder menuNode, boolean z) {
         FragmentState[] fragmentStateArr;
-        MenuNode rootMenu = menuNode.getRootMenu();
+        MenuBuilder rootMenu = menuNode.getRootMenu();
         boolean z2 = rootMenu != menuNode;
         if (z2) {
             menuNode = rootMenu;
@@ -50,8 +52,8 @@ public final class ActionBarInsetsListener implements InsetsListener, MenuCallba
         }
     }
 
-    @Override // unnamed.MenuCallback
-    public boolean onOpenSubMenu(MenuNode menuNode) {
+    @Override // MenuPresenter.Callback
+    public boolean onOpenSubMenu(MenuBuilder menuNode) {
         Window.Callback callback;
         // Only a root menu reaches the window callback, and it uses the fixed id 108. Every path
         // returns true.

@@ -3,6 +3,8 @@ package unnamed
 import android.media.MediaDrmException
 import android.os.ParcelFileDescriptor
 import android.util.SparseIntArray
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.ServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
@@ -26,7 +28,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
-    Transcoder, MenuCallback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
+    Transcoder, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
     ByteRangeCopier, Releasable, CryptoTypeProvider, DataClassProvider, EventListenerHost {
 
     override fun get(): Any {
@@ -132,7 +134,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                     }
                 }
             }
-            val commonDays = CoreUtils.mostFrequentKey(dayCounts)
+            val commonDays = FeatureFlags.mostFrequentKey(dayCounts)
             if (commonDays > 0) {
                 catchupType = if (xtreamPlaylist) CatchupType.XTREAM_CODES else CatchupType.AUTO
                 catchupDays = commonDays
@@ -425,9 +427,9 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return Pair(Playlist2.create(playlist, null, false, null, null, 0, null, null, null, null, null, null, null, channels, 4095), changed)
     }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {}
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {}
 
-    override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         return false
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Small helpers shared by the guide parser and the reflection helpers.
  */
@@ -15,5 +17,15 @@ public final class CoreUtils {
     /** The value's text after the prefix. */
     public static String concat(Object value, String prefix) {
         return prefix + value;
+    }
+
+    /**
+     * A coroutine that was cancelled while a request ran must stop, so the cancellation is
+     * rethrown; any other error is left for the caller to swallow.
+     */
+    public static void checkCancellation(Throwable e) {
+        if (e instanceof CancellationException) {
+            throw (CancellationException) e;
+        }
     }
 }
