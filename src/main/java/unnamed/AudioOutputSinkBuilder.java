@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * The builder of AudioOutputSink, in the shape of media3's DefaultAudioSink.Builder. The shrinker
  * had merged it into PlaylistCache with the billing connection, so its fields keep the merged
@@ -33,7 +35,7 @@ public final class AudioOutputSinkBuilder {
    public AudioOutputSink build() {
       // build() may run only once.
       Context context = (Context)source;
-      MediaChecks.checkState(!initialized);
+      Assertions.checkState(!initialized);
       initialized = true;
       if ((ProcessorChain)intIndex == null) {
          intIndex = new ProcessorChain(new ProcessorStage[0]);
@@ -70,7 +72,7 @@ public final class AudioOutputSinkBuilder {
       } else {
          // A supplied output provider requires the offload checker and decoder context to be
          // unset.
-         MediaChecks.checkState(offloadChecker == null);
+         Assertions.checkState(offloadChecker == null);
          boolean noDecoderContext;
          if ((DecoderContext)longIndex == null) {
             noDecoderContext = true;
@@ -78,7 +80,7 @@ public final class AudioOutputSinkBuilder {
             noDecoderContext = false;
          }
 
-         MediaChecks.checkState(noDecoderContext);
+         Assertions.checkState(noDecoderContext);
       }
 
       return new AudioOutputSink(this);

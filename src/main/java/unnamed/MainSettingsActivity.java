@@ -65,12 +65,12 @@ public final class MainSettingsActivity extends SlidingFragment {
         // The superclass teardown runs before the static fields are cleared.
         super.onDestroy();
         // Drop the static references held for this screen.
-        MediaChecks.cachedHost = null;
-        MediaChecks.cachedListener = null;
-        MediaChecks.cachedCallback = null;
-        MediaChecks.cachedSelection = null;
-        MediaChecks.cachedAdapter = null;
-        MediaChecks.cachedData = null;
-        MediaChecks.cachedView = null;
+        MediaChecks.sessionHolder = null;
+        MediaChecks.startOffset = null;
+        MediaChecks.endOffset = null;
+        MediaChecks.sharedConfig = null;
+        MediaChecks.deadlineMillis = null;
+        MediaChecks.mediaInfo = null;
+        MediaChecks.lastSeenMillis = null;
     }
 }
