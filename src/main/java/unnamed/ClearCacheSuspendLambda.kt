@@ -5,9 +5,9 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 // Runs a read-only lookup for the channel and reports whether it found anything
 suspend fun clearCacheForPlayer(request: ChannelForPlayer): Boolean {
     val id = request.id
-    val dao = TvPlayerDatabase.getInstance().playbackLoader
+    val dao = TvPlayerDatabase.getInstance().playbackLoader()
     // Any non-null result counts as found; null means the lookup matched nothing.
-    return QueryRunner.execute(RecordingLookup(id, dao, null, 0), dao.repository, readOnly = true, false) != null
+    return QueryRunner.execute<Any?>(RecordingLookup(id, dao, null, 0), dao.owner, readOnly = true, false) != null
 }
 
 suspend fun toggleCatchup(request: ChannelForPlayer) {

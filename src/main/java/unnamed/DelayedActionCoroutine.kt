@@ -14,5 +14,5 @@ internal suspend fun PlayerHostFragment.delayedShowToast() {
 internal suspend fun PlayerHostFragment.delayedKeepScreenOn() {
     // Skipped silently if the fragment is no longer attached to an activity.
     delay(10.seconds)
-    activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    getActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }

@@ -8,14 +8,14 @@ import java.security.MessageDigest;
 
 import ar.zalvilin.core.data.network.parse.LazyValueFactory;
 import unnamed.ClassRef;
-import unnamed.ResourceRef;
-import unnamed.Transform2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops a bitmap to a rectangle whose bounds are read back from the pixel buffer after a native
  * pass.
  */
-public final class BitmapCropTransform extends Transform2 {
+public final class BitmapCropTransform extends BitmapTransformation {
     public static final BitmapCropTransform instance = new BitmapCropTransform();
     public static final ClassRef cropIndexes;
     /** Set on a logo request that is to be cropped; part of the request's cache key. */
@@ -45,7 +45,7 @@ public final class BitmapCropTransform extends Transform2 {
     }
 
     @Override
-    public final Bitmap transform(ResourceRef pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap bitmapCreateBitmap;
         try {
             // Blocks until the latch opens. An interrupt or other failure is rethrown unchecked
