@@ -5,9 +5,7 @@ import java.util.Iterator;
 
 /**
  * A value of the script interpreter: undefined, null, a boolean, a number, a string, an array,
- * an object or a function. Four of its operations were written under two names (the text form,
- * the key iterator, a method call and the copy); a value gives one name of each pair and the
- * other name calls it, so callers may use either.
+ * an object or a function.
  */
 public interface JsValue {
     JsValue UNDEFINED = new UndefinedJsValue();
@@ -19,38 +17,15 @@ public interface JsValue {
     /** The value as a condition. */
     Boolean toBoolean();
 
-    default String toJsString() {
-        return asString();
-    }
-
-    default String asString() {
-        return toJsString();
-    }
+    /** The value as text. */
+    String toJsString();
 
     /** The keys of the value, each as a JsString; null where the value has none. */
-    default Iterator keys() {
-        return iterator();
-    }
-
-    default Iterator iterator() {
-        return keys();
-    }
+    Iterator keys();
 
     /** Calls the method name of the value with args, evaluated in context. */
-    default JsValue invokeMethod(String name, JsContext context, ArrayList args) {
-        return callFunction(name, context, args);
-    }
-
-    default JsValue callFunction(String name, JsContext context, ArrayList args) {
-        return invokeMethod(name, context, args);
-    }
+    JsValue invokeMethod(String name, JsContext context, ArrayList args);
 
     /** A copy that can be changed without changing this value (itself where it can't change). */
-    default JsValue copy() {
-        return toUndefined();
-    }
-
-    default JsValue toUndefined() {
-        return copy();
-    }
+    JsValue copy();
 }

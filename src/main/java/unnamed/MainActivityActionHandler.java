@@ -263,7 +263,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     MainNavigationKt.showMyList(playerFragment10);
                     return UnitValue.INSTANCE;
                 case 17:
-                    ((PlayerFragment) this.receiver).enterPipMode();
+                    ((PlayerFragment) this.receiver).enterPictureInPicture();
                     return UnitValue.INSTANCE;
                 case 18:
                     PlayerFragment playerFragment11 = (PlayerFragment) this.receiver;

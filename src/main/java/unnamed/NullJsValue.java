@@ -17,7 +17,7 @@ public final class NullJsValue implements JsValue {
    }
 
    @Override
-   public final Iterator iterator() {
+   public final Iterator keys() {
       return null;
    }
 
@@ -40,18 +40,18 @@ public final class NullJsValue implements JsValue {
    }
 
    @Override
-   public final JsValue callFunction(String name, JsContext environment, ArrayList arguments) {
+   public final JsValue invokeMethod(String name, JsContext environment, ArrayList arguments) {
       // Any call to a function throws, and the message contains the function name.
       throw new IllegalStateException("null has no function ".concat(name));
    }
 
    @Override
-   public final JsValue toUndefined() {
+   public final JsValue copy() {
       return JsValue.UNDEFINED;
    }
 
    @Override
-   public final String asString() {
+   public final String toJsString() {
       return "null";
    }
 }

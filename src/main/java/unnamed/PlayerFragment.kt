@@ -478,11 +478,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             .show()
     }
 
-    /** The player menu's name for [enterPictureInPicture]. */
-    fun enterPipMode() {
-        enterPictureInPicture()
-    }
-
     override fun onRequestFocus() {
         view?.requestFocus()
     }

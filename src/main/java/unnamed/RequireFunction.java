@@ -22,7 +22,7 @@ public final class RequireFunction extends JsFunction {
         Interpreter interpreter = (Interpreter) evaluationContext.evaluator;
         parameter = (JsValue) arguments.get(0);
         JsValue apiValue = interpreter.evaluate(evaluationContext, parameter);
-        String apiName = apiValue.asString();
+        String apiName = apiValue.toJsString();
         if (this.apiCache.containsKey(apiName)) {
             return (JsValue) this.apiCache.get(apiName);
         }
