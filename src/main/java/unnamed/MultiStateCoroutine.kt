@@ -376,7 +376,7 @@ class MultiStateCoroutine(
                 ResultChecks.throwOnFailure(result)
                 val worker = capturedArg as ConstraintTrackingWorker
                 label = 1
-                return ConstraintTrackingWorker.ᵵᵽ(worker, this)
+                return Delays.callSuspending(this) { worker.doWork() }
             }
             10 -> {
                 val state = label
