@@ -176,11 +176,11 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
                                     }
                                 }
                             } else {
-                                ArrayList<PricingPhase> priceList = p.oneTimeOffers;
+                                List<ProductDetails.OneTimePurchaseOfferDetails> priceList = p.getOneTimePurchaseOfferDetailsList();
                                 if (priceList != null) {
-                                    PricingPhase cheapest = (PricingPhase) CollectionUtils.resolve(priceList);
+                                    ProductDetails.OneTimePurchaseOfferDetails cheapest = (ProductDetails.OneTimePurchaseOfferDetails) CollectionUtils.resolve(priceList);
                                     if (cheapest != null) {
-                                        token = cheapest.offerToken;
+                                        token = cheapest.getOfferToken();
                                     }
                                 }
                             }

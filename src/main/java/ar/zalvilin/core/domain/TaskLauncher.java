@@ -1,10 +1,9 @@
 package ar.zalvilin.core.domain;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
-import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.CoroutineLauncher;
@@ -24,16 +23,16 @@ public final /* synthetic */ class TaskLauncher implements ProductDetailsRespons
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingParams, List<ProductDetails> offerParams) {
+    public final void onProductDetailsResponse(BillingResult billingParams, QueryProductDetailsResult offerParams) {
         switch (this.classId) {
             case 0:
-                PageResolveContinuation continuationContinuation = new PageResolveContinuation(billingParams, offerParams, this.source, null, 0);
+                PageResolveContinuation continuationContinuation = new PageResolveContinuation(billingParams, offerParams.getProductDetailsList(), this.source, null, 0);
                 CoroutineLauncher.launch(AppContext.scope(), null, 0, continuationContinuation, 3);
                 break;
             // Every classId other than 0 passes 1 to the continuation, so only 0 selects the other
             // mode.
             default:
-                PageResolveContinuation continuationContinuation2 = new PageResolveContinuation(billingParams, offerParams, this.source, null, 1);
+                PageResolveContinuation continuationContinuation2 = new PageResolveContinuation(billingParams, offerParams.getProductDetailsList(), this.source, null, 1);
                 CoroutineLauncher.launch(AppContext.scope(), null, 0, continuationContinuation2, 3);
                 break;
         }

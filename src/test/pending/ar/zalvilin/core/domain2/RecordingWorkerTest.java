@@ -58,7 +58,7 @@ public class RecordingWorkerTest {
         Recording recording = (Recording) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.loadStream(1L, c));
         Executor direct = Runnable::run;
         RecordingWorker worker = new RecordingWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, direct, new WorkManagerTaskExecutor(direct), null, null, null));
+                new WorkerParameters.RuntimeExtras(), 0, 0, direct, EmptyCoroutineContext.INSTANCE, new WorkManagerTaskExecutor(direct), null, null, null));
 
         try (StubServer stream = new StubServer() {
             @Override

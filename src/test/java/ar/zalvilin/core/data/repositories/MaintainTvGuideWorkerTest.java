@@ -43,7 +43,7 @@ public class MaintainTvGuideWorkerTest {
         guide.execSQL(insert, new Object[]{now - 86400L - 3600L, now - 86400L, "Yesterday"});
         guide.execSQL(insert, new Object[]{now, now + 3600L, "Now"});
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptySet(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), null, null, null);
+                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), new WorkManagerTaskExecutor(Runnable::run), null, null, null);
         MaintainTvGuideWorker worker = new MaintainTvGuideWorker(app, params);
         try {
             BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> worker.doWork(c));

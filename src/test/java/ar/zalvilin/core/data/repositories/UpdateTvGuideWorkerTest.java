@@ -50,7 +50,7 @@ public class UpdateTvGuideWorkerTest {
                     "INSERT INTO tvg_sources (type, name, url, time_offset, last_update_time) VALUES (1, 'Guide', ?, 0, 0)",
                     new Object[]{server.baseUrl() + "/guide.xml"});
             WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.singleton("tv_guide_clear"),
-                    new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), null, null, null);
+                    new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), new WorkManagerTaskExecutor(Runnable::run), null, null, null);
             UpdateTvGuideWorker worker = new UpdateTvGuideWorker(app, params);
             BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> worker.doWork(c));
             fail("each source read is counted in AppPreferences, which can't initialise here");
