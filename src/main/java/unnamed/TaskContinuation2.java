@@ -29,7 +29,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     /**
      * Arity 2 matches invoke(receiver, completion).
      */
-    public TaskContinuation2(Object captured, CoroutineContinuation completion, int stateIndex) {
+    public TaskContinuation2(Object captured, Emitter completion, int stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.captured = captured;
@@ -568,7 +568,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         switch (this.stateIndex) {
             case 0: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -576,7 +576,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -584,7 +584,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 2: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -592,7 +592,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 3: {
                 RequestParams params = (RequestParams) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, params);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -600,7 +600,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 4: {
                 ValueTransformer transformer = (ValueTransformer) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, transformer);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -608,7 +608,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 5: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -616,7 +616,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 6: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -624,7 +624,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 7: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -632,7 +632,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 8: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -640,7 +640,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 9: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -648,7 +648,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 10: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -656,7 +656,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 11: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -664,7 +664,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 12: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -672,7 +672,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 13: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 // Only this branch returns invokeSuspend's value, the mapped recording path. Every
                 // other branch discards the body's result and returns Unit.
@@ -680,7 +680,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 14: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -688,7 +688,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 15: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -696,7 +696,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 16: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -704,7 +704,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 17: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -712,7 +712,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 18: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -720,7 +720,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 19: {
                 PageResult page = (PageResult) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, page);
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
@@ -730,7 +730,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 20: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -738,7 +738,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             default: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -748,7 +748,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final Emitter create(Emitter continuation, Object value) {
         // The value argument is ignored. Each copy reuses this instance's captured object and
         // index, and the cast fails at once if captured is not the type that index expects. Any
         // index outside 0 to 20 gives a copy with index 21, which invokeSuspend runs through its
