@@ -74,7 +74,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getBinding().root.ᵛˑﹳ(episodeChild);
+                    RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getBinding().root.getChildViewHolder(episodeChild);
                     EpisodeRowHolder episodeRowHolder = episodeViewHolder instanceof EpisodeRowHolder ? (EpisodeRowHolder) episodeViewHolder : null;
                     if (episodeRowHolder != null) {
                         episodeRowHolder.refreshSelection();
@@ -85,7 +85,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 RowItemHolder rowItemHolder = (RowItemHolder) this.target;
                 Integer selectedIndex = (Integer) obj2;
                 RowsAdapter rowsAdapter = rowItemHolder.adapter;
-                int holderPosition = rowItemHolder.ːˏᵟᵯ();
+                int holderPosition = rowItemHolder.getAdapterPosition();
                 // -1 means the holder has no position. Nothing is stored then, since there is no
                 // row to key by.
                 if (holderPosition != -1) {
@@ -96,7 +96,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     // row when rows move.
                     rowsFragment.selectedPositions.put(rowItem.id, selectedIndex);
                     // The row above the changed one follows the new selection.
-                    RecyclerView.ViewHolder previousHolder = rowsFragment.getBinding().root.ᵠˏˏ(holderPosition - 1);
+                    RecyclerView.ViewHolder previousHolder = rowsFragment.getBinding().root.findViewHolderForAdapterPosition(holderPosition - 1);
                     if (previousHolder instanceof EpisodeRowHolder) {
                         ((EpisodeRowHolder) previousHolder).restoreSelection(rowItem.id);
                     }
@@ -105,7 +105,7 @@ public final class ResumeDispatcher implements ActionFunction {
             case 5:
                 HistoryProgramsFragment historyProgramsFragment = (HistoryProgramsFragment) this.target;
                 RecyclerView.Adapter historyAdapter = historyProgramsFragment.getBinding().grid.getAdapter();
-                HistoryProgramsAdapter historyProgramsAdapter = historyAdapter instanceof HistoryProgramsAdapter ? (HistoryProgramsAdapter) historyAdapter : null;
+                ActionListAdapter historyProgramsAdapter = historyAdapter instanceof ActionListAdapter ? (ActionListAdapter) historyAdapter : null;
                 if (historyProgramsAdapter != null) {
                     int historyPosition = historyProgramsFragment.getBinding().grid.getSelectedPosition();
                     // With an empty list or no selection nothing is launched, and a load already
@@ -118,7 +118,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         if (historyProgramItem != null) {
                             HistoryProgram historyProgram = historyProgramItem.program;
                             // Cancel the previous load before starting a new one.
-                            TaskHandle job = historyProgramsFragment.initJob;
+                            kotlinx.coroutines.Job job = historyProgramsFragment.initJob;
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -137,7 +137,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     Category category = categorySelection.category;
                     // When nothing is selected this branch returns early and pendingJob keeps
                     // running.
-                    TaskHandle job2 = vodBrowseFragment2.pendingJob;
+                    kotlinx.coroutines.Job job2 = vodBrowseFragment2.pendingJob;
                     if (job2 != null) {
                         job2.cancel(null);
                     }
@@ -149,11 +149,11 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 7:
                 VodGridFragment vodGridFragment = (VodGridFragment) this.target;
-                int selectedPosition = vodGridFragment.getBinding().grid.getSelectedPosition();
+                int selectedPosition = vodGridFragment.getBinding().gridView.getSelectedPosition();
                 // The count is updated before the adapter checks, so it changes even when no entry
                 // is found.
-                VodGridFragment.updatePositionCount(vodGridFragment, selectedPosition, null, 2);
-                RecyclerView.Adapter adapter = vodGridFragment.getBinding().grid.getAdapter();
+                VodGridFragment.updatePositionCount$default(vodGridFragment, selectedPosition, null, 2);
+                RecyclerView.Adapter adapter = vodGridFragment.getBinding().gridView.getAdapter();
                 MoviesAdapter moviesAdapter = adapter instanceof MoviesAdapter ? (MoviesAdapter) adapter : null;
                 if (moviesAdapter != null) {
                     List list = moviesAdapter.differ.currentList;
@@ -181,7 +181,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder childViewHolder = vodRowsFragment.getBinding().root.ᵛˑﹳ(childAt);
+                    RecyclerView.ViewHolder childViewHolder = vodRowsFragment.getBinding().root.getChildViewHolder(childAt);
                     GridRowHolder gridRowHolder = childViewHolder instanceof GridRowHolder ? (GridRowHolder) childViewHolder : null;
                     if (gridRowHolder != null) {
                         gridRowHolder.refreshSelection();
@@ -192,7 +192,7 @@ public final class ResumeDispatcher implements ActionFunction {
             case 9:
                 GridRowHolder gridRowHolder2 = (GridRowHolder) this.target;
                 VodRowsAdapter vodRowsAdapter = gridRowHolder2.adapter;
-                int vodRowPosition = gridRowHolder2.ːˏᵟᵯ();
+                int vodRowPosition = gridRowHolder2.getAdapterPosition();
                 int vodColumnPosition = ((CustomHorizontalGridView) gridRowHolder2.binding.root).getSelectedPosition();
                 // Both the row and the column position must be known. If either is -1, nothing is
                 // stored and the row is not refreshed.
@@ -227,7 +227,7 @@ public final class ResumeDispatcher implements ActionFunction {
                                 : currentFragment instanceof SeriesBrowserFragment ? BrowseSection.MY_SERIES : null;
                         // Only switch when a different section than the shown one is selected.
                         if (section != currentSection) {
-                            TaskHandle sectionJob = browseFragment.sectionJob;
+                            kotlinx.coroutines.Job sectionJob = browseFragment.sectionJob;
                             if (sectionJob != null) {
                                 sectionJob.cancel(null);
                             }
@@ -251,7 +251,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         MyProgramItem myProgramItem = programEntry instanceof MyProgramItem ? (MyProgramItem) programEntry : null;
                         if (myProgramItem != null) {
                             MyProgram myProgram = myProgramItem.program;
-                            TaskHandle programJob = playbackRepository.loadJob;
+                            kotlinx.coroutines.Job programJob = playbackRepository.loadJob;
                             if (programJob != null) {
                                 programJob.cancel(null);
                             }
@@ -267,10 +267,10 @@ public final class ResumeDispatcher implements ActionFunction {
                 ChannelsListFragment channelsListFragment = (ChannelsListFragment) this.target;
                 // The selection is cleared before the visible range is read for syncing.
                 channelsListFragment.selectItem(null, false);
-                View childAt2 = channelsListFragment.getBinding().grid.getChildAt(0);
-                View childAt3 = channelsListFragment.getBinding().grid.getChildAt(channelsListFragment.getBinding().grid.getChildCount() - 1);
-                int adapterPositionOf = RecyclerView.ˊᵡᵗʨ(childAt2);
-                int adapterPositionOf2 = RecyclerView.ˊᵡᵗʨ(childAt3);
+                View childAt2 = channelsListFragment.getBinding().channelsGrid.getChildAt(0);
+                View childAt3 = channelsListFragment.getBinding().channelsGrid.getChildAt(channelsListFragment.getBinding().channelsGrid.getChildCount() - 1);
+                int adapterPositionOf = channelsListFragment.getBinding().channelsGrid.getChildAdapterPosition(childAt2);
+                int adapterPositionOf2 = channelsListFragment.getBinding().channelsGrid.getChildAdapterPosition(childAt3);
                 // The sync runs only when both the first and the last child resolve to a value
                 // other than -1.
                 if (adapterPositionOf != -1 && adapterPositionOf2 != -1) {
@@ -342,7 +342,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         ReminderItem reminderItem = reminderEntry instanceof ReminderItem ? (ReminderItem) reminderEntry : null;
                         if (reminderItem != null) {
                             Reminder reminder = reminderItem.reminder;
-                            TaskHandle reminderJob = remindersFragment.loadJob;
+                            kotlinx.coroutines.Job reminderJob = remindersFragment.loadJob;
                             if (reminderJob != null) {
                                 reminderJob.cancel(null);
                             }
@@ -362,7 +362,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 VodSelection vodSelection = vodBrowseFragment.getSelectedItem();
                 if (vodSelection != null) {
                     VodCategory vodCategory = vodSelection.category;
-                    TaskHandle job3 = vodBrowseFragment.job;
+                    kotlinx.coroutines.Job job3 = vodBrowseFragment.job;
                     if (job3 != null) {
                         job3.cancel(null);
                     }
@@ -374,11 +374,11 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 20:
                 VodGridFragment2 vodGridFragment2 = (VodGridFragment2) this.target;
-                int selectedPosition2 = vodGridFragment2.getBinding().grid.getSelectedPosition();
+                int selectedPosition2 = vodGridFragment2.getBinding().gridView.getSelectedPosition();
                 // The counts are updated before the adapter checks, so they change even when no
                 // series is found.
-                VodGridFragment2.updateCounts(vodGridFragment2, selectedPosition2, null, 2);
-                RecyclerView.Adapter adapter3 = vodGridFragment2.getBinding().grid.getAdapter();
+                VodGridFragment2.updateCounts$default(vodGridFragment2, selectedPosition2, null, 2);
+                RecyclerView.Adapter adapter3 = vodGridFragment2.getBinding().gridView.getAdapter();
                 ItemListAdapter itemListAdapter = adapter3 instanceof ItemListAdapter ? (ItemListAdapter) adapter3 : null;
                 if (itemListAdapter == null) {
                     return UnitValue.INSTANCE;
@@ -408,7 +408,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder childViewHolder2 = seriesListFragment.getBinding().root.ᵛˑﹳ(childAt4);
+                    RecyclerView.ViewHolder childViewHolder2 = seriesListFragment.getBinding().root.getChildViewHolder(childAt4);
                     RowViewHolder rowViewHolder = childViewHolder2 instanceof RowViewHolder ? (RowViewHolder) childViewHolder2 : null;
                     if (rowViewHolder != null) {
                         rowViewHolder.refreshSelection();
@@ -419,7 +419,7 @@ public final class ResumeDispatcher implements ActionFunction {
             case 22:
                 RowViewHolder rowViewHolder2 = (RowViewHolder) this.target;
                 SeriesRowsAdapter seriesRowsAdapter = rowViewHolder2.owner;
-                int seriesRowPosition = rowViewHolder2.ːˏᵟᵯ();
+                int seriesRowPosition = rowViewHolder2.getAdapterPosition();
                 int seriesColumnPosition = ((CustomHorizontalGridView) rowViewHolder2.binding.root)
                         .getSelectedPosition();
                 // A -1 row or column skips both the stored position and the refresh.
@@ -495,8 +495,8 @@ public final class ResumeDispatcher implements ActionFunction {
                 if (!tvGuideChannelsFragment.getBinding().channelList.isScrollFrozen) {
                     View childAt5 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(0);
                     View childAt6 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(tvGuideChannelsFragment.getBinding().channelList.getChildCount() - 1);
-                    int adapterPositionOf3 = RecyclerView.ˊᵡᵗʨ(childAt5);
-                    int adapterPositionOf4 = RecyclerView.ˊᵡᵗʨ(childAt6);
+                    int adapterPositionOf3 = tvGuideChannelsFragment.getBinding().channelList.getChildAdapterPosition(childAt5);
+                    int adapterPositionOf4 = tvGuideChannelsFragment.getBinding().channelList.getChildAdapterPosition(childAt6);
                     if (adapterPositionOf3 != -1 && adapterPositionOf4 != -1) {
                         ChannelGroupController controller = tvGuideChannelsFragment.getViewModel();
                         ArrayList arrayList2 = tvGuideChannelsFragment.channelItems;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.tv.settings.ui.playlists.wizard.PlaylistWizardActivity;
@@ -16,9 +17,9 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
     /**
      * Must be the fragment class that matches id, or the cast in create throws ClassCastException.
      */
-    public final ActivityHost component;
+    public final Fragment component;
 
-    public SwitchingProvider(int i, ActivityHost activityHost) {
+    public SwitchingProvider(int i, Fragment activityHost) {
         this.id = i;
         this.component = activityHost;
     }
@@ -170,29 +171,29 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
     @Override
     public final ViewModel create(Class modelClass) {
         int providerId = this.id;
-        ActivityHost activityHost = this.component;
+        Fragment activityHost = this.component;
         switch (providerId) {
             case 0: {
-                long id = ((ItemArgs) ((ItemFragment) activityHost).args.getValue()).id;
-                return new ItemViewModel(id);
+                long id = ((ParcelableRefTime) ((AudioDecoderFragment) activityHost).refTime.getValue()).time;
+                return new DelayedViewModel(id);
             }
             case 1: {
-                long id = ((OverviewArgs) ((OverviewFragment) activityHost).args.getValue()).id;
-                return new OverviewViewModel(id);
+                long id = ((OverviewArgs) ((PlaylistSettingsFragment) activityHost).durationLazy.getValue()).id;
+                return new PlaylistViewModel(id);
             }
             case 2: {
-                LazyValue lazyArgs = ((ItemDetailsFragment) activityHost).args;
-                ItemRef itemRef = ((ItemArgs) lazyArgs.getValue()).itemRef;
-                long id = ((ItemArgs) lazyArgs.getValue()).id;
-                return new ItemDetailsViewModel(id, itemRef);
+                LazyValue lazyArgs = ((ChannelSettingsFragment2) activityHost).settingsViewModel;
+                ChannelGroupData itemRef = ((ParcelableRefTime) lazyArgs.getValue()).groupData;
+                long id = ((ParcelableRefTime) lazyArgs.getValue()).time;
+                return new ChannelGroupRepository(id, itemRef);
             }
             case 3: {
-                ItemRef itemRef = ((ItemRefArgs) ((RefDetailsFragment) activityHost).args.getValue()).itemRef;
+                ChannelGroupData itemRef = ((ItemRefArgs) ((ChannelSettingsFragment3) activityHost).viewModel.getValue()).itemRef;
                 return new RefDetailsViewModel(itemRef);
             }
             case 4: {
-                long id = ((EditorArgs) ((EditorFragment) activityHost).screenArgs.getValue()).itemId;
-                return new EditorViewModel(id);
+                long id = ((ChannelSelectionArgs) ((CopyOrMoveGroupsFragment) activityHost).groupsViewModel.getValue()).playlistIdOfSelectedChannels;
+                return new TimeoutRequest(id);
             }
             case 5: {
                 ListPickerFragment listPickerFragment = (ListPickerFragment) activityHost;
@@ -204,20 +205,20 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ListPickerViewModel(requestKey, primaryFlag, items, secondaryFlag);
             }
             case 6: {
-                ItemRef itemRef = ((RefEditorFragment) activityHost).getNavArgs().itemRef;
-                return new RefEditorViewModel(itemRef);
+                ChannelGroupData itemRef = ((GroupSettingsFragment) activityHost).getSettingsViewModel().itemRef;
+                return new ChannelListViewModel(itemRef);
             }
             case 7: {
-                long id = ((SummaryArgs) ((SummaryFragment) activityHost).args.getValue()).id;
-                return new SummaryViewModel(id);
+                long id = ((SummaryArgs) ((PriorityFragment) activityHost).args.getValue()).id;
+                return new PlaylistViewModel(id);
             }
             case 8: {
-                WizardSourceFragment wizardSourceFragment = (WizardSourceFragment) activityHost;
+                PlaylistWizardFragment wizardSourceFragment = (PlaylistWizardFragment) activityHost;
                 // The playlist id comes from the hosting PlaylistWizardActivity, not from the
                 // fragment's own arguments. This case therefore needs the fragment to be attached
                 // to that activity.
                 long playlistId = ((PlaylistWizardActivity) wizardSourceFragment.getHostActivity()).getWizardArgs().playlistId;
-                String value = ((WizardSourceArgs) wizardSourceFragment.args.getValue()).value;
+                String value = ((WizardSourceArgs) wizardSourceFragment.stateViewModel.getValue()).value;
                 // This step always passes true, true and false for the three flags. Case 16 reads
                 // the first two flags from its arguments and derives the third.
                 return new PlaylistWizardViewModel(playlistId, value, true, true, false);
@@ -227,20 +228,20 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new PropertiesViewModel(id);
             }
             case 10: {
-                long id = ((PreviewArgs) ((PreviewFragment) activityHost).args.getValue()).id;
-                return new PreviewViewModel(id);
+                long id = ((PriorityFragmentArgs) ((GroupVisibilityFragment) activityHost).settingsLazy.getValue()).playlistId;
+                return new GroupViewModel(id);
             }
             case 11: {
-                long id = ((StatusArgs) ((StatusFragment) activityHost).args.getValue()).id;
-                return new StatusViewModel(id);
+                long id = ((StatusArgs) ((ChannelGroupsFragment) activityHost).settingsLazy.getValue()).id;
+                return new GroupsViewModel(id);
             }
             case 12: {
-                long id = ((ScheduleArgs) ((ScheduleFragment) activityHost).navArgs.getValue()).id;
-                return new ScheduleViewModel(id);
+                long id = ((ScheduleArgs) ((GroupsPreferenceFragment) activityHost).unusedLazyHolder.getValue()).id;
+                return new CategoryQuery(id);
             }
             case 13: {
-                long id = ((HistoryArgs) ((HistoryFragment) activityHost).args.getValue()).id;
-                return new HistoryViewModel(id);
+                long id = ((PlaylistArgs) ((SortingPreferencesFragment) activityHost).navArgs.getValue()).playlistId;
+                return new TimedLoader(id);
             }
             case 14: {
                 SelectionFragment selectionFragment = (SelectionFragment) activityHost;
@@ -267,29 +268,29 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 17: {
                 long id = ((RenameFragment) activityHost).getNavArgs().id;
-                return new RenameViewModel(id);
+                return new TvgSourceFlows(id);
             }
             case 18: {
-                long id = ((FilterArgs) ((FilterFragment) activityHost).navArgs.getValue()).id;
-                return new FilterViewModel(id);
+                long id = ((FilterArgs) ((CategoryFilterFragment) activityHost).argsLazy.getValue()).id;
+                return new PlaylistTvgObserver(id);
             }
             case 19: {
                 long id = ((InfoArgs) ((InfoFragment) activityHost).args.getValue()).id;
-                return new InfoViewModel(id);
+                return new TimedLoader(id);
             }
             case 20: {
                 // Unlike the other cases, this one passes an int index rather than a long id.
-                int index = ((PositionArgs) ((PositionFragment) activityHost).inputArgs.getValue()).index;
-                return new PositionViewModel(index);
+                int index = ((SearchFragment) activityHost).getArgs().searchScope;
+                return new SearchViewModel(index);
             }
             case 21: {
-                PickerFragment pickerFragment = (PickerFragment) activityHost;
-                ChainSlot[] delegatedProperties = PickerFragment.delegatedProperties;
+                SeriesBrowserFragment pickerFragment = (SeriesBrowserFragment) activityHost;
+                ChainSlot[] delegatedProperties = SeriesBrowserFragment.slots;
                 // The id is a boxed Long, so it may be null, and it is passed on as is.
-                Long id = pickerFragment.getPickerArgs().id;
-                boolean checked = pickerFragment.getPickerArgs().checked;
-                PickerTarget target = pickerFragment.target;
-                return new PickerViewModel(id, checked, target);
+                Long id = pickerFragment.getArgs().seriesId;
+                boolean checked = pickerFragment.getArgs().showMyList;
+                SeriesCategory3 target = pickerFragment.currentCategory;
+                return new SeriesPlaybackViewModel(id, checked, target);
             }
             case 22: {
                 long id = ((SourcesArgs) ((SourcesFragment) activityHost).navArgs.getValue()).id;
@@ -308,21 +309,21 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ExportViewModel(id);
             }
             case 26: {
-                long id = ((ImportArgs) ((ImportFragment) activityHost).args.getValue()).id;
+                long id = ((ImportArgs) ((SettingsFragment3) activityHost).lazyHandler.getValue()).id;
                 return new ImportViewModel(id);
             }
             case 27: {
-                ItemRef itemRef = ((ItemRefArgs) ((RefOptionsFragment) activityHost).args.getValue()).itemRef;
+                ChannelGroupData itemRef = ((ItemRefArgs) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).itemRef;
                 return new RefOptionsViewModel(itemRef);
             }
             case 28: {
-                long id = ((ItemArgs) ((ItemOptionsFragment) activityHost).args.getValue()).id;
+                long id = ((ParcelableRefTime) ((ItemOptionsFragment) activityHost).args.getValue()).time;
                 return new ItemOptionsViewModel(id);
             }
             default: {
                 // Covers id 29 and every value outside 0 to 28, including negative ones. Any such
                 // id must come with an ItemActionsFragment host.
-                long id = ((ItemArgs) ((ItemActionsFragment) activityHost).args.getValue()).id;
+                long id = ((ParcelableRefTime) ((ItemActionsFragment) activityHost).args.getValue()).time;
                 return new ItemActionsViewModel(id);
             }
         }
