@@ -51,4 +51,9 @@ public abstract class ListAdapterBase2<T, VH extends RecyclerView.ViewHolder> ex
     public final void setData(List<T> list, boolean animate, Runnable commitCallback) {
         submitList(list, animate, commitCallback);
     }
+
+    /** The row at position, for the holders' click handlers, which can't reach the protected getItem. */
+    public final T getItemAt(int position) {
+        return getItem(position);
+    }
 }

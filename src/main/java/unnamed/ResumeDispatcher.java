@@ -173,7 +173,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 8:
                 VodRowsFragment vodRowsFragment = (VodRowsFragment) this.target;
-                ViewGroup viewGroup = vodRowsFragment.getBinding().root;
+                ViewGroup viewGroup = vodRowsFragment.getBinding().gridView;
                 int i2 = 0;
                 while (i2 < viewGroup.getChildCount()) {
                     View childAt = viewGroup.getChildAt(i2);
@@ -181,7 +181,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder childViewHolder = vodRowsFragment.getBinding().root.getChildViewHolder(childAt);
+                    RecyclerView.ViewHolder childViewHolder = vodRowsFragment.getBinding().gridView.getChildViewHolder(childAt);
                     GridRowHolder gridRowHolder = childViewHolder instanceof GridRowHolder ? (GridRowHolder) childViewHolder : null;
                     if (gridRowHolder != null) {
                         gridRowHolder.refreshSelection();
@@ -274,7 +274,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 // The sync runs only when both the first and the last child resolve to a value
                 // other than -1.
                 if (adapterPositionOf != -1 && adapterPositionOf2 != -1) {
-                    channelsListFragment.getViewModel().startSync(channelsListFragment.uiState.items, adapterPositionOf, adapterPositionOf2, null);
+                    channelsListFragment.getViewModel().requestPrebuffer(channelsListFragment.uiState.items, adapterPositionOf, adapterPositionOf2, null);
                 }
                 return UnitValue.INSTANCE;
             case 14:
@@ -383,7 +383,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 if (itemListAdapter == null) {
                     return UnitValue.INSTANCE;
                 }
-                List list2 = itemListAdapter.differ.currentList;
+                List list2 = itemListAdapter.getCurrentList();
                 if (list2 == null) {
                     return UnitValue.INSTANCE;
                 }
@@ -418,15 +418,15 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 22:
                 RowViewHolder rowViewHolder2 = (RowViewHolder) this.target;
-                SeriesRowsAdapter seriesRowsAdapter = rowViewHolder2.owner;
+                ProgramGridAdapter seriesRowsAdapter = rowViewHolder2.owner;
                 int seriesRowPosition = rowViewHolder2.getAdapterPosition();
-                int seriesColumnPosition = ((CustomHorizontalGridView) rowViewHolder2.binding.root)
+                int seriesColumnPosition = ((CustomHorizontalGridView) rowViewHolder2.binding.secondaryView)
                         .getSelectedPosition();
                 // A -1 row or column skips both the stored position and the refresh.
                 if (seriesRowPosition != -1 && seriesColumnPosition != -1) {
-                    SeriesRow seriesRow = (SeriesRow) seriesRowsAdapter.items.get(seriesRowPosition);
+                    GroupItem seriesRow = (GroupItem) seriesRowsAdapter.items.get(seriesRowPosition);
                     // The column is kept per row id on the host, so it survives rebinding.
-                    seriesRowsAdapter.host.rowPositions.put(seriesRow.id, seriesColumnPosition);
+                    seriesRowsAdapter.owner.rowPositions.put(seriesRow.id, seriesColumnPosition);
                     rowViewHolder2.refreshSelection();
                 }
                 return UnitValue.INSTANCE;
@@ -457,7 +457,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     // z is true only when no row was selected before. In that case z2 is false, so
                     // the first selection is applied without animation.
                     boolean z = tvGuideChannelsFragment.channelHolder == null;
-                    boolean z2 = tvGuideChannelsFragment.isActive && !z && !tvGuideChannelsFragment.getBinding().channelList.hasPendingScroll && AppSettings.INSTANCE.isFlagSetting101() && !tvGuideChannelsFragment.isDragging;
+                    boolean z2 = tvGuideChannelsFragment.isActive && !z && !tvGuideChannelsFragment.getBinding().channelList.isHoldScrolling() && AppSettings.INSTANCE.isFlagSetting101() && !tvGuideChannelsFragment.isDragging;
                     // isDragging is cleared right after it feeds z2, so a drag affects only this
                     // one selection change.
                     tvGuideChannelsFragment.isDragging = false;
@@ -478,7 +478,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (programRowHolder != null) {
                         // The row expands only when the guide is not compact and no scroll is
                         // pending. Otherwise it is marked selected but stays collapsed.
-                        programRowHolder.animateExpand((tvGuideChannelsFragment.isCompact || tvGuideChannelsFragment.getBinding().channelList.hasPendingScroll) ? false : true, z2);
+                        programRowHolder.animateExpand((tvGuideChannelsFragment.isCompact || tvGuideChannelsFragment.getBinding().channelList.isHoldScrolling()) ? false : true, z2);
                     }
                     tvGuideChannelsFragment.onAssignEpgChannel(null);
                     // Only the very first selection in MANAGE_POSITIONS posts a scroll. Posting
@@ -500,7 +500,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (adapterPositionOf3 != -1 && adapterPositionOf4 != -1) {
                         ChannelGroupController controller = tvGuideChannelsFragment.getViewModel();
                         ArrayList arrayList2 = tvGuideChannelsFragment.channelItems;
-                        controller.startSync(arrayList2, adapterPositionOf3, adapterPositionOf4, tvGuideChannelsFragment.currentTime);
+                        controller.requestPrebuffer(arrayList2, adapterPositionOf3, adapterPositionOf4, tvGuideChannelsFragment.currentTime);
                     }
                 }
                 // 0 is View.VISIBLE, so the selection opens only while the empty view is shown.

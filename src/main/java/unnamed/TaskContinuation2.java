@@ -55,7 +55,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // With the flag off the click only dismisses the fragment and leaves the selection
                 // alone.
                 if (!FeatureFlags.enabled) {
-                    MainNavigationKt.dismissFragment(holder.host.fragment);
+                    MainNavigationKt.dismissFragment(holder.host.host);
                     return UnitValue.INSTANCE;
                 }
                 // -1 means the holder has no current adapter position, for example a row removed
@@ -65,7 +65,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (position == -1) {
                     return UnitValue.INSTANCE;
                 }
-                AssignEpgFragment fragment = holder.host.fragment;
+                AssignEpgFragment fragment = holder.host.host;
                 ChainSlot[] delegates = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem = (SelectedItem) fragment.getViewModel().mutex.getValue();
                 // Nothing happens when there is no state yet or the clicked row is already
@@ -74,7 +74,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     return UnitValue.INSTANCE;
                 }
                 ChannelItem channelItem = (ChannelItem) holder.host.getItemAt(position);
-                fragment = holder.host.fragment;
+                fragment = holder.host.host;
                 XmltvUpdater updater = fragment.getViewModel();
                 updater.getClass();
                 CoroutineLauncher.launch(
@@ -85,13 +85,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // The state is read again after the launch. The clicked position goes into both
                 // position fields, while group and items are kept. Example: clicking row 3 while
                 // row 1 is selected gives SelectedItem(group, items, 3, 3).
-                StateHolder stateHolder = updater.mutex;
+                ValueHolder stateHolder = updater.mutex;
                 SelectedItem newState = (SelectedItem) stateHolder.getValue();
                 if (newState != null) {
                     stateHolder.setValue(new SelectedItem(newState.state, newState.items, position, position));
                 }
 
-                ViewUtilsKt.notifyAllItemsChanged(fragment.getBinding().channelList, null);
+                ViewUtilsKt.notifyAllItemsChanged(fragment.getBinding().resultsList, null);
 
                 ActivityHost activityHost = fragment.activityHost;
                 if (activityHost instanceof TvGuideChannelsFragment) {
