@@ -468,7 +468,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 17: {
                 ResultChecks.throwOnFailure(result);
                 TextViewHolder2 holder = (TextViewHolder2) captured;
-                int viewType = TextViewHolder2.TYPE_DEFAULT;
+                int viewType = TextViewHolder2.NO_FLAGS;
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
                     ((OptionEntry) holder.outer.items.get(position)).onClickListener.invoke();
@@ -492,7 +492,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Same toggle rule as the movie category branch: kind 1 flips expansion, saves it
                 // through the view model, stores it in categoryExpandedStates and rebuilds the
                 // rows.
-                if (category.kind == 1) {
+                if (category.type == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !sectionItem.expanded;
                     ChainSlot[] delegates = VodBrowseFragment.keys;
