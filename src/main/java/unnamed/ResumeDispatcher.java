@@ -341,7 +341,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Object reminderEntry = CollectionUtils.getOrNull(reminderPosition, remindersAdapter.differ.currentList);
                         ReminderItem reminderItem = reminderEntry instanceof ReminderItem ? (ReminderItem) reminderEntry : null;
                         if (reminderItem != null) {
-                            Reminder reminder = reminderItem.reminder;
+                            ReminderForList reminder = reminderItem.reminder;
                             kotlinx.coroutines.Job reminderJob = remindersFragment.loadJob;
                             if (reminderJob != null) {
                                 reminderJob.cancel(null);

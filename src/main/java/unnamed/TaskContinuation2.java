@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.work.impl.model.WorkSpec;
 
 import com.jkqyt.tivi.R;
 
@@ -161,7 +162,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 3: {
                 ResultChecks.throwOnFailure(result);
                 int flags = CoroutineUtilsKt.START_STATE;
-                ContentType contentType = (ContentType) captured;
+                WorkSpec contentType = (WorkSpec) captured;
                 BrandType instance = BrandType.getInstance();
                 Objects.toString(contentType);
 
@@ -761,7 +762,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 2:
                 return new TaskContinuation2((ItemViewHolder2) captured, continuation, 2);
             case 3:
-                return new TaskContinuation2((ContentType) captured, continuation, 3);
+                return new TaskContinuation2((WorkSpec) captured, continuation, 3);
             case 4:
                 return new TaskContinuation2((ChangeTracker) captured, continuation, 4);
             case 5:
