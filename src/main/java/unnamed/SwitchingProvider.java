@@ -297,7 +297,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new SourcesViewModel(id);
             }
             case 23: {
-                long id = ((ConfirmArgs) ((ConfirmFragment) activityHost).args.getValue()).id;
+                long id = ((SortArguments) ((SortingSettingsFragment) activityHost).playlistIdState.getValue()).playlistId;
                 return new ConfirmViewModel(id);
             }
             case 24: {
