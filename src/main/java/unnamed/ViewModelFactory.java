@@ -70,7 +70,7 @@ public final class ViewModelFactory implements ObjectProvider {
                     } else {
                         IntegrityState.checkSecondary();
                     }
-                    OwnerFactory ownerFactory = new OwnerFactory(10, storeOwner);
+                    SwitchingProvider ownerFactory = new SwitchingProvider(10, storeOwner);
                     byte[] signature1 = SignatureTable.bytes;
                     boolean useOwnerFactory;
                     // This check decides the factory: TamperFlags.second, or checkPrimary's

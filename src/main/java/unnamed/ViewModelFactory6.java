@@ -69,7 +69,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                     }
                     // Used as the factory only when useLambdaFactory ends true; otherwise the
                     // owner itself must be the factory.
-                    LambdaFactory lambdaFactory = new LambdaFactory(13, owner);
+                    SwitchingProvider lambdaFactory = new SwitchingProvider(13, owner);
                     byte[] primaryBytes2 = IntegrityData.primaryBytes;
                     boolean useLambdaFactory;
                     if (primaryBytes2 != null && ((byte) (primaryBytes2[56] - ReferenceData.expectedBytes()[56]) != 48

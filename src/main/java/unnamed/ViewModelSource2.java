@@ -68,7 +68,7 @@ public final class ViewModelSource2 implements ObjectProvider {
                     }
                     // The factory is built before the enabled check but is only used when enabled
                     // is true.
-                    SwitchingFactory factory = new SwitchingFactory(5, owner);
+                    SwitchingProvider factory = new SwitchingProvider(5, owner);
                     byte[] primaryAgain = PrimaryCheckData.bytes;
                     boolean enabled;
                     if (primaryAgain != null && ((byte) (primaryAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
@@ -90,7 +90,7 @@ public final class ViewModelSource2 implements ObjectProvider {
                     }
                     StorageBrowser browser = null;
                     ViewModel model;
-                    // enabled picks the factory: SwitchingFactory(5, owner) or the owner itself as
+                    // enabled picks the factory: SwitchingProvider(5, owner) or the owner itself as
                     // ExtendedStoreOwner. The store and default extras are the same in both
                     // branches.
                     if (enabled) {

@@ -77,7 +77,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
         } else {
             RuntimeInfo.verifyState();
         }
-        OwnerFactory ownerFactory = new OwnerFactory(11, owner);
+        SwitchingProvider ownerFactory = new SwitchingProvider(11, owner);
         byte[] hsSegmentCount = DisplayUtils.cachedBlockG;
         boolean zResolve;
         // This outcome only picks the factory used below. Both branches request the same class

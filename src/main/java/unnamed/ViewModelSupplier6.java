@@ -69,7 +69,7 @@ public final class ViewModelSupplier6 implements ObjectProvider {
                         RuntimeInfo.refreshState();
                     }
                     // Created before the branch but used only when useFactory is true.
-                    OwnerBoundFactory factory = new OwnerBoundFactory(18, owner);
+                    SwitchingProvider factory = new SwitchingProvider(18, owner);
                     byte[] block2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
                     if (block2 != null && ((byte) (block2[56] - PlayerHelper.getKeyBytes()[56]) != 48

@@ -69,7 +69,7 @@ public final class ViewModelSupplier7 implements ObjectProvider {
                 }
                 // This factory is used only when the flag is true. Otherwise the host itself is
                 // cast to ViewModelFactory, and a host that is not one throws ClassCastException.
-                HostFactory hostFactory = new HostFactory(17, activityHost);
+                SwitchingProvider hostFactory = new SwitchingProvider(17, activityHost);
                 byte[] cachedBlock2 = DisplayUtils.cachedBlockG;
                 boolean isEnabledFlag;
                 if (cachedBlock2 != null && (((byte) (cachedBlock2[56] - PlayerHelper.getKeyBytes()[56])) != 48
