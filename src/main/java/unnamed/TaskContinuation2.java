@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.work.impl.model.WorkSpec;
 
 import com.jkqyt.tivi.R;
 
@@ -29,7 +30,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     /**
      * Arity 2 matches invoke(receiver, completion).
      */
-    public TaskContinuation2(Object captured, CoroutineContinuation completion, int stateIndex) {
+    public TaskContinuation2(Object captured, Emitter completion, int stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.captured = captured;
@@ -55,7 +56,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // With the flag off the click only dismisses the fragment and leaves the selection
                 // alone.
                 if (!FeatureFlags.enabled) {
-                    MainNavigationKt.dismissFragment(holder.host.fragment);
+                    MainNavigationKt.dismissFragment(holder.host.host);
                     return UnitValue.INSTANCE;
                 }
                 // -1 means the holder has no current adapter position, for example a row removed
@@ -65,7 +66,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (position == -1) {
                     return UnitValue.INSTANCE;
                 }
-                AssignEpgFragment fragment = holder.host.fragment;
+                AssignEpgFragment fragment = holder.host.host;
                 ChainSlot[] delegates = AssignEpgFragment.delegatedProperties;
                 SelectedItem selectedItem = (SelectedItem) fragment.getViewModel().mutex.getValue();
                 // Nothing happens when there is no state yet or the clicked row is already
@@ -74,7 +75,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     return UnitValue.INSTANCE;
                 }
                 ChannelItem channelItem = (ChannelItem) holder.host.getItemAt(position);
-                fragment = holder.host.fragment;
+                fragment = holder.host.host;
                 XmltvUpdater updater = fragment.getViewModel();
                 updater.getClass();
                 CoroutineLauncher.launch(
@@ -85,13 +86,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // The state is read again after the launch. The clicked position goes into both
                 // position fields, while group and items are kept. Example: clicking row 3 while
                 // row 1 is selected gives SelectedItem(group, items, 3, 3).
-                StateHolder stateHolder = updater.mutex;
+                ValueHolder stateHolder = updater.mutex;
                 SelectedItem newState = (SelectedItem) stateHolder.getValue();
                 if (newState != null) {
                     stateHolder.setValue(new SelectedItem(newState.state, newState.items, position, position));
                 }
 
-                ViewUtilsKt.notifyAllItemsChanged(fragment.getBinding().channelList, null);
+                ViewUtilsKt.notifyAllItemsChanged(fragment.getBinding().resultsList, null);
 
                 ActivityHost activityHost = fragment.activityHost;
                 if (activityHost instanceof TvGuideChannelsFragment) {
@@ -161,7 +162,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 3: {
                 ResultChecks.throwOnFailure(result);
                 int flags = CoroutineUtilsKt.START_STATE;
-                ContentType contentType = (ContentType) captured;
+                WorkSpec contentType = (WorkSpec) captured;
                 BrandType instance = BrandType.getInstance();
                 Objects.toString(contentType);
 
@@ -468,7 +469,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 17: {
                 ResultChecks.throwOnFailure(result);
                 TextViewHolder2 holder = (TextViewHolder2) captured;
-                int viewType = TextViewHolder2.TYPE_DEFAULT;
+                int viewType = TextViewHolder2.NO_FLAGS;
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
                     ((OptionEntry) holder.outer.items.get(position)).onClickListener.invoke();
@@ -492,7 +493,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 // Same toggle rule as the movie category branch: kind 1 flips expansion, saves it
                 // through the view model, stores it in categoryExpandedStates and rebuilds the
                 // rows.
-                if (category.kind == 1) {
+                if (category.type == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !sectionItem.expanded;
                     ChainSlot[] delegates = VodBrowseFragment.keys;
@@ -568,7 +569,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         switch (this.stateIndex) {
             case 0: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -576,7 +577,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -584,7 +585,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 2: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -592,7 +593,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 3: {
                 RequestParams params = (RequestParams) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, params);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -600,7 +601,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 4: {
                 ValueTransformer transformer = (ValueTransformer) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, transformer);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -608,7 +609,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 5: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -616,7 +617,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 6: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -624,7 +625,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 7: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -632,7 +633,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 8: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -640,7 +641,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 9: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -648,7 +649,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 10: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -656,7 +657,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 11: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -664,7 +665,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 12: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -672,7 +673,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 13: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 // Only this branch returns invokeSuspend's value, the mapped recording path. Every
                 // other branch discards the body's result and returns Unit.
@@ -680,7 +681,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 14: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -688,7 +689,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 15: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -696,7 +697,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 16: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -704,7 +705,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 17: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -712,7 +713,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 18: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -720,7 +721,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 19: {
                 PageResult page = (PageResult) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, page);
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
@@ -730,7 +731,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 20: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -738,7 +739,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             default: {
                 View view = (View) receiver;
-                CoroutineContinuation continuation = (CoroutineContinuation) completion;
+                Emitter continuation = (Emitter) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -748,7 +749,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object value) {
+    public final Emitter create(Emitter continuation, Object value) {
         // The value argument is ignored. Each copy reuses this instance's captured object and
         // index, and the cast fails at once if captured is not the type that index expects. Any
         // index outside 0 to 20 gives a copy with index 21, which invokeSuspend runs through its
@@ -761,7 +762,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 2:
                 return new TaskContinuation2((ItemViewHolder2) captured, continuation, 2);
             case 3:
-                return new TaskContinuation2((ContentType) captured, continuation, 3);
+                return new TaskContinuation2((WorkSpec) captured, continuation, 3);
             case 4:
                 return new TaskContinuation2((ChangeTracker) captured, continuation, 4);
             case 5:
