@@ -145,4 +145,9 @@ public final class Errors {
     public static void throwForFile(Object file, String prefix) throws IOException {
         throw new IOException(prefix + file);
     }
+
+    /** The message with the failure that caused it, logged; the caller goes on with its fallback. */
+    public static void logError(String message, Throwable e) {
+        Log.e(TAG, message, e);
+    }
 }

@@ -26,6 +26,16 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AbsSeekBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.offline.FilterableManifest;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -60,8 +70,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.engio.mbassy.bus.error.MissingPropertyException;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
 // Shared holder whose role depends on type; first and second hold the role's state.
-public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceConfig, ResponseAdapter, FutureCallable, UriDataReader {
+public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource.Factory, CallAdapter, AsyncCallable, UriDataReader {
 
 	public static final int PROGRESS_DRAWABLE_ATTRS[] = {
 		android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable
@@ -120,7 +133,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		second = context;
 	}
 
-	public MultiTypeWrapper(Context context, SourceConfig sourceconfig)
+	public MultiTypeWrapper(Context context, DataSource.Factory sourceconfig)
 	{
 		// Keeps the application-wide context, not the caller's.
 		type = 17;
@@ -164,7 +177,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		first = s.concat(".lck");
 	}
 
-	public MultiTypeWrapper(ActivityRef activityref)
+	public MultiTypeWrapper(ScreenManager activityref)
 	{
 		type = 28;
 		first = activityref;
@@ -268,25 +281,25 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		String name = file.getName();
 		// The file name goes into the pattern unquoted, so its characters are read as regex
 		// syntax.
-		return path.replaceFirst(TextConcat.concat("(?s)", name, "(?!.*?", name, ")"), "");
+		return path.replaceFirst(StringConcat.concat("(?s)", name, "(?!.*?", name, ")"), "");
 	}
 
 	@Override
-	public ListenableFuture call()
+	public ListenableFuture call() throws Exception
 	{
 		// compareAndSet lets only the first call run the delegate; every later or concurrent call
 		// gets a cancelled future.
 		AtomicReference reference = (RunStateReference)first;
 		if(!reference.compareAndSet(RunState.NOT_RUN, RunState.STARTED))
 		{
-			CancelledFuture future = CancelledFuture.INSTANCE;
+			CancelledFuture future = CancelledFuture.CANCELLED;
 			if(future != null)
 			{
 				return future;
 			}
 			return new CancelledFuture();
 		}
-		return ((FutureCallable)second).call();
+		return ((AsyncCallable)second).call();
 	}
 
 	@Override
@@ -295,7 +308,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		switch(type)
 		{
 		case 22:
-			return ((FutureCallable)second).toString();
+			return ((AsyncCallable)second).toString();
 
 		default:
 			return super.toString();
@@ -364,7 +377,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		}
 		catch(Exception e)
 		{
-			LogUtil.logError("Unexpected error creating extractor", e);
+			Errors.logError("Unexpected error creating extractor", e);
 			return null;
 		}
 	}
@@ -409,7 +422,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 					channel.close();
 				}
 				second = null;
-				LogUtil.logError(StringConcat.concat("Unable to lock file: '", path, "'."), e);
+				Errors.logError(StringConcat.concat("Unable to lock file: '", path, "'."), e);
 			}
 		}
 	}
@@ -420,12 +433,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 */
 	public void dispatchViewCreated(Screen screen, View view, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchViewCreated(screen, view, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -503,12 +516,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchStarted(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStarted(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -521,7 +534,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	public void loadFromAttributes(AttributeSet attributeset, int i)
 	{
 		AbsSeekBar absseekbar = (AbsSeekBar)first;
-		StyledAttrs styledattrs = StyledAttrs.obtain(absseekbar.getContext(), attributeset, PROGRESS_DRAWABLE_ATTRS, i);
+		TintTypedArray styledattrs = TintTypedArray.obtainStyledAttributes(absseekbar.getContext(), attributeset, PROGRESS_DRAWABLE_ATTRS, i, 0);
 		Drawable drawable = styledattrs.getDrawableIfKnown(0);
 		if(drawable != null)
 		{
@@ -579,14 +592,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPreAttached(Screen screen, boolean onlyRecursive)
 	{
-		ActivityRef activityref = (ActivityRef)first;
-		HostContext context = activityref.host.context;
+		ScreenManager activityref = (ScreenManager)first;
+		Context context = activityref.host.context;
 		Screen parent = activityref.parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPreAttached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -625,7 +638,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public DatabaseConnection open(String s)
+	public SQLiteConnection open(String s)
 	{
 		try
 		{
@@ -655,14 +668,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 						throw new IllegalStateException("Unable to open database '" + s + "'. Was a proper path / name used in Room's database builder?", e);
 					}
 				}
-				DatabaseConnection connection;
+				SQLiteConnection connection;
 				try
 				{
 					// Opening again while createSchema runs on this manager fails here instead of
 					// recursing into initialization.
 					if(manager.initializing)
 						throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
-					connection = ((DatabaseDriver)first).open(s);
+					connection = ((SQLiteDriver)first).open(s);
 					if(!manager.opened)
 					{
 						try
@@ -750,12 +763,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchResumed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchResumed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -767,12 +780,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchCreated(Screen screen, Bundle bundle, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchCreated(screen, bundle, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -784,12 +797,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPaused(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPaused(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -801,12 +814,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchStopped(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStopped(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -884,7 +897,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public Object read(Uri uri, InputSource inputsource) throws IOException
+	public Object read(Uri uri, ReadCallback inputsource) throws IOException
 	{
 		FilterableManifest manifest = (FilterableManifest)((UriDataReader)first).read(uri, inputsource);
 		List list = (List)second;
@@ -898,12 +911,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchViewDestroyed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchViewDestroyed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -982,7 +995,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public Object adapt(RemoteCall remotecall)
+	public Object adapt(Call remotecall)
 	{
 		// With no executor the call is returned as is.
 		Executor executor = (Executor)second;
@@ -1026,9 +1039,9 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public ReadableSource createSource()
+	public DataSource createDataSource()
 	{
-		return new ContextReadableSource((Context)second, ((SourceConfig)first).createSource());
+		return new DefaultDataSource((Context)second, ((DataSource.Factory)first).createDataSource());
 	}
 
 	@Override
@@ -1039,12 +1052,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchDestroyed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchDestroyed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1056,12 +1069,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchDetached(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchDetached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1073,12 +1086,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPreCreated(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPreCreated(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1090,12 +1103,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchActivityCreated(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchActivityCreated(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1133,12 +1146,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchStateSaved(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStateSaved(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1150,14 +1163,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchAttached(Screen screen, boolean onlyRecursive)
 	{
-		ActivityRef activityref = (ActivityRef)first;
-		HostContext context = activityref.host.context;
+		ScreenManager activityref = (ScreenManager)first;
+		Context context = activityref.host.context;
 		Screen parent = activityref.parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchAttached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1181,7 +1194,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 * the payload. With scheme "a", value "b" and 3 payload bytes the result is 1+1+1+1+8+8+3 = 23
 	 * bytes. writeBytes keeps only the low byte of each char.
 	 */
-	public byte[] serialize(StreamEvent streamevent)
+	public byte[] serialize(EventMessage streamevent)
 	{
 		DataOutputStream stream = (DataOutputStream)second;
 		ByteArrayOutputStream bytes = (ByteArrayOutputStream)first;
@@ -1202,12 +1215,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		}
 		catch(IOException e)
 		{
-			LogUtil.logException(e);
+			Errors.logException(e);
 			return null;
 		}
 	}
 
-	public void post(CounterSet counterset)
+	public void post(DecoderCounters counterset)
 	{
 		synchronized(counterset) {}
 		Handler handler = (Handler)first;

@@ -426,7 +426,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onDataReceived(Converters newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(3, dispatcher, newFormat));
         }
@@ -436,7 +436,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     public void onError(Exception e) {
         MediaLog.error("Audio sink error", e);
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(8, dispatcher, e));
         }
@@ -458,7 +458,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onPlayingChanged(boolean enabled) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new FlagAction(1, dispatcher, enabled));
         }
@@ -467,7 +467,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onPositionDiscontinuity(long durationMs, int bufferSize, long elapsedMs) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(dispatcher, bufferSize, durationMs, elapsedMs));
         }
@@ -627,7 +627,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb mediaActor = (androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target;
         mediaActor.ˏʜᵪ = true;
         MultiTypeWrapper dispatcher = mediaActor.ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(dispatcher, bufferedTime));
         }
@@ -774,7 +774,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onLoadCanceled(int i) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new IntAction(i, 1, dispatcher));
         }
@@ -833,7 +833,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onEventPosted(Converters newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(7, dispatcher, newFormat));
         }

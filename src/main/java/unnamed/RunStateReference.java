@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The run state of one sequenced task, set atomically so that only one caller can start it.
+ */
+public class RunStateReference extends AtomicReference<RunState> {
+    public RunStateReference() {
+        super(RunState.NOT_RUN);
+    }
+}
