@@ -27,6 +27,10 @@ import android.view.View;
 import android.widget.AbsSeekBar;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.media3.common.FlagSet;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DecoderCounters;
@@ -36,6 +40,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
 import com.google.common.util.concurrent.AsyncCallable;
+import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -192,11 +197,11 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	{
 		type = 3;
 		first = flagset;
-		SparseBooleanArray sparsebooleanarray = flagset.flags;
+		FlagSet sparsebooleanarray = flagset;
 		SparseArray sparsearray1 = new SparseArray(sparsebooleanarray.size());
 		for(int i = 0; i < sparsebooleanarray.size(); i++)
 		{
-			int key = flagset.keyAt(i);
+			int key = flagset.get(i);
 			RecordSortKey sortkey = (RecordSortKey)sparsearray.get(key);
 			sparsearray1.append(key, sortkey);
 		}
@@ -316,16 +321,16 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	@Override
-	public boolean handleSpan(CharSequence charsequence, int i, int j, SpanStyle spanstyle)
+	public boolean handleSpan(CharSequence charsequence, int i, int j, TypefaceEmojiRasterizer spanstyle)
 	{
 		// Styles with bit 4 set are accepted without adding a span.
-		if((spanstyle.flags & 4) > 0)
+		if(spanstyle.isPreferredSystemRender())
 			return true;
 		// The Spannable is built lazily on the first span and reused; an input that is already
 		// Spannable is wrapped, not copied.
 		if(first == null)
 			first = new SpannableHolder(charsequence instanceof Spannable ? (Spannable)charsequence : new SpannableString(charsequence));
-		SpanWrapper spanwrapper = new SpanWrapper(spanstyle);
+		TypefaceEmojiSpan spanwrapper = new TypefaceEmojiSpan(spanstyle);
 		((SpannableHolder)first).setSpan(spanwrapper, i, j, 33);
 		return true;
 	}
@@ -346,7 +351,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	 * A ClassNotFoundException sets the flag for good, so later calls return null without loading
 	 * again. Other load errors are rethrown and leave the flag clear.
 	 */
-	public StreamExtractor newExtractor(Object... args)
+	public StreamExtractor createExtractor(Object... args)
 	{
 		AtomicBoolean failed = (AtomicBoolean)second;
 		Constructor constructor = null;
@@ -483,13 +488,13 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 				File file1 = new File((new StringBuilder()).append(keep ? context.getFilesDir() : context.getCacheDir()).append("/com.parse/").append(relativeDirectory(context, file)).toString(), file.getName());
 				if(!file1.exists())
 				{
-					FileHelper.copyFile(file, file1);
+					ParseFileUtils.copyFile(file, file1);
 					logMigration(file.getName(), file.getPath(), file1.getAbsolutePath(), "Successful.");
 				} else
 				{
 					logMigration(file.getName(), file.getPath(), file1.getAbsolutePath(), "Already exist in new location.");
 				}
-				FileHelper.deleteFile(file);
+				ParseFileUtils.deleteQuietly(file);
 				file.getName();
 				ParseLog.log(2, null);
 			}
@@ -505,7 +510,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		if(list.isEmpty())
 			try
 			{
-				FileHelper.deleteDirectory(context.getDir("Parse", 0));
+				ParseFileUtils.deleteDirectory(context.getDir("Parse", 0));
 			}
 			catch(Exception exception1)
 			{
@@ -691,7 +696,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 						}
 					} else
 					{
-						if(((DatabaseConfig)manager.config).syncMode == 3)
+						if(((DatabaseConfig)manager.config).openMode == 3)
 						{
 							IntRanges.execSql(connection, "PRAGMA synchronous = NORMAL");
 						} else
@@ -835,10 +840,10 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	 */
 	public void release(String s)
 	{
-		WriteLock writelock;
+		PoolItem writelock;
 		synchronized(this)
 		{
-			writelock = (WriteLock)((HashMap)first).get(s);
+			writelock = (PoolItem)((HashMap)first).get(s);
 			Checks.checkNotNull(writelock, "Argument must not be null");
 			int count = writelock.interestedThreads;
 			if(count < 1)
@@ -847,12 +852,12 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 			}
 			if((writelock.interestedThreads = count - 1) == 0)
 			{
-				WriteLock removed = (WriteLock)((HashMap)first).remove(s);
+				PoolItem removed = (PoolItem)((HashMap)first).remove(s);
 				if(!removed.equals(writelock))
 				{
 					throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writelock + ", but actually removed: " + removed + ", safeKey: " + s);
 				}
-				((ItemPool)second).offer(removed);
+				((ItemPool)second).release(removed);
 			}
 		}
 		// Unlocked outside the monitor so a thread blocked on this lock never holds the map's
@@ -1022,14 +1027,14 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	/**
 	 * Both key size and variant must be set; a missing one is reported and null returned.
 	 */
-	public KeyParameters build()
+	public AesGcmSivParameters build()
 	{
 		Integer keySize = (Integer)first;
 		if(keySize != null)
 		{
-			if((Variant)second != null)
+			if((OutputPrefixType)second != null)
 			{
-				return new KeyParameters(keySize, (Variant)second);
+				return new AesGcmSivParameters(keySize, (OutputPrefixType)second);
 			}
 			ErrorHandler.reportError("Variant is not set");
 			return null;
@@ -1124,10 +1129,10 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		return (SpannableHolder)first;
 	}
 
-	public void onTypefaceResult(TypefaceResult typefaceresult)
+	public void loadTypeface(TypefaceResult typefaceresult)
 	{
-		CallbackExecutor executor = (CallbackExecutor)second;
-		FontCallback fontcallback = (FontCallback)first;
+		Executor executor = (Executor)second;
+		FontsContractCompat.FontRequestCallback fontcallback = (FontsContractCompat.FontRequestCallback)first;
 		int result = typefaceresult.result;
 		// Result 0 delivers the typeface; any other value is passed on as the failure code.
 		if(result == 0)
@@ -1136,12 +1141,12 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 			executor.execute(new TypefaceRunnable(fontcallback, 5, typeface));
 			return;
 		}
-		executor.execute(new FailureRunnable(fontcallback, result));
+		executor.execute(new TypefaceRunnable(fontcallback, result));
 	}
 
 	public boolean contains(int i)
 	{
-		return ((FlagSet)first).flags.get(i);
+		return ((FlagSet)first).contains(i);
 	}
 
 	public void dispatchStateSaved(Screen screen, boolean onlyRecursive)
