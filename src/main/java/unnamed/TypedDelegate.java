@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.ClipDescription;
@@ -15,12 +16,17 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
+import androidx.media3.exoplayer.upstream.Loader;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import java.io.EOFException;
 import com.hierynomus.mssmb.SMB1NotSupportedException;
+import com.hierynomus.protocol.PacketData;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.transport.PacketFactory;
 import com.jkqyt.tivi.R;
 
 import java.util.Objects;
@@ -47,8 +53,8 @@ import javax.crypto.NoSuchPaddingException;
  * casts target to the type it expects, so calling a method that does not match how the instance
  * was built throws ClassCastException.
  */
-public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerListener, ValueEventSink, ViewListener,
-        TypedConverter, PacketReader, StreamListener, Releasable, TrackListener, BinaryReader, ProgressListener,
+public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerListener, ValueEventSink, ListUpdateCallback,
+        TypedConverter, PacketFactory, StreamListener, Releasable, TrackListener, BinaryReader, ProgressListener,
         RectCallback, ManifestListener, ValueMapper, ValueConsumer, ResultCallback9, Callback5, BuildListener,
         TypedCallback {
     public final int kind;
@@ -161,8 +167,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     public PacketData read(byte[] value) throws com.hierynomus.mssmb.SMB1NotSupportedException, Buffer.BufferException {
         // Readers are tried in array order and the first one whose canParse accepts the bytes
         // parses them, so order decides which reader wins when several match.
-        for (PacketReader reader : (PacketReader[]) this.target) {
-            if (reader.canParse(value)) {
+        for (PacketFactory reader : (PacketFactory[]) this.target) {
+            if (reader.canHandle(value)) {
                 return reader.read(value);
             }
         }
@@ -320,7 +326,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     public String buildTrackName(Format trackFormat) {
@@ -357,12 +363,12 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void addCookies(HttpUrlParts url, List cookies) {
-        ((TypedWrapper) this.target).addCookies(url, cookies);
+        ((TypedWrapper) this.target).saveFromResponse(url, cookies);
     }
 
     @Override
     public List getCookies(HttpUrlParts url) {
-        return ((TypedWrapper) this.target).getCookies(url);
+        return ((TypedWrapper) this.target).loadForRequest(url);
     }
 
     /**
@@ -384,8 +390,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onVideoSizeChanged(int fromPosition, int toPosition) {
-        ((RecyclerView.Adapter) this.target).listener.onVideoSizeChanged(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        ((RecyclerView.Adapter) this.target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -393,7 +399,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onLoadCompleted(SequenceLoader source) {
+    public void onLoad(SequenceLoader source) {
         Period period = (Period) source;
         PeriodState periodState = (PeriodState) this.target;
         periodState.listener.onLoadCompleted(periodState);
@@ -406,8 +412,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onPlaybackStopped(int positionStart, int itemCount, Object payload) {
-        ((RecyclerView.Adapter) this.target).listener.onPlaybackStopped(positionStart, itemCount, payload);
+    public void onChanged(int positionStart, int itemCount, Object payload) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
@@ -497,9 +503,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public boolean canParse(byte[] packet) {
-        for (PacketReader reader : (PacketReader[]) this.target) {
-            if (reader.canParse(packet)) {
+    public boolean canHandle(byte[] packet) {
+        for (PacketFactory reader : (PacketFactory[]) this.target) {
+            if (reader.canHandle(packet)) {
                 return true;
             }
         }
@@ -524,10 +530,10 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         int width = trackFormat.width;
         String codecs = trackFormat.codecs;
         // 2 = video, 1 = audio, -1 = unknown
-        int trackType = MimeUtils.getTrackType(mimeType);
+        int trackType = MimeTypes.getTrackType(mimeType);
         if (trackType == -1) {
-            if (MimeUtils.getVideoMimeType(codecs) == null) {
-                if (MimeUtils.getAudioMimeType(codecs) == null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
                     } else if (channelCount == -1 && trackFormat.sampleRate == -1) {
@@ -583,9 +589,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public Object createFuture(Request request) {
+    public Object createFuture(AsyncRequest request) {
         CancellableFuture2 future = new CancellableFuture2(request);
-        request.addListener(new CompletionAction(future, 0));
+        request.enqueue(new FutureCallback(future, 0));
         return future;
     }
 
@@ -605,7 +611,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         if (total != 0 || offset != -1) {
             return total;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     public String buildRoleFlagsText(Format trackFormat) {
@@ -634,8 +640,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
-        ((RecyclerView.Adapter) this.target).listener.onItemRangeChanged(positionStart, itemCount);
+    public void onRemoved(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
@@ -781,8 +787,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public RetryDecision onLoadError(IoRunnable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        RetryDecision decision;
+    public Loader.LoadErrorAction onLoadError(IoRunnable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        Loader.LoadErrorAction decision;
         LoadEvent event = (LoadEvent) loadable;
         DashSource dashSource = (DashSource) this.target;
         Object obj = Segment.EMPTY;
@@ -796,9 +802,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // An unset delay from the policy means the load is not retried, and the error is then
         // reported as final.
         if (retryDelayMs == -9223372036854775807L) {
-            decision = BusConfig.DONT_RETRY;
+            decision = Loader.DONT_RETRY;
         } else {
-            decision = new RetryDecision(0, retryDelayMs, false);
+            decision = Loader.createRetryAction(false, retryDelayMs);
         }
         dashSource.eventDispatcher.onLoadError(segment, type, error, !decision.isRetry());
         return decision;
@@ -840,8 +846,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {
-        ((RecyclerView.Adapter) this.target).onItemRangeInserted(positionStart, itemCount);
+    public void onInserted(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     /**
