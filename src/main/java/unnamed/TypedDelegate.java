@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.Format;
@@ -440,7 +441,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onError(Exception e) {
-        MediaLog.error("Audio sink error", e);
+        Errors.logError("Audio sink error", e);
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
         Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
@@ -693,7 +694,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
                 // More old periods surviving than the new manifest holds means the two manifests
                 // do not line up. This is handled like a stale manifest.
                 if (periodCount - count > dashManifest.periods.size()) {
-                    MediaLog.warn("Loaded out of sync manifest");
+                    Logger2.warn("Loaded out of sync manifest");
                 } else {
                     long loadStartMs = dashSource.manifestLoadStartMs;
                     // -9223372036854775807L marks an unset time. With no recorded load start, the
@@ -702,7 +703,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
                         dashSource.staleRetryCount = 0;
                         break staleCheck;
                     }
-                    MediaLog.warn("Loaded stale dynamic manifest: " + dashManifest.publishTimeMs + ", " + dashSource.manifestLoadStartMs);
+                    Logger2.warn("Loaded stale dynamic manifest: " + dashManifest.publishTimeMs + ", " + dashSource.manifestLoadStartMs);
                 }
                 int retryCount = dashSource.staleRetryCount;
                 dashSource.staleRetryCount = retryCount + 1;
@@ -885,7 +886,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void accept(Object value) {
-        LaunchResult result = (LaunchResult) value;
+        ActivityResult result = (ActivityResult) value;
         ActivityRef ref = (ActivityRef) this.target;
         // The most recently added pending entry is consumed even when no host is registered for
         // its key. In that case the result is dropped.
@@ -895,7 +896,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
             int reqCode = pollLast.kind;
             ActivityHost activityHost = ref.registry.getHost(key);
             if (activityHost != null) {
-                activityHost.onResult(reqCode, result.resultCode, result.data);
+                activityHost.onActivityResult(reqCode, result.getResultCode(), result.getData());
                 return;
             }
         }
