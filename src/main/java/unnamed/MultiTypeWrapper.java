@@ -75,11 +75,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.engio.mbassy.bus.error.MissingPropertyException;
 
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-
 // Shared holder whose role depends on type; first and second hold the role's state.
-public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource.Factory, CallAdapter, AsyncCallable, UriDataReader {
+public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource.Factory, ResponseAdapter, AsyncCallable, UriDataReader {
 
 	public static final int PROGRESS_DRAWABLE_ATTRS[] = {
 		android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable
@@ -740,7 +737,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		}
 	}
 
-	public void onDestroyActionMode(ActionModeWrapper actionmodewrapper)
+	public void onDestroyActionMode(androidx.appcompat.view.ActionMode actionmodewrapper)
 	{
 		ConnectionHolder connectionholder = (ConnectionHolder)first;
 		((ActionMode.Callback)connectionholder.callback).onDestroyActionMode(connectionholder.wrapMode(actionmodewrapper));
@@ -882,7 +879,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		return false;
 	}
 
-	public boolean onPrepareActionMode(ActionModeWrapper actionmodewrapper, Menu menu)
+	public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionmodewrapper, Menu menu)
 	{
 		View view = ((DialogCallback)second).actionView;
 		WeakHashMap weakhashmap = ViewAnimatorHelper.tagMap;
@@ -1000,7 +997,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	@Override
-	public Object adapt(Call remotecall)
+	public Object adapt(AsyncRequest remotecall)
 	{
 		// With no executor the call is returned as is.
 		Executor executor = (Executor)second;
@@ -1008,7 +1005,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		{
 			return remotecall;
 		}
-		return new ExecutorRemoteCall(executor, remotecall);
+		return new ExecutorCall(executor, remotecall);
 	}
 
 	/**

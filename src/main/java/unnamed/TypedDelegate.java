@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.ParserException;
@@ -56,7 +57,7 @@ import javax.crypto.NoSuchPaddingException;
  */
 public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerListener, ValueEventSink, ListUpdateCallback,
         TypedConverter, PacketFactory, StreamListener, Releasable, TrackListener, BinaryReader, ProgressListener,
-        RectCallback, ManifestListener, ValueMapper, ValueConsumer, ResultCallback9, Callback5, BuildListener,
+        RectCallback, ManifestListener, ValueMapper, ValueConsumer, ResultCallback9, Callback5, ResponseAdapter,
         TypedCallback {
     public final int kind;
     public Object target;
@@ -103,7 +104,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // On API 25 and above the URIs and description go into a ClipTarget; below that they are
         // held in a BusConfig.
         if (android.os.Build.VERSION.SDK_INT >= 25) {
-            this.target = new ClipTarget(uri, description, uri2);
+            this.target = new InputContentInfoCompat(uri, description, uri2);
         } else {
             this.target = new BusConfig(uri, description, uri2, 23);
         }
@@ -590,7 +591,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public Object createFuture(AsyncRequest request) {
+    public Object adapt(AsyncRequest request) {
         CancellableFuture2 future = new CancellableFuture2(request);
         request.enqueue(new FutureCallback(future, 0));
         return future;
@@ -646,7 +647,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type) this.target;
     }
 

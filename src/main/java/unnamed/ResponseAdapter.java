@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns an HTTP call into what a service method returns (the call itself, one that calls back on
+ * an executor, or a future of its body), for the response type it reads.
+ */
+public interface ResponseAdapter {
+    Object adapt(AsyncRequest call);
+
+    Type responseType();
+}
