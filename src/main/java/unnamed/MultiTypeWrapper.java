@@ -292,7 +292,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		// compareAndSet lets only the first call run the delegate; every later or concurrent call
 		// gets a cancelled future.
 		AtomicReference reference = (RunStateReference)first;
-		if(!reference.compareAndSet(RunState.NOT_RUN, RunState.STARTED))
+		if(!reference.compareAndSet(RunningState.NOT_RUN, RunningState.STARTED))
 		{
 			CancelledFuture future = CancelledFuture.CANCELLED;
 			if(future != null)
