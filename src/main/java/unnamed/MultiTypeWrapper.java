@@ -26,6 +26,21 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.AbsSeekBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.media3.common.FlagSet;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.offline.FilterableManifest;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
+import com.google.common.util.concurrent.AsyncCallable;
+import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -61,7 +76,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import net.engio.mbassy.bus.error.MissingPropertyException;
 
 // Shared holder whose role depends on type; first and second hold the role's state.
-public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceConfig, ResponseAdapter, FutureCallable, UriDataReader {
+public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource.Factory, ResponseAdapter, AsyncCallable, UriDataReader {
 
 	public static final int PROGRESS_DRAWABLE_ATTRS[] = {
 		android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable
@@ -120,7 +135,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		second = context;
 	}
 
-	public MultiTypeWrapper(Context context, SourceConfig sourceconfig)
+	public MultiTypeWrapper(Context context, DataSource.Factory sourceconfig)
 	{
 		// Keeps the application-wide context, not the caller's.
 		type = 17;
@@ -164,7 +179,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		first = s.concat(".lck");
 	}
 
-	public MultiTypeWrapper(ActivityRef activityref)
+	public MultiTypeWrapper(ScreenManager activityref)
 	{
 		type = 28;
 		first = activityref;
@@ -179,11 +194,11 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	{
 		type = 3;
 		first = flagset;
-		SparseBooleanArray sparsebooleanarray = flagset.flags;
+		FlagSet sparsebooleanarray = flagset;
 		SparseArray sparsearray1 = new SparseArray(sparsebooleanarray.size());
 		for(int i = 0; i < sparsebooleanarray.size(); i++)
 		{
-			int key = flagset.keyAt(i);
+			int key = flagset.get(i);
 			RecordSortKey sortkey = (RecordSortKey)sparsearray.get(key);
 			sparsearray1.append(key, sortkey);
 		}
@@ -268,25 +283,25 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		String name = file.getName();
 		// The file name goes into the pattern unquoted, so its characters are read as regex
 		// syntax.
-		return path.replaceFirst(TextConcat.concat("(?s)", name, "(?!.*?", name, ")"), "");
+		return path.replaceFirst(StringConcat.concat("(?s)", name, "(?!.*?", name, ")"), "");
 	}
 
 	@Override
-	public ListenableFuture call()
+	public ListenableFuture call() throws Exception
 	{
 		// compareAndSet lets only the first call run the delegate; every later or concurrent call
 		// gets a cancelled future.
 		AtomicReference reference = (RunStateReference)first;
-		if(!reference.compareAndSet(RunState.NOT_RUN, RunState.STARTED))
+		if(!reference.compareAndSet(RunningState.NOT_RUN, RunningState.STARTED))
 		{
-			CancelledFuture future = CancelledFuture.INSTANCE;
+			CancelledFuture future = CancelledFuture.CANCELLED;
 			if(future != null)
 			{
 				return future;
 			}
 			return new CancelledFuture();
 		}
-		return ((FutureCallable)second).call();
+		return ((AsyncCallable)second).call();
 	}
 
 	@Override
@@ -295,7 +310,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		switch(type)
 		{
 		case 22:
-			return ((FutureCallable)second).toString();
+			return ((AsyncCallable)second).toString();
 
 		default:
 			return super.toString();
@@ -303,16 +318,16 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public boolean handleSpan(CharSequence charsequence, int i, int j, SpanStyle spanstyle)
+	public boolean handleSpan(CharSequence charsequence, int i, int j, TypefaceEmojiRasterizer spanstyle)
 	{
 		// Styles with bit 4 set are accepted without adding a span.
-		if((spanstyle.flags & 4) > 0)
+		if(spanstyle.isPreferredSystemRender())
 			return true;
 		// The Spannable is built lazily on the first span and reused; an input that is already
 		// Spannable is wrapped, not copied.
 		if(first == null)
 			first = new SpannableHolder(charsequence instanceof Spannable ? (Spannable)charsequence : new SpannableString(charsequence));
-		SpanWrapper spanwrapper = new SpanWrapper(spanstyle);
+		TypefaceEmojiSpan spanwrapper = new TypefaceEmojiSpan(spanstyle);
 		((SpannableHolder)first).setSpan(spanwrapper, i, j, 33);
 		return true;
 	}
@@ -333,7 +348,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 * A ClassNotFoundException sets the flag for good, so later calls return null without loading
 	 * again. Other load errors are rethrown and leave the flag clear.
 	 */
-	public StreamExtractor newExtractor(Object... args)
+	public StreamExtractor createExtractor(Object... args)
 	{
 		AtomicBoolean failed = (AtomicBoolean)second;
 		Constructor constructor = null;
@@ -364,7 +379,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		}
 		catch(Exception e)
 		{
-			LogUtil.logError("Unexpected error creating extractor", e);
+			Errors.logError("Unexpected error creating extractor", e);
 			return null;
 		}
 	}
@@ -409,7 +424,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 					channel.close();
 				}
 				second = null;
-				LogUtil.logError(StringConcat.concat("Unable to lock file: '", path, "'."), e);
+				Errors.logError(StringConcat.concat("Unable to lock file: '", path, "'."), e);
 			}
 		}
 	}
@@ -420,12 +435,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 */
 	public void dispatchViewCreated(Screen screen, View view, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchViewCreated(screen, view, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -470,13 +485,13 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 				File file1 = new File((new StringBuilder()).append(keep ? context.getFilesDir() : context.getCacheDir()).append("/com.parse/").append(relativeDirectory(context, file)).toString(), file.getName());
 				if(!file1.exists())
 				{
-					FileHelper.copyFile(file, file1);
+					ParseFileUtils.copyFile(file, file1);
 					logMigration(file.getName(), file.getPath(), file1.getAbsolutePath(), "Successful.");
 				} else
 				{
 					logMigration(file.getName(), file.getPath(), file1.getAbsolutePath(), "Already exist in new location.");
 				}
-				FileHelper.deleteFile(file);
+				ParseFileUtils.deleteQuietly(file);
 				file.getName();
 				ParseLog.log(2, null);
 			}
@@ -492,7 +507,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		if(list.isEmpty())
 			try
 			{
-				FileHelper.deleteDirectory(context.getDir("Parse", 0));
+				ParseFileUtils.deleteDirectory(context.getDir("Parse", 0));
 			}
 			catch(Exception exception1)
 			{
@@ -503,12 +518,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchStarted(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStarted(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -521,7 +536,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	public void loadFromAttributes(AttributeSet attributeset, int i)
 	{
 		AbsSeekBar absseekbar = (AbsSeekBar)first;
-		StyledAttrs styledattrs = StyledAttrs.obtain(absseekbar.getContext(), attributeset, PROGRESS_DRAWABLE_ATTRS, i);
+		TintTypedArray styledattrs = TintTypedArray.obtainStyledAttributes(absseekbar.getContext(), attributeset, PROGRESS_DRAWABLE_ATTRS, i, 0);
 		Drawable drawable = styledattrs.getDrawableIfKnown(0);
 		if(drawable != null)
 		{
@@ -579,14 +594,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPreAttached(Screen screen, boolean onlyRecursive)
 	{
-		ActivityRef activityref = (ActivityRef)first;
-		HostContext context = activityref.host.context;
+		ScreenManager activityref = (ScreenManager)first;
+		Context context = activityref.host.context;
 		Screen parent = activityref.parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPreAttached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -625,7 +640,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public DatabaseConnection open(String s)
+	public SQLiteConnection open(String s)
 	{
 		try
 		{
@@ -655,14 +670,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 						throw new IllegalStateException("Unable to open database '" + s + "'. Was a proper path / name used in Room's database builder?", e);
 					}
 				}
-				DatabaseConnection connection;
+				SQLiteConnection connection;
 				try
 				{
 					// Opening again while createSchema runs on this manager fails here instead of
 					// recursing into initialization.
 					if(manager.initializing)
 						throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
-					connection = ((DatabaseDriver)first).open(s);
+					connection = ((SQLiteDriver)first).open(s);
 					if(!manager.opened)
 					{
 						try
@@ -678,7 +693,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 						}
 					} else
 					{
-						if(((DatabaseConfig)manager.config).syncMode == 3)
+						if(((DatabaseConfig)manager.config).openMode == 3)
 						{
 							IntRanges.execSql(connection, "PRAGMA synchronous = NORMAL");
 						} else
@@ -722,7 +737,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		}
 	}
 
-	public void onDestroyActionMode(ActionModeWrapper actionmodewrapper)
+	public void onDestroyActionMode(androidx.appcompat.view.ActionMode actionmodewrapper)
 	{
 		ConnectionHolder connectionholder = (ConnectionHolder)first;
 		((ActionMode.Callback)connectionholder.callback).onDestroyActionMode(connectionholder.wrapMode(actionmodewrapper));
@@ -750,12 +765,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchResumed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchResumed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -767,12 +782,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchCreated(Screen screen, Bundle bundle, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchCreated(screen, bundle, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -784,12 +799,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPaused(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPaused(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -801,12 +816,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchStopped(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStopped(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -822,10 +837,10 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 */
 	public void release(String s)
 	{
-		WriteLock writelock;
+		PoolItem writelock;
 		synchronized(this)
 		{
-			writelock = (WriteLock)((HashMap)first).get(s);
+			writelock = (PoolItem)((HashMap)first).get(s);
 			Checks.checkNotNull(writelock, "Argument must not be null");
 			int count = writelock.interestedThreads;
 			if(count < 1)
@@ -834,12 +849,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 			}
 			if((writelock.interestedThreads = count - 1) == 0)
 			{
-				WriteLock removed = (WriteLock)((HashMap)first).remove(s);
+				PoolItem removed = (PoolItem)((HashMap)first).remove(s);
 				if(!removed.equals(writelock))
 				{
 					throw new IllegalStateException("Removed the wrong lock, expected to remove: " + writelock + ", but actually removed: " + removed + ", safeKey: " + s);
 				}
-				((ItemPool)second).offer(removed);
+				((ItemPool)second).release(removed);
 			}
 		}
 		// Unlocked outside the monitor so a thread blocked on this lock never holds the map's
@@ -864,7 +879,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		return false;
 	}
 
-	public boolean onPrepareActionMode(ActionModeWrapper actionmodewrapper, Menu menu)
+	public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionmodewrapper, Menu menu)
 	{
 		View view = ((DialogCallback)second).actionView;
 		WeakHashMap weakhashmap = ViewAnimatorHelper.tagMap;
@@ -884,7 +899,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public Object read(Uri uri, InputSource inputsource) throws IOException
+	public Object read(Uri uri, ReadCallback inputsource) throws IOException
 	{
 		FilterableManifest manifest = (FilterableManifest)((UriDataReader)first).read(uri, inputsource);
 		List list = (List)second;
@@ -898,12 +913,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchViewDestroyed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchViewDestroyed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -982,7 +997,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public Object adapt(RemoteCall remotecall)
+	public Object adapt(AsyncRequest remotecall)
 	{
 		// With no executor the call is returned as is.
 		Executor executor = (Executor)second;
@@ -990,7 +1005,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		{
 			return remotecall;
 		}
-		return new ExecutorRemoteCall(executor, remotecall);
+		return new ExecutorCall(executor, remotecall);
 	}
 
 	/**
@@ -1009,14 +1024,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	/**
 	 * Both key size and variant must be set; a missing one is reported and null returned.
 	 */
-	public KeyParameters build()
+	public AesGcmSivParameters build()
 	{
 		Integer keySize = (Integer)first;
 		if(keySize != null)
 		{
-			if((Variant)second != null)
+			if((OutputPrefixType)second != null)
 			{
-				return new KeyParameters(keySize, (Variant)second);
+				return new AesGcmSivParameters(keySize, (OutputPrefixType)second);
 			}
 			ErrorHandler.reportError("Variant is not set");
 			return null;
@@ -1026,9 +1041,9 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	}
 
 	@Override
-	public ReadableSource createSource()
+	public DataSource createDataSource()
 	{
-		return new ContextReadableSource((Context)second, ((SourceConfig)first).createSource());
+		return new DefaultDataSource((Context)second, ((DataSource.Factory)first).createDataSource());
 	}
 
 	@Override
@@ -1039,12 +1054,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchDestroyed(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchDestroyed(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1056,12 +1071,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchDetached(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchDetached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1073,12 +1088,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchPreCreated(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchPreCreated(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1090,12 +1105,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchActivityCreated(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchActivityCreated(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1111,10 +1126,10 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		return (SpannableHolder)first;
 	}
 
-	public void onTypefaceResult(TypefaceResult typefaceresult)
+	public void loadTypeface(TypefaceResult typefaceresult)
 	{
-		CallbackExecutor executor = (CallbackExecutor)second;
-		FontCallback fontcallback = (FontCallback)first;
+		Executor executor = (Executor)second;
+		FontsContractCompat.FontRequestCallback fontcallback = (FontsContractCompat.FontRequestCallback)first;
 		int result = typefaceresult.result;
 		// Result 0 delivers the typeface; any other value is passed on as the failure code.
 		if(result == 0)
@@ -1123,22 +1138,22 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 			executor.execute(new TypefaceRunnable(fontcallback, 5, typeface));
 			return;
 		}
-		executor.execute(new FailureRunnable(fontcallback, result));
+		executor.execute(new TypefaceRunnable(fontcallback, result));
 	}
 
 	public boolean contains(int i)
 	{
-		return ((FlagSet)first).flags.get(i);
+		return ((FlagSet)first).contains(i);
 	}
 
 	public void dispatchStateSaved(Screen screen, boolean onlyRecursive)
 	{
-		Screen parent = ((ActivityRef)first).parent;
+		Screen parent = ((ScreenManager)first).parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchStateSaved(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1150,14 +1165,14 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 
 	public void dispatchAttached(Screen screen, boolean onlyRecursive)
 	{
-		ActivityRef activityref = (ActivityRef)first;
-		HostContext context = activityref.host.context;
+		ScreenManager activityref = (ScreenManager)first;
+		Context context = activityref.host.context;
 		Screen parent = activityref.parent;
 		if(parent != null)
 		{
 			parent.getParentManager().lifecycleDispatcher.dispatchAttached(screen, true);
 		}
-		for(CallbackHolder holder : (CopyOnWriteArrayList<CallbackHolder>)second)
+		for(LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>)second)
 		{
 			if(onlyRecursive)
 			{
@@ -1181,7 +1196,7 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 	 * the payload. With scheme "a", value "b" and 3 payload bytes the result is 1+1+1+1+8+8+3 = 23
 	 * bytes. writeBytes keeps only the low byte of each char.
 	 */
-	public byte[] serialize(StreamEvent streamevent)
+	public byte[] serialize(EventMessage streamevent)
 	{
 		DataOutputStream stream = (DataOutputStream)second;
 		ByteArrayOutputStream bytes = (ByteArrayOutputStream)first;
@@ -1202,12 +1217,12 @@ public class MultiTypeWrapper implements DatabaseDriver, GlyphCallback, SourceCo
 		}
 		catch(IOException e)
 		{
-			LogUtil.logException(e);
+			Errors.logException(e);
 			return null;
 		}
 	}
 
-	public void post(CounterSet counterset)
+	public void post(DecoderCounters counterset)
 	{
 		synchronized(counterset) {}
 		Handler handler = (Handler)first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.ClipDescription;
@@ -13,14 +14,21 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
+import androidx.media3.exoplayer.upstream.Loader;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import java.io.EOFException;
 import com.hierynomus.mssmb.SMB1NotSupportedException;
+import com.hierynomus.protocol.PacketData;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.transport.PacketFactory;
 import com.jkqyt.tivi.R;
 
 import java.util.Objects;
@@ -47,9 +55,9 @@ import javax.crypto.NoSuchPaddingException;
  * casts target to the type it expects, so calling a method that does not match how the instance
  * was built throws ClassCastException.
  */
-public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerListener, ValueEventSink, ViewListener,
-        TypedConverter, PacketReader, StreamListener, Releasable, TrackListener, BinaryReader, ProgressListener,
-        RectCallback, ManifestListener, ValueMapper, ValueConsumer, ResultCallback9, Callback5, BuildListener,
+public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerListener, ValueEventSink, ListUpdateCallback,
+        TypedConverter, PacketFactory, StreamListener, Releasable, TrackListener, BinaryReader, ProgressListener,
+        RectCallback, ManifestListener, ValueMapper, ValueConsumer, ResultCallback9, Callback5, ResponseAdapter,
         TypedCallback {
     public final int kind;
     public Object target;
@@ -96,7 +104,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // On API 25 and above the URIs and description go into a ClipTarget; below that they are
         // held in a BusConfig.
         if (android.os.Build.VERSION.SDK_INT >= 25) {
-            this.target = new ClipTarget(uri, description, uri2);
+            this.target = new InputContentInfoCompat(uri, description, uri2);
         } else {
             this.target = new BusConfig(uri, description, uri2, 23);
         }
@@ -161,8 +169,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     public PacketData read(byte[] value) throws com.hierynomus.mssmb.SMB1NotSupportedException, Buffer.BufferException {
         // Readers are tried in array order and the first one whose canParse accepts the bytes
         // parses them, so order decides which reader wins when several match.
-        for (PacketReader reader : (PacketReader[]) this.target) {
-            if (reader.canParse(value)) {
+        for (PacketFactory reader : (PacketFactory[]) this.target) {
+            if (reader.canHandle(value)) {
                 return reader.read(value);
             }
         }
@@ -320,7 +328,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         if (read != -1) {
             return (short) read;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     public String buildTrackName(Format trackFormat) {
@@ -357,12 +365,12 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void addCookies(HttpUrlParts url, List cookies) {
-        ((TypedWrapper) this.target).addCookies(url, cookies);
+        ((TypedWrapper) this.target).saveFromResponse(url, cookies);
     }
 
     @Override
     public List getCookies(HttpUrlParts url) {
-        return ((TypedWrapper) this.target).getCookies(url);
+        return ((TypedWrapper) this.target).loadForRequest(url);
     }
 
     /**
@@ -384,8 +392,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onVideoSizeChanged(int fromPosition, int toPosition) {
-        ((RecyclerView.Adapter) this.target).listener.onVideoSizeChanged(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        ((RecyclerView.Adapter) this.target).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -393,7 +401,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onLoadCompleted(SequenceLoader source) {
+    public void onLoad(SequenceLoader source) {
         Period period = (Period) source;
         PeriodState periodState = (PeriodState) this.target;
         periodState.listener.onLoadCompleted(periodState);
@@ -406,8 +414,8 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onPlaybackStopped(int positionStart, int itemCount, Object payload) {
-        ((RecyclerView.Adapter) this.target).listener.onPlaybackStopped(positionStart, itemCount, payload);
+    public void onChanged(int positionStart, int itemCount, Object payload) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
@@ -426,7 +434,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onDataReceived(Converters newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(3, dispatcher, newFormat));
         }
@@ -434,9 +442,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void onError(Exception e) {
-        MediaLog.error("Audio sink error", e);
+        Errors.logError("Audio sink error", e);
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(8, dispatcher, e));
         }
@@ -458,7 +466,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onPlayingChanged(boolean enabled) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new FlagAction(1, dispatcher, enabled));
         }
@@ -467,7 +475,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onPositionDiscontinuity(long durationMs, int bufferSize, long elapsedMs) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(dispatcher, bufferSize, durationMs, elapsedMs));
         }
@@ -497,9 +505,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public boolean canParse(byte[] packet) {
-        for (PacketReader reader : (PacketReader[]) this.target) {
-            if (reader.canParse(packet)) {
+    public boolean canHandle(byte[] packet) {
+        for (PacketFactory reader : (PacketFactory[]) this.target) {
+            if (reader.canHandle(packet)) {
                 return true;
             }
         }
@@ -524,10 +532,10 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         int width = trackFormat.width;
         String codecs = trackFormat.codecs;
         // 2 = video, 1 = audio, -1 = unknown
-        int trackType = MimeUtils.getTrackType(mimeType);
+        int trackType = MimeTypes.getTrackType(mimeType);
         if (trackType == -1) {
-            if (MimeUtils.getVideoMimeType(codecs) == null) {
-                if (MimeUtils.getAudioMimeType(codecs) == null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
                     } else if (channelCount == -1 && trackFormat.sampleRate == -1) {
@@ -583,9 +591,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public Object createFuture(Request request) {
+    public Object adapt(AsyncRequest request) {
         CancellableFuture2 future = new CancellableFuture2(request);
-        request.addListener(new CompletionAction(future, 0));
+        request.enqueue(new FutureCallback(future, 0));
         return future;
     }
 
@@ -605,7 +613,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         if (total != 0 || offset != -1) {
             return total;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new EOFException();
     }
 
     public String buildRoleFlagsText(Format trackFormat) {
@@ -627,19 +635,19 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb mediaActor = (androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target;
         mediaActor.ˏʜᵪ = true;
         MultiTypeWrapper dispatcher = mediaActor.ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(dispatcher, bufferedTime));
         }
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
-        ((RecyclerView.Adapter) this.target).listener.onItemRangeChanged(positionStart, itemCount);
+    public void onRemoved(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type) this.target;
     }
 
@@ -687,7 +695,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
                 // More old periods surviving than the new manifest holds means the two manifests
                 // do not line up. This is handled like a stale manifest.
                 if (periodCount - count > dashManifest.periods.size()) {
-                    MediaLog.warn("Loaded out of sync manifest");
+                    Logger2.warn("Loaded out of sync manifest");
                 } else {
                     long loadStartMs = dashSource.manifestLoadStartMs;
                     // -9223372036854775807L marks an unset time. With no recorded load start, the
@@ -696,7 +704,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
                         dashSource.staleRetryCount = 0;
                         break staleCheck;
                     }
-                    MediaLog.warn("Loaded stale dynamic manifest: " + dashManifest.publishTimeMs + ", " + dashSource.manifestLoadStartMs);
+                    Logger2.warn("Loaded stale dynamic manifest: " + dashManifest.publishTimeMs + ", " + dashSource.manifestLoadStartMs);
                 }
                 int retryCount = dashSource.staleRetryCount;
                 dashSource.staleRetryCount = retryCount + 1;
@@ -774,15 +782,15 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onLoadCanceled(int i) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new IntAction(i, 1, dispatcher));
         }
     }
 
     @Override
-    public RetryDecision onLoadError(IoRunnable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        RetryDecision decision;
+    public Loader.LoadErrorAction onLoadError(IoRunnable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        Loader.LoadErrorAction decision;
         LoadEvent event = (LoadEvent) loadable;
         DashSource dashSource = (DashSource) this.target;
         Object obj = Segment.EMPTY;
@@ -796,9 +804,9 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // An unset delay from the policy means the load is not retried, and the error is then
         // reported as final.
         if (retryDelayMs == -9223372036854775807L) {
-            decision = BusConfig.DONT_RETRY;
+            decision = Loader.DONT_RETRY;
         } else {
-            decision = new RetryDecision(0, retryDelayMs, false);
+            decision = Loader.createRetryAction(false, retryDelayMs);
         }
         dashSource.eventDispatcher.onLoadError(segment, type, error, !decision.isRetry());
         return decision;
@@ -833,15 +841,15 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     @Override
     public void onEventPosted(Converters newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
-        Handler handler = (Handler) dispatcher.primary;
+        Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
             handler.post(new DelayedAction(7, dispatcher, newFormat));
         }
     }
 
     @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {
-        ((RecyclerView.Adapter) this.target).onItemRangeInserted(positionStart, itemCount);
+    public void onInserted(int positionStart, int itemCount) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     /**
@@ -879,7 +887,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
 
     @Override
     public void accept(Object value) {
-        LaunchResult result = (LaunchResult) value;
+        ActivityResult result = (ActivityResult) value;
         ActivityRef ref = (ActivityRef) this.target;
         // The most recently added pending entry is consumed even when no host is registered for
         // its key. In that case the result is dropped.
@@ -889,7 +897,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
             int reqCode = pollLast.kind;
             ActivityHost activityHost = ref.registry.getHost(key);
             if (activityHost != null) {
-                activityHost.onResult(reqCode, result.resultCode, result.data);
+                activityHost.onActivityResult(reqCode, result.getResultCode(), result.getData());
                 return;
             }
         }
