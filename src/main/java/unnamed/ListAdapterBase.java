@@ -79,4 +79,9 @@ public abstract class ListAdapterBase extends RecyclerView.Adapter {
     public final int getItemCount() {
         return differ.readOnlyList.size();
     }
+
+    /** The list now shown, as ListAdapter.getCurrentList gives it: read-only, empty while cleared. */
+    public final List getCurrentList() {
+        return differ.readOnlyList;
+    }
 }

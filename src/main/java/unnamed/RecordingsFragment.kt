@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.core.domain.AppPreferences
@@ -81,9 +82,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             datesGrid.setOnChildSelectedListener { _, _, _, _ -> setItemsSelected(uiMode == UiMode.RECORDINGS) }
         }
         datesAdapter.submitList(dates)
-        var recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        var recordingsAdapter = binding.secondaryGrid.adapter as? ChannelListAdapter
         if (recordingsAdapter == null) {
-            recordingsAdapter = RecordingsAdapter(this)
+            recordingsAdapter = ChannelListAdapter(this)
             val recordingsGrid = binding.secondaryGrid
             recordingsGrid.adapter = recordingsAdapter
             recordingsGrid.setHasFixedSize(true)
@@ -93,7 +94,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // Only recording rows can take the selection, so date headers are skipped when moving
             // through the list.
             recordingsGrid.setOnItemSelectableListener { position ->
-                recordingsAdapter.currentList.getOrNull(position) is RecordingServiceRow
+                recordingsAdapter.currentList.getOrNull(position) is RecordingListItem
             }
             setupGrid(recordingsGrid, { showRecordingMenu() })
         }
@@ -105,7 +106,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // Select the requested recording, otherwise the first entry after the latest date that is not in the future
             var position = if (settings.recordingsFlag != 0L) {
                 rows.indexOfFirst {
-                    it is RecordingServiceRow && it.recording.recordingId == settings.recordingsFlag
+                    it is RecordingListItem && it.recording.recordingId == settings.recordingsFlag
                 }
             } else -1
             if (position == -1) {
@@ -208,7 +209,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onStart() {
         super.onStart()
-        ViewUtil.setFullscreen(false)
+        setFullscreen(requireActivity(), false)
         // Loading lasts from onStart until it is cancelled in onStop.
         updateJob = FeatureFlags.viewLifecycleScope(this).launch { recordingsViewModel.load() }
     }
@@ -221,7 +222,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // The child is added only on first creation. After recreation the fragment manager
             // restores it, and adding it again would create a duplicate.
             childFragmentManager.beginTransaction()
-                .add(R.id.id00ee, PipFragments.create(4))
+                .add(R.id.id00ee, DisplayUtils.newInstanceWithArgs(4))
                 .commit()
             return
         }
@@ -270,7 +271,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
     }
 
-    override fun onDownloadStatusChanged(recordingId: Long, status: DownloadStatus) {
+    override fun onDownloadStatusChanged(recordingId: Long, status: Int) {
         when (status) {
             DownloadStatus.STARTED -> {
                 // Runs in the application scope so the database change outlives this fragment.
@@ -278,7 +279,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                     PlayerUtil.updateRecordingsCheckLocal(recordingId)
                 }
             }
-            DownloadStatus.FINISHED -> MediaUtil.enqueueRecordingWork(recordingId)
+            DownloadStatus.FINISHED -> MediaUtils.enqueueRecordingWork(recordingId)
             DownloadStatus.ABANDONED -> {
                 ApplicationScope.get().launch {
                     PlayerUtil.removeLocalRecording(recordingId)
@@ -333,10 +334,10 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private fun scrollToToday() {
-        val recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter ?: return
+        val recordingsAdapter = binding.secondaryGrid.adapter as? ChannelListAdapter ?: return
         val position = binding.secondaryGrid.selectedPosition
         if (recordingsAdapter.itemCount == 0 || position == -1) return
-        val row = recordingsAdapter.currentList.getOrNull(position) as? RecordingServiceRow ?: return
+        val row = recordingsAdapter.currentList.getOrNull(position) as? RecordingListItem ?: return
         val recording = row.recording
         // Cancels the previous lookup so a slower subtitle load for an earlier row cannot
         // overwrite the current one.
@@ -399,8 +400,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (!FeatureFlags.isAllowed(2)) {
             if (FeatureFlags.shouldShowRationale()) {
                 val fragmentManager = childFragmentManager
-                val payload = PipFragments.payload
-                if (payload != null && ((payload[412] - ChecksumTable.bytes()[412]).toByte().toInt() != 118 ||
+                val payload = SignatureData.bytes
+                if (payload != null && ((payload[412] - ReferenceData.getBytes()[412]).toByte().toInt() != 118 ||
                             F.sM1eT(412) != payload[419] + 73)
                 ) {
                     var i = RuntimeInfo.counter
@@ -432,15 +433,15 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private fun getSelectedRecording(): RecordingForList? {
-        val adapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        val adapter = binding.secondaryGrid.adapter as? ChannelListAdapter
         val item = adapter?.currentList?.getOrNull(binding.secondaryGrid.selectedPosition)
-        return (item as? RecordingServiceRow)?.recording
+        return (item as? RecordingListItem)?.recording
     }
 
     override fun onRefresh() {
         val playbackActive = ProgramGuideFragment.isPlaybackActive(this, false)
-        ViewUtil.setVisible(binding.rowsGrid, playbackActive)
-        ViewUtil.setVisible(binding.rootLayout, playbackActive)
+        binding.rowsGrid.isVisible = playbackActive
+        binding.rootLayout.isVisible = playbackActive
         // Elevation is 0 while playback is active and 2 dp otherwise.
         val elevation = if (playbackActive) 0f else getDimenFloatFromHost(2, this)
         binding.rowsGrid.elevation = elevation

@@ -873,16 +873,16 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             // a date header is added once a recording starts at least a day after the last header's day
             if (start - lastDayStart >= 86400L) {
                 LocalDate date = LocalDateTime.ofInstant(Instant.ofEpochSecond(start), zone).toLocalDate();
-                grouped.add(new HeaderItem(date));
+                grouped.add(new DateHeader(date));
                 dateHeaders.add(date);
                 // lastDayStart becomes local midnight of the header date, not the recording's
                 // start. With midnight M, a recording at M + 82800 still joins this header, and
                 // one at M + 86400 opens the next.
                 lastDayStart = date.atStartOfDay(zone).toEpochSecond();
             }
-            grouped.add(new RecordingItem(recording));
+            grouped.add(new RecordingListItem(recording));
         }
-        // The first list mixes HeaderItem and RecordingItem in display order; the second holds
+        // The first list mixes DateHeader and RecordingListItem in display order; the second holds
         // only the header dates.
         return new ArgPair(grouped, dateHeaders);
     }
