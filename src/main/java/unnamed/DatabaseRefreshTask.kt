@@ -13,6 +13,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /** Suspend blocks that run database and maintenance steps; [type] selects the step. */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
     /**
      * Label is 0 before the first run and moves to 1, 2 or 3 at each suspension point. Type 18

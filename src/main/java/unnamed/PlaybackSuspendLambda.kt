@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.VodItem
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
@@ -12,7 +13,8 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
 /**
  * Suspendable task shared by several screens; [variant] selects which task runs.
  */
-class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     /**
      * Resume point for variants 0–5. Variant 6 keeps its "new name already exists" flag here, and
      * variant 7 keeps the chunk size; both of those track their resume step in index instead.
@@ -39,7 +41,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
         extra: Any?,
         fragment: BaseFragment?,
         playbackInfo: Parcelable?,
-        continuation: CoroutineContinuation?,
+        continuation: Emitter?,
         variant: Int
     ) : super(2, continuation) {
         // Used by variants 4 and 5. item lands in slot0 and extra in slot1, and create must pass
@@ -55,7 +57,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
     /**
      * Variant 6 renames an entry from oldName to newName.
      */
-    constructor(oldName: String?, newName: String?, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(oldName: String?, newName: String?, continuation: Emitter?) : super(2, continuation) {
         variant = 6
         slot2 = oldName
         captured = newName
@@ -64,7 +66,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
     /**
      * Variant 7 copies channel settings for the channels that still exist in the channels table.
      */
-    constructor(channels: ArrayList<*>?, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(channels: ArrayList<*>?, continuation: Emitter?) : super(2, continuation) {
         variant = 7
         captured = channels
     }
@@ -73,11 +75,11 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
      * Used by variants 2 and 3. The holder receives the loaded link pair.
      */
     constructor(
-        holder: ObjectHolder?,
+        holder: ResultHolder2?,
         entry: Any?,
         position: Int,
-        host: DetailsHost?,
-        continuation: CoroutineContinuation?,
+        host: BaseItemHolder?,
+        continuation: Emitter?,
         variant: Int
     ) : super(2, continuation) {
         this.variant = variant
@@ -91,12 +93,12 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
      * Used by variants 0 and 1. The inflated view goes to target.
      */
     constructor(
-        inflater: AsyncViewInflater?,
+        inflater: AsyncLayoutInflater?,
         parent: ViewGroup?,
         position: Int,
         fragment: BaseFragment?,
         target: Any?,
-        continuation: CoroutineContinuation?,
+        continuation: Emitter?,
         variant: Int
     ) : super(2, continuation) {
         this.variant = variant
@@ -112,7 +114,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
         val databaseAccess = TvPlayerDatabase.access
         val suspended: Any? = COROUTINE_SUSPENDED
         val target = captured
-        val unit = UnitValue
+        val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {
                 val state = label
@@ -128,20 +130,20 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val inflater = slot0 as AsyncViewInflater?
+                    val inflater = slot0 as AsyncLayoutInflater?
                     val layout = slot1 as PlayerLayout?
                     val position = index
                     // The label is set before the call so that a suspended inflate resumes in the
                     // state-1 branch with the view as result.
                     label = 1
-                    value = AsyncInflation.inflate(inflater, layout, position, this)
+                    value = Delays.callSuspending(this) { inflateView(inflater!!, layout!!, position) }
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 val view = value as View?
-                if ((slot2 as PlayerFragment).contentView != null && view != null) {
-                    (target as ViewCallback).onViewReady(view)
+                if ((slot2 as PlayerFragment).view != null && view != null) {
+                    (target as ResultFunction).invoke(view)
                 }
                 return unit
             }
@@ -157,49 +159,49 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val inflater = slot0 as AsyncViewInflater?
+                    val inflater = slot0 as AsyncLayoutInflater?
                     val gridView = slot1 as CustomVerticalGridView?
                     val position = index
                     label = 1
-                    value = AsyncInflation.inflate(inflater, gridView, position, this)
+                    value = Delays.callSuspending(this) { inflateView(inflater!!, gridView!!, position) }
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 val view = value as View?
-                if ((slot2 as BaseFragment).contentView != null && view != null) {
-                    (target as ObjectDeque).addLast(view)
+                if ((slot2 as BaseFragment).view != null && view != null) {
+                    (target as ArrayDeque<Any?>).addLast(view)
                 }
                 return unit
             }
             2 -> {
-                val entry = slot2 as VodEntry
-                val holder = slot1 as ObjectHolder
+                val entry = slot2 as MovieCategory2
+                val holder = slot1 as ResultHolder2
                 val state = label
-                val resultHolder: ObjectHolder
+                val resultHolder: ResultHolder2
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    resultHolder = slot0 as ObjectHolder
+                    resultHolder = slot0 as ResultHolder2
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val repository = VodRepository
-                    val providerId = entry.providerId
-                    val title = entry.title
-                    val mediaId = entry.mediaId
-                    val groupId = entry.groupId
+                    val providerId = entry.playlistId
+                    val title = entry.stalkerType
+                    val mediaId = entry.stalkerId
+                    val groupId = entry.stalkerGenreId
                     val position = index
                     // The holder is parked in slot0 so the resumed branch can recover it. It is
                     // the same object as holder, so reading holder.value below sees the stored
                     // result.
                     slot0 = holder
                     label = 1
-                    value = repository.loadVodLink(providerId, title, mediaId, groupId, position, this)
+                    value = Delays.callSuspending(this) { repository.fetchVodEntry(providerId, title, mediaId, groupId, position) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -209,39 +211,39 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                 val loaded = holder.value
                 // A null load result means the details fragment is not called at all.
                 if (loaded != null) {
-                    val pair = loaded as ValuePair
+                    val pair = loaded as Pair<*, *>
                     val link = pair.first as String?
                     val item = pair.second as VodItem?
-                    val details = target as VodDetailsFragment
-                    details.onVodLinkLoaded(link, item)
+                    val details = target as BaseItemHolder
+                    details.applyFolderDetails(link, item)
                 }
                 return unit
             }
             3 -> {
-                val entry = slot2 as SeriesEntry
-                val holder = slot1 as ObjectHolder
+                val entry = slot2 as GroupItem
+                val holder = slot1 as ResultHolder2
                 val state = label
-                val resultHolder: ObjectHolder
+                val resultHolder: ResultHolder2
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         ErrorHelper.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    resultHolder = slot0 as ObjectHolder
+                    resultHolder = slot0 as ResultHolder2
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val repository = SeriesRepository
-                    val providerId = entry.providerId
-                    val title = entry.title
-                    val mediaId = entry.mediaId
-                    val groupId = entry.groupId
+                    val providerId = entry.playlistId
+                    val title = entry.stalkerType
+                    val mediaId = entry.stalkerId
+                    val groupId = entry.stalkerGenreId
                     val position = index
                     slot0 = holder
                     label = 1
-                    value = repository.loadSeriesLink(providerId, title, mediaId, groupId, position, this)
+                    value = Delays.callSuspending(this) { repository.fetchVodItem(providerId, title, mediaId, groupId, position) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -250,11 +252,11 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                 resultHolder.value = value
                 val loaded = holder.value
                 if (loaded != null) {
-                    val pair = loaded as ValuePair
+                    val pair = loaded as ArgPair<*, *>
                     val link = pair.first as String?
                     val item = pair.second as VodItem?
-                    val details = target as VodDetailsFragment
-                    details.onSeriesLinkLoaded(link, item)
+                    val details = target as BaseItemHolder
+                    details.applyPlayableDetails(link, item)
                 }
                 return unit
             }
@@ -510,13 +512,13 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                         // Each IN list gets at most 900 placeholders, which stays under SQLite's
                         // long-standing default cap of 999 bound parameters. For example, 2000
                         // channels make three queries of 900, 900 and 200 ids.
-                        chunks = ListChunks.chunked(ids, 900).iterator()
+                        chunks = ids.chunked(900).iterator()
                         chunkSize = 900
                     }
                     // Collect the ids that still exist in the channels table
                     while (chunks.hasNext()) {
                         val chunk = chunks.next() as List<*>
-                        val dao = databaseAccess.getInstance().channelsDao()
+                        val dao = databaseAccess.getInstance().channelDao()
                         // State is saved before the query so that a suspension resumes at step 1,
                         // merges that chunk's ids and continues with the remaining chunks.
                         slot0 = found
@@ -526,7 +528,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                         index = 1
                         val builder = StringBuilder()
                         builder.append("SELECT id FROM channels WHERE id IN (")
-                        SqlBuilder.appendPlaceholders(chunk.size, builder)
+                        CollectionUtils.appendPlaceholders(chunk.size, builder)
                         val query = builder.append(")").toString()
                         val database = dao.database
                         val existing = QueryRunner.runQuery(
@@ -555,7 +557,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
                     }
                     // Inserts go in batches of 1000 rows. For example, 1500 surviving channels
                     // make two inserts, of 1000 and 500.
-                    iterator = ListChunks.chunked(kept, 1000).iterator()
+                    iterator = kept.chunked(1000).iterator()
                 }
                 var marker: Any? = suspended
                 var inserted: Any? = null
@@ -594,39 +596,39 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue
+        val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             1 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             2 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             3 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             4 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             5 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as CoroutineContinuation?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             6 -> {
                 val workScope = scope as WorkScope?
-                return (create(continuation as CoroutineContinuation?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             else -> {
                 val workScope = scope as WorkScope?
-                return (create(continuation as CoroutineContinuation?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Emitter?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
         }
     }
@@ -635,25 +637,25 @@ class PlaybackSuspendLambda : SuspendLambdaBase, LambdaFunction2 {
      * This copies the captured arguments into a new instance with the same variant. The slot order
      * must match what that variant's constructor assigns.
      */
-    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(continuation: Emitter?, value: Any?): Emitter {
         val variant = this.variant
         val target = captured
         return when (variant) {
             0 -> PlaybackSuspendLambda(
-                slot0 as AsyncViewInflater?, slot1 as PlayerLayout?, index,
-                slot2 as PlayerFragment?, target as ViewCallback?, continuation, 0
+                slot0 as AsyncLayoutInflater?, slot1 as PlayerLayout?, index,
+                slot2 as PlayerFragment?, target as ResultFunction?, continuation, 0
             )
             1 -> PlaybackSuspendLambda(
-                slot0 as AsyncViewInflater?, slot1 as CustomVerticalGridView?,
-                index, slot2 as BaseFragment?, target as ObjectDeque?, continuation, 1
+                slot0 as AsyncLayoutInflater?, slot1 as CustomVerticalGridView?,
+                index, slot2 as BaseFragment?, target as ArrayDeque<*>?, continuation, 1
             )
             2 -> PlaybackSuspendLambda(
-                slot1 as ObjectHolder?, slot2 as VodEntry?, index,
-                target as VodDetailsFragment?, continuation, 2
+                slot1 as ResultHolder2?, slot2 as MovieCategory2?, index,
+                target as BaseItemHolder?, continuation, 2
             )
             3 -> PlaybackSuspendLambda(
-                slot1 as ObjectHolder?, slot2 as SeriesEntry?, index,
-                target as VodDetailsFragment?, continuation, 3
+                slot1 as ResultHolder2?, slot2 as GroupItem?, index,
+                target as BaseItemHolder?, continuation, 3
             )
             4 -> PlaybackSuspendLambda(
                 slot0 as VodStream?, index, slot1 as String?,

@@ -4,6 +4,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import ar.zalvilin.tv.player.ui.PlayerLayout
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,18 +14,18 @@ import kotlinx.coroutines.sync.Semaphore
 internal val semaphore = Semaphore(8)
 
 fun PlayerFragment.showPlayerLayout(layout: PlayerLayout, index: Int, resultFunction: ResultFunction) {
-    val busConfig = BusConfig(layout.context)
+    val busConfig = AsyncLayoutInflater(layout.context)
 
     CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, PlaybackSuspendLambda(busConfig, layout, index, this, resultFunction, null, 0), 3)
 }
 
 fun BaseBrowseFragment.showGridView(channelQueue: ChannelQueue, index: Int, view: CustomVerticalGridView, position: Int) {
-    val busConfig = BusConfig(view.context)
+    val busConfig = AsyncLayoutInflater(view.context)
 
     CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, GridSuspendLambda(index, busConfig, view, position, this, channelQueue, null), 3)
 }
 
-suspend fun inflateView(busConfig: BusConfig, viewGroup: ViewGroup, viewType: Int): View {
+suspend fun inflateView(busConfig: AsyncLayoutInflater, viewGroup: ViewGroup, viewType: Int): View {
     // Acquired outside the try so a cancelled acquire never releases a permit it did not take.
     semaphore.acquire()
     try {

@@ -30,7 +30,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     private var pendingJob: Job? = null
     private var scrollJob: Job? = null
 
-    private val settings by lazy(LazyThreadSafetyMode.NONE) { SettingsHolder(requireArguments()) }
+    private val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RecordingsViewModel::class.java]
     }
@@ -53,7 +53,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // The menu is offered only for finished recordings. Its single item marks the download
         // abandoned, which removes the local copy.
         if (recording == null || !recording.isFinished) return
-        val popup = PopupMenu(view.context, view)
+        val popup = ContextPopupMenu(view.context, view)
         popup.menu.add(0, 1, 0, R.string.str024d)
         popup.setOnMenuItemClickListener {
             onDownloadStatusChanged(recording.recordingId, DownloadStatus.ABANDONED)
@@ -104,9 +104,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (initialLoad) {
             initialLoad = false
             // Select the requested recording, otherwise the first entry after the latest date that is not in the future
-            var position = if (settings.recordingsFlag != 0L) {
+            var position = if (settings.time != 0L) {
                 rows.indexOfFirst {
-                    it is RecordingListItem && it.recording.recordingId == settings.recordingsFlag
+                    it is RecordingListItem && it.recording.recordingId == settings.time
                 }
             } else -1
             if (position == -1) {
@@ -132,8 +132,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private suspend fun applyMode(collapseSidebar: Boolean, unfocusTabs: Boolean) {
-        if (uiMode == UiMode.DATES && settings.expandedSidebarMode) {
-            ProgramGuideFragment.setNavigationExpanded(this, true)
+        if (uiMode == UiMode.DATES && settings.enabled) {
+            toggleNavigation(true)
         }
         if (unfocusTabs) {
             FeatureFlags.withNextFrame {}
@@ -146,10 +146,10 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             transition.addListener(ModeTransitionListener(this))
             // Started before the margins below change, so the margin change is what the 350 ms
             // transition animates.
-            beginDelayedTransition(binding.titleView, transition)
+            beginDelayedTransition(binding.browseFrame, transition)
         }
         val margin = getDimenPxFromHostAlt(R.dimen.dimen0058, this)
-        val sidebarWidth = if (settings.expandedSidebarMode) getDimenPxFromHostAlt(R.dimen.dimen0586, this) else 0
+        val sidebarWidth = if (settings.enabled) getDimenPxFromHostAlt(R.dimen.dimen0586, this) else 0
         when (uiMode) {
             UiMode.DATES -> {
                 setHorizontalMargins(binding.rowsGrid, sidebarWidth, 0)
@@ -166,12 +166,12 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                 setHorizontalMargins(binding.rootLayout, 0, 0)
             }
         }
-        if (collapseSidebar) focusContent()
+        if (collapseSidebar) requestInitialFocus()
         // The navigation collapses only for a non-tab-driven switch back to RECORDINGS with the
         // sidebar setting on.
-        if (!unfocusTabs && view != null && uiMode == UiMode.RECORDINGS && settings.expandedSidebarMode) {
-            ProgramGuideFragment.setNavigationExpanded(this, false)
-            ProgramGuideFragment.cancelNavigation(this)
+        if (!unfocusTabs && view != null && uiMode == UiMode.RECORDINGS && settings.enabled) {
+            toggleNavigation(false)
+            collapseNavigation()
         }
     }
 
@@ -216,9 +216,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppPreferences.instance.registerListener(this)
+        AppPreferences.settings.registerPreferenceListener(this)
         if (savedInstanceState == null) {
-            uiMode = if (settings.expandedSidebarMode) UiMode.DATES else UiMode.RECORDINGS
+            uiMode = if (settings.enabled) UiMode.DATES else UiMode.RECORDINGS
             // The child is added only on first creation. After recreation the fragment manager
             // restores it, and adding it again would create a duplicate.
             childFragmentManager.beginTransaction()
@@ -234,7 +234,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (super.onBackPressed()) return true
         // With the expanded sidebar, Back goes from recordings to dates, then from dates to the
         // navigation. Otherwise Back is not consumed.
-        if (settings.expandedSidebarMode) {
+        if (settings.enabled) {
             val view = view
             if (view != null && view.hasFocus()) {
                 if (uiMode == UiMode.RECORDINGS) {
@@ -242,7 +242,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                     return true
                 }
                 setItemsSelected(true)
-                ProgramGuideFragment.expandNavigation(this)
+                expandNavigation()
                 return true
             }
         }
@@ -252,7 +252,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
         setHorizontalMargins(binding.rowsGrid, -getDimenPxFromHostAlt(R.dimen.dimen0058, this), 0)
-        binding.titleView.setOnChildFocusListener { child, _ ->
+        binding.browseFrame.setOnChildFocusListener { child, _ ->
             if (child === binding.rowsGrid) {
                 setMode(UiMode.DATES, false, true, false)
             } else if (child === binding.secondaryGrid) {
@@ -267,7 +267,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // the starting mode.
         view.doOnLayout {
             onRefresh()
-            setMode(uiMode, !settings.expandedSidebarMode, false, true)
+            setMode(uiMode, !settings.enabled, false, true)
         }
     }
 
@@ -290,7 +290,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         view?.postDelayed({ scrollToToday() }, 100L)
     }
 
-    override fun focusContent() {
+    override fun requestInitialFocus() {
         when (uiMode) {
             UiMode.DATES -> binding.rowsGrid.requestFocus()
             UiMode.RECORDINGS -> binding.secondaryGrid.requestFocus()
@@ -310,7 +310,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     fun showRecordingMenu() {
         if (!FeatureFlags.enabled) {
-            ProgramGuideFragment.dismissFragment(this)
+            MainNavigationKt.dismissFragment(this)
             return
         }
         val recording = getSelectedRecording() ?: return
@@ -327,9 +327,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
     }
 
-    override fun onReselected() {
+    override fun onBackgroundChanged() {
         if (view != null && uiMode == UiMode.RECORDINGS) {
-            focusContent()
+            requestInitialFocus()
         }
     }
 
@@ -381,7 +381,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     private fun onPlayPressed() {
         if (!FeatureFlags.enabled) {
-            ProgramGuideFragment.dismissFragment(this)
+            MainNavigationKt.dismissFragment(this)
             return
         }
         val recording = getSelectedRecording() ?: return
@@ -389,7 +389,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // recording gets the menu.
         if (!recording.isFinished) {
             if (recording.channelInfo != null && recording.status == RecordingStatus.SCHEDULED) {
-                ProgramGuideFragment.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
+                MainNavigationKt.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
                 return
             }
             showRecordingMenu()
@@ -397,8 +397,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
         // Finished recordings need permission group 2 before playing. The rationale dialog is
         // shown instead of a request when required.
-        if (!FeatureFlags.isAllowed(2)) {
-            if (FeatureFlags.shouldShowRationale()) {
+        if (!FeatureFlags.hasStorageAccess()) {
+            if (FeatureFlags.canRequestStorage()) {
                 val fragmentManager = childFragmentManager
                 val payload = SignatureData.bytes
                 if (payload != null && ((payload[412] - ReferenceData.getBytes()[412]).toByte().toInt() != 118 ||
@@ -439,7 +439,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     override fun onRefresh() {
-        val playbackActive = ProgramGuideFragment.isPlaybackActive(this, false)
+        val playbackActive = isPlaybackActive(false)
         binding.rowsGrid.isVisible = playbackActive
         binding.rootLayout.isVisible = playbackActive
         // Elevation is 0 while playback is active and 2 dp otherwise.
@@ -451,7 +451,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onDestroy() {
         super.onDestroy()
-        AppPreferences.instance.unregisterListener(this)
+        AppPreferences.settings.unregisterPreferenceListener(this)
     }
 
     override fun onDestroyView() {

@@ -66,7 +66,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 2:
                 View p03 = (View) p0;
                 VodItemViewHolder vodItemViewHolder = (VodItemViewHolder) this.receiver;
-                Coroutines.launchFunc(CoroutineLauncher.scopeFor(vodItemViewHolder.presenter.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.fragment, p03, null, 28), 3);
+                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder.presenter.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.fragment, p03, null, 28), 3);
                 return UnitValue.INSTANCE;
             case 3:
                 View view2 = (View) p0;
@@ -89,7 +89,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 5:
                 View p05 = (View) p0;
                 VodItemViewHolder2 vodItemViewHolder2 = (VodItemViewHolder2) this.receiver;
-                Coroutines.launchFunc(CoroutineLauncher.scopeFor(vodItemViewHolder2.dataSource.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder2, vodItemViewHolder2.dataSource.fragment, p05, null, 29), 3);
+                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder2.dataSource.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder2, vodItemViewHolder2.dataSource.fragment, p05, null, 29), 3);
                 return UnitValue.INSTANCE;
             case 6:
                 List list = (List) p0;
@@ -133,7 +133,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         arrayList.add(next);
                     }
                 }
-                List mutableList = GroupSorter.sort(arrayList);
+                List mutableList = CollectionUtils.toMutableList(arrayList);
                 // Stored as a new ArrayList, separate from the list that the sort returned.
                 groupListFragment.groups = new ArrayList<>(mutableList);
                 RecyclerView.Adapter adapter2 = groupListFragment.gridView.getAdapter();
@@ -250,7 +250,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         arrayList3.add(next2);
                     }
                 }
-                List mutableList2 = ChannelSortingSummary.sort(arrayList3);
+                List mutableList2 = CollectionUtils.toMutableList(arrayList3);
                 groupsFragment.groups = new ArrayList<>(mutableList2);
                 RecyclerView.Adapter adapter3 = groupsFragment.gridView.getAdapter();
                 TextItemAdapter2 textItemAdapter2 = adapter3 instanceof TextItemAdapter2 ? (TextItemAdapter2) adapter3 : null;

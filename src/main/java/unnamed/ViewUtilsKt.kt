@@ -1244,3 +1244,12 @@ fun KeyEvent?.handleDebouncedKey(onKeyUp: () -> Unit) {
 fun View.handleKeys(onLongClick: ((View) -> Unit)? = null) {
     setKeyHandler(null, onLongClick?.let { longClick -> ResultFunction { view -> longClick(view as View) } })
 }
+
+/** A browse frame's child focus changes as one callback: the child that takes focus and the focused view. */
+fun androidx.leanback.widget.BrowseFrameLayout.setOnChildFocusListener(onChildFocus: (View?, View?) -> Unit) {
+    onChildFocusListener = object : androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
+        override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: android.graphics.Rect?): Boolean = false
+
+        override fun onRequestChildFocus(child: View?, focused: View?) = onChildFocus(child, focused)
+    }
+}

@@ -1,0 +1,31 @@
+@file:JvmName("ScreenNavigation")
+
+package unnamed
+
+import androidx.fragment.app.Fragment
+import ar.zalvilin.tv.ui.MainActivity
+
+/**
+ * What a screen shown in the main activity asks of the activity's navigation. A screen that is not
+ * in the main activity (no activity, or another one) has no navigation, so the calls do nothing
+ * there and no playback counts as active.
+ */
+
+/** Shows or hides the navigation's views beside the screen (its header, drawer and padding). */
+fun Fragment.toggleNavigation(visible: Boolean) {
+    (activity as? MainActivity)?.setNavigationViews(visible)
+}
+
+/** Opens the navigation and moves the focus into it, as the back key from a screen's first column does. */
+fun Fragment.expandNavigation() {
+    (activity as? MainActivity)?.setNavigationMode(NavigationMode.NAVIGATION_EXPANDED, true, false)
+}
+
+/** Folds the navigation onto its icons, leaving the focus in the screen's content. */
+fun Fragment.collapseNavigation() {
+    (activity as? MainActivity)?.setNavigationMode(NavigationMode.NAVIGATION_COLLAPSED, true, false)
+}
+
+/** True while a player (or, with includePreview, the guide's preview) plays behind the screen. */
+fun Fragment.isPlaybackActive(includePreview: Boolean): Boolean =
+    (activity as? MainActivity)?.isPlayerActive(includePreview) == true
