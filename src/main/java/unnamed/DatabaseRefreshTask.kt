@@ -6,9 +6,10 @@ import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
-import ar.zalvilin.core.domain.ScheduledAction
+import ar.zalvilin.core.domain.PrefValueWriter
 import ar.zalvilin.core.domain.StartupTask
 import kotlin.time.Duration
+import kotlinx.coroutines.NonCancellable
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -100,7 +101,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                 // runs on both paths.
                 RuntimeInfo.markVerified()
             }
-            val channels = TvPlayerDatabase.provider.instance().channels()
+            val channels = TvPlayerDatabase.provider.instance().channelDao()
             // Label is set before the call that may suspend. The resume then re-enters with state
             // 1 instead of running the step a second time.
             this.label = 1
@@ -167,7 +168,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
             } else {
                 RuntimeInfo.markVerified()
             }
-            val channels = TvPlayerDatabase.provider.instance().channels()
+            val channels = TvPlayerDatabase.provider.instance().channelDao()
             this.label = 1
             val database = channels.database
             val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 3), database, false, true)
@@ -203,8 +204,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 5 task in the combined job and work context. The outer task
                     // completes only when that inner task does.
-                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
-                            WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 5), this)
+                    val outcome = CoroutineLauncher.withContext(NonCancellable.plus(
+                            DispatcherHolder.IO), DatabaseRefreshTask(2, null, 5), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
                     } else {
@@ -337,10 +338,10 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 }
                 val preferences = AppPreferences.settings
-                // The stored value behind properties[20] must be a Number, or the cast throws. One
-                // is added to the delay built from it before ScheduledAction(8) is scheduled.
-                Scheduler.schedule(Scheduler.toDelay((AppPreferences.restartPlaybackCounter.getValue(AppPreferences.propertyDelegates[20],
-                        preferences) as Number).toLong()) + 1L, ScheduledAction(8))
+                // The stored value behind properties[20] must be a Number, or the cast throws. The
+                // restart-playback counter is written back one higher (PrefValueWriter(8)).
+                BooleanUtils.applyLong((AppPreferences.restartPlaybackCounter.getValue(AppPreferences.propertyDelegates[20],
+                        preferences) as Number).toLong() + 1L, PrefValueWriter(8))
                 resultValue = UnitValue.INSTANCE
                 return resultValue
             }
@@ -388,7 +389,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     } else {
                         RuntimeInfo.markVerified()
                     }
-                    val channels = TvPlayerDatabase.provider.instance().channels()
+                    val channels = TvPlayerDatabase.provider.instance().channelDao()
                     this.label = 1
                     val database = channels.database
                     val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 2), database, false,
@@ -422,8 +423,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.current
                     // This runs a type 6 task, the checked channels step, in the combined job and
                     // work context.
-                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
-                            WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 6), this)
+                    val outcome = CoroutineLauncher.withContext(NonCancellable.plus(
+                            DispatcherHolder.IO), DatabaseRefreshTask(2, null, 6), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
                     } else {
@@ -455,7 +456,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // The first nested step is a type 13 task, the favorites transaction, run in
                     // the work context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 13),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 13),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -466,7 +467,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                 // The second nested task (type 24) starts only after the first (type 13) has
                 // completed. A resume at state 1 falls through to here.
                 this.label = 2
-                val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 24),
+                val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 24),
                         this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
@@ -488,7 +489,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val playlists = TvPlayerDatabase.provider.instance().playlists()
+                    val playlists = TvPlayerDatabase.provider.instance().playlistDao()
                     this.label = 1
                     val database = playlists.database
                     val outcome = QueryRunner.perform(this, TransactionBlock(2, null, 11), database,
@@ -517,7 +518,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 10 task, the playlists transaction, in the work
                     // context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 10),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 10),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -596,7 +597,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 12 task, the favorites transaction, in the work
                     // context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 12),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 12),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -649,7 +650,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 15 task, the history transaction, in the work
                     // context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 15),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 15),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -731,8 +732,8 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val repository = ItemRepository.INSTANCE
                     this.label = 1
                     val dispatcher = DispatcherHolder.current
-                    val outcome = CoroutineLauncher.withContext(Contexts.combine(JobContext.INSTANCE,
-                            WorkContext.INSTANCE), DatabaseRefreshTask(2, null, 7), this)
+                    val outcome = CoroutineLauncher.withContext(NonCancellable.plus(
+                            DispatcherHolder.IO), DatabaseRefreshTask(2, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
                     } else {
@@ -754,7 +755,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val groups = TvPlayerDatabase.provider.instance().groups()
+                    val groups = TvPlayerDatabase.provider.instance().channelGroupDao()
                     this.label = 1
                     val database = groups.database
                     val outcome = QueryRunner.perform(this, StatementBlock(2, null, 0), database, false,
@@ -782,7 +783,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.checkResult(result)
                     this.label = 1
                     // This delegates to a type 20 task, the groups statement, in the work context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 20),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 20),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -809,7 +810,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     this.label = 1
                     // This delegates to a type 23 task, the reminders statement, in the work
                     // context.
-                    val outcome = CoroutineLauncher.withContext(WorkContext.INSTANCE, DatabaseRefreshTask(2, null, 23),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseRefreshTask(2, null, 23),
                             this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -832,7 +833,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val reminders = TvPlayerDatabase.provider.instance().reminders()
+                    val reminders = TvPlayerDatabase.provider.instance().reminderDao()
                     this.label = 1
                     val database = reminders.database
                     val outcome = QueryRunner.perform(this, StatementBlock(2, null, 5), database, false,
@@ -858,7 +859,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val reminders = TvPlayerDatabase.provider.instance().reminders()
+                    val reminders = TvPlayerDatabase.provider.instance().reminderDao()
                     this.label = 1
                     val database = reminders.database
                     val outcome = QueryRunner.perform(this, StatementBlock(2, null, 8), database, false,

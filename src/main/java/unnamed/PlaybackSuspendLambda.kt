@@ -345,7 +345,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     // The watched-time update runs on the io dispatcher. Label 2 routes its
                     // resumption to the finishing branch.
                     val saved = CoroutineLauncher.withContext(
-                        AppDispatchers.io,
+                        DispatcherHolder.IO,
                         UpdateWatchedTimeBlock(position, seriesId, null, currentTimeMillis), this
                     )
                     if ((if (saved !== suspended) unit else saved) === suspended) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
@@ -39,7 +40,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
      */
-    private val permissionLauncher = registerForResult({ onPlayPressed() }, ResultContract(1, false))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onPlayPressed() }
     private var uiMode = UiMode.RECORDINGS
     private var initialLoad = true
     private var pendingSelection: Int = -1
@@ -70,9 +71,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         val (rows, dates) = withContext(Dispatchers.Default) {
             presenter.getRowData(list)
         }
-        var datesAdapter = binding.rowsGrid.adapter as? DatesAdapter
+        var datesAdapter = binding.rowsGrid.adapter as? RecordingDatesAdapter
         if (datesAdapter == null) {
-            datesAdapter = DatesAdapter(this)
+            datesAdapter = RecordingDatesAdapter(this)
             val datesGrid = binding.rowsGrid
             datesGrid.adapter = datesAdapter
             datesGrid.setHasFixedSize(true)
@@ -194,7 +195,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Reacts only to this key, and only while the view exists.
         if (view != null && key == "customRecordingInfoCounter") {
-            reloadContent()
+            refresh()
         }
     }
 
@@ -275,13 +276,13 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         when (status) {
             DownloadStatus.STARTED -> {
                 // Runs in the application scope so the database change outlives this fragment.
-                ApplicationScope.get().launch {
+                AppScope.instance.launch {
                     PlayerUtil.updateRecordingsCheckLocal(recordingId)
                 }
             }
             DownloadStatus.FINISHED -> MediaUtils.enqueueRecordingWork(recordingId)
             DownloadStatus.ABANDONED -> {
-                ApplicationScope.get().launch {
+                AppScope.instance.launch {
                     PlayerUtil.removeLocalRecording(recordingId)
                 }
             }
@@ -343,7 +344,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // overwrite the current one.
         scrollJob?.cancel()
         scrollJob = FeatureFlags.viewLifecycleScope(this).launch { updateInfo(recording) }
-        val datesAdapter = binding.rowsGrid.adapter as? DatesAdapter ?: return
+        val datesAdapter = binding.rowsGrid.adapter as? RecordingDatesAdapter ?: return
         // Start seconds are turned into a date in the device's zone and matched against the dates
         // list. A start at 23:30 UTC lands on the next day in a UTC+1 zone.
         val date = LocalDateTime.ofInstant(
@@ -368,8 +369,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
     }
 
-    override fun onBecameVisible() {
-        super.onBecameVisible()
+    override fun refresh() {
+        super.refresh()
         loadJob?.cancel()
         loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
     }

@@ -3,6 +3,12 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import android.widget.Button;
 
@@ -398,13 +404,13 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 9: {
                     // Unlike the other branches, this reads the subject's context before
                     // throwOnFailure.
-                    ScopeContext context = ((CoroutineScope) this.subject).getCoroutineContext();
+                    CoroutineContext context = ((CoroutineScope) this.subject).getCoroutineContext();
                     ResultKt.throwOnFailure(result);
                     Function0 block = (Function0) this.arg;
 
                     try {
                         BlockingHolder holder = new BlockingHolder();
-                        ObjectNode reference = (ObjectNode) context.find(DecoderContext.key);
+                        Job reference = (Job) context.get(Job.Key);
                         if (reference == null) {
                             // A context without a Job fails here, before anything is registered or
                             // run.
@@ -427,7 +433,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                                 }
 
                                 try {
-                                    return block.getData();
+                                    return block.invoke();
                                 } finally {
                                     holder.release();
                                 }
@@ -450,7 +456,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(binding);
                     } else {
-                        ObjectNode currentJob = (ObjectNode) scope.getCoroutineContext().find(DecoderContext.key);
+                        Job currentJob = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (!(currentJob == null)) {
                             currentJob.cancel(null);
                         }
@@ -987,10 +993,10 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
      */
     private final Object loadChannelPrograms(Object result) {
         ResultKt.throwOnFailure(result);
-        ContextElement element = (ContextElement) ((CoroutineScope) this.subject).getCoroutineContext().find(Converters.key);
-        kotlinx.coroutines.CompletableDeferred job = JobFactory.newJob();
+        ContinuationInterceptor element = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
+        kotlinx.coroutines.CompletableDeferred job = CompletableDeferredKt.CompletableDeferred((Job) null);
         JobBlockTask task = new JobBlockTask(job, (Function2) this.arg, null, 27);
-        CoroutineLauncher.launchIn(AppScope.instance, element, 4, task);
+        CoroutineLauncher.launch(AppScope.instance, element, 0, task, 2);
         // an interrupted wait is retried until the job has completed
         while (!job.isCompleted()) {
             try {

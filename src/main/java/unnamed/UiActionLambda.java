@@ -61,7 +61,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 return UnitValue.INSTANCE;
             case 1:
                 View p02 = (View) p0;
-                ((ViewClickHandler) this.receiver).onClick(p02);
+                ((View.OnClickListener) this.receiver).onClick(p02);
                 return UnitValue.INSTANCE;
             case 2:
                 View p03 = (View) p0;
@@ -84,7 +84,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 return UnitValue.INSTANCE;
             case 4:
                 View p04 = (View) p0;
-                ((ClickAction) this.receiver).onClick(p04);
+                ((View.OnClickListener) this.receiver).onClick(p04);
                 return UnitValue.INSTANCE;
             case 5:
                 View p05 = (View) p0;
