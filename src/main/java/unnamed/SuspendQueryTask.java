@@ -416,7 +416,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                             // run.
                             throw new IllegalStateException(("Current context doesn't contain Job in it: " + context).toString());
                         } else {
-                            holder.handle = ReflectionTypes.suspendWith(reference, true, holder);
+                            holder.handle = reference.invokeOnCompletion(true, true, holder);
 
                             // Only states 0, 2 and 3 go on to run the block; any other value goes
                             // to failUnexpectedState. For state 0, a failed compareAndSet re-reads

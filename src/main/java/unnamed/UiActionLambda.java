@@ -252,18 +252,18 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 }
                 List mutableList2 = CollectionUtils.toMutableList(arrayList3);
                 groupsFragment.groups = new ArrayList<>(mutableList2);
-                RecyclerView.Adapter adapter3 = groupsFragment.gridView.getAdapter();
+                RecyclerView.Adapter adapter3 = groupsFragment.getGridView().getAdapter();
                 TextItemAdapter2 textItemAdapter2 = adapter3 instanceof TextItemAdapter2 ? (TextItemAdapter2) adapter3 : null;
                 if (textItemAdapter2 == null) {
                     textItemAdapter2 = new TextItemAdapter2(new ObjectEquivalence(16));
-                    VerticalGridView verticalGridView3 = groupsFragment.gridView;
+                    VerticalGridView verticalGridView3 = groupsFragment.getGridView();
                     verticalGridView3.setAdapter(textItemAdapter2);
                     verticalGridView3.setHasFixedSize(true);
                     verticalGridView3.setWindowAlignment(3);
                     verticalGridView3.setOnKeyInterceptListener(new KeyInterceptor(20, groupsFragment));
                 }
                 ArrayList arrayList4 = groupsFragment.groups;
-                textItemAdapter2.setItems(arrayList4);
+                textItemAdapter2.submitList(arrayList4);
                 groupsFragment.refreshUi();
                 return UnitValue.INSTANCE;
             case 15:
