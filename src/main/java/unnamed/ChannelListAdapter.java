@@ -44,7 +44,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
     public final int getItemViewType(int i) {
         // Layout resource ids double as view types, so onCreateViewHolder can inflate the viewType
         // directly.
-        return getItem(i) instanceof SectionItem ? R.layout.layout0085 : R.layout.layout0084;
+        return getItem(i) instanceof DateHeader ? R.layout.layout0085 : R.layout.layout0084;
     }
 
     @Override
