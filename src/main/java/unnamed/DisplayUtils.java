@@ -407,7 +407,7 @@ public abstract class DisplayUtils {
         // Clears the calling thread's interrupt status before the task is launched. The returned
         // flag is discarded.
         Thread.interrupted();
-        SuspendQueryTask task = new SuspendQueryTask(request, null, 21);
+        SuspendQueryTask task = new SuspendQueryTask(request, null, 9);
         return CoroutineLauncher.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task, completion);
     }
 
