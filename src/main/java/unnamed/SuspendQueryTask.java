@@ -989,7 +989,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
 
     /**
      * Runs the arg block as a job in AppScope with the calling scope's element, and waits for it
-     * through withContext.
+     * through runBlocking on that element.
      */
     private final Object loadChannelPrograms(Object result) {
         ResultKt.throwOnFailure(result);
@@ -1003,7 +1003,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 if (false) {
                     throw (InterruptedException) null;
                 }
-                return CoroutineLauncher.withContext(element, new JobAwaitTask(job, null, 5));
+                return CoroutineLauncher.runBlocking(element, new JobAwaitTask(job, null, 5));
             } catch (InterruptedException interrupted) {
             }
         }
