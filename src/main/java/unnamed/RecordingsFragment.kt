@@ -4,9 +4,11 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.core.domain.AppPreferences
@@ -29,7 +31,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     private var pendingJob: Job? = null
     private var scrollJob: Job? = null
 
-    private val settings by lazy(LazyThreadSafetyMode.NONE) { SettingsHolder(requireArguments()) }
+    private val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RecordingsViewModel::class.java]
     }
@@ -38,7 +40,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
      */
-    private val permissionLauncher = registerForResult({ onPlayPressed() }, ResultContract(1, false))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onPlayPressed() }
     private var uiMode = UiMode.RECORDINGS
     private var initialLoad = true
     private var pendingSelection: Int = -1
@@ -52,7 +54,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // The menu is offered only for finished recordings. Its single item marks the download
         // abandoned, which removes the local copy.
         if (recording == null || !recording.isFinished) return
-        val popup = PopupMenu(view.context, view)
+        val popup = ContextPopupMenu(view.context, view)
         popup.menu.add(0, 1, 0, R.string.str024d)
         popup.setOnMenuItemClickListener {
             onDownloadStatusChanged(recording.recordingId, DownloadStatus.ABANDONED)
@@ -69,9 +71,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         val (rows, dates) = withContext(Dispatchers.Default) {
             presenter.getRowData(list)
         }
-        var datesAdapter = binding.rowsGrid.adapter as? DatesAdapter
+        var datesAdapter = binding.rowsGrid.adapter as? RecordingDatesAdapter
         if (datesAdapter == null) {
-            datesAdapter = DatesAdapter(this)
+            datesAdapter = RecordingDatesAdapter(this)
             val datesGrid = binding.rowsGrid
             datesGrid.adapter = datesAdapter
             datesGrid.setHasFixedSize(true)
@@ -81,9 +83,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             datesGrid.setOnChildSelectedListener { _, _, _, _ -> setItemsSelected(uiMode == UiMode.RECORDINGS) }
         }
         datesAdapter.submitList(dates)
-        var recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        var recordingsAdapter = binding.secondaryGrid.adapter as? ChannelListAdapter
         if (recordingsAdapter == null) {
-            recordingsAdapter = RecordingsAdapter(this)
+            recordingsAdapter = ChannelListAdapter(this)
             val recordingsGrid = binding.secondaryGrid
             recordingsGrid.adapter = recordingsAdapter
             recordingsGrid.setHasFixedSize(true)
@@ -93,7 +95,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // Only recording rows can take the selection, so date headers are skipped when moving
             // through the list.
             recordingsGrid.setOnItemSelectableListener { position ->
-                recordingsAdapter.currentList.getOrNull(position) is RecordingServiceRow
+                recordingsAdapter.currentList.getOrNull(position) is RecordingListItem
             }
             setupGrid(recordingsGrid, { showRecordingMenu() })
         }
@@ -103,9 +105,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (initialLoad) {
             initialLoad = false
             // Select the requested recording, otherwise the first entry after the latest date that is not in the future
-            var position = if (settings.recordingsFlag != 0L) {
+            var position = if (settings.time != 0L) {
                 rows.indexOfFirst {
-                    it is RecordingServiceRow && it.recording.recordingId == settings.recordingsFlag
+                    it is RecordingListItem && it.recording.recordingId == settings.time
                 }
             } else -1
             if (position == -1) {
@@ -131,8 +133,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private suspend fun applyMode(collapseSidebar: Boolean, unfocusTabs: Boolean) {
-        if (uiMode == UiMode.DATES && settings.expandedSidebarMode) {
-            ProgramGuideFragment.setNavigationExpanded(this, true)
+        if (uiMode == UiMode.DATES && settings.enabled) {
+            toggleNavigation(true)
         }
         if (unfocusTabs) {
             FeatureFlags.withNextFrame {}
@@ -145,10 +147,10 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             transition.addListener(ModeTransitionListener(this))
             // Started before the margins below change, so the margin change is what the 350 ms
             // transition animates.
-            beginDelayedTransition(binding.titleView, transition)
+            beginDelayedTransition(binding.browseFrame, transition)
         }
         val margin = getDimenPxFromHostAlt(R.dimen.dimen0058, this)
-        val sidebarWidth = if (settings.expandedSidebarMode) getDimenPxFromHostAlt(R.dimen.dimen0586, this) else 0
+        val sidebarWidth = if (settings.enabled) getDimenPxFromHostAlt(R.dimen.dimen0586, this) else 0
         when (uiMode) {
             UiMode.DATES -> {
                 setHorizontalMargins(binding.rowsGrid, sidebarWidth, 0)
@@ -165,12 +167,12 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                 setHorizontalMargins(binding.rootLayout, 0, 0)
             }
         }
-        if (collapseSidebar) focusContent()
+        if (collapseSidebar) requestInitialFocus()
         // The navigation collapses only for a non-tab-driven switch back to RECORDINGS with the
         // sidebar setting on.
-        if (!unfocusTabs && view != null && uiMode == UiMode.RECORDINGS && settings.expandedSidebarMode) {
-            ProgramGuideFragment.setNavigationExpanded(this, false)
-            ProgramGuideFragment.cancelNavigation(this)
+        if (!unfocusTabs && view != null && uiMode == UiMode.RECORDINGS && settings.enabled) {
+            toggleNavigation(false)
+            collapseNavigation()
         }
     }
 
@@ -193,7 +195,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Reacts only to this key, and only while the view exists.
         if (view != null && key == "customRecordingInfoCounter") {
-            reloadContent()
+            refresh()
         }
     }
 
@@ -208,20 +210,20 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onStart() {
         super.onStart()
-        ViewUtil.setFullscreen(false)
+        setFullscreen(requireActivity(), false)
         // Loading lasts from onStart until it is cancelled in onStop.
         updateJob = FeatureFlags.viewLifecycleScope(this).launch { recordingsViewModel.load() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppPreferences.instance.registerListener(this)
+        AppPreferences.settings.registerPreferenceListener(this)
         if (savedInstanceState == null) {
-            uiMode = if (settings.expandedSidebarMode) UiMode.DATES else UiMode.RECORDINGS
+            uiMode = if (settings.enabled) UiMode.DATES else UiMode.RECORDINGS
             // The child is added only on first creation. After recreation the fragment manager
             // restores it, and adding it again would create a duplicate.
             childFragmentManager.beginTransaction()
-                .add(R.id.id00ee, PipFragments.create(4))
+                .add(R.id.id00ee, DisplayUtils.newInstanceWithArgs(4))
                 .commit()
             return
         }
@@ -233,7 +235,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (super.onBackPressed()) return true
         // With the expanded sidebar, Back goes from recordings to dates, then from dates to the
         // navigation. Otherwise Back is not consumed.
-        if (settings.expandedSidebarMode) {
+        if (settings.enabled) {
             val view = view
             if (view != null && view.hasFocus()) {
                 if (uiMode == UiMode.RECORDINGS) {
@@ -241,7 +243,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                     return true
                 }
                 setItemsSelected(true)
-                ProgramGuideFragment.expandNavigation(this)
+                expandNavigation()
                 return true
             }
         }
@@ -251,7 +253,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
         setHorizontalMargins(binding.rowsGrid, -getDimenPxFromHostAlt(R.dimen.dimen0058, this), 0)
-        binding.titleView.setOnChildFocusListener { child, _ ->
+        binding.browseFrame.setOnChildFocusListener { child, _ ->
             if (child === binding.rowsGrid) {
                 setMode(UiMode.DATES, false, true, false)
             } else if (child === binding.secondaryGrid) {
@@ -266,21 +268,21 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // the starting mode.
         view.doOnLayout {
             onRefresh()
-            setMode(uiMode, !settings.expandedSidebarMode, false, true)
+            setMode(uiMode, !settings.enabled, false, true)
         }
     }
 
-    override fun onDownloadStatusChanged(recordingId: Long, status: DownloadStatus) {
+    override fun onDownloadStatusChanged(recordingId: Long, status: Int) {
         when (status) {
             DownloadStatus.STARTED -> {
                 // Runs in the application scope so the database change outlives this fragment.
-                ApplicationScope.get().launch {
+                AppScope.instance.launch {
                     PlayerUtil.updateRecordingsCheckLocal(recordingId)
                 }
             }
-            DownloadStatus.FINISHED -> MediaUtil.enqueueRecordingWork(recordingId)
+            DownloadStatus.FINISHED -> MediaUtils.enqueueRecordingWork(recordingId)
             DownloadStatus.ABANDONED -> {
-                ApplicationScope.get().launch {
+                AppScope.instance.launch {
                     PlayerUtil.removeLocalRecording(recordingId)
                 }
             }
@@ -289,7 +291,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         view?.postDelayed({ scrollToToday() }, 100L)
     }
 
-    override fun focusContent() {
+    override fun requestInitialFocus() {
         when (uiMode) {
             UiMode.DATES -> binding.rowsGrid.requestFocus()
             UiMode.RECORDINGS -> binding.secondaryGrid.requestFocus()
@@ -309,7 +311,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     fun showRecordingMenu() {
         if (!FeatureFlags.enabled) {
-            ProgramGuideFragment.dismissFragment(this)
+            MainNavigationKt.dismissFragment(this)
             return
         }
         val recording = getSelectedRecording() ?: return
@@ -326,23 +328,23 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
     }
 
-    override fun onReselected() {
+    override fun onBackgroundChanged() {
         if (view != null && uiMode == UiMode.RECORDINGS) {
-            focusContent()
+            requestInitialFocus()
         }
     }
 
     private fun scrollToToday() {
-        val recordingsAdapter = binding.secondaryGrid.adapter as? RecordingsAdapter ?: return
+        val recordingsAdapter = binding.secondaryGrid.adapter as? ChannelListAdapter ?: return
         val position = binding.secondaryGrid.selectedPosition
         if (recordingsAdapter.itemCount == 0 || position == -1) return
-        val row = recordingsAdapter.currentList.getOrNull(position) as? RecordingServiceRow ?: return
+        val row = recordingsAdapter.currentList.getOrNull(position) as? RecordingListItem ?: return
         val recording = row.recording
         // Cancels the previous lookup so a slower subtitle load for an earlier row cannot
         // overwrite the current one.
         scrollJob?.cancel()
         scrollJob = FeatureFlags.viewLifecycleScope(this).launch { updateInfo(recording) }
-        val datesAdapter = binding.rowsGrid.adapter as? DatesAdapter ?: return
+        val datesAdapter = binding.rowsGrid.adapter as? RecordingDatesAdapter ?: return
         // Start seconds are turned into a date in the device's zone and matched against the dates
         // list. A start at 23:30 UTC lands on the next day in a UTC+1 zone.
         val date = LocalDateTime.ofInstant(
@@ -367,8 +369,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
     }
 
-    override fun onBecameVisible() {
-        super.onBecameVisible()
+    override fun refresh() {
+        super.refresh()
         loadJob?.cancel()
         loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
     }
@@ -380,7 +382,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     private fun onPlayPressed() {
         if (!FeatureFlags.enabled) {
-            ProgramGuideFragment.dismissFragment(this)
+            MainNavigationKt.dismissFragment(this)
             return
         }
         val recording = getSelectedRecording() ?: return
@@ -388,7 +390,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // recording gets the menu.
         if (!recording.isFinished) {
             if (recording.channelInfo != null && recording.status == RecordingStatus.SCHEDULED) {
-                ProgramGuideFragment.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
+                MainNavigationKt.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
                 return
             }
             showRecordingMenu()
@@ -396,11 +398,11 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
         // Finished recordings need permission group 2 before playing. The rationale dialog is
         // shown instead of a request when required.
-        if (!FeatureFlags.isAllowed(2)) {
-            if (FeatureFlags.shouldShowRationale()) {
+        if (!FeatureFlags.hasStorageAccess()) {
+            if (FeatureFlags.canRequestStorage()) {
                 val fragmentManager = childFragmentManager
-                val payload = PipFragments.payload
-                if (payload != null && ((payload[412] - ChecksumTable.bytes()[412]).toByte().toInt() != 118 ||
+                val payload = SignatureData.bytes
+                if (payload != null && ((payload[412] - ReferenceData.getBytes()[412]).toByte().toInt() != 118 ||
                             F.sM1eT(412) != payload[419] + 73)
                 ) {
                     var i = RuntimeInfo.counter
@@ -432,15 +434,15 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private fun getSelectedRecording(): RecordingForList? {
-        val adapter = binding.secondaryGrid.adapter as? RecordingsAdapter
+        val adapter = binding.secondaryGrid.adapter as? ChannelListAdapter
         val item = adapter?.currentList?.getOrNull(binding.secondaryGrid.selectedPosition)
-        return (item as? RecordingServiceRow)?.recording
+        return (item as? RecordingListItem)?.recording
     }
 
     override fun onRefresh() {
-        val playbackActive = ProgramGuideFragment.isPlaybackActive(this, false)
-        ViewUtil.setVisible(binding.rowsGrid, playbackActive)
-        ViewUtil.setVisible(binding.rootLayout, playbackActive)
+        val playbackActive = isPlaybackActive(false)
+        binding.rowsGrid.isVisible = playbackActive
+        binding.rootLayout.isVisible = playbackActive
         // Elevation is 0 while playback is active and 2 dp otherwise.
         val elevation = if (playbackActive) 0f else getDimenFloatFromHost(2, this)
         binding.rowsGrid.elevation = elevation
@@ -450,7 +452,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     override fun onDestroy() {
         super.onDestroy()
-        AppPreferences.instance.unregisterListener(this)
+        AppPreferences.settings.unregisterPreferenceListener(this)
     }
 
     override fun onDestroyView() {

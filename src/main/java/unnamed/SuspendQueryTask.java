@@ -3,6 +3,12 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import android.widget.Button;
 
@@ -398,19 +404,19 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 9: {
                     // Unlike the other branches, this reads the subject's context before
                     // throwOnFailure.
-                    ScopeContext context = ((CoroutineScope) this.subject).getCoroutineContext();
+                    CoroutineContext context = ((CoroutineScope) this.subject).getCoroutineContext();
                     ResultKt.throwOnFailure(result);
                     Function0 block = (Function0) this.arg;
 
                     try {
                         BlockingHolder holder = new BlockingHolder();
-                        ObjectNode reference = (ObjectNode) context.find(DecoderContext.key);
+                        Job reference = (Job) context.get(Job.Key);
                         if (reference == null) {
                             // A context without a Job fails here, before anything is registered or
                             // run.
                             throw new IllegalStateException(("Current context doesn't contain Job in it: " + context).toString());
                         } else {
-                            holder.handle = ReflectionTypes.suspendWith(reference, true, holder);
+                            holder.handle = reference.invokeOnCompletion(true, true, holder);
 
                             // Only states 0, 2 and 3 go on to run the block; any other value goes
                             // to failUnexpectedState. For state 0, a failed compareAndSet re-reads
@@ -427,7 +433,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                                 }
 
                                 try {
-                                    return block.getData();
+                                    return block.invoke();
                                 } finally {
                                     holder.release();
                                 }
@@ -450,7 +456,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(binding);
                     } else {
-                        ObjectNode currentJob = (ObjectNode) scope.getCoroutineContext().find(DecoderContext.key);
+                        Job currentJob = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (!(currentJob == null)) {
                             currentJob.cancel(null);
                         }
@@ -873,16 +879,16 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
             // a date header is added once a recording starts at least a day after the last header's day
             if (start - lastDayStart >= 86400L) {
                 LocalDate date = LocalDateTime.ofInstant(Instant.ofEpochSecond(start), zone).toLocalDate();
-                grouped.add(new HeaderItem(date));
+                grouped.add(new DateHeader(date));
                 dateHeaders.add(date);
                 // lastDayStart becomes local midnight of the header date, not the recording's
                 // start. With midnight M, a recording at M + 82800 still joins this header, and
                 // one at M + 86400 opens the next.
                 lastDayStart = date.atStartOfDay(zone).toEpochSecond();
             }
-            grouped.add(new RecordingItem(recording));
+            grouped.add(new RecordingListItem(recording));
         }
-        // The first list mixes HeaderItem and RecordingItem in display order; the second holds
+        // The first list mixes DateHeader and RecordingListItem in display order; the second holds
         // only the header dates.
         return new ArgPair(grouped, dateHeaders);
     }
@@ -983,21 +989,21 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
 
     /**
      * Runs the arg block as a job in AppScope with the calling scope's element, and waits for it
-     * through withContext.
+     * through runBlocking on that element.
      */
     private final Object loadChannelPrograms(Object result) {
         ResultKt.throwOnFailure(result);
-        ContextElement element = (ContextElement) ((CoroutineScope) this.subject).getCoroutineContext().find(Converters.key);
-        kotlinx.coroutines.CompletableDeferred job = JobFactory.newJob();
+        ContinuationInterceptor element = (ContinuationInterceptor) ((CoroutineScope) this.subject).getCoroutineContext().get(ContinuationInterceptor.Key);
+        kotlinx.coroutines.CompletableDeferred job = CompletableDeferredKt.CompletableDeferred((Job) null);
         JobBlockTask task = new JobBlockTask(job, (Function2) this.arg, null, 27);
-        CoroutineLauncher.launchIn(AppScope.instance, element, 4, task);
+        CoroutineLauncher.launch(AppScope.instance, element, 0, task, 2);
         // an interrupted wait is retried until the job has completed
         while (!job.isCompleted()) {
             try {
                 if (false) {
                     throw (InterruptedException) null;
                 }
-                return CoroutineLauncher.withContext(element, new JobAwaitTask(job, null, 5));
+                return CoroutineLauncher.runBlocking(element, new JobAwaitTask(job, null, 5));
             } catch (InterruptedException interrupted) {
             }
         }

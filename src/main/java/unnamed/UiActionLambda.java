@@ -61,12 +61,12 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 return UnitValue.INSTANCE;
             case 1:
                 View p02 = (View) p0;
-                ((ViewClickHandler) this.receiver).onClick(p02);
+                ((View.OnClickListener) this.receiver).onClick(p02);
                 return UnitValue.INSTANCE;
             case 2:
                 View p03 = (View) p0;
                 VodItemViewHolder vodItemViewHolder = (VodItemViewHolder) this.receiver;
-                Coroutines.launchFunc(CoroutineLauncher.scopeFor(vodItemViewHolder.presenter.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.fragment, p03, null, 28), 3);
+                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder.presenter.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.fragment, p03, null, 28), 3);
                 return UnitValue.INSTANCE;
             case 3:
                 View view2 = (View) p0;
@@ -84,12 +84,12 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 return UnitValue.INSTANCE;
             case 4:
                 View p04 = (View) p0;
-                ((ClickAction) this.receiver).onClick(p04);
+                ((View.OnClickListener) this.receiver).onClick(p04);
                 return UnitValue.INSTANCE;
             case 5:
                 View p05 = (View) p0;
                 VodItemViewHolder2 vodItemViewHolder2 = (VodItemViewHolder2) this.receiver;
-                Coroutines.launchFunc(CoroutineLauncher.scopeFor(vodItemViewHolder2.dataSource.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder2, vodItemViewHolder2.dataSource.fragment, p05, null, 29), 3);
+                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder2.dataSource.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder2, vodItemViewHolder2.dataSource.fragment, p05, null, 29), 3);
                 return UnitValue.INSTANCE;
             case 6:
                 List list = (List) p0;
@@ -133,7 +133,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         arrayList.add(next);
                     }
                 }
-                List mutableList = GroupSorter.sort(arrayList);
+                List mutableList = CollectionUtils.toMutableList(arrayList);
                 // Stored as a new ArrayList, separate from the list that the sort returned.
                 groupListFragment.groups = new ArrayList<>(mutableList);
                 RecyclerView.Adapter adapter2 = groupListFragment.gridView.getAdapter();
@@ -250,20 +250,20 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         arrayList3.add(next2);
                     }
                 }
-                List mutableList2 = ChannelSortingSummary.sort(arrayList3);
+                List mutableList2 = CollectionUtils.toMutableList(arrayList3);
                 groupsFragment.groups = new ArrayList<>(mutableList2);
-                RecyclerView.Adapter adapter3 = groupsFragment.gridView.getAdapter();
+                RecyclerView.Adapter adapter3 = groupsFragment.getGridView().getAdapter();
                 TextItemAdapter2 textItemAdapter2 = adapter3 instanceof TextItemAdapter2 ? (TextItemAdapter2) adapter3 : null;
                 if (textItemAdapter2 == null) {
                     textItemAdapter2 = new TextItemAdapter2(new ObjectEquivalence(16));
-                    VerticalGridView verticalGridView3 = groupsFragment.gridView;
+                    VerticalGridView verticalGridView3 = groupsFragment.getGridView();
                     verticalGridView3.setAdapter(textItemAdapter2);
                     verticalGridView3.setHasFixedSize(true);
                     verticalGridView3.setWindowAlignment(3);
                     verticalGridView3.setOnKeyInterceptListener(new KeyInterceptor(20, groupsFragment));
                 }
                 ArrayList arrayList4 = groupsFragment.groups;
-                textItemAdapter2.setItems(arrayList4);
+                textItemAdapter2.submitList(arrayList4);
                 groupsFragment.refreshUi();
                 return UnitValue.INSTANCE;
             case 15:
