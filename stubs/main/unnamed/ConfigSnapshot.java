@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -17,4 +18,10 @@ public final class ConfigSnapshot {
     public static ConfigSnapshotBuilder newBuilder() {
         return new ConfigSnapshotBuilder();
     }
+
+    /** The rollouts the values came with; nothing is fetched here, so none. */
+    public final JSONArray rollouts = new JSONArray();
+
+    /** The template version of the values; 0 for values never fetched. */
+    public long timestamp;
 }

@@ -10,8 +10,12 @@ import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.view.View;
 
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.media3.common.ParserException;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
+import com.google.common.io.CountingInputStream;
+import com.google.common.io.LittleEndianDataInputStream;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
 import java.util.Collections;
@@ -35,6 +39,8 @@ import java.util.Random;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,9 +51,9 @@ import org.json.JSONObject;
  */
 public class TaggedHolder
     implements
-        MessageAuthenticator,
+        com.hierynomus.security.Mac,
         Releasable,
-        Factory,
+        ValueProvider,
         Visitable,
         ExtractorOutput,
         ResultCallback5,
@@ -158,17 +164,17 @@ public class TaggedHolder
   }
 
   public TaggedHolder(ByteArrayInputStream byteArrayInputStream) {
-    StreamReader streamReader;
+    CountingInputStream streamReader;
     this.kind = 10;
-    this.first = (streamReader = new StreamReader(byteArrayInputStream));
-    this.second = new DataReader(streamReader);
+    this.first = (streamReader = new CountingInputStream(byteArrayInputStream));
+    this.second = new LittleEndianDataInputStream(streamReader);
   }
 
   public TaggedHolder(LayoutHelper helper) {
     this.kind = 28;
     this.first = helper;
     this.second = new ComparisonFlagsMatcher();
-    ((ComparisonFlagsMatcher) this.second).mask = 0;
+    ((ComparisonFlagsMatcher) this.second).flags = 0;
   }
 
   public TaggedHolder(SqliteConnectionManager manager) {
@@ -197,27 +203,27 @@ public class TaggedHolder
    */
   public TaggedHolder(char[] password, long crc, boolean useUtf8) {
     this.kind = 24;
-    CipherState standardEncryption = new CipherState();
+    ZipCryptoEngine standardEncryption = new ZipCryptoEngine();
     this.first = standardEncryption;
     if (password == null || password.length <= 0) {
       Log2.error("input password is null or empty, cannot initialize standard encrypter");
       throw null;
     }
-    standardEncryption.init(password, useUtf8);
+    standardEncryption.initKeys(password, useUtf8);
     byte[] headerBytes = new byte[12];
     Random prng = new SecureRandom();
     for (int i = 0; i < 12; i++) {
       byte tmpBlock = (byte) prng.nextInt(256);
-      CipherState cipherState = (CipherState) this.first;
-      int nextKeyByte = cipherState.next() & 0xFF;
+      ZipCryptoEngine cipherState = (ZipCryptoEngine) this.first;
+      int nextKeyByte = cipherState.decryptByte() & 0xFF;
       byte encryptedByte = (byte) (tmpBlock ^ nextKeyByte);
-      cipherState.update(tmpBlock);
+      cipherState.updateKeys(tmpBlock);
       headerBytes[i] = encryptedByte;
     }
     this.second = headerBytes;
     // The state is re-initialised from the password so the pass below starts from the same key
     // state as the loop above.
-    standardEncryption.init(password, useUtf8);
+    standardEncryption.initKeys(password, useUtf8);
     byte[] headerBytes2 = (byte[]) this.second;
     // Bytes 11 and 10 carry the top two bytes of the crc. For crc 0x12345678, byte 11 is 0x12 and
     // byte 10 is 0x34.
@@ -281,7 +287,7 @@ public class TaggedHolder
     }
   }
 
-  public void accept(Visitor visitor) throws IOException {
+  public void accept(Unmarshallable visitor) throws IOException {
     // The visitor always sees the three steps in this order.
     visitor.visitFirst(this);
     visitor.visitSecond(this);
@@ -384,14 +390,14 @@ public class TaggedHolder
       RecreatorProvider recreator = (RecreatorProvider) this.second;
       this.second = recreator == null ? new RecreatorProvider(this) : recreator;
       try {
-        RecreationHandler.class.getDeclaredConstructor((Class<?>[]) null);
+        LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor((Class<?>[]) null);
       } catch (NoSuchMethodException e) {
-        throw new IllegalArgumentException("Class " + RecreationHandler.class.getSimpleName()
+        throw new IllegalArgumentException("Class " + LegacySavedStateHandleController.OnRecreation.class.getSimpleName()
             + " must have default constructor in order to be automatically recreated", e);
       }
       RecreatorProvider current = (RecreatorProvider) this.second;
       if (current != null) {
-        String name = RecreationHandler.class.getName();
+        String name = LegacySavedStateHandleController.OnRecreation.class.getName();
         ((LinkedHashSet) current.classes).add(name);
       }
       return;
@@ -411,7 +417,7 @@ public class TaggedHolder
     return remove;
   }
 
-  public RolloutsState2 parseRolloutsState(RolloutData rolloutData)
+  public RolloutsState2 parseRolloutsState(ConfigSnapshot rolloutData)
       throws FirebaseRemoteConfigClientException {
     JSONArray jSONArray = rolloutData.rollouts;
     long j = rolloutData.timestamp;
@@ -429,12 +435,12 @@ public class TaggedHolder
         // Only the first affected key is used, and an empty array gives the key "". The value is
         // looked up in first, then in second, and falls back to "" when neither has it.
         String optString = jSONArray2.optString(0, "");
-        RolloutData find = ((RolloutsLookup) this.first).find();
+        ConfigSnapshot find = ((ConfigCache) this.first).getSnapshot();
         String str = null;
         String string2;
         if (find != null) {
           try {
-            string2 = find.configs.getString(optString);
+            string2 = find.values.getString(optString);
           } catch (JSONException e) {
             string2 = null;
           }
@@ -442,10 +448,10 @@ public class TaggedHolder
           string2 = null;
         }
         if (string2 == null) {
-          RolloutData find2 = ((RolloutsLookup) this.second).find();
+          ConfigSnapshot find2 = ((ConfigCache) this.second).getSnapshot();
           if (find2 != null) {
             try {
-              str = find2.configs.getString(optString);
+              str = find2.values.getString(optString);
             } catch (JSONException e) {
             }
           }
@@ -616,16 +622,16 @@ public class TaggedHolder
     // through to the hybrid-encrypt class.
     switch (primitiveWrapper.type) {
       case 0:
-        cls = TinkAead.class;
+        cls = com.google.crypto.tink.Aead.class;
         break;
       case 1:
-        cls = TinkMac.class;
+        cls = com.google.crypto.tink.Mac.class;
         break;
       case 2:
-        cls = TinkHybridDecrypt.class;
+        cls = com.google.crypto.tink.HybridDecrypt.class;
         break;
       default:
-        cls = TinkHybridEncrypt.class;
+        cls = com.google.crypto.tink.HybridEncrypt.class;
         break;
     }
     if (hashMap.containsKey(cls)) {
@@ -656,11 +662,11 @@ public class TaggedHolder
     int end = helper.getEnd();
     int decorated = helper.getDecoratedStart(view);
     int decoratedEnd = helper.getDecoratedEnd(view);
-    matcher.referenceA = start;
-    matcher.referenceB = end;
-    matcher.valueB = decorated;
-    matcher.valueA = decoratedEnd;
-    matcher.mask = 0x6003;
+    matcher.boundStart = start;
+    matcher.boundEnd = end;
+    matcher.itemStart = decorated;
+    matcher.itemEnd = decoratedEnd;
+    matcher.flags = 0x6003;
     return matcher.matches();
   }
 
@@ -820,18 +826,18 @@ public class TaggedHolder
       View candidate = layoutState.getChildAt(i);
       int childStart = layoutState.getDecoratedStart(candidate);
       int childEnd = layoutState.getDecoratedEnd(candidate);
-      matcher.referenceA = boundsStart;
-      matcher.referenceB = boundsEnd;
-      matcher.valueB = childStart;
-      matcher.valueA = childEnd;
+      matcher.boundStart = boundsStart;
+      matcher.boundEnd = boundsEnd;
+      matcher.itemStart = childStart;
+      matcher.itemEnd = childEnd;
       if (preferMinBound != 0) {
-        matcher.mask = preferMinBound;
+        matcher.flags = preferMinBound;
         if (matcher.matches()) {
           return candidate;
         }
       }
       if (preferMaxBound != 0) {
-        matcher.mask = preferMaxBound;
+        matcher.flags = preferMaxBound;
         if (matcher.matches()) {
           bounded = candidate;
         }
@@ -876,7 +882,7 @@ public class TaggedHolder
 
   public byte readByte() throws IOException {
     // The unsigned value 0 to 255 is narrowed, so values above 127 come back negative.
-    return (byte) ((DataReader) this.second).readUnsignedByte();
+    return (byte) ((LittleEndianDataInputStream) this.second).readUnsignedByte();
   }
 
   @Override
@@ -892,7 +898,7 @@ public class TaggedHolder
   public void skipToAlignment(Alignment alignment) throws IOException {
     if (alignment != Alignment.ONE) {
       byte mask = alignment.align;
-      long position = ((StreamReader) this.first).position;
+      long position = ((CountingInputStream) this.first).getCount();
       // Rounds the position up to the next multiple of mask + 1, which assumes mask + 1 is a power
       // of two. With mask 3 and position 5, ((3 + 5) & ~3) - 5 = 3 bytes are read.
       long remaining = ((mask + position) & ~mask) - position;
@@ -905,7 +911,7 @@ public class TaggedHolder
 
   public void skipFully(int bytesToSkip) throws IOException {
     // skipBytes may skip fewer bytes than asked. Any shortfall is reported as end of stream.
-    if (bytesToSkip != ((DataReader) this.second).skipBytes(bytesToSkip)) {
+    if (bytesToSkip != ((LittleEndianDataInputStream) this.second).skipBytes(bytesToSkip)) {
       throw new EOFException();
     }
   }
@@ -923,10 +929,10 @@ public class TaggedHolder
     }
     for (int i = offset; i < offset + length; i++) {
       byte encrypted = data[i];
-      CipherState cipherState = (CipherState) this.first;
-      int plainByte = cipherState.next() & 0xFF;
+      ZipCryptoEngine cipherState = (ZipCryptoEngine) this.first;
+      int plainByte = cipherState.decryptByte() & 0xFF;
       byte decrypted = (byte) (encrypted ^ plainByte);
-      cipherState.update(encrypted);
+      cipherState.updateKeys(encrypted);
       data[i] = decrypted;
     }
     return length;
@@ -968,5 +974,10 @@ public class TaggedHolder
       ReflectionTypes.rethrowIfFatal(th);
       th.printStackTrace();
     }
+  }
+
+  @Override
+  public void reset() {
+    ((Mac) this.second).reset();
   }
 }
