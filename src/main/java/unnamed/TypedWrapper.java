@@ -7,11 +7,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
 import com.parse.ui.login.ParseLoginActivity;
+
+import kotlin.ExceptionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
+import okhttp3.internal.HostnamesKt;
+import okhttp3.internal.Util;
 
 
 import java.io.IOException;
@@ -36,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TypedWrapper
         implements SelectionListener,
-        ResultCallback9, Listener, Callback3, ChildViewSource, RectCallback, Tracker,
+        ResultCallback9, Listener, Callback3, LayoutHelper, RectCallback, Tracker,
         ActionModeCallback, ItemSource, ListenerHolder, ControllerProvider, Observer,
         ItemMapper, PlaybackTracker, TaskSource {
 
@@ -103,14 +112,14 @@ public final class TypedWrapper
     }
 
     @Override
-    public View getChildView(int index) {
-        return ((ChildRange) target).getChildAt(index);
+    public View getChildAt(int index) {
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
-    public int getEndPosition(View view) {
-        ViewGroup.MarginLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
-        return ((ChildRange) target).getViewStart(view) + lp.rightMargin;
+    public int getDecoratedEnd(View view) {
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + lp.rightMargin;
     }
 
     public void setCheckedAt(int index, boolean checked) {
@@ -158,11 +167,11 @@ public final class TypedWrapper
 
     @Override
     public List loadForRequest(HttpUrlParts url) {
-        EmptyValueList empty = EmptyValueList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         UrlBuilder builder = null;
         Map<String, List<String>> headers;
         try {
-            headers = ((CookieHandler) target).get(url.toUri(), EmptyHeaderMap.INSTANCE);
+            headers = ((CookieHandler) target).get(url.toUri(), Collections.emptyMap());
         } catch (IOException e) {
             CookieLog log = CookieLog.instance;
             try {
@@ -195,16 +204,16 @@ public final class TypedWrapper
                 // end + 1 skips that delimiter. For example, `a="b"; $Path=/; c` yields a=b and c
                 // with an empty value. $Path is dropped by the '$' test.
                 for (int pos = 0; pos < length; pos = end + 1) {
-                    end = HttpText.findDelimiter(pos, length, header, ";,");
+                    end = Util.delimiterOffset(header, ";,", pos, length);
                     // When a segment has no '=', equalsSign equals end. The whole segment is then
                     // the name and the value is empty.
-                    int equalsSign = HttpText.findChar(header, '=', pos, end);
-                    String name = HttpText.trimSubstring(pos, equalsSign, header);
+                    int equalsSign = Util.delimiterOffset(header, '=', pos, end);
+                    String name = Util.trimSubstring(header, pos, equalsSign);
                     if (!StringChecks.startsWith(name, "$", false)) {
                         String cookieValue;
                         if (equalsSign < end) {
                             equalsSign++;
-                            cookieValue = HttpText.trimSubstring(equalsSign, end, header);
+                            cookieValue = Util.trimSubstring(header, equalsSign, end);
                         } else {
                             cookieValue = "";
                         }
@@ -214,19 +223,19 @@ public final class TypedWrapper
                                 && cookieValue.length() >= 2) {
                             cookieValue = cookieValue.substring(1, cookieValue.length() - 1);
                         }
-                        String trimmedValue = TextTrim.trim(cookieValue).toString();
+                        String trimmedValue = StringsKt.trim((CharSequence) cookieValue).toString();
                         // A name or value that changes when trimmed again aborts the whole load
                         // with null, not an empty list.
-                        if (!Equality.areEqual(TextTrim.trim(name).toString(), name)) {
+                        if (!Equality.areEqual(StringsKt.trim((CharSequence) name).toString(), name)) {
                             Checks.fail("name is not trimmed");
                             return null;
                         }
-                        if (!Equality.areEqual(TextTrim.trim(trimmedValue).toString(), trimmedValue)) {
+                        if (!Equality.areEqual(StringsKt.trim((CharSequence) trimmedValue).toString(), trimmedValue)) {
                             Checks.fail("value is not trimmed");
                             return null;
                         }
-                        String host = url.host;
-                        String domain = HostNames.toCanonicalHost(host);
+                        String host = url.host();
+                        String domain = HostnamesKt.toCanonicalHost(host);
                         // A host with no canonical form also aborts the whole load with null.
                         if (domain == null) {
                             Checks.fail("unexpected domain: ".concat(host));
@@ -252,9 +261,9 @@ public final class TypedWrapper
     }
 
     @Override
-    public int getRemainingCount() {
-        ChildRange range = (ChildRange) target;
-        return range.width - range.getEndPadding();
+    public int getEnd() {
+        RecyclerView.LayoutManager range = (RecyclerView.LayoutManager) target;
+        return range.getWidth() - range.getPaddingRight();
     }
 
     @Override
@@ -281,11 +290,11 @@ public final class TypedWrapper
                         ConnectResult result = plan.connectTcp();
                         // TLS is attempted only when TCP produced neither a follow-up plan nor a
                         // failure.
-                        if (result.nextPlan == null && result.failure == null) {
+                        if (result.nextPlan == null && result.throwable == null) {
                             result = plan.connectTls();
                         }
                         RoutePlan nextPlan = result.nextPlan;
-                        Throwable failure = result.failure;
+                        Throwable failure = result.throwable;
                         if (failure != null) {
                             throw failure;
                         }
@@ -301,7 +310,7 @@ public final class TypedWrapper
                     if (firstFailure == null) {
                         firstFailure = e;
                     } else {
-                        SuppressedErrors.add(firstFailure, e);
+                        ExceptionsKt.addSuppressed(firstFailure, e);
                     }
                     // The error surfaces only once no further route remains. Until then the loop
                     // keeps trying.
@@ -363,7 +372,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onDestroyActionMode(MenuModel menu) {
+    public void onDestroyActionMode(MenuBuilder menu) {
     }
 
     @Override
@@ -372,8 +381,8 @@ public final class TypedWrapper
     }
 
     @Override
-    public int getCount() {
-        return ((ChildRange) target).getStartPadding();
+    public int getStart() {
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
@@ -419,7 +428,7 @@ public final class TypedWrapper
                 host.completed = true;
                 return;
             }
-            int code = e.ˌᴵ;
+            int code = e.getCode();
             host.showMessage(R.string.str005f);
             // Codes 125, 205 and 101 share one message. Any other code shows a general error, and
             // 209 also clears the session state.
@@ -443,9 +452,9 @@ public final class TypedWrapper
     }
 
     @Override
-    public int getStartPosition(View view) {
-        ViewGroup.MarginLayoutParams lp = (ItemLayoutParams) view.getLayoutParams();
-        return ((ChildRange) target).getViewEnd(view) - lp.leftMargin;
+    public int getDecoratedStart(View view) {
+        ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - lp.leftMargin;
     }
 
     @Override
@@ -454,8 +463,8 @@ public final class TypedWrapper
     }
 
     @Override
-    public boolean onActionItemClicked(MenuModel menu, MenuItem item) {
-        MenuClickListener menuClickListener = (MenuClickListener) ((ContextPopupMenu) target).listener;
+    public boolean onActionItemClicked(MenuBuilder menu, MenuItem item) {
+        PopupMenu.OnMenuItemClickListener menuClickListener = (PopupMenu.OnMenuItemClickListener) ((ContextPopupMenu) target).listener;
         if (menuClickListener != null) {
             return menuClickListener.onMenuItemClick(item);
         } else {
@@ -464,7 +473,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onActionChanged(ActionDescriptor descriptor) {
+    public void onResult(ActionDescriptor descriptor) {
         Dispatcher dispatcher = (Dispatcher) target;
         dispatcher.prepare(descriptor);
         KeyCallback keyCallback = dispatcher.keyCallback;
@@ -547,12 +556,12 @@ public final class TypedWrapper
         RecyclerView recyclerView = (RecyclerView) target;
         View child = recyclerView.getChildAt(index);
         if (child != null) {
-            RecyclerView.ViewHolder vh = RecyclerView.getChildViewHolderInt(child);
-            RecyclerView.Adapter adapter = recyclerView.mAdapter;
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(child);
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             // The adapter is told about the detach before the view is removed, and only when both
             // adapter and holder exist. Any running animation is cleared first as well.
             if (adapter != null && vh != null) {
-                adapter.onViewDetached(vh);
+                adapter.onViewDetachedFromWindow(vh);
             }
             child.clearAnimation();
         }

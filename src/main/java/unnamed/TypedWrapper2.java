@@ -16,6 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import ar.zalvilin.tv.ui.MainActivity;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jkqyt.tivi.R;
 
@@ -33,6 +35,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.lingala.zip4j.crypto.Decrypter;
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
+
 import org.json.JSONObject;
 
 /**
@@ -40,7 +45,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decryptor, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2 {
+public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2 {
     public final int kind;
     public Object value;
 
@@ -85,9 +90,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * Kind 0 marks the stream with a read limit of 5 * 1024 * 1024 = 5,242,880 bytes. resetStream
      * rewinds to this mark.
      */
-    public TypedWrapper2(InputStream inputStream, StreamConfig streamConfig) {
+    public TypedWrapper2(InputStream inputStream, ArrayPool streamConfig) {
         this.kind = 0;
-        MarkableStream markableStream = new MarkableStream(inputStream, streamConfig);
+        RecyclableBufferedInputStream markableStream = new RecyclableBufferedInputStream(inputStream, streamConfig);
         this.value = markableStream;
         markableStream.mark(5242880);
     }
@@ -127,7 +132,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public byte[] digest2() {
+    public byte[] digest() {
         return ((MessageDigest) this.value).digest();
     }
 
@@ -224,11 +229,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      */
     @Override
     public int decryptData(byte[] bytes, int offset, int length) {
-        PrimesCipher primesCipher = (PrimesCipher) this.value;
+        ZipCryptoEngine primesCipher = (ZipCryptoEngine) this.value;
         if (offset >= 0 && length >= 0) {
             for (int index = offset; index < offset + length; index++) {
                 byte current = bytes[index];
-                int nextKey = primesCipher.nextKey();
+                int nextKey = primesCipher.decryptByte();
                 // Each byte is XORed with the low 8 bits of the next key. For example, 0xA5 (165)
                 // with key 0x3C (60) gives 0x99 (153).
                 byte decrypted = (byte) (((current & 255) ^ nextKey) & 255);
@@ -236,7 +241,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // Bytes must be decrypted exactly once, in stream order. If the range runs past
                 // the array, the bytes before the failing index stay decrypted and the cipher has
                 // already advanced.
-                primesCipher.update(decrypted);
+                primesCipher.updateKeys(decrypted);
                 bytes[index] = decrypted;
             }
             return length;
@@ -1047,7 +1052,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * takes the value first, while the other binders take the index first.
      */
     @Override
-    public void applyUpdates(QueryProgram queryProgram) {
+    public void applyUpdates(SqlStatement queryProgram) {
         TrackState trackState = (TrackState) this.value;
         int length = trackState.kinds.length;
         for (int index = 1; index < length; index++) {
@@ -1291,7 +1296,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public void close() {
-        ((MarkableStream) this.value).closeStream();
+        ((RecyclableBufferedInputStream) this.value).release();
     }
 
     @Override
@@ -1304,7 +1309,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      */
     @Override
     public Object resetStream() {
-        MarkableStream markableStream = (MarkableStream) this.value;
+        RecyclableBufferedInputStream markableStream = (RecyclableBufferedInputStream) this.value;
         markableStream.reset();
         return markableStream;
     }
