@@ -17,6 +17,7 @@ import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 import com.google.common.io.CountingInputStream;
 import com.google.common.io.LittleEndianDataInputStream;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.hierynomus.msfscc.FileNotifyAction;
 
 import java.util.Collections;
 
@@ -150,7 +151,7 @@ public class TaggedHolder
     this.second = entries;
   }
 
-  public TaggedHolder(PrimitiveRegistrySnapshot registry) {
+  public TaggedHolder(RegistrySnapshot registry) {
     this.kind = 14;
     this.first = new HashMap(registry.constructorMap);
     this.second = new HashMap(registry.wrapperMap);
@@ -316,7 +317,7 @@ public class TaggedHolder
     switch (this.kind) {
       case 18:
         return StringBuilders.finish(new StringBuilder("FileNotifyInfo{action=")
-            .append((FileAction) this.first).append(", fileName='"), (String) this.second, "'}");
+            .append((FileNotifyAction) this.first).append(", fileName='"), (String) this.second, "'}");
       default:
         return super.toString();
     }
@@ -938,7 +939,7 @@ public class TaggedHolder
     return length;
   }
 
-  public void registerPrimitiveConstructor(PrimitiveConstructor
+  public void registerPrimitiveConstructor(CodecClassPair
       primitiveConstructor) throws GeneralSecurityException {
     HashMap hashMap = (HashMap) this.first;
     // Keys are input/output class pairs. A null constructor is passed to ArgumentErrors.error.
@@ -946,8 +947,8 @@ public class TaggedHolder
       ClassPairKey key = new ClassPairKey(primitiveConstructor.inputClass,
           primitiveConstructor.outputClass);
       if (hashMap.containsKey(key)) {
-        PrimitiveConstructor primitiveConstructor2 =
-            (PrimitiveConstructor) hashMap.get(key);
+        CodecClassPair primitiveConstructor2 =
+            (CodecClassPair) hashMap.get(key);
         // Only the very same instance is accepted again. An equal but distinct object fails the
         // identity test and goes to ErrorHandler.report without being stored.
         if (!primitiveConstructor2.equals(primitiveConstructor)

@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.util.Log;
+import androidx.room.PooledConnection;
+import androidx.room.TransactorKt;
+import androidx.sqlite.SQLite;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import ar.zalvilin.tv.ui.MainActivity;
@@ -19,7 +23,12 @@ import ar.zalvilin.tv.ui.MainActivity;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.common.collect.ImmutableList;
+import com.google.common.io.LittleEndianDataOutputStream;
+import com.google.common.primitives.Ints;
 import com.jkqyt.tivi.R;
+import com.parse.ParseGeoPoint;
+import com.parse.ParsePolygon;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -98,11 +107,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     /**
-     * Kind 11. writeByte2, writeShort2 and writeInt2 all write through this one BinaryWriter.
+     * Kind 11. writeByte2, writeShort2 and writeInt2 all write through this one LittleEndianDataOutputStream.
      */
     public TypedWrapper2(OutputStream outputStream) {
         this.kind = 11;
-        this.value = new BinaryWriter(new DataOutputStream(new DelegatingOutputStream(outputStream)));
+        this.value = new LittleEndianDataOutputStream(new DataOutputStream(new DelegatingOutputStream(outputStream)));
     }
 
     /**
@@ -117,7 +126,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public static TypedWrapper2 toWrapper(int i) {
-        return new TypedWrapper2(21, Bytes.copyOf(IntToBytes.toBytes(i)));
+        return new TypedWrapper2(21, Bytes.copyOf(Ints.toByteArray(i)));
     }
 
     @Override
@@ -157,24 +166,24 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         if (hashSet.size() > 1) {
             Logger2.warn("All products should be of the same product type.");
         } else {
-            this.value = ProductList.copyOf(list);
+            this.value = ImmutableList.copyOf(list);
         }
     }
 
     public void writeShort2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeShort(i);
+        ((LittleEndianDataOutputStream) this.value).writeShort(i);
     }
 
     /**
-     * Kind 13 expects a WritableDb and returns the result of LogSupport.warn. Every other kind
-     * expects an AppDatabase and returns UnitValue.INSTANCE after BatchRunner.fail.
+     * Kind 13 expects a pooled connection and returns what its suspending execSQL returns. Every
+     * other kind expects an AppDatabase, runs the statement on it and returns UnitValue.INSTANCE.
      */
     public Object getProperty(String str, ContinuationBase continuationBase) {
         switch (this.kind) {
             case 13:
-                return LogSupport.warn((WritableDb) this.value, str, continuationBase);
+                return TransactorKt.execSQL((PooledConnection) this.value, str, continuationBase);
             default:
-                BatchRunner.fail((AppDatabase) this.value, str);
+                SQLite.execSQL((AppDatabase) this.value, str);
                 return UnitValue.INSTANCE;
         }
     }
@@ -183,7 +192,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * PercentSize values pass through unchanged. Anything else is shifted by the negated
      * measurement; for example, a measure of 12 becomes an offset of -12.
      */
-    public Measurer withNegatedOffset(Measurer measurer) {
+    public RectMeasurer withNegatedOffset(RectMeasurer measurer) {
         if (measurer instanceof PercentSize) {
             return measurer;
         }
@@ -191,7 +200,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public void writeInt2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeInt(i);
+        ((LittleEndianDataOutputStream) this.value).writeInt(i);
     }
 
     @Override
@@ -215,7 +224,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * before that.
      */
     public TypedWrapper createFlow() {
-        if (((ProductList) this.value) == null) {
+        if (((ImmutableList) this.value) == null) {
             Logger2.warn("Product list must be set to a non empty list.");
             return null;
         }
@@ -951,7 +960,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public void onAudioSinkError(Exception exc) {
-        BatchRunner.error("Audio sink error", exc);
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
         Handler handler = (Handler) multiTypeWrapper.primary;
         if (handler != null) {
@@ -1029,7 +1038,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public void writeByte2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeByte(i);
+        ((LittleEndianDataOutputStream) this.value).writeByte(i);
     }
 
     /**
@@ -1080,7 +1089,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         }
         // The running scroll animation is stopped before the new fling starts.
         stopScroll();
-        ((NestedScrollView) this.value).ᵱᵽʡᵚ((int) f);
+        ((NestedScrollView) this.value).fling((int) f);
         return true;
     }
 
@@ -1166,16 +1175,16 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 }
                 return;
             }
-            if (obj instanceof GeoPointHolder) {
+            if (obj instanceof ParseGeoPoint) {
                 parcel.writeString("GeoPoint");
-                GeoPointHolder geoPointHolder = (GeoPointHolder) obj;
-                parcel.writeDouble(geoPointHolder.latitude);
-                parcel.writeDouble(geoPointHolder.longitude);
+                ParseGeoPoint geoPointHolder = (ParseGeoPoint) obj;
+                parcel.writeDouble(geoPointHolder.getLatitude());
+                parcel.writeDouble(geoPointHolder.getLongitude());
                 return;
             }
-            if (obj instanceof PolygonHolder) {
+            if (obj instanceof ParsePolygon) {
                 parcel.writeString("Polygon");
-                parcel.writeList(((PolygonHolder) obj).points);
+                parcel.writeList(((ParsePolygon) obj).getCoordinates());
                 return;
             }
             if (obj instanceof AclHolder) {
