@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 public final class TypedWrapper
         implements SelectionListener,
         ResultCallback9, Listener, Callback3, LayoutHelper, RectCallback, Tracker,
-        ActionModeCallback, ItemSource, ListenerHolder, ControllerProvider, Observer,
+        MenuBuilder.Callback, ItemSource, ListenerHolder, ControllerProvider, Observer,
         ItemMapper, PlaybackTracker, TaskSource {
 
     public int kind;
@@ -372,7 +372,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onDestroyActionMode(MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public boolean onActionItemClicked(MenuBuilder menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         PopupMenu.OnMenuItemClickListener menuClickListener = (PopupMenu.OnMenuItemClickListener) ((ContextPopupMenu) target).listener;
         if (menuClickListener != null) {
             return menuClickListener.onMenuItemClick(item);

@@ -349,10 +349,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                 }
                             } else if (direction == guideEnd) {
                                 if (viewModel.mode == assignEpg) {
-                                    EpgSourceFragment epgSourceFragment;
+                                    AssignEpgFragment epgSourceFragment;
                                     guideResult = new ArgPair(Boolean.FALSE,
                                             (epgSourceFragment = viewModel.epgSourceFragment) != null && epgSourceFragment.rootView != null
-                                            ? epgSourceFragment.getBinding().sourceList : null);
+                                            ? epgSourceFragment.getBinding().resultsList : null);
                                 } else {
                                     guideResult = new ArgPair(Boolean.FALSE, view);
                                 }
@@ -371,12 +371,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                 epgFocus = null;
                             }
                             if (view.equals(epgFocus)) {
-                                EpgSourceFragment epgSourceFragment = viewModel.epgSourceFragment;
+                                AssignEpgFragment epgSourceFragment = viewModel.epgSourceFragment;
                                 boolean epgRtl = view.getLayoutDirection() == 1;
                                 int epgStart = epgRtl ? 66 : 17;
                                 int epgEnd = epgRtl ? 17 : 66;
                                 ArgPair epgResult;
-                                if (view.equals(epgSourceFragment.getBinding().sourceList.findFocus())) {
+                                if (view.equals(epgSourceFragment.getBinding().resultsList.findFocus())) {
                                     if (direction == epgStart) {
                                         epgResult = new ArgPair(Boolean.TRUE, null);
                                     } else if (direction == epgEnd) {
@@ -384,37 +384,37 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                     } else {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     }
-                                } else if (view.equals(epgSourceFragment.getBinding().searchBox.findFocus())) {
+                                } else if (view.equals(epgSourceFragment.getBinding().searchInput.findFocus())) {
                                     if (direction == epgEnd) {
                                         epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().optionsPanel);
                                     } else if (direction == 130) {
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().sourceList);
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().resultsList);
                                     } else {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     }
-                                } else if (ByteLookup.contains(epgSourceFragment.getOptionViews(), view)) {
+                                } else if (ByteLookup.contains(epgSourceFragment.getFilterButtons(), view)) {
                                     // Unlike the other branches, 17 and 66 are absolute here and
                                     // are not flipped for RTL.
                                     if (direction == 17) {
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().sourceList);
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().resultsList);
                                     } else if (direction == 66) {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     } else {
-                                        int optionIndex = ByteLookup.indexOf(epgSourceFragment.getOptionViews(), view);
+                                        int optionIndex = ByteLookup.indexOf(epgSourceFragment.getFilterButtons(), view);
                                         // Cycle through the four option views, skipping disabled ones
                                         do {
                                             optionIndex += direction == 130 ? 1 : -1;
                                             if (optionIndex < 0) {
-                                                epgSourceFragment.getOptionViews();
+                                                epgSourceFragment.getFilterButtons();
                                                 optionIndex = 3;
                                             } else {
-                                                epgSourceFragment.getOptionViews();
+                                                epgSourceFragment.getFilterButtons();
                                                 if (optionIndex == 4) {
                                                     optionIndex = 0;
                                                 }
                                             }
-                                        } while (!epgSourceFragment.getOptionViews()[optionIndex].isEnabled());
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getOptionViews()[optionIndex]);
+                                        } while (!epgSourceFragment.getFilterButtons()[optionIndex].isEnabled());
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getFilterButtons()[optionIndex]);
                                     }
                                 } else {
                                     epgResult = new ArgPair(Boolean.FALSE, null);
@@ -499,7 +499,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // The panel mode follows where focus lands: the grid selects CATEGORIES and
                 // notifies a themed host, and the category pane selects BROWSER.
                 if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().gridView)) {
-                    vodBrowseFragment2.switchMode(BrowsePanel.CATEGORIES, true, true, false);
+                    vodBrowseFragment2.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment2.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -509,7 +509,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         themedActivity.onVisibilityChanged(true);
                     }
                 } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().category)) {
-                    vodBrowseFragment2.switchMode(BrowsePanel.BROWSER, true, true, false);
+                    vodBrowseFragment2.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof VodBrowserFragment) {
@@ -547,7 +547,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     leave = false;
                 }
                 if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().gridView)) {
-                    vodBrowseFragment.switchMode(SearchPanel.CATEGORIES, true, true, false);
+                    vodBrowseFragment.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -557,7 +557,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         themedActivity.onVisibilityChanged(true);
                     }
                 } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().category)) {
-                    vodBrowseFragment.switchMode(SearchPanel.BROWSER, true, true, false);
+                    vodBrowseFragment.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof SeriesBrowserFragment) {
@@ -661,12 +661,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     }
                 }
-                // Moving into the list sets RecordingsMode.DATES; moving into the calendar sets
-                // RecordingsMode.RECORDINGS.
+                // Moving into the list sets UiMode.DATES; moving into the calendar sets
+                // UiMode.RECORDINGS.
                 if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().list)) {
-                    recordingsFragment.setMode(RecordingsMode.DATES, true, true, false);
+                    recordingsFragment.setMode(UiMode.DATES, true, true, false);
                 } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().calendar)) {
-                    recordingsFragment.setMode(RecordingsMode.RECORDINGS, true, true, false);
+                    recordingsFragment.setMode(UiMode.RECORDINGS, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof BrowseFragment) {
@@ -858,9 +858,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     leave = false;
                 }
                 if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().gridView)) {
-                    browseFragment.switchUiMode(BrowseSectionType.CATEGORIES, true, true, false);
+                    browseFragment.switchUiMode(UiModeKind.CATEGORIES, true, true, false);
                 } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().category)) {
-                    browseFragment.switchUiMode(BrowseSectionType.CONTENT, true, true, false);
+                    browseFragment.switchUiMode(UiModeKind.CONTENT, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof SlidingFragment) {
@@ -1102,10 +1102,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     public void onBoundsChanged(int direction, Rect rect) {
         switch (this.kind) {
             case 8:
-                TvGuideChannelsFragment2 tvGuideChannelsFragment2 = (TvGuideChannelsFragment2) this.value;
+                VodRowsFragment tvGuideChannelsFragment2 = (VodRowsFragment) this.value;
                 if (tvGuideChannelsFragment2.rootView != null && direction == 130 && rect == null) {
-                    SectionSlot[] sectionSlotArr = TvGuideChannelsFragment2.slots;
-                    tvGuideChannelsFragment2.getBinding().list.requestFocus();
+                    ChainSlot[] sectionSlotArr = VodRowsFragment.delegatedProperties;
+                    tvGuideChannelsFragment2.getBinding().gridView.requestFocus();
                     return;
                 }
                 return;
@@ -1139,7 +1139,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
             }
             if (obj instanceof Date) {
                 parcel.writeString("Date");
-                parcel.writeString(DateFormats.ISO.format((Date) obj));
+                parcel.writeString(DateCodec.INSTANCE.format((Date) obj));
                 return;
             }
             if (obj instanceof byte[]) {
