@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.media3.exoplayer.dash.DashSegmentIndex;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
@@ -47,7 +49,7 @@ public final class TypedWrapper
         implements SelectionListener,
         ResultCallback9, Listener, Callback3, LayoutHelper, RectCallback, Tracker,
         MenuBuilder.Callback, ItemSource, ListenerHolder, ControllerProvider, Observer,
-        ItemMapper, PlaybackTracker, TaskSource {
+        ItemMapper, DashSegmentIndex, TaskSource {
 
     public int kind;
     public Object target;
@@ -132,7 +134,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public long getStartOffset(long first, long second) {
+    public long getSegmentNum(long first, long second) {
         return 0;
     }
 
@@ -367,7 +369,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public boolean isSeekable() {
+    public boolean isExplicit() {
         return true;
     }
 
@@ -396,12 +398,12 @@ public final class TypedWrapper
     }
 
     @Override
-    public long getSeekOffset(long value) {
+    public long getTimeUs(long value) {
         return 0;
     }
 
     @Override
-    public long getSpeed(long first, long second) {
+    public long getAvailableSegmentCount(long first, long second) {
         return 1;
     }
 
@@ -458,7 +460,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public long getLatency() {
+    public long getFirstSegmentNum() {
         return 0;
     }
 
@@ -516,7 +518,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public long getPlaybackSpeed(long value) {
+    public long getSegmentCount(long value) {
         return 1;
     }
 
@@ -531,17 +533,17 @@ public final class TypedWrapper
     }
 
     @Override
-    public UriSegment getRangeUri(long value) {
-        return (UriSegment) target;
+    public RangedUri getSegmentUrl(long value) {
+        return (RangedUri) target;
     }
 
     @Override
-    public long getUnsetTime(long first, long second) {
+    public long getNextSegmentAvailableTimeUs(long first, long second) {
         return -9223372036854775807L;
     }
 
     @Override
-    public long clampPosition(long first, long second) {
+    public long getDurationUs(long first, long second) {
         return second;
     }
 
@@ -657,7 +659,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public long getBufferedPosition(long first, long second) {
+    public long getFirstAvailableSegmentNum(long first, long second) {
         return 0;
     }
 

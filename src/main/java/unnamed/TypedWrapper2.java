@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.widget.NestedScrollView;
 import androidx.media3.common.util.Log;
 import androidx.room.PooledConnection;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2 {
+public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget {
     public final int kind;
     public Object value;
 
@@ -204,7 +205,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public void stopScroll() {
+    public void stopDifferentialMotionFling() {
         ((NestedScrollView) this.value).ᵨᵼⁱ.abortAnimation();
     }
 
@@ -1081,14 +1082,14 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public boolean fling(float f) {
+    public boolean startDifferentialMotionFling(float f) {
         // A zero velocity returns false without touching the scroll view, so any animation already
         // running continues.
         if (f == 0.0f) {
             return false;
         }
         // The running scroll animation is stopped before the new fling starts.
-        stopScroll();
+        stopDifferentialMotionFling();
         ((NestedScrollView) this.value).fling((int) f);
         return true;
     }
@@ -1238,7 +1239,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public float getVerticalScrollFactor() {
+    public float getScaledScrollFactor() {
         // The compat factor is returned negated.
         return -((NestedScrollView) this.value).getVerticalScrollFactorCompat();
     }
