@@ -388,18 +388,18 @@ public class TaggedHolder
    */
   public void runOnNextRecreation() {
     if (((SavedStateBox) this.first).allowingSavingState) {
-      RecreatorProvider recreator = (RecreatorProvider) this.second;
-      this.second = recreator == null ? new RecreatorProvider(this) : recreator;
+      RestorableClassesSaver recreator = (RestorableClassesSaver) this.second;
+      this.second = recreator == null ? new RestorableClassesSaver(this) : recreator;
       try {
         LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor((Class<?>[]) null);
       } catch (NoSuchMethodException e) {
         throw new IllegalArgumentException("Class " + LegacySavedStateHandleController.OnRecreation.class.getSimpleName()
             + " must have default constructor in order to be automatically recreated", e);
       }
-      RecreatorProvider current = (RecreatorProvider) this.second;
+      RestorableClassesSaver current = (RestorableClassesSaver) this.second;
       if (current != null) {
         String name = LegacySavedStateHandleController.OnRecreation.class.getName();
-        ((LinkedHashSet) current.classes).add(name);
+        ((LinkedHashSet) current.source).add(name);
       }
       return;
     }
