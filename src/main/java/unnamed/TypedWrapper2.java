@@ -282,7 +282,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         if ((currentFragment != null ? currentFragment.rootView : null) == null) {
             return view;
         }
-        boolean inFragment = ViewUtilsKt.isDescendantOf(view, currentFragment.getContainerId());
+        boolean inFragment = ViewUtilsKt.isDescendantOf(view, currentFragment.getRootView());
         if (inFragment) {
             ArgPair argPair;
             if (currentFragment instanceof TvGuideFragment) {
@@ -456,7 +456,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // flags contain TRUE.
                 if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().modeToggle)) {
                     tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
-                            : BrowserSettings.current.isPreviewEnabled()
+                            : AppSettings.INSTANCE.getStringOption34()
                             && NativeBridge.areEqual(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);
                 } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().guideToggle)) {
