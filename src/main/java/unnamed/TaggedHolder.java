@@ -507,10 +507,10 @@ public class TaggedHolder
       // A null result, or a task whose status the matcher rejects, is delivered at once. Otherwise
       // the result is stored, the status is set to 2 and the work is queued again on the chosen
       // executor.
-      if (obj == null || !matcher.matches(loadData2.task.getStatus())) {
+      if (obj == null || !matcher.matches(loadData2.fetcher.getStatus())) {
         PlayerState playerState = requestHolder2.player;
-        SourceKey sourceKey = loadData2.defaults;
-        TaskHandle taskHandle = loadData2.task;
+        SourceKey sourceKey = (SourceKey) loadData2.sourceKey;
+        TaskHandle taskHandle = loadData2.fetcher;
         playerState.deliver(sourceKey, obj, taskHandle, taskHandle.getStatus(),
             requestHolder2.target);
         return;
@@ -642,7 +642,7 @@ public class TaggedHolder
       if (!primitiveWrapper2.equals(primitiveWrapper)
           || !primitiveWrapper.equals(primitiveWrapper2)) {
         throw new GeneralSecurityException(
-            HashUtils.withClass(cls, "Attempt to register non-equal PrimitiveWrapper object "
+            HashUtils.concatType(cls, "Attempt to register non-equal PrimitiveWrapper object "
                 + "or input class object for already existing object of type"));
       }
       return;
@@ -762,7 +762,7 @@ public class TaggedHolder
     }
     long j = nptRange.startTimeMs;
     Dispatcher2 rtspMediaPeriod = (Dispatcher2) reporter.period;
-    for (int i2 = 0; i2 < build.count; i2++) {
+    for (int i2 = 0; i2 < build.length; i2++) {
       RtspTrack trackGroupTrack = (RtspTrack) build.get(i2);
       RtspTrackLoader rtpTrackPeriod = new RtspTrackLoader(rtspMediaPeriod, trackGroupTrack,
           i2, rtspMediaPeriod.uri);

@@ -289,7 +289,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 TvGuideFragment tvGuideFragment = (TvGuideFragment) currentFragment;
                 int backDirection = view.getLayoutDirection() == 1 ? 66 : 17;
                 boolean leave;
-                if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().modeToggle)) {
+                if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().categoriesContainer)) {
                     ArgPair focusSearchResult = tvGuideFragment.getChannelsFragment().focusSearchResult(view, direction);
                     // If the channels fragment keeps focus, its target is used. Escaping toward
                     // start leaves the guide. Escaping any other way notifies a themed host and
@@ -319,7 +319,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     }
                 } else {
-                    if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().guideToggle)) {
+                    if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().bodyContainer)) {
                         TvGuideChannelsFragment viewModel = tvGuideFragment.getChannelsFragment();
                         ScreenMode assignEpg = ScreenMode.ASSIGN_EPG;
                         boolean guideRtl = view.getLayoutDirection() == 1;
@@ -454,12 +454,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // Entering the mode toggle keeps GROUPS_OVERLAY when the UI is already in overlay.
                 // Otherwise it picks preview on only when previews are enabled and the playlist
                 // flags contain TRUE.
-                if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().modeToggle)) {
+                if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().categoriesContainer)) {
                     tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
                             : AppSettings.INSTANCE.getStringOption34()
                             && NativeBridge.areEqual(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);
-                } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().guideToggle)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().bodyContainer)) {
                     TvGuideFragment.refreshUiMode(tvGuideFragment);
                 }
                 argPair = new ArgPair(leave, next);
