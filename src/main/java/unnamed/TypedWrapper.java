@@ -477,20 +477,20 @@ public final class TypedWrapper
     @Override
     public void onResult(ActionDescriptor descriptor) {
         Dispatcher dispatcher = (Dispatcher) target;
-        dispatcher.prepare(descriptor);
-        KeyCallback keyCallback = dispatcher.keyCallback;
-        if (keyCallback.pendingEntry != null) {
+        dispatcher.onItemClicked(descriptor);
+        KeyCallback keyCallback = dispatcher.primaryHolder;
+        if (keyCallback.isExpanded()) {
             if (keyCallback != null && keyCallback.recyclerView != null) {
-                keyCallback.setSelected(true);
+                keyCallback.collapseAction(true);
             }
         } else {
             descriptor.getClass();
             if (descriptor.isSpinner()) {
-                keyCallback = dispatcher.keyCallback;
+                keyCallback = dispatcher.primaryHolder;
                 // A spinner item is selected only when nothing is pending. An item not found in
                 // the adapter (index -1) is ignored.
-                if (keyCallback.pendingView == null) {
-                    if (keyCallback.pendingEntry == null) {
+                if (!keyCallback.isInExpandTransition()) {
+                    if (!keyCallback.isExpanded()) {
                         KeyEventHost adapter = (KeyEventHost) keyCallback.recyclerView.getAdapter();
                         int index = adapter.items.indexOf(descriptor);
                         if (index >= 0) {
