@@ -799,7 +799,7 @@ public class TaggedHolder
       return;
     }
     try {
-      callback3.onComplete(requestProcessor, response);
+      callback3.onResponse(requestProcessor, response);
     } catch (Throwable th) {
       ReflectionTypes.rethrowIfFatal(th);
       th.printStackTrace();

@@ -378,7 +378,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void onFailure(Throwable error) {
         ((Emitter) target).onError(new Failure(error));
     }
 
@@ -388,7 +388,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onRequestComplete(AsyncRequest request, HttpReply response) {
+    public void onResponse(AsyncRequest request, Response response) {
         ((Emitter) target).onError(response);
     }
 
