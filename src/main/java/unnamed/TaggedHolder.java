@@ -290,9 +290,9 @@ public class TaggedHolder
 
   public void accept(Unmarshallable visitor) throws IOException {
     // The visitor always sees the three steps in this order.
-    visitor.visitFirst(this);
-    visitor.visitSecond(this);
-    visitor.visitThird(this);
+    visitor.skipFields(this);
+    visitor.readFields(this);
+    visitor.writeFields(this);
   }
 
   @Override

@@ -3,13 +3,16 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A value read from a packet in three passes: the preamble, the entity itself, then the deferred
- * (referenced) parts, always in that order.
+ * A value read from a packet in three passes, always in this order: the preamble, the entity
+ * itself, then the deferred (referenced) parts.
  */
 public interface Unmarshallable {
-    void visitFirst(TaggedHolder in) throws IOException;
+    /** The preamble. */
+    void skipFields(TaggedHolder in) throws IOException;
 
-    void visitSecond(TaggedHolder in) throws IOException;
+    /** The entity. */
+    void readFields(TaggedHolder in) throws IOException;
 
-    void visitThird(TaggedHolder in) throws IOException;
+    /** The deferred parts. */
+    void writeFields(TaggedHolder in) throws IOException;
 }
