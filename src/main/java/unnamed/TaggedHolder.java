@@ -857,7 +857,7 @@ public class TaggedHolder
       // Each key can be consumed once. When the bundle becomes empty it is dropped, so later calls
       // return null.
       Bundle output = savedState.containsKey(key)
-          ? Bundles.getBundle(key, savedState) : null;
+          ? savedState.getBundle(key) : null;
       savedState.remove(key);
       if (savedState.isEmpty()) {
         box.bundle = null;
