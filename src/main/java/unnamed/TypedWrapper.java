@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 
 import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
+import okhttp3.internal.platform.Platform;
 
 
 import java.io.IOException;
@@ -152,7 +153,7 @@ public final class TypedWrapper
         try {
             ((CookieHandler) target).put(url.toUri(), headers);
         } catch (IOException e) {
-            CookieLog log = CookieLog.instance;
+            Platform log = Platform.get();
             UrlBuilder builder;
             try {
                 builder = new UrlBuilder(2);
@@ -163,7 +164,7 @@ public final class TypedWrapper
             if (builder != null) {
                 builder.build();
             }
-            log.log(5);
+            log.log("Saving cookies failed for " + url, 5, e);
         }
     }
 
@@ -175,7 +176,7 @@ public final class TypedWrapper
         try {
             headers = ((CookieHandler) target).get(url.toUri(), Collections.emptyMap());
         } catch (IOException e) {
-            CookieLog log = CookieLog.instance;
+            Platform log = Platform.get();
             try {
                 UrlBuilder candidate = new UrlBuilder(2);
                 candidate.parse(url, "/...");
@@ -185,7 +186,7 @@ public final class TypedWrapper
             if (builder != null) {
                 builder.build();
             }
-            log.log(5);
+            log.log("Loading cookies failed for " + url, 5, e);
             return empty;
         }
         List cookies = null;
