@@ -486,7 +486,7 @@ public class TaggedHolder
   }
 
   @Override
-  public void onTimer(TimerQueue timerQueue) {
+  public void seekMap(TimerQueue timerQueue) {
   }
 
   @Override

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told each time a timer queue fires.
- */
-public interface TimerListener {
-    void onTimer(TimerQueue timerQueue);
-}
