@@ -11,13 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.util.Log;
+import androidx.room.PooledConnection;
+import androidx.room.TransactorKt;
+import androidx.sqlite.SQLite;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import ar.zalvilin.tv.ui.MainActivity;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.common.collect.ImmutableList;
+import com.google.common.io.LittleEndianDataOutputStream;
+import com.google.common.primitives.Ints;
 import com.jkqyt.tivi.R;
+import com.parse.ParseGeoPoint;
+import com.parse.ParsePolygon;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -33,6 +45,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.lingala.zip4j.crypto.Decrypter;
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
+
 import org.json.JSONObject;
 
 /**
@@ -40,7 +55,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decryptor, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2 {
+public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget {
     public final int kind;
     public Object value;
 
@@ -85,19 +100,19 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * Kind 0 marks the stream with a read limit of 5 * 1024 * 1024 = 5,242,880 bytes. resetStream
      * rewinds to this mark.
      */
-    public TypedWrapper2(InputStream inputStream, StreamConfig streamConfig) {
+    public TypedWrapper2(InputStream inputStream, ArrayPool streamConfig) {
         this.kind = 0;
-        MarkableStream markableStream = new MarkableStream(inputStream, streamConfig);
+        RecyclableBufferedInputStream markableStream = new RecyclableBufferedInputStream(inputStream, streamConfig);
         this.value = markableStream;
         markableStream.mark(5242880);
     }
 
     /**
-     * Kind 11. writeByte2, writeShort2 and writeInt2 all write through this one BinaryWriter.
+     * Kind 11. writeByte2, writeShort2 and writeInt2 all write through this one LittleEndianDataOutputStream.
      */
     public TypedWrapper2(OutputStream outputStream) {
         this.kind = 11;
-        this.value = new BinaryWriter(new DataOutputStream(new DelegatingOutputStream(outputStream)));
+        this.value = new LittleEndianDataOutputStream(new DataOutputStream(new DelegatingOutputStream(outputStream)));
     }
 
     /**
@@ -112,7 +127,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public static TypedWrapper2 toWrapper(int i) {
-        return new TypedWrapper2(21, Bytes.copyOf(IntToBytes.toBytes(i)));
+        return new TypedWrapper2(21, Bytes.copyOf(Ints.toByteArray(i)));
     }
 
     @Override
@@ -127,7 +142,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public byte[] digest2() {
+    public byte[] digest() {
         return ((MessageDigest) this.value).digest();
     }
 
@@ -152,24 +167,24 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         if (hashSet.size() > 1) {
             Logger2.warn("All products should be of the same product type.");
         } else {
-            this.value = ProductList.copyOf(list);
+            this.value = ImmutableList.copyOf(list);
         }
     }
 
     public void writeShort2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeShort(i);
+        ((LittleEndianDataOutputStream) this.value).writeShort(i);
     }
 
     /**
-     * Kind 13 expects a WritableDb and returns the result of LogSupport.warn. Every other kind
-     * expects an AppDatabase and returns UnitValue.INSTANCE after BatchRunner.fail.
+     * Kind 13 expects a pooled connection and returns what its suspending execSQL returns. Every
+     * other kind expects an AppDatabase, runs the statement on it and returns UnitValue.INSTANCE.
      */
     public Object getProperty(String str, ContinuationBase continuationBase) {
         switch (this.kind) {
             case 13:
-                return LogSupport.warn((WritableDb) this.value, str, continuationBase);
+                return TransactorKt.execSQL((PooledConnection) this.value, str, continuationBase);
             default:
-                BatchRunner.fail((AppDatabase) this.value, str);
+                SQLite.execSQL((AppDatabase) this.value, str);
                 return UnitValue.INSTANCE;
         }
     }
@@ -178,7 +193,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * PercentSize values pass through unchanged. Anything else is shifted by the negated
      * measurement; for example, a measure of 12 becomes an offset of -12.
      */
-    public Measurer withNegatedOffset(Measurer measurer) {
+    public RectMeasurer withNegatedOffset(RectMeasurer measurer) {
         if (measurer instanceof PercentSize) {
             return measurer;
         }
@@ -186,11 +201,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public void writeInt2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeInt(i);
+        ((LittleEndianDataOutputStream) this.value).writeInt(i);
     }
 
     @Override
-    public void stopScroll() {
+    public void stopDifferentialMotionFling() {
         ((NestedScrollView) this.value).ᵨᵼⁱ.abortAnimation();
     }
 
@@ -210,7 +225,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * before that.
      */
     public TypedWrapper createFlow() {
-        if (((ProductList) this.value) == null) {
+        if (((ImmutableList) this.value) == null) {
             Logger2.warn("Product list must be set to a non empty list.");
             return null;
         }
@@ -224,11 +239,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      */
     @Override
     public int decryptData(byte[] bytes, int offset, int length) {
-        PrimesCipher primesCipher = (PrimesCipher) this.value;
+        ZipCryptoEngine primesCipher = (ZipCryptoEngine) this.value;
         if (offset >= 0 && length >= 0) {
             for (int index = offset; index < offset + length; index++) {
                 byte current = bytes[index];
-                int nextKey = primesCipher.nextKey();
+                int nextKey = primesCipher.decryptByte();
                 // Each byte is XORed with the low 8 bits of the next key. For example, 0xA5 (165)
                 // with key 0x3C (60) gives 0x99 (153).
                 byte decrypted = (byte) (((current & 255) ^ nextKey) & 255);
@@ -236,7 +251,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // Bytes must be decrypted exactly once, in stream order. If the range runs past
                 // the array, the bytes before the failing index stay decrypted and the cipher has
                 // already advanced.
-                primesCipher.update(decrypted);
+                primesCipher.updateKeys(decrypted);
                 bytes[index] = decrypted;
             }
             return length;
@@ -267,14 +282,14 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         if ((currentFragment != null ? currentFragment.rootView : null) == null) {
             return view;
         }
-        boolean inFragment = ViewUtilsKt.isDescendantOf(view, currentFragment.getContainerId());
+        boolean inFragment = ViewUtilsKt.isDescendantOf(view, currentFragment.getRootView());
         if (inFragment) {
             ArgPair argPair;
             if (currentFragment instanceof TvGuideFragment) {
                 TvGuideFragment tvGuideFragment = (TvGuideFragment) currentFragment;
                 int backDirection = view.getLayoutDirection() == 1 ? 66 : 17;
                 boolean leave;
-                if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().modeToggle)) {
+                if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().categoriesContainer)) {
                     ArgPair focusSearchResult = tvGuideFragment.getChannelsFragment().focusSearchResult(view, direction);
                     // If the channels fragment keeps focus, its target is used. Escaping toward
                     // start leaves the guide. Escaping any other way notifies a themed host and
@@ -304,7 +319,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     }
                 } else {
-                    if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().guideToggle)) {
+                    if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().bodyContainer)) {
                         TvGuideChannelsFragment viewModel = tvGuideFragment.getChannelsFragment();
                         ScreenMode assignEpg = ScreenMode.ASSIGN_EPG;
                         boolean guideRtl = view.getLayoutDirection() == 1;
@@ -335,10 +350,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                 }
                             } else if (direction == guideEnd) {
                                 if (viewModel.mode == assignEpg) {
-                                    EpgSourceFragment epgSourceFragment;
+                                    AssignEpgFragment epgSourceFragment;
                                     guideResult = new ArgPair(Boolean.FALSE,
                                             (epgSourceFragment = viewModel.epgSourceFragment) != null && epgSourceFragment.rootView != null
-                                            ? epgSourceFragment.getBinding().sourceList : null);
+                                            ? epgSourceFragment.getBinding().resultsList : null);
                                 } else {
                                     guideResult = new ArgPair(Boolean.FALSE, view);
                                 }
@@ -357,12 +372,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                 epgFocus = null;
                             }
                             if (view.equals(epgFocus)) {
-                                EpgSourceFragment epgSourceFragment = viewModel.epgSourceFragment;
+                                AssignEpgFragment epgSourceFragment = viewModel.epgSourceFragment;
                                 boolean epgRtl = view.getLayoutDirection() == 1;
                                 int epgStart = epgRtl ? 66 : 17;
                                 int epgEnd = epgRtl ? 17 : 66;
                                 ArgPair epgResult;
-                                if (view.equals(epgSourceFragment.getBinding().sourceList.findFocus())) {
+                                if (view.equals(epgSourceFragment.getBinding().resultsList.findFocus())) {
                                     if (direction == epgStart) {
                                         epgResult = new ArgPair(Boolean.TRUE, null);
                                     } else if (direction == epgEnd) {
@@ -370,37 +385,37 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                     } else {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     }
-                                } else if (view.equals(epgSourceFragment.getBinding().searchBox.findFocus())) {
+                                } else if (view.equals(epgSourceFragment.getBinding().searchInput.findFocus())) {
                                     if (direction == epgEnd) {
                                         epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().optionsPanel);
                                     } else if (direction == 130) {
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().sourceList);
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().resultsList);
                                     } else {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     }
-                                } else if (ByteLookup.contains(epgSourceFragment.getOptionViews(), view)) {
+                                } else if (ByteLookup.contains(epgSourceFragment.getFilterButtons(), view)) {
                                     // Unlike the other branches, 17 and 66 are absolute here and
                                     // are not flipped for RTL.
                                     if (direction == 17) {
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().sourceList);
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getBinding().resultsList);
                                     } else if (direction == 66) {
                                         epgResult = new ArgPair(Boolean.FALSE, view);
                                     } else {
-                                        int optionIndex = ByteLookup.indexOf(epgSourceFragment.getOptionViews(), view);
+                                        int optionIndex = ByteLookup.indexOf(epgSourceFragment.getFilterButtons(), view);
                                         // Cycle through the four option views, skipping disabled ones
                                         do {
                                             optionIndex += direction == 130 ? 1 : -1;
                                             if (optionIndex < 0) {
-                                                epgSourceFragment.getOptionViews();
+                                                epgSourceFragment.getFilterButtons();
                                                 optionIndex = 3;
                                             } else {
-                                                epgSourceFragment.getOptionViews();
+                                                epgSourceFragment.getFilterButtons();
                                                 if (optionIndex == 4) {
                                                     optionIndex = 0;
                                                 }
                                             }
-                                        } while (!epgSourceFragment.getOptionViews()[optionIndex].isEnabled());
-                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getOptionViews()[optionIndex]);
+                                        } while (!epgSourceFragment.getFilterButtons()[optionIndex].isEnabled());
+                                        epgResult = new ArgPair(Boolean.FALSE, epgSourceFragment.getFilterButtons()[optionIndex]);
                                     }
                                 } else {
                                     epgResult = new ArgPair(Boolean.FALSE, null);
@@ -439,12 +454,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // Entering the mode toggle keeps GROUPS_OVERLAY when the UI is already in overlay.
                 // Otherwise it picks preview on only when previews are enabled and the playlist
                 // flags contain TRUE.
-                if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().modeToggle)) {
+                if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().categoriesContainer)) {
                     tvGuideFragment.setUiMode(tvGuideFragment.mode.isOverlay() ? SortingViewMode.GROUPS_OVERLAY
-                            : BrowserSettings.current.isPreviewEnabled()
+                            : AppSettings.INSTANCE.getStringOption34()
                             && NativeBridge.areEqual(PlaylistRepository.hasPlaylists(), Boolean.TRUE)
                             ? SortingViewMode.GROUPS_PREVIEW_ON : SortingViewMode.GROUPS_PREVIEW_OFF, true);
-                } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().guideToggle)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, tvGuideFragment.getBinding().bodyContainer)) {
                     TvGuideFragment.refreshUiMode(tvGuideFragment);
                 }
                 argPair = new ArgPair(leave, next);
@@ -485,7 +500,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 // The panel mode follows where focus lands: the grid selects CATEGORIES and
                 // notifies a themed host, and the category pane selects BROWSER.
                 if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().gridView)) {
-                    vodBrowseFragment2.switchMode(BrowsePanel.CATEGORIES, true, true, false);
+                    vodBrowseFragment2.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment2.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -495,7 +510,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         themedActivity.onVisibilityChanged(true);
                     }
                 } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().category)) {
-                    vodBrowseFragment2.switchMode(BrowsePanel.BROWSER, true, true, false);
+                    vodBrowseFragment2.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof VodBrowserFragment) {
@@ -533,7 +548,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     leave = false;
                 }
                 if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().gridView)) {
-                    vodBrowseFragment.switchMode(SearchPanel.CATEGORIES, true, true, false);
+                    vodBrowseFragment.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -543,7 +558,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         themedActivity.onVisibilityChanged(true);
                     }
                 } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().category)) {
-                    vodBrowseFragment.switchMode(SearchPanel.BROWSER, true, true, false);
+                    vodBrowseFragment.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof SeriesBrowserFragment) {
@@ -647,12 +662,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     }
                 }
-                // Moving into the list sets RecordingsMode.DATES; moving into the calendar sets
-                // RecordingsMode.RECORDINGS.
+                // Moving into the list sets UiMode.DATES; moving into the calendar sets
+                // UiMode.RECORDINGS.
                 if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().list)) {
-                    recordingsFragment.setMode(RecordingsMode.DATES, true, true, false);
+                    recordingsFragment.setMode(UiMode.DATES, true, true, false);
                 } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().calendar)) {
-                    recordingsFragment.setMode(RecordingsMode.RECORDINGS, true, true, false);
+                    recordingsFragment.setMode(UiMode.RECORDINGS, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof BrowseFragment) {
@@ -844,9 +859,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                     leave = false;
                 }
                 if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().gridView)) {
-                    browseFragment.switchUiMode(BrowseSectionType.CATEGORIES, true, true, false);
+                    browseFragment.switchUiMode(UiModeKind.CATEGORIES, true, true, false);
                 } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().category)) {
-                    browseFragment.switchUiMode(BrowseSectionType.CONTENT, true, true, false);
+                    browseFragment.switchUiMode(UiModeKind.CONTENT, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof SlidingFragment) {
@@ -946,7 +961,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public void onAudioSinkError(Exception exc) {
-        BatchRunner.error("Audio sink error", exc);
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
         Handler handler = (Handler) multiTypeWrapper.primary;
         if (handler != null) {
@@ -1024,7 +1039,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     public void writeByte2(int i) throws IOException {
-        ((BinaryWriter) this.value).writeByte(i);
+        ((LittleEndianDataOutputStream) this.value).writeByte(i);
     }
 
     /**
@@ -1047,7 +1062,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * takes the value first, while the other binders take the index first.
      */
     @Override
-    public void applyUpdates(QueryProgram queryProgram) {
+    public void applyUpdates(SqlStatement queryProgram) {
         TrackState trackState = (TrackState) this.value;
         int length = trackState.kinds.length;
         for (int index = 1; index < length; index++) {
@@ -1067,15 +1082,15 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public boolean fling(float f) {
+    public boolean startDifferentialMotionFling(float f) {
         // A zero velocity returns false without touching the scroll view, so any animation already
         // running continues.
         if (f == 0.0f) {
             return false;
         }
         // The running scroll animation is stopped before the new fling starts.
-        stopScroll();
-        ((NestedScrollView) this.value).ᵱᵽʡᵚ((int) f);
+        stopDifferentialMotionFling();
+        ((NestedScrollView) this.value).fling((int) f);
         return true;
     }
 
@@ -1088,10 +1103,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     public void onBoundsChanged(int direction, Rect rect) {
         switch (this.kind) {
             case 8:
-                TvGuideChannelsFragment2 tvGuideChannelsFragment2 = (TvGuideChannelsFragment2) this.value;
+                VodRowsFragment tvGuideChannelsFragment2 = (VodRowsFragment) this.value;
                 if (tvGuideChannelsFragment2.rootView != null && direction == 130 && rect == null) {
-                    SectionSlot[] sectionSlotArr = TvGuideChannelsFragment2.slots;
-                    tvGuideChannelsFragment2.getBinding().list.requestFocus();
+                    ChainSlot[] sectionSlotArr = VodRowsFragment.delegatedProperties;
+                    tvGuideChannelsFragment2.getBinding().gridView.requestFocus();
                     return;
                 }
                 return;
@@ -1125,7 +1140,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
             }
             if (obj instanceof Date) {
                 parcel.writeString("Date");
-                parcel.writeString(DateFormats.ISO.format((Date) obj));
+                parcel.writeString(DateCodec.INSTANCE.format((Date) obj));
                 return;
             }
             if (obj instanceof byte[]) {
@@ -1161,16 +1176,16 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                 }
                 return;
             }
-            if (obj instanceof GeoPointHolder) {
+            if (obj instanceof ParseGeoPoint) {
                 parcel.writeString("GeoPoint");
-                GeoPointHolder geoPointHolder = (GeoPointHolder) obj;
-                parcel.writeDouble(geoPointHolder.latitude);
-                parcel.writeDouble(geoPointHolder.longitude);
+                ParseGeoPoint geoPointHolder = (ParseGeoPoint) obj;
+                parcel.writeDouble(geoPointHolder.getLatitude());
+                parcel.writeDouble(geoPointHolder.getLongitude());
                 return;
             }
-            if (obj instanceof PolygonHolder) {
+            if (obj instanceof ParsePolygon) {
                 parcel.writeString("Polygon");
-                parcel.writeList(((PolygonHolder) obj).points);
+                parcel.writeList(((ParsePolygon) obj).getCoordinates());
                 return;
             }
             if (obj instanceof AclHolder) {
@@ -1224,7 +1239,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     }
 
     @Override
-    public float getVerticalScrollFactor() {
+    public float getScaledScrollFactor() {
         // The compat factor is returned negated.
         return -((NestedScrollView) this.value).getVerticalScrollFactorCompat();
     }
@@ -1291,7 +1306,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public void close() {
-        ((MarkableStream) this.value).closeStream();
+        ((RecyclableBufferedInputStream) this.value).release();
     }
 
     @Override
@@ -1304,7 +1319,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      */
     @Override
     public Object resetStream() {
-        MarkableStream markableStream = (MarkableStream) this.value;
+        RecyclableBufferedInputStream markableStream = (RecyclableBufferedInputStream) this.value;
         markableStream.reset();
         return markableStream;
     }
