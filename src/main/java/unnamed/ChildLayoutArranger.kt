@@ -20,7 +20,7 @@ class ChildLayoutArranger : AnimationListener {
 
     /**
      * While true, the selected player is found by R.id.player_selected instead of by its
-     * fragment's containerId, and hideAfterAnimation returns at once.
+     * fragment's containerId, and onEnd returns at once.
      */
     @JvmField
     var paused = false
@@ -46,8 +46,8 @@ class ChildLayoutArranger : AnimationListener {
     /**
      * paused is cleared only after the ActionBarContextView call returns.
      */
-    override fun resume() {
-        ActionBarContextView.`ᵲᵶᵳˈ`(host as ActionBarContextView)
+    override fun onStart() {
+        (host as ActionBarContextView).visibility = View.VISIBLE
         paused = false
     }
 
@@ -59,7 +59,7 @@ class ChildLayoutArranger : AnimationListener {
         val findSelectedView: View = this.findSelectedView()
         val getChildView: View = this.getChildView(0, true)
         val playerHostFragment = host as PlayerHostFragment
-        val width = playerHostFragment.getBinding().playerContainer.width
+        val width = playerHostFragment.getBinding().playersLayout.width
         val spacing = margin
         // Four-across tile size. For example, width 1920 and margin 4 give (1920 − 28) / 4 = 473.
         // Before playerContainer is measured its width is 0, which gives (0 − 28) / 4 = −7.
@@ -72,8 +72,8 @@ class ChildLayoutArranger : AnimationListener {
         // comes from the top constraint to the parent and the bottom constraint to the small tile,
         // so the free vertical space sets the enlarged player's size.
         layoutParams.dimensionRatio = "W,16:9"
-        layoutParams.`ˏːˆ` = 0
-        layoutParams.`ˌᴵ` = 0
+        layoutParams.startToStart = 0
+        layoutParams.endToEnd = 0
         // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so every constraint set to 0 in this class
         // targets playerContainer itself.
         layoutParams.topToTop = 0
@@ -85,8 +85,8 @@ class ChildLayoutArranger : AnimationListener {
         findSelectedView.layoutParams = layoutParams
         val layoutParams2 = getChildView.layoutParams as ConstraintLayout.LayoutParams
         PlayerHostFragment.resetPlayerLayout(playerHostFragment, layoutParams2, round)
-        layoutParams2.`ˏːˆ` = 0
-        layoutParams2.`ˌᴵ` = 0
+        layoutParams2.startToStart = 0
+        layoutParams2.endToEnd = 0
         layoutParams2.bottomToBottom = 0
         layoutParams2.bottomMargin = spacing
         getChildView.layoutParams = layoutParams2
@@ -95,14 +95,14 @@ class ChildLayoutArranger : AnimationListener {
         getChildView.tag = ScreenFocusData(null, findSelectedView, null, findSelectedView)
     }
 
-    override fun hideAfterAnimation() {
+    override fun onEnd() {
         // Does nothing while paused.
         if (paused) {
             return
         }
         val view = host as ActionBarContextView
         view.`ᵶˇᵱ` = null
-        ActionBarContextView.`ʽˈˋ`(view, margin)
+        view.visibility = margin
     }
 
     // Container view of the player at the given position; the enlarged player is skipped when requested.
@@ -121,12 +121,12 @@ class ChildLayoutArranger : AnimationListener {
         // While paused, the selected player's container is looked up by R.id.player_selected
         // instead of its containerId. Both lookups search only inside playerContainer.
         if (playerFragment.containerId == playerHostFragment.selectedPlayerId && paused) {
-            return playerHostFragment.getBinding().playerContainer.findViewById<View>(R.id.player_selected)
+            return playerHostFragment.getBinding().playersLayout.findViewById<View>(R.id.player_selected)!!
         }
-        return playerHostFragment.getBinding().playerContainer.findViewById<View>(playerFragment.containerId)
+        return playerHostFragment.getBinding().playersLayout.findViewById<View>(playerFragment.containerId)!!
     }
 
-    override fun pause() {
+    override fun onCancel() {
         // From now on the selected player's view is looked up by R.id.player_selected in every
         // lookup and arrange pass.
         paused = true
@@ -143,10 +143,10 @@ class ChildLayoutArranger : AnimationListener {
         PlayerHostFragment.resetPlayerLayout(
             playerHostFragment,
             layoutParams3,
-            (if (playerHostFragment.isMultiViewMode) playerHostFragment.getBinding().playerContainer.width / 2 else 0)
+            (if (playerHostFragment.isMultiViewMode) playerHostFragment.getBinding().playersLayout.width / 2 else 0)
         )
-        layoutParams3.`ˏːˆ` = 0
-        layoutParams3.`ˌᴵ` = 0
+        layoutParams3.startToStart = 0
+        layoutParams3.endToEnd = 0
         layoutParams3.topToTop = 0
         layoutParams3.bottomToBottom = 0
         childView.layoutParams = layoutParams3
@@ -165,9 +165,9 @@ class ChildLayoutArranger : AnimationListener {
         // Uses the same paused substitution as getChildView, so both methods return the same view
         // for the selected player.
         if (playerFragment.containerId == playerHostFragment.selectedPlayerId && paused) {
-            return playerHostFragment.getBinding().playerContainer.findViewById<View>(R.id.player_selected)
+            return playerHostFragment.getBinding().playersLayout.findViewById<View>(R.id.player_selected)!!
         }
-        return playerHostFragment.getBinding().playerContainer.findViewById<View>(playerFragment.containerId)
+        return playerHostFragment.getBinding().playersLayout.findViewById<View>(playerFragment.containerId)!!
     }
 
     /**
@@ -179,14 +179,14 @@ class ChildLayoutArranger : AnimationListener {
         val childView2 = this.getChildView(0, true)
         val childView3 = this.getChildView(1, true)
         val playerHostFragment = host as PlayerHostFragment
-        val width = playerHostFragment.getBinding().playerContainer.width
+        val width = playerHostFragment.getBinding().playersLayout.width
         val spacing = margin
         val round = MathUtils.roundToInt((width - spacing * 7) / 4.0f)
         val layoutParams = childView.layoutParams as ConstraintLayout.LayoutParams
         PlayerHostFragment.resetPlayerLayout(playerHostFragment, layoutParams, 0)
         layoutParams.dimensionRatio = "W,16:9"
-        layoutParams.`ˏːˆ` = 0
-        layoutParams.`ˌᴵ` = 0
+        layoutParams.startToStart = 0
+        layoutParams.endToEnd = 0
         layoutParams.topToTop = 0
         layoutParams.bottomToTop = childView2.id
         layoutParams.topMargin = spacing
@@ -194,8 +194,8 @@ class ChildLayoutArranger : AnimationListener {
         childView.layoutParams = layoutParams
         val layoutParams2 = childView2.layoutParams as ConstraintLayout.LayoutParams
         PlayerHostFragment.resetPlayerLayout(playerHostFragment, layoutParams2, round)
-        layoutParams2.`ˏːˆ` = 0
-        layoutParams2.`ˊᵨᵧ` = childView3.id
+        layoutParams2.startToStart = 0
+        layoutParams2.endToStart = childView3.id
         layoutParams2.bottomToBottom = 0
         // 2 is ConstraintLayout's CHAIN_PACKED. ConstraintLayout reads the chain style from the
         // chain head, which is this first small tile, so the pair stays together and centred.
@@ -204,8 +204,8 @@ class ChildLayoutArranger : AnimationListener {
         childView2.layoutParams = layoutParams2
         val layoutParams3 = childView3.layoutParams as ConstraintLayout.LayoutParams
         PlayerHostFragment.resetPlayerLayout(playerHostFragment, layoutParams3, round)
-        layoutParams3.`ˉᵲ` = childView2.id
-        layoutParams3.`ˌᴵ` = 0
+        layoutParams3.startToEnd = childView2.id
+        layoutParams3.endToEnd = 0
         layoutParams3.bottomToBottom = 0
         // This margin is the gap between the two small tiles.
         layoutParams3.marginStart = spacing
@@ -235,7 +235,7 @@ class ChildLayoutArranger : AnimationListener {
             // When paused, the view is found by R.id.player_selected instead of
             // selectedPlayerView, the same rule getChildView applies.
             val constraintLayout: View? = if (_paused) {
-                playerHost.getBinding().playerContainer.findViewById<View>(R.id.player_selected)
+                playerHost.getBinding().playersLayout.findViewById<View>(R.id.player_selected)!!
             } else {
                 playerHost.selectedPlayerView
             }
@@ -246,27 +246,27 @@ class ChildLayoutArranger : AnimationListener {
                 PlayerHostFragment.resetPlayerLayout(
                     playerHost,
                     newLayoutParams,
-                    dimenToPixels(R.dimen.video_width, playerHost) - dpToPixels(40, playerHost)
+                    dimenPx(R.dimen.video_width, playerHost) - dpToPx(40, playerHost)
                 )
-                newLayoutParams.`ˌᴵ` = 0
+                newLayoutParams.endToEnd = 0
                 newLayoutParams.topToTop = 0
                 // 36dp below the parent top and 20dp in from the end edge.
-                newLayoutParams.topMargin = dpToPixels(36, playerHost)
-                newLayoutParams.marginEnd = dpToPixels(20, playerHost)
+                newLayoutParams.topMargin = dpToPx(36, playerHost)
+                newLayoutParams.marginEnd = dpToPx(20, playerHost)
                 constraintLayout.layoutParams = newLayoutParams
                 return
             }
         } else if (playerHost.fullScreenPlayerId != 0) {
             val constraintLayout: View? = if (_paused) {
-                playerHost.getBinding().playerContainer.findViewById<View>(R.id.player_selected)
+                playerHost.getBinding().playersLayout.findViewById<View>(R.id.player_selected)!!
             } else {
                 playerHost.selectedPlayerView
             }
             if (constraintLayout != null) {
                 val newLayoutParams = constraintLayout.layoutParams as ConstraintLayout.LayoutParams
                 PlayerHostFragment.resetPlayerLayout(playerHost, newLayoutParams, 0)
-                newLayoutParams.`ˏːˆ` = 0
-                newLayoutParams.`ˌᴵ` = 0
+                newLayoutParams.startToStart = 0
+                newLayoutParams.endToEnd = 0
                 newLayoutParams.topToTop = 0
                 newLayoutParams.bottomToBottom = 0
                 constraintLayout.layoutParams = newLayoutParams
@@ -292,10 +292,10 @@ class ChildLayoutArranger : AnimationListener {
                         // Two-across size with margins at both outer edges and between the tiles,
                         // for example (1920 − 12) / 2 = 954.
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 3) / 2.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 3) / 2.0f)
                         val layoutParams = childView4.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToBottom = 0
                         // childView4's params are not assigned back in this method. The edited
@@ -307,7 +307,7 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView4, layoutParams, childView5
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView4.id
+                        layoutParams2.startToEnd = childView4.id
                         // Sharing the left tile's top keeps both tiles on one row.
                         layoutParams2.topToTop = childView4.id
                         layoutParams2.marginStart = _margin
@@ -323,10 +323,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView7: View = this.getChildView(1, false)
                         val childView8: View = this.getChildView(2, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 3) / 2.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 3) / 2.0f)
                         val layoutParams = childView6.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         // The top row's first tile starts a vertical chain that ends at
                         // childView8, which is held at the parent bottom.
@@ -338,14 +338,14 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView6, layoutParams, childView7
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView6.id
+                        layoutParams2.startToEnd = childView6.id
                         layoutParams2.topToTop = childView6.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView7, layoutParams2, childView8
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˏːˆ` = 0
-                        layoutParams3.`ˌᴵ` = 0
+                        layoutParams3.startToStart = 0
+                        layoutParams3.endToEnd = 0
                         layoutParams3.topToBottom = childView6.id
                         layoutParams3.bottomToBottom = 0
                         // This margin is the gap between the two rows.
@@ -365,10 +365,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView11: View = this.getChildView(2, false)
                         val childView12: View = this.getChildView(3, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 3) / 2.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 3) / 2.0f)
                         val layoutParams = childView9.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView11.id
                         layoutParams.verticalChainStyle = 2
@@ -376,13 +376,13 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView9, layoutParams, childView10
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView9.id
+                        layoutParams2.startToEnd = childView9.id
                         layoutParams2.topToTop = childView9.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView10, layoutParams2, childView11
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˏːˆ` = 0
+                        layoutParams3.startToStart = 0
                         // The second row starts below childView9, and its bottom is tied to the
                         // parent to close the vertical chain.
                         layoutParams3.topToBottom = childView9.id
@@ -392,7 +392,7 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams3, _margin, childView11, layoutParams3, childView12
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView11.id
+                        layoutParams4.startToEnd = childView11.id
                         layoutParams4.topToTop = childView11.id
                         layoutParams4.marginStart = _margin
                         childView12.layoutParams = layoutParams4
@@ -411,10 +411,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView16: View = this.getChildView(3, false)
                         val childView17: View = this.getChildView(4, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 4) / 3.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 4) / 3.0f)
                         val layoutParams = childView13.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView16.id
                         layoutParams.verticalChainStyle = 2
@@ -422,20 +422,20 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView13, layoutParams, childView14
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView13.id
+                        layoutParams2.startToEnd = childView13.id
                         layoutParams2.topToTop = childView13.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView14, layoutParams2, childView15
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView14.id
+                        layoutParams3.startToEnd = childView14.id
                         layoutParams3.topToTop = childView13.id
                         val layoutParams4 = Utils.applyLayoutParams(
                             layoutParams3, _margin, childView15, layoutParams3, childView16
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˏːˆ` = 0
-                        layoutParams4.`ˊᵨᵧ` = childView17.id
+                        layoutParams4.startToStart = 0
+                        layoutParams4.endToStart = childView17.id
                         layoutParams4.topToBottom = childView13.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.topMargin = _margin
@@ -445,8 +445,8 @@ class ChildLayoutArranger : AnimationListener {
                         childView16.layoutParams = layoutParams4
                         val layoutParams5 = childView17.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView16.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView16.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.topToTop = childView16.id
                         layoutParams5.marginStart = _margin
                         childView17.layoutParams = layoutParams5
@@ -468,10 +468,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView22: View = this.getChildView(4, false)
                         val childView23: View = this.getChildView(5, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 4) / 3.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 4) / 3.0f)
                         val layoutParams = childView18.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView21.id
                         layoutParams.verticalChainStyle = 2
@@ -479,19 +479,19 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView18, layoutParams, childView19
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView18.id
+                        layoutParams2.startToEnd = childView18.id
                         layoutParams2.topToTop = childView18.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView19, layoutParams2, childView20
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView19.id
+                        layoutParams3.startToEnd = childView19.id
                         layoutParams3.topToTop = childView18.id
                         val layoutParams4 = Utils.applyLayoutParams(
                             layoutParams3, _margin, childView20, layoutParams3, childView21
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˏːˆ` = 0
+                        layoutParams4.startToStart = 0
                         // The second row starts below childView18 and closes the vertical chain at
                         // the parent bottom.
                         layoutParams4.topToBottom = childView18.id
@@ -501,13 +501,13 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams4, _margin, childView21, layoutParams4, childView22
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView21.id
+                        layoutParams5.startToEnd = childView21.id
                         layoutParams5.topToTop = childView21.id
                         val layoutParams6 = Utils.applyLayoutParams(
                             layoutParams5, _margin, childView22, layoutParams5, childView23
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˉᵲ` = childView22.id
+                        layoutParams6.startToEnd = childView22.id
                         layoutParams6.topToTop = childView21.id
                         layoutParams6.marginStart = _margin
                         childView23.layoutParams = layoutParams6
@@ -529,10 +529,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView29: View = this.getChildView(5, false)
                         val childView30: View = this.getChildView(6, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 4) / 3.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 4) / 3.0f)
                         val layoutParams = childView24.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView27.id
                         layoutParams.verticalChainStyle = 2
@@ -540,19 +540,19 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView24, layoutParams, childView25
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView24.id
+                        layoutParams2.startToEnd = childView24.id
                         layoutParams2.topToTop = childView24.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView25, layoutParams2, childView26
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView25.id
+                        layoutParams3.startToEnd = childView25.id
                         layoutParams3.topToTop = childView24.id
                         val layoutParams4 = Utils.applyLayoutParams(
                             layoutParams3, _margin, childView26, layoutParams3, childView27
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˏːˆ` = 0
+                        layoutParams4.startToStart = 0
                         layoutParams4.topToBottom = childView24.id
                         // The middle row's bottom is tied to the single last tile, not to the
                         // parent. The chain closes at the parent bottom through childView30.
@@ -562,20 +562,20 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams4, _margin, childView27, layoutParams4, childView28
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView27.id
+                        layoutParams5.startToEnd = childView27.id
                         layoutParams5.topToTop = childView27.id
                         val layoutParams6 = Utils.applyLayoutParams(
                             layoutParams5, _margin, childView28, layoutParams5, childView29
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˉᵲ` = childView28.id
+                        layoutParams6.startToEnd = childView28.id
                         layoutParams6.topToTop = childView27.id
                         val layoutParams7 = Utils.applyLayoutParams(
                             layoutParams6, _margin, childView29, layoutParams6, childView30
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
                         // childView30 sits under childView27, the middle row's first tile.
-                        layoutParams7.`ˉᵲ` = childView27.id
+                        layoutParams7.startToEnd = childView27.id
                         layoutParams7.topToBottom = childView27.id
                         layoutParams7.bottomToBottom = 0
                         layoutParams7.marginStart = _margin
@@ -603,10 +603,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView37: View = this.getChildView(6, false)
                         val childView38: View = this.getChildView(7, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 4) / 3.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 4) / 3.0f)
                         val layoutParams = childView31.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView34.id
                         layoutParams.verticalChainStyle = 2
@@ -614,19 +614,19 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView31, layoutParams, childView32
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView31.id
+                        layoutParams2.startToEnd = childView31.id
                         layoutParams2.topToTop = childView31.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView32, layoutParams2, childView33
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView32.id
+                        layoutParams3.startToEnd = childView32.id
                         layoutParams3.topToTop = childView31.id
                         val layoutParams4 = Utils.applyLayoutParams(
                             layoutParams3, _margin, childView33, layoutParams3, childView34
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˏːˆ` = 0
+                        layoutParams4.startToStart = 0
                         layoutParams4.topToBottom = childView31.id
                         // The middle row ends the vertical chain at childView37, which is held at
                         // the parent bottom.
@@ -636,20 +636,20 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams4, _margin, childView34, layoutParams4, childView35
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView34.id
+                        layoutParams5.startToEnd = childView34.id
                         layoutParams5.topToTop = childView34.id
                         val layoutParams6 = Utils.applyLayoutParams(
                             layoutParams5, _margin, childView35, layoutParams5, childView36
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˉᵲ` = childView35.id
+                        layoutParams6.startToEnd = childView35.id
                         layoutParams6.topToTop = childView34.id
                         val layoutParams7 = Utils.applyLayoutParams(
                             layoutParams6, _margin, childView36, layoutParams6, childView37
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
-                        layoutParams7.`ˏːˆ` = 0
-                        layoutParams7.`ˊᵨᵧ` = childView38.id
+                        layoutParams7.startToStart = 0
+                        layoutParams7.endToStart = childView38.id
                         layoutParams7.topToBottom = childView34.id
                         layoutParams7.bottomToBottom = 0
                         layoutParams7.topMargin = _margin
@@ -658,8 +658,8 @@ class ChildLayoutArranger : AnimationListener {
                         childView37.layoutParams = layoutParams7
                         val layoutParams8 = childView38.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams8, offset)
-                        layoutParams8.`ˉᵲ` = childView37.id
-                        layoutParams8.`ˌᴵ` = 0
+                        layoutParams8.startToEnd = childView37.id
+                        layoutParams8.endToEnd = 0
                         layoutParams8.topToTop = childView37.id
                         layoutParams8.marginStart = _margin
                         childView38.layoutParams = layoutParams8
@@ -687,10 +687,10 @@ class ChildLayoutArranger : AnimationListener {
                         val childView46: View = this.getChildView(7, false)
                         val childView47: View = this.getChildView(8, false)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 4) / 3.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 4) / 3.0f)
                         val layoutParams = childView39.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, offset)
-                        layoutParams.`ˏːˆ` = 0
+                        layoutParams.startToStart = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView42.id
                         layoutParams.verticalChainStyle = 2
@@ -698,19 +698,19 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams, _margin, childView39, layoutParams, childView40
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˉᵲ` = childView39.id
+                        layoutParams2.startToEnd = childView39.id
                         layoutParams2.topToTop = childView39.id
                         val layoutParams3 = Utils.applyLayoutParams(
                             layoutParams2, _margin, childView40, layoutParams2, childView41
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView40.id
+                        layoutParams3.startToEnd = childView40.id
                         layoutParams3.topToTop = childView39.id
                         val layoutParams4 = Utils.applyLayoutParams(
                             layoutParams3, _margin, childView41, layoutParams3, childView42
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˏːˆ` = 0
+                        layoutParams4.startToStart = 0
                         layoutParams4.topToBottom = childView39.id
                         layoutParams4.bottomToTop = childView45.id
                         layoutParams4.topMargin = _margin
@@ -718,19 +718,19 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams4, _margin, childView42, layoutParams4, childView43
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView42.id
+                        layoutParams5.startToEnd = childView42.id
                         layoutParams5.topToTop = childView42.id
                         val layoutParams6 = Utils.applyLayoutParams(
                             layoutParams5, _margin, childView43, layoutParams5, childView44
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˉᵲ` = childView43.id
+                        layoutParams6.startToEnd = childView43.id
                         layoutParams6.topToTop = childView42.id
                         val layoutParams7 = Utils.applyLayoutParams(
                             layoutParams6, _margin, childView44, layoutParams6, childView45
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
-                        layoutParams7.`ˏːˆ` = 0
+                        layoutParams7.startToStart = 0
                         layoutParams7.topToBottom = childView42.id
                         layoutParams7.bottomToBottom = 0
                         layoutParams7.topMargin = _margin
@@ -738,13 +738,13 @@ class ChildLayoutArranger : AnimationListener {
                             layoutParams7, _margin, childView45, layoutParams7, childView46
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams8, offset)
-                        layoutParams8.`ˉᵲ` = childView45.id
+                        layoutParams8.startToEnd = childView45.id
                         layoutParams8.topToTop = childView45.id
                         val layoutParams9 = Utils.applyLayoutParams(
                             layoutParams8, _margin, childView46, layoutParams8, childView47
                         ) as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams9, offset)
-                        layoutParams9.`ˉᵲ` = childView46.id
+                        layoutParams9.startToEnd = childView46.id
                         layoutParams9.topToTop = childView45.id
                         layoutParams9.marginStart = _margin
                         childView47.layoutParams = layoutParams9
@@ -785,12 +785,12 @@ class ChildLayoutArranger : AnimationListener {
                         val childView50: View = this.getChildView(1, true)
                         val childView51: View = this.getChildView(2, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 7) / 4.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 7) / 4.0f)
                         val layoutParams = childView48.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = 0
-                        layoutParams.`ˌᴵ` = 0
+                        layoutParams.startToStart = 0
+                        layoutParams.endToEnd = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView49.id
                         layoutParams.topMargin = _margin
@@ -798,8 +798,8 @@ class ChildLayoutArranger : AnimationListener {
                         childView48.layoutParams = layoutParams
                         val layoutParams2 = childView49.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView50.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView50.id
                         layoutParams2.bottomToBottom = 0
                         // CHAIN_PACKED on the row's first tile, the chain head, keeps the three
                         // tiles together and centred.
@@ -808,16 +808,16 @@ class ChildLayoutArranger : AnimationListener {
                         childView49.layoutParams = layoutParams2
                         val layoutParams3 = childView50.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView49.id
-                        layoutParams3.`ˊᵨᵧ` = childView51.id
+                        layoutParams3.startToEnd = childView49.id
+                        layoutParams3.endToStart = childView51.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView50.layoutParams = layoutParams3
                         val layoutParams4 = childView51.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView50.id
-                        layoutParams4.`ˌᴵ` = 0
+                        layoutParams4.startToEnd = childView50.id
+                        layoutParams4.endToEnd = 0
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
@@ -838,12 +838,12 @@ class ChildLayoutArranger : AnimationListener {
                         val childView55: View = this.getChildView(2, true)
                         val childView56: View = this.getChildView(3, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 7) / 4.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 7) / 4.0f)
                         val layoutParams = childView52.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = 0
-                        layoutParams.`ˌᴵ` = 0
+                        layoutParams.startToStart = 0
+                        layoutParams.endToEnd = 0
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView53.id
                         layoutParams.topMargin = _margin
@@ -851,32 +851,32 @@ class ChildLayoutArranger : AnimationListener {
                         childView52.layoutParams = layoutParams
                         val layoutParams2 = childView53.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView54.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView54.id
                         layoutParams2.bottomToBottom = 0
                         layoutParams2.horizontalChainStyle = 2
                         layoutParams2.bottomMargin = _margin
                         childView53.layoutParams = layoutParams2
                         val layoutParams3 = childView54.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView53.id
-                        layoutParams3.`ˊᵨᵧ` = childView55.id
+                        layoutParams3.startToEnd = childView53.id
+                        layoutParams3.endToStart = childView55.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView54.layoutParams = layoutParams3
                         val layoutParams4 = childView55.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView54.id
-                        layoutParams4.`ˊᵨᵧ` = childView56.id
+                        layoutParams4.startToEnd = childView54.id
+                        layoutParams4.endToStart = childView56.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
                         childView55.layoutParams = layoutParams4
                         val layoutParams5 = childView56.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView55.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView55.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.bottomToBottom = 0
                         layoutParams5.marginStart = _margin
                         layoutParams5.bottomMargin = _margin
@@ -899,11 +899,11 @@ class ChildLayoutArranger : AnimationListener {
                         val childView61: View = this.getChildView(3, true)
                         val childView62: View = this.getChildView(4, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 7) / 4.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 7) / 4.0f)
                         val layoutParams = childView57.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = childView58.id
+                        layoutParams.startToStart = childView58.id
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView58.id
                         layoutParams.topMargin = _margin
@@ -911,39 +911,39 @@ class ChildLayoutArranger : AnimationListener {
                         childView57.layoutParams = layoutParams
                         val layoutParams2 = childView58.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView59.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView59.id
                         layoutParams2.bottomToBottom = 0
                         layoutParams2.horizontalChainStyle = 2
                         layoutParams2.bottomMargin = _margin
                         childView58.layoutParams = layoutParams2
                         val layoutParams3 = childView59.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView58.id
-                        layoutParams3.`ˊᵨᵧ` = childView60.id
+                        layoutParams3.startToEnd = childView58.id
+                        layoutParams3.endToStart = childView60.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView59.layoutParams = layoutParams3
                         val layoutParams4 = childView60.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView59.id
-                        layoutParams4.`ˊᵨᵧ` = childView61.id
+                        layoutParams4.startToEnd = childView59.id
+                        layoutParams4.endToStart = childView61.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
                         childView60.layoutParams = layoutParams4
                         val layoutParams5 = childView61.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView60.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView60.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.bottomToBottom = 0
                         layoutParams5.marginStart = _margin
                         layoutParams5.bottomMargin = _margin
                         childView61.layoutParams = layoutParams5
                         val layoutParams6 = childView62.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˏːˆ` = childView61.id
+                        layoutParams6.startToStart = childView61.id
                         layoutParams6.topToTop = 0
                         layoutParams6.topMargin = _margin
                         childView62.layoutParams = layoutParams6
@@ -968,11 +968,11 @@ class ChildLayoutArranger : AnimationListener {
                         val childView68: View = this.getChildView(4, true)
                         val childView69: View = this.getChildView(5, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 7) / 4.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 7) / 4.0f)
                         val layoutParams = childView63.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = childView64.id
+                        layoutParams.startToStart = childView64.id
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView64.id
                         layoutParams.topMargin = _margin
@@ -980,45 +980,45 @@ class ChildLayoutArranger : AnimationListener {
                         childView63.layoutParams = layoutParams
                         val layoutParams2 = childView64.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView65.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView65.id
                         layoutParams2.bottomToBottom = 0
                         layoutParams2.horizontalChainStyle = 2
                         layoutParams2.bottomMargin = _margin
                         childView64.layoutParams = layoutParams2
                         val layoutParams3 = childView65.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView64.id
-                        layoutParams3.`ˊᵨᵧ` = childView66.id
+                        layoutParams3.startToEnd = childView64.id
+                        layoutParams3.endToStart = childView66.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView65.layoutParams = layoutParams3
                         val layoutParams4 = childView66.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView65.id
-                        layoutParams4.`ˊᵨᵧ` = childView67.id
+                        layoutParams4.startToEnd = childView65.id
+                        layoutParams4.endToStart = childView67.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
                         childView66.layoutParams = layoutParams4
                         val layoutParams5 = childView67.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView66.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView66.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.bottomToBottom = 0
                         layoutParams5.marginStart = _margin
                         layoutParams5.bottomMargin = _margin
                         childView67.layoutParams = layoutParams5
                         val layoutParams6 = childView68.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˏːˆ` = childView67.id
+                        layoutParams6.startToStart = childView67.id
                         layoutParams6.topToTop = 0
                         layoutParams6.topMargin = _margin
                         childView68.layoutParams = layoutParams6
                         val layoutParams7 = childView69.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
-                        layoutParams7.`ˏːˆ` = childView67.id
+                        layoutParams7.startToStart = childView67.id
                         // childView69 is stacked under childView68 with one margin between them.
                         layoutParams7.topToBottom = childView68.id
                         layoutParams7.topMargin = _margin
@@ -1046,11 +1046,11 @@ class ChildLayoutArranger : AnimationListener {
                         val childView76: View = this.getChildView(5, true)
                         val childView77: View = this.getChildView(6, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 7) / 4.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 7) / 4.0f)
                         val layoutParams = childView70.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = childView71.id
+                        layoutParams.startToStart = childView71.id
                         layoutParams.topToTop = 0
                         layoutParams.bottomToTop = childView71.id
                         layoutParams.topMargin = _margin
@@ -1058,39 +1058,39 @@ class ChildLayoutArranger : AnimationListener {
                         childView70.layoutParams = layoutParams
                         val layoutParams2 = childView71.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView72.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView72.id
                         layoutParams2.bottomToBottom = 0
                         layoutParams2.horizontalChainStyle = 2
                         layoutParams2.bottomMargin = _margin
                         childView71.layoutParams = layoutParams2
                         val layoutParams3 = childView72.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView71.id
-                        layoutParams3.`ˊᵨᵧ` = childView73.id
+                        layoutParams3.startToEnd = childView71.id
+                        layoutParams3.endToStart = childView73.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView72.layoutParams = layoutParams3
                         val layoutParams4 = childView73.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView72.id
-                        layoutParams4.`ˊᵨᵧ` = childView74.id
+                        layoutParams4.startToEnd = childView72.id
+                        layoutParams4.endToStart = childView74.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
                         childView73.layoutParams = layoutParams4
                         val layoutParams5 = childView74.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView73.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView73.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.bottomToBottom = 0
                         layoutParams5.marginStart = _margin
                         layoutParams5.bottomMargin = _margin
                         childView74.layoutParams = layoutParams5
                         val layoutParams6 = childView75.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˏːˆ` = childView74.id
+                        layoutParams6.startToStart = childView74.id
                         layoutParams6.topToTop = 0
                         // childView75 heads a vertical chain from the parent top down to
                         // childView77, whose bottom is tied to the top of childView74.
@@ -1100,14 +1100,14 @@ class ChildLayoutArranger : AnimationListener {
                         childView75.layoutParams = layoutParams6
                         val layoutParams7 = childView76.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
-                        layoutParams7.`ˏːˆ` = childView74.id
+                        layoutParams7.startToStart = childView74.id
                         layoutParams7.topToBottom = childView75.id
                         layoutParams7.bottomToTop = childView77.id
                         layoutParams7.topMargin = _margin
                         childView76.layoutParams = layoutParams7
                         val layoutParams8 = childView77.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams8, offset)
-                        layoutParams8.`ˏːˆ` = childView74.id
+                        layoutParams8.startToStart = childView74.id
                         layoutParams8.topToBottom = childView76.id
                         layoutParams8.bottomToTop = childView74.id
                         layoutParams8.topMargin = _margin
@@ -1137,12 +1137,12 @@ class ChildLayoutArranger : AnimationListener {
                         val childView85: View = this.getChildView(6, true)
                         val childView86: View = this.getChildView(7, true)
                         val offset =
-                            MathUtils.roundToInt((playerHost.getBinding().playerContainer.width - _margin * 6) / 5.0f)
+                            MathUtils.roundToInt((playerHost.getBinding().playersLayout.width - _margin * 6) / 5.0f)
                         val layoutParams = childView78.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams, 0)
                         layoutParams.dimensionRatio = "W,16:9"
-                        layoutParams.`ˏːˆ` = 0
-                        layoutParams.`ˌᴵ` = 0
+                        layoutParams.startToStart = 0
+                        layoutParams.endToEnd = 0
                         // The enlarged player is tied below the top row's first tile and above the
                         // bottom row's first tile, so its height is what the two rows leave.
                         layoutParams.topToBottom = childView83.id
@@ -1152,8 +1152,8 @@ class ChildLayoutArranger : AnimationListener {
                         childView78.layoutParams = layoutParams
                         val layoutParams2 = childView79.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams2, offset)
-                        layoutParams2.`ˏːˆ` = 0
-                        layoutParams2.`ˊᵨᵧ` = childView80.id
+                        layoutParams2.startToStart = 0
+                        layoutParams2.endToStart = childView80.id
                         layoutParams2.bottomToBottom = 0
                         // CHAIN_PACKED on childView79, the bottom row's head. The top row,
                         // childView83 to childView86, is not chained; each tile follows the
@@ -1163,51 +1163,51 @@ class ChildLayoutArranger : AnimationListener {
                         childView79.layoutParams = layoutParams2
                         val layoutParams3 = childView80.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams3, offset)
-                        layoutParams3.`ˉᵲ` = childView79.id
-                        layoutParams3.`ˊᵨᵧ` = childView81.id
+                        layoutParams3.startToEnd = childView79.id
+                        layoutParams3.endToStart = childView81.id
                         layoutParams3.bottomToBottom = 0
                         layoutParams3.marginStart = _margin
                         layoutParams3.bottomMargin = _margin
                         childView80.layoutParams = layoutParams3
                         val layoutParams4 = childView81.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams4, offset)
-                        layoutParams4.`ˉᵲ` = childView80.id
-                        layoutParams4.`ˊᵨᵧ` = childView82.id
+                        layoutParams4.startToEnd = childView80.id
+                        layoutParams4.endToStart = childView82.id
                         layoutParams4.bottomToBottom = 0
                         layoutParams4.marginStart = _margin
                         layoutParams4.bottomMargin = _margin
                         childView81.layoutParams = layoutParams4
                         val layoutParams5 = childView82.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams5, offset)
-                        layoutParams5.`ˉᵲ` = childView81.id
-                        layoutParams5.`ˌᴵ` = 0
+                        layoutParams5.startToEnd = childView81.id
+                        layoutParams5.endToEnd = 0
                         layoutParams5.bottomToBottom = 0
                         layoutParams5.marginStart = _margin
                         layoutParams5.bottomMargin = _margin
                         childView82.layoutParams = layoutParams5
                         val layoutParams6 = childView83.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams6, offset)
-                        layoutParams6.`ˏːˆ` = childView79.id
+                        layoutParams6.startToStart = childView79.id
                         layoutParams6.topToTop = 0
                         layoutParams6.topMargin = _margin
                         childView83.layoutParams = layoutParams6
                         val layoutParams7 = childView84.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams7, offset)
-                        layoutParams7.`ˉᵲ` = childView83.id
+                        layoutParams7.startToEnd = childView83.id
                         layoutParams7.topToTop = 0
                         layoutParams7.marginStart = _margin
                         layoutParams7.topMargin = _margin
                         childView84.layoutParams = layoutParams7
                         val layoutParams8 = childView85.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams8, offset)
-                        layoutParams8.`ˉᵲ` = childView84.id
+                        layoutParams8.startToEnd = childView84.id
                         layoutParams8.topToTop = 0
                         layoutParams8.marginStart = _margin
                         layoutParams8.topMargin = _margin
                         childView85.layoutParams = layoutParams8
                         val layoutParams9 = childView86.layoutParams as ConstraintLayout.LayoutParams
                         PlayerHostFragment.resetPlayerLayout(playerHost, layoutParams9, offset)
-                        layoutParams9.`ˉᵲ` = childView85.id
+                        layoutParams9.startToEnd = childView85.id
                         layoutParams9.topToTop = 0
                         layoutParams9.marginStart = _margin
                         layoutParams9.topMargin = _margin

@@ -950,4 +950,6 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
             else -> view?.background = null
         }
     }
+
+    fun getBinding(): FragmentPlayerHostBinding = b
 }
