@@ -898,4 +898,28 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
          ViewUtilsKt.showShortToastRes(context, R.string.str0425);
       }
    }
+
+   /**
+    * Opens the main screen's navigation rail, as a back or left key press on a category list
+    * does; a screen shown outside the main activity has none.
+    */
+   public final void expandNavigation() {
+      if (this.getActivity() instanceof ar.zalvilin.tv.ui.MainActivity) {
+         ar.zalvilin.tv.ui.MainActivity.applyNavigationMode((ar.zalvilin.tv.ui.MainActivity) this.getActivity(), NavigationMode.NAVIGATION_EXPANDED, true, 4);
+      }
+   }
+
+   /** Folds the navigation rail away once the content has the screen. */
+   public final void collapseNavigation() {
+      if (this.getActivity() instanceof ar.zalvilin.tv.ui.MainActivity) {
+         ar.zalvilin.tv.ui.MainActivity.applyNavigationMode((ar.zalvilin.tv.ui.MainActivity) this.getActivity(), NavigationMode.NAVIGATION_COLLAPSED, false, 4);
+      }
+   }
+
+   /** Shows the navigation rail beside a category list, or hides it while a browser fills the screen. */
+   public final void toggleNavigation(boolean visible) {
+      if (this.getActivity() instanceof ar.zalvilin.tv.ui.MainActivity) {
+         ((ar.zalvilin.tv.ui.MainActivity) this.getActivity()).setNavigationViews(visible);
+      }
+   }
 }

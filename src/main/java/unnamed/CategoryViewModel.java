@@ -15,7 +15,7 @@ public final class CategoryViewModel extends ViewModel {
     public final AddedLiveData disposables = new AddedLiveData(1);
     public final ValueHolder lock = new ValueHolder();
 
-    public ChannelSyncCallback currentItem;
+    public SeriesCategory3 currentItem;
     public Long selectedId;
     public boolean isLoading;
     public LiveData pendingFetch;
@@ -23,7 +23,7 @@ public final class CategoryViewModel extends ViewModel {
     public kotlinx.coroutines.Job idJob;
     public final LiveData categories;
 
-    public CategoryViewModel(Long categoryId, boolean initialLoad, ChannelSyncCallback chkItem) {
+    public CategoryViewModel(Long categoryId, boolean initialLoad, SeriesCategory3 chkItem) {
         // Re-queried whenever the "series_categories" table is invalidated, so the loaded list
         // follows database changes.
         this.categories = FeatureFlags.stateIn(FeatureFlags.withInitialValue(ChannelSortingSummary.observeTables(TvPlayerDatabase.Companion.getInstance().getRoom().invalidationTracker, 
@@ -40,11 +40,11 @@ public final class CategoryViewModel extends ViewModel {
             CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
                 new DatabaseTask(categoryId.longValue(), this, null, 5), 3);
         } else if (initialLoad) {
-            setCurrentItem(new ChannelSyncCallback(0L, 5, 0L), false, Lists.ioDispatcher);
+            setCurrentItem(new SeriesCategory3(0L, 5, 0L), false, Lists.ioDispatcher);
         } else if (chkItem != null) {
             setCurrentItem(chkItem, false, Lists.ioDispatcher);
         } else {
-            ChannelSyncCallback pendingItem = JsonTarget.getPendingItem();
+            SeriesCategory3 pendingItem = JsonTarget.getPendingItem();
             if (pendingItem != null) {
                 setCurrentItem(pendingItem, false, Lists.ioDispatcher);
             }
@@ -52,11 +52,11 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     // Forces a reload unless bit 2 of the mask is set.
-    public static void setCurrentItemDefault(CategoryViewModel viewModel, ChannelSyncCallback item, int defaultsMask) {
+    public static void setCurrentItemDefault(CategoryViewModel viewModel, SeriesCategory3 item, int defaultsMask) {
         viewModel.setCurrentItem(item, (defaultsMask & 2) == 0, Lists.ioDispatcher);
     }
 
-    public final void setCurrentItem(ChannelSyncCallback item, boolean shouldFetch, Collection dispatcher) {
+    public final void setCurrentItem(SeriesCategory3 item, boolean shouldFetch, Collection dispatcher) {
         // An equal item is ignored unless a fetch is forced. Forcing re-runs the load for the same
         // item.
         if (NativeBridge.areEqual(this.currentItem, item) && !shouldFetch) return;
@@ -95,7 +95,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     // Kind 1 never fetches; kind 2 fetches only when allowed by settings and not already loaded.
-    public final boolean shouldFetch(ChannelSyncCallback item) {
+    public final boolean shouldFetch(SeriesCategory3 item) {
         if (item.kind == 2) {
             if (AppSettings.instance.isFetchDisabled()) return false;
             

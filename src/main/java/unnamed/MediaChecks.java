@@ -605,4 +605,24 @@ public abstract class MediaChecks implements EntryResolver {
         }
         return builder.toString();
     }
+
+    /**
+     * The movie screen's last category, stored and read as loadDecoderInfo reads the series
+     * screen's: null while no known type id is stored.
+     */
+    public static SeriesCategory3 lastMovieCategory() {
+        AppSettings appSettings = AppSettings.instance;
+        int typeId = BooleanUtils.toInt(((Number) AppSettings.KEY_ENABLED_BY_DEFAULT.get(AppSettings.PROPERTIES[23], appSettings)).intValue());
+        int type = 0;
+        for (int candidate : StringFormatter.intValues(5)) {
+            if (HashUtils.mapType(candidate) == typeId) {
+                type = candidate;
+                break;
+            }
+        }
+        if (type == 0) {
+            return null;
+        }
+        return new SeriesCategory3(BooleanUtils.toLong(((Number) AppSettings.offset.get(AppSettings.PROPERTIES[24], appSettings)).longValue()), type, BooleanUtils.toLong(((Number) AppSettings.lastMovieCategoryIdPref.get(AppSettings.PROPERTIES[25], appSettings)).longValue()));
+    }
 }

@@ -171,5 +171,12 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
     companion object {
         @JvmField
         val slots = arrayOf<ChainSlot>()
+
+        /** The browser of one series (its id) or of the categories (null), with its args under "args". */
+        @JvmStatic
+        fun newInstance(seriesId: Long?, showMyList: Boolean): SeriesBrowserFragment =
+            SeriesBrowserFragment().apply {
+                arguments = Bundle().apply { putParcelable("args", SeriesArgs(seriesId, showMyList)) }
+            }
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private val uiStateModel by activityViewModels<NavigationArgs>()
+    private val uiStateModel by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<NavigationArgs>(this) }
     val vodViewModel by viewModels<VodViewModel>()
     val binding by viewBinding(FragmentVodBinding::bind)
     val vodBrowser by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.fragment_container) as VodBrowserFragment
+        childFragmentManager.findFragmentById(R.id.fragment_container) as SeriesBrowserFragment
     }
 
     private var focusJob: kotlinx.coroutines.Job? = null
@@ -57,7 +57,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         if (savedInstanceState == null) {
             uiMode = if (uiStateModel.isOpenedFromNavigation) BrowseSection.CATEGORIES else BrowseSection.BROWSER
             childFragmentManager.commit {
-                add(R.id.fragment_container, VodBrowserFragment.newInstance(null, false))
+                add(R.id.fragment_container, SeriesBrowserFragment.newInstance(null, false))
             }
         } else {
             uiMode = savedInstanceState.getSerializable("ui_mode") as BrowseSection
@@ -65,8 +65,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         }
     }
 
-    override fun handleBack(): Boolean {
-        val result = super.handleBack()
+    override fun onBackPressed(): Boolean {
+        val result = super.onBackPressed()
         if (result) return true
         // Back is consumed only while focus is inside this fragment. Otherwise it falls through to
         // the caller.
@@ -120,26 +120,26 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             }
         } else {
             val view = binding.verticalGrid
-            view.ᵠˏˏ(view.selectedPosition)?.itemView?.isSelected = true
+            view.findViewHolderForAdapterPosition(view.selectedPosition)?.itemView?.isSelected = true
         }
     }
 
-    override fun focusCurrentList() {
+    override fun requestInitialFocus() {
         when (uiMode) {
             BrowseSection.CATEGORIES -> binding.verticalGrid.requestFocus()
             BrowseSection.BROWSER -> binding.fragmentContainer.requestFocus()
         }
     }
 
-    fun getSelectedItem(): SeriesItem? {
-        val list = (binding.verticalGrid.adapter as? SectionAdapter)?.differ?.currentList ?: return null
+    fun getSelectedItem(): SectionItem? {
+        val list = (binding.verticalGrid.adapter as? SectionAdapter)?.currentList ?: return null
         // This returns null before an adapter is set or when the position is NO_POSITION.
         return list.getOrNull(binding.verticalGrid.selectedPosition)
     }
 
     override fun onChanged() {
         val item = getSelectedItem() ?: return
-        val categoryId = item.category.categoryId
+        val categoryId = item.category.id
         vodViewModel.selectCategory(categoryId)
     }
 
@@ -163,12 +163,12 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         // Navigation is shown before the margins move. In BROWSER mode it is hidden only after,
         // and not at all when animating.
         if (uiMode == BrowseSection.CATEGORIES) {
-            setNavigationVisible(true)
+            toggleNavigation(true)
         }
         if (animate) {
             FeatureFlags.awaitFrames {}
             val animations = createTransitionSet()
-            animations.setInterpolator(defaultInterpolator())
+            animations.setInterpolator(getDecelerateInterpolator())
             animations.setDuration(350L)
             animations.addTarget(binding.verticalGrid)
             animations.addTarget(binding.fragmentContainer)
@@ -179,23 +179,23 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 }
                 override fun onUpdate(progress: Float) {}
             })
-            startTransition(binding.rowsView, animations)
+            applyTransition(binding.rowsView, animations)
         }
-        val subTabWidth = dimensionPixelSize(R.dimen.dimen0058, this)
-        val tabsWidth = dimensionPixelSize(R.dimen.dimen0586, this)
+        val subTabWidth = getDimenPxFromHostAlt(R.dimen.dimen0058, this)
+        val tabsWidth = getDimenPxFromHostAlt(R.dimen.dimen0586, this)
         when (uiMode) {
             BrowseSection.CATEGORIES -> {
-                binding.verticalGrid.setHorizontalMargins(tabsWidth, 0)
+                setHorizontalMargins(binding.verticalGrid, tabsWidth, 0)
                 // The container moves right by offset and gets an equal negative right margin, so
                 // its width stays the same. For example, subTab 100 and tabs 200 give margins 300
                 // and -300.
                 val offset = subTabWidth + tabsWidth
-                binding.fragmentContainer.setHorizontalMargins(offset, -offset)
+                setHorizontalMargins(binding.fragmentContainer, offset, -offset)
             }
             BrowseSection.BROWSER -> {
                 // A negative left margin pushes the categories off-screen by their own width.
-                binding.verticalGrid.setHorizontalMargins(-subTabWidth, 0)
-                binding.fragmentContainer.setHorizontalMargins(0, 0)
+                setHorizontalMargins(binding.verticalGrid, -subTabWidth, 0)
+                setHorizontalMargins(binding.fragmentContainer, 0, 0)
             }
         }
         if (requestFocus) {
@@ -206,15 +206,15 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             return
         }
         if (uiMode == BrowseSection.BROWSER) {
-            setNavigationVisible(false)
+            toggleNavigation(false)
             collapseNavigation()
         }
     }
 
     fun rebuildRows() {
         val state = vodViewModel.uiState.value ?: return
-        val items = ArrayList<SeriesItem>()
-        val lastItem = if (selectLastCategory) MediaChecks.lastSeenItem() else null
+        val items = ArrayList<SectionItem>()
+        val lastItem = if (selectLastCategory) MediaChecks.loadDecoderInfo() else null
         val playlistsSorting = AppSettings.instance.playlistsSorting
 
         val groupedItems = state.groupBy { it.playlistId }
@@ -241,42 +241,42 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             // The two fixed rows of kinds 5 and 4 are added once, before the first group. When
             // there are no groups, items stays empty and the browser is cleared below.
             if (items.isEmpty()) {
-                items.add(SeriesItem(SeriesCategory2(0L, 5, 0L), "", "", false))
-                items.add(SeriesItem(SeriesCategory2(0L, 4, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(0L, 5, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(0L, 4, 0L), "", "", false))
             }
             var isSelected: Boolean
             // A single group gets no header row and is always shown expanded.
             if (groupCount > 1) {
                 // A state toggled in this fragment wins over the group's own expanded flag.
-                isSelected = categoryExpandedStates[id] ?: groups1.first().expanded
+                isSelected = categoryExpandedStates[id] ?: groups1.first().isPlaylistExpanded
 
                 // Группа с последней выбранной категорией раскрывается
-                if (!isSelected && lastItem != null && lastItem.groupId == id) {
+                if (!isSelected && lastItem != null && lastItem.playlistId == id) {
                     // Only kinds 2 and 3 sit inside a group. The state is also written to the map
                     // and the view model, so later rebuilds keep the group open.
-                    if (lastItem.kind == 2 || lastItem.kind == 3) {
+                    if (lastItem.type == 2 || lastItem.type == 3) {
                         categoryExpandedStates[id] = true
                         vodViewModel.setGroupExpanded(id, true)
                         isSelected = true
                     }
                 }
                 val groupTitle = groups1.first().playlistName
-                items.add(SeriesItem(SeriesCategory2(id, 1, 0L), groupTitle, "", isSelected))
+                items.add(SectionItem(SeriesCategory3(id, 1, 0L), groupTitle, "", isSelected))
             } else {
                 isSelected = true
             }
             if (isSelected) {
-                items.add(SeriesItem(SeriesCategory2(id, 2, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(id, 2, 0L), "", "", false))
                 val list = ArrayList<GroupItem>()
                 for (item in groups1) {
-                    // Without showAllPlaylists, isIncluded is ignored and every visible category
+                    // Without showAllPlaylists, the visible flag is ignored and every visible category
                     // is listed.
-                    if (item.isVisible() && (item.isIncluded == true || !FeatureFlags.showAllPlaylists)) {
+                    if (item.isIncluded() && (item.visible == true || !FeatureFlags.showAllPlaylists)) {
                         list.add(item)
                     }
                 }
                 for (item2 in sortCategories(list)) {
-                    items.add(SeriesItem(SeriesCategory2(id, 3, item2.id), "", item2.title, false))
+                    items.add(SectionItem(SeriesCategory3(id, 3, item2.id), "", item2.groupName, false))
                 }
             }
         }
@@ -287,7 +287,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 adapter = sectionAdapter
                 setHasFixedSize(true)
                 recycledViewPool.setMaxRecycledViews(0, 20)
-                layoutManager?.ᵰʜ(true)
+                layoutManager?.setAutoMeasureEnabled(true)
                 setWindowAlignment(0)
             }
             setUpGrid(list1) {
@@ -295,12 +295,12 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             }
             sectionAdapter
         }
-        sectionAdapter.update(items, updateExpandedStateOnly = false, onDone = null)
+        sectionAdapter.submitList(items, false, null)
         // The flag is cleared before use, so only the first rebuild restores the last-seen row.
         // Later rebuilds keep whatever the user selected.
         if (selectLastCategory) {
             selectLastCategory = false
-            val lastSelectedId = MediaChecks.lastSeenItem()
+            val lastSelectedId = MediaChecks.loadDecoderInfo()
             if (lastSelectedId != null) {
                 // The row is matched on the whole category value, not only its id.
                 val position = items.indexOfFirst { it.category == lastSelectedId }
@@ -357,9 +357,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                     run search@{
                         for (i in currentPos downTo 0) {
                             // If the list cannot be read, the search stops without the jump to 0.
-                            val item = (binding.verticalGrid.adapter as? SectionAdapter)?.differ?.currentList
+                            val item = (binding.verticalGrid.adapter as? SectionAdapter)?.currentList
                                 ?.getOrNull(i) ?: return@search
-                            if (item.category.kind != 1) continue
+                            if (item.category.type != 1) continue
                             if (i != currentPos) {
                                 binding.verticalGrid.setSelectedPositionSmooth(i)
                                 return@search
@@ -371,11 +371,11 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                         binding.verticalGrid.setSelectedPositionSmooth(0)
                     }
                 }
-                (activity as? MainActivity)?.setMenuOpen(true)
+                (activity as? ThemedActivity)?.onVisibilityChanged(true)
                 // A long press also opens the menu and always consumes the key.
                 return true
             }
-            handleKeyPress(event) {
+            handleDebouncedKey(event) {
                 setCategoryHighlight(true)
                 expandNavigation()
             }

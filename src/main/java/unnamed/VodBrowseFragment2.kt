@@ -23,7 +23,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     private var groupCount = 0
 
     private val startupStateLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[StartupTimingTracker::class.java]
+        FeatureFlags.resolve<NavigationArgs>(this)
     }
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -32,7 +32,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     var pendingJob: LoggingFailureHandler? = null
     private val bindingDelegate = ViewBindingDelegate<FragmentVodBinding>(
-        VodBindingFunction
+        VodBindingFunction.INSTANCE
     )
     private val contentFragmentLazy = lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.fragment_container) as VodBrowserFragment
@@ -73,10 +73,10 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
 
         if (animate) {
-            delayFor { }
+            FeatureFlags.awaitFrames { }
 
             val transition = createTransitionSet()
-            transition.setInterpolator(accelerateInterpolator())
+            transition.setInterpolator(getDecelerateInterpolator())
             transition.setDuration(350L)
             transition.addTarget(binding.verticalGrid)
             transition.addTarget(binding.fragmentContainer)
@@ -101,7 +101,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             }
 
             else -> {
-                unreachable()
+                throw NoWhenBranchMatchedException()
                 return
             }
         }
@@ -135,19 +135,19 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         // The child browser fragment is added only on first creation. On recreation the fragment
         // manager restores it, and adding it again would give a second copy.
         if (savedInstanceState == null) {
-            uiMode = if (startupStateLazy.value.showCategories) {
+            uiMode = if (startupStateLazy.value.isOpenedFromNavigation) {
                 BrowseSection.CATEGORIES
             } else {
                 BrowseSection.BROWSER
             }
             val trans = childFragmentManager.beginTransaction()
-            trans.add(R.id.fragment_container, newInstance(null, false))
+            trans.add(R.id.fragment_container, VodBrowserFragment.newInstance(null, false))
             trans.commit()
             return
         }
         // The cast relies on "ui_mode" having been written by onSaveInstanceState.
         uiMode = savedInstanceState.getSerializable("ui_mode") as BrowseSection
-        selectLastCategory = getBundleFlag("select_last_category", savedInstanceState)
+        selectLastCategory = FeatureFlags.getBoolean("select_last_category", savedInstanceState)
     }
 
     override fun onBackPressed(): Boolean {
@@ -190,7 +190,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         } else if (view.isLaidOut && !view.isLayoutRequested) {
             setUiMode(
                 uiMode,
-                !startupStateLazy.value.showCategories,
+                !startupStateLazy.value.isOpenedFromNavigation,
                 false,
                 true
             )
@@ -212,26 +212,26 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    override fun requestListFocus() {
+    override fun requestInitialFocus() {
         when (uiMode.ordinal) {
             0 -> binding.verticalGrid.requestFocus()
             1 -> binding.fragmentContainer.requestFocus()
-            else -> unreachable()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    private fun getSelectedItem(): ListItem? {
+    private fun getSelectedItem(): SectionItem? {
         val adapter = binding.verticalGrid.adapter as? ExpandableAdapter ?: return null
-        val items = adapter.state.items ?: return null
+        val items = adapter.items() ?: return null
         // getOrNull returns null for an unset selection (-1) or a stale position.
-        return items.getOrNull(binding.verticalGrid.selectedPosition) as ListItem?
+        return items.getOrNull(binding.verticalGrid.selectedPosition) as SectionItem?
     }
 
     override fun onChanged() {
         val item = getSelectedItem()
         if (item != null) {
             val model = viewModel
-            val extra = item.key.extra
+            val extra = item.category.extra
             // Runs in the view model's scope so the update is not cancelled with this fragment's
             // view.
             model.viewModelScope.launch {
@@ -251,10 +251,10 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     fun rebuildList() {
         // Nothing is built until the categories have been loaded.
-        val categories = viewModel.movieFlow.value ?: return
-        val items = ArrayList<ListItem>()
-        val lastSelected: ChannelSyncCallback? = if (selectLastCategory) {
-            JsonTarget.selectedCategory
+        val categories = viewModel.movieFlow.value as List<MovieCategory2>? ?: return
+        val items = ArrayList<SectionItem>()
+        val lastSelected: SeriesCategory3? = if (selectLastCategory) {
+            MediaChecks.lastMovieCategory()
         } else {
             null
         }
@@ -274,7 +274,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         for ((playlistId, playlistCategories) in sorted) {
             // Short-circuit keeps index at 0 for premium users. Otherwise only the first group in
             // sorted order passes, since every later check sees index above 0.
-            if (isPremium || index++ == 0) {
+            if (FeatureFlags.showAllPlaylists || index++ == 0) {
                 visibleGroups[playlistId] = playlistCategories
             }
         }
@@ -284,8 +284,8 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             // The two fixed leading rows (types 5 and 4) are added once, before the first group.
             // If there are no groups, the list stays empty and the reset at the end runs.
             if (items.isEmpty()) {
-                items.add(ListItem(ChannelSyncCallback(0L, 5, 0L), "", "", false))
-                items.add(ListItem(ChannelSyncCallback(0L, 4, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(0L, 5, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(0L, 4, 0L), "", "", false))
             }
 
             var expanded: Boolean
@@ -294,7 +294,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             if (groupCount > 1) {
                 // The in-memory choice wins. The stored listExpanded of the group's first category
                 // is only the fallback.
-                expanded = groupExpanded[playlistId] ?: playlistCategories.first().listExpanded
+                expanded = groupExpanded[playlistId] ?: playlistCategories.first().isPlaylistExpanded
                 // If the last selected row (type 2 or 3) sits inside a collapsed group, the group
                 // is expanded and that state is persisted. Otherwise that row would not be in the
                 // list and could not be reselected below.
@@ -310,9 +310,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
                 }
 
                 items.add(
-                    ListItem(
-                        ChannelSyncCallback(playlistId, 1, 0L),
-                        playlistCategories.first().orderType,
+                    SectionItem(
+                        SeriesCategory3(playlistId, 1, 0L),
+                        playlistCategories.first().playlistName,
                         "",
                         expanded
                     )
@@ -322,15 +322,15 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             }
 
             if (expanded) {
-                items.add(ListItem(ChannelSyncCallback(playlistId, 2, 0L), "", "", false))
+                items.add(SectionItem(SeriesCategory3(playlistId, 2, 0L), "", "", false))
                 val shown = playlistCategories.filter {
                     // Without premium, isVisible is ignored and every user category is shown.
-                    it.isUserCategory() && (it.isVisible == true || !isPremium)
+                    it.hasDisplayableName() && (it.isVisible == true || !FeatureFlags.showHidden)
                 }
                 for (category in orderCategories(shown)) {
                     items.add(
-                        ListItem(
-                            ChannelSyncCallback(playlistId, 3, category.categoryId),
+                        SectionItem(
+                            SeriesCategory3(playlistId, 3, category.categoryId),
                             "", category.categoryName, false
                         )
                     )
@@ -358,9 +358,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         // and saved in onSaveInstanceState.
         if (selectLastCategory) {
             selectLastCategory = false
-            val lastCategory = JsonTarget.selectedCategory
+            val lastCategory = MediaChecks.lastMovieCategory()
             val position = if (lastCategory != null) {
-                items.indexOfFirst { it.key == lastCategory }
+                items.indexOfFirst { it.category == lastCategory }
             } else {
                 -1
             }
@@ -409,9 +409,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         AppSettings.unregisterListener(this)
     }
 
-    override fun onLeftKeyEvent(event: KeyEvent): Boolean {
+    override fun onKeyDown(event: KeyEvent): Boolean {
         if (uiMode == BrowseSection.BROWSER) {
-            return contentFragment.onLeftKeyEvent(event)
+            return contentFragment.onKeyDown(event)
         }
         if (binding.verticalGrid.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if (event.isLongPress) {
@@ -426,9 +426,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
                         // moves to 0.
                         if (position > -1) {
                             val adapter = binding.verticalGrid.adapter as? ExpandableAdapter ?: break
-                            val items = adapter.state.items ?: break
-                            val item = items.getOrNull(position) as ListItem? ?: break
-                            if (item.key.type != 1) {
+                            val items = adapter.items() ?: break
+                            val item = items.getOrNull(position) as SectionItem? ?: break
+                            if (item.category.type != 1) {
                                 position--
                                 continue
                             }

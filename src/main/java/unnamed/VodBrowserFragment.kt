@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     SharedPreferences.OnSharedPreferenceChangeListener {
     val args by lazy(LazyThreadSafetyMode.NONE) {
-        VodBrowserFragmentArgs.fromBundle(requireArguments())
+        FeatureFlags.resolve<SeriesArgs>(this)
     }
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[MovieBrowserViewModel::class.java]
+        ViewModelProvider(requireActivity())[CategoryViewModel::class.java]
     }
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
-    var currentCategory: MovieCategory? = null
+    var currentCategory: SeriesCategory3? = null
     var lastLoadedId: Long = 0
     var listFragment: VodListFragment? = null
     val rowsFragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -259,7 +259,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
         if (savedInstanceState == null) {
             // Opening with a specific movie starts in DETAILS and loads that movie right away.
-            uiMode = if (args.movieId != null) ViewMode2.DETAILS else ViewMode2.LIST
+            uiMode = if (args.seriesId != null) ViewMode2.DETAILS else ViewMode2.LIST
 
             if (uiMode == ViewMode2.DETAILS) {
                 refreshCategories(skipIfLoaded = false)
@@ -283,7 +283,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 childFragmentManager.findFragmentById(R.id.second_fragment_container) as? VodGridFragment
         }
 
-        val movieId = args.movieId
+        val movieId = args.seriesId
         if (movieId != null) {
             // This runs on both fresh and restored creation, so the requested movie stays selected
             // after recreation.
@@ -298,7 +298,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         if (b.buttonsLayout.isVisible) {
             val category = currentCategory ?: viewModel.currentItem
             b.filterButton.setIcon(
-                if (category?.kind == 4) {
+                if (category?.type == 4) {
                     R.drawable.ic_baseline_label_24
                 } else {
                     R.drawable.ic_baseline_filter_list_24
@@ -330,7 +330,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
         // When opened for a single movie, back leaves the screen instead of returning to LIST
         // mode.
-        if (args.movieId != null) {
+        if (args.seriesId != null) {
             rowsFragment.setChildrenSelected(false)
             return false
         }
@@ -339,7 +339,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val category = currentCategory
         // A kind 5 category is re-set with the now empty include set, so it shows its full
         // contents again.
-        if (category != null && category.kind == 5) {
+        if (category != null && category.type == 5) {
             viewModel.setCurrentItem(category, true, movieIdsToInclude)
         }
         setUiMode(ViewMode2.LIST, requestFocus = true, animate = true, force = false)
@@ -347,7 +347,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (args.movieId != null) {
+        if (args.seriesId != null) {
             view.fadeIn()
         }
 
@@ -381,7 +381,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // Waiting for layout lets the first mode switch read real container sizes. `force` applies
         // it even though the mode is unchanged.
         view.doOnLayout {
-            setUiMode(uiMode, requestFocus = args.movieId != null, animate = false, force = true)
+            setUiMode(uiMode, requestFocus = args.seriesId != null, animate = false, force = true)
         }
     }
 
@@ -655,5 +655,17 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 }
             }
         }
+    }
+
+    companion object {
+        /**
+         * The browser of one movie (its id) or of the categories (null). Its args are the
+         * (id, flag) SeriesArgs that the series browser takes too, under "args".
+         */
+        @JvmStatic
+        fun newInstance(movieId: Long?, showMyList: Boolean): VodBrowserFragment =
+            VodBrowserFragment().apply {
+                arguments = Bundle().apply { putParcelable("args", SeriesArgs(movieId, showMyList)) }
+            }
     }
 }
