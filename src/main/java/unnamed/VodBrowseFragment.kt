@@ -199,7 +199,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             }
         }
         if (requestFocus) {
-            focusCurrentList()
+            requestInitialFocus()
         }
         // The view can be gone after the suspension above.
         if (animate || view == null) {
@@ -324,20 +324,20 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 if (it.view == null) return@let
                 it.viewModel.run {
                     categoryJob?.cancel()
-                    itemsObserver?.let { observer ->
-                        items.removeObserver(observer)
-                        itemsObserver = null
+                    categoriesFlow?.let { observer ->
+                        categoryCollector.removeSource<Any?>(observer)
+                        categoriesFlow = null
                     }
-                    items.value = null
-                    positionCollector = null
+                    categoryCollector.value = null
+                    positionJob = null
                     categoriesFlow = null
                 }
-                it.lastSeriesId = null
+                it.viewModel.lastSeriesId = null
                 it.seriesFragment?.loadCategories(0L, EmptyContent, true, false)
-                it.episodesFragment?.updateVodList(EmptyContent, EmptyContent, true, false)
+                it.gridFragment?.updateVodList(emptyList<Any>(), emptyList<Any>(), true, false)
                 it.args.onItemClicked(null)
-                it.binding.emptyText.isVisible = true
-                it.binding.emptyText.text = it.getString(R.string.str0480)
+                it.getBinding().emptyText.isVisible = true
+                it.getBinding().emptyText.text = it.getString(R.string.str0480)
             }
         }
     }

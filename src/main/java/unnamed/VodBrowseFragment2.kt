@@ -107,7 +107,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
 
         if (requestFocus) {
-            requestListFocus()
+            requestInitialFocus()
         }
 
         // Only a non-animated switch into BROWSER hides and collapses the navigation here.
@@ -182,7 +182,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rowsView.setOnChildFocusListener(ChildFocusListener(6, this))
-        viewModel.movieFlow.observe(viewLifecycleOwner, ProcessingJob(19, DispatchingLambda(13, this)))
+        viewModel.movieFlow.observe(viewLifecycleOwner, ObserverWrapper(19, DispatchingLambda(13, this)))
         // One-shot flag: the view is hidden once and the mode is not applied on this pass.
         if (hideOnNextLayout) {
             hideOnNextLayout = false
@@ -303,7 +303,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
                     if (type == 2 || type == 3) {
                         groupExpanded[playlistId] = true
                         viewModel.viewModelScope.launch {
-                            PlaylistDao.setListExpanded(playlistId, true)
+                            invokeSuspendBlock(StartupCheckCoroutine(playlistId, true, null, 10), this)
                         }
                         expanded = true
                     }
@@ -384,22 +384,22 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             if (browser.view == null) {
                 return
             }
-            val loader = browser.detailsLoader()
-            loader.loadJob?.cancel(null)
-            val observer = loader.observer
+            val loader = browser.viewModel
+            loader.idJob?.cancel(null)
+            val observer = loader.pendingFetch
             if (observer != null) {
-                loader.source.removeObserver(observer)
-                loader.observer = null
+                loader.disposables.removeSource<Any?>(observer)
+                loader.pendingFetch = null
             }
-            loader.source.setValue(null)
-            loader.item = null
-            loader.details = null
-            browser.currentItem = null
-            browser.itemsAdapter?.update(0L, emptyList(), true, false)
-            browser.headersAdapter?.update(emptyList(), emptyList(), true, false)
-            browser.detailsView().bind(null)
-            browser.binding.emptyText.visibility = View.VISIBLE
-            browser.binding.emptyText.text = browser.getString(R.string.empty_list)
+            loader.disposables.setValue(null)
+            loader.currentItem = null
+            loader.selectedId = null
+            browser.currentCategory = null
+            browser.listFragment?.update(0L, emptyList(), true, false)
+            browser.gridFragment?.update(emptyList(), emptyList(), true, false)
+            browser.loadDetails(null, null, null)
+            browser.b.emptyText.visibility = View.VISIBLE
+            browser.b.emptyText.text = browser.getString(R.string.empty_list)
         }
     }
 

@@ -146,12 +146,12 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         if (animate) {
             // The yield and layout wait let pending layout finish, so the transition captures the
             // correct start positions.
-            awaitCondition { true }
+            FeatureFlags.awaitFrames { }
             awaitLayout(b.rootView, false)
 
-            val transition = createTransition()
+            val transition = createTransitionSet()
             transition.setOrdering(0)
-            transition.setInterpolator(createInterpolator())
+            transition.setInterpolator(getDecelerateInterpolator())
             transition.setDuration(250L)
             configureTransition(transition)
             transition.addTarget(b.firstFragmentContainer)
@@ -165,7 +165,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             beginDelayedTransition(b.rootView, transition)
         }
 
-        val screenHeight = getScreenHeight(requireContext())
+        val screenHeight = FeatureFlags.fullHeight(requireContext())
         // Both containers take 52% of the screen height
         val containerHeight = (screenHeight * 0.52).roundToInt()
         // Layout params are only changed when the height differs, which avoids a needless relayout
@@ -178,8 +178,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val topMargin = screenHeight - containerHeight
         when (uiMode) {
             ViewMode2.LIST -> {
-                updateMargins(b.firstFragmentContainer, topMargin, 0)
-                updateMargins(b.secondFragmentContainer, topMargin, 0)
+                setVerticalMargins(b.firstFragmentContainer, topMargin, 0)
+                setVerticalMargins(b.secondFragmentContainer, topMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
                     if (viewModel.isMovieCategory(category)) {
@@ -197,8 +197,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 val extraMargin = dpToPx(24, this)
                 // DETAILS pushes the containers a further 24 dp down and hides the active one.
                 val detailsMargin = topMargin + extraMargin
-                updateMargins(b.firstFragmentContainer, detailsMargin, 0)
-                updateMargins(b.secondFragmentContainer, detailsMargin, 0)
+                setVerticalMargins(b.firstFragmentContainer, detailsMargin, 0)
+                setVerticalMargins(b.secondFragmentContainer, detailsMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
                     if (viewModel.isMovieCategory(category)) {
@@ -466,7 +466,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         return if (keyEvent.isLongPress) {
             val activity = activity as? ThemedActivity
             // The activity is told the long press was handled before the long-press action runs.
-            activity?.setLongPressHandled(true)
+            activity?.onVisibilityChanged(true)
 
             handleKey(longPressAction, null)
         } else {
@@ -480,7 +480,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             // Action 14 clicks the filter button. Whether the screen is in LIST mode is passed
             // along with it.
             14 -> {
-                performKeyAction(keyEvent, uiMode == ViewMode2.LIST) {
+                handleKeyUpClick(keyEvent, uiMode == ViewMode2.LIST) {
                     b.filterButton.performClick()
                 }
                 true
@@ -608,8 +608,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         AppSettings.unregisterListener(this)
     }
 
-    override fun onKeyShortcut(event: KeyEvent): Boolean {
-        if (super.onKeyShortcut(event)) {
+    override fun onKeyDown(event: KeyEvent): Boolean {
+        if (super.onKeyDown(event)) {
             return true
         }
         return when (event.keyCode) {

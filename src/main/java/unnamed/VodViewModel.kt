@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ar.zalvilin.core.data.database.TvPlayerDatabase
+
+/**
+ * The series screen's categories (VodBrowseFragment): every enabled playlist's series categories
+ * with the playlist's name, position, expansion and groups sorting, as GroupItem rows of
+ * SuspendQueryTask's series query, re-read whenever one of its tables changes. The screen writes
+ * a playlist's expansion back through it, as the movie screen does through PlaylistMoviesFlow's.
+ */
+class VodViewModel : ViewModel() {
+    val uiState: LiveData<List<GroupItem>> = TvPlayerDatabase.getInstance().let { database ->
+        @Suppress("UNCHECKED_CAST")
+        AndroidScopes.stateIn(
+            AndroidScopes.flowOn(
+                ChannelSortingSummary.observeTables(
+                    database,
+                    arrayOf("series_categories", "playlists", "series"),
+                    SuspendQueryTask(database, null, 24),
+                ),
+                Lists.backgroundContext,
+            ),
+            this,
+            5000L,
+        ) as LiveData<List<GroupItem>>
+    }
+
+    /** Saves whether the playlist's header row is expanded on the series screen. */
+    fun setGroupExpanded(id: Long, expanded: Boolean) {
+        CoroutineLauncher.launch(viewModelScope, null, 0, StartupCheckCoroutine(id, expanded, null, 29), 3)
+    }
+}
