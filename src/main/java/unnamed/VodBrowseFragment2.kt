@@ -395,7 +395,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             loader.currentItem = null
             loader.selectedId = null
             browser.currentCategory = null
-            browser.listFragment?.update(0L, emptyList(), true, false)
+            browser.listFragment?.bindRows(0L, emptyList<Any>(), true, false)
             browser.gridFragment?.update(emptyList(), emptyList(), true, false)
             browser.loadDetails(null, null, null)
             browser.b.emptyText.visibility = View.VISIBLE

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -22,6 +23,7 @@ import com.jkqyt.tivi.R
 import java.util.HashSet
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
@@ -35,9 +37,9 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
     var currentCategory: SeriesCategory3? = null
     var lastLoadedId: Long = 0
-    var listFragment: VodListFragment? = null
+    var listFragment: VodRowsFragment? = null
     val rowsFragment by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.content_layout) as VodRowsFragment
+        childFragmentManager.findFragmentById(R.id.content_layout) as VodDetailsFragment2
     }
     var gridFragment: VodGridFragment? = null
     var uiMode: ViewMode2 = ViewMode2.LIST
@@ -60,8 +62,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         } else {
             // This suspends until the parent's items are loaded, so the cache lookup below never
             // sees a list that is still loading.
-            awaitCondition { parent.viewModel.items.value != null }
-            parent.viewModel.items.value ?: emptyList()
+            parent.viewModel.movieFlow.asFlow().first { it != null }
+            parent.viewModel.movieFlow.value as List<MovieCategory2>? ?: emptyList()
         }
 
         val isMovieCategory = viewModel.isMovieCategory(category)
@@ -91,17 +93,17 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .replace(R.id.second_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.update(0L, emptyList(), categoryChanged, true)
+            listFragment?.bindRows(0L, emptyList(), categoryChanged, true)
             gridFragment?.update(movies, parentItems, categoryChanged, false)
         } else {
             if (listFragment == null) {
-                val fragment = VodListFragment()
+                val fragment = VodRowsFragment()
                 listFragment = fragment
                 childFragmentManager.beginTransaction()
                     .replace(R.id.first_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.update(category.id, parentItems, categoryChanged, false)
+            listFragment?.bindRows(category.id, parentItems, categoryChanged, false)
             gridFragment?.update(emptyList(), parentItems, categoryChanged, true)
         }
 
@@ -140,7 +142,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // launching this.
         rowsFragment.setChildrenSelected(uiMode == ViewMode2.DETAILS)
         if (prevMode == ViewMode2.LIST && mode != ViewMode2.LIST) {
-            rowsFragment.resetPosition(true)
+            rowsFragment.selectFirstRow()
         }
 
         if (animate) {
@@ -158,7 +160,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             transition.addTarget(b.secondFragmentContainer)
             val rows = rowsFragment
             val horizontalGrid: CustomHorizontalGridView? =
-                if (rows.view != null) rows.binding.horizontalGrid else null
+                if (rows.view != null) rows.binding.gridView else null
             if (horizontalGrid != null) {
                 transition.addTarget(horizontalGrid)
             }
@@ -191,7 +193,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     null
                 }
                 container?.visibility = View.VISIBLE
-                rowsFragment.setDetailsMode(false, false)
+                rowsFragment.setActionsVisible(false, false)
             }
             ViewMode2.DETAILS -> {
                 val extraMargin = dpToPx(24, this)
@@ -212,7 +214,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 // INVISIBLE rather than GONE keeps the container's space, so the animated margins
                 // stay consistent.
                 container?.visibility = View.INVISIBLE
-                rowsFragment.setDetailsMode(true, false)
+                rowsFragment.setActionsVisible(true, false)
             }
         }
 
@@ -268,7 +270,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             // The rows fragment is only added on a fresh start. After recreation the fragment
             // manager restores it, and the child fragments are looked up by container id instead.
             childFragmentManager.beginTransaction()
-                .add(R.id.content_layout, VodRowsFragment())
+                .add(R.id.content_layout, VodDetailsFragment2())
                 .commit()
         } else {
             uiMode = savedInstanceState.getSerializable("ui_mode") as ViewMode2
@@ -278,7 +280,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 "movie_ids_to_include"
             ) as HashSet<Long>
             listFragment =
-                childFragmentManager.findFragmentById(R.id.first_fragment_container) as? VodListFragment
+                childFragmentManager.findFragmentById(R.id.first_fragment_container) as? VodRowsFragment
             gridFragment =
                 childFragmentManager.findFragmentById(R.id.second_fragment_container) as? VodGridFragment
         }
@@ -370,7 +372,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         })
 
-        viewModel.categoriesFlow.observe(viewLifecycleOwner) {
+        viewModel.disposables.observe(viewLifecycleOwner) {
             loadMovies()
         }
 
@@ -417,12 +419,12 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             if (viewModel.isMovieCategory(category)) {
                 val grid = gridFragment
                 if (grid != null && grid.view != null) {
-                    return grid.binding.verticalGrid
+                    return grid.binding.gridView
                 }
             } else {
                 val list = listFragment
                 if (list != null && list.view != null) {
-                    return list.binding.verticalGrid
+                    return list.binding.gridView
                 }
             }
         }
@@ -501,7 +503,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // Only the back direction (left, or right in RTL) leaves the rows area, and it does so by
         // switching to LIST mode.
         if (view == b.contentLayout.findFocus()) {
-            val (leave, next) = if (isDescendantOf(view, rowsFragment.binding.horizontalGrid)) {
+            val (leave, next) = if (isDescendantOf(view, rowsFragment.binding.gridView)) {
                 false to view
             } else {
                 true to null
@@ -513,7 +515,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         } else if (view == b.firstFragmentContainer.findFocus()) {
             val list = listFragment!!
-            val grid = list.binding.verticalGrid
+            val grid = list.binding.gridView
             val (leave, next) = if (view == grid || view == grid.findFocus()) {
                 // A ClassCastException while reading the grid state counts as "not at the top", so
                 // focus stays inside the list.
@@ -537,7 +539,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         } else if (view == b.secondFragmentContainer.findFocus()) {
             val gridFragment = gridFragment!!
-            val grid = gridFragment.binding.verticalGrid
+            val grid = gridFragment.binding.gridView
             val (leave, next) = if (view == grid || view == grid.findFocus()) {
                 // The first row of the grid holds positions 0 to 6
                 val atTop = direction == View.FOCUS_UP && try {
