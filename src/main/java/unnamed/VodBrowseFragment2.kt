@@ -265,7 +265,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         for (category in categories) {
             grouped.getOrPut(category.playlistId) { ArrayList() }.add(category)
         }
-        groupOptions.grouped = grouped
+        groupOptions.value = grouped
         val sorted = grouped.toSortedMap(ComparatorAdapter(10, SortingResult(groupOptions, sorting, 0)))
 
         // Without premium only the first playlist is kept
@@ -349,7 +349,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             grid.recycledViewPool.setMaxRecycledViews(0, 20)
             grid.layoutManager?.setAutoMeasureEnabled(true)
             grid.setWindowAlignment(0)
-            setupGrid(grid, GridCallback(6, this))
+            setupGrid(this, grid, GridCallback(6, this), null, 2)
         }
 
         adapter.submitList(items, false, null)
@@ -396,7 +396,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             loader.selectedId = null
             browser.currentCategory = null
             browser.listFragment?.bindRows(0L, emptyList<Any>(), true, false)
-            browser.gridFragment?.update(emptyList(), emptyList(), true, false)
+            browser.gridFragment?.showSeasonsAndEpisodes(emptyList<Any>(), emptyList<Any>(), true, false)
             browser.loadDetails(null, null, null)
             browser.b.emptyText.visibility = View.VISIBLE
             browser.b.emptyText.text = browser.getString(R.string.empty_list)

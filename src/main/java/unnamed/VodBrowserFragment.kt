@@ -94,7 +94,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .commitNow()
             }
             listFragment?.bindRows(0L, emptyList(), categoryChanged, true)
-            gridFragment?.update(movies, parentItems, categoryChanged, false)
+            gridFragment?.showSeasonsAndEpisodes(movies, parentItems, categoryChanged, false)
         } else {
             if (listFragment == null) {
                 val fragment = VodRowsFragment()
@@ -104,7 +104,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .commitNow()
             }
             listFragment?.bindRows(category.id, parentItems, categoryChanged, false)
-            gridFragment?.update(emptyList(), parentItems, categoryChanged, true)
+            gridFragment?.showSeasonsAndEpisodes(emptyList<Any>(), parentItems, categoryChanged, true)
         }
 
         if (categoryChanged) {
@@ -233,13 +233,13 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
                 shouldRefresh = true
                 val vm = viewModel
-                vm.currentItem?.let { vm.reloadCategory(it) }
+                vm.currentItem?.let { CategoryViewModel.setCurrentItemDefault(vm, it, 0) }
                 showProgress()
             }
             "shouldGroupAllMoviesByCategories" -> {
                 shouldRefresh = true
                 val vm = viewModel
-                vm.currentItem?.let { vm.reloadCategory(it) }
+                vm.currentItem?.let { CategoryViewModel.setCurrentItemDefault(vm, it, 0) }
                 showProgress()
             }
         }
@@ -402,7 +402,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         }
     }
 
-    fun loadDetails(movie: Movie?, listData: MovieListViewData?, position: Int?) {
+    fun loadDetails(movie: Movie?, listData: MovieCategory2?, position: Int?) {
         // A newer details request cancels the pending one, so an older movie cannot overwrite a
         // newer one.
         detailLoadJob?.cancel()
