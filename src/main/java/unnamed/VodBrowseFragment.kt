@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.KeyEvent
@@ -11,8 +12,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.leanback.widget.BrowseFrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import unnamed.FragmentVodBinding
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
@@ -93,9 +97,13 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Whenever focus leaves the category list, the selected row stays highlighted.
-        binding.rowsView.setOnChildFocusListener { _, _ ->
-            setCategoryHighlight(!binding.verticalGrid.hasFocus())
-        }
+        binding.rowsView.setOnChildFocusListener(object : BrowseFrameLayout.OnChildFocusListener {
+            override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect?): Boolean = false
+
+            override fun onRequestChildFocus(child: View?, focused: View?) {
+                setCategoryHighlight(!binding.verticalGrid.hasFocus())
+            }
+        })
         vodViewModel.uiState.observe(viewLifecycleOwner) {
             rebuildRows()
         }
@@ -172,12 +180,12 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             animations.setDuration(350L)
             animations.addTarget(binding.verticalGrid)
             animations.addTarget(binding.fragmentContainer)
-            animations.addListener(object : AnimUtils.AnimListener {
-                override fun onStart() {}
-                override fun onEnd() {
+            animations.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionStart(transition: Transition) {}
+                override fun onTransitionEnd(transition: Transition) {
                     rebuildRows()
                 }
-                override fun onUpdate(progress: Float) {}
+                override fun onTransitionResume(transition: Transition) {}
             })
             applyTransition(binding.rowsView, animations)
         }

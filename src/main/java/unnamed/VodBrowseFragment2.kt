@@ -1,14 +1,18 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.children
+import androidx.leanback.widget.BrowseFrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
 
@@ -80,7 +84,11 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             transition.setDuration(350L)
             transition.addTarget(binding.verticalGrid)
             transition.addTarget(binding.fragmentContainer)
-            transition.addListener(FragmentOp(2, this))
+            transition.addListener(object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(transition: Transition) {
+                    rebuildList()
+                }
+            })
             applyTransition(binding.rowsView, transition)
         }
 
@@ -181,7 +189,13 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.rowsView.setOnChildFocusListener(ChildFocusListener(6, this))
+        binding.rowsView.setOnChildFocusListener(object : BrowseFrameLayout.OnChildFocusListener {
+            override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect?): Boolean = false
+
+            override fun onRequestChildFocus(child: View?, focused: View?) {
+                setChildrenSelected(!binding.verticalGrid.hasFocus())
+            }
+        })
         viewModel.movieFlow.observe(viewLifecycleOwner, ObserverWrapper(19, DispatchingLambda(13, this)))
         // One-shot flag: the view is hidden once and the mode is not applied on this pass.
         if (hideOnNextLayout) {
