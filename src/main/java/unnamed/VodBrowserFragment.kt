@@ -108,7 +108,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         }
 
         if (categoryChanged) {
-            rowsFragment.resetSelection()
+            rowsFragment.selectFirstRow()
         }
 
         // The movie id from saved state is applied once. It is cleared even when the movie no
@@ -155,7 +155,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             transition.setOrdering(0)
             transition.setInterpolator(getDecelerateInterpolator())
             transition.setDuration(250L)
-            configureTransition(transition)
+            transition.addTransition(NavTransition(0))
             transition.addTarget(b.firstFragmentContainer)
             transition.addTarget(b.secondFragmentContainer)
             val rows = rowsFragment
@@ -289,7 +289,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         if (movieId != null) {
             // This runs on both fresh and restored creation, so the requested movie stays selected
             // after recreation.
-            lastOpenedMovieId = movieId
+            lastLoadedId = movieId
             rowsFragment.setSelectedVideoId(movieId)
         }
     }
