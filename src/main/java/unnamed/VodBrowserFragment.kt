@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -22,22 +23,23 @@ import com.jkqyt.tivi.R
 import java.util.HashSet
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     SharedPreferences.OnSharedPreferenceChangeListener {
     val args by lazy(LazyThreadSafetyMode.NONE) {
-        VodBrowserFragmentArgs.fromBundle(requireArguments())
+        FeatureFlags.resolve<SeriesArgs>(this)
     }
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[MovieBrowserViewModel::class.java]
+        ViewModelProvider(requireActivity())[CategoryViewModel::class.java]
     }
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
-    var currentCategory: MovieCategory? = null
+    var currentCategory: SeriesCategory3? = null
     var lastLoadedId: Long = 0
-    var listFragment: VodListFragment? = null
+    var listFragment: VodRowsFragment? = null
     val rowsFragment by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.content_layout) as VodRowsFragment
+        childFragmentManager.findFragmentById(R.id.content_layout) as VodDetailsFragment2
     }
     var gridFragment: VodGridFragment? = null
     var uiMode: ViewMode2 = ViewMode2.LIST
@@ -60,8 +62,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         } else {
             // This suspends until the parent's items are loaded, so the cache lookup below never
             // sees a list that is still loading.
-            awaitCondition { parent.viewModel.items.value != null }
-            parent.viewModel.items.value ?: emptyList()
+            parent.viewModel.movieFlow.asFlow().first { it != null }
+            parent.viewModel.movieFlow.value as List<MovieCategory2>? ?: emptyList()
         }
 
         val isMovieCategory = viewModel.isMovieCategory(category)
@@ -91,22 +93,22 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .replace(R.id.second_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.update(0L, emptyList(), categoryChanged, true)
-            gridFragment?.update(movies, parentItems, categoryChanged, false)
+            listFragment?.bindRows(0L, emptyList(), categoryChanged, true)
+            gridFragment?.showSeasonsAndEpisodes(movies, parentItems, categoryChanged, false)
         } else {
             if (listFragment == null) {
-                val fragment = VodListFragment()
+                val fragment = VodRowsFragment()
                 listFragment = fragment
                 childFragmentManager.beginTransaction()
                     .replace(R.id.first_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.update(category.id, parentItems, categoryChanged, false)
-            gridFragment?.update(emptyList(), parentItems, categoryChanged, true)
+            listFragment?.bindRows(category.id, parentItems, categoryChanged, false)
+            gridFragment?.showSeasonsAndEpisodes(emptyList<Any>(), parentItems, categoryChanged, true)
         }
 
         if (categoryChanged) {
-            rowsFragment.resetSelection()
+            rowsFragment.selectFirstRow()
         }
 
         // The movie id from saved state is applied once. It is cleared even when the movie no
@@ -140,32 +142,32 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // launching this.
         rowsFragment.setChildrenSelected(uiMode == ViewMode2.DETAILS)
         if (prevMode == ViewMode2.LIST && mode != ViewMode2.LIST) {
-            rowsFragment.resetPosition(true)
+            rowsFragment.selectFirstRow()
         }
 
         if (animate) {
             // The yield and layout wait let pending layout finish, so the transition captures the
             // correct start positions.
-            awaitCondition { true }
+            FeatureFlags.awaitFrames { }
             awaitLayout(b.rootView, false)
 
-            val transition = createTransition()
+            val transition = createTransitionSet()
             transition.setOrdering(0)
-            transition.setInterpolator(createInterpolator())
+            transition.setInterpolator(getDecelerateInterpolator())
             transition.setDuration(250L)
-            configureTransition(transition)
+            transition.addTransition(NavTransition(0))
             transition.addTarget(b.firstFragmentContainer)
             transition.addTarget(b.secondFragmentContainer)
             val rows = rowsFragment
             val horizontalGrid: CustomHorizontalGridView? =
-                if (rows.view != null) rows.binding.horizontalGrid else null
+                if (rows.view != null) rows.binding.gridView else null
             if (horizontalGrid != null) {
                 transition.addTarget(horizontalGrid)
             }
             beginDelayedTransition(b.rootView, transition)
         }
 
-        val screenHeight = getScreenHeight(requireContext())
+        val screenHeight = FeatureFlags.fullHeight(requireContext())
         // Both containers take 52% of the screen height
         val containerHeight = (screenHeight * 0.52).roundToInt()
         // Layout params are only changed when the height differs, which avoids a needless relayout
@@ -178,8 +180,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val topMargin = screenHeight - containerHeight
         when (uiMode) {
             ViewMode2.LIST -> {
-                updateMargins(b.firstFragmentContainer, topMargin, 0)
-                updateMargins(b.secondFragmentContainer, topMargin, 0)
+                setVerticalMargins(b.firstFragmentContainer, topMargin, 0)
+                setVerticalMargins(b.secondFragmentContainer, topMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
                     if (viewModel.isMovieCategory(category)) {
@@ -191,14 +193,14 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     null
                 }
                 container?.visibility = View.VISIBLE
-                rowsFragment.setDetailsMode(false, false)
+                rowsFragment.setActionsVisible(false, false)
             }
             ViewMode2.DETAILS -> {
                 val extraMargin = dpToPx(24, this)
                 // DETAILS pushes the containers a further 24 dp down and hides the active one.
                 val detailsMargin = topMargin + extraMargin
-                updateMargins(b.firstFragmentContainer, detailsMargin, 0)
-                updateMargins(b.secondFragmentContainer, detailsMargin, 0)
+                setVerticalMargins(b.firstFragmentContainer, detailsMargin, 0)
+                setVerticalMargins(b.secondFragmentContainer, detailsMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
                     if (viewModel.isMovieCategory(category)) {
@@ -212,7 +214,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 // INVISIBLE rather than GONE keeps the container's space, so the animated margins
                 // stay consistent.
                 container?.visibility = View.INVISIBLE
-                rowsFragment.setDetailsMode(true, false)
+                rowsFragment.setActionsVisible(true, false)
             }
         }
 
@@ -231,13 +233,13 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
                 shouldRefresh = true
                 val vm = viewModel
-                vm.currentItem?.let { vm.reloadCategory(it) }
+                vm.currentItem?.let { CategoryViewModel.setCurrentItemDefault(vm, it, 0) }
                 showProgress()
             }
             "shouldGroupAllMoviesByCategories" -> {
                 shouldRefresh = true
                 val vm = viewModel
-                vm.currentItem?.let { vm.reloadCategory(it) }
+                vm.currentItem?.let { CategoryViewModel.setCurrentItemDefault(vm, it, 0) }
                 showProgress()
             }
         }
@@ -259,7 +261,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
         if (savedInstanceState == null) {
             // Opening with a specific movie starts in DETAILS and loads that movie right away.
-            uiMode = if (args.movieId != null) ViewMode2.DETAILS else ViewMode2.LIST
+            uiMode = if (args.seriesId != null) ViewMode2.DETAILS else ViewMode2.LIST
 
             if (uiMode == ViewMode2.DETAILS) {
                 refreshCategories(skipIfLoaded = false)
@@ -268,7 +270,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             // The rows fragment is only added on a fresh start. After recreation the fragment
             // manager restores it, and the child fragments are looked up by container id instead.
             childFragmentManager.beginTransaction()
-                .add(R.id.content_layout, VodRowsFragment())
+                .add(R.id.content_layout, VodDetailsFragment2())
                 .commit()
         } else {
             uiMode = savedInstanceState.getSerializable("ui_mode") as ViewMode2
@@ -278,16 +280,16 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 "movie_ids_to_include"
             ) as HashSet<Long>
             listFragment =
-                childFragmentManager.findFragmentById(R.id.first_fragment_container) as? VodListFragment
+                childFragmentManager.findFragmentById(R.id.first_fragment_container) as? VodRowsFragment
             gridFragment =
                 childFragmentManager.findFragmentById(R.id.second_fragment_container) as? VodGridFragment
         }
 
-        val movieId = args.movieId
+        val movieId = args.seriesId
         if (movieId != null) {
             // This runs on both fresh and restored creation, so the requested movie stays selected
             // after recreation.
-            lastOpenedMovieId = movieId
+            lastLoadedId = movieId
             rowsFragment.setSelectedVideoId(movieId)
         }
     }
@@ -298,7 +300,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         if (b.buttonsLayout.isVisible) {
             val category = currentCategory ?: viewModel.currentItem
             b.filterButton.setIcon(
-                if (category?.kind == 4) {
+                if (category?.type == 4) {
                     R.drawable.ic_baseline_label_24
                 } else {
                     R.drawable.ic_baseline_filter_list_24
@@ -330,7 +332,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
         // When opened for a single movie, back leaves the screen instead of returning to LIST
         // mode.
-        if (args.movieId != null) {
+        if (args.seriesId != null) {
             rowsFragment.setChildrenSelected(false)
             return false
         }
@@ -339,7 +341,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val category = currentCategory
         // A kind 5 category is re-set with the now empty include set, so it shows its full
         // contents again.
-        if (category != null && category.kind == 5) {
+        if (category != null && category.type == 5) {
             viewModel.setCurrentItem(category, true, movieIdsToInclude)
         }
         setUiMode(ViewMode2.LIST, requestFocus = true, animate = true, force = false)
@@ -347,7 +349,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (args.movieId != null) {
+        if (args.seriesId != null) {
             view.fadeIn()
         }
 
@@ -370,7 +372,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         })
 
-        viewModel.categoriesFlow.observe(viewLifecycleOwner) {
+        viewModel.disposables.observe(viewLifecycleOwner) {
             loadMovies()
         }
 
@@ -381,7 +383,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // Waiting for layout lets the first mode switch read real container sizes. `force` applies
         // it even though the mode is unchanged.
         view.doOnLayout {
-            setUiMode(uiMode, requestFocus = args.movieId != null, animate = false, force = true)
+            setUiMode(uiMode, requestFocus = args.seriesId != null, animate = false, force = true)
         }
     }
 
@@ -400,7 +402,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         }
     }
 
-    fun loadDetails(movie: Movie?, listData: MovieListViewData?, position: Int?) {
+    fun loadDetails(movie: Movie?, listData: MovieCategory2?, position: Int?) {
         // A newer details request cancels the pending one, so an older movie cannot overwrite a
         // newer one.
         detailLoadJob?.cancel()
@@ -417,12 +419,12 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             if (viewModel.isMovieCategory(category)) {
                 val grid = gridFragment
                 if (grid != null && grid.view != null) {
-                    return grid.binding.verticalGrid
+                    return grid.binding.gridView
                 }
             } else {
                 val list = listFragment
                 if (list != null && list.view != null) {
-                    return list.binding.verticalGrid
+                    return list.binding.gridView
                 }
             }
         }
@@ -466,7 +468,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         return if (keyEvent.isLongPress) {
             val activity = activity as? ThemedActivity
             // The activity is told the long press was handled before the long-press action runs.
-            activity?.setLongPressHandled(true)
+            activity?.onVisibilityChanged(true)
 
             handleKey(longPressAction, null)
         } else {
@@ -480,7 +482,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             // Action 14 clicks the filter button. Whether the screen is in LIST mode is passed
             // along with it.
             14 -> {
-                performKeyAction(keyEvent, uiMode == ViewMode2.LIST) {
+                handleKeyUpClick(keyEvent, uiMode == ViewMode2.LIST) {
                     b.filterButton.performClick()
                 }
                 true
@@ -501,7 +503,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // Only the back direction (left, or right in RTL) leaves the rows area, and it does so by
         // switching to LIST mode.
         if (view == b.contentLayout.findFocus()) {
-            val (leave, next) = if (isDescendantOf(view, rowsFragment.binding.horizontalGrid)) {
+            val (leave, next) = if (isDescendantOf(view, rowsFragment.binding.gridView)) {
                 false to view
             } else {
                 true to null
@@ -513,7 +515,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         } else if (view == b.firstFragmentContainer.findFocus()) {
             val list = listFragment!!
-            val grid = list.binding.verticalGrid
+            val grid = list.binding.gridView
             val (leave, next) = if (view == grid || view == grid.findFocus()) {
                 // A ClassCastException while reading the grid state counts as "not at the top", so
                 // focus stays inside the list.
@@ -537,7 +539,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
         } else if (view == b.secondFragmentContainer.findFocus()) {
             val gridFragment = gridFragment!!
-            val grid = gridFragment.binding.verticalGrid
+            val grid = gridFragment.binding.gridView
             val (leave, next) = if (view == grid || view == grid.findFocus()) {
                 // The first row of the grid holds positions 0 to 6
                 val atTop = direction == View.FOCUS_UP && try {
@@ -608,8 +610,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         AppSettings.unregisterListener(this)
     }
 
-    override fun onKeyShortcut(event: KeyEvent): Boolean {
-        if (super.onKeyShortcut(event)) {
+    override fun onKeyDown(event: KeyEvent): Boolean {
+        if (super.onKeyDown(event)) {
             return true
         }
         return when (event.keyCode) {
@@ -655,5 +657,17 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 }
             }
         }
+    }
+
+    companion object {
+        /**
+         * The browser of one movie (its id) or of the categories (null). Its args are the
+         * (id, flag) SeriesArgs that the series browser takes too, under "args".
+         */
+        @JvmStatic
+        fun newInstance(movieId: Long?, showMyList: Boolean): VodBrowserFragment =
+            VodBrowserFragment().apply {
+                arguments = Bundle().apply { putParcelable("args", SeriesArgs(movieId, showMyList)) }
+            }
     }
 }
