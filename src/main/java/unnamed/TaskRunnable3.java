@@ -15,9 +15,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.leanback.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.picker.DatePicker;
+import androidx.leanback.widget.picker.PickerColumn;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -29,6 +30,7 @@ import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.ref.ReferenceQueue;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
@@ -240,11 +242,11 @@ public final class TaskRunnable3 implements Runnable {
 
             case 2: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) ((DesEngine) this.target).target;
-                int state = behavior.ᵪᵹᵥᵻ;
+                int state = behavior.getState();
                 // The second test is always true when the first holds, so the field is reset to 0
                 // only when it is 2.
                 if (state == 2 && state != 0) {
-                    behavior.ᵪᵹᵥᵻ = 0;
+                    behavior.setState(0);
                 }
                 break;
             }
@@ -302,9 +304,16 @@ public final class TaskRunnable3 implements Runnable {
             case 5: {
                 int[] fieldIndices = new int[3];
                 DatePicker picker = (DatePicker) this.target;
-                fieldIndices[0] = picker.ˈⁱᵡ;
-                fieldIndices[1] = picker.ʽᵡᵢᵾ;
-                fieldIndices[2] = picker.ᵨˈʼﹶ;
+                // The column of each field is the place of its letter in the picker's format.
+                fieldIndices[0] = picker.getDatePickerFormat().toUpperCase().indexOf('D');
+                fieldIndices[1] = picker.getDatePickerFormat().toUpperCase().indexOf('M');
+                fieldIndices[2] = picker.getDatePickerFormat().toUpperCase().indexOf('Y');
+                Calendar minCalendar = Calendar.getInstance();
+                minCalendar.setTimeInMillis(picker.getMinDate());
+                Calendar maxCalendar = Calendar.getInstance();
+                maxCalendar.setTimeInMillis(picker.getMaxDate());
+                Calendar currentCalendar = Calendar.getInstance();
+                currentCalendar.setTimeInMillis(picker.getDate());
                 boolean minDate = true;
                 boolean maxDate = true;
 
@@ -318,42 +327,42 @@ public final class TaskRunnable3 implements Runnable {
                     if (field < 0) {
                         continue;
                     }
-                    int calendarField = DatePicker.DATE_FIELDS[i];
+                    int calendarField = new int[]{Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR}[i];
 
                     boolean adapterChanged = false;
                     PickerColumn column = picker.getColumnAt(field);
                     if (minDate) {
-                        int newMinValue = picker.mMinDate.get(calendarField);
-                        if (newMinValue != column.mMinValue) {
-                            column.mMinValue = newMinValue;
+                        int newMinValue = minCalendar.get(calendarField);
+                        if (newMinValue != column.getMinValue()) {
+                            column.setMinValue(newMinValue);
                             adapterChanged = true;
                         }
                     } else {
-                        int newMinValue = picker.mCurrentDate.getActualMinimum(calendarField);
-                        if (newMinValue != column.mMinValue) {
-                            column.mMinValue = newMinValue;
+                        int newMinValue = currentCalendar.getActualMinimum(calendarField);
+                        if (newMinValue != column.getMinValue()) {
+                            column.setMinValue(newMinValue);
                             adapterChanged = true;
                         }
                     }
                     if (maxDate) {
-                        int newMaxValue = picker.mMaxDate.get(calendarField);
-                        if (newMaxValue != column.mMaxValue) {
-                            column.mMaxValue = newMaxValue;
+                        int newMaxValue = maxCalendar.get(calendarField);
+                        if (newMaxValue != column.getMaxValue()) {
+                            column.setMaxValue(newMaxValue);
                             adapterChanged = true;
                         }
                     } else {
-                        int newMaxValue = picker.mCurrentDate.getActualMaximum(calendarField);
-                        if (newMaxValue != column.mMaxValue) {
-                            column.mMaxValue = newMaxValue;
+                        int newMaxValue = currentCalendar.getActualMaximum(calendarField);
+                        if (newMaxValue != column.getMaxValue()) {
+                            column.setMaxValue(newMaxValue);
                             adapterChanged = true;
                         }
                     }
-                    minDate &= (picker.mCurrentDate.get(calendarField) == picker.mMinDate.get(calendarField));
-                    maxDate &= (picker.mCurrentDate.get(calendarField) == picker.mMaxDate.get(calendarField));
+                    minDate &= (currentCalendar.get(calendarField) == minCalendar.get(calendarField));
+                    maxDate &= (currentCalendar.get(calendarField) == maxCalendar.get(calendarField));
                     // The column is written back only when a bound changed.
                     if (adapterChanged)
                         picker.setColumnAt(fieldIndices[i], column);
-                    picker.ᵨᵣ(fieldIndices[i], picker.mCurrentDate.get(calendarField));
+                    picker.setColumnValue(fieldIndices[i], currentCalendar.get(calendarField), false);
                 }
                 break;
             }
@@ -407,7 +416,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 13:
-                ((GridLayoutManager) this.target).ˊʧᵖ();
+                ((RecyclerView.LayoutManager) this.target).requestLayout();
                 break;
 
             case 14:
@@ -500,15 +509,15 @@ public final class TaskRunnable3 implements Runnable {
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
                 // The keyboard is requested only once per pending request; the flag is cleared
                 // afterwards.
-                if (autoComplete.mHasPendingShowSoftInputRequest) {
+                if (autoComplete.isFocused()) {
                     ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.mHasPendingShowSoftInputRequest = false;
+                    autoComplete.removeCallbacks(this);
                 }
                 break;
             }
 
             case 24:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 break;
 
             case 25:
@@ -516,10 +525,10 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 26: {
-                ActionMenuView menuView = ((Toolbar) this.target).mMenuView;
+                Toolbar menuView = ((Toolbar) this.target);
                 if (menuView != null) {
-                    ToolbarMenuCallback callback = menuView.ˑʢ;
-                    if (callback != null) callback.notifyMenu();
+                    Toolbar callback = menuView;
+                    if (callback != null) callback.showOverflowMenu();
                 }
                 break;
             }
