@@ -16,6 +16,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.Fragment;
@@ -23,11 +24,16 @@ import androidx.leanback.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.ProtoSyntax;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,6 +46,8 @@ import org.bouncycastle.crypto.OutputLengthException;
 import org.bouncycastle.util.Pack;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.internal.concurrent.TaskRunner;
 
 // Shared holder: each method treats target as the kind of object it works on.
 public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventReceiver, UpdateListener, TypedConverter,
@@ -242,7 +250,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     public DesEngine(int reason) {
         switch (reason) {
             case 2: {
-                SyntaxType syntaxType = SyntaxType.PROTO2;
+                ProtoSyntax syntaxType = ProtoSyntax.PROTO2;
                 MessageInfoFactory provider;
                 try {
                     // Looked up by reflection, so a missing class or method only switches to
@@ -262,7 +270,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
                 return;
             }
             case 14: {
-                TaskRunner taskRunner = new TaskRunner(TaskQueue.DEFAULT);
+                TaskRunner taskRunner = new TaskRunner(TaskRunner.INSTANCE.getBackend());
                 this.target = taskRunner;
                 return;
             }
@@ -495,11 +503,11 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     @Override
-    public Object getCipher(String string) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        CipherProvider variant = (CipherProvider) this.target;
+    public Object getCipher(String string) throws GeneralSecurityException {
+        EngineWrapper variant = (EngineWrapper) this.target;
 
         // Always passes null as the second argument.
-        return variant.getCiphers(string, null);
+        return variant.getInstance(string, null);
     }
 
     @Override
@@ -778,11 +786,11 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
      * Length-delimited field: tag with wire type 2, then the size, then the body. The size written
      * must equal the bytes writeTo produces.
      */
-    public void writeMessage(int fieldNumber, Object obj, MessageWriter messageWriter) throws CodedOutputStream.OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8 message = (com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8) obj;
-        CodedWriter writer = (CodedWriter) this.target;
+    public void writeMessage(int fieldNumber, Object obj, MessageWriter messageWriter) throws IOException {
+        AbstractMessageLite message = (AbstractMessageLite) obj;
+        CodedOutputStream writer = (CodedOutputStream) this.target;
         writer.writeTag(fieldNumber, 2);
-        writer.writeUInt32(message.ᵲᵶᵳˈ(messageWriter));
+        writer.writeUInt32NoTag(message.getSerializedSize());
         messageWriter.writeTo(message, this);
     }
 
@@ -790,9 +798,9 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
      * Group field: start-group tag (wire type 3), the body through the inner writer, then the
      * end-group tag (wire type 4) with the same field number.
      */
-    public void writeMessageInReverse(int fieldNumber, Object obj, MessageWriter messageWriter) throws CodedOutputStream.OutOfSpaceException {
-        CodedWriter writer = (CodedWriter) this.target;
-        com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8 message = (com.google.crypto.tink.shaded.protobuf.u1d72u1d76u1d73u2c8) obj;
+    public void writeMessageInReverse(int fieldNumber, Object obj, MessageWriter messageWriter) throws IOException {
+        CodedOutputStream writer = (CodedOutputStream) this.target;
+        AbstractMessageLite message = (AbstractMessageLite) obj;
         writer.writeTag(fieldNumber, 3);
         messageWriter.writeTo(message, writer.innerWriter);
         writer.writeTag(fieldNumber, 4);
@@ -838,7 +846,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
 
     @Override
     public void accept(Object obj) {
-        ResultRecord result = (ResultRecord) obj;
+        ActivityResult result = (ActivityResult) obj;
         ExpandHolder expandHolder = (ExpandHolder) this.target;
         // Takes the oldest pending request. If there is none, or its fragment can no longer be
         // found, the result is dropped.
@@ -848,7 +856,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
             int requestCode = pendingItem.requestCode;
             Fragment fragment = expandHolder.controller.find(key);
             if (fragment != null) {
-                fragment.onActivityResult(requestCode, result.resultCode, result.data);
+                fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
                 return;
             }
         }

@@ -7,7 +7,12 @@ import android.os.SystemClock;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
+import com.hierynomus.mssmb2.SMB2MessageCommandCode;
+import com.hierynomus.mssmb2.SMB2MessageFlag;
+import com.hierynomus.mssmb2.SMB2PacketHeader;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.commons.buffer.Endian;
+import com.hierynomus.smb.SMBBuffer;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -85,16 +90,16 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context,
                 TvPlayerDatabase.class, "TvPlayer.db");
 
-        ConnectionHolder connectionHolder = new ConnectionHolder(
+        kotlin.Pair<StartupFlagSupplier, StartupFlagSupplier> connectionHolder = new kotlin.Pair<>(
                 new StartupFlagSupplier(28), new StartupFlagSupplier(29)
         );
-        builder.connectionHolder = connectionHolder;
+        builder.setQueryCallback(connectionHolder.getFirst(), connectionHolder.getSecond());
 
         int up_down = 3;
         builder.journalMode = up_down;
 
         Dispatchers channelFactory = Dispatchers.INSTANCE;
-        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4);
+        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4, null);
 
         // The query context is only accepted when it carries a dispatcher
         if (queryContext.get(ContinuationInterceptor.Key) != null) {
@@ -148,21 +153,21 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         // bytes: 4 magic, 2 size, 2 credit charge, 4 status, 2 command, 2 credit, 4 flags, 4 next
         // offset, 8 message id, 8 async id or reserved plus tree id, 8 session id and 16
         // signature.
-        SessionState sessionState = new SessionState();
+        SMB2PacketHeader sessionState = new SMB2PacketHeader();
 
         ResultHolder result = new ResultHolder();
         result.header = sessionState;
 
-        PacketBuffer packetBuffer = new PacketBuffer(bArr, true, ByteOrderCodec.STANDARD);
+        SMBBuffer packetBuffer = new SMBBuffer(bArr);
         result.buffer = packetBuffer;
         // This position is taken before the magic is consumed, so it marks the first header byte.
-        sessionState.headerStartPosition = packetBuffer.readPosition;
+        sessionState.headerStartPosition = packetBuffer.rpos();
 
-        ByteOrderCodec encoding = ByteOrderCodec.STANDARD;
+        Endian encoding = Endian.LE;
 
         // The first four bytes must hold the SMB2 protocol magic
         byte[] array = new byte[4];
-        packetBuffer.readRawBytes(4, array);
+        packetBuffer.readRawBytes(array);
         byte[] check = new byte[]{-2, 83, 77, 66};
         if (Arrays.equals(array, check)) {
 
@@ -173,48 +178,48 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
             packetBuffer.readUInt16();
 
             // Status
-            sessionState.statusCode = encoding.readUInt32(packetBuffer);
+            sessionState.setStatusCode(encoding.readUInt32(packetBuffer));
 
             // Command
             int commandCode = encoding.readUInt16(packetBuffer);
-            // A command code past the end of Channel4.VALUES throws
+            // A command code past the end of SMB2MessageCommandCode.values() throws
             // ArrayIndexOutOfBoundsException.
-            Channel4 command = Channel4.VALUES[commandCode];
-            sessionState.command = command;
+            SMB2MessageCommandCode command = SMB2MessageCommandCode.values()[commandCode];
+            sessionState.setMessageType(command);
 
             // Credit response
-            sessionState.creditResponse = encoding.readUInt16(packetBuffer);
+            sessionState.setCreditResponse(encoding.readUInt16(packetBuffer));
 
             // Flags
             long flags_mask = encoding.readUInt32(packetBuffer);
-            sessionState.flags = flags_mask;
+            sessionState.setFlags(flags_mask);
 
             // Next command offset
-            sessionState.nextCommandOffset = packetBuffer.readUInt32AsInt();
+            sessionState.setNextCommandOffset(packetBuffer.readUInt32AsInt());
 
             // Message id
             long message_id = encoding.readUInt64(packetBuffer);
-            sessionState.messageId = message_id;
+            sessionState.setMessageId(message_id);
 
             // Async packets carry an async id, others a reserved field and the tree id
             if (LazyFactory.isSet(flags_mask,
-                    PacketFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
+                    SMB2MessageFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
                 // Both branches consume eight bytes, so the session id is read at the same offset
                 // either way.
                 long async_id = encoding.readUInt64(packetBuffer);
-                sessionState.asyncId = async_id;
+                sessionState.setAsyncId(async_id);
             } else {
                 packetBuffer.skip(4);
                 long reserved = encoding.readUInt32(packetBuffer);
-                sessionState.treeId = reserved;
+                sessionState.setTreeId(reserved);
             }
 
             // Session id
             long session_id = encoding.readUInt64(packetBuffer);
-            sessionState.sessionId = session_id;
+            sessionState.setSessionId(session_id);
 
             byte[] sig = new byte[16];
-            packetBuffer.readRawBytes(16, sig);
+            packetBuffer.readRawBytes(sig);
             sessionState.signature = sig;
             return result;
         } else {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.picker.DatePicker;
 import androidx.leanback.widget.picker.PickerColumn;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,6 +29,11 @@ import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Calendar;
@@ -69,13 +75,13 @@ public final class TaskRunnable3 implements Runnable {
      * thread to each task's name while it runs.
      */
     private final void drainTaskQueue() {
-        TaskQueue queue = (TaskQueue) this.target;
+        TaskRunner queue = (TaskRunner) this.target;
 
-        NamedResource task;
+        Task task;
         // The poll counter and the first poll change together under the queue lock.
         synchronized (queue) {
             queue.pollCount++;
-            task = queue.poll();
+            task = queue.awaitTaskToRun();
         }
         if (task == null) return;
 
@@ -83,10 +89,10 @@ public final class TaskRunnable3 implements Runnable {
         String oldName = thread.getName();
         try {
             while (true) {
-                thread.setName(task.name);
+                thread.setName(task.getName());
 
-                Logger logger = queue.logger;
-                TaskGroup group = task.holder;
+                Logger logger = TaskRunner.Companion.getLogger();
+                TaskQueue group = task.getQueue$okhttp();
 
                 boolean loggingEnabled = logger.isLoggable(Level.FINE);
 
@@ -94,38 +100,38 @@ public final class TaskRunnable3 implements Runnable {
                 // and is never read.
                 long startNanos = -1L;
                 if (loggingEnabled) {
-                    TaskQueue owner = group.owner;
+                    TaskRunner owner = group.getTaskRunner$okhttp();
                     startNanos = System.nanoTime();
 
-                    TaskLogger.log(logger, task, group, "starting");
+                    TaskLoggerKt.taskLog(task, group, () -> "starting");
                 }
 
                 long delayNanos;
                 try {
                     // The returned value is the delay in nanoseconds handed to requeue below.
-                    delayNanos = task.getLength();
+                    delayNanos = task.runOnce();
                 } catch (Throwable failure) {
                     if (loggingEnabled) {
-                        TaskQueue owner = group.owner;
+                        TaskRunner owner = group.getTaskRunner$okhttp();
 
-                        String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
-                        TaskLogger.log(logger, task, group, "failed a run in " + elapsedTime);
+                        String elapsedTime = TaskLoggerKt.formatDuration(System.nanoTime() - startNanos);
+                        TaskLoggerKt.taskLog(task, group, () -> "failed a run in " + elapsedTime);
                     }
                     throw failure;
                 }
 
                 if (loggingEnabled) {
-                    TaskQueue owner = group.owner;
-                    String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
-                    TaskLogger.log(logger, task, group, "finished run in " + elapsedTime);
+                    TaskRunner owner = group.getTaskRunner$okhttp();
+                    String elapsedTime = TaskLoggerKt.formatDuration(System.nanoTime() - startNanos);
+                    TaskLoggerKt.taskLog(task, group, () -> "finished run in " + elapsedTime);
                 }
 
-                NamedResource newTask;
+                Task newTask;
                 // Requeueing the finished task and polling the next one share one lock, so no
                 // other drainer sees the queue between the two steps.
                 synchronized (queue) {
                     TaskQueue.requeue(queue, task, delayNanos, true);
-                    newTask = queue.poll();
+                    newTask = queue.awaitTaskToRun();
                 }
                 if (newTask == null) return;
                 task = newTask;
@@ -368,7 +374,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             case 6:
-                ((DialogHolder) this.target).dismissListener.onDismiss(((DialogHolder) this.target).dialogInterface);
+                ((DialogHolder) this.target).onDismiss(((DialogHolder) this.target).getDialog());
                 break;
 
             case 7:
@@ -459,7 +465,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             case 17: {
-                ViewGroup container = ((PreferenceManagerHolder) this.target).container;
+                ViewGroup container = ((PreferenceFragmentCompat) this.target).getListView();
                 container.focusableViewAvailable(container);
                 break;
             }
