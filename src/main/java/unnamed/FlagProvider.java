@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -237,8 +239,8 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         switch (kind) {
             case 6: {
                 int hashCode = hashCode();
-                RadixUtils.checkRadix(16);
-                return TextConcat.concat("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
+                kotlin.text.CharsKt.checkRadix(16);
+                return StringConcat.concat("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
                         ClassKeyFactory.forClass(Bundle.class).getSimpleName(), ">");
             }
             default:
@@ -257,13 +259,13 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public Logger3 getLogger(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         // The name is ignored, and every caller gets the same silent logger.
-        return SilentLogger.INSTANCE;
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
     @Override
-    public int getCount(TrackFormat format) {
+    public int getCount(Format format) {
         return 1;
     }
 
@@ -347,13 +349,13 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public boolean matches(TrackFormat format) {
+    public boolean matches(Format format) {
         // This is always false, so no format is claimed and resolve is not expected to be reached.
         return false;
     }
 
     @Override
-    public CueParser resolve(TrackFormat format) {
+    public SubtitleParser resolve(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
@@ -396,69 +398,69 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
                 return new Boolean(booleanValue);
             }
             case 19: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 TextFlagRegistry registry = (TextFlagRegistry) TextFlagRegistryHolder.INSTANCE.supplier.value;
                 return (String) TextFlagRegistry.FLAG.get();
             }
             case 20: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(10L, 74,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(10L, 74,
                         "measurement.upload.max_realtime_events_per_day").get()).longValue();
             }
             case 21: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(600000L, 51,
+                return (Long) MeasurementFlags.factory.longFlag(600000L, 51,
                         "measurement.sgtm.upload.retry_interval").get();
             }
             case 22: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 47,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(5000L, 47,
                         "measurement.sgtm.upload.max_queued_batches").get()).longValue();
             }
             case 23: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(86400000L, 5,
+                return (Long) MeasurementFlags.factory.longFlag(86400000L, 5,
                         "measurement.config.cache_time").get();
             }
             case 24: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 28,
+                return (Long) MeasurementFlags.factory.longFlag(500L, 28,
                         "measurement.upload.minimum_delay").get();
             }
             case 25: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(1800000L, 77,
+                return (Long) MeasurementFlags.factory.longFlag(1800000L, 77,
                         "measurement.upload.retry_time").get();
             }
             case 26: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 36,
+                return (Long) MeasurementFlags.factory.longFlag(5000L, 36,
                         "measurement.service_client.idle_disconnect_millis").get();
             }
             case 27: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 TestFlagsSupplier.INSTANCE.get();
-                return (Long) TestFlagFactory.FACTORY.createLongFlag(-1L, 1,
+                return (Long) TestFlags.factory.longFlag(-1L, 1,
                         "measurement.test.cached_long_flag").get();
             }
             case 28: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 19,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(500L, 19,
                         "measurement.upload.max_event_parameter_value_length").get()).longValue();
             }
             // Covers kind 29 and any kind without its own case, including 15.
             default: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(1L, 18,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(1L, 18,
                         "measurement.dma_consent.max_daily_dcu_realtime_events").get()).longValue();
             }
         }

@@ -5,6 +5,8 @@ import android.opengl.Matrix;
 import android.os.Trace;
 import android.util.SparseArray;
 
+import com.bumptech.glide.util.GlideSuppliers;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.SocketException;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
 // Holds three untyped values whose meaning depends on the constructor used
-public final class MultiValueHolder implements ResourceSource, ExtractorOutput {
+public final class MultiValueHolder implements GlideSuppliers.GlideSupplier, ExtractorOutput {
     public Object valueA;   // usage varies by context
     public Object valueB;
     public Object valueC;
@@ -127,7 +129,7 @@ public final class MultiValueHolder implements ResourceSource, ExtractorOutput {
         // Guards against get being re-entered during construction. The finally block resets the
         // flag even when creation throws.
         if (!this.inProgress) {
-            Trace.beginSection(QueryRunner.label("Glide registry"));
+            Trace.beginSection("Glide registry");
             this.inProgress = true;
             try {
                 com.bumptech.glide.Glide decoder =

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
+
 public interface ValueResolver {
     /**
-     * One shared DefaultResolver, created once when the interface is loaded.
+     * One shared FlagProvider of kind 9 (its resolver supports no format), created once when the
+     * interface is loaded.
      */
-    public static final DefaultResolver DEFAULT = new DefaultResolver(9);
+    public static final FlagProvider DEFAULT = new FlagProvider(9);
 
-    int getCount(ShortcutEntry attr);
+    int getCount(Format attr);
 
-    ShortcutResult resolve(ShortcutEntry attr);
+    SubtitleParser resolve(Format attr);
 
-    boolean matches(ShortcutEntry attr);
+    boolean matches(Format attr);
 }
