@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
@@ -458,20 +460,20 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     @Override
-    public Observable toObservable(Object input) {
+    public Task toObservable(Object input) {
         ValueHolder capability = (ValueHolder) input;
         BillingRequestBuilder settings = (BillingRequestBuilder) this.target;
         // A null capability returns at once and leaves settings untouched; both paths return the
         // same completed result.
         if (capability == null) {
-            return NativeBridge.completed(null);
+            return Tasks.forResult(null);
         }
         AnimationState propertiesState = (AnimationState) settings.state;
         // The state is started before its handler and schedule are driven, in this order.
         AnimationState.start(propertiesState);
         propertiesState.handler.schedule(null, (DefaultHandlerRegistry) propertiesState.listener.target);
         propertiesState.schedule.run(null);
-        return NativeBridge.completed(null);
+        return Tasks.forResult(null);
     }
 
     @Override
