@@ -1,13 +1,20 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
+import com.hierynomus.mssmb2.SMB2MessageCommandCode;
+import com.hierynomus.mssmb2.SMB2MessageFlag;
+import com.hierynomus.mssmb2.SMB2PacketHeader;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.hierynomus.protocol.commons.buffer.Endian;
+import com.hierynomus.smb.SMBBuffer;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -85,16 +92,16 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context,
                 TvPlayerDatabase.class, "TvPlayer.db");
 
-        ConnectionHolder connectionHolder = new ConnectionHolder(
+        kotlin.Pair<StartupFlagSupplier, StartupFlagSupplier> connectionHolder = new kotlin.Pair<>(
                 new StartupFlagSupplier(28), new StartupFlagSupplier(29)
         );
-        builder.connectionHolder = connectionHolder;
+        builder.setQueryCallback(connectionHolder.getFirst(), connectionHolder.getSecond());
 
         int up_down = 3;
         builder.journalMode = up_down;
 
         Dispatchers channelFactory = Dispatchers.INSTANCE;
-        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4);
+        CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4, null);
 
         // The query context is only accepted when it carries a dispatcher
         if (queryContext.get(ContinuationInterceptor.Key) != null) {
@@ -148,21 +155,21 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         // bytes: 4 magic, 2 size, 2 credit charge, 4 status, 2 command, 2 credit, 4 flags, 4 next
         // offset, 8 message id, 8 async id or reserved plus tree id, 8 session id and 16
         // signature.
-        SessionState sessionState = new SessionState();
+        SMB2PacketHeader sessionState = new SMB2PacketHeader();
 
         ResultHolder result = new ResultHolder();
         result.header = sessionState;
 
-        PacketBuffer packetBuffer = new PacketBuffer(bArr, true, ByteOrderCodec.STANDARD);
+        SMBBuffer packetBuffer = new SMBBuffer(bArr);
         result.buffer = packetBuffer;
         // This position is taken before the magic is consumed, so it marks the first header byte.
-        sessionState.headerStartPosition = packetBuffer.readPosition;
+        sessionState.headerStartPosition = packetBuffer.rpos();
 
-        ByteOrderCodec encoding = ByteOrderCodec.STANDARD;
+        Endian encoding = Endian.LE;
 
         // The first four bytes must hold the SMB2 protocol magic
         byte[] array = new byte[4];
-        packetBuffer.readRawBytes(4, array);
+        packetBuffer.readRawBytes(array);
         byte[] check = new byte[]{-2, 83, 77, 66};
         if (Arrays.equals(array, check)) {
 
@@ -173,48 +180,48 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
             packetBuffer.readUInt16();
 
             // Status
-            sessionState.statusCode = encoding.readUInt32(packetBuffer);
+            sessionState.setStatusCode(encoding.readUInt32(packetBuffer));
 
             // Command
             int commandCode = encoding.readUInt16(packetBuffer);
-            // A command code past the end of Channel4.VALUES throws
+            // A command code past the end of SMB2MessageCommandCode.values() throws
             // ArrayIndexOutOfBoundsException.
-            Channel4 command = Channel4.VALUES[commandCode];
-            sessionState.command = command;
+            SMB2MessageCommandCode command = SMB2MessageCommandCode.values()[commandCode];
+            sessionState.setMessageType(command);
 
             // Credit response
-            sessionState.creditResponse = encoding.readUInt16(packetBuffer);
+            sessionState.setCreditResponse(encoding.readUInt16(packetBuffer));
 
             // Flags
             long flags_mask = encoding.readUInt32(packetBuffer);
-            sessionState.flags = flags_mask;
+            sessionState.setFlags(flags_mask);
 
             // Next command offset
-            sessionState.nextCommandOffset = packetBuffer.readUInt32AsInt();
+            sessionState.setNextCommandOffset(packetBuffer.readUInt32AsInt());
 
             // Message id
             long message_id = encoding.readUInt64(packetBuffer);
-            sessionState.messageId = message_id;
+            sessionState.setMessageId(message_id);
 
             // Async packets carry an async id, others a reserved field and the tree id
             if (LazyFactory.isSet(flags_mask,
-                    PacketFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
+                    SMB2MessageFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
                 // Both branches consume eight bytes, so the session id is read at the same offset
                 // either way.
                 long async_id = encoding.readUInt64(packetBuffer);
-                sessionState.asyncId = async_id;
+                sessionState.setAsyncId(async_id);
             } else {
                 packetBuffer.skip(4);
                 long reserved = encoding.readUInt32(packetBuffer);
-                sessionState.treeId = reserved;
+                sessionState.setTreeId(reserved);
             }
 
             // Session id
             long session_id = encoding.readUInt64(packetBuffer);
-            sessionState.sessionId = session_id;
+            sessionState.setSessionId(session_id);
 
             byte[] sig = new byte[16];
-            packetBuffer.readRawBytes(16, sig);
+            packetBuffer.readRawBytes(sig);
             sessionState.signature = sig;
             return result;
         } else {
@@ -232,8 +239,8 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
         switch (kind) {
             case 6: {
                 int hashCode = hashCode();
-                RadixUtils.checkRadix(16);
-                return TextConcat.concat("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
+                kotlin.text.CharsKt.checkRadix(16);
+                return StringConcat.concat("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
                         ClassKeyFactory.forClass(Bundle.class).getSimpleName(), ">");
             }
             default:
@@ -252,13 +259,13 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public Logger3 getLogger(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         // The name is ignored, and every caller gets the same silent logger.
-        return SilentLogger.INSTANCE;
+        return org.slf4j.helpers.NOPLogger.NOP_LOGGER;
     }
 
     @Override
-    public int getCount(TrackFormat format) {
+    public int getCount(Format format) {
         return 1;
     }
 
@@ -342,13 +349,13 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public boolean matches(TrackFormat format) {
+    public boolean matches(Format format) {
         // This is always false, so no format is claimed and resolve is not expected to be reached.
         return false;
     }
 
     @Override
-    public CueParser resolve(TrackFormat format) {
+    public SubtitleParser resolve(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
@@ -391,69 +398,69 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
                 return new Boolean(booleanValue);
             }
             case 19: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 TextFlagRegistry registry = (TextFlagRegistry) TextFlagRegistryHolder.INSTANCE.supplier.value;
                 return (String) TextFlagRegistry.FLAG.get();
             }
             case 20: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(10L, 74,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(10L, 74,
                         "measurement.upload.max_realtime_events_per_day").get()).longValue();
             }
             case 21: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(600000L, 51,
+                return (Long) MeasurementFlags.factory.longFlag(600000L, 51,
                         "measurement.sgtm.upload.retry_interval").get();
             }
             case 22: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 47,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(5000L, 47,
                         "measurement.sgtm.upload.max_queued_batches").get()).longValue();
             }
             case 23: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(86400000L, 5,
+                return (Long) MeasurementFlags.factory.longFlag(86400000L, 5,
                         "measurement.config.cache_time").get();
             }
             case 24: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 28,
+                return (Long) MeasurementFlags.factory.longFlag(500L, 28,
                         "measurement.upload.minimum_delay").get();
             }
             case 25: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(1800000L, 77,
+                return (Long) MeasurementFlags.factory.longFlag(1800000L, 77,
                         "measurement.upload.retry_time").get();
             }
             case 26: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (Long) MeasurementFlagFactory.FACTORY.createLongFlag(5000L, 36,
+                return (Long) MeasurementFlags.factory.longFlag(5000L, 36,
                         "measurement.service_client.idle_disconnect_millis").get();
             }
             case 27: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 TestFlagsSupplier.INSTANCE.get();
-                return (Long) TestFlagFactory.FACTORY.createLongFlag(-1L, 1,
+                return (Long) TestFlags.factory.longFlag(-1L, 1,
                         "measurement.test.cached_long_flag").get();
             }
             case 28: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(500L, 19,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(500L, 19,
                         "measurement.upload.max_event_parameter_value_length").get()).longValue();
             }
             // Covers kind 29 and any kind without its own case, including 15.
             default: {
-                List flags = FlagCatalog.FLAGS;
+                List flags = MeasurementFlags.registeredFlags;
                 MeasurementFlagsSupplier.INSTANCE.get();
-                return (int) ((Long) MeasurementFlagFactory.FACTORY.createLongFlag(1L, 18,
+                return (int) ((Long) MeasurementFlags.factory.longFlag(1L, 18,
                         "measurement.dma_consent.max_daily_dcu_realtime_events").get()).longValue();
             }
         }

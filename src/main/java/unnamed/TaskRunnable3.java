@@ -15,9 +15,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.leanback.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.leanback.widget.SearchEditText;
 import androidx.leanback.widget.picker.DatePicker;
+import androidx.leanback.widget.picker.PickerColumn;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,7 +30,13 @@ import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+
 import java.lang.ref.ReferenceQueue;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
@@ -67,13 +75,13 @@ public final class TaskRunnable3 implements Runnable {
      * thread to each task's name while it runs.
      */
     private final void drainTaskQueue() {
-        TaskQueue queue = (TaskQueue) this.target;
+        TaskRunner queue = (TaskRunner) this.target;
 
-        NamedResource task;
+        Task task;
         // The poll counter and the first poll change together under the queue lock.
         synchronized (queue) {
             queue.pollCount++;
-            task = queue.poll();
+            task = queue.awaitTaskToRun();
         }
         if (task == null) return;
 
@@ -81,10 +89,10 @@ public final class TaskRunnable3 implements Runnable {
         String oldName = thread.getName();
         try {
             while (true) {
-                thread.setName(task.name);
+                thread.setName(task.getName());
 
-                Logger logger = queue.logger;
-                TaskGroup group = task.holder;
+                Logger logger = TaskRunner.Companion.getLogger();
+                TaskQueue group = task.getQueue$okhttp();
 
                 boolean loggingEnabled = logger.isLoggable(Level.FINE);
 
@@ -92,38 +100,38 @@ public final class TaskRunnable3 implements Runnable {
                 // and is never read.
                 long startNanos = -1L;
                 if (loggingEnabled) {
-                    TaskQueue owner = group.owner;
+                    TaskRunner owner = group.getTaskRunner$okhttp();
                     startNanos = System.nanoTime();
 
-                    TaskLogger.log(logger, task, group, "starting");
+                    TaskLoggerKt.taskLog(task, group, () -> "starting");
                 }
 
                 long delayNanos;
                 try {
                     // The returned value is the delay in nanoseconds handed to requeue below.
-                    delayNanos = task.getLength();
+                    delayNanos = task.runOnce();
                 } catch (Throwable failure) {
                     if (loggingEnabled) {
-                        TaskQueue owner = group.owner;
+                        TaskRunner owner = group.getTaskRunner$okhttp();
 
-                        String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
-                        TaskLogger.log(logger, task, group, "failed a run in " + elapsedTime);
+                        String elapsedTime = TaskLoggerKt.formatDuration(System.nanoTime() - startNanos);
+                        TaskLoggerKt.taskLog(task, group, () -> "failed a run in " + elapsedTime);
                     }
                     throw failure;
                 }
 
                 if (loggingEnabled) {
-                    TaskQueue owner = group.owner;
-                    String elapsedTime = TaskLogger.formatElapsed(System.nanoTime() - startNanos);
-                    TaskLogger.log(logger, task, group, "finished run in " + elapsedTime);
+                    TaskRunner owner = group.getTaskRunner$okhttp();
+                    String elapsedTime = TaskLoggerKt.formatDuration(System.nanoTime() - startNanos);
+                    TaskLoggerKt.taskLog(task, group, () -> "finished run in " + elapsedTime);
                 }
 
-                NamedResource newTask;
+                Task newTask;
                 // Requeueing the finished task and polling the next one share one lock, so no
                 // other drainer sees the queue between the two steps.
                 synchronized (queue) {
                     TaskQueue.requeue(queue, task, delayNanos, true);
-                    newTask = queue.poll();
+                    newTask = queue.awaitTaskToRun();
                 }
                 if (newTask == null) return;
                 task = newTask;
@@ -240,11 +248,11 @@ public final class TaskRunnable3 implements Runnable {
 
             case 2: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) ((DesEngine) this.target).target;
-                int state = behavior.ᵪᵹᵥᵻ;
+                int state = behavior.getState();
                 // The second test is always true when the first holds, so the field is reset to 0
                 // only when it is 2.
                 if (state == 2 && state != 0) {
-                    behavior.ᵪᵹᵥᵻ = 0;
+                    behavior.setState(0);
                 }
                 break;
             }
@@ -302,9 +310,16 @@ public final class TaskRunnable3 implements Runnable {
             case 5: {
                 int[] fieldIndices = new int[3];
                 DatePicker picker = (DatePicker) this.target;
-                fieldIndices[0] = picker.ˈⁱᵡ;
-                fieldIndices[1] = picker.ʽᵡᵢᵾ;
-                fieldIndices[2] = picker.ᵨˈʼﹶ;
+                // The column of each field is the place of its letter in the picker's format.
+                fieldIndices[0] = picker.getDatePickerFormat().toUpperCase().indexOf('D');
+                fieldIndices[1] = picker.getDatePickerFormat().toUpperCase().indexOf('M');
+                fieldIndices[2] = picker.getDatePickerFormat().toUpperCase().indexOf('Y');
+                Calendar minCalendar = Calendar.getInstance();
+                minCalendar.setTimeInMillis(picker.getMinDate());
+                Calendar maxCalendar = Calendar.getInstance();
+                maxCalendar.setTimeInMillis(picker.getMaxDate());
+                Calendar currentCalendar = Calendar.getInstance();
+                currentCalendar.setTimeInMillis(picker.getDate());
                 boolean minDate = true;
                 boolean maxDate = true;
 
@@ -318,48 +333,48 @@ public final class TaskRunnable3 implements Runnable {
                     if (field < 0) {
                         continue;
                     }
-                    int calendarField = DatePicker.DATE_FIELDS[i];
+                    int calendarField = new int[]{Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR}[i];
 
                     boolean adapterChanged = false;
                     PickerColumn column = picker.getColumnAt(field);
                     if (minDate) {
-                        int newMinValue = picker.mMinDate.get(calendarField);
-                        if (newMinValue != column.mMinValue) {
-                            column.mMinValue = newMinValue;
+                        int newMinValue = minCalendar.get(calendarField);
+                        if (newMinValue != column.getMinValue()) {
+                            column.setMinValue(newMinValue);
                             adapterChanged = true;
                         }
                     } else {
-                        int newMinValue = picker.mCurrentDate.getActualMinimum(calendarField);
-                        if (newMinValue != column.mMinValue) {
-                            column.mMinValue = newMinValue;
+                        int newMinValue = currentCalendar.getActualMinimum(calendarField);
+                        if (newMinValue != column.getMinValue()) {
+                            column.setMinValue(newMinValue);
                             adapterChanged = true;
                         }
                     }
                     if (maxDate) {
-                        int newMaxValue = picker.mMaxDate.get(calendarField);
-                        if (newMaxValue != column.mMaxValue) {
-                            column.mMaxValue = newMaxValue;
+                        int newMaxValue = maxCalendar.get(calendarField);
+                        if (newMaxValue != column.getMaxValue()) {
+                            column.setMaxValue(newMaxValue);
                             adapterChanged = true;
                         }
                     } else {
-                        int newMaxValue = picker.mCurrentDate.getActualMaximum(calendarField);
-                        if (newMaxValue != column.mMaxValue) {
-                            column.mMaxValue = newMaxValue;
+                        int newMaxValue = currentCalendar.getActualMaximum(calendarField);
+                        if (newMaxValue != column.getMaxValue()) {
+                            column.setMaxValue(newMaxValue);
                             adapterChanged = true;
                         }
                     }
-                    minDate &= (picker.mCurrentDate.get(calendarField) == picker.mMinDate.get(calendarField));
-                    maxDate &= (picker.mCurrentDate.get(calendarField) == picker.mMaxDate.get(calendarField));
+                    minDate &= (currentCalendar.get(calendarField) == minCalendar.get(calendarField));
+                    maxDate &= (currentCalendar.get(calendarField) == maxCalendar.get(calendarField));
                     // The column is written back only when a bound changed.
                     if (adapterChanged)
                         picker.setColumnAt(fieldIndices[i], column);
-                    picker.ᵨᵣ(fieldIndices[i], picker.mCurrentDate.get(calendarField));
+                    picker.setColumnValue(fieldIndices[i], currentCalendar.get(calendarField), false);
                 }
                 break;
             }
 
             case 6:
-                ((DialogHolder) this.target).dismissListener.onDismiss(((DialogHolder) this.target).dialogInterface);
+                ((DialogHolder) this.target).onDismiss(((DialogHolder) this.target).getDialog());
                 break;
 
             case 7:
@@ -407,7 +422,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 13:
-                ((GridLayoutManager) this.target).ˊʧᵖ();
+                ((RecyclerView.LayoutManager) this.target).requestLayout();
                 break;
 
             case 14:
@@ -450,7 +465,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             case 17: {
-                ViewGroup container = ((PreferenceManagerHolder) this.target).container;
+                ViewGroup container = ((PreferenceFragmentCompat) this.target).getListView();
                 container.focusableViewAvailable(container);
                 break;
             }
@@ -500,15 +515,15 @@ public final class TaskRunnable3 implements Runnable {
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
                 // The keyboard is requested only once per pending request; the flag is cleared
                 // afterwards.
-                if (autoComplete.mHasPendingShowSoftInputRequest) {
+                if (autoComplete.isFocused()) {
                     ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-                    autoComplete.mHasPendingShowSoftInputRequest = false;
+                    autoComplete.removeCallbacks(this);
                 }
                 break;
             }
 
             case 24:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 break;
 
             case 25:
@@ -516,10 +531,10 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 26: {
-                ActionMenuView menuView = ((Toolbar) this.target).mMenuView;
+                Toolbar menuView = ((Toolbar) this.target);
                 if (menuView != null) {
-                    ToolbarMenuCallback callback = menuView.ˑʢ;
-                    if (callback != null) callback.notifyMenu();
+                    Toolbar callback = menuView;
+                    if (callback != null) callback.showOverflowMenu();
                 }
                 break;
             }
