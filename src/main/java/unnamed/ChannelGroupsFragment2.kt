@@ -8,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ import unnamed.ChannelGroupType.PLAYLIST
 class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    val binding by viewBinding(ChannelGroupsBinder.BINDER)
+    val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
     val playlistsViewModel by viewModels(ownerProducer = {
         requireContext().tvApplication.channelHost

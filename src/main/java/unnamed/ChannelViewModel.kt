@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ChannelGroupData as ChannelGroup
+import unnamed.ChannelState2 as ChannelState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChannelViewModel(

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+
+/**
+ * Places a side panel at its offset from its laid-out position; a transition begun before the
+ * call (beginDelayedTransition) animates the move.
+ */
+fun translate(view: View, x: Int, y: Int) {
+    view.translationX = x.toFloat()
+    view.translationY = y.toFloat()
+}
+
+/** [translate] along x only; the vertical offset stays as it was. */
+fun translateX(view: View, x: Int) {
+    view.translationX = x.toFloat()
+}
+
+/**
+ * Rounds the panel's corners by clipping it to a rounded outline; 0 gives square corners and no
+ * clipping, as the compact layout wants.
+ */
+fun setCornerRadius(view: View, radius: Int) {
+    view.outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+        }
+    }
+    view.clipToOutline = radius > 0
+}
+
+/** The color a theme attribute gives in the view's theme ([resolveAttr] under the panels' name). */
+fun resolveColorAttr(view: View, attr: Int): Int = view.resolveAttr(attr)
