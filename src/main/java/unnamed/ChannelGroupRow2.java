@@ -99,4 +99,24 @@ public final class ChannelGroupRow2 {
                 + ", isCustom=" + isCustom + ", positionInPlaylist=" + positionInPlaylist + ", visible=" + visible
                 + ", manualPosition=" + manualPosition + ", optionsId=" + optionsId + ")";
     }
+
+    /** The group's id as the guide's group list reads it; null for the row of no group. */
+    public final Long getGroupId() {
+        return id;
+    }
+
+    /** The options' visibility as the guide's group list reads it: null (no options row) counts as on. */
+    public final Boolean getEnabled() {
+        return visible;
+    }
+
+    /** Whether the playlist's header stands open (an unset flag reads as closed). */
+    public final boolean getExpanded() {
+        return Boolean.TRUE.equals(isExpanded);
+    }
+
+    /** The playlist header's text: the playlist's name. */
+    public final String getLabel() {
+        return playlistName;
+    }
 }

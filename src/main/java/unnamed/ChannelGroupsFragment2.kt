@@ -205,9 +205,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
                 groupRows += GroupRow(
                     data = ChannelGroupData(
-                        type = PLAYLIST,
-                        playlistId = pId,
-                        groupId = 0
+                        PLAYLIST,
+                        pId,
+                        0
                     ),
                     groupLabel = this,
                     groupName = "",
@@ -222,9 +222,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                 if (AppSettings.isRetryEnabled) {
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = FAVORITES,
-                            playlistId = pId,
-                            groupId = 0
+                            FAVORITES,
+                            pId,
+                            0
                         ),
                         groupLabel = "",
                         groupName = "",
@@ -236,9 +236,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                 if (AppSettings.showAllChannels) {
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = ALL_CHANNELS,
-                            playlistId = pId,
-                            groupId = 0
+                            ALL_CHANNELS,
+                            pId,
+                            0
                         ),
                         groupLabel = "",
                         groupName = "",
@@ -251,9 +251,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                     val groupId: Long = group.groupId ?: return@forEach
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = GROUP,
-                            playlistId = pId,
-                            groupId = groupId
+                            GROUP,
+                            pId,
+                            groupId
                         ),
                         groupLabel = "",
                         groupName = group.name,

@@ -550,7 +550,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     fun updatePlayIcons() {
         val channels = channelsViewModel
         if (channels.view != null) {
-            notifyItemsChanged(channels.binding.channelGrid, ChannelsPayload.UPDATE_PLAY_ICON)
+            notifyItemsChanged(channels.binding.channelGrid, ChannelPayload.UPDATE_PLAY_ICON)
         }
         val programs = groupsFragment
         if (programs.view != null) {
