@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ChannelGroupData as ChannelGroup
+import unnamed.ChannelForPlayer as ChannelItem
 import unnamed.ChannelState2 as ChannelState
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -121,7 +122,7 @@ class ChannelViewModel(
     }
 
     suspend fun loadChannel(channelId: Long) {
-        ChannelQueries.loadChannel(channelId, null, 0L)
+        ChannelQueries.loadChannel(channelId)
         // Waits until the loaded channel shows up in the channel list.
         channelItems.first { channels -> channels.any { it.id == channelId } }
     }
@@ -194,7 +195,7 @@ class ChannelViewModel(
      * playlists.
      */
     suspend fun loadChannelList(): List<ChannelItem> {
-        if (PlaylistRegistry.instance.count() == 0) return emptyList()
+        if (PlaylistRepository.playlistCount.value == 0) return emptyList()
         return channelItems.filter { it.isNotEmpty() }.firstOrNull() ?: emptyList()
     }
 

@@ -9,8 +9,8 @@ import android.view.KeyEvent
  * the open panel). Each one overrides what it handles; the rest does nothing.
  */
 interface KeyEventHandler {
-    /** True when the key was used. */
-    fun handleKeyEvent(event: KeyEvent): Boolean = false
+    /** True when the key was used (a screen's own handleKeyEvent answers it). */
+    fun handleKeyEvent(event: KeyEvent): Boolean
 
     fun onLongPress() {}
 
