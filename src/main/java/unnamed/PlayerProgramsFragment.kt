@@ -67,7 +67,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppSettings.settings.addPrefsListener(this)
-        AppPreferences.settings.addPrefsListener(this)
+        AppPreferences.settings.registerPreferenceListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -396,7 +396,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     override fun onDestroy() {
         super.onDestroy()
         AppSettings.settings.removePrefsListener(this)
-        AppPreferences.settings.removePrefsListener(this)
+        AppPreferences.settings.unregisterPreferenceListener(this)
     }
 
     override fun onKeyDown(event: KeyEvent): Boolean {
