@@ -271,7 +271,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             binding.gridView.adapter = it
             binding.gridView.setHasFixedSize(true)
             binding.gridView.recycledViewPool.setMaxRecycledViews(0, 20)
-            binding.gridView.layoutManager?.ᵰʜ(true)
+            binding.gridView.layoutManager?.isItemPrefetchEnabled = true
             binding.gridView.setWindowAlignment(0)
             setupGrid(binding.gridView, { focused, direction ->
                 focusSearchResult(focused, direction)
@@ -433,7 +433,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         }
         val selectedPosition = binding.gridView.selectedPosition
 
-        binding.gridView.ᵠˏˏ(selectedPosition)?.apply {
+        binding.gridView.findViewHolderForAdapterPosition(selectedPosition)?.apply {
             itemView.isSelected = true
         }
     }
@@ -463,7 +463,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
      * The flag is true only for left or right moves from the view that currently has focus inside
      * the grid.
      */
-    fun focusSearchResult(focused: View?, direction: Int): ArgPair {
+    fun focusSearchResult(focused: View?, direction: Int): ArgPair<Boolean, View?> {
         val shouldFocus =
             (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) &&
                     focused == binding.gridView.findFocus()

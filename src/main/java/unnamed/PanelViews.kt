@@ -3,6 +3,10 @@ package unnamed
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
+import android.view.animation.PathInterpolator
+import androidx.transition.ChangeTransform
+import androidx.transition.Fade
+import androidx.transition.TransitionSet
 
 /**
  * Places a side panel at its offset from its laid-out position; a transition begun before the
@@ -33,3 +37,17 @@ fun setCornerRadius(view: View, radius: Int) {
 
 /** The color a theme attribute gives in the view's theme ([resolveAttr] under the panels' name). */
 fun resolveColorAttr(view: View, attr: Int): Int = view.resolveAttr(attr)
+
+/** [awaitLaidOut] of the view, under the panels' name. */
+suspend fun awaitLayout(view: View, delayAfterLayout: Boolean) = view.awaitLaidOut(delayAfterLayout)
+
+/**
+ * The transition of the side panels changing place: their slide (translation) and their showing
+ * or hiding; the caller sets its order, curve, length and targets.
+ */
+fun createPanelTransition(): TransitionSet = TransitionSet()
+    .addTransition(ChangeTransform())
+    .addTransition(Fade())
+
+/** The curve of the side panels moving from one open panel to another (fast out, slow in). */
+fun moveInterpolator(): PathInterpolator = fastOutSlowInInterpolator()

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.TimeInterpolator
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Bundle
@@ -357,9 +358,9 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             transition.setOrdering(0)
             transition.setInterpolator(
                 if (!oldState.isVisible()) {
-                    enterInterpolator
+                    enterInterpolator.value as TimeInterpolator
                 } else if (!newState.isVisible()) {
-                    exitInterpolator
+                    exitInterpolator.value as TimeInterpolator
                 } else {
                     moveInterpolator()
                 }
