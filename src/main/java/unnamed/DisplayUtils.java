@@ -625,4 +625,11 @@ public abstract class DisplayUtils {
         programInfoFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs(i))));
         return programInfoFragment;
     }
+
+    /** The guide's group list for a scope (1 the TV guide, 2 the player's channel panels). */
+    public static final ChannelGroupsFragment2 newGroupsFragment(int scope) {
+        ChannelGroupsFragment2 fragment = new ChannelGroupsFragment2();
+        fragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs2(scope))));
+        return fragment;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Outline
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.animation.PathInterpolator
@@ -51,3 +52,7 @@ fun createPanelTransition(): TransitionSet = TransitionSet()
 
 /** The curve of the side panels moving from one open panel to another (fast out, slow in). */
 fun moveInterpolator(): PathInterpolator = fastOutSlowInInterpolator()
+
+/** [dispatchKeyAction] in the extension form the player's lists call it in: the action runs on key down. */
+fun KeyEvent?.dispatchKeyAction(enabled: Boolean, action: () -> Unit) =
+    dispatchKeyAction(this, enabled, ObjectProvider { action() })

@@ -59,7 +59,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // them, and adding them again would duplicate them.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .add(R.id.id00e8, DelayUtils.newGroupsFragment(2))
+                .add(R.id.id00e8, DisplayUtils.newGroupsFragment(2))
                 .add(R.id.id00ea, ChannelsListFragment())
                 .add(R.id.id00ed, PlayerProgramsFragment())
                 .add(R.id.id00ec, DisplayUtils.newInstanceWithArgs(2))
@@ -592,7 +592,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             1 -> b.groupsPanel.requestFocus()
             2 -> b.channelsPanel.requestFocus()
             3 -> b.programsPanel.requestFocus()
-            4 -> optionsViewModel.focusTarget()?.requestFocus()
+            4 -> optionsViewModel.getFocusedView()?.requestFocus()
         }
     }
 

@@ -148,7 +148,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
                     item = next
                 }
                 val program = item.program
-                val cmp = if (isAiringAt(now, program)) {
+                val cmp = if (program.isInRange(now)) {
                     0
                 } else if (program.startSeconds < now) {
                     -1

@@ -256,6 +256,13 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
         }
     }
 
+    /** Brings the description back to its top, as a newly opened panel shows it. */
+    fun resetScroll() {
+        if (view != null) {
+            b.tvDescription.scrollY = 0
+        }
+    }
+
     companion object {
         fun ProgramInfoFragment.updateMaxHeight() {
             if (view == null || !b.tvDescription.isVisible) {
