@@ -17,13 +17,14 @@ import unnamed.ChannelGroupType.ALL_CHANNELS
 import unnamed.ChannelGroupType.FAVORITES
 import unnamed.ChannelGroupType.GROUP
 import unnamed.ChannelGroupType.PLAYLIST
+import unnamed.TaskProvider as ChannelGroupsAction
 
 class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
     val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
-    val playlistsViewModel by viewModels(ownerProducer = {
+    val playlistsViewModel: TaskViewModel by viewModels(ownerProducer = {
         requireContext().tvApplication.channelHost
     })
 
@@ -481,7 +482,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
                     return true
                 } else {
-                    handleDebouncedKey(event, action = ChannelGroupsAction(this, 1))
+                    handleDebouncedKey(event, onKeyUp = ChannelGroupsAction(this, 1))
                     return true
                 }
             } else {
