@@ -24,7 +24,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
     val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
-    val playlistsViewModel: TaskViewModel by viewModels(ownerProducer = {
+    val playlistsViewModel: PlaylistsViewModel by viewModels(ownerProducer = {
         requireContext().tvApplication.channelHost
     })
 

@@ -97,13 +97,13 @@ public final class TaskProvider implements ObjectProvider {
                trusted = IntegrityState.checkFirst();
             }
 
-            TaskViewModel viewModel = null;
+            PlaylistsViewModel viewModel = null;
             ViewModel model;
             if (trusted) {
                ViewModelStore store = host.getViewModelStore();
                CreationExtras extras = ViewModelExtras.defaultCreationExtras(host);
                ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-               ModelClass modelClass = ClassKeyFactory.forClass(TaskViewModel.class);
+               ModelClass modelClass = ClassKeyFactory.forClass(PlaylistsViewModel.class);
                String name = modelClass.getCanonicalName();
                if (name == null) {
                   Logger2.logError("Local and anonymous classes can not be ViewModels");
@@ -116,7 +116,7 @@ public final class TaskProvider implements ObjectProvider {
                ViewModelStore store = host.getViewModelStore();
                CreationExtras extras = ViewModelExtras.defaultCreationExtras(host);
                ViewModelProviderImpl provider = new ViewModelProviderImpl(store, owner, extras);
-               ModelClass modelClass = ClassKeyFactory.forClass(TaskViewModel.class);
+               ModelClass modelClass = ClassKeyFactory.forClass(PlaylistsViewModel.class);
                String name = modelClass.getCanonicalName();
                if (name == null) {
                   Logger2.logError("Local and anonymous classes can not be ViewModels");
@@ -126,7 +126,7 @@ public final class TaskProvider implements ObjectProvider {
                model = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
             }
 
-            viewModel = (TaskViewModel)model;
+            viewModel = (PlaylistsViewModel)model;
             return viewModel;
          }
       }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * The channel groups of every playlist for the guide's group list (ChannelGroupsFragment2), read
  * again whenever their tables change; a playlist header is opened or closed here.
  */
-class TaskViewModel : ViewModel() {
+class PlaylistsViewModel : ViewModel() {
 
     /** Every channel group not deleted, with its playlist's name, order and open state. */
     val groups: LiveData<List<ChannelGroupRow2>>
