@@ -89,4 +89,9 @@ public final class ChannelGroupController extends ViewModel {
         // Reloads only myProgramsFlow.
         this.myProgramsFlow.load(AndroidScopes.viewModelScope());
     }
+
+    /** Selects the group with the default switches: not forced, no extra options. */
+    public final void selectGroup(ChannelGroupData group) {
+        selectChannelGroup(this, group, false, EmptyMaps.EMPTY, 6);
+    }
 }

@@ -446,4 +446,24 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             ViewUtilsKt.notifyItemsChanged(this.getBinding().channelsGrid, ActionFunctionNone.UPDATE_CURRENT_PROGRAM);
         }
     }
+
+    /** The list's state (its group, the group's options and its channel count), as the player's panels read it. */
+    public final ChannelsData getState() {
+        return uiState;
+    }
+
+    /** The view model that selects the list's group, under the name the player's panels use. */
+    public final ChannelGroupController getController() {
+        return getViewModel();
+    }
+
+    /** The group whose channels the list shows. */
+    public final ChannelGroupData getCurrentGroup() {
+        return uiState.group;
+    }
+
+    /** Puts the list back at its first channel, as a newly chosen group is shown. */
+    public final void scrollToStart() {
+        getBinding().channelsGrid.setSelectedPosition(0);
+    }
 }

@@ -551,7 +551,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     fun updatePlayIcons() {
         val channels = channelsViewModel
         if (channels.view != null) {
-            notifyItemsChanged(channels.binding.channelGrid, ChannelPayload.UPDATE_PLAY_ICON)
+            notifyItemsChanged(channels.binding.channelsGrid, ChannelPayload.UPDATE_PLAY_ICON)
         }
         val programs = groupsFragment
         if (programs.view != null) {
@@ -612,7 +612,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             return
         }
         val channelId = channel.id
-        val selectedGroup = channelsViewModel.state.selectedGroup
+        val selectedGroup = channelsViewModel.state.group
         // Nothing plays when no group is selected or the parent is not a PlayerHostFragment.
         if (selectedGroup != null) {
             (parentFragment as? PlayerHostFragment)?.playChannel(
