@@ -657,10 +657,10 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
                     return
                 }
 
-                PlaybackRange(program.startSeconds, program.stopSeconds)
+                ActionCallback(program.startSeconds, program.stopSeconds)
             } else {
                 if (closePanel && program.canPlay(channel.catchup, true)) {
-                    PlaybackRange(program.startSeconds, program.stopSeconds)
+                    ActionCallback(program.startSeconds, program.stopSeconds)
                 } else {
                     null
                 }
