@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.map
 // The player's channel list as its view model (ChannelViewModel) reads it: the rows of the
 // channels of the group the list is opened in, in the list's order.
 
+/** [ChannelQueries.observeChannelsForGroup] under the name the channel lists call it by. */
+fun ChannelQueries.observeChannels(group: ChannelGroupData, sortingSummary: SortingSettings?): ChannelsFlow =
+    observeChannelsForGroup(group, sortingSummary)
+
 /**
  * The channel rows of the state's group, read again whenever their tables change; an empty list
  * while no group is chosen. The group's list is sorted as the channel lists sort it by default.
@@ -15,7 +19,7 @@ import kotlinx.coroutines.flow.map
 @Suppress("UNCHECKED_CAST")
 fun ChannelQueries.observeChannels(state: ChannelState2): Flow<List<ChannelRow>> {
     val group = state.channelGroup ?: return flowOf(emptyList())
-    return observeChannelsForGroup(group, null).map { rows -> rows as? List<ChannelRow> ?: emptyList() }
+    return observeChannels(group, null).map { rows -> rows as? List<ChannelRow> ?: emptyList() }
 }
 
 /**
