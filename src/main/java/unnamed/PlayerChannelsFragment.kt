@@ -648,18 +648,18 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // Other programs get a range only when closePanel is set and canPlay with true passes;
         // otherwise the channel plays without a range. silent suppresses the toasts.
         val playbackRange = if (program != null) {
-            if (HashUtils.isRecording(program)) {
+            if (program.isRecording()) {
                 if (silent.not()) showShortToastRes(activity, R.string.str0419)
                 return
-            } else if (HashUtils.isLive(program)) {
-                if (program.canPlay(channel.catchup, false).not()) {
+            } else if (program.isLive()) {
+                if (program.matches(channel.effectiveCatchupHours, false).not()) {
                     if (silent.not()) showShortToastRes(activity, R.string.str043a)
                     return
                 }
 
                 ActionCallback(program.startSeconds, program.stopSeconds)
             } else {
-                if (closePanel && program.canPlay(channel.catchup, true)) {
+                if (closePanel && program.matches(channel.effectiveCatchupHours, true)) {
                     ActionCallback(program.startSeconds, program.stopSeconds)
                 } else {
                     null
