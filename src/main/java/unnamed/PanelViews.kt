@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.animation.PathInterpolator
+import androidx.fragment.app.Fragment
 import androidx.transition.ChangeTransform
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
@@ -36,8 +37,8 @@ fun setCornerRadius(view: View, radius: Int) {
     view.clipToOutline = radius > 0
 }
 
-/** The color a theme attribute gives in the view's theme ([resolveAttr] under the panels' name). */
-fun resolveColorAttr(view: View, attr: Int): Int = view.resolveAttr(attr)
+/** The color a theme attribute gives in the view's theme (CoroutineLauncher's, called bare by the panels). */
+fun resolveColorAttr(view: View, attr: Int): Int = CoroutineLauncher.resolveColorAttr(view, attr)
 
 /** [awaitLaidOut] of the view, under the panels' name. */
 suspend fun awaitLayout(view: View, delayAfterLayout: Boolean) = view.awaitLaidOut(delayAfterLayout)
@@ -56,3 +57,6 @@ fun moveInterpolator(): PathInterpolator = fastOutSlowInInterpolator()
 /** [dispatchKeyAction] in the extension form the player's lists call it in: the action runs on key down. */
 fun KeyEvent?.dispatchKeyAction(enabled: Boolean, action: () -> Unit) =
     dispatchKeyAction(this, enabled, ObjectProvider { action() })
+
+/** [MainNavigationKt.isTvGuideOpen] in the extension form the screens call it in. */
+fun Fragment.isTvGuideOpen(): Boolean = MainNavigationKt.isTvGuideOpen(this)

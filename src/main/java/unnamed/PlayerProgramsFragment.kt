@@ -224,7 +224,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             updateFavoritesExInternal(indexBack)
         }
 
-        ProgramPreloader.preload(fav)
+        ProgramRepository.prefetchPrograms(fav)
     }
 
     fun selectProgram(
