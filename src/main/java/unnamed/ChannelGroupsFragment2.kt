@@ -170,7 +170,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                         (visibleGroupCount > 1 || groupRowLabel.any())
 
                 val isExpanded = showGroupHeader &&
-                        BooleanUtils.isTrue(AppSettings.areAllPlaylistsExpandedPref)
+                        BooleanUtils.isTrue(AppSettings.areAllPlaylistsExpandedPref.get())
 
                 Pair(
                     if (showGroupHeader) getString(R.string.str0415) else null,
