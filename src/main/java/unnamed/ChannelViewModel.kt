@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ChannelGroupData as ChannelGroup
-import unnamed.ChannelForPlayer as ChannelItem
 import unnamed.ChannelState2 as ChannelState
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -194,7 +193,7 @@ class ChannelViewModel(
      * Suspends until a non-empty channel list is emitted. Returns empty at once when there are no
      * playlists.
      */
-    suspend fun loadChannelList(): List<ChannelItem> {
+    suspend fun loadChannelList(): List<ChannelForPlayer> {
         if (PlaylistRepository.playlistCount.value == 0) return emptyList()
         return channelItems.filter { it.isNotEmpty() }.firstOrNull() ?: emptyList()
     }
@@ -203,7 +202,7 @@ class ChannelViewModel(
      * A prefix of "3" selects pages 3 and 30 to 39, sorted by page. A non-numeric prefix, 0, or a
      * number larger than the list gives an empty result.
      */
-    suspend fun selectPagesByIndex(items: List<ChannelItem>, prefix: String): List<Pair<ChannelItem, Int?>> {
+    suspend fun selectPagesByIndex(items: List<ChannelForPlayer>, prefix: String): List<Pair<ChannelForPlayer, Int?>> {
         val number = prefix.toIntOrNull() ?: 0
         if (number <= 0 || number > items.size) return emptyList()
         val data = LongSparseArray<Int>()
