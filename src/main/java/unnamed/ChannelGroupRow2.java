@@ -105,9 +105,9 @@ public final class ChannelGroupRow2 {
         return id;
     }
 
-    /** The options' visibility as the guide's group list reads it: null (no options row) counts as on. */
-    public final Boolean getEnabled() {
-        return visible;
+    /** Whether the group's options hide it (only an explicit false does; no options row shows it). */
+    public final boolean getHidden() {
+        return Boolean.FALSE.equals(visible);
     }
 
     /** Whether the playlist's header stands open (an unset flag reads as closed). */
