@@ -15,6 +15,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.TimelineAdapter as DatesAdapter
 
 class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     SharedPreferences.OnSharedPreferenceChangeListener {

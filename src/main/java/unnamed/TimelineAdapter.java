@@ -82,4 +82,18 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     public final void onBindPayloadViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindDate((DateViewHolder) viewHolder, position, payloads);
     }
+
+    /** The dates shown, under the name the programme list reads and replaces them by. */
+    public final List getItems() {
+        return dates;
+    }
+
+    public final void setItems(List items) {
+        this.dates = items;
+    }
+
+    /** Shows the dates set through setItems. */
+    public final void onItemsChanged() {
+        notifyDataSetChanged();
+    }
 }
