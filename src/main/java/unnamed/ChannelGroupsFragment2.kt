@@ -8,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
@@ -16,13 +17,14 @@ import unnamed.ChannelGroupType.ALL_CHANNELS
 import unnamed.ChannelGroupType.FAVORITES
 import unnamed.ChannelGroupType.GROUP
 import unnamed.ChannelGroupType.PLAYLIST
+import unnamed.TaskProvider as ChannelGroupsAction
 
 class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     SharedPreferences.OnSharedPreferenceChangeListener {
 
-    val binding by viewBinding(ChannelGroupsBinder.BINDER)
+    val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
-    val playlistsViewModel by viewModels(ownerProducer = {
+    val playlistsViewModel: PlaylistsViewModel by viewModels(ownerProducer = {
         requireContext().tvApplication.channelHost
     })
 
@@ -168,7 +170,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                         (visibleGroupCount > 1 || groupRowLabel.any())
 
                 val isExpanded = showGroupHeader &&
-                        BooleanUtils.isTrue(AppSettings.areAllPlaylistsExpandedPref)
+                        BooleanUtils.isTrue(AppSettings.areAllPlaylistsExpandedPref.get())
 
                 Pair(
                     if (showGroupHeader) getString(R.string.str0415) else null,
@@ -204,9 +206,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
                 groupRows += GroupRow(
                     data = ChannelGroupData(
-                        type = PLAYLIST,
-                        playlistId = pId,
-                        groupId = 0
+                        PLAYLIST,
+                        pId,
+                        0
                     ),
                     groupLabel = this,
                     groupName = "",
@@ -221,9 +223,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                 if (AppSettings.isRetryEnabled) {
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = FAVORITES,
-                            playlistId = pId,
-                            groupId = 0
+                            FAVORITES,
+                            pId,
+                            0
                         ),
                         groupLabel = "",
                         groupName = "",
@@ -235,9 +237,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                 if (AppSettings.showAllChannels) {
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = ALL_CHANNELS,
-                            playlistId = pId,
-                            groupId = 0
+                            ALL_CHANNELS,
+                            pId,
+                            0
                         ),
                         groupLabel = "",
                         groupName = "",
@@ -250,9 +252,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                     val groupId: Long = group.groupId ?: return@forEach
                     groupRows += GroupRow(
                         data = ChannelGroupData(
-                            type = GROUP,
-                            playlistId = pId,
-                            groupId = groupId
+                            GROUP,
+                            pId,
+                            groupId
                         ),
                         groupLabel = "",
                         groupName = group.name,
@@ -270,7 +272,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             binding.gridView.adapter = it
             binding.gridView.setHasFixedSize(true)
             binding.gridView.recycledViewPool.setMaxRecycledViews(0, 20)
-            binding.gridView.layoutManager?.ᵰʜ(true)
+            binding.gridView.layoutManager?.isItemPrefetchEnabled = true
             binding.gridView.setWindowAlignment(0)
             setupGrid(binding.gridView, { focused, direction ->
                 focusSearchResult(focused, direction)
@@ -432,7 +434,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         }
         val selectedPosition = binding.gridView.selectedPosition
 
-        binding.gridView.ᵠˏˏ(selectedPosition)?.apply {
+        binding.gridView.findViewHolderForAdapterPosition(selectedPosition)?.apply {
             itemView.isSelected = true
         }
     }
@@ -462,7 +464,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
      * The flag is true only for left or right moves from the view that currently has focus inside
      * the grid.
      */
-    fun focusSearchResult(focused: View?, direction: Int): ArgPair {
+    fun focusSearchResult(focused: View?, direction: Int): ArgPair<Boolean, View?> {
         val shouldFocus =
             (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) &&
                     focused == binding.gridView.findFocus()
@@ -480,7 +482,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
                     return true
                 } else {
-                    handleDebouncedKey(event, action = ChannelGroupsAction(this, 1))
+                    handleDebouncedKey(event, onKeyUp = ChannelGroupsAction(this, 1))
                     return true
                 }
             } else {

@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ChannelGroupData as ChannelGroup
+import unnamed.ChannelState2 as ChannelState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChannelViewModel(
@@ -119,7 +121,7 @@ class ChannelViewModel(
     }
 
     suspend fun loadChannel(channelId: Long) {
-        ChannelQueries.loadChannel(channelId, null, 0L)
+        ChannelQueries.loadChannel(channelId)
         // Waits until the loaded channel shows up in the channel list.
         channelItems.first { channels -> channels.any { it.id == channelId } }
     }
@@ -171,14 +173,14 @@ class ChannelViewModel(
      * Only the second slot returned for the channel is considered. Null when it is missing or does
      * not match the channel key.
      */
-    suspend fun resolvePosition(channel: ChannelForPlayer, force: Boolean, startTime: Long?, offset: Long): ProgramPosition? {
+    suspend fun resolvePosition(channel: ChannelForPlayer, force: Boolean, startTime: Long?, offset: Long): ActionCallback? {
         val slot = ProgramRepository.getSlotsForChannel(force, channel.epgChannelId, channel.epgTimeShift, startTime).getOrNull(1)
         if (slot != null && slot.contains(channel.key, true)) {
             // When forced with a non-zero offset, the slot length times 1000 is added. For
             // example, a slot from 1000 to 4600 with offset 5000 gives 5000 + 3600 * 1000 =
             // 3605000.
             val offset = if (force && offset != 0L) offset + (slot.endTime - slot.startTime) * 1000L else offset
-            return ProgramPosition(slot.startTime, slot.endTime, offset)
+            return ActionCallback(slot.startTime, slot.endTime, offset)
         }
         return null
     }
@@ -191,8 +193,8 @@ class ChannelViewModel(
      * Suspends until a non-empty channel list is emitted. Returns empty at once when there are no
      * playlists.
      */
-    suspend fun loadChannelList(): List<ChannelItem> {
-        if (PlaylistRegistry.instance.count() == 0) return emptyList()
+    suspend fun loadChannelList(): List<ChannelForPlayer> {
+        if (PlaylistRepository.playlistCount.value == 0) return emptyList()
         return channelItems.filter { it.isNotEmpty() }.firstOrNull() ?: emptyList()
     }
 
@@ -200,7 +202,7 @@ class ChannelViewModel(
      * A prefix of "3" selects pages 3 and 30 to 39, sorted by page. A non-numeric prefix, 0, or a
      * number larger than the list gives an empty result.
      */
-    suspend fun selectPagesByIndex(items: List<ChannelItem>, prefix: String): List<Pair<ChannelItem, Int?>> {
+    suspend fun selectPagesByIndex(items: List<ChannelForPlayer>, prefix: String): List<Pair<ChannelForPlayer, Int?>> {
         val number = prefix.toIntOrNull() ?: 0
         if (number <= 0 || number > items.size) return emptyList()
         val data = LongSparseArray<Int>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.TimeInterpolator
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.os.Bundle
@@ -58,7 +59,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // them, and adding them again would duplicate them.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .add(R.id.id00e8, DelayUtils.newGroupsFragment(2))
+                .add(R.id.id00e8, DisplayUtils.newGroupsFragment(2))
                 .add(R.id.id00ea, ChannelsListFragment())
                 .add(R.id.id00ed, PlayerProgramsFragment())
                 .add(R.id.id00ec, DisplayUtils.newInstanceWithArgs(2))
@@ -357,9 +358,9 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             transition.setOrdering(0)
             transition.setInterpolator(
                 if (!oldState.isVisible()) {
-                    enterInterpolator
+                    enterInterpolator.value as TimeInterpolator
                 } else if (!newState.isVisible()) {
-                    exitInterpolator
+                    exitInterpolator.value as TimeInterpolator
                 } else {
                     moveInterpolator()
                 }
@@ -550,7 +551,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     fun updatePlayIcons() {
         val channels = channelsViewModel
         if (channels.view != null) {
-            notifyItemsChanged(channels.binding.channelGrid, ChannelsPayload.UPDATE_PLAY_ICON)
+            notifyItemsChanged(channels.binding.channelsGrid, ChannelPayload.UPDATE_PLAY_ICON)
         }
         val programs = groupsFragment
         if (programs.view != null) {
@@ -591,7 +592,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             1 -> b.groupsPanel.requestFocus()
             2 -> b.channelsPanel.requestFocus()
             3 -> b.programsPanel.requestFocus()
-            4 -> optionsViewModel.focusTarget()?.requestFocus()
+            4 -> optionsViewModel.getFocusedView()?.requestFocus()
         }
     }
 
@@ -611,7 +612,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
             return
         }
         val channelId = channel.id
-        val selectedGroup = channelsViewModel.state.selectedGroup
+        val selectedGroup = channelsViewModel.state.group
         // Nothing plays when no group is selected or the parent is not a PlayerHostFragment.
         if (selectedGroup != null) {
             (parentFragment as? PlayerHostFragment)?.playChannel(
@@ -647,19 +648,19 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // Other programs get a range only when closePanel is set and canPlay with true passes;
         // otherwise the channel plays without a range. silent suppresses the toasts.
         val playbackRange = if (program != null) {
-            if (HashUtils.isRecording(program)) {
+            if (program.isRecording()) {
                 if (silent.not()) showShortToastRes(activity, R.string.str0419)
                 return
-            } else if (HashUtils.isLive(program)) {
-                if (program.canPlay(channel.catchup, false).not()) {
+            } else if (program.isLive()) {
+                if (program.matches(channel.effectiveCatchupHours, false).not()) {
                     if (silent.not()) showShortToastRes(activity, R.string.str043a)
                     return
                 }
 
-                PlaybackRange(program.startSeconds, program.stopSeconds)
+                ActionCallback(program.startSeconds, program.stopSeconds)
             } else {
-                if (closePanel && program.canPlay(channel.catchup, true)) {
-                    PlaybackRange(program.startSeconds, program.stopSeconds)
+                if (closePanel && program.matches(channel.effectiveCatchupHours, true)) {
+                    ActionCallback(program.startSeconds, program.stopSeconds)
                 } else {
                     null
                 }

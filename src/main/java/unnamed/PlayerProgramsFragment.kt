@@ -15,6 +15,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.TimelineAdapter as DatesAdapter
 
 class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -67,7 +68,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppSettings.settings.addPrefsListener(this)
-        AppPreferences.settings.addPrefsListener(this)
+        AppPreferences.settings.registerPreferenceListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,7 +149,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
                     item = next
                 }
                 val program = item.program
-                val cmp = if (isAiringAt(now, program)) {
+                val cmp = if (program.isInRange(now)) {
                     0
                 } else if (program.startSeconds < now) {
                     -1
@@ -224,7 +225,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             updateFavoritesExInternal(indexBack)
         }
 
-        ProgramPreloader.preload(fav)
+        ProgramRepository.prefetchPrograms(fav)
     }
 
     fun selectProgram(
@@ -396,7 +397,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     override fun onDestroy() {
         super.onDestroy()
         AppSettings.settings.removePrefsListener(this)
-        AppPreferences.settings.removePrefsListener(this)
+        AppPreferences.settings.unregisterPreferenceListener(this)
     }
 
     override fun onKeyDown(event: KeyEvent): Boolean {
