@@ -588,7 +588,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
             // keep the process alive.
             if (WatchdogTimeout.head == null) {
                 WatchdogTimeout.head = WatchdogTimeout()
-                val thread: Thread = WatchdogThread("Okio Watchdog")
+                val thread: Thread = PriorityWorkerThread("Okio Watchdog")
                 thread.isDaemon = true
                 thread.start()
             }

@@ -16,6 +16,8 @@ import ar.zalvilin.core.data.network.stalker.VodItem
 import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo
 
 import com.hierynomus.mssmb.SMB1NotSupportedException
+import com.hierynomus.mssmb.SMB1PacketData
+import com.hierynomus.protocol.transport.PacketFactory
 
 import java.io.IOException
 import java.lang.reflect.Modifier
@@ -25,10 +27,10 @@ import net.engio.mbassy.bus.error.MessageBusException
 
 class CodecFlag(
     @JvmField val flagId: Int
-) : SmbPacketReader, FlagSource, CodecProvider, RectCallback, FlagVisitorFactory, LogSink, CodecFactory, TimeSource,
+) : PacketFactory<SMB1PacketData>, FlagSource, CodecProvider, RectCallback, FlagVisitorFactory, LogSink, CodecFactory, TimeSource,
     ChannelInterceptor {
     @Throws(SMB1NotSupportedException::class)
-    override fun read(bytes: ByteArray): ReadResult {
+    override fun read(bytes: ByteArray): SMB1PacketData {
         // Reading always fails, whatever the input.
         throw SMB1NotSupportedException()
     }
@@ -62,7 +64,7 @@ class CodecFlag(
     }
 
     // SMB1 packets start with 0xFF 'S' 'M' 'B'
-    override fun hasSmb1Header(bytes: ByteArray): Boolean {
+    override fun canHandle(bytes: ByteArray): Boolean {
         // The array must hold at least 4 bytes, otherwise indexing throws.
         return bytes[0] == 0xFF.toByte() && bytes[1].equals(83.toByte()) && bytes[2].equals(77.toByte()) && bytes[3].equals(
             66.toByte()
@@ -127,7 +129,7 @@ class CodecFlag(
         )
     }
 
-    public override fun now(): Long {
+    public override fun getTimeMillis(): Long {
         return System.currentTimeMillis()
     }
 
@@ -243,7 +245,7 @@ class CodecFlag(
             19 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(
+                MeasurementFlags.factory.stringFlag(
                     4,
                     "measurement.gbraid_campaign.campaign_params_triggering_info_update",
                     "gclid,gbraid,gad_campaignid"
@@ -253,70 +255,70 @@ class CodecFlag(
             20 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(50000L, 72, "measurement.upload.max_public_events_per_day")
+                (MeasurementFlags.factory.longFlag(50000L, 72, "measurement.upload.max_public_events_per_day")
                     .get() as Long).toInt()
             }
 
             21 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(44, "measurement.sgtm.service_upload_apps_list", "")
+                MeasurementFlags.factory.stringFlag(44, "measurement.sgtm.service_upload_apps_list", "")
                     .get() as String
             }
 
             22 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(21600000L, 43, "measurement.sgtm.batch.retry_max_wait")
+                MeasurementFlags.factory.longFlag(21600000L, 43, "measurement.sgtm.batch.retry_max_wait")
                     .get() as Long
             }
 
             23 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(600000L, 48, "measurement.sgtm.upload.min_delay_after_background")
+                MeasurementFlags.factory.longFlag(600000L, 48, "measurement.sgtm.upload.min_delay_after_background")
                     .get() as Long
             }
 
             24 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(10000L, 33, "measurement.upload.realtime_upload_interval")
+                MeasurementFlags.factory.longFlag(10000L, 33, "measurement.upload.realtime_upload_interval")
                     .get() as Long
             }
 
             25 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(15000L, 64, "measurement.upload.initial_upload_delay_time")
+                MeasurementFlags.factory.longFlag(15000L, 64, "measurement.upload.initial_upload_delay_time")
                     .get() as Long
             }
 
             26 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(4L, 17, "measurement.lifetimevalue.max_currency_tracked")
+                (MeasurementFlags.factory.longFlag(4L, 17, "measurement.lifetimevalue.max_currency_tracked")
                     .get() as Long).toInt()
             }
 
             27 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(7, "measurement.config.url_authority", "app-measurement.com")
+                MeasurementFlags.factory.stringFlag(7, "measurement.config.url_authority", "app-measurement.com")
                     .get() as String
             }
 
             28 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(27L, 23, "measurement.upload.max_item_scoped_custom_parameters")
+                (MeasurementFlags.factory.longFlag(27L, 23, "measurement.upload.max_item_scoped_custom_parameters")
                     .get() as Long).toInt()
             }
 
             else -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(100L, 67, "measurement.upload.max_bundles")
+                (MeasurementFlags.factory.longFlag(100L, 67, "measurement.upload.max_bundles")
                     .get() as Long).toInt()
             }
         }

@@ -117,9 +117,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             19 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                FlagProvider.provider.getString(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                MeasurementFlags.factory.stringFlag(
                     14,
                     "measurement.edpb.events_cached_in_no_data_mode",
                     "_f,_v,_cmp"
@@ -127,11 +127,11 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             20 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
                 // The Long flag is narrowed with toInt, which keeps only the low 32 bits if the
                 // value exceeds Int range.
-                val value: Any = FlagProvider.provider.getLong(
+                val value: Any = MeasurementFlags.factory.longFlag(
                     10000L,
                     68,
                     "measurement.upload.max_conversions_per_day"
@@ -140,9 +140,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             21 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                FlagProvider.provider.getString(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                MeasurementFlags.factory.stringFlag(
                     45,
                     "measurement.sgtm.upload.backoff_http_codes",
                     "404,429,503,504"
@@ -150,9 +150,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             22 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                val value: Any = FlagProvider.provider.getLong(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                val value: Any = MeasurementFlags.factory.longFlag(
                     10L,
                     42,
                     "measurement.sgtm.batch.retry_max_count"
@@ -161,9 +161,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             23 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                FlagProvider.provider.getLong(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                MeasurementFlags.factory.longFlag(
                     240000L,
                     40,
                     "measurement.sgtm.batch.long_queuing_threshold"
@@ -171,9 +171,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             24 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                FlagProvider.provider.getLong(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                MeasurementFlags.factory.longFlag(
                     1000L,
                     9,
                     "measurement.upload.debug_upload_interval"
@@ -181,9 +181,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             25 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                FlagProvider.provider.getString(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                MeasurementFlags.factory.stringFlag(
                     8,
                     "measurement.config.url_scheme",
                     "https"
@@ -191,9 +191,9 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             26 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                val value: Any = FlagProvider.provider.getLong(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                val value: Any = MeasurementFlags.factory.longFlag(
                     200L,
                     22,
                     "measurement.audience.filter_result_max_count"
@@ -202,18 +202,18 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             }
 
             27 -> {
-                val importJobs: List<*> = MeasurementContext.importJobs
-                LongFlagInit.instance.get()
-                val longVal = LongFlagProvider.provider.getLong(-1L, 4, "measurement.test.long_flag")
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                TestFlagsSupplier.instance.get()
+                val longVal = TestFlags.factory.longFlag(-1L, 4, "measurement.test.long_flag")
                     .get() as Long
                 longVal
             }
 
             else -> {
                 // Every kind not matched above, including 0, 16 and 29, reads this flag.
-                val importJobs: List<*> = MeasurementContext.importJobs
-                DynamicConfig.instance.get()
-                val value: Any = FlagProvider.provider.getLong(
+                val importJobs: List<*> = MeasurementFlags.registeredFlags
+                MeasurementFlagsSupplier.instance.get()
+                val value: Any = MeasurementFlags.factory.longFlag(
                     7L,
                     26,
                     "measurement.rb.attribution.client.min_ad_services_version"

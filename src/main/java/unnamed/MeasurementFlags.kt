@@ -43,3 +43,18 @@ object MeasurementFlagsSupplier {
 
     fun get(): MeasurementFlags = MeasurementFlags
 }
+
+/** The measurement library's test flags, defined through the same factory as the others. */
+object TestFlags {
+    @JvmField
+    val factory = MeasurementFlags.factory
+}
+
+/** Hands out the test flags; reading them through here loads them first. */
+object TestFlagsSupplier {
+    @JvmStatic
+    val instance: TestFlagsSupplier
+        get() = this
+
+    fun get(): TestFlags = TestFlags
+}
