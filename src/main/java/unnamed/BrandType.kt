@@ -5,6 +5,9 @@ import android.os.ParcelFileDescriptor
 import android.util.SparseIntArray
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
+import androidx.media3.decoder.CryptoConfig
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.drm.ExoMediaDrm
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.ServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
@@ -26,6 +29,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import retrofit2.awaitResponse
 
 class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
     Transcoder, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
@@ -153,7 +157,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         schemeData: List<*>?,
         keyType: Int,
         optionalParameters: HashMap<*, *>?
-    ): DrmKeyRequest {
+    ): ExoMediaDrm.KeyRequest {
         throw IllegalStateException()
     }
 
@@ -183,7 +187,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return ByteArrayResource(bytes)
     }
 
-    override fun setOnEventListener(listener: DrmEventListener?) {}
+    override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) {}
 
     override fun queryKeyStatus(sessionId: ByteArray): Map<*, *> {
         throw IllegalStateException()
@@ -218,7 +222,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return try {
             val call: retrofit2.Call<UserAndServerInfo> =
                 api.getUserAndServerInfo(params.apiUrl(), params.username, params.password)
-            CoreUtils.awaitResponse(call).body
+            call.awaitResponse().body()
         } catch (e: Exception) {
             CoreUtils.checkCancellation(e)
             null
@@ -229,7 +233,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         throw IllegalStateException()
     }
 
-    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerIdentity) {}
+    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerId) {}
 
     @Throws(MediaDrmException::class)
     override fun openSession(): ByteArray {
@@ -268,7 +272,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
         val keyBytes = NativeKeyCache.keyBytes
         if ((keyBytes != null || keyMissing) && (keyBytes == null
-                    || (keyBytes[124] - ReferenceBytes.bytes()[124]).toByte() != 123.toByte()
+                    || (keyBytes[124] - ReferenceData.getBytes()[124]).toByte() != 123.toByte()
                     || F.instance.aQb7I(124) != keyBytes[132] + 68)
         ) {
             var probe = IntegrityState.counterA
@@ -298,7 +302,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                                 .getPackageInfo(
                                     AppContextHolder.get().packageName,
                                     IntegrityState.signatureFlags()
-                                ).signatures.first()
+                                ).signatures!!.first()
                         )
                     )
                 }
@@ -393,9 +397,9 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         try {
             val call: retrofit2.Call<List<CatchupData>> =
                 api.getLiveStreams(params.apiUrl(), params.username, params.password, "get_live_streams")
-            val streams = CoreUtils.awaitResponse(call).body
+            val streams = call.awaitResponse().body()
             if (streams != null && !streams.isEmpty()) {
-                val archiveByStream = IntToIntMap(streams.size)
+                val archiveByStream = SparseIntArray(streams.size)
                 for (data in streams) {
                     val archiveDuration = data.archiveDuration
                     // A stream without an archive duration is stored as 0 days.
@@ -407,7 +411,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                     // The stream id is the last path segment without its extension
                     val streamId = url.substringAfterLast('/').substringBefore('.').toIntOrNull()
                     val slot = archiveByStream.indexOfKey(streamId ?: -1)
-                    val days = if (slot >= 0) archiveByStream.values[slot] else 0
+                    val days = if (slot >= 0) archiveByStream.valueAt(slot) else 0
                     val updated = if (days > 0) {
                         changed = true
                         Channel5.copyOf(channel, null, null, null, null, timezone, catchupType, days, false, 58367)
@@ -435,7 +439,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
 
     override fun closeSession(sessionId: ByteArray) {}
 
-    override fun createCryptoConfig(sessionId: ByteArray): DrmCryptoConfig {
+    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig {
         throw IllegalStateException()
     }
 
@@ -484,7 +488,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return DefaultValue()
     }
 
-    override fun getProvisionRequest(): DrmProvisionRequest {
+    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {
         throw IllegalStateException()
     }
 

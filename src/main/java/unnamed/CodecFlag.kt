@@ -74,7 +74,7 @@ class CodecFlag(
     suspend fun executePlaylistSearchQuery(
         series: SeriesForList,
         seriesInfo: SeriesInfo?
-    ): Series {
+    ): SeriesDetails {
         val episodeDetailsGroupedBySeason = seriesInfo?.seasons?.entries?.associate { entry ->
             SeriesDetailsKey(entry.key, null, null, null) to entry.value.mapIndexed { index, episode ->
                 var episodeTitle = episode.title
@@ -102,14 +102,14 @@ class CodecFlag(
         val seriesId = series.id
         val xcId = series.xcId
         val seriesName = series.name
-        val repository = TvPlayerDatabase.instance().repository()
-        val playlistName = QueryRunner.runQuery(
+        val repository = TvPlayerDatabase.instance().seriesDao()
+        val playlistName = QueryRunner.run(
             PlaylistDataQuery(series.id, null, 26),
-            repository.database,
+            repository.owner,
             true,
             false
         ) as String?
-        return Series(
+        return SeriesDetails(
             isLoaded, seriesId, xcId, seriesName, playlistName,
             if (seriesInfoData != null) {
                 // The first entry of names is preferred, and name is used only when names is null
@@ -141,7 +141,7 @@ class CodecFlag(
         series: SeriesForList,
         vodItem: VodItem?,
         seasonList: List<Season>?
-    ): Series {
+    ): SeriesDetails {
         // Seasons with a zero count are dropped, and the rest are ordered by season number.
         val episodesGroupedBySeason = seasonList
             ?.filter { it.count() > 0 }
@@ -197,15 +197,15 @@ class CodecFlag(
         val seriesId = series.id
         val seriesName = series.name
 
-        val repository = TvPlayerDatabase.instance().repository()
-        val playlistName = QueryRunner.runQuery(
+        val repository = TvPlayerDatabase.instance().seriesDao()
+        val playlistName = QueryRunner.run(
             PlaylistDataQuery(series.id, null, 26),
-            repository.database,
+            repository.owner,
             true,
             false
         ) as String?
 
-        return Series(
+        return SeriesDetails(
             seasonsAreListedOnPage,
             seriesId,
             null,

@@ -448,7 +448,7 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
     override fun parse(
         tvgDatabaseProvider: TvgDatabaseProvider,
         json: JSONObject
-    ): CachedSettings {
+    ): ParsedSource {
         // Every field except "features" is optional and falls back to the default shown.
         val settingsVersion = json.optInt("settings_version", 0)
         val cacheDuration =
@@ -471,7 +471,7 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
         }
         // "features" is required: getJSONObject throws JSONException when it is absent.
         val features = json.getJSONObject("features")
-        val featureFlags = FeatureFlags(
+        val featureFlags = ReportFeatures(
             features.optBoolean("collect_reports", true),
             features.optBoolean("collect_anrs", false),
             features.optBoolean("collect_build_ids", false)
@@ -484,7 +484,7 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
             // ms.
             cacheDuration.toLong() * 1000 + System.currentTimeMillis()
         })
-        val cachedSettings = CachedSettings(
+        val cachedSettings = ParsedSource(
             expiresAt,
             sessionLimits,
             featureFlags,

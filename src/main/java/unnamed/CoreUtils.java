@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -27,5 +31,13 @@ public final class CoreUtils {
         if (e instanceof CancellationException) {
             throw (CancellationException) e;
         }
+    }
+
+    /** Whether a network is connected now, so a request is worth making. */
+    public static boolean canUseNetwork() {
+        ConnectivityManager manager = (ConnectivityManager) AppContextHolder.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 }

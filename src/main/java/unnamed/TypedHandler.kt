@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Color
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.text.Editable
 import android.text.Selection
+import android.view.inputmethod.InputConnection
+import androidx.emoji2.text.EmojiSpan
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -48,7 +50,7 @@ class TypedHandler(
          * range to cover those spans. Returns whether anything was deleted.
          */
         fun deleteSurroundingCharacters(
-            inputConnection: BatchEditConnection, editable: Editable?,
+            inputConnection: InputConnection, editable: Editable?,
             lengthBeforeCursor: Int, lengthAfterCursor: Int,
             inCodePoints: Boolean
         ): Boolean {
@@ -162,7 +164,7 @@ class TypedHandler(
 
             // Text is deleted only when a GuardSpan overlaps the range. Otherwise the method
             // returns false and the editable is left unchanged.
-            val guardSpans = editable.getSpans(start, end, GuardSpan::class.java)
+            val guardSpans = editable.getSpans(start, end, EmojiSpan::class.java)
             if (guardSpans != null && guardSpans.size > 0) {
                 for (guardSpan in guardSpans) {
                     val guard_start: Int = editable.getSpanStart(guardSpan)
@@ -184,11 +186,11 @@ class TypedHandler(
         }
 
         /** Builds the fallback settings, valid for one hour from now. */
-        fun defaultSessionConfig(context: DatabaseProvider): SessionConfig {
-            val defaultRange = SizeRange(8, 12)
-            val retryPolicy = RetryPolicy(connectionAware = true, wifiOnly = false, roamingDetection = false)
+        fun defaultSessionConfig(context: TvgDatabaseProvider): ParsedSource {
+            val defaultRange = SessionLimits(8, 12)
+            val retryPolicy = ReportFeatures(collectReports = true, collectAnrs = false, collectBuildIds = false)
             val expiresAt = System.currentTimeMillis() + 3600000L // +1 hour
-            return SessionConfig(expiresAt, defaultRange, retryPolicy, 10.0, 1.2, 60)
+            return ParsedSource(expiresAt, defaultRange, retryPolicy, 10.0, 1.2, 60)
         }
     }
 
@@ -247,7 +249,7 @@ class TypedHandler(
             if (cursor.moveToNext()) {
                 // The column index is looked up once, on the first row, and reused for all rows
                 // after it.
-                val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
                 do {
                     columnNames.add(cursor.getString(nameIndex))
                 } while (cursor.moveToNext())
@@ -260,7 +262,7 @@ class TypedHandler(
             "SELECT * FROM sqlite_master WHERE `name` = '$literalName'"
         ).use { cursor ->
             if (cursor.moveToNext()) {
-                cursor.getString(SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "sql"))
+                cursor.getString(getColumnIndexOrThrow(cursor, "sql"))
             } else {
                 ""
             }
@@ -368,7 +370,7 @@ class TypedHandler(
         }
     }
 
-    override fun parse(context: DatabaseProvider, config: JSONObject): SessionConfig {
+    override fun parse(context: TvgDatabaseProvider, config: JSONObject): ParsedSource {
         return defaultSessionConfig(context)
     }
 

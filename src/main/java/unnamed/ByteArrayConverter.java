@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns loaded bytes into the data a loader hands out. */
+public interface ByteArrayConverter {
+    Object convert(byte[] bytes);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The class of the data an opener or converter hands out. */
+public interface DataClassProvider {
+    Class getDataClass();
+}
