@@ -25,6 +25,8 @@ import java.util.WeakHashMap
 
 import net.engio.mbassy.bus.error.MessageBusException
 
+import okio.ByteString
+
 class CodecFlag(
     @JvmField val flagId: Int
 ) : PacketFactory<SMB1PacketData>, FlagSource, CodecProvider, RectCallback, FlagVisitorFactory, LogSink, CodecFactory, TimeSource,
@@ -324,7 +326,7 @@ class CodecFlag(
         }
     }
 
-    public override fun visit(pInt: Int, boolean: Boolean): Visitor<*> {
+    public override fun visit(pInt: Int, boolean: Boolean): Visitor {
         return NeverEquivalent.INSTANCE
     }
 
@@ -418,25 +420,25 @@ class CodecFlag(
          */
         @JvmStatic
         fun findLine(
-            resource: RawResource,
-            resourceArray: Array<RawResource>,
+            resource: ByteString,
+            resourceArray: Array<ByteString>,
             start: Int
         ): String? {
-            RawResources.EMPTY
-            var high = resource.length()
+            ByteString.EMPTY
+            var high = resource.size
             var low = 0
             while (low < high) {
                 // Each probe lands at the byte midway through the range, then walks back to the
                 // preceding '\n' or to -1, so lineStart is always the first byte of a whole line.
                 var mid = (low + high) / 2
-                while (mid > -1 && resource.byteAt(mid) != 10.toByte()) {
+                while (mid > -1 && resource[mid] != 10.toByte()) {
                     mid--
                 }
                 val lineStart = mid + 1
                 var lineEnd = lineStart + 1
                 // Every line, the last included, must end with '\n'. The scan forward has no other
                 // stop.
-                while (resource.byteAt(lineEnd) != 10.toByte()) {
+                while (resource[lineEnd] != 10.toByte()) {
                     lineEnd++
                 }
                 val lineLength = lineEnd - lineStart
@@ -453,11 +455,11 @@ class CodecFlag(
                         labelValue = 46
                         expectDot = false
                     } else {
-                        val labelByteValue = resourceArray[currentLabel].byteAt(labelByte)
+                        val labelByteValue = resourceArray[currentLabel][labelByte]
                         ByteUtils.EMPTY_BYTES
                         labelValue = labelByteValue.toInt() and 0xff
                     }
-                    val lineByteValue = resource.byteAt(lineStart + byteIndex)
+                    val lineByteValue = resource[lineStart + byteIndex]
                     ByteUtils.EMPTY_BYTES
                     // Bytes are compared as unsigned values (0..255), so the order matches a plain
                     // byte-wise sort of the lines.
@@ -470,7 +472,7 @@ class CodecFlag(
                     if (byteIndex == lineLength) {
                         break
                     }
-                    if (resourceArray[currentLabel].length() != labelByte) {
+                    if (resourceArray[currentLabel].size != labelByte) {
                         continue
                     }
                     if (currentLabel == resourceArray.size - 1) {
@@ -491,10 +493,10 @@ class CodecFlag(
                     // remainders here mean both are used up: an exact match. For labels ["a",
                     // "b"], only the line "a.b" is returned.
                     val lineRemaining = lineLength - byteIndex
-                    var labelRemaining = resourceArray[currentLabel].length() - labelByte
+                    var labelRemaining = resourceArray[currentLabel].size - labelByte
                     currentLabel++
                     while (currentLabel < resourceArray.size) {
-                        labelRemaining += resourceArray[currentLabel].length()
+                        labelRemaining += resourceArray[currentLabel].size
                         currentLabel++
                     }
                     // More label bytes than line bytes means the line is a prefix of the wanted
@@ -503,7 +505,7 @@ class CodecFlag(
                     if (labelRemaining >= lineRemaining) {
                         if (labelRemaining <= lineRemaining) {
                             // The returned line excludes its '\n' and is decoded as UTF-8.
-                            return resource.substring(lineStart, lineLength + lineStart).string(TextCharsets.UTF_8)
+                            return resource.substring(lineStart, lineLength + lineStart).string(Charsets.UTF_8)
                         }
                         low = lineEnd + 1
                         continue
@@ -526,7 +528,7 @@ class CodecFlag(
                 // Capacity doubles on each copy, so a 6-element list becomes a copy with room for
                 // 12. An empty list gets 10.
                 val size2 = if (size == 0) 10 else size + size
-                list = list.mutableCopy(size2)
+                list = list.slice(size2)
                 // Stored back at the same offset so later reads of the field see the mutable copy
                 // and do not copy again.
                 UnsafeAccess.putObject(target, offset, list)

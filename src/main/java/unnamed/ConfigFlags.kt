@@ -15,7 +15,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
-    ValueFunction, PortalParser, Marker15, MediaInspector, ServiceProvider, Formatter2, Inspector2 {
+    Transform, PortalParser, Marker15, MediaInspector, ServiceProvider, Formatter2, Inspector2 {
     /**
      * The no-argument form creates kind 0, which falls into the else branch of both toString and
      * getConfigValue.

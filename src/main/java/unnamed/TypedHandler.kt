@@ -11,8 +11,10 @@ import android.text.Editable
 import android.text.Selection
 import android.view.inputmethod.InputConnection
 import androidx.emoji2.text.EmojiSpan
+import androidx.media3.common.util.Util
 import java.io.BufferedReader
 import java.io.IOException
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
@@ -24,7 +26,7 @@ import org.json.JSONObject
 
 class TypedHandler(
     val kind: Int
-) : Transform, Module, Codec, Serializer, Factory, UriDataReader<Any>, PortalParser, Visitor, Mapper, EventCallback, Migration, Loader {
+) : Transform, Module, Codec, Serializer, Factory, UriDataReader, PortalParser, Visitor, Mapper, EventCallback, Migration, Loader {
 
     override fun get(): Any = JobRegistry.importJobs
 
@@ -216,11 +218,11 @@ class TypedHandler(
     }
 
     @Throws(IOException::class)
-    override fun read(executionContext: Uri, inputStream: UriInputStream): Any? {
+    override fun read(executionContext: Uri, inputStream: InputStream): Any? {
         // Only the first line is parsed. On an empty stream readLine returns null, and that null
         // is passed on to parseLine.
         val readLine = BufferedReader(InputStreamReader(inputStream)).readLine()
-        return parseLine(readLine)
+        return Util.parseXsDateTime(readLine)
     }
 
     fun readPointer(parcel: Parcel): BaseEntity2 {

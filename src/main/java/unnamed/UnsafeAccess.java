@@ -26,4 +26,22 @@ public final class UnsafeAccess implements PrivilegedExceptionAction {
         // Thrown when no declared field of Unsafe holds such an instance.
         throw new NoSuchFieldError("the Unsafe");
     }
+
+    /** The object field at offset in target, read without access checks. */
+    public static Object getObject(long offset, Object target) {
+        try {
+            return getUnsafe().getObject(target, offset);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stores value in the object field at offset in target, without access checks. */
+    public static void putObject(Object target, long offset, Object value) {
+        try {
+            getUnsafe().putObject(target, offset, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public interface UriDataReader {
     /**
-     * Reads the data at uri, reporting through readCallback. I/O failures propagate as
-     * IOException.
+     * Reads the data at uri from its stream. I/O failures propagate as IOException.
      */
-    Object read(Uri uri, ReadCallback readCallback) throws IOException;
+    Object read(Uri uri, InputStream readCallback) throws IOException;
 }
