@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Process;
 
+import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -31,19 +32,19 @@ public final class PriorityWorkerThread extends Thread {
         switch (this.mode) {
             case 0:
                 // Interrupts are swallowed and the loop waits again. It ends only when the awaited
-                // task is TaskQueue.current.
+                // task is WatchdogTimeout.head.
                 while (true) {
                     try {
-                        Condition queueEmpty = TaskQueue.pending;
-                        ReentrantLock baseLock = TaskQueue.queueLock;
+                        Condition queueEmpty = WatchdogTimeout.condition;
+                        ReentrantLock baseLock = WatchdogTimeout.lock;
                         baseLock.lock();
-                        TaskQueue task;
+                        WatchdogTimeout task;
                         try {
-                            task = BrandType.awaitNextTimeout();
+                            task = BrandType.awaitTimeout();
                             // Clearing current under the lock happens just before this thread
                             // exits.
-                            if (task == TaskQueue.current) {
-                                TaskQueue.current = null;
+                            if (task == WatchdogTimeout.head) {
+                                WatchdogTimeout.head = null;
                                 return;
                             }
                         } finally {

@@ -40,6 +40,13 @@ public class WatchdogTimeout {
 
     private long deadlineNanoTime;
 
+    /**
+     * Run by the watchdog thread once timeoutAt has passed; what timing out means is up to the
+     * subclass, so here it does nothing.
+     */
+    public void execute() {
+    }
+
     public final long deadlineNanoTime() {
         if (!hasDeadline) {
             throw new IllegalStateException("No deadline");
