@@ -157,7 +157,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         schemeData: List<*>?,
         keyType: Int,
         optionalParameters: HashMap<*, *>?
-    ): ExoMediaDrm.KeyRequest {
+    ): NamedBytes {
         throw IllegalStateException()
     }
 
