@@ -359,7 +359,7 @@ class CodecFlag(
             mediaCodec.start()
             Trace.endSection()
 
-            return SyncCodecAdapter(mediaCodec, codecConfig.listener as CodecListener?)
+            return MediaCodecAdapter(mediaCodec, codecConfig.listener as CodecLifecycleListener?)
         } catch (error: IOException) {
             // If createCodec itself threw, mediaCodec is still null and nothing is released. The
             // error is rethrown either way.
