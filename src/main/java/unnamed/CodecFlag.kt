@@ -24,6 +24,8 @@ import java.lang.reflect.Modifier
 import java.util.WeakHashMap
 
 import net.engio.mbassy.bus.error.MessageBusException
+import net.engio.mbassy.listener.Invoke
+import net.engio.mbassy.listener.References
 
 import okio.ByteString
 
@@ -563,7 +565,7 @@ class CodecFlag(
                 val listenerConfig = requestData.listenerMetadata.listenerConfig
                 // Only strong references get a plain set. Any other setting, or a missing config,
                 // uses a WeakHashMap-backed set so subscribers can be collected.
-                val lockedNodeSet = if (listenerConfig != null && listenerConfig.references() == ReferenceStrength.Strong) {
+                val lockedNodeSet = if (listenerConfig != null && listenerConfig.references() == References.Strong) {
                     LockedNodeSet()
                 } else {
                     LockedNodeSet(WeakHashMap<Any, Any>())
@@ -623,7 +625,7 @@ class CodecFlag(
                 synchronizedHandler.delegate = invokeHandler
                 invokeHandler = synchronizedHandler
             }
-            return if (requestData.delivery == DeliveryMode.Asynchronously) {
+            return if (requestData.delivery == Invoke.Asynchronously) {
                 AsyncBusHandler(invokeHandler)
             } else {
                 invokeHandler
