@@ -29,6 +29,9 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.awaitResponse
 
 class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
@@ -472,13 +475,13 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
      * The whole body is read into memory. The body is closed even when reading fails.
      */
     override fun transform(value: Any): Any {
-        val body = value as ResponseContent
+        val body = value as ResponseBody
         try {
-            val buffer = MemoryBuffer()
+            val buffer = okio.Buffer()
             body.source().readAll(buffer)
-            val contentType: MediaKind = body.contentType()
+            val contentType: MediaType? = body.contentType()
             val contentLength = body.contentLength()
-            return BufferedContent(contentType, contentLength, buffer)
+            return buffer.asResponseBody(contentType, contentLength)
         } finally {
             body.close()
         }
