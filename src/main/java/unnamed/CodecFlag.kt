@@ -27,6 +27,7 @@ import net.engio.mbassy.bus.error.MessageBusException
 import net.engio.mbassy.listener.Invoke
 import net.engio.mbassy.listener.References
 
+import okhttp3.internal.EMPTY_BYTE_ARRAY
 import okio.ByteString
 
 class CodecFlag(
@@ -458,11 +459,11 @@ class CodecFlag(
                         expectDot = false
                     } else {
                         val labelByteValue = resourceArray[currentLabel][labelByte]
-                        ByteUtils.EMPTY_BYTES
+                        EMPTY_BYTE_ARRAY
                         labelValue = labelByteValue.toInt() and 0xff
                     }
                     val lineByteValue = resource[lineStart + byteIndex]
-                    ByteUtils.EMPTY_BYTES
+                    EMPTY_BYTE_ARRAY
                     // Bytes are compared as unsigned values (0..255), so the order matches a plain
                     // byte-wise sort of the lines.
                     compareResult = labelValue - (lineByteValue.toInt() and 0xff)
