@@ -22,6 +22,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.Executor
 import javax.crypto.KeyAgreement
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.json.JSONObject
 
 class TypedHandler(
@@ -238,7 +239,7 @@ class TypedHandler(
     }
 
     override fun provideExecutor(provider: ContextPopupMenu): Any? {
-        return (provider.resolve(ClassKey(MarkerAnnotation::class.java, Executor::class.java)) as Executor).fromExecutor()
+        return (provider.resolve(ClassKey(MarkerAnnotation::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
     }
 
     suspend fun loadTableSchema(db: AppDatabase, tableName: String): FtsTableInfo {
