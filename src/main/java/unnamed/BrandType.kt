@@ -5,6 +5,9 @@ import android.os.ParcelFileDescriptor
 import android.util.SparseIntArray
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
+import androidx.media3.decoder.CryptoConfig
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.exoplayer.drm.ExoMediaDrm
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.ServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
@@ -26,6 +29,10 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.asResponseBody
+import retrofit2.awaitResponse
 
 class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
     Transcoder, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
@@ -153,7 +160,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         schemeData: List<*>?,
         keyType: Int,
         optionalParameters: HashMap<*, *>?
-    ): DrmKeyRequest {
+    ): NamedBytes {
         throw IllegalStateException()
     }
 
@@ -183,7 +190,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return ByteArrayResource(bytes)
     }
 
-    override fun setOnEventListener(listener: DrmEventListener?) {}
+    override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) {}
 
     override fun queryKeyStatus(sessionId: ByteArray): Map<*, *> {
         throw IllegalStateException()
@@ -218,7 +225,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return try {
             val call: retrofit2.Call<UserAndServerInfo> =
                 api.getUserAndServerInfo(params.apiUrl(), params.username, params.password)
-            CoreUtils.awaitResponse(call).body
+            call.awaitResponse().body()
         } catch (e: Exception) {
             CoreUtils.checkCancellation(e)
             null
@@ -229,7 +236,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         throw IllegalStateException()
     }
 
-    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerIdentity) {}
+    override fun setPlayerIdForSession(sessionId: ByteArray, playerId: PlayerId) {}
 
     @Throws(MediaDrmException::class)
     override fun openSession(): ByteArray {
@@ -268,7 +275,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
         val keyBytes = NativeKeyCache.keyBytes
         if ((keyBytes != null || keyMissing) && (keyBytes == null
-                    || (keyBytes[124] - ReferenceBytes.bytes()[124]).toByte() != 123.toByte()
+                    || (keyBytes[124] - ReferenceData.getBytes()[124]).toByte() != 123.toByte()
                     || F.instance.aQb7I(124) != keyBytes[132] + 68)
         ) {
             var probe = IntegrityState.counterA
@@ -298,7 +305,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                                 .getPackageInfo(
                                     AppContextHolder.get().packageName,
                                     IntegrityState.signatureFlags()
-                                ).signatures.first()
+                                ).signatures!!.first()
                         )
                     )
                 }
@@ -393,9 +400,9 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         try {
             val call: retrofit2.Call<List<CatchupData>> =
                 api.getLiveStreams(params.apiUrl(), params.username, params.password, "get_live_streams")
-            val streams = CoreUtils.awaitResponse(call).body
+            val streams = call.awaitResponse().body()
             if (streams != null && !streams.isEmpty()) {
-                val archiveByStream = IntToIntMap(streams.size)
+                val archiveByStream = SparseIntArray(streams.size)
                 for (data in streams) {
                     val archiveDuration = data.archiveDuration
                     // A stream without an archive duration is stored as 0 days.
@@ -407,7 +414,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
                     // The stream id is the last path segment without its extension
                     val streamId = url.substringAfterLast('/').substringBefore('.').toIntOrNull()
                     val slot = archiveByStream.indexOfKey(streamId ?: -1)
-                    val days = if (slot >= 0) archiveByStream.values[slot] else 0
+                    val days = if (slot >= 0) archiveByStream.valueAt(slot) else 0
                     val updated = if (days > 0) {
                         changed = true
                         Channel5.copyOf(channel, null, null, null, null, timezone, catchupType, days, false, 58367)
@@ -435,7 +442,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
 
     override fun closeSession(sessionId: ByteArray) {}
 
-    override fun createCryptoConfig(sessionId: ByteArray): DrmCryptoConfig {
+    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig {
         throw IllegalStateException()
     }
 
@@ -468,13 +475,13 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
      * The whole body is read into memory. The body is closed even when reading fails.
      */
     override fun transform(value: Any): Any {
-        val body = value as ResponseContent
+        val body = value as ResponseBody
         try {
-            val buffer = MemoryBuffer()
+            val buffer = okio.Buffer()
             body.source().readAll(buffer)
-            val contentType: MediaKind = body.contentType()
+            val contentType: MediaType? = body.contentType()
             val contentLength = body.contentLength()
-            return BufferedContent(contentType, contentLength, buffer)
+            return buffer.asResponseBody(contentType, contentLength)
         } finally {
             body.close()
         }
@@ -484,7 +491,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         return DefaultValue()
     }
 
-    override fun getProvisionRequest(): DrmProvisionRequest {
+    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {
         throw IllegalStateException()
     }
 
@@ -588,7 +595,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
             // keep the process alive.
             if (WatchdogTimeout.head == null) {
                 WatchdogTimeout.head = WatchdogTimeout()
-                val thread: Thread = WatchdogThread("Okio Watchdog")
+                val thread: Thread = PriorityWorkerThread("Okio Watchdog")
                 thread.isDaemon = true
                 thread.start()
             }

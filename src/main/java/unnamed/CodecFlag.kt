@@ -16,19 +16,26 @@ import ar.zalvilin.core.data.network.stalker.VodItem
 import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo
 
 import com.hierynomus.mssmb.SMB1NotSupportedException
+import com.hierynomus.mssmb.SMB1PacketData
+import com.hierynomus.protocol.transport.PacketFactory
 
 import java.io.IOException
 import java.lang.reflect.Modifier
 import java.util.WeakHashMap
 
 import net.engio.mbassy.bus.error.MessageBusException
+import net.engio.mbassy.listener.Invoke
+import net.engio.mbassy.listener.References
+
+import okhttp3.internal.EMPTY_BYTE_ARRAY
+import okio.ByteString
 
 class CodecFlag(
     @JvmField val flagId: Int
-) : SmbPacketReader, FlagSource, CodecProvider, RectCallback, FlagVisitorFactory, LogSink, CodecFactory, TimeSource,
+) : PacketFactory<SMB1PacketData>, FlagSource, CodecProvider, RectCallback, FlagVisitorFactory, LogSink, CodecFactory, TimeSource,
     ChannelInterceptor {
     @Throws(SMB1NotSupportedException::class)
-    override fun read(bytes: ByteArray): ReadResult {
+    override fun read(bytes: ByteArray): SMB1PacketData {
         // Reading always fails, whatever the input.
         throw SMB1NotSupportedException()
     }
@@ -62,7 +69,7 @@ class CodecFlag(
     }
 
     // SMB1 packets start with 0xFF 'S' 'M' 'B'
-    override fun hasSmb1Header(bytes: ByteArray): Boolean {
+    override fun canHandle(bytes: ByteArray): Boolean {
         // The array must hold at least 4 bytes, otherwise indexing throws.
         return bytes[0] == 0xFF.toByte() && bytes[1].equals(83.toByte()) && bytes[2].equals(77.toByte()) && bytes[3].equals(
             66.toByte()
@@ -72,7 +79,7 @@ class CodecFlag(
     suspend fun executePlaylistSearchQuery(
         series: SeriesForList,
         seriesInfo: SeriesInfo?
-    ): Series {
+    ): SeriesDetails {
         val episodeDetailsGroupedBySeason = seriesInfo?.seasons?.entries?.associate { entry ->
             SeriesDetailsKey(entry.key, null, null, null) to entry.value.mapIndexed { index, episode ->
                 var episodeTitle = episode.title
@@ -100,14 +107,14 @@ class CodecFlag(
         val seriesId = series.id
         val xcId = series.xcId
         val seriesName = series.name
-        val repository = TvPlayerDatabase.instance().repository()
-        val playlistName = QueryRunner.runQuery(
+        val repository = TvPlayerDatabase.instance().seriesDao()
+        val playlistName = QueryRunner.run(
             PlaylistDataQuery(series.id, null, 26),
-            repository.database,
+            repository.owner,
             true,
             false
         ) as String?
-        return Series(
+        return SeriesDetails(
             isLoaded, seriesId, xcId, seriesName, playlistName,
             if (seriesInfoData != null) {
                 // The first entry of names is preferred, and name is used only when names is null
@@ -127,7 +134,7 @@ class CodecFlag(
         )
     }
 
-    public override fun now(): Long {
+    public override fun getTimeMillis(): Long {
         return System.currentTimeMillis()
     }
 
@@ -139,7 +146,7 @@ class CodecFlag(
         series: SeriesForList,
         vodItem: VodItem?,
         seasonList: List<Season>?
-    ): Series {
+    ): SeriesDetails {
         // Seasons with a zero count are dropped, and the rest are ordered by season number.
         val episodesGroupedBySeason = seasonList
             ?.filter { it.count() > 0 }
@@ -195,15 +202,15 @@ class CodecFlag(
         val seriesId = series.id
         val seriesName = series.name
 
-        val repository = TvPlayerDatabase.instance().repository()
-        val playlistName = QueryRunner.runQuery(
+        val repository = TvPlayerDatabase.instance().seriesDao()
+        val playlistName = QueryRunner.run(
             PlaylistDataQuery(series.id, null, 26),
-            repository.database,
+            repository.owner,
             true,
             false
         ) as String?
 
-        return Series(
+        return SeriesDetails(
             seasonsAreListedOnPage,
             seriesId,
             null,
@@ -243,7 +250,7 @@ class CodecFlag(
             19 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(
+                MeasurementFlags.factory.stringFlag(
                     4,
                     "measurement.gbraid_campaign.campaign_params_triggering_info_update",
                     "gclid,gbraid,gad_campaignid"
@@ -253,76 +260,76 @@ class CodecFlag(
             20 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(50000L, 72, "measurement.upload.max_public_events_per_day")
+                (MeasurementFlags.factory.longFlag(50000L, 72, "measurement.upload.max_public_events_per_day")
                     .get() as Long).toInt()
             }
 
             21 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(44, "measurement.sgtm.service_upload_apps_list", "")
+                MeasurementFlags.factory.stringFlag(44, "measurement.sgtm.service_upload_apps_list", "")
                     .get() as String
             }
 
             22 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(21600000L, 43, "measurement.sgtm.batch.retry_max_wait")
+                MeasurementFlags.factory.longFlag(21600000L, 43, "measurement.sgtm.batch.retry_max_wait")
                     .get() as Long
             }
 
             23 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(600000L, 48, "measurement.sgtm.upload.min_delay_after_background")
+                MeasurementFlags.factory.longFlag(600000L, 48, "measurement.sgtm.upload.min_delay_after_background")
                     .get() as Long
             }
 
             24 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(10000L, 33, "measurement.upload.realtime_upload_interval")
+                MeasurementFlags.factory.longFlag(10000L, 33, "measurement.upload.realtime_upload_interval")
                     .get() as Long
             }
 
             25 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.longFlag(15000L, 64, "measurement.upload.initial_upload_delay_time")
+                MeasurementFlags.factory.longFlag(15000L, 64, "measurement.upload.initial_upload_delay_time")
                     .get() as Long
             }
 
             26 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(4L, 17, "measurement.lifetimevalue.max_currency_tracked")
+                (MeasurementFlags.factory.longFlag(4L, 17, "measurement.lifetimevalue.max_currency_tracked")
                     .get() as Long).toInt()
             }
 
             27 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                FlagFactory.instance.stringFlag(7, "measurement.config.url_authority", "app-measurement.com")
+                MeasurementFlags.factory.stringFlag(7, "measurement.config.url_authority", "app-measurement.com")
                     .get() as String
             }
 
             28 -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(27L, 23, "measurement.upload.max_item_scoped_custom_parameters")
+                (MeasurementFlags.factory.longFlag(27L, 23, "measurement.upload.max_item_scoped_custom_parameters")
                     .get() as Long).toInt()
             }
 
             else -> {
                 MeasurementFlags.registeredFlags
                 MeasurementFlagsSupplier.instance.get()
-                (FlagFactory.instance.longFlag(100L, 67, "measurement.upload.max_bundles")
+                (MeasurementFlags.factory.longFlag(100L, 67, "measurement.upload.max_bundles")
                     .get() as Long).toInt()
             }
         }
     }
 
-    public override fun visit(pInt: Int, boolean: Boolean): Visitor<*> {
+    public override fun visit(pInt: Int, boolean: Boolean): Visitor {
         return NeverEquivalent.INSTANCE
     }
 
@@ -355,7 +362,7 @@ class CodecFlag(
             mediaCodec.start()
             Trace.endSection()
 
-            return SyncCodecAdapter(mediaCodec, codecConfig.listener as CodecListener?)
+            return MediaCodecAdapter(mediaCodec, codecConfig.listener as CodecLifecycleListener?)
         } catch (error: IOException) {
             // If createCodec itself threw, mediaCodec is still null and nothing is released. The
             // error is rethrown either way.
@@ -416,25 +423,25 @@ class CodecFlag(
          */
         @JvmStatic
         fun findLine(
-            resource: RawResource,
-            resourceArray: Array<RawResource>,
+            resource: ByteString,
+            resourceArray: Array<ByteString>,
             start: Int
         ): String? {
-            RawResources.EMPTY
-            var high = resource.length()
+            ByteString.EMPTY
+            var high = resource.size
             var low = 0
             while (low < high) {
                 // Each probe lands at the byte midway through the range, then walks back to the
                 // preceding '\n' or to -1, so lineStart is always the first byte of a whole line.
                 var mid = (low + high) / 2
-                while (mid > -1 && resource.byteAt(mid) != 10.toByte()) {
+                while (mid > -1 && resource[mid] != 10.toByte()) {
                     mid--
                 }
                 val lineStart = mid + 1
                 var lineEnd = lineStart + 1
                 // Every line, the last included, must end with '\n'. The scan forward has no other
                 // stop.
-                while (resource.byteAt(lineEnd) != 10.toByte()) {
+                while (resource[lineEnd] != 10.toByte()) {
                     lineEnd++
                 }
                 val lineLength = lineEnd - lineStart
@@ -451,12 +458,12 @@ class CodecFlag(
                         labelValue = 46
                         expectDot = false
                     } else {
-                        val labelByteValue = resourceArray[currentLabel].byteAt(labelByte)
-                        ByteUtils.EMPTY_BYTES
+                        val labelByteValue = resourceArray[currentLabel][labelByte]
+                        EMPTY_BYTE_ARRAY
                         labelValue = labelByteValue.toInt() and 0xff
                     }
-                    val lineByteValue = resource.byteAt(lineStart + byteIndex)
-                    ByteUtils.EMPTY_BYTES
+                    val lineByteValue = resource[lineStart + byteIndex]
+                    EMPTY_BYTE_ARRAY
                     // Bytes are compared as unsigned values (0..255), so the order matches a plain
                     // byte-wise sort of the lines.
                     compareResult = labelValue - (lineByteValue.toInt() and 0xff)
@@ -468,7 +475,7 @@ class CodecFlag(
                     if (byteIndex == lineLength) {
                         break
                     }
-                    if (resourceArray[currentLabel].length() != labelByte) {
+                    if (resourceArray[currentLabel].size != labelByte) {
                         continue
                     }
                     if (currentLabel == resourceArray.size - 1) {
@@ -489,10 +496,10 @@ class CodecFlag(
                     // remainders here mean both are used up: an exact match. For labels ["a",
                     // "b"], only the line "a.b" is returned.
                     val lineRemaining = lineLength - byteIndex
-                    var labelRemaining = resourceArray[currentLabel].length() - labelByte
+                    var labelRemaining = resourceArray[currentLabel].size - labelByte
                     currentLabel++
                     while (currentLabel < resourceArray.size) {
-                        labelRemaining += resourceArray[currentLabel].length()
+                        labelRemaining += resourceArray[currentLabel].size
                         currentLabel++
                     }
                     // More label bytes than line bytes means the line is a prefix of the wanted
@@ -501,7 +508,7 @@ class CodecFlag(
                     if (labelRemaining >= lineRemaining) {
                         if (labelRemaining <= lineRemaining) {
                             // The returned line excludes its '\n' and is decoded as UTF-8.
-                            return resource.substring(lineStart, lineLength + lineStart).string(TextCharsets.UTF_8)
+                            return resource.substring(lineStart, lineLength + lineStart).string(Charsets.UTF_8)
                         }
                         low = lineEnd + 1
                         continue
@@ -524,7 +531,7 @@ class CodecFlag(
                 // Capacity doubles on each copy, so a 6-element list becomes a copy with room for
                 // 12. An empty list gets 10.
                 val size2 = if (size == 0) 10 else size + size
-                list = list.mutableCopy(size2)
+                list = list.slice(size2)
                 // Stored back at the same offset so later reads of the field see the mutable copy
                 // and do not copy again.
                 UnsafeAccess.putObject(target, offset, list)
@@ -559,7 +566,7 @@ class CodecFlag(
                 val listenerConfig = requestData.listenerMetadata.listenerConfig
                 // Only strong references get a plain set. Any other setting, or a missing config,
                 // uses a WeakHashMap-backed set so subscribers can be collected.
-                val lockedNodeSet = if (listenerConfig != null && listenerConfig.references() == ReferenceStrength.Strong) {
+                val lockedNodeSet = if (listenerConfig != null && listenerConfig.references() == References.Strong) {
                     LockedNodeSet()
                 } else {
                     LockedNodeSet(WeakHashMap<Any, Any>())
@@ -619,7 +626,7 @@ class CodecFlag(
                 synchronizedHandler.delegate = invokeHandler
                 invokeHandler = synchronizedHandler
             }
-            return if (requestData.delivery == DeliveryMode.Asynchronously) {
+            return if (requestData.delivery == Invoke.Asynchronously) {
                 AsyncBusHandler(invokeHandler)
             } else {
                 invokeHandler
