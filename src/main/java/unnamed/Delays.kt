@@ -24,3 +24,7 @@ object Delays {
     internal fun callSuspending(completion: Continuation<Any?>, call: suspend () -> Any?): Any? =
         (call as Function1<Continuation<Any?>, Any?>).invoke(completion)
 }
+
+/** Deferred.await for the state-machine classes, which pass their own continuation. */
+fun kotlinx.coroutines.Deferred<*>.await(completion: Continuation<Any?>): Any? =
+    Delays.callSuspending(completion) { await() }

@@ -1,13 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 /**
  * Suspend lambda shared by several screens. [resumeCase] selects the body:
  * 0 and 3 throttle and then load the selected VOD or channel entry,
  * 1 and 2 fetch two records in parallel and hand them to an [InfoPresenter].
  */
-class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -43,7 +47,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
         entry: Any?,
         item: Any?,
         index: Int?,
-        completion: CoroutineContinuation?,
+        completion: Emitter?,
         resumeCase: Int,
     ) : super(2, completion) {
         this.resumeCase = resumeCase
@@ -57,10 +61,10 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
      * Used by cases 1 and 2: the two record ids are stored in startTime and delayMillis.
      */
     constructor(
-        presenter: InfoPresenter?,
+        presenter: ChunkLoadTask?,
         firstId: Long,
         secondId: Long,
-        completion: CoroutineContinuation?,
+        completion: Emitter?,
         resumeCase: Int,
     ) : super(2, completion) {
         this.resumeCase = resumeCase
@@ -75,7 +79,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val currentCase = resumeCase
-        val millis = DelayUnit.MILLISECONDS
+        val millis = DurationUnit.MILLISECONDS
         val unit: Any? = UnitValue.INSTANCE
         val suspended = COROUTINE_SUSPENDED
         val target = this.target
@@ -114,7 +118,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                         // load continues near 1700. lastLoadTime is already updated, so each rapid
                         // call restarts the window against its own start.
                         if (elapsed < 500L) {
-                            val pause = DurationMath.toDuration(500, millis)
+                            val pause = DurationFactory.toDuration(500, millis)
                             // now and elapsed are saved in fields because locals do not survive
                             // the suspension; state 1 reads them back.
                             startTime = now
@@ -157,13 +161,13 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                 return unit
             }
             1 -> {
-                val scope = argument as LaunchScope?
+                val scope = argument as CoroutineScope?
                 val state = label
                 var vodRecord: VodRecord? = null
                 var extraResult: Any? = null
                 // State 1 resumes after the first fetch, state 2 after the second
                 fetch@ do {
-                    val pendingExtra: PendingValue
+                    val pendingExtra: Deferred<Any?>
                     val recordResult: Any?
                     if (state != 0) {
                         if (state != 1) {
@@ -176,16 +180,16 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        pendingExtra = owner as PendingJob
+                        pendingExtra = owner as Deferred<Any?>
                         ResultChecks.throwOnFailure(result)
                         recordResult = result
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val pendingRecord: PendingResult =
-                            AsyncBuilders.async(scope, FetchLambda(startTime, null, 12))
+                        val pendingRecord: Deferred<Any?> =
+                            CoroutineLauncher.async(scope!!, DatabaseTaskLambda(startTime, null, 12))
                         // Both fetches are started before either is awaited, so they run
                         // concurrently; the second await usually finds its result ready.
-                        pendingExtra = AsyncBuilders.async(scope, FetchLambda(delayMillis, null, 11))
+                        pendingExtra = CoroutineLauncher.async(scope!!, DatabaseTaskLambda(delayMillis, null, 11))
                         // The scope is no longer needed once both jobs are started.
                         argument = null
                         // Holds the second job across the first suspension, where state 1 reads it
@@ -209,10 +213,10 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                         return suspended
                     }
                 } while (false)
-                val extra = extraResult as ExtraInfo?
-                (target as InfoPresenter).show(
+                val extra = extraResult as ChannelForTvGuide?
+                (target as ChunkLoadTask).maybeStartLoad(
                     if (vodRecord?.id != null) {
-                        ProgramInfo(
+                        ContentItem(
                             0L, 0L, vodRecord.id, vodRecord.title, vodRecord.subtitle,
                             vodRecord.details, null, null,
                         )
@@ -225,13 +229,13 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                 return unit
             }
             2 -> {
-                val scope = argument as LaunchScope?
+                val scope = argument as CoroutineScope?
                 val state = label
                 var seriesRecord: SeriesRecord? = null
                 var extraResult: Any? = null
                 // State 1 resumes after the first fetch, state 2 after the second
                 fetch@ do {
-                    val pendingExtra: PendingValue
+                    val pendingExtra: Deferred<Any?>
                     val recordResult: Any?
                     if (state != 0) {
                         if (state != 1) {
@@ -244,15 +248,15 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        pendingExtra = owner as PendingJob
+                        pendingExtra = owner as Deferred<Any?>
                         ResultChecks.throwOnFailure(result)
                         recordResult = result
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val pendingRecord: PendingResult =
-                            AsyncBuilders.async(scope, FetchLambda(startTime, null, 14))
+                        val pendingRecord: Deferred<Any?> =
+                            CoroutineLauncher.async(scope!!, DatabaseTaskLambda(startTime, null, 14))
                         // Same parallel start as case 1, for series records.
-                        pendingExtra = AsyncBuilders.async(scope, FetchLambda(delayMillis, null, 13))
+                        pendingExtra = CoroutineLauncher.async(scope!!, DatabaseTaskLambda(delayMillis, null, 13))
                         argument = null
                         // The second job is kept in owner across the first suspension.
                         owner = pendingExtra
@@ -273,10 +277,10 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                         return suspended
                     }
                 } while (false)
-                val extra = extraResult as ExtraInfo?
-                (target as InfoPresenter).show(
+                val extra = extraResult as ChannelForTvGuide?
+                (target as ChunkLoadTask).maybeStartLoad(
                     if (seriesRecord?.id != null) {
-                        ProgramInfo(
+                        ContentItem(
                             0L, 0L, seriesRecord.id, seriesRecord.title, seriesRecord.subtitle,
                             seriesRecord.details, null, null,
                         )
@@ -319,7 +323,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                         // Same throttle as the VOD case: under 500 ms since the previous load
                         // means a full 500 ms wait, with lastLoadTime already moved to now.
                         if (elapsed < 500L) {
-                            val pause = DurationMath.toDuration(500, millis)
+                            val pause = DurationFactory.toDuration(500, millis)
                             startTime = now
                             delayMillis = elapsed
                             label = 1
@@ -362,8 +366,8 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val currentCase = resumeCase
         val unit = UnitValue.INSTANCE
-        val launchScope = scope as LaunchScope?
-        val continuation = completion as CoroutineContinuation?
+        val launchScope = scope as CoroutineScope?
+        val continuation = completion as Emitter?
         when (currentCase) {
             0 -> return (create(continuation, launchScope) as ThrottledLoadContinuation).invokeSuspend(unit)
             1 -> return (create(continuation, launchScope) as ThrottledLoadContinuation).invokeSuspend(unit)
@@ -372,7 +376,7 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         val currentCase = resumeCase
         val target = this.target
         when (currentCase) {
@@ -383,14 +387,14 @@ class ThrottledLoadContinuation : CoroutineLambda, TwoArgumentFunction {
                 target as Int?, completion, 0,
             )
             1 -> {
-                val copy = ThrottledLoadContinuation(target as InfoPresenter?, startTime, delayMillis, completion, 1)
+                val copy = ThrottledLoadContinuation(target as ChunkLoadTask?, startTime, delayMillis, completion, 1)
                 // Cases 1 and 2 receive their launch scope through value and keep it in argument
                 // until both fetches are started.
                 copy.argument = value
                 return copy
             }
             2 -> {
-                val copy = ThrottledLoadContinuation(target as InfoPresenter?, startTime, delayMillis, completion, 2)
+                val copy = ThrottledLoadContinuation(target as ChunkLoadTask?, startTime, delayMillis, completion, 2)
                 copy.argument = value
                 return copy
             }
