@@ -9,7 +9,9 @@ import androidx.core.os.bundleOf
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
+import ar.zalvilin.core.domain.RuntimeInfo
 import java.io.File
+import kotlin.time.DurationUnit
 
 // Suspend block shared by several database lambdas; resumeIndex selects the body that runs.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -137,17 +139,17 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val recordingStatus = queried as RecordingStatus?
-                val i: Int = if (recordingStatus == null) -1 else RecordingStatusMappings.statusMap[recordingStatus.ordinal]
+                val i: Int = if (recordingStatus == null) -1 else recordingStatus.value
                 if (i != 1) {
                     if (i == 2)
                         // Status 2 launches a job in the application scope, so it outlives this
                         // coroutine. Status 1 cancels by id instead. submitChanges always runs
                         // afterwards.
-                        CoroutineLauncher.launch(AppContext.scope(), null, 0, BackgroundJob(l, null, 17), 3)
+                        CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(l, null, 17), 3)
                 } else {
                     FlagProvider.cancel(l)
                 }
-                (receiver as EditFragment).submitChanges()
+                (receiver as ScheduleEditFragment).submitChanges()
                 return UnitValue.INSTANCE
             }
             2 -> {
@@ -159,7 +161,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().playlistDao().db
+                        val db = TvPlayerDatabase.getDatabase().playlistDao().database
                         queried = QueryRunner.runQuery(this, DataQueryLambda(l, null, 3), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -190,7 +192,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().categoryDao().db
+                        val db = TvPlayerDatabase.getDatabase().categoryDao().database
                         val first = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 20), db, true, false)
                         if (first === suspended)
                             return suspended
@@ -230,7 +232,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val l = sourceId
                         val value = receiver as Long?
                         label = 1
-                        val db = categoryDao.db
+                        val db = categoryDao.database
                         val updated = QueryRunner.runQuery(this, ContentQuery(value, l, null), db, false, true)
                         if (updated === suspended)
                             return suspended
@@ -251,7 +253,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().categoryDao().db
+                        val db = TvPlayerDatabase.getDatabase().categoryDao().database
                         queried = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 21), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -297,7 +299,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val catchupHours = playerFragment.getResolvedCatchupHours()
                             val l = sourceId
                             label = 3
-                            val db = TvPlayerDatabase.getDatabase().programDao().db
+                            val db = TvPlayerDatabase.getDatabase().programDao().database
                             val queried = QueryRunner.runQuery(this, RecordingQuery(catchupHours, l, null, 5), db, true, false)
                             if (queried === suspended)
                                 return suspended
@@ -395,7 +397,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The selection happens only after this 500 ms delay has completed.
-                    val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
+                    val delay = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
@@ -533,7 +535,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val channelDao = TvPlayerDatabase.getDatabase().channelDao()
                         label = 1
-                        val db = channelDao.db
+                        val db = channelDao.database
                         queried = QueryRunner.runQuery(this, ChannelListLoopAlt(l, channelDao, null, 1), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -558,7 +560,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // still return it.
                 receiver = epgChannel
                 label = 2
-                val db = channelDao.db
+                val db = channelDao.database
                 val updated = QueryRunner.runQuery(this, ContentItemQuery(l, null, 16), db, false, true)
                 // The channel read before the write is returned whatever the write produced. Only
                 // a suspension changes the return value.
@@ -605,7 +607,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
+                    val delay = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
@@ -648,8 +650,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         val path = recording.filePath
         val storageFlag = StorageUtils.enabled
         val signature = SignatureData.bytes
-        if (signature != null && ((signature[57] + ExpectedSignature.bytes()[57]).toByte().toInt() != -33
-                    || F.INSTANCE.pD7mA(57) != signature[59] + 48)) {
+        if (signature != null && ((signature[57] + ReferenceData.getBytes()[57]).toByte().toInt() != -33
+                    || F.pD7mA(57) != signature[59] + 48)) {
             // An int never equals counter + 0.1, so this loop does not end.
             var i = IntegrityCheck.counter
             while (i.toDouble() != IntegrityCheck.counter + 0.1) {
@@ -664,7 +666,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 IntegrityCheck.counter = byteValue + 1
             }
             IntegrityCheck.counter = byteValue
-            val guardFlag = GuardState.enabled
+            val guardFlag = RuntimeInfo.enabled
         } else {
             IntegrityCheck.check()
         }

@@ -121,13 +121,13 @@ class DatabaseTaskLambda(
                             NativeCore.counter = byteValue + 1
                         }
                         NativeCore.counter = byteValue
-                        val flagEnabled = BuildFlags.enabled
+                        val flagEnabled = RuntimeInfo.enabled
                     } else {
                         NativeCore.onCheckPassed()
                     }
                     val helper = SecurityHelper.INSTANCE
                     // A proxied application context marks the runtime as untrusted.
-                    val hooked = AppGlobals.application().applicationContext is InvocationHandler
+                    val hooked = AppContext.application().applicationContext is InvocationHandler
                     if (hooked) {
                         RuntimeInfo.trusted = false
                     }
@@ -225,7 +225,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 4 runs variant 3 (the group query) on DbDispatcher with the same id
                     // and waits for it to finish.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 3),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 3),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -273,7 +273,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 6 runs FlagTaskLambda variant 7 on DbDispatcher with the flag false
                     // and waits for it.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
                         FlagTaskLambda(id, false, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -322,7 +322,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     // Variant 8 runs variant 7 (the EPG query) on DbDispatcher with the same id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 7),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 7),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -360,7 +360,7 @@ class DatabaseTaskLambda(
                         ResultChecks.checkResult(result)
                         val dao = provider.getInstance().playlistDao()
                         this.label = 1
-                        val db = dao.db
+                        val db = dao.database
                         val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 1), db,
                             false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -405,7 +405,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().playlistDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.database
                     val outcome = QueryRunner.runQuery(this, IdTextLambda(7, id, null, ""), db,
                         false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -528,8 +528,8 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val registry = DispatcherRegistry.INSTANCE
-                    val dispatcher = AppDispatcher.INSTANCE
+                    val registry = kotlinx.coroutines.Dispatchers
+                    val dispatcher = DispatcherHolder.IO
                     val task = ScopedTaskLambda(id, null, 12)
                     this.label = 1
                     // The scoped task must finish on AppDispatcher before the UI check below. A
@@ -602,11 +602,11 @@ class DatabaseTaskLambda(
                         return suspended
                     }
                 }
-                val appScope = AppGlobals.appScope()
-                val registry = DispatcherRegistry.INSTANCE
+                val appScope = AppContext.scope()
+                val registry = kotlinx.coroutines.Dispatchers
                 // The delayed task is launched on the app scope and not awaited. This variant
                 // returns as soon as it is started.
-                CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 0), 2)
+                CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, DelayedLambda(0L, null, 0), 2)
                 output = unit
                 return output
             }
@@ -631,10 +631,10 @@ class DatabaseTaskLambda(
                         return suspended
                     }
                 }
-                val appScope = AppGlobals.appScope()
-                val registry = DispatcherRegistry.INSTANCE
+                val appScope = AppContext.scope()
+                val registry = kotlinx.coroutines.Dispatchers
                 // Unlike variant 17, this returns whatever launchTask returns instead of Unit.
-                output = CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 1),
+                output = CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, DelayedLambda(0L, null, 1),
                     2)
                 return output
             }
@@ -727,7 +727,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 22 runs variant 21 (the bookmark task) on DbDispatcher with the same
                     // id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 21),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 21),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -753,7 +753,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 23 runs variant 24 (the watch-progress task) on DbDispatcher with
                     // the same id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 24),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 24),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -803,7 +803,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // Variant 25 runs FlagTaskLambda variant 27 on DbDispatcher with the flag
                     // false.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
                         FlagTaskLambda(id, false, null, 27), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -829,7 +829,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().playlistDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.database
                     // The result of the playlist query is returned as is.
                     outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 4), db, true, false)
                     if (outcome === suspended) {

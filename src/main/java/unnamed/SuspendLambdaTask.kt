@@ -194,11 +194,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as MovieDao).insertAdapter
+                    val adapter = (second as MovieDao).listener
                     val entity = third as MovieEntity?
                     first = null
                     label = 1
-                    value = adapter.insertAndGetId(connection, entity, this)
+                    value = adapter.insertAndReturnId(connection!!, entity)
                     if (value === suspended) {
                         return suspended
                     }
@@ -218,11 +218,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as MovieDao).updateAdapter
-                    val update = third as ItemUpdate?
+                    val adapter = (second as MovieDao).firstQueue
+                    val update = third as Movie?
                     first = null
                     label = 1
-                    adapter.update(connection, update)
+                    adapter.handle(connection!!, update)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -822,7 +822,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val adapter = (second as ReminderDao).insertAdapter
-                    val entry = third as ReminderEntry?
+                    val entry = third as ReminderEntity?
                     first = null
                     label = 1
                     adapter.insert(connection, entry)
@@ -834,18 +834,18 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             20 -> {
                 val value: Any?
-                val ref: ResultRef
+                val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = first as ResultRef
+                    ref = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    ref = second as ResultRef
+                    ref = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     val supplier = third as SuspendSupplier
                     // The ref is kept in first across the supplier call, and the supplier's value
                     // is stored into it.
@@ -890,10 +890,10 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val worker = first as RecordingWorker
-                    val task = second as RecordingTask
+                    val task = second as Recording
                     val name = third as String
                     label = 1
-                    if (RecordingWorker.record(worker, task, name, this) === suspended) {
+                    if (Delays.callSuspending(this) { worker.record(task, name) } === suspended) {
                         return suspended
                     }
                 }
@@ -1133,7 +1133,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
             2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
-            4 -> SuspendLambdaTask(second as MovieDao, third as ItemUpdate, completion, 4).also { it.first = value }
+            4 -> SuspendLambdaTask(second as MovieDao, third as Movie, completion, 4).also { it.first = value }
             5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
             6 -> SuspendLambdaTask(second as CategoryViewModel, third as ChannelItem, completion, 6)
             7 -> SuspendLambdaTask(first as List<*>, second as Category, third as CategoryViewModel, completion, 7)
@@ -1149,10 +1149,10 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
-            19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntry, completion, 19).also { it.first = value }
-            20 -> SuspendLambdaTask(second as ResultRef, third as SuspendSupplier, completion, 20)
+            19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
+            20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as SuspendSupplier, completion, 20)
             21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
-            22 -> SuspendLambdaTask(first as RecordingWorker, second as RecordingTask, third as String, completion, 22)
+            22 -> SuspendLambdaTask(first as RecordingWorker, second as Recording, third as String, completion, 22)
             23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
             24 -> SuspendLambdaTask(second as SettingsDao, third as SettingEntry, completion, 24).also { it.first = value }
             25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
