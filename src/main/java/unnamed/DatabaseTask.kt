@@ -125,7 +125,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         label = 1
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val db = recordingDao.db
-                        queried = QueryRunner.runQuery(this, RecordingDaoQuery(l, recordingDao, null, 4), db, true, false)
+                        queried = QueryRunner.runQuery(this, RecordingLookup(l, recordingDao, null, 4), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -162,7 +162,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().playlistDao().database
-                        queried = QueryRunner.runQuery(this, DataQueryLambda(l, null, 3), db, true, false)
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 3), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -217,8 +217,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // direct path or a resume at label 1. Its result goes to finish as is, even when
                 // it is null.
                 label = 2
-                val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
-                val second = QueryRunner.runQuery(this, ContentItemQuery(l, null, 23), db, true, false)
+                val db = TvPlayerDatabase.getDatabase().seriesDao().owner
+                val second = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 23), db, true, false)
                 if (second === suspended)
                     return suspended
                 return finish(baseBrowseFragment, l, second)
@@ -287,7 +287,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val lastEpisodeId = playerFragment.lastEpisodeId
                             label = 1
                             val db = TvPlayerDatabase.getDatabase().recordingDao().db
-                            val queried = QueryRunner.runQuery(this, ContentItemQuery(lastEpisodeId, null, 11), db, true, false)
+                            val queried = QueryRunner.runQuery(this, PlaylistDataQuery(lastEpisodeId, null, 11), db, true, false)
                             if (queried === suspended)
                                 return suspended
                             position = queried as Long?
@@ -456,7 +456,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().channelDao().database
-                        queried = QueryRunner.runQuery(this, ContentItemQuery(l, null, 18), db, true, false)
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 18), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -469,15 +469,15 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val lookup = queried as RecordingLookupResult?
+                val lookup = queried as ReminderEntity?
                 val contentItem: ContentItem? = if (lookup != null) {
                     // Only the lookup's id, position, duration and update time are carried over.
                     // The first two fields are 0 and the last two are null.
-                    ContentItem(0L, 0L, lookup.contentId, lookup.position, lookup.duration, lookup.updatedAt, null, null)
+                    ContentItem(0L, 0L, lookup.programStartSeconds, lookup.programStopSeconds, lookup.programTitle, lookup.programDesc, null, null)
                 } else {
                     null
                 }
-                (receiver as EpgFetch).open(contentItem, null, true)
+                (receiver as ChunkLoadTask).maybeStartLoad(contentItem, null, true)
                 return UnitValue.INSTANCE
             }
             12 -> {
@@ -498,7 +498,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         queried = result
                     }
                     2 -> {
-                        val recording = receiver as RecordingRow
+                        val recording = receiver as Recording
                         ResultChecks.throwOnFailure(result)
                         // The recording saved in receiver before suspending is the one whose file
                         // gets deleted.
@@ -511,7 +511,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
                 // With no recording row there is nothing to mark or delete, so the write and the
                 // file removal are both skipped.
-                val recording = queried as RecordingRow? ?: return UnitValue.INSTANCE
+                val recording = queried as Recording? ?: return UnitValue.INSTANCE
                 val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                 val l = sourceId
                 // The receiver field keeps the recording across the write below, so a resume at
@@ -521,7 +521,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val db = recordingDao.db
                 // This write uses the same (false, true) flag pair as the other writes in this
                 // class, in bodies 4, 8 and 13. The reads use (true, false).
-                val updated = QueryRunner.runQuery(this, ContentItemQuery(l, null, 9), db, false, true)
+                val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 9), db, false, true)
                 if (updated === suspended)
                     return suspended
                 return finishRecordingCheck(recording)
@@ -561,7 +561,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 receiver = epgChannel
                 label = 2
                 val db = channelDao.database
-                val updated = QueryRunner.runQuery(this, ContentItemQuery(l, null, 16), db, false, true)
+                val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 16), db, false, true)
                 // The channel read before the write is returned whatever the write produced. Only
                 // a suspension changes the return value.
                 if (updated !== suspended)
@@ -576,8 +576,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
-                        queried = QueryRunner.runQuery(this, ContentItemQuery(l, null, 24), db, true, false)
+                        val db = TvPlayerDatabase.getDatabase().seriesDao().owner
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 24), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -645,7 +645,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     }
 
     // Deletes the recording's file, directly or through the document provider.
-    private fun finishRecordingCheck(recording: RecordingRow): Any? {
+    private fun finishRecordingCheck(recording: Recording): Any? {
         val unit = UnitValue.INSTANCE
         val path = recording.filePath
         val storageFlag = StorageUtils.enabled

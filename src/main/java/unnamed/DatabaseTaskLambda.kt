@@ -58,7 +58,7 @@ class DatabaseTaskLambda(
                     // take the state-0 path and issue the query a second time.
                     this.label = 1
                     val db = dao.database
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 4), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 4), db, false,
                         true)
                     // The nested expression reduces to outcome === suspended. A non-suspended
                     // outcome is discarded, and the variant returns Unit.
@@ -139,11 +139,11 @@ class DatabaseTaskLambda(
                         if (SecurityHelper.check("")) {
                             val prefs = PrefsHolder.INSTANCE
                             if (PrefsHolder.isReady()) {
-                                val dao = TvPlayerDatabase.provider.getInstance().favoriteDao()
+                                val dao = TvPlayerDatabase.provider.getInstance().channelDao()
                                 val id = timestamp
                                 this.label = 1
-                                val db = dao.db
-                                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 0),
+                                val db = dao.database
+                                val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 0),
                                     db, false, true)
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
@@ -175,7 +175,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 11), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 11), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -196,11 +196,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().groupDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().historyDao()
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 14), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 14), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -294,11 +294,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().epgDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().myProgramDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 25), db, false,
+                    val db = dao.factory
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 25), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -361,7 +361,7 @@ class DatabaseTaskLambda(
                         val dao = provider.getInstance().playlistDao()
                         this.label = 1
                         val db = dao.database
-                        val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 1), db,
+                        val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 1), db,
                             false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             return suspended
@@ -369,10 +369,10 @@ class DatabaseTaskLambda(
                     }
                     // This step is reached either straight after the playlist step or on resume
                     // with label 1. The playlist step is never repeated.
-                    val linkDao = provider.getInstance().groupLinkDao()
+                    val linkDao = provider.getInstance().channelGroupOptionsDao()
                     this.label = 2
-                    val db = linkDao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 9), db, false,
+                    val db = linkDao.roomDatabase
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -380,10 +380,10 @@ class DatabaseTaskLambda(
                 }
                 // The sort-order step always runs last. A failure earlier leaves the earlier
                 // changes without this one.
-                val orderDao = provider.getInstance().sortOrderDao()
+                val orderDao = provider.getInstance().channelManualPositionsDao()
                 this.label = 3
-                val db = orderDao.db
-                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 10), db, false, true)
+                val db = orderDao.database
+                val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 10), db, false, true)
                 if ((if (outcome !== suspended) unit else outcome) === suspended) {
                     return suspended
                 }
@@ -458,9 +458,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    val db = TvPlayerDatabase.provider.getInstance().groupDao().db
+                    val db = TvPlayerDatabase.provider.getInstance().historyDao().db
                     // The result of this group query is what variant 12 returns to its caller.
-                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 16), db, true, false)
+                    outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 16), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -507,9 +507,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    val db = TvPlayerDatabase.provider.getInstance().epgDao().db
+                    val db = TvPlayerDatabase.provider.getInstance().myProgramDao().factory
                     // The result of this EPG query is what variant 14 returns to its caller.
-                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 26), db, true, false)
+                    outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 26), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -596,7 +596,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 9), db, false,
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -625,7 +625,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 16), db, false,
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 16), db, false,
                         true)
                     if ((if (outcome !== suspended) UnitValue.INSTANCE else outcome) === suspended) {
                         return suspended
@@ -698,11 +698,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().bookmarkDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().searchQueryDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 20), db, false,
+                    val db = dao.database
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 20), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -774,11 +774,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().watchProgressDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().seriesDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 28), db, false,
+                    val db = dao.owner
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 28), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -831,7 +831,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     val db = dao.database
                     // The result of the playlist query is returned as is.
-                    outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 4), db, true, false)
+                    outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 4), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -903,7 +903,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, SourceIdLambda(id, null, 1), db, false,
+                    val outcome = QueryRunner.runQuery(this, SourceQueryLambda(id, null, 1), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended

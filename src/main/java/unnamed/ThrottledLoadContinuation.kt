@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Suspend lambda shared by several screens. [resumeCase] selects the body:
  * 0 and 3 throttle and then load the selected VOD or channel entry,
- * 1 and 2 fetch two records in parallel and hand them to an [InfoPresenter].
+ * 1 and 2 fetch two records in parallel and hand them to a [ChunkLoadTask].
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
@@ -163,7 +163,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             1 -> {
                 val scope = argument as CoroutineScope?
                 val state = label
-                var vodRecord: VodRecord? = null
+                var vodRecord: HistoryProgram? = null
                 var extraResult: Any? = null
                 // State 1 resumes after the first fetch, state 2 after the second
                 fetch@ do {
@@ -172,7 +172,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 2) {
-                                vodRecord = entry as VodRecord?
+                                vodRecord = entry as HistoryProgram?
                                 ResultChecks.throwOnFailure(result)
                                 extraResult = result
                                 break@fetch
@@ -201,7 +201,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                             return suspended
                         }
                     }
-                    vodRecord = recordResult as VodRecord?
+                    vodRecord = recordResult as HistoryProgram?
                     argument = null
                     owner = null
                     // Holds the first record across the second suspension, where state 2 reads it
@@ -215,10 +215,10 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                 } while (false)
                 val extra = extraResult as ChannelForTvGuide?
                 (target as ChunkLoadTask).maybeStartLoad(
-                    if (vodRecord?.id != null) {
+                    if (vodRecord?.programStartSeconds != null) {
                         ContentItem(
-                            0L, 0L, vodRecord.id, vodRecord.title, vodRecord.subtitle,
-                            vodRecord.details, null, null,
+                            0L, 0L, vodRecord.programStartSeconds, vodRecord.programStopSeconds, vodRecord.programTitle,
+                            vodRecord.programDesc, null, null,
                         )
                     } else {
                         null
@@ -231,7 +231,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             2 -> {
                 val scope = argument as CoroutineScope?
                 val state = label
-                var seriesRecord: SeriesRecord? = null
+                var seriesRecord: ProgramEntry? = null
                 var extraResult: Any? = null
                 // State 1 resumes after the first fetch, state 2 after the second
                 fetch@ do {
@@ -240,7 +240,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 2) {
-                                seriesRecord = entry as SeriesRecord?
+                                seriesRecord = entry as ProgramEntry?
                                 ResultChecks.throwOnFailure(result)
                                 extraResult = result
                                 break@fetch
@@ -266,7 +266,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                             return suspended
                         }
                     }
-                    seriesRecord = recordResult as SeriesRecord?
+                    seriesRecord = recordResult as ProgramEntry?
                     argument = null
                     owner = null
                     // The series record is kept in entry across the second suspension.
@@ -279,10 +279,10 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                 } while (false)
                 val extra = extraResult as ChannelForTvGuide?
                 (target as ChunkLoadTask).maybeStartLoad(
-                    if (seriesRecord?.id != null) {
+                    if (seriesRecord?.programStartSeconds != null) {
                         ContentItem(
-                            0L, 0L, seriesRecord.id, seriesRecord.title, seriesRecord.subtitle,
-                            seriesRecord.details, null, null,
+                            0L, 0L, seriesRecord.programStartSeconds, seriesRecord.programStopSeconds, seriesRecord.programTitle,
+                            seriesRecord.programDesc, null, null,
                         )
                     } else {
                         null

@@ -56,6 +56,15 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The search history queries. */
     public abstract SearchQueryDao searchQueryDao();
 
+    /** The queries of the programmes watched from the guide (history_programs). */
+    public abstract unnamed.HistoryDao historyDao();
+
+    /** The queries of the programmes kept in "My programs" (my_programs). */
+    public abstract unnamed.ScopeHolder myProgramDao();
+
+    /** The queries of the channels' hand-set positions (channel_manual_positions). */
+    public abstract unnamed.ChannelManualPositionsDaoImpl channelManualPositionsDao();
+
     /** The playlist queries ({@link #programDao}) under the name the channel lookups use. */
     public ProgramDao playlistDao() {
         return programDao();

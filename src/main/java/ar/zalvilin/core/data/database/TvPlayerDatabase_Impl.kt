@@ -38,6 +38,13 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _searchQueryDao: Lazy<SearchQueryDao> = lazy { SearchQueryDao(this) }
 
+    private val _historyDao: Lazy<unnamed.HistoryDao> = lazy { unnamed.HistoryDao(this) }
+
+    private val _myProgramDao: Lazy<unnamed.ScopeHolder> = lazy { unnamed.ScopeHolder(this) }
+
+    private val _channelManualPositionsDao: Lazy<unnamed.ChannelManualPositionsDaoImpl> =
+        lazy { unnamed.ChannelManualPositionsDaoImpl(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -55,6 +62,12 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun seriesDao(): ChannelLoader2 = _seriesDao.value
 
     override fun searchQueryDao(): SearchQueryDao = _searchQueryDao.value
+
+    override fun historyDao(): unnamed.HistoryDao = _historyDao.value
+
+    override fun myProgramDao(): unnamed.ScopeHolder = _myProgramDao.value
+
+    override fun channelManualPositionsDao(): unnamed.ChannelManualPositionsDaoImpl = _channelManualPositionsDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
