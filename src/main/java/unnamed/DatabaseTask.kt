@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.core.os.bundleOf
+import androidx.documentfile.provider.DocumentFile
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
@@ -176,11 +177,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val s = queried as String?
-                if (playlistWizardFragment.binding != null && s != null) {
-                    val actionState = playlistWizardFragment.getActionState(103L)
+                if (playlistWizardFragment.rootView != null && s != null) {
+                    val actionState = playlistWizardFragment.findItemById(103L)
                     if (actionState != null)
                         actionState.subtitle = s
-                    playlistWizardFragment.setTextColorByState(playlistWizardFragment.step == 2, 103L)
+                    playlistWizardFragment.updateItemSelection(playlistWizardFragment.step == 2, 103L)
                 }
                 return UnitValue.INSTANCE
             }
@@ -648,7 +649,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     private fun finishRecordingCheck(recording: Recording): Any? {
         val unit = UnitValue.INSTANCE
         val path = recording.filePath
-        val storageFlag = StorageUtils.enabled
+        val storageFlag = FeatureFlags.enabled
         val signature = SignatureData.bytes
         if (signature != null && ((signature[57] + ReferenceData.getBytes()[57]).toByte().toInt() != -33
                     || F.pD7mA(57) != signature[59] + 48)) {
@@ -673,16 +674,16 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         // Content URIs are deleted through their provider and the method returns straight away.
         // The remaining cases resolve a document to delete.
         val document = try {
-            if (StorageUtils.isContentUri(path)) {
-                StorageUtils.deleteContentUri(path)
+            if (FeatureFlags.isContentUri(path)) {
+                DocumentsContract.deleteDocument(AppContext.context().contentResolver, Uri.parse(path))
                 return unit
             }
             val found = if (StorageUtils.isTreePath(path)) {
                 // A tree path is split into the tree URI and the child name inside it.
-                val pair = StorageUtils.splitTreePath(path)
+                val pair = FeatureFlags.parseTreeUri(path)
                 val uri = pair.first as Uri
                 val name = pair.second as String
-                TreeDocument.fromTree(AppContext.context(), uri).findChild(name)
+                DocumentFile.fromTreeUri(AppContext.context(), uri)?.findFile(name)
             } else {
                 val file = File(path)
                 // Plain files are deleted directly unless they need document access. In that case
@@ -693,7 +694,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
                 val uri = StorageUtils.treeUriFor(file.parentFile)
                 val name = file.name
-                TreeDocument.fromTree(AppContext.context(), uri).findChild(name)
+                DocumentFile.fromTreeUri(AppContext.context(), uri)?.findFile(name)
             }
             // When no matching document exists, there is nothing to delete and the method returns
             // normally.
@@ -701,12 +702,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         } catch (e: Exception) {
             // Any failure while resolving the path is logged and swallowed, so the caller never
             // sees it.
-            StorageUtils.logError(e)
+            FeatureFlags.logError(e)
             return unit
         }
         try {
             // This deletes through the content resolver of the document's own context.
-            DocumentsContract.deleteDocument((document.context as Context).contentResolver, document.uri as Uri)
+            DocumentsContract.deleteDocument(AppContext.context().contentResolver, document.uri as Uri)
         } catch (e: Exception) {
             // A failed delete is ignored.
         }

@@ -267,7 +267,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 if (type === manual) {
                     return unit
                 }
-                val itemId = (third as CategoryQuery).itemId
+                val itemId = (third as CategoryQuery).categoryId
                 // Label 2 marks the second suspension. Its resumption only checks for failure and
                 // returns Unit.
                 label = 2
@@ -570,7 +570,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val adapter = (second as HistoryDao).insertAdapter
-                    val entry = third as HistoryEntry?
+                    val entry = third as HistoryProgram?
                     first = null
                     label = 1
                     adapter.insert(connection, entry)
@@ -1143,7 +1143,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             11 -> SuspendLambdaTask(second as Array<*>, third as ConsentController, completion, 11)
             // Block 12 has its own constructor, which captures only the file.
             12 -> SuspendLambdaTask(third as File, completion).also { it.first = value }
-            13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryEntry, completion, 13).also { it.first = value }
+            13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
             16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
