@@ -245,12 +245,13 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val remover = ItemRemover.INSTANCE
+                    // A null time clears the movie's last_turn_on_time, which takes it off the recently watched row.
+                    val remover = TvPlayerDatabase.provider.getInstance().flowCoordinator()
                     val id = timestamp
                     this.label = 1
                     // The remover's result is ignored unless it suspended. The variant always ends
                     // with Unit.
-                    if (ItemRemover.remove(id, null, this) === suspended) {
+                    if (QueryRunner.runQuery(this, PlaylistTvgSourceQuery(null, id, null), remover.scope, false, true) === suspended) {
                         return suspended
                     }
                 }
@@ -431,11 +432,11 @@ class DatabaseTaskLambda(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val loader = ItemLoader.INSTANCE
+                    val loader = TvPlayerDatabase.provider.getInstance().channelDao()
                     val id = timestamp
                     this.label = 1
                     // The loaded value is returned as the variant's result.
-                    outcome = ItemLoader.load(id, this)
+                    outcome = QueryRunner.runQuery(this, ChannelQueryLambda(id, loader, null, 4), loader.database, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -481,10 +482,10 @@ class DatabaseTaskLambda(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val loader = ItemLoader.INSTANCE
+                    val loader = TvPlayerDatabase.provider.getInstance().channelDao()
                     val id = timestamp
                     this.label = 1
-                    outcome = ItemLoader.load(id, this)
+                    outcome = QueryRunner.runQuery(this, ChannelQueryLambda(id, loader, null, 4), loader.database, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -566,7 +567,7 @@ class DatabaseTaskLambda(
                     val db = dao.db
                     // This call returns a value that is cast after the if/else. A resume delivers
                     // the same value through result.
-                    outcome = QueryRunner.runQuery(this, DaoQueryLambda(id, dao, null, 0), db, true,
+                    outcome = QueryRunner.runQuery(this, RecordingLookup(id, dao, null, 0), db, true,
                         false)
                     if (outcome === suspended) {
                         return suspended
@@ -748,7 +749,7 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val preloader = Preloader.INSTANCE
+                    val preloader = kotlinx.coroutines.Dispatchers
                     val id = timestamp
                     this.label = 1
                     // Variant 23 runs variant 24 (the watch-progress task) on DbDispatcher with
