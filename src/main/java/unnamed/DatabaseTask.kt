@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.core.os.bundleOf
 import androidx.documentfile.provider.DocumentFile
+import androidx.room.withTransaction
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
@@ -100,10 +101,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val database = TvPlayerDatabase.getDatabase()
-                        val block = ChannelListLoop(receiver as List<*>?, sourceId, null)
+                        @Suppress("UNCHECKED_CAST")
+                        val block: suspend () -> Unit = { channelListLoop(receiver as List<ChannelGroupRow2>, sourceId) }
                         label = 1
                         // All of the list work runs in one database transaction.
-                        if (ChannelLoader.withTransaction(database, block, this) === suspended)
+                        if (Delays.callSuspending(this) { database.withTransaction(block) } === suspended)
                             return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
@@ -352,7 +354,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val cacheId = (receiver as GuideCache).id
                         label = 1
                         // The refresh runs on the background dispatcher. Its result is not used.
-                        val refreshed = CoroutineLauncher.withContext(CoroutineContextHolder.backgroundDispatcher, CacheRefreshCoroutine(l, cacheId, null, 4), this)
+                        val refreshed = CoroutineLauncher.withContext(DispatcherHolder.background, CacheRefreshCoroutine(l, cacheId, null, 4), this)
                         if (refreshed === suspended)
                             return suspended
                     }
@@ -403,7 +405,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
                 }
-                (receiver as SettingsStub2).selectById(sourceId.toString())
+                (receiver as PlaylistsSettingsFragment).scrollToPreference(sourceId.toString())
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -591,9 +593,9 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val playlistItem = queried as PlaylistItem?
+                val playlistItem = queried as SeriesForList?
                 if (playlistItem != null) {
-                    (receiver as SettingsState).showItem(playlistItem)
+                    (receiver as SeriesPlaybackViewModel).setLastPlayedPosition(playlistItem)
                 }
                 return UnitValue.INSTANCE
             }
@@ -613,7 +615,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
                 }
-                (receiver as SettingsStub).selectById(sourceId.toString())
+                (receiver as BasePreferenceFragment).scrollToPreference(sourceId.toString())
                 return UnitValue.INSTANCE
             }
         }
@@ -717,11 +719,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     // Resume only from at least 10 s in and with at least 3 min still left.
     private fun handleCachedItem(obj: Any?): Long? {
         // No stored progress means no resume.
-        val watchProgress = obj as WatchProgress? ?: return null
-        val position = watchProgress.position
+        val watchProgress = obj as EpisodeLastPlayed? ?: return null
+        val position = watchProgress.positionMs
         // For example, position 10000 and duration 190000 leave 180000 ms, so playback resumes at
         // 10000. With duration 189999 or position 9999 the result is null.
-        if (position >= 10000L && watchProgress.duration - position >= 180000L)
+        if (position >= 10000L && watchProgress.durationMs - position >= 180000L)
             return position
         return null
     }
