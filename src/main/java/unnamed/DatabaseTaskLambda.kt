@@ -862,10 +862,10 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     val parentId: Long? = id
                     val type = SourceType.STALKER_PORTAL
-                    val entity = SourceEntity(0L, parentId, type, "", uuid, 0, null, null, null, 0L)
+                    val entity = TvgSource(0L, parentId, type, "", uuid, 0, null, null, null, 0L)
                     // If the validator rejects, the variant returns -1 with no insert, and label
                     // stays 0. Otherwise it returns the insert result as a Long.
-                    if (!InputValidator.isValid("")) {
+                    if (!SecurityHelper.check("")) {
                         longValue = -1L
                     } else {
                         val dao = TvPlayerDatabase.provider.getInstance().sourceDao()

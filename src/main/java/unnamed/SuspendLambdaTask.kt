@@ -280,7 +280,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             6 -> {
                 val value: Any?
-                val sink: ValueSink
+                val sink: ValueHolder
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -288,17 +288,17 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     }
                     // The sink was stored in first before suspending. It is read back here because
                     // locals do not survive the suspension.
-                    sink = first as MutableValue
+                    sink = first as ValueHolder
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    sink = (second as CategoryViewModel).details
-                    val repository = ContentRepository.instance
-                    val channel = third as ChannelItem?
+                    sink = (second as CategoryViewModel).lock
+                    val repository = VodRepository
+                    val channel = third as CacheEntry?
                     first = sink
                     label = 1
-                    value = repository.loadDetails(channel, this)
+                    value = Delays.callSuspending(this) { repository.loadCachedEntry(channel!!) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -307,7 +307,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 return unit
             }
             7 -> {
-                val category = second as Category
+                val category = second as SeriesCategory3
                 // On resumption this list is replaced by the filtered result.
                 var list = first as List<*>
                 if (label != 0) {
@@ -338,8 +338,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 val viewModel = third as CategoryViewModel
                 // Loading is cleared only after the final list is ready, on both the filtered and
                 // unfiltered paths.
-                viewModel.loading = false
-                viewModel.items.setValue(CategoryItems(category, list))
+                viewModel.isLoading = false
+                viewModel.disposables.setValue(CategoryItems(category, list))
                 return unit
             }
             8 -> {
@@ -1135,8 +1135,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
             4 -> SuspendLambdaTask(second as MovieDao, third as Movie, completion, 4).also { it.first = value }
             5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
-            6 -> SuspendLambdaTask(second as CategoryViewModel, third as ChannelItem, completion, 6)
-            7 -> SuspendLambdaTask(first as List<*>, second as Category, third as CategoryViewModel, completion, 7)
+            6 -> SuspendLambdaTask(second as CategoryViewModel, third as CacheEntry, completion, 6)
+            7 -> SuspendLambdaTask(first as List<*>, second as SeriesCategory3, third as CategoryViewModel, completion, 7)
             8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }
             9 -> SuspendLambdaTask(second as ItemsScreen, third as ListState, completion, 9).also { it.first = value }
             10 -> SuspendLambdaTask(first as Category, second as ItemsScreen, third as ListState, completion, 10)
