@@ -6,6 +6,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -554,7 +555,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 label = 2
                 // This suspends until the channel is closed. Label 2 makes the resumption return
                 // straight away.
-                if (ChannelFlows.awaitClose(scope, closeCallback, this) === suspended) {
+                if (Delays.callSuspending(this) { scope.awaitClose(closeCallback) } === suspended) {
                     return suspended
                 }
                 return unit
@@ -573,7 +574,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val entry = third as HistoryProgram?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -691,7 +692,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         label = 1
                         // This suspends until the channel closes. The unregistration is wrapped in
                         // closeAction.
-                        if (ChannelFlows.awaitClose(scope, closeAction, this) === suspended) {
+                        if (Delays.callSuspending(this) { scope.awaitClose(closeAction) } === suspended) {
                             return suspended
                         }
                     }
@@ -825,7 +826,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val entry = third as ReminderEntity?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -936,7 +937,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val entry = third as SettingEntry?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
