@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import android.widget.TextView
 import ar.zalvilin.core.domain2.RecordingWorker
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -92,7 +93,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
         val unit: Any = UnitValue.INSTANCE
         when (id) {
             0 -> {
-                val completer = third as ResultListener
+                val completer = third as CallbackToFutureAdapter.Completer<Any?>
                 val scope: TaskScope?
                 when (label) {
                     0 -> {
@@ -1130,7 +1131,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
         val completion = completion as Continuation<Any?>
         return when (id) {
             // This constructor takes (second, third), so the captured values keep their slots.
-            0 -> SuspendLambdaTask(second as BinaryFunction, third as ResultListener, completion, 0).also { it.first = value }
+            0 -> SuspendLambdaTask(second as BinaryFunction, third as CallbackToFutureAdapter.Completer<*>, completion, 0).also { it.first = value }
             1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
             2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
