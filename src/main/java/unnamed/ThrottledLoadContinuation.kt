@@ -86,10 +86,10 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
         when (currentCase) {
             0 -> {
                 val index = target as Int?
-                val vodItem = argument as VodItem?
+                val vodItem = argument as GroupItem?
                 val screen = owner as VodScreen
                 val state = label
-                var loaded: VodEntry? = null
+                var loaded: SeriesForList? = null
                 // State 1 resumes after the throttling delay, state 2 after the load
                 loading@ do {
                     val elapsed: Long
@@ -98,7 +98,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                         if (state != 1) {
                             if (state == 2) {
                                 ResultChecks.throwOnFailure(result)
-                                loaded = result as VodEntry?
+                                loaded = result as SeriesForList?
                                 break@loading
                             }
                             // Reached only when label holds a value no suspension point sets.
@@ -129,21 +129,21 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                             }
                         }
                     }
-                    loaded = entry as VodEntry?
+                    loaded = entry as SeriesForList?
                     if (loaded != null && loaded.id == 0L && vodItem != null && index != null) {
                         // Clears the shown entry before the load suspends, so the previous entry
                         // is not left displayed while waiting.
                         screen.vodViewModel().setVodEntry(null)
-                        val repository = SeriesRepository.INSTANCE
+                        val repository = SeriesRepository
                         val intValue: Int = index
                         startTime = now
                         delayMillis = elapsed
                         label = 2
-                        val loadResult = repository.loadEpisode(vodItem, intValue, this)
+                        val loadResult = Delays.callSuspending(this) { repository.loadEpisode(vodItem, intValue) }
                         if (loadResult === suspended) {
                             return suspended
                         }
-                        loaded = loadResult as VodEntry?
+                        loaded = loadResult as SeriesForList?
                     }
                 } while (false)
                 if (loaded != null) {
@@ -294,10 +294,10 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             }
             else -> {
                 val index = target as Int?
-                val channelItem = argument as ChannelItem?
+                val channelItem = argument as MovieCategory2?
                 val screen = owner as ChannelScreen
                 val state = label
-                var loaded: ChannelEntry? = null
+                var loaded: CacheEntry? = null
                 // State 1 resumes after the throttling delay, state 2 after the load
                 loading@ do {
                     val elapsed: Long
@@ -306,7 +306,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                         if (state != 1) {
                             if (state == 2) {
                                 ResultChecks.throwOnFailure(result)
-                                loaded = result as ChannelEntry?
+                                loaded = result as CacheEntry?
                                 break@loading
                             }
                             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -332,19 +332,19 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                             }
                         }
                     }
-                    loaded = entry as ChannelEntry?
+                    loaded = entry as CacheEntry?
                     if (loaded != null && (loaded.id == 0L && channelItem != null && index != null)) {
                         screen.channelViewModel().setChannelEntry(null)
-                        val repository = ChannelRepository.INSTANCE
+                        val repository = VodRepository
                         val intValue: Int = index
                         startTime = now
                         delayMillis = elapsed
                         label = 2
-                        val loadResult = repository.loadChannel(channelItem, intValue, this)
+                        val loadResult = Delays.callSuspending(this) { repository.getVodEntry(channelItem, intValue) }
                         if (loadResult === suspended) {
                             return suspended
                         }
-                        loaded = loadResult as ChannelEntry?
+                        loaded = loadResult as CacheEntry?
                     }
                 } while (false)
                 if (loaded != null) {
@@ -383,7 +383,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             // Cases 0 and 3 copy their captured screen, entry, item and index; the value argument
             // is not used.
             0 -> return ThrottledLoadContinuation(
-                owner as VodScreen?, entry as VodEntry?, argument as VodItem?,
+                owner as VodScreen?, entry as SeriesForList?, argument as GroupItem?,
                 target as Int?, completion, 0,
             )
             1 -> {
@@ -399,7 +399,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                 return copy
             }
             else -> return ThrottledLoadContinuation(
-                owner as ChannelScreen?, entry as ChannelEntry?, argument as ChannelItem?,
+                owner as ChannelScreen?, entry as CacheEntry?, argument as MovieCategory2?,
                 target as Int?, completion, 3,
             )
         }
