@@ -531,7 +531,7 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val registry = kotlinx.coroutines.Dispatchers
                     val dispatcher = DispatcherHolder.IO
-                    val task = ScopedTaskLambda(id, null, 12)
+                    val task = DatabaseTask(id, null, 12)
                     this.label = 1
                     // The scoped task must finish on AppDispatcher before the UI check below. A
                     // resume with label 1 goes straight to that check.
@@ -654,9 +654,9 @@ class DatabaseTaskLambda(
                 } else {
                     ResultChecks.checkResult(result)
                     val database = TvPlayerDatabase.provider.getInstance()
-                    val task = ScopedTaskLambda(timestamp, null, 13)
+                    val task = DatabaseTask(timestamp, null, 13)
                     this.label = 1
-                    // The ScopedTaskLambda variant 13 runs inside a database transaction, and its
+                    // DatabaseTask body 13 runs inside a database transaction, and its
                     // result is returned as is.
                     outcome = Transactions.runTransaction(database, task, this)
                     if (outcome === suspended) {
