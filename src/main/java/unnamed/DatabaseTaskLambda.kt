@@ -223,7 +223,7 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 4 runs variant 3 (the group query) on DbDispatcher with the same id
+                    // Variant 4 runs variant 3 (the history delete) on the IO pool with the same id
                     // and waits for it to finish.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 3),
                         this)
@@ -272,10 +272,10 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 6 runs FlagTaskLambda variant 7 on DbDispatcher with the flag false
+                    // Variant 6 runs StartupCheckCoroutine op 7 on the IO pool with the flag false
                     // and waits for it.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
-                        FlagTaskLambda(id, false, null, 7), this)
+                        StartupCheckCoroutine(id, false, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }
@@ -322,7 +322,7 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 8 runs variant 7 (the EPG query) on DbDispatcher with the same id.
+                    // Variant 8 runs variant 7 (the my-programs delete) on the IO pool with the same id.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 7),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -726,7 +726,7 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 22 runs variant 21 (the bookmark task) on DbDispatcher with the same
+                    // Variant 22 runs variant 21 (the search query delete) on the IO pool with the same
                     // id.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 21),
                         this)
@@ -752,7 +752,7 @@ class DatabaseTaskLambda(
                     val preloader = kotlinx.coroutines.Dispatchers
                     val id = timestamp
                     this.label = 1
-                    // Variant 23 runs variant 24 (the watch-progress task) on DbDispatcher with
+                    // Variant 23 runs variant 24 (the series history clear) on the IO pool with
                     // the same id.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 24),
                         this)
@@ -802,10 +802,10 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 25 runs FlagTaskLambda variant 27 on DbDispatcher with the flag
+                    // Variant 25 runs StartupCheckCoroutine op 27 on the IO pool with the flag
                     // false.
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
-                        FlagTaskLambda(id, false, null, 27), this)
+                        StartupCheckCoroutine(id, false, null, 27), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }
