@@ -303,7 +303,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val l = sourceId
                             label = 3
                             val db = TvPlayerDatabase.getDatabase().programDao().database
-                            val queried = QueryRunner.runQuery(this, RecordingQuery(catchupHours, l, null, 5), db, true, false)
+                            val queried = QueryRunner.runQuery(this, DaoQuery(catchupHours, l, null, 5), db, true, false)
                             if (queried === suspended)
                                 return suspended
                             position = queried as Long?
@@ -371,12 +371,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val catchupDao = TvPlayerDatabase.getDatabase().catchupDao()
+                        val catchupDao = TvPlayerDatabase.getDatabase().programDao()
                         val l = sourceId
                         val catchupType = receiver as CatchupType?
                         label = 1
-                        val db = catchupDao.db
-                        val updated = QueryRunner.runQuery(this, ContentDbUpdateLambda(catchupDao, catchupType, l, null, 4), db, false, true)
+                        val db = catchupDao.database
+                        val updated = QueryRunner.runQuery(this, DatabaseUpdateLambda(catchupDao, catchupType, l, null, 4), db, false, true)
                         if (updated === suspended)
                             return suspended
                     }
