@@ -274,7 +274,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 // returns Unit.
                 label = 2
                 val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
-                        TypeChangeLambda(itemId, manual, type, null, 1), this)
+                        ProgramLoadCoroutine(itemId, manual, type, 1), this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     return unit
                 }
@@ -327,7 +327,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         // without switching dispatcher.
                         if (type != 2 && type != 4) {
                             val dispatcher = DispatcherHolder.defaultDispatcher
-                            val filter = ListFilterLambda(list, null, 0)
+                            val filter = RecordingsCoroutine(list, null, 0)
                             label = 1
                             val value = CoroutineLauncher.withContext(dispatcher, filter, this)
                             if (value === suspended) {
@@ -392,7 +392,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.defaultDispatcher
                     // The filter runs on the default dispatcher. The progress bar is hidden and
                     // the items shown only after it finishes.
-                    val filter = ListFilterLambda(list, null, 1)
+                    val filter = RecordingsCoroutine(list, null, 1)
                     first = null
                     label = 1
                     value = CoroutineLauncher.withContext(dispatcher, filter, this)
