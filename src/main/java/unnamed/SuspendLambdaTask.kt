@@ -274,7 +274,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 // returns Unit.
                 label = 2
                 val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
-                        ProgramLoadCoroutine(itemId, manual, type, 1), this)
+                        ProgramLoadCoroutine(itemId, manual, type, 1) as Function2<*, *, *>, this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     return unit
                 }
