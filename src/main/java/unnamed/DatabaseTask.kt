@@ -236,7 +236,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val value = receiver as Long?
                         label = 1
                         val db = categoryDao.database
-                        val updated = QueryRunner.runQuery(this, ContentQuery(value, l, null), db, false, true)
+                        val updated = QueryRunner.runQuery(this, PlaylistTvgSourceQuery(value, l, null), db, false, true)
                         if (updated === suspended)
                             return suspended
                     }
@@ -354,7 +354,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val cacheId = (receiver as GuideCache).id
                         label = 1
                         // The refresh runs on the background dispatcher. Its result is not used.
-                        val refreshed = CoroutineLauncher.withContext(DispatcherHolder.background, CacheRefreshCoroutine(l, cacheId, null, 4), this)
+                        val refreshed = CoroutineLauncher.withContext(DispatcherHolder.background, CacheRefreshCoroutine(l, cacheId, 4) as Function2<*, *, *>, this)
                         if (refreshed === suspended)
                             return suspended
                     }
