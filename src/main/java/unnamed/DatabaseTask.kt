@@ -142,15 +142,15 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val recordingStatus = queried as RecordingStatus?
-                val i: Int = if (recordingStatus == null) -1 else recordingStatus.value
+                val i: Int = when (recordingStatus) { RecordingStatus.IN_PROGRESS -> 1; RecordingStatus.SCHEDULED -> 2; else -> -1 }
                 if (i != 1) {
                     if (i == 2)
-                        // Status 2 launches a job in the application scope, so it outlives this
-                        // coroutine. Status 1 cancels by id instead. submitChanges always runs
-                        // afterwards.
+                        // A scheduled recording is deleted and its alarm set again by a job in the
+                        // application scope, so it outlives this coroutine. One in progress has its worker
+                        // cancelled by id instead. submitChanges always runs afterwards.
                         CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(l, null, 17), 3)
                 } else {
-                    FlagProvider.cancel(l)
+                    RecordingManager.stopRecording(l)
                 }
                 (receiver as ScheduleEditFragment).submitChanges()
                 return UnitValue.INSTANCE

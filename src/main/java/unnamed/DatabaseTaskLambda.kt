@@ -605,9 +605,9 @@ class DatabaseTaskLambda(
                 }
                 val appScope = AppContext.scope()
                 val registry = kotlinx.coroutines.Dispatchers
-                // The delayed task is launched on the app scope and not awaited. This variant
+                // The recording alarm is set again on the app scope and not awaited. This variant
                 // returns as soon as it is started.
-                CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, DelayedLambda(0L, null, 0), 2)
+                CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, ScheduleAlarmCoroutine(0L, null, 0), 2)
                 output = unit
                 return output
             }
@@ -635,7 +635,7 @@ class DatabaseTaskLambda(
                 val appScope = AppContext.scope()
                 val registry = kotlinx.coroutines.Dispatchers
                 // Unlike variant 17, this returns whatever launchTask returns instead of Unit.
-                output = CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, DelayedLambda(0L, null, 1),
+                output = CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, ScheduleAlarmCoroutine(0L, null, 1),
                     2)
                 return output
             }
