@@ -756,12 +756,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     view = fragment.binding().titleView
-                    val repository = ChannelRepository.instance
+                    val repository = ProgramRepository
                     val programId = (third as ProgramRef).id
                     // The view is kept in first so the formatted title can be set after resuming.
                     first = view
                     label = 1
-                    text = repository.formatTitle(programId, this)
+                    text = Delays.callSuspending(this) { repository.getTitleById(programId) }
                     if (text === suspended) {
                         return suspended
                     }
