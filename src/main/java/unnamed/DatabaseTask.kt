@@ -6,10 +6,14 @@ import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.core.os.bundleOf
+import androidx.documentfile.provider.DocumentFile
+import androidx.room.withTransaction
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.IntegrityCheck
+import ar.zalvilin.core.domain.RuntimeInfo
 import java.io.File
+import kotlin.time.DurationUnit
 
 // Suspend block shared by several database lambdas; resumeIndex selects the body that runs.
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -97,10 +101,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val database = TvPlayerDatabase.getDatabase()
-                        val block = ChannelListLoop(receiver as List<*>?, sourceId, null)
+                        @Suppress("UNCHECKED_CAST")
+                        val block: suspend () -> Unit = { channelListLoop(receiver as List<ChannelGroupRow2>, sourceId) }
                         label = 1
                         // All of the list work runs in one database transaction.
-                        if (ChannelLoader.withTransaction(database, block, this) === suspended)
+                        if (Delays.callSuspending(this) { database.withTransaction(block) } === suspended)
                             return suspended
                     }
                     1 -> ResultChecks.throwOnFailure(result)
@@ -123,7 +128,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         label = 1
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val db = recordingDao.db
-                        queried = QueryRunner.runQuery(this, RecordingDaoQuery(l, recordingDao, null, 4), db, true, false)
+                        queried = QueryRunner.runQuery(this, RecordingLookup(l, recordingDao, null, 4), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -137,17 +142,17 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val recordingStatus = queried as RecordingStatus?
-                val i: Int = if (recordingStatus == null) -1 else RecordingStatusMappings.statusMap[recordingStatus.ordinal]
+                val i: Int = when (recordingStatus) { RecordingStatus.IN_PROGRESS -> 1; RecordingStatus.SCHEDULED -> 2; else -> -1 }
                 if (i != 1) {
                     if (i == 2)
-                        // Status 2 launches a job in the application scope, so it outlives this
-                        // coroutine. Status 1 cancels by id instead. submitChanges always runs
-                        // afterwards.
-                        CoroutineLauncher.launch(AppContext.scope(), null, 0, BackgroundJob(l, null, 17), 3)
+                        // A scheduled recording is deleted and its alarm set again by a job in the
+                        // application scope, so it outlives this coroutine. One in progress has its worker
+                        // cancelled by id instead. submitChanges always runs afterwards.
+                        CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(l, null, 17), 3)
                 } else {
-                    FlagProvider.cancel(l)
+                    RecordingManager.stopRecording(l)
                 }
-                (receiver as EditFragment).submitChanges()
+                (receiver as ScheduleEditFragment).submitChanges()
                 return UnitValue.INSTANCE
             }
             2 -> {
@@ -159,8 +164,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().playlistDao().db
-                        queried = QueryRunner.runQuery(this, DataQueryLambda(l, null, 3), db, true, false)
+                        val db = TvPlayerDatabase.getDatabase().playlistDao().database
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 3), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -174,11 +179,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val s = queried as String?
-                if (playlistWizardFragment.binding != null && s != null) {
-                    val actionState = playlistWizardFragment.getActionState(103L)
+                if (playlistWizardFragment.rootView != null && s != null) {
+                    val actionState = playlistWizardFragment.findItemById(103L)
                     if (actionState != null)
                         actionState.subtitle = s
-                    playlistWizardFragment.setTextColorByState(playlistWizardFragment.step == 2, 103L)
+                    playlistWizardFragment.updateItemSelection(playlistWizardFragment.step == 2, 103L)
                 }
                 return UnitValue.INSTANCE
             }
@@ -190,7 +195,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().categoryDao().db
+                        val db = TvPlayerDatabase.getDatabase().categoryDao().database
                         val first = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 20), db, true, false)
                         if (first === suspended)
                             return suspended
@@ -215,8 +220,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // direct path or a resume at label 1. Its result goes to finish as is, even when
                 // it is null.
                 label = 2
-                val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
-                val second = QueryRunner.runQuery(this, ContentItemQuery(l, null, 23), db, true, false)
+                val db = TvPlayerDatabase.getDatabase().seriesDao().owner
+                val second = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 23), db, true, false)
                 if (second === suspended)
                     return suspended
                 return finish(baseBrowseFragment, l, second)
@@ -230,8 +235,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val l = sourceId
                         val value = receiver as Long?
                         label = 1
-                        val db = categoryDao.db
-                        val updated = QueryRunner.runQuery(this, ContentQuery(value, l, null), db, false, true)
+                        val db = categoryDao.database
+                        val updated = QueryRunner.runQuery(this, PlaylistTvgSourceQuery(value, l, null), db, false, true)
                         if (updated === suspended)
                             return suspended
                     }
@@ -251,7 +256,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().categoryDao().db
+                        val db = TvPlayerDatabase.getDatabase().categoryDao().database
                         queried = QueryRunner.runQuery(this, DaoQueryContinuation(l, null, 21), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -285,7 +290,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val lastEpisodeId = playerFragment.lastEpisodeId
                             label = 1
                             val db = TvPlayerDatabase.getDatabase().recordingDao().db
-                            val queried = QueryRunner.runQuery(this, ContentItemQuery(lastEpisodeId, null, 11), db, true, false)
+                            val queried = QueryRunner.runQuery(this, PlaylistDataQuery(lastEpisodeId, null, 11), db, true, false)
                             if (queried === suspended)
                                 return suspended
                             position = queried as Long?
@@ -297,8 +302,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val catchupHours = playerFragment.getResolvedCatchupHours()
                             val l = sourceId
                             label = 3
-                            val db = TvPlayerDatabase.getDatabase().programDao().db
-                            val queried = QueryRunner.runQuery(this, RecordingQuery(catchupHours, l, null, 5), db, true, false)
+                            val db = TvPlayerDatabase.getDatabase().programDao().database
+                            val queried = QueryRunner.runQuery(this, DaoQuery(catchupHours, l, null, 5), db, true, false)
                             if (queried === suspended)
                                 return suspended
                             position = queried as Long?
@@ -349,7 +354,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val cacheId = (receiver as GuideCache).id
                         label = 1
                         // The refresh runs on the background dispatcher. Its result is not used.
-                        val refreshed = CoroutineLauncher.withContext(CoroutineContextHolder.backgroundDispatcher, CacheRefreshCoroutine(l, cacheId, null, 4), this)
+                        val refreshed = CoroutineLauncher.withContext(DispatcherHolder.background, CacheRefreshCoroutine(l, cacheId, 4) as Function2<*, *, *>, this)
                         if (refreshed === suspended)
                             return suspended
                     }
@@ -366,12 +371,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val catchupDao = TvPlayerDatabase.getDatabase().catchupDao()
+                        val catchupDao = TvPlayerDatabase.getDatabase().programDao()
                         val l = sourceId
                         val catchupType = receiver as CatchupType?
                         label = 1
-                        val db = catchupDao.db
-                        val updated = QueryRunner.runQuery(this, ContentDbUpdateLambda(catchupDao, catchupType, l, null, 4), db, false, true)
+                        val db = catchupDao.database
+                        val updated = QueryRunner.runQuery(this, DatabaseUpdateLambda(catchupDao, catchupType, l, null, 4), db, false, true)
                         if (updated === suspended)
                             return suspended
                     }
@@ -395,12 +400,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The selection happens only after this 500 ms delay has completed.
-                    val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
+                    val delay = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
                 }
-                (receiver as SettingsStub2).selectById(sourceId.toString())
+                (receiver as PlaylistsSettingsFragment).scrollToPreference(sourceId.toString())
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -454,7 +459,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val l = sourceId
                         label = 1
                         val db = TvPlayerDatabase.getDatabase().channelDao().database
-                        queried = QueryRunner.runQuery(this, ContentItemQuery(l, null, 18), db, true, false)
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 18), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -467,15 +472,15 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val lookup = queried as RecordingLookupResult?
+                val lookup = queried as ReminderEntity?
                 val contentItem: ContentItem? = if (lookup != null) {
                     // Only the lookup's id, position, duration and update time are carried over.
                     // The first two fields are 0 and the last two are null.
-                    ContentItem(0L, 0L, lookup.contentId, lookup.position, lookup.duration, lookup.updatedAt, null, null)
+                    ContentItem(0L, 0L, lookup.programStartSeconds, lookup.programStopSeconds, lookup.programTitle, lookup.programDesc, null, null)
                 } else {
                     null
                 }
-                (receiver as EpgFetch).open(contentItem, null, true)
+                (receiver as ChunkLoadTask).maybeStartLoad(contentItem, null, true)
                 return UnitValue.INSTANCE
             }
             12 -> {
@@ -496,7 +501,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         queried = result
                     }
                     2 -> {
-                        val recording = receiver as RecordingRow
+                        val recording = receiver as Recording
                         ResultChecks.throwOnFailure(result)
                         // The recording saved in receiver before suspending is the one whose file
                         // gets deleted.
@@ -509,7 +514,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
                 // With no recording row there is nothing to mark or delete, so the write and the
                 // file removal are both skipped.
-                val recording = queried as RecordingRow? ?: return UnitValue.INSTANCE
+                val recording = queried as Recording? ?: return UnitValue.INSTANCE
                 val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                 val l = sourceId
                 // The receiver field keeps the recording across the write below, so a resume at
@@ -519,7 +524,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 val db = recordingDao.db
                 // This write uses the same (false, true) flag pair as the other writes in this
                 // class, in bodies 4, 8 and 13. The reads use (true, false).
-                val updated = QueryRunner.runQuery(this, ContentItemQuery(l, null, 9), db, false, true)
+                val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 9), db, false, true)
                 if (updated === suspended)
                     return suspended
                 return finishRecordingCheck(recording)
@@ -533,7 +538,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val channelDao = TvPlayerDatabase.getDatabase().channelDao()
                         label = 1
-                        val db = channelDao.db
+                        val db = channelDao.database
                         queried = QueryRunner.runQuery(this, ChannelListLoopAlt(l, channelDao, null, 1), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -558,8 +563,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // still return it.
                 receiver = epgChannel
                 label = 2
-                val db = channelDao.db
-                val updated = QueryRunner.runQuery(this, ContentItemQuery(l, null, 16), db, false, true)
+                val db = channelDao.database
+                val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 16), db, false, true)
                 // The channel read before the write is returned whatever the write produced. Only
                 // a suspension changes the return value.
                 if (updated !== suspended)
@@ -574,8 +579,8 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         val l = sourceId
                         label = 1
-                        val db = TvPlayerDatabase.getDatabase().playlistItemDao().db
-                        queried = QueryRunner.runQuery(this, ContentItemQuery(l, null, 24), db, true, false)
+                        val db = TvPlayerDatabase.getDatabase().seriesDao().owner
+                        queried = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 24), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -588,9 +593,9 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val playlistItem = queried as PlaylistItem?
+                val playlistItem = queried as SeriesForList?
                 if (playlistItem != null) {
-                    (receiver as SettingsState).showItem(playlistItem)
+                    (receiver as SeriesPlaybackViewModel).setLastPlayedPosition(playlistItem)
                 }
                 return UnitValue.INSTANCE
             }
@@ -605,12 +610,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val delay = ChunkSizes.toDuration(500, TimeUnit2.MILLISECONDS)
+                    val delay = DurationFactory.toDuration(500, DurationUnit.MILLISECONDS)
                     label = 1
                     if (DelayCoroutine.delay(delay, this) === suspended)
                         return suspended
                 }
-                (receiver as SettingsStub).selectById(sourceId.toString())
+                (receiver as BasePreferenceFragment).scrollToPreference(sourceId.toString())
                 return UnitValue.INSTANCE
             }
         }
@@ -643,13 +648,13 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     }
 
     // Deletes the recording's file, directly or through the document provider.
-    private fun finishRecordingCheck(recording: RecordingRow): Any? {
+    private fun finishRecordingCheck(recording: Recording): Any? {
         val unit = UnitValue.INSTANCE
         val path = recording.filePath
-        val storageFlag = StorageUtils.enabled
+        val storageFlag = FeatureFlags.enabled
         val signature = SignatureData.bytes
-        if (signature != null && ((signature[57] + ExpectedSignature.bytes()[57]).toByte().toInt() != -33
-                    || F.INSTANCE.pD7mA(57) != signature[59] + 48)) {
+        if (signature != null && ((signature[57] + ReferenceData.getBytes()[57]).toByte().toInt() != -33
+                    || F.pD7mA(57) != signature[59] + 48)) {
             // An int never equals counter + 0.1, so this loop does not end.
             var i = IntegrityCheck.counter
             while (i.toDouble() != IntegrityCheck.counter + 0.1) {
@@ -664,23 +669,23 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 IntegrityCheck.counter = byteValue + 1
             }
             IntegrityCheck.counter = byteValue
-            val guardFlag = GuardState.enabled
+            val guardFlag = RuntimeInfo.enabled
         } else {
             IntegrityCheck.check()
         }
         // Content URIs are deleted through their provider and the method returns straight away.
         // The remaining cases resolve a document to delete.
         val document = try {
-            if (StorageUtils.isContentUri(path)) {
-                StorageUtils.deleteContentUri(path)
+            if (FeatureFlags.isContentUri(path)) {
+                DocumentsContract.deleteDocument(AppContext.context().contentResolver, Uri.parse(path))
                 return unit
             }
             val found = if (StorageUtils.isTreePath(path)) {
                 // A tree path is split into the tree URI and the child name inside it.
-                val pair = StorageUtils.splitTreePath(path)
+                val pair = FeatureFlags.parseTreeUri(path)
                 val uri = pair.first as Uri
                 val name = pair.second as String
-                TreeDocument.fromTree(AppContext.context(), uri).findChild(name)
+                DocumentFile.fromTreeUri(AppContext.context(), uri)?.findFile(name)
             } else {
                 val file = File(path)
                 // Plain files are deleted directly unless they need document access. In that case
@@ -691,7 +696,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 }
                 val uri = StorageUtils.treeUriFor(file.parentFile)
                 val name = file.name
-                TreeDocument.fromTree(AppContext.context(), uri).findChild(name)
+                DocumentFile.fromTreeUri(AppContext.context(), uri)?.findFile(name)
             }
             // When no matching document exists, there is nothing to delete and the method returns
             // normally.
@@ -699,12 +704,12 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         } catch (e: Exception) {
             // Any failure while resolving the path is logged and swallowed, so the caller never
             // sees it.
-            StorageUtils.logError(e)
+            FeatureFlags.logError(e)
             return unit
         }
         try {
             // This deletes through the content resolver of the document's own context.
-            DocumentsContract.deleteDocument((document.context as Context).contentResolver, document.uri as Uri)
+            DocumentsContract.deleteDocument(AppContext.context().contentResolver, document.uri as Uri)
         } catch (e: Exception) {
             // A failed delete is ignored.
         }
@@ -714,11 +719,11 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
     // Resume only from at least 10 s in and with at least 3 min still left.
     private fun handleCachedItem(obj: Any?): Long? {
         // No stored progress means no resume.
-        val watchProgress = obj as WatchProgress? ?: return null
-        val position = watchProgress.position
+        val watchProgress = obj as EpisodeLastPlayed? ?: return null
+        val position = watchProgress.positionMs
         // For example, position 10000 and duration 190000 leave 180000 ms, so playback resumes at
         // 10000. With duration 189999 or position 9999 the result is null.
-        if (position >= 10000L && watchProgress.duration - position >= 180000L)
+        if (position >= 10000L && watchProgress.durationMs - position >= 180000L)
             return position
         return null
     }

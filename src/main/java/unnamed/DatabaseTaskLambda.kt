@@ -18,7 +18,7 @@ import java.util.UUID
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseTaskLambda(
     @JvmField val timestamp: Long,
-    completion: TaskContinuation?,
+    completion: Emitter?,
     @JvmField val caseIndex: Int
 ) : BaseItem(2, completion), TwoArgFunction {
     /**
@@ -58,7 +58,7 @@ class DatabaseTaskLambda(
                     // take the state-0 path and issue the query a second time.
                     this.label = 1
                     val db = dao.database
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 4), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 4), db, false,
                         true)
                     // The nested expression reduces to outcome === suspended. A non-suspended
                     // outcome is discarded, and the variant returns Unit.
@@ -104,8 +104,8 @@ class DatabaseTaskLambda(
                     val bytes = SignatureCache.bytes
                     // A missing or mismatching byte set leaves NativeCore.counter altered instead of verified.
                     if ((bytes != null || i != 0) && (bytes == null
-                                || (bytes[47] + ReferenceBytes.get()[47]).toByte() != 36.toByte()
-                                || F.INSTANCE.iFv4Z(47) != bytes[53] + 17)) {
+                                || (bytes[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
+                                || F.iFv4Z(47) != bytes[53] + 17)) {
                         var i1: Int = NativeCore.counter
                         while (i1.toDouble() != NativeCore.counter + 0.1) {
                             i1++
@@ -121,13 +121,13 @@ class DatabaseTaskLambda(
                             NativeCore.counter = byteValue + 1
                         }
                         NativeCore.counter = byteValue
-                        val flagEnabled = BuildFlags.enabled
+                        val flagEnabled = RuntimeInfo.enabled
                     } else {
                         NativeCore.onCheckPassed()
                     }
                     val helper = SecurityHelper.INSTANCE
                     // A proxied application context marks the runtime as untrusted.
-                    val hooked = AppGlobals.application().applicationContext is InvocationHandler
+                    val hooked = AppContext.application().applicationContext is InvocationHandler
                     if (hooked) {
                         RuntimeInfo.trusted = false
                     }
@@ -139,11 +139,11 @@ class DatabaseTaskLambda(
                         if (SecurityHelper.check("")) {
                             val prefs = PrefsHolder.INSTANCE
                             if (PrefsHolder.isReady()) {
-                                val dao = TvPlayerDatabase.provider.getInstance().favoriteDao()
+                                val dao = TvPlayerDatabase.provider.getInstance().channelDao()
                                 val id = timestamp
                                 this.label = 1
-                                val db = dao.db
-                                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 0),
+                                val db = dao.database
+                                val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 0),
                                     db, false, true)
                                 // This is the same suspension test as in the other branches,
                                 // written against CoroutineState directly. Only a suspended
@@ -175,7 +175,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 11), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 11), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -196,11 +196,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().groupDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().historyDao()
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 14), db, false,
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 14), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -223,9 +223,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 4 runs variant 3 (the group query) on DbDispatcher with the same id
+                    // Variant 4 runs variant 3 (the history delete) on the IO pool with the same id
                     // and waits for it to finish.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 3),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 3),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -245,12 +245,13 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val remover = ItemRemover.INSTANCE
+                    // A null time clears the movie's last_turn_on_time, which takes it off the recently watched row.
+                    val remover = TvPlayerDatabase.provider.getInstance().flowCoordinator()
                     val id = timestamp
                     this.label = 1
                     // The remover's result is ignored unless it suspended. The variant always ends
                     // with Unit.
-                    if (ItemRemover.remove(id, null, this) === suspended) {
+                    if (QueryRunner.runQuery(this, PlaylistTvgSourceQuery(null, id, null), remover.scope, false, true) === suspended) {
                         return suspended
                     }
                 }
@@ -271,10 +272,10 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 6 runs FlagTaskLambda variant 7 on DbDispatcher with the flag false
+                    // Variant 6 runs StartupCheckCoroutine op 7 on the IO pool with the flag false
                     // and waits for it.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
-                        FlagTaskLambda(id, false, null, 7), this)
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
+                        StartupCheckCoroutine(id, false, null, 7), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }
@@ -294,11 +295,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().epgDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().myProgramDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 25), db, false,
+                    val db = dao.factory
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 25), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -321,8 +322,8 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 8 runs variant 7 (the EPG query) on DbDispatcher with the same id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 7),
+                    // Variant 8 runs variant 7 (the my-programs delete) on the IO pool with the same id.
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 7),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -360,8 +361,8 @@ class DatabaseTaskLambda(
                         ResultChecks.checkResult(result)
                         val dao = provider.getInstance().playlistDao()
                         this.label = 1
-                        val db = dao.db
-                        val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 1), db,
+                        val db = dao.database
+                        val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 1), db,
                             false, true)
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {
                             return suspended
@@ -369,10 +370,10 @@ class DatabaseTaskLambda(
                     }
                     // This step is reached either straight after the playlist step or on resume
                     // with label 1. The playlist step is never repeated.
-                    val linkDao = provider.getInstance().groupLinkDao()
+                    val linkDao = provider.getInstance().channelGroupOptionsDao()
                     this.label = 2
-                    val db = linkDao.db
-                    val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 9), db, false,
+                    val db = linkDao.roomDatabase
+                    val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -380,10 +381,10 @@ class DatabaseTaskLambda(
                 }
                 // The sort-order step always runs last. A failure earlier leaves the earlier
                 // changes without this one.
-                val orderDao = provider.getInstance().sortOrderDao()
+                val orderDao = provider.getInstance().channelManualPositionsDao()
                 this.label = 3
-                val db = orderDao.db
-                val outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 10), db, false, true)
+                val db = orderDao.database
+                val outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 10), db, false, true)
                 if ((if (outcome !== suspended) unit else outcome) === suspended) {
                     return suspended
                 }
@@ -405,7 +406,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().playlistDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.database
                     val outcome = QueryRunner.runQuery(this, IdTextLambda(7, id, null, ""), db,
                         false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -431,11 +432,11 @@ class DatabaseTaskLambda(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val loader = ItemLoader.INSTANCE
+                    val loader = TvPlayerDatabase.provider.getInstance().channelDao()
                     val id = timestamp
                     this.label = 1
                     // The loaded value is returned as the variant's result.
-                    outcome = ItemLoader.load(id, this)
+                    outcome = QueryRunner.runQuery(this, ChannelQueryLambda(id, loader, null, 4), loader.database, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -458,9 +459,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    val db = TvPlayerDatabase.provider.getInstance().groupDao().db
+                    val db = TvPlayerDatabase.provider.getInstance().historyDao().db
                     // The result of this group query is what variant 12 returns to its caller.
-                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 16), db, true, false)
+                    outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 16), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -481,10 +482,10 @@ class DatabaseTaskLambda(
                     }
                 } else {
                     ResultChecks.checkResult(result)
-                    val loader = ItemLoader.INSTANCE
+                    val loader = TvPlayerDatabase.provider.getInstance().channelDao()
                     val id = timestamp
                     this.label = 1
-                    outcome = ItemLoader.load(id, this)
+                    outcome = QueryRunner.runQuery(this, ChannelQueryLambda(id, loader, null, 4), loader.database, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -507,9 +508,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    val db = TvPlayerDatabase.provider.getInstance().epgDao().db
+                    val db = TvPlayerDatabase.provider.getInstance().myProgramDao().factory
                     // The result of this EPG query is what variant 14 returns to its caller.
-                    outcome = QueryRunner.runQuery(this, IdQueryLambda(id, null, 26), db, true, false)
+                    outcome = QueryRunner.runQuery(this, DaoQueryContinuation(id, null, 26), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -528,9 +529,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val registry = DispatcherRegistry.INSTANCE
-                    val dispatcher = AppDispatcher.INSTANCE
-                    val task = ScopedTaskLambda(id, null, 12)
+                    val registry = kotlinx.coroutines.Dispatchers
+                    val dispatcher = DispatcherHolder.IO
+                    val task = DatabaseTask(id, null, 12)
                     this.label = 1
                     // The scoped task must finish on AppDispatcher before the UI check below. A
                     // resume with label 1 goes straight to that check.
@@ -566,7 +567,7 @@ class DatabaseTaskLambda(
                     val db = dao.db
                     // This call returns a value that is cast after the if/else. A resume delivers
                     // the same value through result.
-                    outcome = QueryRunner.runQuery(this, DaoQueryLambda(id, dao, null, 0), db, true,
+                    outcome = QueryRunner.runQuery(this, RecordingLookup(id, dao, null, 0), db, true,
                         false)
                     if (outcome === suspended) {
                         return suspended
@@ -596,17 +597,17 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 9), db, false,
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }
                 }
-                val appScope = AppGlobals.appScope()
-                val registry = DispatcherRegistry.INSTANCE
-                // The delayed task is launched on the app scope and not awaited. This variant
+                val appScope = AppContext.scope()
+                val registry = kotlinx.coroutines.Dispatchers
+                // The recording alarm is set again on the app scope and not awaited. This variant
                 // returns as soon as it is started.
-                CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 0), 2)
+                CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, ScheduleAlarmCoroutine(0L, null, 0), 2)
                 output = unit
                 return output
             }
@@ -625,16 +626,16 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 16), db, false,
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 16), db, false,
                         true)
                     if ((if (outcome !== suspended) UnitValue.INSTANCE else outcome) === suspended) {
                         return suspended
                     }
                 }
-                val appScope = AppGlobals.appScope()
-                val registry = DispatcherRegistry.INSTANCE
+                val appScope = AppContext.scope()
+                val registry = kotlinx.coroutines.Dispatchers
                 // Unlike variant 17, this returns whatever launchTask returns instead of Unit.
-                output = CoroutineLauncher.launch(appScope, AppDispatcher.INSTANCE, 0, DelayedLambda(0L, null, 1),
+                output = CoroutineLauncher.launch(appScope, DispatcherHolder.IO, 0, ScheduleAlarmCoroutine(0L, null, 1),
                     2)
                 return output
             }
@@ -653,9 +654,9 @@ class DatabaseTaskLambda(
                 } else {
                     ResultChecks.checkResult(result)
                     val database = TvPlayerDatabase.provider.getInstance()
-                    val task = ScopedTaskLambda(timestamp, null, 13)
+                    val task = DatabaseTask(timestamp, null, 13)
                     this.label = 1
-                    // The ScopedTaskLambda variant 13 runs inside a database transaction, and its
+                    // DatabaseTask body 13 runs inside a database transaction, and its
                     // result is returned as is.
                     outcome = Transactions.runTransaction(database, task, this)
                     if (outcome === suspended) {
@@ -698,11 +699,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().bookmarkDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().searchQueryDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 20), db, false,
+                    val db = dao.database
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 20), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -725,9 +726,9 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 22 runs variant 21 (the bookmark task) on DbDispatcher with the same
+                    // Variant 22 runs variant 21 (the search query delete) on the IO pool with the same
                     // id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 21),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 21),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -748,12 +749,12 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val preloader = Preloader.INSTANCE
+                    val preloader = kotlinx.coroutines.Dispatchers
                     val id = timestamp
                     this.label = 1
-                    // Variant 23 runs variant 24 (the watch-progress task) on DbDispatcher with
+                    // Variant 23 runs variant 24 (the series history clear) on the IO pool with
                     // the same id.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE, DatabaseTaskLambda(id, null, 24),
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE, DatabaseTaskLambda(id, null, 24),
                         this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -774,11 +775,11 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                 } else {
                     ResultChecks.checkResult(result)
-                    val dao = TvPlayerDatabase.provider.getInstance().watchProgressDao()
+                    val dao = TvPlayerDatabase.provider.getInstance().seriesDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 28), db, false,
+                    val db = dao.owner
+                    val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 28), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -801,10 +802,10 @@ class DatabaseTaskLambda(
                     ResultChecks.checkResult(result)
                     val id = timestamp
                     this.label = 1
-                    // Variant 25 runs FlagTaskLambda variant 27 on DbDispatcher with the flag
+                    // Variant 25 runs StartupCheckCoroutine op 27 on the IO pool with the flag
                     // false.
-                    val outcome = CoroutineLauncher.withContext(DbDispatcher.INSTANCE,
-                        FlagTaskLambda(id, false, null, 27), this)
+                    val outcome = CoroutineLauncher.withContext(DispatcherHolder.INSTANCE,
+                        StartupCheckCoroutine(id, false, null, 27), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }
@@ -829,9 +830,9 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().playlistDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.database
                     // The result of the playlist query is returned as is.
-                    outcome = QueryRunner.runQuery(this, IdTaskLambda(id, null, 4), db, true, false)
+                    outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 4), db, true, false)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -861,10 +862,10 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     val parentId: Long? = id
                     val type = SourceType.STALKER_PORTAL
-                    val entity = SourceEntity(0L, parentId, type, "", uuid, 0, null, null, null, 0L)
+                    val entity = TvgSource(0L, parentId, type, "", uuid, 0, null, null, null, 0L)
                     // If the validator rejects, the variant returns -1 with no insert, and label
                     // stays 0. Otherwise it returns the insert result as a Long.
-                    if (!InputValidator.isValid("")) {
+                    if (!SecurityHelper.check("")) {
                         longValue = -1L
                     } else {
                         val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
@@ -903,7 +904,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
                     this.label = 1
                     val db = dao.db
-                    val outcome = QueryRunner.runQuery(this, SourceIdLambda(id, null, 1), db, false,
+                    val outcome = QueryRunner.runQuery(this, SourceQueryLambda(id, null, 1), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -931,119 +932,119 @@ class DatabaseTaskLambda(
         when (caseIndex) {
             0 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             1 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             2 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             3 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             4 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             5 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             6 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             7 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             8 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             9 -> {
                 val channelScope = scope as ChannelScope?
-                return (create(completion as TaskContinuation?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             10 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             11 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             12 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             13 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             14 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             15 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             16 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             17 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             18 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             19 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             20 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             21 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             22 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             23 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             24 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             25 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             26 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             27 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             else -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as TaskContinuation?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
         }
     }
@@ -1053,7 +1054,7 @@ class DatabaseTaskLambda(
      * value is not read. An unlisted index becomes 28, which invokeSuspend also routes to its last
      * branch.
      */
-    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
+    override fun create(completion: Emitter?, value: Any?): Emitter {
         when (caseIndex) {
             // Each branch passes its own index through unchanged. Indices 0 to 27 map to
             // themselves.

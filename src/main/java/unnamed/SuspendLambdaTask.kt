@@ -6,11 +6,13 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
 import android.view.InputEvent
 import android.view.View
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import android.widget.TextView
 import ar.zalvilin.core.domain2.RecordingWorker
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -91,7 +93,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
         val unit: Any = UnitValue.INSTANCE
         when (id) {
             0 -> {
-                val completer = third as ResultListener
+                val completer = third as CallbackToFutureAdapter.Completer<Any?>
                 val scope: TaskScope?
                 when (label) {
                     0 -> {
@@ -194,11 +196,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as MovieDao).insertAdapter
+                    val adapter = (second as MovieDao).listener
                     val entity = third as MovieEntity?
                     first = null
                     label = 1
-                    value = adapter.insertAndGetId(connection, entity, this)
+                    value = adapter.insertAndReturnId(connection!!, entity)
                     if (value === suspended) {
                         return suspended
                     }
@@ -218,11 +220,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as MovieDao).updateAdapter
-                    val update = third as ItemUpdate?
+                    val adapter = (second as MovieDao).firstQueue
+                    val update = third as Movie?
                     first = null
                     label = 1
-                    adapter.update(connection, update)
+                    adapter.handle(connection!!, update)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -267,12 +269,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 if (type === manual) {
                     return unit
                 }
-                val itemId = (third as CategoryQuery).itemId
+                val itemId = (third as CategoryQuery).categoryId
                 // Label 2 marks the second suspension. Its resumption only checks for failure and
                 // returns Unit.
                 label = 2
                 val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
-                        TypeChangeLambda(itemId, manual, type, null, 1), this)
+                        ProgramLoadCoroutine(itemId, manual, type, 1) as Function2<*, *, *>, this)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     return unit
                 }
@@ -280,7 +282,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             6 -> {
                 val value: Any?
-                val sink: ValueSink
+                val sink: ValueHolder
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -288,17 +290,17 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     }
                     // The sink was stored in first before suspending. It is read back here because
                     // locals do not survive the suspension.
-                    sink = first as MutableValue
+                    sink = first as ValueHolder
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    sink = (second as CategoryViewModel).details
-                    val repository = ContentRepository.instance
-                    val channel = third as ChannelItem?
+                    sink = (second as CategoryViewModel).lock
+                    val repository = VodRepository
+                    val channel = third as CacheEntry?
                     first = sink
                     label = 1
-                    value = repository.loadDetails(channel, this)
+                    value = Delays.callSuspending(this) { repository.loadCachedEntry(channel!!) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -307,7 +309,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 return unit
             }
             7 -> {
-                val category = second as Category
+                val category = second as SeriesCategory3
                 // On resumption this list is replaced by the filtered result.
                 var list = first as List<*>
                 if (label != 0) {
@@ -325,7 +327,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         // without switching dispatcher.
                         if (type != 2 && type != 4) {
                             val dispatcher = DispatcherHolder.defaultDispatcher
-                            val filter = ListFilterLambda(list, null, 0)
+                            val filter = RecordingsCoroutine(list, null, 0)
                             label = 1
                             val value = CoroutineLauncher.withContext(dispatcher, filter, this)
                             if (value === suspended) {
@@ -338,8 +340,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 val viewModel = third as CategoryViewModel
                 // Loading is cleared only after the final list is ready, on both the filtered and
                 // unfiltered paths.
-                viewModel.loading = false
-                viewModel.items.setValue(CategoryItems(category, list))
+                viewModel.isLoading = false
+                viewModel.disposables.setValue(CategoryItems(category, list))
                 return unit
             }
             8 -> {
@@ -390,7 +392,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val dispatcher = DispatcherHolder.defaultDispatcher
                     // The filter runs on the default dispatcher. The progress bar is hidden and
                     // the items shown only after it finishes.
-                    val filter = ListFilterLambda(list, null, 1)
+                    val filter = RecordingsCoroutine(list, null, 1)
                     first = null
                     label = 1
                     value = CoroutineLauncher.withContext(dispatcher, filter, this)
@@ -554,7 +556,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 label = 2
                 // This suspends until the channel is closed. Label 2 makes the resumption return
                 // straight away.
-                if (ChannelFlows.awaitClose(scope, closeCallback, this) === suspended) {
+                if (Delays.callSuspending(this) { scope.awaitClose(closeCallback) } === suspended) {
                     return suspended
                 }
                 return unit
@@ -570,10 +572,10 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val adapter = (second as HistoryDao).insertAdapter
-                    val entry = third as HistoryEntry?
+                    val entry = third as HistoryProgram?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -691,7 +693,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         label = 1
                         // This suspends until the channel closes. The unregistration is wrapped in
                         // closeAction.
-                        if (ChannelFlows.awaitClose(scope, closeAction, this) === suspended) {
+                        if (Delays.callSuspending(this) { scope.awaitClose(closeAction) } === suspended) {
                             return suspended
                         }
                     }
@@ -754,12 +756,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     view = fragment.binding().titleView
-                    val repository = ChannelRepository.instance
+                    val repository = ProgramRepository
                     val programId = (third as ProgramRef).id
                     // The view is kept in first so the formatted title can be set after resuming.
                     first = view
                     label = 1
-                    text = repository.formatTitle(programId, this)
+                    text = Delays.callSuspending(this) { repository.getTitleById(programId) }
                     if (text === suspended) {
                         return suspended
                     }
@@ -822,10 +824,10 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val adapter = (second as ReminderDao).insertAdapter
-                    val entry = third as ReminderEntry?
+                    val entry = third as ReminderEntity?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -834,18 +836,18 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             20 -> {
                 val value: Any?
-                val ref: ResultRef
+                val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = first as ResultRef
+                    ref = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    ref = second as ResultRef
+                    ref = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     val supplier = third as SuspendSupplier
                     // The ref is kept in first across the supplier call, and the supplier's value
                     // is stored into it.
@@ -890,10 +892,10 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val worker = first as RecordingWorker
-                    val task = second as RecordingTask
+                    val task = second as Recording
                     val name = third as String
                     label = 1
-                    if (RecordingWorker.record(worker, task, name, this) === suspended) {
+                    if (Delays.callSuspending(this) { worker.record(task, name) } === suspended) {
                         return suspended
                     }
                 }
@@ -936,7 +938,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val entry = third as SettingEntry?
                     first = null
                     label = 1
-                    adapter.insert(connection, entry)
+                    adapter.insert(connection!!, entry)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -1129,30 +1131,30 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
         val completion = completion as Continuation<Any?>
         return when (id) {
             // This constructor takes (second, third), so the captured values keep their slots.
-            0 -> SuspendLambdaTask(second as BinaryFunction, third as ResultListener, completion, 0).also { it.first = value }
+            0 -> SuspendLambdaTask(second as BinaryFunction, third as CallbackToFutureAdapter.Completer<*>, completion, 0).also { it.first = value }
             1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
             2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
-            4 -> SuspendLambdaTask(second as MovieDao, third as ItemUpdate, completion, 4).also { it.first = value }
+            4 -> SuspendLambdaTask(second as MovieDao, third as Movie, completion, 4).also { it.first = value }
             5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
-            6 -> SuspendLambdaTask(second as CategoryViewModel, third as ChannelItem, completion, 6)
-            7 -> SuspendLambdaTask(first as List<*>, second as Category, third as CategoryViewModel, completion, 7)
+            6 -> SuspendLambdaTask(second as CategoryViewModel, third as CacheEntry, completion, 6)
+            7 -> SuspendLambdaTask(first as List<*>, second as SeriesCategory3, third as CategoryViewModel, completion, 7)
             8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }
             9 -> SuspendLambdaTask(second as ItemsScreen, third as ListState, completion, 9).also { it.first = value }
             10 -> SuspendLambdaTask(first as Category, second as ItemsScreen, third as ListState, completion, 10)
             11 -> SuspendLambdaTask(second as Array<*>, third as ConsentController, completion, 11)
             // Block 12 has its own constructor, which captures only the file.
             12 -> SuspendLambdaTask(third as File, completion).also { it.first = value }
-            13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryEntry, completion, 13).also { it.first = value }
+            13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
             16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
-            19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntry, completion, 19).also { it.first = value }
-            20 -> SuspendLambdaTask(second as ResultRef, third as SuspendSupplier, completion, 20)
+            19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
+            20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as SuspendSupplier, completion, 20)
             21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
-            22 -> SuspendLambdaTask(first as RecordingWorker, second as RecordingTask, third as String, completion, 22)
+            22 -> SuspendLambdaTask(first as RecordingWorker, second as Recording, third as String, completion, 22)
             23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
             24 -> SuspendLambdaTask(second as SettingsDao, third as SettingEntry, completion, 24).also { it.first = value }
             25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
