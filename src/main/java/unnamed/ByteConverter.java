@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import java.nio.charset.Charset;
 
 /**
- * Serializes Payload objects to bytes and accepts Target objects. Only receive reads kind.
+ * Serializes Payload objects to bytes and is sent to AnalyticsListener objects. Only invoke reads kind.
  */
-public final class ByteConverter implements Mapper, Receiver {
+public final class ByteConverter implements Mapper, ListenerSet.Event {
     public final int kind;
 
     public ByteConverter(int i) {
@@ -24,127 +27,127 @@ public final class ByteConverter implements Mapper, Receiver {
     }
 
     @Override
-    public void receive(Object obj) {
+    public void invoke(Object obj) {
         // Every branch, including default for kind 0 and values above 28, does the same thing. It
-        // casts to Target and dereferences it, so a non-Target argument throws ClassCastException
+        // casts to AnalyticsListener and dereferences it, so a non-listener argument throws ClassCastException
         // and null throws NullPointerException. Changing kind therefore never changes the outcome
         // here. Any branch that needs its own behaviour must be edited individually, because each
         // case duplicates the cast and the null check.
         switch (kind) {
             case 1:
-                Target target = (Target) obj;
+                AnalyticsListener target = (AnalyticsListener) obj;
                 target.getClass();
                 return;
             case 2:
-                Target target2 = (Target) obj;
+                AnalyticsListener target2 = (AnalyticsListener) obj;
                 target2.getClass();
                 return;
             case 3:
-                Target target3 = (Target) obj;
+                AnalyticsListener target3 = (AnalyticsListener) obj;
                 target3.getClass();
                 return;
             case 4:
-                Target target4 = (Target) obj;
+                AnalyticsListener target4 = (AnalyticsListener) obj;
                 target4.getClass();
                 return;
             case 5:
-                Target target5 = (Target) obj;
+                AnalyticsListener target5 = (AnalyticsListener) obj;
                 target5.getClass();
                 return;
             case 6:
-                Target target6 = (Target) obj;
+                AnalyticsListener target6 = (AnalyticsListener) obj;
                 target6.getClass();
                 return;
             case 7:
-                Target target7 = (Target) obj;
+                AnalyticsListener target7 = (AnalyticsListener) obj;
                 target7.getClass();
                 return;
             case 8:
-                Target target8 = (Target) obj;
+                AnalyticsListener target8 = (AnalyticsListener) obj;
                 target8.getClass();
                 return;
             case 9:
-                Target target9 = (Target) obj;
+                AnalyticsListener target9 = (AnalyticsListener) obj;
                 target9.getClass();
                 return;
             case 10:
-                Target target10 = (Target) obj;
+                AnalyticsListener target10 = (AnalyticsListener) obj;
                 target10.getClass();
                 return;
             case 11:
-                Target target11 = (Target) obj;
+                AnalyticsListener target11 = (AnalyticsListener) obj;
                 target11.getClass();
                 return;
             case 12:
-                Target target12 = (Target) obj;
+                AnalyticsListener target12 = (AnalyticsListener) obj;
                 target12.getClass();
                 return;
             case 13:
-                Target target13 = (Target) obj;
+                AnalyticsListener target13 = (AnalyticsListener) obj;
                 target13.getClass();
                 return;
             case 14:
-                Target target14 = (Target) obj;
+                AnalyticsListener target14 = (AnalyticsListener) obj;
                 target14.getClass();
                 return;
             case 15:
-                Target target15 = (Target) obj;
+                AnalyticsListener target15 = (AnalyticsListener) obj;
                 target15.getClass();
                 return;
             case 16:
-                Target target16 = (Target) obj;
+                AnalyticsListener target16 = (AnalyticsListener) obj;
                 target16.getClass();
                 return;
             case 17:
-                Target target17 = (Target) obj;
+                AnalyticsListener target17 = (AnalyticsListener) obj;
                 target17.getClass();
                 return;
             case 18:
-                Target target18 = (Target) obj;
+                AnalyticsListener target18 = (AnalyticsListener) obj;
                 target18.getClass();
                 return;
             case 19:
-                Target target19 = (Target) obj;
+                AnalyticsListener target19 = (AnalyticsListener) obj;
                 target19.getClass();
                 return;
             case 20:
-                Target target20 = (Target) obj;
+                AnalyticsListener target20 = (AnalyticsListener) obj;
                 target20.getClass();
                 return;
             case 21:
-                Target target21 = (Target) obj;
+                AnalyticsListener target21 = (AnalyticsListener) obj;
                 target21.getClass();
                 return;
             case 22:
-                Target target22 = (Target) obj;
+                AnalyticsListener target22 = (AnalyticsListener) obj;
                 target22.getClass();
                 return;
             case 23:
-                Target target23 = (Target) obj;
+                AnalyticsListener target23 = (AnalyticsListener) obj;
                 target23.getClass();
                 return;
             case 24:
-                Target target24 = (Target) obj;
+                AnalyticsListener target24 = (AnalyticsListener) obj;
                 target24.getClass();
                 return;
             case 25:
-                Target target25 = (Target) obj;
+                AnalyticsListener target25 = (AnalyticsListener) obj;
                 target25.getClass();
                 return;
             case 26:
-                Target target26 = (Target) obj;
+                AnalyticsListener target26 = (AnalyticsListener) obj;
                 target26.getClass();
                 return;
             case 27:
-                Target target27 = (Target) obj;
+                AnalyticsListener target27 = (AnalyticsListener) obj;
                 target27.getClass();
                 return;
             case 28:
-                Target target28 = (Target) obj;
+                AnalyticsListener target28 = (AnalyticsListener) obj;
                 target28.getClass();
                 return;
             default:
-                Target target29 = (Target) obj;
+                AnalyticsListener target29 = (AnalyticsListener) obj;
                 target29.getClass();
                 return;
         }

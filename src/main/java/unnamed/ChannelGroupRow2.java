@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -98,5 +100,10 @@ public final class ChannelGroupRow2 {
                 + ", prevSorting=" + prevSorting + ", groupName=" + groupName + ", customGroupName=" + customGroupName
                 + ", isCustom=" + isCustom + ", positionInPlaylist=" + positionInPlaylist + ", visible=" + visible
                 + ", manualPosition=" + manualPosition + ", optionsId=" + optionsId + ")";
+    }
+
+    /** What the group lists' differ matches rows by: the playlist and the group's name in it. */
+    public final List<Object> getKey() {
+        return Arrays.asList(playlistId, groupName);
     }
 }

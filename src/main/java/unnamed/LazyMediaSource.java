@@ -4,16 +4,26 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import ar.zalvilin.core.data.network.parse.PackageSignatures;
 import ar.zalvilin.core.domain.IntegrityFlags;
 import ar.zalvilin.core.domain.NativeCore;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class LazyMediaSource implements MediaSourceDelegate {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class LazyMediaSource implements MediaSource {
 
     public final String url;
     public final ChannelForPlayer channel;
@@ -34,7 +46,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     public final boolean useDefaultHeaders;
 
     public String resolvedUrl;
-    public MediaSourceDelegate delegate;
+    public MediaSource delegate;
 
     public LazyMediaSource(
             String url,
@@ -59,29 +71,29 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     }
 
     @Override
-    public void addListener(DrmEventListener listener) {
+    public void enable(MediaSource.MediaSourceCaller listener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.addListener(listener);
+            d.enable(listener);
         }
     }
 
     @Override
-    public void onSourceInfo(CacheKey2 sourceInfo) {
+    public void updateMediaItem(MediaItem sourceInfo) {
     }
 
     @Override
-    public void addEventListener(Handler handler, ViewHost eventListener) {
+    public void addEventListener(Handler handler, MediaSourceEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.addEventListener(handler, eventListener);
         }
     }
 
     @Override
-    public CacheKey2 getInitialTimeline() {
+    public MediaItem getMediaItem() {
         // Returns a placeholder timeline without building the delegate, so no URL resolution
         // happens on this path.
         if (ChannelQueries.usePlaceholderItem()) {
@@ -89,9 +101,9 @@ public final class LazyMediaSource implements MediaSourceDelegate {
         }
 
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            CacheKey2 t = d.getInitialTimeline();
+            MediaItem t = d.getMediaItem();
             if (t != null) return t;
         }
         Preconditions2.throwEmptyIllegalState();
@@ -99,88 +111,88 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     }
 
     @Override
-    public Timeline2 getCachedTimeline() {
+    public Timeline getInitialTimeline() {
         return null;
     }
 
     @Override
-    public void removeListener(ResultCallback6 caller) {
+    public void disable(MediaSource.MediaSourceCaller caller) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.removeListener(caller);
+            d.disable(caller);
         }
     }
 
     @Override
-    public void removeEventListener(ResultCallback6 eventListener) {
+    public void removeEventListener(MediaSourceEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.removeEventListener(eventListener);
         }
     }
 
     @Override
-    public void addDrmEventListener(Handler handler, DrmEventListener eventListener) {
+    public void addDrmEventListener(Handler handler, DrmSessionEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.addDrmEventListener(handler, eventListener);
         }
     }
 
     @Override
-    public void removeDrmEventListener(ResultCallback6 eventListener) {
+    public void removeDrmEventListener(DrmSessionEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.removeDrmEventListener(eventListener);
         }
     }
 
     @Override
-    public void maybeThrowError() {
+    public void maybeThrowSourceInfoRefreshError() throws IOException {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.maybeThrowError();
+            d.maybeThrowSourceInfoRefreshError();
         }
     }
 
     @Override
-    public void enable(ResultCallback6 portListener, SourceTransferListener transferListener, PlayerIdentity playerId) {
+    public void prepareSource(MediaSource.MediaSourceCaller portListener, TransferListener transferListener, PlayerId playerId) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.enable(portListener, transferListener, playerId);
+            d.prepareSource(portListener, transferListener, playerId);
         }
     }
 
     @Override
-    public void disable(PlaybackPeriod mediaPeriod) {
+    public void releasePeriod(MediaPeriod mediaPeriod) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.disable(mediaPeriod);
+            d.releasePeriod(mediaPeriod);
         }
     }
 
     @Override
-    public void releaseSource(ViewHost eventListener) {
+    public void releaseSource(MediaSource.MediaSourceCaller eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.releaseSource(eventListener);
         }
     }
 
     @Override
-    public PlaybackPeriod createPeriod(PeriodId periodId, BusConfig allocator, long startPosition) {
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId periodId, Allocator allocator, long startPosition) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            PlaybackPeriod p = d.createPeriod(periodId, allocator, startPosition);
+            MediaPeriod p = d.createPeriod(periodId, allocator, startPosition);
             if (p != null) return p;
         }
         Preconditions2.throwEmptyIllegalState();
@@ -207,7 +219,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
 
         String resolved = url;
         if (channel != null) {
-            resolved = (String) ChannelDatabase.runBlocking(EmptyContext.INSTANCE, new MultiStateCoroutine(this, null, 10));
+            resolved = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new MultiStateCoroutine(this, null, 10));
         }
         resolvedUrl = resolved;
 

@@ -6,7 +6,7 @@ import java.time.LocalDate;
  * One diff callback whose rules are picked by kind. Both items must be of the type that kind
  * expects, or the casts throw ClassCastException.
  */
-public final class ObjectEquivalence extends ItemDiffCallback {
+public final class ObjectEquivalence extends GroupSorter {
     public final int kind;
 
     /**
@@ -87,7 +87,7 @@ public final class ObjectEquivalence extends ItemDiffCallback {
     }
 
     @Override
-    public Object compareChanges(Object obj, Object obj2) {
+    public Object getChangePayload(Object obj, Object obj2) {
         int i = this.kind;
         // Only kind 17 builds a change payload: a favorite whose item version differs yields
         // FAVORITE_CHANGED. Otherwise null means no partial update.
@@ -99,7 +99,7 @@ public final class ObjectEquivalence extends ItemDiffCallback {
             }
             return ChangePayload.FAVORITE_CHANGED;
         }
-        return super.compareChanges(obj, obj2);
+        return super.getChangePayload(obj, obj2);
     }
 
     @Override
