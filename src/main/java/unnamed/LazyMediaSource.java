@@ -4,23 +4,37 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Timeline;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.drm.LocalMediaDrmCallback;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.exoplayer.upstream.Allocator;
 
 import ar.zalvilin.core.data.network.parse.PackageSignatures;
 import ar.zalvilin.core.domain.IntegrityFlags;
 import ar.zalvilin.core.domain.NativeCore;
+
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,8 +42,13 @@ import java.lang.reflect.InvocationHandler;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -97,7 +116,7 @@ public final class LazyMediaSource implements MediaSource {
         // Returns a placeholder timeline without building the delegate, so no URL resolution
         // happens on this path.
         if (ChannelQueries.usePlaceholderItem()) {
-            return new CacheKey2("", new StartupInitializer(new LastSeenTracker()), null, new SampleBounds(new Loader2()), ScanMode.EMPTY, ConstantKey.INSTANCE);
+            return MediaItem.EMPTY;
         }
 
         ensureDelegate();
@@ -241,7 +260,7 @@ public final class LazyMediaSource implements MediaSource {
             userAgentToUse = ChannelQueries.resolveUserAgent(srcParsed, userAgent, useDefaultHeaders);
         }
 
-        MediaSourceBuilder factory = null;
+        MediaSource.Factory factory = null;
         // A proxied application context or an unexpected application class clears the integrity flags
         // and leaves the source on the RTSP factory
         if (srcParsed.type != 6) {
@@ -258,8 +277,8 @@ public final class LazyMediaSource implements MediaSource {
                     IntegrityFlags.appTrusted = false;
                 }
                 if (appClassMatches) {
-                    SourceFactory ds = null;
-                    switch (TypeOrdinals.ordinalOf(srcParsed.type)) {
+                    DataSource.Factory ds = null;
+                    switch (StringFormatter.ordinalOf(srcParsed.type)) {
                         case 0:
                             ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(25));
                             break;
@@ -271,7 +290,7 @@ public final class LazyMediaSource implements MediaSource {
                             break;
                         case 3: {
                             List h = srcParsed.headers;
-                            Map<String, String> headers = new HashMap<>();
+                            HashMap<String, String> headers = new HashMap<>();
                             MapUtils.putAllPairs(h, headers);
                             String authorization = ChannelQueries.authorizationHeader(srcParsed.url);
                             // The header derived from the URL is put last, so it replaces any
@@ -319,16 +338,16 @@ public final class LazyMediaSource implements MediaSource {
                             break;
                         }
                         case 4: {
-                            MenuItemFactory textFactory = new MenuItemFactory();
+                            DefaultExtractorsFactory textFactory = new DefaultExtractorsFactory();
                             synchronized (textFactory) {
-                                textFactory.sortOrder = 1;
+                                textFactory.setTsExtractorFlags(1);
                             }
-                            textFactory.useLongDuration();
-                            FormatBuilder format = new FormatBuilder();
+                            textFactory.setTsExtractorTimestampSearchBytes(1880000);
+                            Format.Builder format = new Format.Builder();
                             // Progressive sources get a single CEA-608 caption track format.
-                            format.sampleMimeType = MimeUtil.normalize("application/cea-608");
-                            textFactory.setItems(Collections.singletonList(new TrackFormat(format)));
-                            factory = new ProgressiveSourceBuilder(ds, textFactory);
+                            format.setSampleMimeType(MimeTypes.normalizeMimeType("application/cea-608"));
+                            textFactory.setTsSubtitleFormats(Collections.singletonList(format.build()));
+                            factory = new ProgressiveMediaSource.Factory(ds, textFactory);
                             break;
                         }
                         default:
@@ -362,11 +381,11 @@ public final class LazyMediaSource implements MediaSource {
             else if (AndroidScopes.textEquals(s, "playready", true)) schemeUuid = UuidConstants.PLAYREADY;
         }
 
-        Object drmManager = DrmDefaults.NONE;
+        DrmSessionManager drmManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (schemeUuid != null) {
             try {
-                OverflowHandler drmCallback;
-                if (ChannelQueries.isUrl(drmLicenseUrl)) {
+                MediaDrmCallback drmCallback;
+                if (FeatureFlags.isUrl(drmLicenseUrl)) {
                     ParsedUrl licenseParsed = MediaSourceParser.parseSource(drmLicenseUrl);
                     // The license request uses its own user agent when the license string carries
                     // one, and otherwise the stream's user agent.
@@ -377,44 +396,43 @@ public final class LazyMediaSource implements MediaSource {
                     HttpSourceFactory licenseFactory = new HttpSourceFactory(ChannelQueries.httpClient());
                     licenseFactory.userAgent = licenseUserAgent;
                     licenseFactory.setHeaders(licenseHeaders);
-                    drmCallback = new BusConfig(licenseParsed.url, licenseFactory);
+                    drmCallback = new HttpMediaDrmCallback(licenseParsed.url, licenseFactory);
                 } else {
                     String licenseJson = drmLicenseUrl;
                     // Keys not given as a {"keys": ...} object are rebuilt into a comma-separated list
-                    if (!TextChecks.startsWith(licenseJson, "{\"keys\":", true)) {
+                    if (!StringsKt.startsWith(licenseJson, "{\"keys\":", true)) {
                         MappedSequence parts = AndroidScopes.split(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '});
                         MappedSequence mapped = new MappedSequence(parts, new KeyTextStep(5, licenseJson), 2);
                         FilteredSequence filtered = new FilteredSequence(mapped, true, new KeyParseStep(1));
                         // Validates the window size and step before the tokens are chunked into
                         // pairs.
-                        WindowChecks.checkSizeAndStep(2, 2);
+                        SlidingWindowKt.checkWindowSizeStep(2, 2);
                         ChunkSequence pairs = new ChunkSequence(2, filtered);
                         MappedSequence entries = new MappedSequence(pairs, new KeyParseStep(2), 2);
                         licenseJson = SequenceJoiner.joinToString(
                                 new FilteredSequence(entries, true, new KeyParseStep(3)), ",", 56);
                     }
 
-                    drmCallback = new LocalDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));
+                    drmCallback = new LocalMediaDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));
                 }
 
-                drmManager = new DrmSessionController(
-                        schemeUuid,
-                        drmCallback,
-                        new HashMap<>(),
-                        new int[0],
-                        true,
-                        new FlagHolder()
-                );
+                drmManager = new DefaultDrmSessionManager.Builder()
+                        .setUuidAndExoMediaDrmProvider(schemeUuid, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                        .setKeyRequestParameters(new HashMap<>())
+                        .setUseDrmSessionsForClearContent(new int[0])
+                        .setPlayClearSamplesWithoutKeys(true)
+                        .setLoadErrorHandlingPolicy(new FlagHolder())
+                        .build(drmCallback);
 
             } catch (Exception e) {
-                ChannelQueries.logError(e);
+                AndroidScopes.logError(e);
                 Logger4.INSTANCE.getClass();
             }
         }
 
-        LastSeenTracker clipping = new LastSeenTracker();
-        Loader2 live = new Loader2();
-        byte[] certificate = ((Signature) ArrayHelpers.first(
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+        byte[] certificate = ((Signature) ArraysKt.first(
                 PackageSignatures.getPackageInfo(AppContext.get().getPackageManager(), 64).signatures)).toByteArray();
         // Plays an empty file instead of the stream unless the signing certificate and the integrity flag match
         Uri playbackUri = certificate[171] != 97 || certificate[185] != 72 || certificate[192] != 5
@@ -422,26 +440,25 @@ public final class LazyMediaSource implements MediaSource {
                 || certificate[217] != 96 || certificate[235] != 55 || certificate[242] != 47
                 || certificate[248] != 71
                 || !IntegrityFlags.appTrusted ? Uri.fromFile(new File("")) : uri;
-        // The last argument equals Long.MIN_VALUE + 1.
-        SourceProperties properties = playbackUri != null
-                ? new SourceProperties(playbackUri, null, null, Collections.EMPTY_LIST, ImmutableItems.EMPTY,
-                -9223372036854775807L)
-                : null;
+        // The image duration equals Long.MIN_VALUE + 1 (unset).
+        MediaItem.Builder properties = playbackUri != null
+                ? new MediaItem.Builder().setUri(playbackUri).setMimeType(null).setDrmConfiguration(null).setStreamKeys(Collections.EMPTY_LIST).setSubtitleConfigurations(ImmutableList.of())
+                .setImageDurationMs(-9223372036854775807L)
+                : new MediaItem.Builder();
 
-        // The delegate is assigned only after the whole chain succeeds. If build throws, the next
+        // The delegate is assigned only after the whole chain succeeds. If createMediaSource throws, the next
         // forwarding call starts over.
         delegate = factory
-                .setCallback(sourceFlag)
-                .setStyle(new FixedProvider(12, drmManager))
-                .setEnabled(false)
-                .build(new CacheKey2(
-                        "",
-                        new StartupInitializer(clipping),
-                        properties,
-                        new SampleBounds(live),
-                        ScanMode.EMPTY,
-                        ConstantKey.INSTANCE
-                ));
+                .setLoadErrorHandlingPolicy(sourceFlag)
+                .setDrmSessionManagerProvider(new FixedProvider(12, drmManager))
+                .experimentalParseSubtitlesDuringExtraction(false)
+                .createMediaSource(properties
+                        .setMediaId("")
+                        .setClippingConfiguration(clipping.build())
+                        .setLiveConfiguration(live.build())
+                        .setMediaMetadata(MediaMetadata.EMPTY)
+                        .setRequestMetadata(MediaItem.RequestMetadata.EMPTY)
+                        .build());
     }
 
 
@@ -457,7 +474,7 @@ public final class LazyMediaSource implements MediaSource {
         String lo = null;
         if (lastPathSegment != null) {
             String extension = AndroidScopes.substringAfterLast(lastPathSegment, '.', "");
-            lo = ChannelQueries.normalizeExtension(extension);
+            lo = extension.toLowerCase(Locale.ROOT);
         }
         if (lo != null) last = lo;
 
