@@ -48,6 +48,8 @@ import java.util.UUID;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.SlidingWindowKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -401,16 +403,17 @@ public final class LazyMediaSource implements MediaSource {
                     String licenseJson = drmLicenseUrl;
                     // Keys not given as a {"keys": ...} object are rebuilt into a comma-separated list
                     if (!StringsKt.startsWith(licenseJson, "{\"keys\":", true)) {
-                        MappedSequence parts = AndroidScopes.split(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '});
-                        MappedSequence mapped = new MappedSequence(parts, new KeyTextStep(5, licenseJson), 2);
-                        FilteredSequence filtered = new FilteredSequence(mapped, true, new KeyParseStep(1));
+                        Sequence parts = StringsKt.splitToSequence(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '}, false, 0);
+                        Sequence mapped = SequencesKt.map(parts, new KeyTextStep(5, licenseJson));
+                        Sequence filtered = SequencesKt.filter(mapped, new KeyParseStep(1));
                         // Validates the window size and step before the tokens are chunked into
                         // pairs.
                         SlidingWindowKt.checkWindowSizeStep(2, 2);
-                        ChunkSequence pairs = new ChunkSequence(2, filtered);
-                        MappedSequence entries = new MappedSequence(pairs, new KeyParseStep(2), 2);
-                        licenseJson = SequenceJoiner.joinToString(
-                                new FilteredSequence(entries, true, new KeyParseStep(3)), ",", 56);
+                        Sequence pairs = SequencesKt.chunked(filtered, 2);
+                        Sequence entries = SequencesKt.map(pairs, new KeyParseStep(2));
+                        // The entries are wrapped as the ClearKey response the check above looks for.
+                        licenseJson = SequencesKt.joinToString(
+                                SequencesKt.filter(entries, new KeyParseStep(3)), ",", "{\"keys\":[", "],\"type\":\"temporary\"}", -1, "...", null);
                     }
 
                     drmCallback = new LocalMediaDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -17,7 +20,7 @@ import java.util.Map;
  * Each interface method casts target to its own type, so only the method matching the constructor
  * used can run; any other throws ClassCastException.
  */
-public final class RemoteCallAdapter implements PairAcceptor, RectCallback, BiCallback, BundleCallback, ErrorListener, FutureCallable {
+public final class RemoteCallAdapter implements PairAcceptor, RectCallback, BiCallback, BundleCallback, ErrorListener, AsyncCallable {
     public final Object target;
 
     public RemoteCallAdapter() {
@@ -87,11 +90,11 @@ public final class RemoteCallAdapter implements PairAcceptor, RectCallback, BiCa
     @Override
     public ListenableFuture call() {
         CallHolder call = (CallHolder) this.target;
-        AsyncTransform transform = Handlers.toAsync(new CallDelegate(call, 3));
+        AsyncFunction transform = Handlers.toAsync(new CallDelegate(call, 3));
         TaskExecutor executor = (TaskExecutor) call.executor;
         // The transform runs on the holder's executor, not on the thread that completes the
         // future.
-        return FutureUtils.wrap(FutureUtils.transform((ListenableFuture) call.future, transform, executor));
+        return FutureUtils.wrap(Futures.transformAsync((ListenableFuture) call.future, transform, executor));
     }
 
     public boolean isDebugLoggable() {
