@@ -404,7 +404,8 @@ public final class LazyMediaSource implements MediaSource {
                     // Keys not given as a {"keys": ...} object are rebuilt into a comma-separated list
                     if (!StringsKt.startsWith(licenseJson, "{\"keys\":", true)) {
                         Sequence parts = StringsKt.splitToSequence(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '}, false, 0);
-                        Sequence mapped = SequencesKt.map(parts, new KeyTextStep(5, licenseJson));
+                        // splitToSequence already turns each delimited range into its text.
+                        Sequence mapped = parts;
                         Sequence filtered = SequencesKt.filter(mapped, new KeyParseStep(1));
                         // Validates the window size and step before the tokens are chunked into
                         // pairs.
