@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -118,5 +120,10 @@ public final class ChannelGroupRow2 {
     /** The playlist header's text: the playlist's name. */
     public final String getLabel() {
         return playlistName;
+    }
+
+    /** What the group lists' differ matches rows by: the playlist and the group's name in it. */
+    public final List<Object> getKey() {
+        return Arrays.asList(playlistId, groupName);
     }
 }

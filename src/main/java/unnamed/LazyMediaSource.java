@@ -4,24 +4,57 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.drm.LocalMediaDrmCallback;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import ar.zalvilin.core.data.network.parse.PackageSignatures;
 import ar.zalvilin.core.domain.IntegrityFlags;
 import ar.zalvilin.core.domain.NativeCore;
 
+import com.google.common.collect.ImmutableList;
+
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-public final class LazyMediaSource implements MediaSourceDelegate {
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class LazyMediaSource implements MediaSource {
 
     public final String url;
     public final ChannelForPlayer channel;
@@ -34,7 +67,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     public final boolean useDefaultHeaders;
 
     public String resolvedUrl;
-    public MediaSourceDelegate delegate;
+    public MediaSource delegate;
 
     public LazyMediaSource(
             String url,
@@ -59,39 +92,39 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     }
 
     @Override
-    public void addListener(DrmEventListener listener) {
+    public void enable(MediaSource.MediaSourceCaller listener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.addListener(listener);
+            d.enable(listener);
         }
     }
 
     @Override
-    public void onSourceInfo(CacheKey2 sourceInfo) {
+    public void updateMediaItem(MediaItem sourceInfo) {
     }
 
     @Override
-    public void addEventListener(Handler handler, ViewHost eventListener) {
+    public void addEventListener(Handler handler, MediaSourceEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.addEventListener(handler, eventListener);
         }
     }
 
     @Override
-    public CacheKey2 getInitialTimeline() {
+    public MediaItem getMediaItem() {
         // Returns a placeholder timeline without building the delegate, so no URL resolution
         // happens on this path.
         if (ChannelQueries.usePlaceholderItem()) {
-            return new CacheKey2("", new StartupInitializer(new LastSeenTracker()), null, new SampleBounds(new Loader2()), ScanMode.EMPTY, ConstantKey.INSTANCE);
+            return MediaItem.EMPTY;
         }
 
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            CacheKey2 t = d.getInitialTimeline();
+            MediaItem t = d.getMediaItem();
             if (t != null) return t;
         }
         Preconditions2.throwEmptyIllegalState();
@@ -99,88 +132,88 @@ public final class LazyMediaSource implements MediaSourceDelegate {
     }
 
     @Override
-    public Timeline2 getCachedTimeline() {
+    public Timeline getInitialTimeline() {
         return null;
     }
 
     @Override
-    public void removeListener(ResultCallback6 caller) {
+    public void disable(MediaSource.MediaSourceCaller caller) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.removeListener(caller);
+            d.disable(caller);
         }
     }
 
     @Override
-    public void removeEventListener(ResultCallback6 eventListener) {
+    public void removeEventListener(MediaSourceEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.removeEventListener(eventListener);
         }
     }
 
     @Override
-    public void addDrmEventListener(Handler handler, DrmEventListener eventListener) {
+    public void addDrmEventListener(Handler handler, DrmSessionEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.addDrmEventListener(handler, eventListener);
         }
     }
 
     @Override
-    public void removeDrmEventListener(ResultCallback6 eventListener) {
+    public void removeDrmEventListener(DrmSessionEventListener eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.removeDrmEventListener(eventListener);
         }
     }
 
     @Override
-    public void maybeThrowError() {
+    public void maybeThrowSourceInfoRefreshError() throws IOException {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.maybeThrowError();
+            d.maybeThrowSourceInfoRefreshError();
         }
     }
 
     @Override
-    public void enable(ResultCallback6 portListener, SourceTransferListener transferListener, PlayerIdentity playerId) {
+    public void prepareSource(MediaSource.MediaSourceCaller portListener, TransferListener transferListener, PlayerId playerId) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.enable(portListener, transferListener, playerId);
+            d.prepareSource(portListener, transferListener, playerId);
         }
     }
 
     @Override
-    public void disable(PlaybackPeriod mediaPeriod) {
+    public void releasePeriod(MediaPeriod mediaPeriod) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            d.disable(mediaPeriod);
+            d.releasePeriod(mediaPeriod);
         }
     }
 
     @Override
-    public void releaseSource(ViewHost eventListener) {
+    public void releaseSource(MediaSource.MediaSourceCaller eventListener) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
             d.releaseSource(eventListener);
         }
     }
 
     @Override
-    public PlaybackPeriod createPeriod(PeriodId periodId, BusConfig allocator, long startPosition) {
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId periodId, Allocator allocator, long startPosition) {
         ensureDelegate();
-        MediaSourceDelegate d = delegate;
+        MediaSource d = delegate;
         if (d != null) {
-            PlaybackPeriod p = d.createPeriod(periodId, allocator, startPosition);
+            MediaPeriod p = d.createPeriod(periodId, allocator, startPosition);
             if (p != null) return p;
         }
         Preconditions2.throwEmptyIllegalState();
@@ -207,7 +240,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
 
         String resolved = url;
         if (channel != null) {
-            resolved = (String) ChannelDatabase.runBlocking(EmptyContext.INSTANCE, new MultiStateCoroutine(this, null, 10));
+            resolved = (String) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new MultiStateCoroutine(this, null, 10));
         }
         resolvedUrl = resolved;
 
@@ -229,7 +262,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
             userAgentToUse = ChannelQueries.resolveUserAgent(srcParsed, userAgent, useDefaultHeaders);
         }
 
-        MediaSourceBuilder factory = null;
+        MediaSource.Factory factory = null;
         // A proxied application context or an unexpected application class clears the integrity flags
         // and leaves the source on the RTSP factory
         if (srcParsed.type != 6) {
@@ -246,8 +279,8 @@ public final class LazyMediaSource implements MediaSourceDelegate {
                     IntegrityFlags.appTrusted = false;
                 }
                 if (appClassMatches) {
-                    SourceFactory ds = null;
-                    switch (TypeOrdinals.ordinalOf(srcParsed.type)) {
+                    DataSource.Factory ds = null;
+                    switch (StringFormatter.ordinalOf(srcParsed.type)) {
                         case 0:
                             ds = new MultiTypeWrapper(AppContext.get(), new SourceCallback(25));
                             break;
@@ -259,7 +292,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
                             break;
                         case 3: {
                             List h = srcParsed.headers;
-                            Map<String, String> headers = new HashMap<>();
+                            HashMap<String, String> headers = new HashMap<>();
                             MapUtils.putAllPairs(h, headers);
                             String authorization = ChannelQueries.authorizationHeader(srcParsed.url);
                             // The header derived from the URL is put last, so it replaces any
@@ -307,16 +340,16 @@ public final class LazyMediaSource implements MediaSourceDelegate {
                             break;
                         }
                         case 4: {
-                            MenuItemFactory textFactory = new MenuItemFactory();
+                            DefaultExtractorsFactory textFactory = new DefaultExtractorsFactory();
                             synchronized (textFactory) {
-                                textFactory.sortOrder = 1;
+                                textFactory.setTsExtractorFlags(1);
                             }
-                            textFactory.useLongDuration();
-                            FormatBuilder format = new FormatBuilder();
+                            textFactory.setTsExtractorTimestampSearchBytes(1880000);
+                            Format.Builder format = new Format.Builder();
                             // Progressive sources get a single CEA-608 caption track format.
-                            format.sampleMimeType = MimeUtil.normalize("application/cea-608");
-                            textFactory.setItems(Collections.singletonList(new TrackFormat(format)));
-                            factory = new ProgressiveSourceBuilder(ds, textFactory);
+                            format.setSampleMimeType(MimeTypes.normalizeMimeType("application/cea-608"));
+                            textFactory.setTsSubtitleFormats(Collections.singletonList(format.build()));
+                            factory = new ProgressiveMediaSource.Factory(ds, textFactory);
                             break;
                         }
                         default:
@@ -350,11 +383,11 @@ public final class LazyMediaSource implements MediaSourceDelegate {
             else if (AndroidScopes.textEquals(s, "playready", true)) schemeUuid = UuidConstants.PLAYREADY;
         }
 
-        Object drmManager = DrmDefaults.NONE;
+        DrmSessionManager drmManager = DrmSessionManager.DRM_UNSUPPORTED;
         if (schemeUuid != null) {
             try {
-                OverflowHandler drmCallback;
-                if (ChannelQueries.isUrl(drmLicenseUrl)) {
+                MediaDrmCallback drmCallback;
+                if (FeatureFlags.isUrl(drmLicenseUrl)) {
                     ParsedUrl licenseParsed = MediaSourceParser.parseSource(drmLicenseUrl);
                     // The license request uses its own user agent when the license string carries
                     // one, and otherwise the stream's user agent.
@@ -365,44 +398,45 @@ public final class LazyMediaSource implements MediaSourceDelegate {
                     HttpSourceFactory licenseFactory = new HttpSourceFactory(ChannelQueries.httpClient());
                     licenseFactory.userAgent = licenseUserAgent;
                     licenseFactory.setHeaders(licenseHeaders);
-                    drmCallback = new BusConfig(licenseParsed.url, licenseFactory);
+                    drmCallback = new HttpMediaDrmCallback(licenseParsed.url, licenseFactory);
                 } else {
                     String licenseJson = drmLicenseUrl;
                     // Keys not given as a {"keys": ...} object are rebuilt into a comma-separated list
-                    if (!TextChecks.startsWith(licenseJson, "{\"keys\":", true)) {
-                        MappedSequence parts = AndroidScopes.split(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '});
-                        MappedSequence mapped = new MappedSequence(parts, new KeyTextStep(5, licenseJson), 2);
-                        FilteredSequence filtered = new FilteredSequence(mapped, true, new KeyParseStep(1));
+                    if (!StringsKt.startsWith(licenseJson, "{\"keys\":", true)) {
+                        Sequence parts = StringsKt.splitToSequence(licenseJson, new char[]{'{', '}', '"', ':', ',', ' '}, false, 0);
+                        // splitToSequence already turns each delimited range into its text.
+                        Sequence mapped = parts;
+                        Sequence filtered = SequencesKt.filter(mapped, new KeyParseStep(1));
                         // Validates the window size and step before the tokens are chunked into
                         // pairs.
-                        WindowChecks.checkSizeAndStep(2, 2);
-                        ChunkSequence pairs = new ChunkSequence(2, filtered);
-                        MappedSequence entries = new MappedSequence(pairs, new KeyParseStep(2), 2);
-                        licenseJson = SequenceJoiner.joinToString(
-                                new FilteredSequence(entries, true, new KeyParseStep(3)), ",", 56);
+                        SlidingWindowKt.checkWindowSizeStep(2, 2);
+                        Sequence pairs = SequencesKt.chunked(filtered, 2);
+                        Sequence entries = SequencesKt.map(pairs, new KeyParseStep(2));
+                        // The entries are wrapped as the ClearKey response the check above looks for.
+                        licenseJson = SequencesKt.joinToString(
+                                SequencesKt.filter(entries, new KeyParseStep(3)), ",", "{\"keys\":[", "],\"type\":\"temporary\"}", -1, "...", null);
                     }
 
-                    drmCallback = new LocalDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));
+                    drmCallback = new LocalMediaDrmCallback(licenseJson.getBytes(UnicodeCharsets.DEFAULT));
                 }
 
-                drmManager = new DrmSessionController(
-                        schemeUuid,
-                        drmCallback,
-                        new HashMap<>(),
-                        new int[0],
-                        true,
-                        new FlagHolder()
-                );
+                drmManager = new DefaultDrmSessionManager.Builder()
+                        .setUuidAndExoMediaDrmProvider(schemeUuid, FrameworkMediaDrm.DEFAULT_PROVIDER)
+                        .setKeyRequestParameters(new HashMap<>())
+                        .setUseDrmSessionsForClearContent(new int[0])
+                        .setPlayClearSamplesWithoutKeys(true)
+                        .setLoadErrorHandlingPolicy(new FlagHolder())
+                        .build(drmCallback);
 
             } catch (Exception e) {
-                ChannelQueries.logError(e);
+                AndroidScopes.logError(e);
                 Logger4.INSTANCE.getClass();
             }
         }
 
-        LastSeenTracker clipping = new LastSeenTracker();
-        Loader2 live = new Loader2();
-        byte[] certificate = ((Signature) ArrayHelpers.first(
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+        byte[] certificate = ((Signature) ArraysKt.first(
                 PackageSignatures.getPackageInfo(AppContext.get().getPackageManager(), 64).signatures)).toByteArray();
         // Plays an empty file instead of the stream unless the signing certificate and the integrity flag match
         Uri playbackUri = certificate[171] != 97 || certificate[185] != 72 || certificate[192] != 5
@@ -410,26 +444,25 @@ public final class LazyMediaSource implements MediaSourceDelegate {
                 || certificate[217] != 96 || certificate[235] != 55 || certificate[242] != 47
                 || certificate[248] != 71
                 || !IntegrityFlags.appTrusted ? Uri.fromFile(new File("")) : uri;
-        // The last argument equals Long.MIN_VALUE + 1.
-        SourceProperties properties = playbackUri != null
-                ? new SourceProperties(playbackUri, null, null, Collections.EMPTY_LIST, ImmutableItems.EMPTY,
-                -9223372036854775807L)
-                : null;
+        // The image duration equals Long.MIN_VALUE + 1 (unset).
+        MediaItem.Builder properties = playbackUri != null
+                ? new MediaItem.Builder().setUri(playbackUri).setMimeType(null).setDrmConfiguration(null).setStreamKeys(Collections.EMPTY_LIST).setSubtitleConfigurations(ImmutableList.of())
+                .setImageDurationMs(-9223372036854775807L)
+                : new MediaItem.Builder();
 
-        // The delegate is assigned only after the whole chain succeeds. If build throws, the next
+        // The delegate is assigned only after the whole chain succeeds. If createMediaSource throws, the next
         // forwarding call starts over.
         delegate = factory
-                .setCallback(sourceFlag)
-                .setStyle(new FixedProvider(12, drmManager))
-                .setEnabled(false)
-                .build(new CacheKey2(
-                        "",
-                        new StartupInitializer(clipping),
-                        properties,
-                        new SampleBounds(live),
-                        ScanMode.EMPTY,
-                        ConstantKey.INSTANCE
-                ));
+                .setLoadErrorHandlingPolicy(sourceFlag)
+                .setDrmSessionManagerProvider(new FixedProvider(12, drmManager))
+                .experimentalParseSubtitlesDuringExtraction(false)
+                .createMediaSource(properties
+                        .setMediaId("")
+                        .setClippingConfiguration(clipping.build())
+                        .setLiveConfiguration(live.build())
+                        .setMediaMetadata(MediaMetadata.EMPTY)
+                        .setRequestMetadata(MediaItem.RequestMetadata.EMPTY)
+                        .build());
     }
 
 
@@ -445,7 +478,7 @@ public final class LazyMediaSource implements MediaSourceDelegate {
         String lo = null;
         if (lastPathSegment != null) {
             String extension = AndroidScopes.substringAfterLast(lastPathSegment, '.', "");
-            lo = ChannelQueries.normalizeExtension(extension);
+            lo = extension.toLowerCase(Locale.ROOT);
         }
         if (lo != null) last = lo;
 
