@@ -9,6 +9,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.Timeline;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.analytics.PlayerId;
@@ -300,10 +301,10 @@ public final class LazyMediaSource implements MediaSource {
                             if (authorization != null) {
                                 headers.put("Authorization", authorization);
                             }
-                            HttpSourceFactory httpFactory = new HttpSourceFactory(ChannelQueries.httpClient());
+                            OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(ChannelQueries.httpClient());
                             ds = httpFactory;
-                            httpFactory.userAgent = userAgentToUse;
-                            httpFactory.setHeaders(headers);
+                            httpFactory.setUserAgent(userAgentToUse);
+                            httpFactory.setDefaultRequestProperties(headers);
                             break;
                         }
                         case 4:
@@ -395,9 +396,9 @@ public final class LazyMediaSource implements MediaSource {
                             ? licenseParsed.userAgent
                             : userAgentToUse;
                     Map<String, String> licenseHeaders = MapUtils.toMap(licenseParsed.headers);
-                    HttpSourceFactory licenseFactory = new HttpSourceFactory(ChannelQueries.httpClient());
-                    licenseFactory.userAgent = licenseUserAgent;
-                    licenseFactory.setHeaders(licenseHeaders);
+                    OkHttpDataSource.Factory licenseFactory = new OkHttpDataSource.Factory(ChannelQueries.httpClient());
+                    licenseFactory.setUserAgent(licenseUserAgent);
+                    licenseFactory.setDefaultRequestProperties(licenseHeaders);
                     drmCallback = new HttpMediaDrmCallback(licenseParsed.url, licenseFactory);
                 } else {
                     String licenseJson = drmLicenseUrl;
