@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -146,8 +147,8 @@ object PlaylistRepository {
     }
 
     suspend fun deletePlaylist(id: Long): Boolean {
-        val signature = ArrayUtils.elementOf(
-            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures
+        val signature = (
+            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures.first()
         ) as Signature
         val bytes = signature.toByteArray()
         // The deletion only happens when the app signature has the expected bytes
@@ -181,6 +182,6 @@ object PlaylistRepository {
     }
 
     suspend fun awaitPlaylistCount() {
-        FlowSupport.awaitMatch(playlistCount, CountPredicates(2, null, 18))
+        playlistCount.first { it >= 0 }
     }
 }

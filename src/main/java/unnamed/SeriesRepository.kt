@@ -8,6 +8,8 @@ import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,20 +21,20 @@ object SeriesRepository {
 
     /** Series details with the time they were fetched, keyed by series id. */
     @JvmField
-    val paramsCache: ClassRef<LruCache<Long, ArgPair<SeriesDetails?, Long?>>> = ClassRef(StartupFlagSupplier(12))
+    val paramsCache: Lazy<LruCache<Long, ArgPair<SeriesDetails?, Long?>>> = lazy { LruCache<Long, ArgPair<SeriesDetails?, Long?>>(100) }
 
     /** Pages of Stalker VOD items (with their Stalker type), keyed by [VodItemKey]. */
     @JvmField
-    val seriesCache: ClassRef<LruCache<VodItemKey, ArgPair<String, List<VodItem>>>> = ClassRef(StartupFlagSupplier(13))
+    val seriesCache: Lazy<LruCache<VodItemKey, ArgPair<String, List<VodItem>>>> = lazy { LruCache<VodItemKey, ArgPair<String, List<VodItem>>>(100) }
 
     @JvmField
-    val fetchMutexGate = DataSourceHolder()
+    val fetchMutexGate = Mutex()
 
     /** Two request slots; each slot remembers the key it is loading and guards it with its own lock. */
     @JvmField
-    val requestSlots = arrayOf<ArgPair<VodItemKey?, LockGate>>(
-        ArgPair(null, DataSourceHolder()),
-        ArgPair(null, DataSourceHolder())
+    val requestSlots = arrayOf<ArgPair<VodItemKey?, Mutex>>(
+        ArgPair(null, Mutex()),
+        ArgPair(null, Mutex())
     )
 
     @JvmField
@@ -76,7 +78,7 @@ object SeriesRepository {
         }
 
         return if (series.isFavorite != null) {
-            withContext(Dispatchers.IO, PlaybackUrlCoroutine(series, episodeId, null))
+            withContext(Dispatchers.IO) { PlaybackUrlCoroutine(series, episodeId) }
         } else null
     }
 
@@ -85,7 +87,7 @@ object SeriesRepository {
     }
 
     /** Observes all series. */
-    fun observeAllSeries(): ResultCallback9 = CommonUtils.asObservable(
+    fun observeAllSeries(): Flow<Any?> = CoroutineErrors.withFallback(
         ChannelSortingSummary.createFlow(
             TvPlayerDatabase.instance().seriesDao().owner,
             arrayOf("series"),
@@ -114,13 +116,13 @@ object SeriesRepository {
     }
 
     /** Observes the series of a playlist. */
-    fun observeSeriesForPlaylist(playlistId: Long): ResultCallback9 {
+    fun observeSeriesForPlaylist(playlistId: Long): Flow<Any?> {
         val dao = TvPlayerDatabase.instance().seriesDao()
-        return CommonUtils.asObservable(
+        return CoroutineErrors.withFallback(
             ChannelSortingSummary.createFlow(
                 dao.owner,
                 arrayOf("series", "playlists", "series_categories"),
-                PlaylistSeriesQuery(playlistId, dao, null, 1)
+                SeriesQuery(playlistId, dao, null, 1)
             ),
             null
         )
@@ -131,7 +133,7 @@ object SeriesRepository {
      * one entry per item of each matching category.
      */
     fun createPlaceholders(
-        filter: CategorySelection,
+        filter: SeriesCategory3,
         categories: List<GroupItem>,
         showAll: Boolean
     ): List<SeriesForList> {
@@ -146,9 +148,9 @@ object SeriesRepository {
         for (category in categories) {
             if (category.stalkerId != null && category.playlistId == filter.playlistId &&
                 category.itemCount != null && (if (matchAllCategory) {
-                    category.name == "__all_vod_category_name__"
+                    category.groupName == "__all_vod_category_name__"
                 } else {
-                    category.id == filter.categoryId && category.isVisible() &&
+                    category.id == filter.id && category.visible != false &&
                         (category.isUnlocked == true || !CommonUtils.parentalLockEnabled)
                 })
             ) {
@@ -170,9 +172,9 @@ object SeriesRepository {
     }
 
     /** Observes the series selected by [filter]; [ids] are the extra series shown with the favorites. */
-    fun observeSeries(filter: CategorySelection, ids: Collection<Long>): ResultCallback9 {
+    fun observeSeries(filter: SeriesCategory3, ids: Collection<Long>): Flow<Any?> {
         val playlistId = filter.playlistId
-        val categoryId = filter.categoryId
+        val categoryId = filter.id
         val type = filter.type
         val flow = when (StringFormatter.ordinalOf(type)) {
             1 -> {
@@ -222,7 +224,7 @@ object SeriesRepository {
             else -> error("Unhandled category type: " + CategoryTypes.nameOf(type))
         }
         // Observers get an empty list until the first query result arrives.
-        return CommonUtils.asObservable(flow, emptyList<Any>())
+        return CoroutineErrors.withFallback(flow, emptyList<Any>())
     }
 
     /**
@@ -283,7 +285,7 @@ object SeriesRepository {
     /** Loads the item at [index] of a Stalker category (from the cache or the portal) and saves it as a series. */
     suspend fun loadEpisode(category: GroupItem, index: Int): SeriesForList? {
         val playlistId = category.playlistId
-        val parentStalkerId = category.stalkerParentId
+        val parentStalkerId = category.stalkerGenreId
         val stalkerId = category.stalkerId
         // Both Stalker ids must be set on the category, or this throws.
         val vodItem = getCachedItem(index, playlistId, stalkerId!!, parentStalkerId!!)
@@ -304,7 +306,7 @@ object SeriesRepository {
         if (!vodItem.isSeries) return null
         return try {
             val database = TvPlayerDatabase.instance()
-            DbTransactions.execute(database, SaveSeriesTask(vodItem, playlistId, categoryId, stalkerType, null, 3))
+            DatabaseCalls.execute(database, VodLoadSuspend(vodItem, playlistId, categoryId, stalkerType, null, 3)) as SeriesForList?
         } catch (e: SQLException) {
             null
         }
@@ -317,7 +319,7 @@ object SeriesRepository {
         if (result.element != null) {
             return result.element
         }
-        val gate: LockGate = fetchMutexGate
+        val gate: Mutex = fetchMutexGate
         // This one gate covers every series id, so only one details load runs at a time.
         gate.lock()
         try {
@@ -354,7 +356,7 @@ object SeriesRepository {
         if (slotIndex == -1) {
             // A page not yet being loaded takes a free slot and records its key there. When both
             // slots are busy it waits on slot 0 without changing that slot's key.
-            slotIndex = slots.indexOfFirst { !it.second.isLocked() }
+            slotIndex = slots.indexOfFirst { !it.second.isLocked }
             if (slotIndex != -1) {
                 slots[slotIndex] = ArgPair(key, slots[slotIndex].second)
             } else {
@@ -364,20 +366,21 @@ object SeriesRepository {
         val gate = slots[slotIndex].second
         gate.lock()
         try {
-            val result = Ref.ObjectRef<ArgPair<String, VodItem>?>()
+            val result = ResultHolder2(0)
             // Check the cache again under the lock, because an earlier holder of this slot may
             // have cached the page already.
-            result.element = getCachedItem(index, playlistId, stalkerId, parentStalkerId)
-            if (result.element == null) {
+            result.kind = getCachedItem(index, playlistId, stalkerId, parentStalkerId)
+            if (result.kind == null) {
                 withContext(
-                    Dispatchers.IO,
-                    VodItemsLoader(
-                        playlistId, stalkerType, stalkerId, parentStalkerId, chunkIndex,
-                        index, result, key, null, 1
+                    Dispatchers.IO) {
+                    fetchSeriesItems(
+                        playlistId, stalkerType.orEmpty(), stalkerId, parentStalkerId, chunkIndex,
+                        index, result, key
                     )
-                )
+                }
             }
-            return result.element
+            @Suppress("UNCHECKED_CAST")
+            return result.kind as ArgPair<String, VodItem>?
         } finally {
             gate.unlock(null)
         }

@@ -10,7 +10,7 @@ import ar.zalvilin.core.data.network.stalker.VodItem
  * in the movie or series table and then load the related rows.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
-class VodLoadSuspend : SuspendLambdaBase, TwoArgCallable {
+class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
     /**
      * Constructor for ids 0 and 2. Here extras is a list and vodItem is a string, and both are
