@@ -24,4 +24,14 @@ object PlaylistCounts {
             is IdPlaylistType -> source.channels.size
             else -> 0
         }
+
+    /** How many series a playlist as read holds (SeriesSyncer matches them only when it holds any). */
+    @JvmStatic
+    fun seriesCount(source: CacheKey3): Int =
+        when (source) {
+            // Taken when the playlist was read, so it holds after clearSeries
+            is XcPlaylist -> source.seriesCount
+            is IdPlaylistType -> source.seriesCount
+            else -> 0
+        }
 }

@@ -65,7 +65,7 @@ object PlaylistRepository {
         val settings = AppSettings
         // Each check is independent, so one id can reset several groups of preferences.
         if (settings.getCacheDurationMillis() == id) {
-            PreferenceAccess.setLong(0L, SortingEntry(14))
+            PreferenceAccess.setLong(0L, CaseDispatcher(14))
             PreferenceAccess.setInt(0, PreferenceRefs(19))
             PreferenceAccess.setLong(0L, PreferenceTargets(12))
             PreferenceAccess.setLong(0L, PreferenceLinks(20))
@@ -74,20 +74,20 @@ object PlaylistRepository {
         }
         // The stored slot is normalized before it is compared with the id.
         if (PreferenceAccess.normalizeId(settings.primaryPlaylistSlot) == id) {
-            PreferenceAccess.setLong(0L, PreferenceKeys(1))
-            PreferenceAccess.setInt(0, SortingEntry(10))
-            PreferenceAccess.setString("", SortingEntry(29))
-            PreferenceAccess.setInt(0, PreferenceKeys(21))
-            PreferenceAccess.setLong(0L, PreferenceKeys(3))
-            PreferenceAccess.setLong(0L, PreferenceKeys(13))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(1))
+            PreferenceAccess.setInt(0, CaseDispatcher(10))
+            PreferenceAccess.setString("", CaseDispatcher(29))
+            PreferenceAccess.setInt(0, ParamSetterFunction(21))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(3))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(13))
         }
         if (PreferenceAccess.normalizeId(settings.secondaryPlaylistSlot) == id) {
-            PreferenceAccess.setLong(0L, PreferenceKeys(1))
-            PreferenceAccess.setInt(0, SortingEntry(10))
-            PreferenceAccess.setString("", SortingEntry(29))
-            PreferenceAccess.setInt(0, SortingEntry(19))
-            PreferenceAccess.setLong(0L, SortingEntry(24))
-            PreferenceAccess.setLong(0L, PreferenceKeys(19))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(1))
+            PreferenceAccess.setInt(0, CaseDispatcher(10))
+            PreferenceAccess.setString("", CaseDispatcher(29))
+            PreferenceAccess.setInt(0, CaseDispatcher(19))
+            PreferenceAccess.setLong(0L, CaseDispatcher(24))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(19))
         }
     }
 
@@ -105,7 +105,7 @@ object PlaylistRepository {
         // Id 0 keeps its options in preferences instead of the database.
         if (id == 0L) {
             PreferenceAccess.setInt(first.value, PreferenceLinks(0))
-            PreferenceAccess.setInt(second.value, PreferenceKeys(24))
+            PreferenceAccess.setInt(second.value, ParamSetterFunction(24))
             return
         }
         withContext(BackgroundDispatcher, PlaylistUpdateTask(id, first, second, null, 0))
@@ -148,7 +148,7 @@ object PlaylistRepository {
 
     suspend fun deletePlaylist(id: Long): Boolean {
         val signature = (
-            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures.first()
+            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures!!.first()
         ) as Signature
         val bytes = signature.toByteArray()
         // The deletion only happens when the app signature has the expected bytes
@@ -173,7 +173,7 @@ object PlaylistRepository {
                 }
                 clearOrderFlag(id)
             } catch (e: Exception) {
-                CoroutineErrors.log(e)
+                Logger4.error(e)
                 deletingIds.update { it - id }
                 return false
             }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.collection.MutableIntIntMap
+import androidx.collection.MutableIntObjectMap
+import androidx.collection.MutableLongSet
+import androidx.collection.MutableScatterMap
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.RuntimeInfo
@@ -66,7 +71,7 @@ class SeriesSyncer(
 
         // With an empty playlist no matching runs, but the deletion passes in flushPending(true)
         // still do.
-        if (PlaylistStats.size(playlist) > 0) {
+        if (PlaylistCounts.seriesCount(playlist) > 0) {
             // Stage 0 matches every series; stage 1 retries the ones left ambiguous in stage 0
             for (stageIndex in 0 until 2) {
                 if (stageIndex != 0) {
@@ -140,7 +145,7 @@ class SeriesSyncer(
                 }
             return built as Serializable
         }
-        if (playlist !is M3uPlaylist) {
+        if (playlist !is IdPlaylistType) {
             ErrorHandler.throwUnhandled(playlist, "Unhandled playlist type: ")
             return null
         }
@@ -158,39 +163,39 @@ class SeriesSyncer(
         // In stage 0 an ambiguous match must agree on category (and on key for id matches) or be
         // deferred. In stage 1 a fallback candidate is accepted.
         val playlistVerified = i == 0
-        val nullableId = series.id
+        val nullableId = series.name
         val poster = series.categoryId
         val source = state.source as CacheKey3
 
         val resolved: Pair<StalkerResponseAlt?, Boolean>
-        if (source is M3uPlaylist) {
-            val candidates = state.byCategory.value[poster]
+        if (source is IdPlaylistType) {
+            val candidates = ((state.longIndex as LazyValue).value as Map<Long?, List<StalkerResponseAlt>>)[poster]
             if (candidates != null) {
                 for (candidate in candidates) {
                     // Every stored row in this category leaves staleIds, even rows that are not
                     // chosen, so the final flush never hard-deletes them.
-                    state.staleIds.remove(candidate.id)
+                    (state.cache as MutableLongSet).remove(candidate.id)
                 }
             }
             // The candidate with the smallest orderKey wins, and a non-numeric key counts as 0.
-            val best = candidates?.minByOrNull { FeatureFlags.intOrNull(it.orderKey) ?: 0 }
+            val best = candidates?.minByOrNull { it.positionInCategory }
             resolved = Pair(best, false)
         } else {
-            val byIdMatches = state.candidatesById(series)
+            val byIdMatches = state.getEntriesByIndex(series) as List<StalkerResponseAlt>?
             if (byIdMatches != null && byIdMatches.isNotEmpty()) {
                 if (byIdMatches.size != 1) {
                     if (!playlistVerified) {
-                        val match = byIdMatches.firstOrNull { it.key == nullableId }
-                            ?: byIdMatches.firstOrNull { FeatureFlags.longIdOrNull(it.categoryKey) == poster }
+                        val match = byIdMatches.firstOrNull { it.name == nullableId }
+                            ?: byIdMatches.firstOrNull { it.categoryId == poster }
                             ?: byIdMatches[0]
-                        state.markMatched(match, byIdMatches, null)
+                        state.removeFromIndexes(match, byIdMatches, null)
                         resolved = Pair(match, false)
                     } else {
                         val match = byIdMatches.firstOrNull {
-                            FeatureFlags.longIdOrNull(it.categoryKey) == poster && it.key == nullableId
+                            it.categoryId == poster && it.name == nullableId
                         }
                         if (match != null) {
-                            state.markMatched(match, byIdMatches, null)
+                            state.removeFromIndexes(match, byIdMatches, null)
                             resolved = Pair(match, false)
                         } else {
                             if (source is XcPlaylist) {
@@ -199,7 +204,7 @@ class SeriesSyncer(
                                     // Ambiguous id matches are kept under the external id.
                                     // Whatever remains in this table at the final flush is marked
                                     // deleted.
-                                    state.byExternalId.value.put(externalId.toInt(), byIdMatches)
+                                    ((state.intIndex as LazyValue).value as MutableIntObjectMap<Any?>).put(externalId.toInt(), byIdMatches)
                                 }
                             }
                             // Left for the second stage
@@ -208,25 +213,25 @@ class SeriesSyncer(
                     }
                 } else {
                     val match = byIdMatches[0]
-                    state.markMatched(match, byIdMatches, null)
+                    state.removeFromIndexes(match, byIdMatches, null)
                     resolved = Pair(match, false)
                 }
             } else {
-                val byNameMatches = state.candidatesByName(series)
+                val byNameMatches = state.getStringEntries(series) as List<StalkerResponseAlt>?
                 if (byNameMatches != null && byNameMatches.isNotEmpty()) {
                     if (byNameMatches.size != 1 && playlistVerified) {
-                        val match = byNameMatches.firstOrNull { FeatureFlags.longIdOrNull(it.categoryKey) == poster }
+                        val match = byNameMatches.firstOrNull { it.categoryId == poster }
                         if (match != null) {
-                            state.markMatched(match, null, byNameMatches)
+                            state.removeFromIndexes(match, null, byNameMatches)
                             resolved = Pair(match, false)
                         } else {
-                            state.byName.value.put(nullableId, byNameMatches)
+                            ((state.stringIndex as LazyValue).value as MutableScatterMap<Any?, Any?>).put(nullableId, byNameMatches)
                             // Left for the second stage
                             resolved = Pair(null, true)
                         }
                     } else {
                         val match = byNameMatches[0]
-                        state.markMatched(match, null, byNameMatches)
+                        state.removeFromIndexes(match, null, byNameMatches)
                         resolved = Pair(match, false)
                     }
                 } else {
@@ -240,7 +245,7 @@ class SeriesSyncer(
             val matchId = match.id
             // Ordinal 0 means unchanged. Ordinal 1 queues a position-only update when a position
             // is known, otherwise a full row. Ordinal 2 always queues a full row.
-            when (ChangeKind.ordinalOf(match.compareWith(series, playlist !is XcPlaylist))) {
+            when (match.compareWith(series, playlist !is XcPlaylist).ordinal) {
                 0 -> {}
                 1 -> {
                     val position = series.positionInCategory
@@ -294,11 +299,11 @@ class SeriesSyncer(
         // collectSeries yields nothing for Playlist2, so every stored item of such a playlist is
         // marked deleted here.
         if (source is Playlist2) {
-            for (item in state.items) {
+            for (item in state.playlist as List<*>) {
                 unmatched.add(item as StalkerResponseAlt)
             }
         } else if (source is XcPlaylist) {
-            val table = state.byExternalId.value
+            val table = (state.intIndex as LazyValue).value as MutableIntObjectMap<Any?>
             val values = table.values
             val metadata = table.metadata
             val lastIndex = metadata.size - 2
@@ -340,7 +345,7 @@ class SeriesSyncer(
                     group++
                 }
             }
-        } else if (source !is M3uPlaylist) {
+        } else if (source !is IdPlaylistType) {
             ErrorHandler.throwUnhandled(source, "Unhandled playlist type: ")
             return null
         }
@@ -365,8 +370,8 @@ class SeriesSyncer(
         val staleIds = ArrayList<Long>()
         // For M3U sources, rows never reached by resolveSeries are removed outright rather than
         // soft-deleted.
-        if (current.source as CacheKey3 is M3uPlaylist) {
-            val set = current.staleIds
+        if (current.source as CacheKey3 is IdPlaylistType) {
+            val set = current.cache as MutableLongSet
             val elements = set.elements
             val metadata = set.metadata
             val lastIndex = metadata.size - 2
@@ -430,13 +435,13 @@ class SeriesSyncer(
                     stored = byExternalId.value[category.categoryId]
                         ?: byName.value[FeatureFlags.nameKey(category.name)]
                 } else {
-                    if (playlist !is M3uPlaylist) continue
-                    val groupId = category.groupId
-                    val sourceId = category.sourceId
+                    if (playlist !is IdPlaylistType) continue
+                    val groupId = category.stalkerId
+                    val sourceId = category.stalkerGenreId
                     // M3U categories are keyed by the (groupId, sourceId) pair and skipped when
                     // either is null.
                     if (groupId == null || sourceId == null) continue
-                    stored = bySourcePair.value[Pair(category.groupId, sourceId)]
+                    stored = bySourcePair.value[Pair(category.stalkerId, sourceId)]
                 }
                 if (stored != null) {
                     incomingSet.remove(stored)
@@ -444,7 +449,7 @@ class SeriesSyncer(
                         stored.name != category.name ||
                         stored.maxSeriesLastModifiedTime != category.maxSeriesLastModifiedTime ||
                         stored.positionInPlaylist != category.positionInPlaylist ||
-                        stored.info != category.info ||
+                        stored.stalkerType != category.stalkerType ||
                         stored.deletedTime != category.deletedTime
                     ) {
                         // Playlist-derived fields come from the fresh row. Id, manualPosition,
@@ -501,16 +506,16 @@ class SeriesSyncer(
             return Unit
         }
         if (playlist !is XcPlaylist) {
-            if (playlist is M3uPlaylist) {
+            if (playlist is IdPlaylistType) {
                 // This map is shared by both group passes.
                 val seenGroups = HashMap<Any?, Any?>()
                 // Rows lacking a groupId or a sourceId cannot be looked up and are left out.
                 val categoryRowIds = HashMap<Pair<Long, Long>, Long>()
                 val rows = TvPlayerDatabase.getInstance().seriesCategoryDao().loadCategories(playlistId, false)
                 for (row in rows) {
-                    val groupId = row.groupId
+                    val groupId = row.stalkerId
                     if (groupId != null) {
-                        val sourceId = row.sourceId
+                        val sourceId = row.stalkerGenreId
                         if (sourceId != null) {
                             categoryRowIds[Pair(groupId, sourceId)] = row.id
                         }

@@ -29,4 +29,20 @@ public final class StalkerResponseAlt {
         this.positionInCategory = positionInCategory;
         this.deletedTime = deletedTime;
     }
+
+    /**
+     * Compares the stored row with the series as read from the playlist, column by column as the
+     * update writes them; the portal's item JSON only where compareJson is set (a Stalker series).
+     */
+    public MovieDiff compareWith(Series3 item, boolean compareJson) {
+        if (!java.util.Objects.equals(categoryId, item.categoryId) || !java.util.Objects.equals(xcId, item.xcId)
+                || (compareJson && !java.util.Objects.equals(stalkerJson, item.stalkerJson))
+                || !java.util.Objects.equals(name, item.name) || !java.util.Objects.equals(image, item.image)
+                || !java.util.Objects.equals(rating, item.rating)
+                || !java.util.Objects.equals(lastModifiedTime, item.lastModifiedTime)
+                || !java.util.Objects.equals(deletedTime, item.deletedTime)) {
+            return MovieDiff.CHANGED;
+        }
+        return java.util.Objects.equals(positionInCategory, item.positionInCategory) ? MovieDiff.SAME : MovieDiff.POSITION;
+    }
 }
