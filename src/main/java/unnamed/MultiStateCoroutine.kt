@@ -468,7 +468,7 @@ class MultiStateCoroutine(
                                 databasePreferences) as Number).toInt()) < 2) {
                             PreferenceValues.storeInt(2, CaseDispatcher(3))
                         }
-                        if (AppPreferences.INSTANCE.migrationVersion() >= 1) {
+                        if ((AppPreferences.tvgProgramsBgMigrationVersion.read(AppPreferences.propertyDelegates[21], AppPreferences.settings) as Number).toInt() >= 1) {
                             return ListenableWorker.Result.success()
                         }
                         if (AppContext.inForeground || PlayerState.active) {

@@ -142,7 +142,7 @@ object PlaylistRepository {
         do {
             // The loop stops on the first pass that reports zero deleted rows, so an id with no
             // rows costs one pass.
-            val deleted = DatabaseCalls.execute(TvPlayerDatabase.getInstance(), SqlTask(sql, null, 14))
+            val deleted = QueryRunner.execute<Any?>(SqlTask(sql, null, 14), TvPlayerDatabase.getInstance(), false, true)
         } while ((deleted as Number).toLong() != 0L)
     }
 
@@ -166,7 +166,7 @@ object PlaylistRepository {
                 deleteInBatches("DELETE FROM movies WHERE id IN (SELECT id FROM movies WHERE playlist_id = $id LIMIT 1000)")
                 deleteInBatches("DELETE FROM series WHERE id IN (SELECT id FROM series WHERE playlist_id = $id LIMIT 1000)")
                 // The playlist row goes only after its channels, movies and series are gone.
-                DatabaseCalls.perform(TvPlayerDatabase.getInstance(), PlaylistRowTask(id, null, 9))
+                QueryRunner.perform<Any?>(PlaylistDataQuery(id, null, 1), TvPlayerDatabase.getInstance(), false, true)
                 PreferenceStore.prefs.edit {
                     // The preference entry for a playlist is keyed by its id in decimal form.
                     remove(id.toString())

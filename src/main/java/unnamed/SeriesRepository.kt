@@ -306,7 +306,7 @@ object SeriesRepository {
         if (!vodItem.isSeries) return null
         return try {
             val database = TvPlayerDatabase.instance()
-            DatabaseCalls.execute(database, VodLoadSuspend(vodItem, playlistId, categoryId, stalkerType, null, 3)) as SeriesForList?
+            QueryRunner.execute<Any?>(VodLoadSuspend(vodItem, playlistId, categoryId, stalkerType, null, 3), database, false, true) as SeriesForList?
         } catch (e: SQLException) {
             null
         }
