@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-
 /**
  * Throws of the coroutine state machines and view-model factories. The state machines call one
  * of these from the branch no resumption can reach ("call to 'resume' before 'invoke'"), so each
@@ -33,11 +30,4 @@ object CoroutineErrors {
 
     @JvmStatic
     fun reportError(message: String): Nothing = throw IllegalArgumentException(message)
-
-    /**
-     * A table flow whose query error hands on [fallback] instead of ending its collectors, so a
-     * screen that observes the table keeps its empty (or null) state.
-     */
-    @JvmStatic
-    fun <T> withFallback(flow: Flow<T>, fallback: T): Flow<T> = flow.catch { emit(fallback) }
 }

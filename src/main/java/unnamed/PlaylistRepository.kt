@@ -51,7 +51,7 @@ object PlaylistRepository {
     @JvmStatic
     fun observePlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
             emptyList<Any>()
         )
@@ -94,8 +94,8 @@ object PlaylistRepository {
     @JvmStatic
     fun observePlaylist(id: Long): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
-            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
+        return FeatureFlags.asFlow(
+            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistLoader(id, dao, null, 1)),
             null
         )
     }
@@ -108,11 +108,11 @@ object PlaylistRepository {
             PreferenceAccess.setInt(second.value, ParamSetterFunction(24))
             return
         }
-        withContext(BackgroundDispatcher, PlaylistUpdateTask(id, first, second, null, 0))
+        CoroutineLauncher.withContext(DispatcherHolder.background, PlaylistUpdateTask(id, first, second, null, 0))
     }
 
     @JvmStatic
-    fun observePlaylistCount(): Flow<Any?> = CoroutineErrors.withFallback(
+    fun observePlaylistCount(): Flow<Any?> = FeatureFlags.asFlow(
         ChannelSortingSummary.createFlow(
             TvPlayerDatabase.getInstance().programDao().database,
             arrayOf("playlists"),
@@ -131,7 +131,7 @@ object PlaylistRepository {
     @JvmStatic
     fun observeAllPlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),
             emptyList<Any>()
         )

@@ -87,7 +87,7 @@ object SeriesRepository {
     }
 
     /** Observes all series. */
-    fun observeAllSeries(): Flow<Any?> = CoroutineErrors.withFallback(
+    fun observeAllSeries(): Flow<Any?> = FeatureFlags.asFlow(
         ChannelSortingSummary.createFlow(
             TvPlayerDatabase.instance().seriesDao().owner,
             arrayOf("series"),
@@ -118,7 +118,7 @@ object SeriesRepository {
     /** Observes the series of a playlist. */
     fun observeSeriesForPlaylist(playlistId: Long): Flow<Any?> {
         val dao = TvPlayerDatabase.instance().seriesDao()
-        return CoroutineErrors.withFallback(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(
                 dao.owner,
                 arrayOf("series", "playlists", "series_categories"),
@@ -224,7 +224,7 @@ object SeriesRepository {
             else -> error("Unhandled category type: " + CategoryTypes.nameOf(type))
         }
         // Observers get an empty list until the first query result arrives.
-        return CoroutineErrors.withFallback(flow, emptyList<Any>())
+        return FeatureFlags.asFlow(flow, emptyList<Any>())
     }
 
     /**
