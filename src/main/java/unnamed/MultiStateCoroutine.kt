@@ -893,32 +893,32 @@ class MultiStateCoroutine(
                         val startSeconds = entry.startSeconds
                         if (startSeconds - dayStart >= 86400L) {
                             val date: LocalDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(startSeconds), zone).toLocalDate()
-                            items.add(DateHeaderItem(date))
+                            items.add(DividerItem(date))
                             dayStart = date.atStartOfDay(zone).toEpochSecond()
                         }
-                        items.add(EntryItem(entry))
+                        items.add(ProgramDataItem(entry))
                     }
-                    var adapter: ScheduleAdapter? = null
+                    var adapter: PlaylistAdapter? = null
                     val currentAdapter = fragment.binding().grid.getAdapter()
-                    if (currentAdapter is ScheduleAdapter) {
+                    if (currentAdapter is PlaylistAdapter) {
                         adapter = currentAdapter
                     }
                     if (adapter == null) {
-                        adapter = ScheduleAdapter(fragment)
+                        adapter = PlaylistAdapter(fragment)
                         val grid: CustomVerticalGridView = fragment.binding().grid
                         grid.setAdapter(adapter)
                         grid.setHasFixedSize(true)
                         val layoutManager = grid.getLayoutManager()
                         if (layoutManager != null) {
-                            layoutManager.setPrefetchEnabled(true)
+                            layoutManager.setItemPrefetchEnabled(true)
                         }
                         grid.setWindowAlignment(0)
-                        grid.setOnItemSelectableListener(SelectionListener(15, adapter))
-                        FocusHelpers.bindGrid(fragment, grid,
-                            GridCallback(12, fragment),
+                        grid.setOnItemSelectableListener(DispatchingLambda(15, adapter))
+                        BaseBrowseFragment.setupGrid(fragment, grid,
+                            ResumeDispatcher(12, fragment),
                             GridKeyHandler(fragment, 1), 4)
                     }
-                    adapter.submit(items)
+                    adapter.submitList(items)
                     val empty = items.isEmpty()
                     fragment.binding().contentView.setVisibility(if (!empty) 0 else 8)
                     fragment.binding().emptyView.setVisibility(if (!empty) 8 else 0)

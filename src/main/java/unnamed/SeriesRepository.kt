@@ -234,18 +234,18 @@ object SeriesRepository {
     suspend fun getResumeEpisode(
         seriesId: Long,
         episodeId: Int?,
-        progress: LinkedHashMap<Int, WatchProgress>
+        progress: LinkedHashMap<Int, EpisodeLastPlayed>
     ): ResumePoint? {
         val details = fetchSeriesInfo(seriesId, null)
         if (episodeId != null) {
             val watched = progress[episodeId]
             val resumePosition =
-                if (watched != null && watched.position >= 10000L && watched.duration - watched.position >= 180000L) {
-                    watched.position
+                if (watched != null && watched.positionMs >= 10000L && watched.durationMs - watched.positionMs >= 180000L) {
+                    watched.positionMs
                 } else null
             val hasResumePosition = resumePosition != null
             // Less than three minutes left: continue with the next episode
-            val almostFinished = watched != null && watched.duration - watched.position < 180000L
+            val almostFinished = watched != null && watched.durationMs - watched.positionMs < 180000L
             val seasons = details?.seasonToEpisodesMap
             if (seasons != null) {
                 var passedCurrent = false
