@@ -913,7 +913,7 @@ class MultiStateCoroutine(
                             layoutManager.setItemPrefetchEnabled(true)
                         }
                         grid.setWindowAlignment(0)
-                        grid.setOnItemSelectableListener(DispatchingLambda(15, adapter))
+                        grid.setOnItemSelectableListener(DispatchingLambda(15, adapter) as (Int) -> Boolean)
                         BaseBrowseFragment.setupGrid(fragment, grid,
                             ResumeDispatcher(12, fragment),
                             GridKeyHandler(fragment, 1), 4)
