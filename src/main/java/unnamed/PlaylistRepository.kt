@@ -101,14 +101,14 @@ object PlaylistRepository {
     }
 
     @JvmStatic
-    suspend fun updatePlaylistOptions(id: Long, first: OptionItem, second: OptionItem) {
+    suspend fun updatePlaylistOptions(id: Long, first: GroupsSorting, second: GroupsSorting) {
         // Id 0 keeps its options in preferences instead of the database.
         if (id == 0L) {
-            PreferenceAccess.setInt(first.value, PreferenceLinks(0))
-            PreferenceAccess.setInt(second.value, ParamSetterFunction(24))
+            PreferenceAccess.setInt(first.code, PreferenceLinks(0))
+            PreferenceAccess.setInt(second.code, ParamSetterFunction(24))
             return
         }
-        CoroutineLauncher.withContext(DispatcherHolder.background, PlaylistUpdateTask(id, first, second, null, 0))
+        withContext(DispatcherHolder.background, ProgramLoadCoroutine(id, first, second, 0))
     }
 
     @JvmStatic
