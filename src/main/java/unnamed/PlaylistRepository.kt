@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -50,7 +51,7 @@ object PlaylistRepository {
     @JvmStatic
     fun observePlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistDaoQueries(dao, null, 2)),
             emptyList<Any>()
         )
@@ -64,7 +65,7 @@ object PlaylistRepository {
         val settings = AppSettings
         // Each check is independent, so one id can reset several groups of preferences.
         if (settings.getCacheDurationMillis() == id) {
-            PreferenceAccess.setLong(0L, SortingEntry(14))
+            PreferenceAccess.setLong(0L, CaseDispatcher(14))
             PreferenceAccess.setInt(0, PreferenceRefs(19))
             PreferenceAccess.setLong(0L, PreferenceTargets(12))
             PreferenceAccess.setLong(0L, PreferenceLinks(20))
@@ -73,45 +74,45 @@ object PlaylistRepository {
         }
         // The stored slot is normalized before it is compared with the id.
         if (PreferenceAccess.normalizeId(settings.primaryPlaylistSlot) == id) {
-            PreferenceAccess.setLong(0L, PreferenceKeys(1))
-            PreferenceAccess.setInt(0, SortingEntry(10))
-            PreferenceAccess.setString("", SortingEntry(29))
-            PreferenceAccess.setInt(0, PreferenceKeys(21))
-            PreferenceAccess.setLong(0L, PreferenceKeys(3))
-            PreferenceAccess.setLong(0L, PreferenceKeys(13))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(1))
+            PreferenceAccess.setInt(0, CaseDispatcher(10))
+            PreferenceAccess.setString("", CaseDispatcher(29))
+            PreferenceAccess.setInt(0, ParamSetterFunction(21))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(3))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(13))
         }
         if (PreferenceAccess.normalizeId(settings.secondaryPlaylistSlot) == id) {
-            PreferenceAccess.setLong(0L, PreferenceKeys(1))
-            PreferenceAccess.setInt(0, SortingEntry(10))
-            PreferenceAccess.setString("", SortingEntry(29))
-            PreferenceAccess.setInt(0, SortingEntry(19))
-            PreferenceAccess.setLong(0L, SortingEntry(24))
-            PreferenceAccess.setLong(0L, PreferenceKeys(19))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(1))
+            PreferenceAccess.setInt(0, CaseDispatcher(10))
+            PreferenceAccess.setString("", CaseDispatcher(29))
+            PreferenceAccess.setInt(0, CaseDispatcher(19))
+            PreferenceAccess.setLong(0L, CaseDispatcher(24))
+            PreferenceAccess.setLong(0L, ParamSetterFunction(19))
         }
     }
 
     @JvmStatic
     fun observePlaylist(id: Long): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
-            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistIdQueries(id, dao, null, 1)),
+        return FeatureFlags.asFlow(
+            ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists"), PlaylistLoader(id, dao, null, 1)),
             null
         )
     }
 
     @JvmStatic
-    suspend fun updatePlaylistOptions(id: Long, first: OptionItem, second: OptionItem) {
+    suspend fun updatePlaylistOptions(id: Long, first: GroupsSorting, second: GroupsSorting) {
         // Id 0 keeps its options in preferences instead of the database.
         if (id == 0L) {
-            PreferenceAccess.setInt(first.value, PreferenceLinks(0))
-            PreferenceAccess.setInt(second.value, PreferenceKeys(24))
+            PreferenceAccess.setInt(first.code, PreferenceLinks(0))
+            PreferenceAccess.setInt(second.code, ParamSetterFunction(24))
             return
         }
-        withContext(BackgroundDispatcher, PlaylistUpdateTask(id, first, second, null, 0))
+        withContext(DispatcherHolder.background, ProgramLoadCoroutine(id, first, second, 0))
     }
 
     @JvmStatic
-    fun observePlaylistCount(): Flow<Any?> = CoroutineErrors.withFallback(
+    fun observePlaylistCount(): Flow<Any?> = FeatureFlags.asFlow(
         ChannelSortingSummary.createFlow(
             TvPlayerDatabase.getInstance().programDao().database,
             arrayOf("playlists"),
@@ -130,7 +131,7 @@ object PlaylistRepository {
     @JvmStatic
     fun observeAllPlaylists(): Flow<Any?> {
         val dao = TvPlayerDatabase.getInstance().programDao()
-        return CoroutineErrors.withFallback(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(dao.database, arrayOf("playlists", "channels"), PlaylistDaoQueries(dao, null, 0)),
             emptyList<Any>()
         )
@@ -141,13 +142,13 @@ object PlaylistRepository {
         do {
             // The loop stops on the first pass that reports zero deleted rows, so an id with no
             // rows costs one pass.
-            val deleted = DatabaseCalls.execute(TvPlayerDatabase.getInstance(), SqlTask(sql, null, 14))
+            val deleted = QueryRunner.execute<Any?>(SqlTask(sql, null, 14), TvPlayerDatabase.getInstance(), false, true)
         } while ((deleted as Number).toLong() != 0L)
     }
 
     suspend fun deletePlaylist(id: Long): Boolean {
-        val signature = ArrayUtils.elementOf(
-            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures
+        val signature = (
+            PackageSignatures.getPackageInfo(AppContext.application().packageManager, 64).signatures!!.first()
         ) as Signature
         val bytes = signature.toByteArray()
         // The deletion only happens when the app signature has the expected bytes
@@ -165,14 +166,14 @@ object PlaylistRepository {
                 deleteInBatches("DELETE FROM movies WHERE id IN (SELECT id FROM movies WHERE playlist_id = $id LIMIT 1000)")
                 deleteInBatches("DELETE FROM series WHERE id IN (SELECT id FROM series WHERE playlist_id = $id LIMIT 1000)")
                 // The playlist row goes only after its channels, movies and series are gone.
-                DatabaseCalls.perform(TvPlayerDatabase.getInstance(), PlaylistRowTask(id, null, 9))
+                QueryRunner.perform<Any?>(PlaylistDataQuery(id, null, 1), TvPlayerDatabase.getInstance(), false, true)
                 PreferenceStore.prefs.edit {
                     // The preference entry for a playlist is keyed by its id in decimal form.
                     remove(id.toString())
                 }
                 clearOrderFlag(id)
             } catch (e: Exception) {
-                CoroutineErrors.log(e)
+                Logger4.error(e)
                 deletingIds.update { it - id }
                 return false
             }
@@ -181,6 +182,6 @@ object PlaylistRepository {
     }
 
     suspend fun awaitPlaylistCount() {
-        FlowSupport.awaitMatch(playlistCount, CountPredicates(2, null, 18))
+        playlistCount.first { it >= 0 }
     }
 }
