@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.SharedPreferences;
@@ -14,6 +16,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.Iterator;
 import java.util.List;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Lists the channels of the current group in a grid, restores the last watched channel once, can
@@ -34,12 +38,12 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     /**
      * Created on first use, so the view model is only fetched once something asks for it.
      */
-    public final Lazy viewModel = LazyFactory.create(3, new FragmentViewModelLambda(this, 0));
+    public final LazyValue viewModel = LazyFactory.create(3, new FragmentViewModelLambda(this, 0));
     public final ChannelQueue channelItems = new ChannelQueue();
-    public LaunchedJob channelLoadJob;
-    public LaunchedJob pendingJob;
-    public LaunchedJob stopJob;
-    public LaunchedJob highlightJob;
+    public Job channelLoadJob;
+    public Job pendingJob;
+    public Job stopJob;
+    public Job highlightJob;
 
     public ChannelsData uiState = ChannelsData.EMPTY;
 
@@ -68,18 +72,18 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
 
         // All three observers are bound to the view lifecycle, so they stop when the view is
         // destroyed and start again with the next view.
-        LiveValue watcher3 = this.getViewModel().channelsFlow;
-      LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData watcher3 = this.getViewModel().channelsFlow;
+      LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
       ResumeDispatcher handler3 = new ResumeDispatcher(this, 0);
       watcher3.observe(viewLifecycleOwner, new ObserverWrapper(9, handler3));
 
-        LiveValue watcher2 = this.getViewModel().sessionFlow;
-      LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
+        LiveData watcher2 = this.getViewModel().sessionFlow;
+      LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
       ResumeDispatcher handler2 = new ResumeDispatcher(this, 1);
       watcher2.observe(viewLifecycleOwner2, new ObserverWrapper(9, handler2));
 
-        LiveValue watcher1 = this.getViewModel().groupsFlow;
-      LifecycleHolder viewLifecycleOwner1 = getViewLifecycleOwner();
+        LiveData watcher1 = this.getViewModel().groupsFlow;
+      LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
       ResumeDispatcher handler1 = new ResumeDispatcher(this, 2);
       watcher1.observe(viewLifecycleOwner1, new ObserverWrapper( 9, handler1));
     }
@@ -103,9 +107,9 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             grid.setHasFixedSize(true);
 
             grid.getRecycledViewPool().setMaxRecycledViews(R.layout.layout007f, 20);
-            LayoutManagerBase layoutManager = grid.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = grid.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.setPrefetchEnabled(true);
+                layoutManager.setItemPrefetchEnabled(true);
             }
             this.applyWindowAlignment();
             grid.setSmoothScrolling(AppSettings.INSTANCE.isAnimatedChannelsScrolling());
@@ -206,7 +210,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         }
         ChannelItem target = item;
         if (target != null) {
-            CancellableJob prev = this.channelLoadJob;
+            Job prev = this.channelLoadJob;
             if (prev != null) {
                 // Only the newest selection's load may run; an older one is cancelled first.
                 prev.cancel(null);
@@ -215,21 +219,21 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             ChannelForTvGuide channel = target.channel;
             // Inside recordings a separate setting decides whether selecting a channel starts a
             // preview.
-            boolean previewEnabled = MainNavigationKt.isRecordingsShowing(this) ? AppSettings.INSTANCE.isPreviewOnSelectInRecordings()
+            boolean previewEnabled = MainNavigationKt.isTvGuideOpen(this) ? AppSettings.INSTANCE.isPreviewOnSelectInRecordings()
                     : AppSettings.INSTANCE.isPreviewOnSelect();
-            BaseFragment parent = this.parentFragment;
-            ChannelsPanelFragment panel = (parent instanceof ChannelsPanelFragment) ? (ChannelsPanelFragment) parent : null;
+            ActivityHost parent = this.parentFragment;
+            PlayerChannelsFragment panel = (parent instanceof PlayerChannelsFragment) ? (PlayerChannelsFragment) parent : null;
             boolean listShown;
             if (panel != null) {
-                ChannelsPanelMode mode = panel.panelMode;
-                listShown = mode == ChannelsPanelMode.GROUPS || mode == ChannelsPanelMode.CHANNELS;
+                SidePanel mode = panel.getPanelState();
+                listShown = mode == SidePanel.GROUPS || mode == SidePanel.CHANNELS;
             } else {
                 listShown = false;
             }
             // A preview starts only if it is enabled, the parent panel shows groups or channels,
             // preview is allowed and it is not blocked.
-            if (previewEnabled && listShown && MainNavigationKt.canPreview(this, false) && !MainNavigationKt.isPreviewBlocked(this)) {
-                CancellableJob prevHighlight = this.highlightJob;
+            if (previewEnabled && listShown && ScreenNavigation.isPlaybackActive(this, false) && !MainNavigationKt.isPreviewBlocked(this)) {
+                Job prevHighlight = this.highlightJob;
                 if (prevHighlight != null) {
                     // Starting a new preview cancels the one still pending.
                     prevHighlight.cancel(null);
@@ -240,10 +244,10 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     }
 
     public final boolean isPanelVisible() {
-        BaseFragment parent = this.parentFragment;
-        ChannelsPanelFragment panel = (parent instanceof ChannelsPanelFragment) ? (ChannelsPanelFragment) parent : null;
+        ActivityHost parent = this.parentFragment;
+        PlayerChannelsFragment panel = (parent instanceof PlayerChannelsFragment) ? (PlayerChannelsFragment) parent : null;
         // False when the parent is not a ChannelsPanelFragment.
-        return panel != null && panel.panelMode.isVisible();
+        return panel != null && panel.getPanelState().isVisible();
     }
 
     public final View getTransitionTargetView(boolean primaryFocus) {
@@ -377,7 +381,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     }
 
     public final void applyWindowAlignment() {
-        GridViewBase verticalGridView = this.getBinding().channelsGrid;
+        CustomVerticalGridView verticalGridView = this.getBinding().channelsGrid;
         float offsetPercentage;
         // Only column counts 0 to 3 are supported; any other value throws.
         switch (AppSettings.INSTANCE.getColumnCount()) {
@@ -409,7 +413,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
 
     @Override
     public void onDestroy() {
-        this.superCalled = true;
+        super.onDestroy();
         AppSettings.INSTANCE.removePrefsListener(this);
     }
 
@@ -426,7 +430,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        CancellableJob stopJob = this.stopJob;
+        Job stopJob = this.stopJob;
         if (stopJob != null) {
             stopJob.cancel(null);
         }
@@ -439,9 +443,9 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         if (this.rootView == null) {
             return;
         }
-        if (StringUtilsKt.equalsKey(key, "isAnimatedChannelsScrolling")) {
+        if (NativeBridge.areEqual(key, "isAnimatedChannelsScrolling")) {
             getBinding().channelsGrid.setSmoothScrolling(AppSettings.INSTANCE.isAnimatedChannelsScrolling());
-        } else if (StringUtilsKt.equalsKey(key, "highlightCurrentProgramsInChannelsList")) {
+        } else if (NativeBridge.areEqual(key, "highlightCurrentProgramsInChannelsList")) {
             // Only current-program content is refreshed; the items themselves stay as they are.
             ViewUtilsKt.notifyItemsChanged(this.getBinding().channelsGrid, ActionFunctionNone.UPDATE_CURRENT_PROGRAM);
         }

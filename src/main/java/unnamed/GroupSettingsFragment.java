@@ -9,12 +9,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
 import ar.zalvilin.core.domain.NativeCore;
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
 import com.jkqyt.tivi.R;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GroupSettingsFragment extends BasePreferenceFragment implements PreferenceStartCallback, ProgramActionListener, ChannelScrollListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public boolean isPinChecked;
@@ -39,11 +42,11 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        IComponentInfo searchProgramStatus = getMainViewModel().searchProgramStatus;
+        LiveData searchProgramStatus = getMainViewModel().uiState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         IndexedCallback indexedCallback = new IndexedCallback(this, 0);
         searchProgramStatus.observe(viewLifecycleOwner, new ObserverAdapter(2, indexedCallback));
-        ListenableFutureImpl eventQueue = getMainViewModel().eventQueue;
+        AddedLiveData eventQueue = getMainViewModel().eventQueue;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         eventQueue.observe(viewLifecycleOwner2, new ObserverAdapter(2, new IndexedCallback(this, 1)));
     }
@@ -60,7 +63,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.xml0004, rootKey);
-        ContentUtils.setUpdating(this, false);
+        NativeBridge.setLoading(this, false);
     }
 
     @Override
@@ -83,18 +86,18 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         } else {
             options = null;
         }
-        BooleanHolder blockRequest = new BooleanHolder(0);
+        BooleanHolder blockRequest = new BooleanHolder();
         boolean blocked;
         if (options != null) {
-            blocked = ContentUtils.areEqual(options.isBlocked, Boolean.TRUE);
+            blocked = NativeBridge.areEqual(options.isBlocked, Boolean.TRUE);
         } else {
             blocked = false;
         }
         blockRequest.value = !blocked;
         if (!blocked) {
-            IntCodec.showShortToastRes(requireActivity(), R.string.str0429);
+            ViewUtilsKt.showShortToastRes(requireActivity(), R.string.str0429);
         } else {
-            IntCodec.showShortToastRes(requireActivity(), R.string.str042d);
+            ViewUtilsKt.showShortToastRes(requireActivity(), R.string.str042d);
         }
         CoroutineLauncher.launch(AndroidScopes.lifecycleScope(this), null, 0, new GroupSettingsJob(options, this, blockRequest, null, 25), 3);
     }
@@ -110,8 +113,8 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         } else {
             groupId = null;
         }
-        CoroutineLauncher.launch(CoreUtils.scopeFor(mainViewModel), null, 0, new GroupActionJob(groupId, mainViewModel, null, 23), 3);
-        CacheRepository.closeRecordingsScreen(this);
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new GroupActionJob(groupId, mainViewModel, null, 23), 3);
+        MainNavigationKt.closeRecordingsScreen(this);
     }
 
     @Override
@@ -129,7 +132,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     } else {
                         groupId = null;
                     }
-                    CoroutineLauncher.launch(CoreUtils.scopeFor(mainViewModel), null, 0, new GroupSettingsJob(groupId, mainViewModel, null, null, 27), 3);
+                    CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new GroupSettingsJob(groupId, mainViewModel, null, null, 27), 3);
                     focusPreference("groupName");
                     break;
                 }
@@ -147,14 +150,14 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         groupId = null;
                     }
                     boolean checked = ((SwitchPreference) preference).isChecked();
-                    CacheRepository.reloadRequested = true;
-                    CoroutineLauncher.launch(CoreUtils.scopeFor(mainViewModel), null, 0, new OptionUpdateJob(groupId, mainViewModel, checked, null, 1), 3);
+                    MainNavigationKt.pendingRefresh = true;
+                    CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new OptionUpdateJob(groupId, mainViewModel, checked, null, 1), 3);
                     return;
                 }
                 case "playlistsSelection": {
                     Fragment parentFragment = getParentFragment();
-                    if (parentFragment instanceof SettingsHostFragment) {
-                        ((SettingsHostFragment) parentFragment).navigateTo(new PlaylistsSelectionFragment());
+                    if (parentFragment instanceof FragmentHost) {
+                        ((FragmentHost) parentFragment).navigateTo(new PlaylistsSelectionFragment());
                         return;
                     }
                     break;
@@ -168,7 +171,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         options = null;
                     }
                     Fragment parentFragment = getParentFragment();
-                    if (parentFragment instanceof SettingsHostFragment) {
+                    if (parentFragment instanceof FragmentHost) {
                         Long groupId = options != null ? Long.valueOf(options.groupId) : null;
                         SettingsArgs args = getSettingsViewModel().args;
                         Integer utcOffset;
@@ -178,7 +181,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         } else {
                             offset = 0;
                         }
-                        ((SettingsHostFragment) parentFragment).navigateTo(TimeOffsetFragment.newInstance(2, groupId, args, offset,
+                        ((FragmentHost) parentFragment).navigateTo(TimeOffsetFragment.newInstance(2, groupId, args, offset,
                                 options != null && options.tvgTimeOffset != null));
                         return;
                     }
@@ -193,7 +196,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                             fragmentManager.setFragmentResult("request_key_reorder_channels", bundle);
                         }
                     }
-                    CacheRepository.closeRecordingsScreen(this);
+                    MainNavigationKt.closeRecordingsScreen(this);
                     return;
                 }
                 case "manageGroups": {
@@ -204,11 +207,11 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     return;
                 }
                 case "unlockPremium":
-                    CacheRepository.openPremium(this);
+                    FeatureFlags.startActivity(this, UnlockPremiumActivity.class, null);
                     return;
                 case "toggleGroupBlocking":
                     // Ask for the PIN first unless it was already entered on this screen
-                    if (!PreferenceHelper.isFeatureUnlocked(5) && PreferenceHelper.isPinRequired(false) && !this.isPinChecked) {
+                    if (!ParentalControl.hasFlag(5) && ParentalControl.isPinEnabled(false) && !this.isPinChecked) {
                         PinDialog.show(getChildFragmentManager(), true, 0, false, null, 28);
                         return;
                     }
@@ -239,24 +242,24 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         ChannelGroupRow2 groupRow = resultValue.groupRow;
         boolean z = NativeCore.isPremium();
         CoroutineLauncher.launch(AndroidScopes.lifecycleScope(this), null, 0, new GroupSettingsJob(this, groupRow, record, null, 26), 3);
-        ContentUtils.setUpdating(this, true);
+        NativeBridge.setLoading(this, true);
         EditTextPreference editTextPreference = (EditTextPreference) findPreference("groupName");
         if (editTextPreference != null) {
-            editTextPreference.setOnPreferenceChangeListener(new SettingValueAccessor(this, 2));
+            editTextPreference.setPreferenceDataStore(new SettingValueAccessor(this, 2));
             ResultValue resultValue2 = this.groupInfo;
             ChannelGroupRow2 groupRow2 = resultValue2 != null ? resultValue2.groupRow : null;
             String name = groupRow2 != null ? groupRow2.getName() : null;
             editTextPreference.setText(name == null ? "" : name);
             editTextPreference.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
-            ContentUtils.applyPremiumGate(editTextPreference, z);
+            NativeBridge.setPreferenceEnabled(editTextPreference, z);
             editTextPreference.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference4 = findPreference("restoreGroupName");
         if (preferenceFindPreference4 != null) {
             String groupName = groupRow != null ? groupRow.groupName : null;
             preferenceFindPreference4.setSummary(groupName != null ? groupName : "");
-            preferenceFindPreference4.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP && (groupRow == null || !groupRow.deletable));
-            ContentUtils.applyPremiumGate(preferenceFindPreference4, z && (options != null ? options.customGroupName : null) != null);
+            preferenceFindPreference4.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP && (groupRow == null || !groupRow.isCustom));
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference4, z && (options != null ? options.customGroupName : null) != null);
             preferenceFindPreference4.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference5 = findPreference("channelsCategory");
@@ -268,7 +271,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
             } else if (i2 == 1) {
                 preferenceFindPreference5.setSummary(getString(R.string.str00cd));
             } else {
-                IndexChecks.logE(StringIndenterKt.formatMessage(i2, "Unhandled channels category: "));
+                Logger2.logError(Strings.concat("Unhandled channels category: ", i2));
                 return;
             }
         }
@@ -279,24 +282,24 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         Preference preferenceFindPreference6 = findPreference("useExternalPlayer");
         if (preferenceFindPreference6 != null) {
             Boolean useExternalPlayer = options != null ? options.useExternalPlayer : null;
-            preferenceFindPreference6.setSummary(useExternalPlayer == null ? PreferenceHelper.describeExternalPlayer(this)
+            preferenceFindPreference6.setSummary(useExternalPlayer == null ? ChannelSortingSummary.getExternalPlayerSummary(this)
                     : useExternalPlayer.equals(Boolean.TRUE) ? getString(R.string.str0487) : getString(R.string.str0194));
-            ContentUtils.applyPremiumGate(preferenceFindPreference6, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference6, z);
             preferenceFindPreference6.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference7 = findPreference("tvGuideTimeOffset");
         if (preferenceFindPreference7 != null) {
-            preferenceFindPreference7.setSummary(CopyTables.formatUtcOffset(options != null ? options.tvgTimeOffset : null));
+            preferenceFindPreference7.setSummary(DisplayUtils.formatUtcOffset(options != null ? options.tvgTimeOffset : null));
             preferenceFindPreference7.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
-            ContentUtils.applyPremiumGate(preferenceFindPreference7, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference7, z);
             preferenceFindPreference7.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference8 = findPreference("channelsSorting");
         if (preferenceFindPreference8 != null) {
             String string2;
-            switch (TvgParser2.sortingFor(options).ordinal()) {
+            switch (SortingDefaults.INSTANCE.primarySorting(options).ordinal()) {
                 case 0:
-                    string2 = PreferenceHelper.describeSorting(this);
+                    string2 = ChannelSortingSummary.build(this);
                     break;
                 case 1:
                     string2 = getString(R.string.str03be);
@@ -314,54 +317,54 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     string2 = getString(R.string.str03bb);
                     break;
                 default:
-                    Branches.unreachable();
+                    ErrorHandler.unreachable();
                     return;
             }
             preferenceFindPreference8.setSummary(string2);
-            ContentUtils.applyPremiumGate(preferenceFindPreference8, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference8, z);
             preferenceFindPreference8.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference9 = findPreference("reorderChannels");
         if (preferenceFindPreference9 != null) {
-            ContentUtils.applyPremiumGate(preferenceFindPreference9, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference9, z);
             preferenceFindPreference9.setIcon(getHeaderIcon());
         }
         SwitchPreference switchPreference = (SwitchPreference) findPreference("favoritesOnly");
         if (switchPreference != null) {
             switchPreference.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
             switchPreference.setChecked(options != null && options.areFavoritesOnly);
-            ContentUtils.applyPremiumGate(switchPreference, z);
+            NativeBridge.setPreferenceEnabled(switchPreference, z);
             switchPreference.setIcon(getHeaderIcon());
         }
         SwitchPreference switchPreference2 = (SwitchPreference) findPreference("showChannelsFromHiddenGroups");
         if (switchPreference2 != null) {
             switchPreference2.setVisible(getSettingsViewModel().args.type != ChannelGroupType.GROUP);
-            ContentUtils.applyPremiumGate(switchPreference2, z);
+            NativeBridge.setPreferenceEnabled(switchPreference2, z);
             switchPreference2.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference10 = findPreference("toggleGroupBlocking");
         if (preferenceFindPreference10 != null) {
-            preferenceFindPreference10.setTitle((options != null ? ContentUtils.areEqual(options.isBlocked, Boolean.TRUE) : false)
+            preferenceFindPreference10.setTitle((options != null ? NativeBridge.areEqual(options.isBlocked, Boolean.TRUE) : false)
                     ? getString(R.string.str045f) : getString(R.string.str0418));
             preferenceFindPreference10.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
-            ContentUtils.applyPremiumGate(preferenceFindPreference10, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference10, z);
             preferenceFindPreference10.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference11 = findPreference("hideGroup");
         if (preferenceFindPreference11 != null) {
             preferenceFindPreference11.setVisible(getSettingsViewModel().args.type == ChannelGroupType.GROUP);
-            ContentUtils.applyPremiumGate(preferenceFindPreference11, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference11, z);
             preferenceFindPreference11.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference12 = findPreference("deleteGroup");
         if (preferenceFindPreference12 != null) {
-            preferenceFindPreference12.setVisible(groupRow != null && groupRow.deletable);
-            ContentUtils.applyPremiumGate(preferenceFindPreference12, z);
+            preferenceFindPreference12.setVisible(groupRow != null && groupRow.isCustom);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference12, z);
             preferenceFindPreference12.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference13 = findPreference("manageGroups");
         if (preferenceFindPreference13 != null) {
-            ContentUtils.applyPremiumGate(preferenceFindPreference13, z);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference13, z);
             preferenceFindPreference13.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference14 = findPreference("premiumOptions");
@@ -393,7 +396,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sp, String key) {
         // Atomically bump the change counter
-        StateValue selectedPlaylistIdChanged = getMainViewModel().selectedPlaylistIdChanged;
+        MutableStateFlow selectedPlaylistIdChanged = getMainViewModel().selectedPlaylistId;
         Object value;
         while (!selectedPlaylistIdChanged.compareAndSet(value = selectedPlaylistIdChanged.getValue(), ((Number) value).intValue() + 1)) {
         }
@@ -406,7 +409,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
     @Override
     public final void onChanged() {
         ChannelListViewModel mainViewModel = getMainViewModel();
-        CoroutineLauncher.launch(CoreUtils.scopeFor(mainViewModel), null, 0, new ViewModelTask(mainViewModel, null, 17), 3);
-        CacheRepository.closeRecordingsScreen(this);
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new ViewModelTask(mainViewModel, null, 17), 3);
+        MainNavigationKt.closeRecordingsScreen(this);
     }
 }
