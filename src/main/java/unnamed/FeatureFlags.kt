@@ -643,5 +643,12 @@ class FeatureFlags(
             config.setLocale(locale)
             return base.createConfigurationContext(config)
         }
+
+        /**
+         * The premium screen offers the store's products: purchases go through Google Play
+         * Billing, which this app carries; the store's own answer (BillingManager) decides the rest.
+         */
+        @JvmStatic
+        fun isPurchaseEnabled(): Boolean = true
     }
 }

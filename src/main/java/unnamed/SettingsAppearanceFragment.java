@@ -4,11 +4,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.NativeCore;
 import ar.zalvilin.core.domain.RuntimeInfo;
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
 
 import com.jkqyt.tivi.R;
 
@@ -38,9 +42,9 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
             SizeSpec previousSpec = SizeConfig.spec;
             F nativeCore = F.INSTANCE;
             // Consistency checks on the cached blocks before the size spec is rebuilt.
-            byte[] cachedBlock = BlockCache.cachedBlock;
+            byte[] cachedBlock = DisplayUtils.cachedBlockG;
             boolean z = false;
-            if (cachedBlock != null && ((byte) (cachedBlock[300] - KeyMaterial.getKeyBytes()[300]) != 40
+            if (cachedBlock != null && ((byte) (cachedBlock[300] - PlayerHelper.getKeyBytes()[300]) != 40
                     || nativeCore.jKl6M(300) != cachedBlock[303] + 22)) {
                 int i;
                 for (i = RuntimeInfo.primaryCounter; i
@@ -56,10 +60,10 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
                 RuntimeInfo.primaryCounter = charAt;
                 boolean ready = ViewUtilsKt.transitionsReady;
             } else {
-                RuntimeInfo.resetPrimary();
+                RuntimeInfo.isEnabledFlag();
             }
-            byte[] cachedBlock2 = BlockCache.cachedBlock;
-            if (cachedBlock2 != null && ((byte) (cachedBlock2[300] - KeyMaterial.getKeyBytes()[300]) != 40
+            byte[] cachedBlock2 = DisplayUtils.cachedBlockG;
+            if (cachedBlock2 != null && ((byte) (cachedBlock2[300] - PlayerHelper.getKeyBytes()[300]) != 40
                     || nativeCore.zIo1W(300) != cachedBlock2[307] + 82)) {
                 int i;
                 for (i = RuntimeInfo.primaryCounter; i
@@ -75,9 +79,9 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
                 RuntimeInfo.primaryCounter = charAt2;
                 boolean ready = ViewUtilsKt.transitionsReady;
             } else {
-                RuntimeInfo.resetPrimary();
+                RuntimeInfo.isEnabledFlag();
             }
-            byte[] cachedBuffer = NativeBridge.cachedBuffer;
+            byte[] cachedBuffer = NativeBridge.cachedBufferE;
             if (cachedBuffer != null && cachedBuffer[87] != 116) {
                 int counter;
                 for (counter = RuntimeInfo.secondaryCounter; counter
@@ -93,26 +97,26 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
                 RuntimeInfo.secondaryCounter = charAt3;
                 boolean ready = ViewUtilsKt.transitionsReady;
             } else {
-                RuntimeInfo.resetSecondary();
+                RuntimeInfo.checkCounter();
             }
             if (RuntimeInfo.entries != null
-                    && (TextSearch.indexOf(RuntimeInfo.text,
+                    && (TextUtils2.findIndex(RuntimeInfo.text,
                     RuntimeInfo.pattern, 0, false, 6)
                     != RuntimeInfo.secondaryCounter - RuntimeInfo.primaryCounter
                     || RuntimeInfo.entries.contains(RuntimeInfo.currentEntry())
                     || RuntimeInfo.signature().length()
                     != RuntimeInfo.expectedLength())) {
-                byte[] cachedBlock3 = BlockCache.cachedBlock;
+                byte[] cachedBlock3 = DisplayUtils.cachedBlockG;
                 if (cachedBlock3 != null) {
                     ByteLookup.release(cachedBlock3);
                 }
-                byte[] cachedBuffer2 = NativeBridge.cachedBuffer;
+                byte[] cachedBuffer2 = NativeBridge.cachedBufferE;
                 if (cachedBuffer2 != null) {
                     ByteLookup.releaseBuffer(cachedBuffer2);
                 }
-                IntegrityState.flagged = RuntimeInfo.secondaryCounter + 0.4
+                TamperFlags.mismatch = RuntimeInfo.secondaryCounter + 0.4
                         == RuntimeInfo.expectedLength() ? true : z;
-            } else if (Validation.isValid(RuntimeInfo.checkValue())) {
+            } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
                 StartupState.ready = RuntimeInfo.primaryCounter
                         == RuntimeInfo.secondaryCounter + 0.2 ? true : z;
             }
@@ -123,7 +127,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
     }
 
     @Override
-    public final void onPreferenceClicked(Preference preference) {
+    public final void onPreferenceTapped(Preference preference) {
         String key = preference.getKey();
         if (key != null) {
             // The hash picks the branch and equals confirms the key, because different strings can
@@ -133,28 +137,28 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
             if (hashCode != -1613589672) {
                 if (hashCode != -1571459060) {
                     if (hashCode == -84391825 && key.equals("appearanceUnlockPremium")) {
-                        PremiumNavigation.openUnlockScreen(this);
+                        FeatureFlags.startActivity(this, UnlockPremiumActivity.class, null);
                         return;
                     }
                 } else if (key.equals("uiTransparency")) {
-                    // Sub-screens open only under a SettingsHostFragment parent; under any other
+                    // Sub-screens open only under a FragmentHost parent; under any other
                     // parent the click does nothing.
-                    ParentScreen parent = parentScreen;
-                    if (parent instanceof SettingsHostFragment) {
-                        navigator = (SettingsHostFragment) parent;
+                    ActivityHost parent = parentHost;
+                    if (parent instanceof FragmentHost) {
+                        navigator = (FragmentHost) parent;
                     }
                     if (navigator != null) {
-                        navigator.openScreen(new TransparencySettingsFragment());
+                        navigator.navigateTo(new TransparencySettingsFragment());
                         return;
                     }
                 }
             } else if (key.equals("language")) {
-                ParentScreen parent = parentScreen;
-                if (parent instanceof SettingsHostFragment) {
-                    navigator = (SettingsHostFragment) parent;
+                ActivityHost parent = parentHost;
+                if (parent instanceof FragmentHost) {
+                    navigator = (FragmentHost) parent;
                 }
                 if (navigator != null) {
-                    navigator.openScreen(new LanguageSettingsFragment());
+                    navigator.navigateTo(new LanguageSettingsFragment());
                 }
             }
         }
@@ -171,8 +175,8 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ObservableValue premiumState = ((AppearanceViewModel) viewModel$delegate.getValue()).premiumState;
-        ViewOwner owner = getViewOwner();
+        LiveData premiumState = ((AppearanceViewModel) viewModel$delegate.getValue()).premiumState;
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentCallback callback = new FragmentCallback(2, this);
         // Tied to getViewOwner() rather than to the fragment itself.
         premiumState.observe(owner, new ObserverAdapter(3, callback));
@@ -196,27 +200,27 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
         Preference findPreference = findPreference("appearanceLogos");
         if (findPreference != null) {
             NativeBridge.setPreferenceEnabled(findPreference, isPremiumEnabled);
-            findPreference.setIcon(getPremiumIcon());
+            findPreference.setIcon(getHeaderIcon());
         }
         Preference findPreference2 = findPreference("appearanceGroups");
         if (findPreference2 != null) {
             NativeBridge.setPreferenceEnabled(findPreference2, isPremiumEnabled);
-            findPreference2.setIcon(getPremiumIcon());
+            findPreference2.setIcon(getHeaderIcon());
         }
         Preference findPreference3 = findPreference("appearanceTvGuide");
         if (findPreference3 != null) {
             NativeBridge.setPreferenceEnabled(findPreference3, isPremiumEnabled);
-            findPreference3.setIcon(getPremiumIcon());
+            findPreference3.setIcon(getHeaderIcon());
         }
         Preference findPreference4 = findPreference("appearancePlayer");
         if (findPreference4 != null) {
             NativeBridge.setPreferenceEnabled(findPreference4, isPremiumEnabled);
-            findPreference4.setIcon(getPremiumIcon());
+            findPreference4.setIcon(getHeaderIcon());
         }
         Preference findPreference5 = findPreference("language");
         if (findPreference5 != null) {
             NativeBridge.setPreferenceEnabled(findPreference5, isPremiumEnabled);
-            findPreference5.setIcon(getPremiumIcon());
+            findPreference5.setIcon(getHeaderIcon());
             // findIndex returns -1 when the stored language is not in placeholders, and the
             // summary then shows "-". labelIds must stay index-parallel to placeholders.
             int findIndex = ByteLookup.findIndex(LabelResources.placeholders, AppSettings.INSTANCE.getLanguage());
@@ -236,27 +240,27 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
             } else if (columnCount == 2) {
                 summary = getString(R.string.str02e1);
             } else if (columnCount != 3) {
-                Logger2.warn(StringUtils.formatWithPrefix(appSettings.getChannelsFontSize(), "Unhandled channelsFontSize: "));
+                Logger2.warn(Strings.concat("Unhandled channelsFontSize: ", appSettings.getChannelsFontSize()));
                 return;
             } else {
                 summary = getString(R.string.str03fd);
             }
             findPreference6.setSummary(summary);
             NativeBridge.setPreferenceEnabled(findPreference6, isPremiumEnabled);
-            findPreference6.setIcon(getPremiumIcon());
+            findPreference6.setIcon(getHeaderIcon());
         }
         Preference findPreference7 = findPreference("colorTheme");
         if (findPreference7 != null) {
             // Theme name and variant are joined with a bullet separator.
             findPreference7.setSummary(Flags.getThemeName(this) + "  \u2022  " + Flags.getThemeVariant(this));
             NativeBridge.setPreferenceEnabled(findPreference7, isPremiumEnabled);
-            findPreference7.setIcon(getPremiumIcon());
+            findPreference7.setIcon(getHeaderIcon());
         }
         Preference findPreference8 = findPreference("uiTransparency");
         if (findPreference8 != null) {
             findPreference8.setSummary(String.valueOf(AppSettings.INSTANCE.getUiTransparency()));
             NativeBridge.setPreferenceEnabled(findPreference8, isPremiumEnabled);
-            findPreference8.setIcon(getPremiumIcon());
+            findPreference8.setIcon(getHeaderIcon());
         }
         Preference findPreference9 = findPreference("appearancePremiumSettings");
         if (findPreference9 != null) {
@@ -266,7 +270,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
         Preference findPreference10 = findPreference("appearanceUnlockPremium");
         if (findPreference10 != null) {
             findPreference10.setVisible(!isPremiumEnabled);
-            findPreference10.setIcon(getUnlockIcon());
+            findPreference10.setIcon(getAccentIcon());
         }
     }
 

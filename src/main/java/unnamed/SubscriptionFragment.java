@@ -11,15 +11,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import ar.zalvilin.core.data.network.parse.ParseClient;
+import ar.zalvilin.core.data.network.parse.AppBootstrap;
 import ar.zalvilin.core.data.network.parse.ParseDevice;
-import ar.zalvilin.core.data.network.parse.ParseKeys;
+import ar.zalvilin.core.data.network.parse.RemoteKeys;
 import ar.zalvilin.core.domain.BillingManager;
 import ar.zalvilin.core.domain.BillingTask;
 
 import com.android.billingclient.api.Purchase;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
 
 import java.lang.ref.WeakReference;
@@ -66,7 +67,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // starts in GET_DEVICES and verification begins at once.
         if (savedInstanceState == null) {
             SubscriptionState initialState;
-            if (RequestResult.getCurrentUser() == null) {
+            if (ParseUser.getCurrentUser() == null) {
                 initialState = SubscriptionState.NO_ACCOUNT;
             } else {
                 // Flag 3 gives z = false and z2 = false, because (3 & 2) != 0 and (3 & 4) == 0. So
@@ -100,7 +101,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // Items are built once before observing, so the current state is on screen even before the
         // first event arrives.
         buildItems();
-        _setBackgroundColorInt processEvent = new _setBackgroundColorInt(1, this, SubscriptionFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10);
+        CompletionHandler processEvent = new CompletionHandler(1, this, SubscriptionFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10);
         AddedLiveData addedLiveData = ((SubscriptionViewModel) this.viewModel.getValue()).products;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Uses the view lifecycle, so the observer goes away with the view and not with the
@@ -154,7 +155,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 buildItems();
                 return;
             }
-            if (!FeatureFlags.isNetworkAvailable()) {
+            if (!ConnectivityReceiver.isNetworkConnected(requireContext())) {
                 ViewUtilsKt.showLongToast(requireContext(), R.string.str0196);
                 return;
             }
@@ -220,29 +221,29 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 VerifyPurchaseCallback callback = new VerifyPurchaseCallback(model, z);
                 // Blocks the calling thread until ParseClient is initialised. An
                 // InterruptedException from here leaves through the catch below, unchecked.
-                ParseClient.initLatch.await();
+                AppBootstrap.readyLatch.await();
                 // getKeys is called before each ParseKeys field is read. Keep that order if the
                 // fields move.
-                ParseClient.getKeys();
-                String tokenKey = ParseKeys.TOKEN;
+                AppBootstrap.getKeys();
+                String tokenKey = RemoteKeys.TOKEN;
                 ArgPair tokenPair = new ArgPair(tokenKey, token);
-                ParseClient.getKeys();
-                String purchaseTimeKey = ParseKeys.PURCHASE_TIME;
+                AppBootstrap.getKeys();
+                String purchaseTimeKey = RemoteKeys.PURCHASE_TIME;
                 Long purchaseTimeValue = purchaseTime;
                 ArgPair purchaseTimePair = new ArgPair(purchaseTimeKey, purchaseTimeValue);
-                ParseClient.getKeys();
-                String orderIdKey = ParseKeys.ORDER_ID;
+                AppBootstrap.getKeys();
+                String orderIdKey = RemoteKeys.ORDER_ID;
                 ArgPair orderIdPair = new ArgPair(orderIdKey, orderId);
-                ParseClient.getKeys();
-                String productIdKey = ParseKeys.PRODUCT_ID;
+                AppBootstrap.getKeys();
+                String productIdKey = RemoteKeys.PRODUCT_ID;
                 ArgPair productIdPair = new ArgPair(productIdKey, product);
-                ParseClient.getKeys();
-                String packageNameKey = ParseKeys.PACKAGE_NAME;
+                AppBootstrap.getKeys();
+                String packageNameKey = RemoteKeys.PACKAGE_NAME;
                 String packageName = AppContext.getApplication().getPackageName();
                 Map params = MapUtils.mapOf(tokenPair, purchaseTimePair, orderIdPair, productIdPair,
                         new ArgPair(packageNameKey, packageName));
-                ParseClient.getKeys();
-                String functionName = ParseKeys.VERIFY_FUNCTION;
+                AppBootstrap.getKeys();
+                String functionName = RemoteKeys.VERIFY_FUNCTION;
                 TaskCallback onDone = new TaskCallback(2, callback);
                 List requests = RequestResult.activeRequests;
                 Task sessionTask = ServiceRegistry.INSTANCE.getUserController().getSessionTask();
@@ -534,7 +535,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
             case 3: {
                 String message = getString(R.string.str01e8);
                 String accountLabel = getString(R.string.str001c);
-                BaseEntity2 user = RequestResult.getCurrentUser();
+                ParseUser user = ParseUser.getCurrentUser();
                 // If no user is signed in, the text shows "null" after the label instead of an
                 // address.
                 str = message + "\n\n" + accountLabel + ": " + (user != null ? user.getString("email") : null);

@@ -3,7 +3,8 @@ package ar.zalvilin.core.data.network.parse;
 /**
  * The names of the back-end's cloud functions the app calls (AppBootstrap.getKeys hands out the
  * one instance once the client is ready). Written from its one caller, the account-deletion
- * dialog (ConfirmDialogFragment5), which calls the function under indexKey with no parameters.
+ * dialog (ConfirmDialogFragment5), which calls the function under indexKey with no parameters,
+ * and the premium screen (SubscriptionFragment), which sends a store purchase to VERIFY_FUNCTION.
  */
 public final class RemoteKeys {
     public static final RemoteKeys INSTANCE = new RemoteKeys();
@@ -13,4 +14,14 @@ public final class RemoteKeys {
 
     private RemoteKeys() {
     }
+
+    /** The function that checks a store purchase and records it for the signed-in account. */
+    public static final String VERIFY_FUNCTION = "verifyPurchase";
+
+    /** The parameters of VERIFY_FUNCTION: the store purchase and the app it was made in. */
+    public static final String TOKEN = "token";
+    public static final String PURCHASE_TIME = "purchaseTime";
+    public static final String ORDER_ID = "orderId";
+    public static final String PRODUCT_ID = "productId";
+    public static final String PACKAGE_NAME = "packageName";
 }
