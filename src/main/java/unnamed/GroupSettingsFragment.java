@@ -173,7 +173,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     Fragment parentFragment = getParentFragment();
                     if (parentFragment instanceof FragmentHost) {
                         Long groupId = options != null ? Long.valueOf(options.groupId) : null;
-                        SettingsArgs args = getSettingsViewModel().args;
+                        ChannelGroupData args = getSettingsViewModel().args;
                         Integer utcOffset;
                         int offset;
                         if (options != null && (utcOffset = options.tvgTimeOffset) != null) {
@@ -181,7 +181,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         } else {
                             offset = 0;
                         }
-                        ((FragmentHost) parentFragment).navigateTo(TimeOffsetFragment.newInstance(2, groupId, args, offset,
+                        ((FragmentHost) parentFragment).navigateTo(MediaChecks.createSessionRequest(2, groupId, args, offset,
                                 options != null && options.tvgTimeOffset != null));
                         return;
                     }

@@ -137,7 +137,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
             Context context = getContext();
             Intent intent = new Intent(context, ParseLoginActivity.class);
             intent.putExtras(new Bundle());
-            launcher.launch(intent, null);
+            launcher.onIntent(intent, null);
             return;
         }
         if (nextState == SubscriptionState.NO_ORDER) {
@@ -291,7 +291,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         DeviceArgs args = new DeviceArgs(sortedCopy);
         // The target fragment reads its arguments under the key "args".
         detailsFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
-        Dispatcher.replace(getContainerId(), detailsFragment);
+        Dispatcher.replaceWith(getParentFragmentManager(), detailsFragment);
     }
 
     public final void handleParseError(ParseException e) {
