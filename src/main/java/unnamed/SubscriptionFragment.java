@@ -19,6 +19,7 @@ import ar.zalvilin.core.domain.BillingTask;
 
 import com.android.billingclient.api.Purchase;
 import com.jkqyt.tivi.R;
+import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
@@ -245,15 +246,9 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 AppBootstrap.getKeys();
                 String functionName = RemoteKeys.VERIFY_FUNCTION;
                 TaskCallback onDone = new TaskCallback(2, callback);
-                List requests = RequestResult.activeRequests;
-                Task sessionTask = ServiceRegistry.INSTANCE.getUserController().getSessionTask();
-                TaskContinuation continuation = new TaskContinuation(1);
-                TaskExecutor executor = Task.EXECUTOR;
-                // The cloud call is chained after the session task on the same executor. It
-                // therefore runs only after the session task succeeds, and onDone receives the
-                // outcome.
-                TaskHelper.subscribe(sessionTask.continueWithOn(continuation, executor)
-                        .onSuccess(new CloudCallContinuation(functionName, 3, params), executor), onDone);
+                // The cloud call runs with the signed-in user's session token, and onDone receives
+                // the outcome on the main thread.
+                ParseCloud.callFunctionInBackground(functionName, params, onDone);
             }
             if (z2) {
                 buildItems();
