@@ -201,7 +201,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                 }
                 case "manageGroups": {
                     ResultValue groupInfo = this.groupInfo;
-                    ChannelRecord record;
+                    Playlist record;
                     boolean groupsEditable = groupInfo != null && (record = groupInfo.record) != null && record.groupsEditable;
                     GroupsNavigator.openManageGroups(this, getSettingsViewModel().args.playlistId, groupsEditable);
                     return;
@@ -237,7 +237,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         if (resultValue == null) {
             return;
         }
-        ChannelRecord record = resultValue.record;
+        Playlist record = resultValue.record;
         ChannelGroupOptions options = resultValue.options;
         ChannelGroupRow2 groupRow = resultValue.groupRow;
         boolean z = NativeCore.isPremium();

@@ -6,11 +6,11 @@ package unnamed;
  * group has none).
  */
 public final class ResultValue {
-    public final ChannelRecord record;
+    public final Playlist record;
     public final ChannelGroupRow2 groupRow;
     public final ChannelGroupOptions options;
 
-    public ResultValue(ChannelRecord record, ChannelGroupRow2 groupRow, ChannelGroupOptions options) {
+    public ResultValue(Playlist record, ChannelGroupRow2 groupRow, ChannelGroupOptions options) {
         this.record = record;
         this.groupRow = groupRow;
         this.options = options;
