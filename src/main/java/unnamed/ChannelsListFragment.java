@@ -97,7 +97,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         List items = this.uiState.items;
 
         RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
-        ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
+        ListAdapterBase2 rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
         // The adapter and its grid settings are set up only once per view; later calls reuse the
         // adapter and only push new items.
         if (rawAdapter == null) {
@@ -134,7 +134,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         }
         // Recorded after the comparison above, so the next call compares against this group.
         this.lastSelectedItem = this.uiState.group;
-        rawAdapter.update(items, shouldAnimate, null);
+        rawAdapter.submitList(items, shouldAnimate, null);
 
         if (this.needsInitialSelection) {
             long channelId = AppSettings.INSTANCE.getLastChannelId();
@@ -196,7 +196,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // selection, nothing happens.
         if (item == null) {
             RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
-            ListAdapterBase rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
+            ListAdapterBase2 rawAdapter = (adapter instanceof MediaListAdapter) ? (MediaListAdapter) adapter : null;
             if (rawAdapter == null) {
                 return;
             }
@@ -204,7 +204,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             if (rawAdapter.getItemCount() <= 0 || selectedIndex == -1) {
                 item = null;
             } else {
-                Object domainItem = CollectionUtils.getOrNull(selectedIndex, rawAdapter.items.elements);
+                Object domainItem = CollectionUtils.getOrNull(selectedIndex, rawAdapter.items());
                 item = (domainItem instanceof ChannelItem) ? (ChannelItem) domainItem : null;
             }
         }
@@ -280,7 +280,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
 
         CustomVerticalGridView grid = this.getBinding().channelsGrid;
         int selectionFlags = CustomVerticalGridView.DEFAULT_SELECTION_FLAGS;
-        grid.selectPosition(channelIndex, null);
+        grid.setSelectedPosition(channelIndex, null);
     }
 
     @Override
