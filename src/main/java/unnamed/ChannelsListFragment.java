@@ -149,8 +149,8 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                         selectedIndex = -1;
                         break;
                     }
-                    ListEntry item = (ListEntry) iterator.next();
-                    if (item instanceof ChannelItem && ((ChannelItem) item).channel.id == channelId) {
+                    ChannelListItem item = (ChannelListItem) iterator.next();
+                    if (item instanceof ChannelEntry && ((ChannelEntry) item).channel.id == channelId) {
                         break;
                     }
                     selectedIndex++;
@@ -163,7 +163,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                         refreshAdapter.notifyDataSetChanged();
                     }
                     Object selected = items.get(selectedIndex);
-                    this.selectItem(selected instanceof ChannelItem ? (ChannelItem) selected : null, true);
+                    this.selectItem(selected instanceof ChannelEntry ? (ChannelEntry) selected : null, true);
                 }
             }
         } else if (isDifferentGroup) {
@@ -191,7 +191,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         }
     }
 
-    public final void selectItem(ChannelItem item, boolean force) {
+    public final void selectItem(ChannelEntry item, boolean force) {
         // A null item means "use the grid's current selection"; with no adapter, no rows or no
         // selection, nothing happens.
         if (item == null) {
@@ -205,10 +205,10 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
                 item = null;
             } else {
                 Object domainItem = CollectionUtils.getOrNull(selectedIndex, rawAdapter.items());
-                item = (domainItem instanceof ChannelItem) ? (ChannelItem) domainItem : null;
+                item = (domainItem instanceof ChannelEntry) ? (ChannelEntry) domainItem : null;
             }
         }
-        ChannelItem target = item;
+        ChannelEntry target = item;
         if (target != null) {
             Job prev = this.channelLoadJob;
             if (prev != null) {

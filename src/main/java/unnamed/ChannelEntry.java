@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A channel row of the player's channel list: the channel and the title of its group, which the
+ * row shows before the channel's name in strict mode.
+ */
+public final class ChannelEntry implements ChannelListItem {
+    public final ChannelForTvGuide channel;
+    public final String groupTitle;
+
+    public ChannelEntry(ChannelForTvGuide channel, String groupTitle) {
+        this.channel = channel;
+        this.groupTitle = groupTitle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ChannelEntry)) return false;
+        ChannelEntry that = (ChannelEntry) other;
+        return Objects.equals(channel, that.channel) && Objects.equals(groupTitle, that.groupTitle);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channel, groupTitle);
+    }
+
+    @Override
+    public String toString() {
+        return "ChannelEntry(channel=" + channel + ", groupTitle=" + groupTitle + ")";
+    }
+}
