@@ -133,7 +133,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                         groupId = null;
                     }
                     CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new GroupSettingsJob(groupId, mainViewModel, null, null, 27), 3);
-                    focusPreference("groupName");
+                    scrollToPreference("groupName");
                     break;
                 }
                 case "deleteGroup":

@@ -178,7 +178,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
         LiveData premiumState = ((AppearanceViewModel) viewModel$delegate.getValue()).premiumState;
         LifecycleOwner owner = getViewLifecycleOwner();
         FragmentCallback callback = new FragmentCallback(2, this);
-        // Tied to getViewOwner() rather than to the fragment itself.
+        // Tied to getViewLifecycleOwner() rather than to the fragment itself.
         premiumState.observe(owner, new ObserverAdapter(3, callback));
     }
 
