@@ -447,7 +447,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             getBinding().channelsGrid.setSmoothScrolling(AppSettings.INSTANCE.isAnimatedChannelsScrolling());
         } else if (NativeBridge.areEqual(key, "highlightCurrentProgramsInChannelsList")) {
             // Only current-program content is refreshed; the items themselves stay as they are.
-            ViewUtilsKt.notifyItemsChanged(this.getBinding().channelsGrid, ActionFunctionNone.UPDATE_CURRENT_PROGRAM);
+            ViewUtilsKt.notifyItemsChanged(this.getBinding().channelsGrid, UpdateType.UPDATE_CURRENT_PROGRAM);
         }
     }
 }
