@@ -11,15 +11,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import ar.zalvilin.core.data.network.parse.ParseClient;
+import ar.zalvilin.core.data.network.parse.AppBootstrap;
 import ar.zalvilin.core.data.network.parse.ParseDevice;
-import ar.zalvilin.core.data.network.parse.ParseKeys;
+import ar.zalvilin.core.data.network.parse.RemoteKeys;
 import ar.zalvilin.core.domain.BillingManager;
 import ar.zalvilin.core.domain.BillingTask;
 
 import com.android.billingclient.api.Purchase;
 import com.jkqyt.tivi.R;
+import com.parse.ParseCloud;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
 
 import java.lang.ref.WeakReference;
@@ -66,7 +68,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // starts in GET_DEVICES and verification begins at once.
         if (savedInstanceState == null) {
             SubscriptionState initialState;
-            if (RequestResult.getCurrentUser() == null) {
+            if (ParseUser.getCurrentUser() == null) {
                 initialState = SubscriptionState.NO_ACCOUNT;
             } else {
                 // Flag 3 gives z = false and z2 = false, because (3 & 2) != 0 and (3 & 4) == 0. So
@@ -100,7 +102,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // Items are built once before observing, so the current state is on screen even before the
         // first event arrives.
         buildItems();
-        _setBackgroundColorInt processEvent = new _setBackgroundColorInt(1, this, SubscriptionFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10);
+        CompletionHandler processEvent = new CompletionHandler(1, this, SubscriptionFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10);
         AddedLiveData addedLiveData = ((SubscriptionViewModel) this.viewModel.getValue()).products;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Uses the view lifecycle, so the observer goes away with the view and not with the
@@ -136,7 +138,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
             Context context = getContext();
             Intent intent = new Intent(context, ParseLoginActivity.class);
             intent.putExtras(new Bundle());
-            launcher.launch(intent, null);
+            launcher.onIntent(intent, null);
             return;
         }
         if (nextState == SubscriptionState.NO_ORDER) {
@@ -154,7 +156,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 buildItems();
                 return;
             }
-            if (!FeatureFlags.isNetworkAvailable()) {
+            if (!ConnectivityReceiver.isNetworkConnected(requireContext())) {
                 ViewUtilsKt.showLongToast(requireContext(), R.string.str0196);
                 return;
             }
@@ -220,39 +222,33 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
                 VerifyPurchaseCallback callback = new VerifyPurchaseCallback(model, z);
                 // Blocks the calling thread until ParseClient is initialised. An
                 // InterruptedException from here leaves through the catch below, unchecked.
-                ParseClient.initLatch.await();
+                AppBootstrap.readyLatch.await();
                 // getKeys is called before each ParseKeys field is read. Keep that order if the
                 // fields move.
-                ParseClient.getKeys();
-                String tokenKey = ParseKeys.TOKEN;
+                AppBootstrap.getKeys();
+                String tokenKey = RemoteKeys.TOKEN;
                 ArgPair tokenPair = new ArgPair(tokenKey, token);
-                ParseClient.getKeys();
-                String purchaseTimeKey = ParseKeys.PURCHASE_TIME;
+                AppBootstrap.getKeys();
+                String purchaseTimeKey = RemoteKeys.PURCHASE_TIME;
                 Long purchaseTimeValue = purchaseTime;
                 ArgPair purchaseTimePair = new ArgPair(purchaseTimeKey, purchaseTimeValue);
-                ParseClient.getKeys();
-                String orderIdKey = ParseKeys.ORDER_ID;
+                AppBootstrap.getKeys();
+                String orderIdKey = RemoteKeys.ORDER_ID;
                 ArgPair orderIdPair = new ArgPair(orderIdKey, orderId);
-                ParseClient.getKeys();
-                String productIdKey = ParseKeys.PRODUCT_ID;
+                AppBootstrap.getKeys();
+                String productIdKey = RemoteKeys.PRODUCT_ID;
                 ArgPair productIdPair = new ArgPair(productIdKey, product);
-                ParseClient.getKeys();
-                String packageNameKey = ParseKeys.PACKAGE_NAME;
+                AppBootstrap.getKeys();
+                String packageNameKey = RemoteKeys.PACKAGE_NAME;
                 String packageName = AppContext.getApplication().getPackageName();
                 Map params = MapUtils.mapOf(tokenPair, purchaseTimePair, orderIdPair, productIdPair,
                         new ArgPair(packageNameKey, packageName));
-                ParseClient.getKeys();
-                String functionName = ParseKeys.VERIFY_FUNCTION;
+                AppBootstrap.getKeys();
+                String functionName = RemoteKeys.VERIFY_FUNCTION;
                 TaskCallback onDone = new TaskCallback(2, callback);
-                List requests = RequestResult.activeRequests;
-                Task sessionTask = ServiceRegistry.INSTANCE.getUserController().getSessionTask();
-                TaskContinuation continuation = new TaskContinuation(1);
-                TaskExecutor executor = Task.EXECUTOR;
-                // The cloud call is chained after the session task on the same executor. It
-                // therefore runs only after the session task succeeds, and onDone receives the
-                // outcome.
-                TaskHelper.subscribe(sessionTask.continueWithOn(continuation, executor)
-                        .onSuccess(new CloudCallContinuation(functionName, 3, params), executor), onDone);
+                // The cloud call runs with the signed-in user's session token, and onDone receives
+                // the outcome on the main thread.
+                ParseCloud.callFunctionInBackground(functionName, params, onDone);
             }
             if (z2) {
                 buildItems();
@@ -290,7 +286,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         DeviceArgs args = new DeviceArgs(sortedCopy);
         // The target fragment reads its arguments under the key "args".
         detailsFragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
-        Dispatcher.replace(getContainerId(), detailsFragment);
+        Dispatcher.replaceWith(getParentFragmentManager(), detailsFragment);
     }
 
     public final void handleParseError(ParseException e) {
@@ -534,7 +530,7 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
             case 3: {
                 String message = getString(R.string.str01e8);
                 String accountLabel = getString(R.string.str001c);
-                BaseEntity2 user = RequestResult.getCurrentUser();
+                ParseUser user = ParseUser.getCurrentUser();
                 // If no user is signed in, the text shows "null" after the label instead of an
                 // address.
                 str = message + "\n\n" + accountLabel + ": " + (user != null ? user.getString("email") : null);
