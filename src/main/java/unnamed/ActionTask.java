@@ -205,7 +205,7 @@ public final class ActionTask implements ObjectProvider {
             case 19: {
                 ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
-                MainNavigationKt.selectTab(1, playerFragment);
+                MainScreenNavigation.selectTab(1, playerFragment);
                 return unitValue;
             }
             case 20: {

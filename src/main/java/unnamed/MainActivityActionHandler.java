@@ -243,13 +243,13 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment7 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr7 = PlayerFragment.delegatedProperties;
                     playerFragment7.resetState(true);
-                    MainNavigationKt.showHistoryPrograms(playerFragment7);
+                    MainScreenNavigation.showHistoryPrograms(playerFragment7);
                     return UnitValue.INSTANCE;
                 case 14:
                     PlayerFragment playerFragment8 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr8 = PlayerFragment.delegatedProperties;
                     playerFragment8.resetState(false);
-                    MainNavigationKt.showMovies(playerFragment8);
+                    MainScreenNavigation.showMovies(playerFragment8);
                     return UnitValue.INSTANCE;
                 case 15:
                     PlayerFragment playerFragment9 = (PlayerFragment) this.receiver;
@@ -260,7 +260,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment10 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr10 = PlayerFragment.delegatedProperties;
                     playerFragment10.resetState(true);
-                    MainNavigationKt.showMyList(playerFragment10);
+                    MainScreenNavigation.showMyList(playerFragment10);
                     return UnitValue.INSTANCE;
                 case 17:
                     ((PlayerFragment) this.receiver).enterPictureInPicture();
@@ -269,19 +269,19 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment11 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr11 = PlayerFragment.delegatedProperties;
                     playerFragment11.resetState(true);
-                    MainNavigationKt.openRecordings(playerFragment11);
+                    MainScreenNavigation.openRecordings(playerFragment11);
                     return UnitValue.INSTANCE;
                 case 19:
                     PlayerFragment playerFragment12 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr12 = PlayerFragment.delegatedProperties;
                     playerFragment12.resetState(true);
-                    MainNavigationKt.selectTab(1, playerFragment12);
+                    MainScreenNavigation.selectTab(1, playerFragment12);
                     return UnitValue.INSTANCE;
                 case 20:
                     PlayerFragment playerFragment13 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr13 = PlayerFragment.delegatedProperties;
                     playerFragment13.resetState(false);
-                    MainNavigationKt.closeRecordings(playerFragment13);
+                    MainScreenNavigation.closeRecordings(playerFragment13);
                     return UnitValue.INSTANCE;
                 case 21:
                     PlayerFragment playerFragment14 = (PlayerFragment) this.receiver;

@@ -184,4 +184,17 @@ public final class MainNavigationKt {
         }
         return task.getResult();
     }
+
+    /**
+     * True when fragment is shown inside the recordings screen (a fragment tagged "recordings", as
+     * the main screen tags it), where a channel's selection follows its own preview setting.
+     */
+    public static boolean isRecordingsShowing(Fragment fragment) {
+        for (Fragment f = fragment.getParentFragment(); f != null; f = f.getParentFragment()) {
+            if ("recordings".equals(f.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -164,7 +164,7 @@ public final class ScreenFactory implements ObjectProvider {
                     programRowHolder.requestPrefetch();
                 }
                 ChainSlot[] chainSlotArr19 = TvGuideChannelsFragment.$$delegatedProperties;
-                MainNavigationKt.closeRecordings(tvGuideChannelsFragment19);
+                MainScreenNavigation.closeRecordings(tvGuideChannelsFragment19);
                 return unitValue;
             case 20:
                 UnitValue unitValue2 = UnitValue.INSTANCE;
@@ -174,7 +174,7 @@ public final class ScreenFactory implements ObjectProvider {
                     programRowHolder2.requestPrefetch();
                 }
                 ChainSlot[] chainSlotArr20 = TvGuideChannelsFragment.$$delegatedProperties;
-                MainNavigationKt.openRecordings(tvGuideChannelsFragment20);
+                MainScreenNavigation.openRecordings(tvGuideChannelsFragment20);
                 return unitValue2;
             case 21:
                 TvGuideChannelsFragment tvGuideChannelsFragment21 = this.owner;
@@ -206,7 +206,7 @@ public final class ScreenFactory implements ObjectProvider {
                     programRowHolder4.requestPrefetch();
                 }
                 ChainSlot[] chainSlotArr23 = TvGuideChannelsFragment.$$delegatedProperties;
-                MainNavigationKt.selectTab(1, tvGuideChannelsFragment23);
+                MainScreenNavigation.selectTab(1, tvGuideChannelsFragment23);
                 return unitValue4;
             case 24:
                 TvGuideChannelsFragment tvGuideChannelsFragment24 = this.owner;

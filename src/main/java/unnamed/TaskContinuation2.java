@@ -312,7 +312,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 } else if (NativeBridge.areEqual(item, HistoryHeaderItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
-                    MainNavigationKt.showHistoryPrograms(fragment);
+                    MainScreenNavigation.showHistoryPrograms(fragment);
                 } else if (NativeBridge.areEqual(item, PlaceholderItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.getClass();

@@ -28,7 +28,7 @@ public final class TaskProvider implements ObjectProvider {
          case 1: {
             ChainSlot[] slots = ChannelGroupsFragment2.chainSlots;
             fragment.setRowSelected(true);
-            MainNavigationKt.expandNavigation(fragment);
+            ScreenNavigation.expandNavigation(fragment);
             return UnitValue.INSTANCE;
          }
          case 2: {

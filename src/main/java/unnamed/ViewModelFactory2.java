@@ -24,7 +24,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
 
                 fragment.setNavigationOpen(true);
 
-                MainNavigationKt.expandNavigation(fragment);
+                ScreenNavigation.expandNavigation(fragment);
 
                 return UnitValue.INSTANCE;
             }

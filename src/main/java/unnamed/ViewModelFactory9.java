@@ -26,7 +26,7 @@ public final class ViewModelFactory9 implements ObjectProvider {
                 VodBrowseFragment this$0 = this.host;
                 ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 this$0.setNavigationExpanded(true);
-                MainNavigationKt.expandNavigation(this$0);
+                ScreenNavigation.expandNavigation(this$0);
                 return UnitValue.INSTANCE;
             }
             case 1: {

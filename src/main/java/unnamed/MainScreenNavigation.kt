@@ -1,0 +1,54 @@
+@file:JvmName("MainScreenNavigation")
+
+package unnamed
+
+import androidx.fragment.app.Fragment
+import ar.zalvilin.tv.ui.MainActivity
+
+/**
+ * The main screen's sections as the player's and the guide's menus open them. A screen that is not
+ * in the main activity has no sections to open, so the calls do nothing there.
+ */
+
+/** Opens the movies section (or tells that it is switched off). */
+fun Fragment.showMovies() {
+    (activity as? MainActivity)?.openNavigationTab(true)
+}
+
+/** Opens the series section (or tells that it is switched off). */
+fun Fragment.closeRecordings() {
+    (activity as? MainActivity)?.openNavigationTab(false)
+}
+
+/** Opens the recordings section as its navigation button does. */
+fun Fragment.openRecordings() {
+    switchToSection((activity as? MainActivity) ?: return) { it.getBinding().navRecordings }
+}
+
+/** Opens the "my list" section as its navigation button does. */
+fun Fragment.showMyList() {
+    switchToSection((activity as? MainActivity) ?: return) { it.getBinding().navMyList }
+}
+
+/** Opens the programmes watched lately, over the current section as a searched screen opens. */
+fun Fragment.showHistoryPrograms() {
+    (activity as? MainActivity)?.replaceFragment(HistoryProgramsFragment(), "history_programs")
+}
+
+/** Opens the search of the given type (the type that the search screen starts on). */
+fun selectTab(searchType: Int, fragment: Fragment) {
+    (fragment.activity as? MainActivity)?.openSearch(searchType)
+}
+
+/** The Kotlin form of [MainNavigationKt.isRecordingsShowing]. */
+fun Fragment.isRecordingsShowing(): Boolean = MainNavigationKt.isRecordingsShowing(this)
+
+/**
+ * Switches the main screen to a section as [MainActivity.openNavigationTab] does: the screens over
+ * it close, and the new one comes in animated without the old one's saved state.
+ */
+private inline fun switchToSection(activity: MainActivity, button: (MainActivity) -> NavButton) {
+    activity.setNavigationExpandedOnBack = false
+    activity.clearFragments(false)
+    MainActivity.switchFragment(activity, button(activity), 12)
+}
