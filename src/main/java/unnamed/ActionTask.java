@@ -256,7 +256,7 @@ public final class ActionTask implements ObjectProvider {
             case 28: {
                 ChainSlot[] properties = PlayerFragment.delegatedProperties;
                 playerFragment.resetState(true);
-                MainNavigationKt.openWithDigest(playerFragment, new DigestProvider());
+                MainScreenNavigation.showSlidingPanel(playerFragment, new DigestProvider());
                 return unitValue;
             }
             default: {

@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 suspend fun RecordingsFragment.scrollAfterDelay() {
     delay(120_000L.milliseconds)
-    if (handleBackPressed(ingestEvent = false)) {
+    if (isPlaybackActive(false)) {
         // The fragment may stop being current during the two-minute wait; then nothing is cleared.
         getCurrentFragment()
             ?.takeIf { it == this }

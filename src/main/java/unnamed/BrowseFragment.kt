@@ -115,7 +115,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
                     return true
                 }
                 setItemsSelected(true)
-                focusNavigation()
+                expandNavigation()
                 return true
             }
         }

@@ -444,11 +444,11 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             return true
         }
 
-        if (scopeArgs.scope == 1 && !MainNavigation.handleBackPressed(this, true)
+        if (scopeArgs.scope == 1 && !isPlaybackActive(true)
             && binding.gridView.hasFocus()
         ) {
             setRowSelected(true)
-            MainNavigation.expandNavigation(this)
+            expandNavigation()
 
             return true
         }
@@ -473,7 +473,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
     override fun onKeyDown(event: KeyEvent): Boolean {
         if (binding.gridView.hasFocus() && event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            if (scopeArgs.scope == 1 && !MainNavigation.handleBackPressed(this, true)) {
+            if (scopeArgs.scope == 1 && !isPlaybackActive(true)) {
                 // A long press jumps to the nearest playlist header above. A short press goes
                 // through debouncing.
                 if (event.isLongPress) {

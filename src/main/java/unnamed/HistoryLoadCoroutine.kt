@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
 // Leaves the screen after two minutes if it is still the visible, topmost fragment.
 internal suspend fun HistoryProgramsFragment.loadHistory() {
     delay(120000.milliseconds)
-    if (handleBackPressed(single = false) && currentFragment == this) {
+    if (isPlaybackActive(false) && currentFragment == this) {
         hostActivity?.fragmentTransactionHost?.let { navigateBack(it) }
     }
 }

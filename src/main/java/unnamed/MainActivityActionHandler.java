@@ -154,8 +154,8 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 // after its favourite state changes. The list is refreshed in
                                 // place only when the category kind is 5.
                                 vodBrowserFragment.movieIdsToInclude.add(j);
-                                ChannelSyncCallback channelSyncCallback = vodBrowserFragment.currentCategory;
-                                if (channelSyncCallback != null && channelSyncCallback.kind == 5) {
+                                SeriesCategory3 channelSyncCallback = vodBrowserFragment.currentCategory;
+                                if (channelSyncCallback != null && channelSyncCallback.type == 5) {
                                     vodBrowserFragment.getViewModel().setCurrentItem(channelSyncCallback, true, vodBrowserFragment.movieIdsToInclude);
                                 }
                             }
@@ -179,10 +179,10 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                             if (vodBrowserFragment2 != null) {
                                 long j2 = movieForPlayer2.id;
                                 CoroutineLauncher.launch(FeatureFlags.scopeOf(vodBrowserFragment2), null, 0, new DatabaseTaskLambda(j2, null, 5), 3);
-                                ChannelSyncCallback channelSyncCallback2 = vodBrowserFragment2.currentCategory;
+                                SeriesCategory3 channelSyncCallback2 = vodBrowserFragment2.currentCategory;
                                 // With no current category the kind reads as 0, so a null category
                                 // never switches the view mode.
-                                if ((channelSyncCallback2 != null ? channelSyncCallback2.kind : 0) == 4) {
+                                if ((channelSyncCallback2 != null ? channelSyncCallback2.type : 0) == 4) {
                                     vodBrowserFragment2.setUiMode(ViewMode2.LIST, true, true, false);
                                 }
                             }
@@ -292,7 +292,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment15 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr15 = PlayerFragment.delegatedProperties;
                     playerFragment15.resetState(true);
-                    MainNavigationKt.showSleepTimer(playerFragment15, new SleepTimerDialog());
+                    MainScreenNavigation.showSlidingPanel(playerFragment15, new SleepTimerDialog());
                     return UnitValue.INSTANCE;
                 case 23:
                     PlayerFragment playerFragment16 = (PlayerFragment) this.receiver;

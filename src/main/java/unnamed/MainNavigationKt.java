@@ -19,6 +19,9 @@ import com.parse.ParseException;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Navigation statics of the main screen: closing screens shown over it and the flags that the
  * screens leave for the main activity.
@@ -196,5 +199,13 @@ public final class MainNavigationKt {
             }
         }
         return false;
+    }
+
+    /**
+     * The form of emitter that resumes on its dispatcher (the library's intercepted continuation),
+     * so a resume from another thread goes back to the coroutine's own one.
+     */
+    public static Continuation<Object> interceptContinuation(Emitter emitter) {
+        return IntrinsicsKt.intercepted(EmitterBridge.toContinuation(emitter));
     }
 }

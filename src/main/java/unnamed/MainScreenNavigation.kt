@@ -40,6 +40,11 @@ fun selectTab(searchType: Int, fragment: Fragment) {
     (fragment.activity as? MainActivity)?.openSearch(searchType)
 }
 
+/** Slides panel in over the main screen (the player menu's sleep timer, its digest). */
+fun Fragment.showSlidingPanel(panel: SlidingFragment) {
+    (activity as? MainActivity)?.showSlidingPanel(panel)
+}
+
 /** The Kotlin form of [MainNavigationKt.isRecordingsShowing]. */
 fun Fragment.isRecordingsShowing(): Boolean = MainNavigationKt.isRecordingsShowing(this)
 

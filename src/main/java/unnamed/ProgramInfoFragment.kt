@@ -113,7 +113,7 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
         setHandlesBack(view, when (scopeOrdinal(args.scope)) {
             0 -> false
             1 -> !isRecordingsShowing()
-            else -> handleBackPressed(false)
+            else -> isPlaybackActive(false)
         })
         // Elevation is 4 dp in scope 1, or in scope 2 while recordings are not showing; otherwise
         // it is flat.

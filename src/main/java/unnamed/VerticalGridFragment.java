@@ -37,7 +37,7 @@ public final class VerticalGridFragment extends SlidingFragment {
 
     @Override
     public final boolean isPhoneLayout() {
-        // Phone layout applies when handleBackPressed(this, false) returns false.
-        return !MainNavigationKt.handleBackPressed(this, false);
+        // Phone layout applies when no player plays behind the panel.
+        return !ScreenNavigation.isPlaybackActive(this, false);
     }
 }
