@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import ar.zalvilin.tv.ui.MainActivity
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity
 
 /**
  * The main screen's sections as the player's and the guide's menus open them. A screen that is not
@@ -43,6 +44,11 @@ fun selectTab(searchType: Int, fragment: Fragment) {
 /** Slides panel in over the main screen (the player menu's sleep timer, its digest). */
 fun Fragment.showSlidingPanel(panel: SlidingFragment) {
     (activity as? MainActivity)?.showSlidingPanel(panel)
+}
+
+/** Opens the screen that unlocks the premium features (the settings' "unlock premium" entry). */
+fun Fragment.openPremium() {
+    FeatureFlags.startActivity(this, UnlockPremiumActivity::class.java, null)
 }
 
 /** The Kotlin form of [MainNavigationKt.isRecordingsShowing]. */

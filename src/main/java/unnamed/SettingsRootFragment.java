@@ -62,7 +62,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                     this.navigateTo(new RemoteControlSettings());
                     return;
                 case "settingsUnlockPremium":
-                    MainNavigationKt.openPremium(this);
+                    MainScreenNavigation.openPremium(this);
                     return;
                 case "settingsPlaylists":
                     // Flag 1 skips the PIN. Otherwise, flag 2 with PIN enabled shows prompt 1 and

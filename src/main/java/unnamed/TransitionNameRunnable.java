@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +60,7 @@ public final class TransitionNameRunnable implements Runnable {
             case 0:
                 // For kind 0 the diff is computed on the thread running this, and only the
                 // finished result goes to the host's executor.
-                ListDiffResult computeDiff = MainNavigationKt.computeDiff(new ListDiffCallback(this, 1));
+                DiffUtil.DiffResult computeDiff = DiffUtil.calculateDiff(new ListDiffCallback(this, 1));
                 TransitionHost transitionHost = (TransitionHost) obj4;
                 transitionHost.executor.execute(new DispatchRunnable(8, this, computeDiff, false));
                 return;
