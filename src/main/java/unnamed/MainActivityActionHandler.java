@@ -330,7 +330,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         // The follow-up task runs only once a last update time has been recorded.
                         // A value of 0 skips it.
                         if (AppPreferences.instance.getLastUpdateTime() != 0L) {
-                            CoroutineLauncher.launch(ActivityScopes.lifecycleScope(mainActivity), null, 0,
+                            CoroutineLauncher.launch(AndroidScopes.lifecycleScope(mainActivity), null, 0,
                                     new ActivityTaskLambda(mainActivity, null, 3), 3);
                         }
                     }
