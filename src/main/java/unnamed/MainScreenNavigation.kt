@@ -21,12 +21,12 @@ fun Fragment.closeRecordings() {
     (activity as? MainActivity)?.openNavigationTab(false)
 }
 
-/** Opens the recordings section as its navigation button does. */
+/** Opens the recordings section, as the menus open the movies and series ones. */
 fun Fragment.openRecordings() {
     switchToSection((activity as? MainActivity) ?: return) { it.getBinding().navRecordings }
 }
 
-/** Opens the "my list" section as its navigation button does. */
+/** Opens the "my list" section, as the menus open the movies and series ones. */
 fun Fragment.showMyList() {
     switchToSection((activity as? MainActivity) ?: return) { it.getBinding().navMyList }
 }
