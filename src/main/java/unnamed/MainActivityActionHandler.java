@@ -154,8 +154,8 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                                 // after its favourite state changes. The list is refreshed in
                                 // place only when the category kind is 5.
                                 vodBrowserFragment.movieIdsToInclude.add(j);
-                                ChannelSyncCallback channelSyncCallback = vodBrowserFragment.currentCategory;
-                                if (channelSyncCallback != null && channelSyncCallback.kind == 5) {
+                                SeriesCategory3 channelSyncCallback = vodBrowserFragment.currentCategory;
+                                if (channelSyncCallback != null && channelSyncCallback.type == 5) {
                                     vodBrowserFragment.getViewModel().setCurrentItem(channelSyncCallback, true, vodBrowserFragment.movieIdsToInclude);
                                 }
                             }
@@ -179,10 +179,10 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                             if (vodBrowserFragment2 != null) {
                                 long j2 = movieForPlayer2.id;
                                 CoroutineLauncher.launch(FeatureFlags.scopeOf(vodBrowserFragment2), null, 0, new DatabaseTaskLambda(j2, null, 5), 3);
-                                ChannelSyncCallback channelSyncCallback2 = vodBrowserFragment2.currentCategory;
+                                SeriesCategory3 channelSyncCallback2 = vodBrowserFragment2.currentCategory;
                                 // With no current category the kind reads as 0, so a null category
                                 // never switches the view mode.
-                                if ((channelSyncCallback2 != null ? channelSyncCallback2.kind : 0) == 4) {
+                                if ((channelSyncCallback2 != null ? channelSyncCallback2.type : 0) == 4) {
                                     vodBrowserFragment2.setUiMode(ViewMode2.LIST, true, true, false);
                                 }
                             }
@@ -243,13 +243,13 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment7 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr7 = PlayerFragment.delegatedProperties;
                     playerFragment7.resetState(true);
-                    MainNavigationKt.showHistoryPrograms(playerFragment7);
+                    MainScreenNavigation.showHistoryPrograms(playerFragment7);
                     return UnitValue.INSTANCE;
                 case 14:
                     PlayerFragment playerFragment8 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr8 = PlayerFragment.delegatedProperties;
                     playerFragment8.resetState(false);
-                    MainNavigationKt.showMovies(playerFragment8);
+                    MainScreenNavigation.showMovies(playerFragment8);
                     return UnitValue.INSTANCE;
                 case 15:
                     PlayerFragment playerFragment9 = (PlayerFragment) this.receiver;
@@ -260,7 +260,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment10 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr10 = PlayerFragment.delegatedProperties;
                     playerFragment10.resetState(true);
-                    MainNavigationKt.showMyList(playerFragment10);
+                    MainScreenNavigation.showMyList(playerFragment10);
                     return UnitValue.INSTANCE;
                 case 17:
                     ((PlayerFragment) this.receiver).enterPictureInPicture();
@@ -269,19 +269,19 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment11 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr11 = PlayerFragment.delegatedProperties;
                     playerFragment11.resetState(true);
-                    MainNavigationKt.openRecordings(playerFragment11);
+                    MainScreenNavigation.openRecordings(playerFragment11);
                     return UnitValue.INSTANCE;
                 case 19:
                     PlayerFragment playerFragment12 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr12 = PlayerFragment.delegatedProperties;
                     playerFragment12.resetState(true);
-                    MainNavigationKt.selectTab(1, playerFragment12);
+                    MainScreenNavigation.selectTab(1, playerFragment12);
                     return UnitValue.INSTANCE;
                 case 20:
                     PlayerFragment playerFragment13 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr13 = PlayerFragment.delegatedProperties;
                     playerFragment13.resetState(false);
-                    MainNavigationKt.closeRecordings(playerFragment13);
+                    MainScreenNavigation.closeRecordings(playerFragment13);
                     return UnitValue.INSTANCE;
                 case 21:
                     PlayerFragment playerFragment14 = (PlayerFragment) this.receiver;
@@ -292,7 +292,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment15 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr15 = PlayerFragment.delegatedProperties;
                     playerFragment15.resetState(true);
-                    MainNavigationKt.showSleepTimer(playerFragment15, new SleepTimerDialog());
+                    MainScreenNavigation.showSlidingPanel(playerFragment15, new SleepTimerDialog());
                     return UnitValue.INSTANCE;
                 case 23:
                     PlayerFragment playerFragment16 = (PlayerFragment) this.receiver;
@@ -330,7 +330,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         // The follow-up task runs only once a last update time has been recorded.
                         // A value of 0 skips it.
                         if (AppPreferences.instance.getLastUpdateTime() != 0L) {
-                            CoroutineLauncher.launch(ActivityScopes.lifecycleScope(mainActivity), null, 0,
+                            CoroutineLauncher.launch(AndroidScopes.lifecycleScope(mainActivity), null, 0,
                                     new ActivityTaskLambda(mainActivity, null, 3), 3);
                         }
                     }

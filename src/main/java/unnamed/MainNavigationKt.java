@@ -19,6 +19,9 @@ import com.parse.ParseException;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Navigation statics of the main screen: closing screens shown over it and the flags that the
  * screens leave for the main activity.
@@ -183,5 +186,26 @@ public final class MainNavigationKt {
             throw new RuntimeException(new CancellationException());
         }
         return task.getResult();
+    }
+
+    /**
+     * True when fragment is shown inside the recordings screen (a fragment tagged "recordings", as
+     * the main screen tags it), where a channel's selection follows its own preview setting.
+     */
+    public static boolean isRecordingsShowing(Fragment fragment) {
+        for (Fragment f = fragment.getParentFragment(); f != null; f = f.getParentFragment()) {
+            if ("recordings".equals(f.getTag())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The form of emitter that resumes on its dispatcher (the library's intercepted continuation),
+     * so a resume from another thread goes back to the coroutine's own one.
+     */
+    public static Continuation<Object> interceptContinuation(Emitter emitter) {
+        return IntrinsicsKt.intercepted(EmitterBridge.toContinuation(emitter));
     }
 }
