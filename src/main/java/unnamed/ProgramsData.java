@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 public final class ProgramsData {
     public static final ProgramsData EMPTY;
-    public final Map channelsMap;
+    public final Map<Long, List<ChannelForTvGuide>> channelsMap;
     public final Map programsMap;
 
     public ProgramsData(Map map, Map map2) {

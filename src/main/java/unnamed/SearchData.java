@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
 public final class SearchData {
-    public final Map moviesMap;
-    public final Map seriesMap;
-    public final Map channelsMap;
+    public final Map<Long, List<CacheEntry>> moviesMap;
+    public final Map<Long, List<CacheEntry>> seriesMap;
+    public final Map<Long, List<ChannelForTvGuide>> channelsMap;
     public final ProgramsData programsData;
     public final boolean isSearchCompleted;
 

@@ -287,6 +287,83 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         openPlayer(requireHostContext(), true)
     }
 
+    /*
+     * The groups of each result kind as their rows show them, and the items of the selected
+     * group below (movies, series, channels, programs' channels and the selected channel's
+     * programs). Setting one redraws its row.
+     */
+    var engineTypes: List<TextItem> = emptyList()
+        set(value) {
+            field = value
+            showGroups(getBinding().moviesGrid, value)
+        }
+
+    var engineTypeDetails: List<CacheEntry> = emptyList()
+        set(value) {
+            field = value
+            setSearchHistory(value)
+        }
+
+    var seriesResults: List<TextItem> = emptyList()
+        set(value) {
+            field = value
+            showGroups(getBinding().seriesGrid, value)
+        }
+
+    var seriesDetails: List<CacheEntry> = emptyList()
+        set(value) {
+            field = value
+            setSuggestions(value)
+        }
+
+    var genreResults: List<TextItem> = emptyList()
+        set(value) {
+            field = value
+            showGroups(getBinding().channelsGrid, value)
+        }
+
+    var recyclerResults: List<ChannelForTvGuide> = emptyList()
+        set(value) {
+            field = value
+            setRecyclerResults(value)
+        }
+
+    var recommendationsResults: List<TextItem> = emptyList()
+        set(value) {
+            field = value
+            showGroups(getBinding().programsList, value)
+        }
+
+    var historyResults: List<ChannelForTvGuide> = emptyList()
+        set(value) {
+            field = value
+            setGenreResults(value)
+        }
+
+    private fun showGroups(row: HorizontalGridView, groups: List<TextItem>) {
+        (row.adapter as TextItemAdapter).items = groups
+        row.adapter?.notifyDataSetChanged()
+    }
+
+    /** Shows the programs of [channel] (none selected: null) in the program grid. */
+    fun setBestResult(channel: ChannelForTvGuide?, programs: List<ContentItem>) {
+        val adapter = getBinding().programGrid.adapter as EpisodeAdapter3
+        adapter.playbackInfo = channel
+        adapter.items = programs
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun searchData(): SearchData? = viewModel.searchResults.currentValue as? SearchData
+
+    /** Whether the last search found movies, series, channels, programs (in that order). */
+    fun hasChannelResults(): Boolean = searchData()?.moviesMap?.isNotEmpty() == true
+
+    fun hasCatchupResults(): Boolean = searchData()?.seriesMap?.isNotEmpty() == true
+
+    fun hasSeriesResults(): Boolean = searchData()?.channelsMap?.isNotEmpty() == true
+
+    fun hasMovieResults(): Boolean = searchData()?.programsData?.channelsMap?.isNotEmpty() == true
+
     companion object {
         @JvmField
         val propertyDelegates = arrayOf<ChainSlot>()

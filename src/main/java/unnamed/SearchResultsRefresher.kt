@@ -32,7 +32,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             val seriesMatches = (viewModel.searchState.value as? SearchData)?.seriesMap.orEmpty()
             val liveChannels = (viewModel.searchState.value as? SearchData)?.channelsMap.orEmpty()
             val livePrograms =
-                (viewModel.searchState.value as? SearchData)?.programsData ?: ProgramSearchData.EMPTY
+                (viewModel.searchState.value as? SearchData)?.programsData ?: ProgramsData.EMPTY
             val livePrograms2 = livePrograms.channelsMap
 
             val actualUiMode =
@@ -40,7 +40,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
                     // When idle, the input is not focused and a key was pressed, the current mode
                     // is applied again and null skips the mode switch and the row reset below.
                     uiMode != SearchFragmentState.SEARCH_IN_PROGRESS &&
-                        !binding.searchInput.hasFocus() &&
+                        !getBinding().searchInput.hasFocus() &&
                         keyPressed -> {
                         applyUiMode(uiMode, false, false, true)
                         null
@@ -70,11 +70,11 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
                     actualUiMode,
                     false,
                     searchPending || actualUiMode != currentMode &&
-                        !binding.searchInput.hasFocus(),
+                        !getBinding().searchInput.hasFocus(),
                     true,
                 )
                 /* Position the rows at the start. */
-                binding.run {
+                getBinding().run {
                     moviesRow.selectedPosition = 0
                     seriesRow.selectedPosition = 0
                     channelsRow.selectedPosition = 0
@@ -94,7 +94,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             if (hasChannelResults()) {
                 engineTypes =
                     movieResults.entries.map { (id, movies) ->
-                        SearchResultItem(id, movies.first().name)
+                        TextItem(id, movies.first().name)
                     }
             } else {
                 engineTypes = emptyList()
@@ -103,7 +103,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             if (hasCatchupResults()) {
                 seriesResults =
                     seriesMatches.entries.map { (id, series) ->
-                        SearchResultItem(id, series.first().name)
+                        TextItem(id, series.first().name)
                     }
             } else {
                 seriesResults = emptyList()
@@ -112,7 +112,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             if (hasSeriesResults()) {
                 genreResults =
                     liveChannels.entries.map { (id, channels) ->
-                        SearchResultItem(id, channels.first().name)
+                        TextItem(id, channels.first().name)
                     }
             } else {
                 genreResults = emptyList()
@@ -121,7 +121,7 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             if (hasMovieResults()) {
                 recommendationsResults =
                     livePrograms2.entries.map { (id, channels) ->
-                        SearchResultItem(id, channels.first().name)
+                        TextItem(id, channels.first().name)
                     }
             } else {
                 recommendationsResults = emptyList()

@@ -139,4 +139,6 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
     }
 
 
+    /** The search results under the name the search screen's refresher reads them. */
+    val searchState get() = searchResults
 }

@@ -46,6 +46,10 @@ class StreamState<T>(upstream: Flow<T>, private val scope: CoroutineScope, stopT
     override suspend fun collect(collector: FlowCollector<T?>) {
         state.collect(collector)
     }
+
+    /** The latest value, read as a StateFlow's. */
+    val value: T?
+        get() = state.value
 }
 
 /** The flow kept as a StreamState of viewModel. */

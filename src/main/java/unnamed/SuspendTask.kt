@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 /**
  * Coroutine body shared by two tasks, picked by [variant].
@@ -9,7 +11,7 @@ import ar.zalvilin.tv.ui.MainActivity
  * Variant 0 loads a channel's details and hands the resulting program to the player of the hosting activity.
  * Variant 1 starts two loads in parallel, awaits both and passes their results to the [ChunkLoadTask].
  */
-class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
+class SuspendTask : BaseItem, SuspendFunction2 {
     // State kept across suspension points; the meaning depends on the variant.
     var pendingValue: Any? = null
     /**
@@ -29,21 +31,21 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
     val source: Any?
     var extra: Any? = null
 
-    constructor(programData: ProgramData2, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: u1d59u2ca?) : super(2, continuation) {
+    constructor(programData: ProgramData2, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: Emitter?) : super(2, continuation) {
         variant = 0
         source = programData
         target = activity
         extra = settings
     }
 
-    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelForPlayer, continuation: u1d59u2ca?) : super(2, continuation) {
+    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelForPlayer, continuation: Emitter?) : super(2, continuation) {
         variant = 1
         target = loadState
         this.timeout = timeout
         source = request
     }
 
-    override fun ˊᵙᵾᵲ(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 val programData = source as ProgramData2
@@ -57,26 +59,26 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                         channelId = timeout
                         fragment = savedState as HistoryProgramsFragment
                         holder = pendingValue as ResultHolder2
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                         loaded = result
                     }
                     0, 1 -> {
                         val detailsResult: Any?
                         if (label == 1) {
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
+                            ResultChecks.throwOnFailure(result)
                             detailsResult = result
                         } else {
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
+                            ResultChecks.throwOnFailure(result)
                             // The label is set before the call, so a later resume enters the
                             // branch for step 1.
                             label = 1
-                            detailsResult = ChannelQueries.loadChannelDetails(programData.id, this)
+                            detailsResult = Delays.callSuspending(this) { ChannelQueries.loadChannelDetails(programData.id) }
                             if (detailsResult === suspended) {
                                 return suspended
                             }
                         }
                         // If no details are found, the task ends with Unit and nothing is opened.
-                        val details = detailsResult as ChannelForPlayer? ?: return u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+                        val details = detailsResult as ChannelForPlayer? ?: return UnitValue.INSTANCE
                         fragment = target as HistoryProgramsFragment
                         holder = extra as ResultHolder2
                         channelId = programData.id
@@ -101,7 +103,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                 val program = loaded as ProgramItem
                 val group = holder.value as ChannelGroup
                 val current = ProgramPlayer.current
-                val host = fragment.ˏᵩʨ()
+                val host = fragment.activity
                 // the player must have been set up before a program is opened
                 current!!
                 if (host is MainActivity) {
@@ -122,11 +124,11 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                         }
                     }
                 }
-                return u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+                return UnitValue.INSTANCE
             }
             else -> {
                 val loadState = target as ChunkLoadTask
-                val unit = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+                val unit = UnitValue.INSTANCE
                 val timeout = this.timeout
                 val request = source as ChannelForPlayer
                 val suspended = COROUTINE_SUSPENDED
@@ -136,27 +138,27 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                 when (label) {
                     2 -> {
                         info = extra as ChannelInfo
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                         positionResult = result
                     }
                     0, 1 -> {
-                        val pending: u1d70u2a3u2c7
+                        val pending: Deferred<Any?>
                         val infoResult: Any?
                         if (label == 1) {
-                            pending = pendingValue as u2cau2c0
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
+                            pending = pendingValue as Deferred<Any?>
+                            ResultChecks.throwOnFailure(result)
                             infoResult = result
                         } else {
-                            val scope = savedState as u1d6cu1d58u1427
-                            u1d5fu2ccu1d6b.ˊˌˊ(result)
-                            val infoJob = u1d72u1d67u2c7.ᵲᵶᵳˈ(scope, ChannelInfoTask(request, null, 2))
+                            val scope = savedState as CoroutineScope
+                            ResultChecks.throwOnFailure(result)
+                            val infoJob = CoroutineLauncher.async(scope, ChannelInfoTask(request, null, 2))
                             // Both jobs start before either is awaited, so the two loads overlap.
-                            pending = u1d72u1d67u2c7.ᵲᵶᵳˈ(scope, ChannelPositionTask(timeout, request, null, 10))
+                            pending = CoroutineLauncher.async(scope, ChannelPositionTask(timeout, request, null, 10))
                             // The scope is needed only to launch the jobs and is released here.
                             savedState = null
                             pendingValue = pending
                             label = 1
-                            infoResult = infoJob.ˊᵙᵾᵲ(this)
+                            infoResult = Delays.callSuspending(this) { infoJob.await() }
                             if (infoResult === suspended) {
                                 return suspended
                             }
@@ -168,7 +170,7 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
                         pendingValue = null
                         extra = info
                         label = 2
-                        positionResult = pending.ᵟᵹᵙ(this)
+                        positionResult = Delays.callSuspending(this) { pending.await() }
                         if (positionResult === suspended) {
                             return suspended
                         }
@@ -193,18 +195,18 @@ class SuspendTask : u1d57u2d1u1d5f, u2beu1d70 {
         }
     }
 
-    override fun ᵝᵶ(p1: Any?, p2: Any?): Any? {
-        val unit = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
-        val scope = p1 as u1d6cu1d58u1427?
-        val continuation = p2 as u1d59u2ca?
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val scope = p1 as CoroutineScope?
+        val continuation = p2 as Emitter?
         return when (variant) {
             // Both variants run a fresh copy from label 0, with Unit as the first result.
-            0 -> (ᵟᵹᵙ(continuation, scope) as SuspendTask).ˊᵙᵾᵲ(unit)
-            else -> (ᵟᵹᵙ(continuation, scope) as SuspendTask).ˊᵙᵾᵲ(unit)
+            0 -> (create(continuation, scope) as SuspendTask).invokeSuspend(unit)
+            else -> (create(continuation, scope) as SuspendTask).invokeSuspend(unit)
         }
     }
 
-    override fun ᵟᵹᵙ(continuation: u1d59u2ca?, value: Any?): u1d59u2ca {
+    override fun create(continuation: Emitter?, value: Any?): Emitter {
         val source = this.source
         val target = this.target
         return when (variant) {
