@@ -98,7 +98,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         }
     }
 
-    public static ArgPair computeItemSize() {
+    public static ArgPair<Integer, Integer> computeItemSize() {
         float scale;
         // With option 94 on, the column count is ignored and the width equals baseWidth.
         if (AppSettings.INSTANCE.isOption94()) {

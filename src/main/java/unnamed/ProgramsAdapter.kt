@@ -25,7 +25,7 @@ import com.jkqyt.tivi.R
 
 class ProgramsAdapter(
     val fragment: TvGuideChannelsFragment
-) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ItemDiffCallback(17)) {
+) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ObjectEquivalence(17)) {
     val entries = ArrayList<Any>()
 
     /**
@@ -33,9 +33,9 @@ class ProgramsAdapter(
      */
     val recycledViewPool = RecycledViewPool().also { it.setMaxRecycledViews(0, 200) }
 
-    fun bindRow(holder: AbstractViewHolder, position: Int, payloads: List<Any>) {
+    fun bindRow(holder: AbstractViewHolder, position: Int, payloads: List<*>) {
         if (holder !is ProgramRowHolder) return
-        val item = getItem(position) as? ChannelItem ?: return
+        val item = getItem(position) as? ChannelRowModel ?: return
         // Only the first payload decides the update. A null or unlisted payload falls through to
         // the full bind in the else branch, where SELECTION_CHANGED and FAVORITE_CHANGED only
         // change the flags passed at the icon and overlay calls.
@@ -85,7 +85,7 @@ class ProgramsAdapter(
                     binding.channelRoot.setProgramDetailsBackgroundMargin(height)
                     binding.contentLayout.setSizeValues(binding.contentLayout.measureWidth(), padding)
                     val guidelineParams = binding.guideline.layoutParams as FlexLayoutParams
-                    guidelineParams.sortIndex = height
+                    guidelineParams.guideBegin = height
                     binding.guideline.layoutParams = guidelineParams
 
                     val layoutParams = binding.programList.layoutParams as FrameLayout.LayoutParams
@@ -108,9 +108,9 @@ class ProgramsAdapter(
                     val (iconWidth, iconHeight) = ProgramRowHolder.computeItemSize()
                     lp.width = iconWidth.toInt()
                     lp.height = iconHeight.toInt()
-                    lp.rightAnchor = if (option94) -1 else 0
+                    lp.startToStart = if (option94) -1 else 0
                     lp.topOffset = if (option94) R.id.id0404 else -1
-                    lp.startAnchor = if (option94) -1 else R.id.id0230
+                    lp.endToStart = if (option94) -1 else R.id.id0230
                     lp.setMarginStart(
                         if (option94) {
                             if (AppSettings.isStrictMode()) dpToPx(8, fragment)
@@ -178,7 +178,7 @@ class ProgramsAdapter(
      * ids.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position) is ChannelItem) {
+        return if (getItem(position) is ChannelRowModel) {
             R.layout.layout008e
         } else {
             R.layout.layout008f
@@ -189,7 +189,7 @@ class ProgramsAdapter(
      * A bind without payloads goes through the empty list, which always takes the full else
      * branch.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindRow(
             holder as AbstractViewHolder,
             position, Lists.EMPTY
@@ -232,7 +232,7 @@ class ProgramsAdapter(
      * Recycling sets the inner scroll offset to 0, so an attached row re-syncs its offset and
      * visible range before it is shown.
      */
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder?) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         val adapter = (holder as? ProgramRowHolder)
             ?.binding?.programList?.adapter as? ProgramsAdapter2
         adapter?.apply {
@@ -241,7 +241,7 @@ class ProgramsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
         val v = when (viewType) {
             // A row view from channelListeners is reused when one is available. Otherwise the row
             // layout is inflated.
@@ -283,7 +283,7 @@ class ProgramsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         bindRow(
             holder as AbstractViewHolder, position,
             payloads

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Deferred
  * Variant 0 loads a channel's details and hands the resulting program to the player of the hosting activity.
  * Variant 1 starts two loads in parallel, awaits both and passes their results to the [ChunkLoadTask].
  */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SuspendTask : BaseItem, SuspendFunction2 {
     // State kept across suspension points; the meaning depends on the variant.
     var pendingValue: Any? = null

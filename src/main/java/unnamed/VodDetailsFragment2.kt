@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ar.zalvilin.core.ui.view.CustomImageView
@@ -21,9 +22,9 @@ import com.jkqyt.tivi.R
 import java.util.ArrayList
 
 class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 0))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 0)::getData)
 
-    private val bindingProperty = ResetTask(FragmentVodDetailsBinding::bind)
+    private val bindingProperty = ViewBindingDelegate(FragmentVodDetailsBinding::bind)
 
     var areActionsVisible: Boolean = false
     var isFirstImageActive: Boolean = false
@@ -35,8 +36,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         isRowUpdatePending = false
     }
 
-    val viewModel: VodVideoViewModel
-        get() = viewModelLazy.value as VodVideoViewModel
+    val viewModel: DetailsViewModel
+        get() = viewModelLazy.value as DetailsViewModel
 
     val binding: FragmentVodDetailsBinding
         get() = bindingProperty.getValue(this) as FragmentVodDetailsBinding
@@ -62,7 +63,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun bindDetails(details: MovieDetails?) {
-        if (hostView == null) return
+        if (view == null) return
         vodDetails = details
         val posterUrl = details?.posterUrl
         val imageUrl = details?.name ?: posterUrl
@@ -132,14 +133,14 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
-        if (hostView == null) return
+        if (view == null) return
         // Without force, a call with the current value changes nothing.
         if (areActionsVisible != visible || force) {
             areActionsVisible = visible
-            binding.rowsView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-            val flp = binding.rowsView.layoutParams as FlexLayoutParams
+            binding.gridView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            val flp = binding.gridView.layoutParams as FlexLayoutParams
             flp.topMargin = if (visible) getDimenPxFromHost(24, this) else 0
-            binding.rowsView.layoutParams = flp
+            binding.gridView.layoutParams = flp
             val flp2 = binding.actionText.layoutParams as FlexLayoutParams
             flp2.bottomMargin =
                 if (visible) 0 else getDimenPxFromHost(120, this)
@@ -151,7 +152,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun populateActions(selectFirst: Boolean) {
-        if (hostView == null) {
+        if (view == null) {
             isRowUpdatePending = false
             return
         }
@@ -162,12 +163,12 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             isRowUpdatePending = false
             return
         }
-        var adapter = binding.rowsView.adapter as? ActionAdapter
+        var adapter = binding.gridView.adapter as? ActionAdapter
         // The adapter and its RecyclerView settings are set up only once; later calls just submit
         // a new list.
         if (adapter == null) {
             adapter = ActionAdapter(this)
-            val rowsView: RecyclerView = binding.rowsView
+            val rowsView: RecyclerView = binding.gridView
             rowsView.adapter = adapter
             rowsView.setHasFixedSize(true)
             rowsView.layoutManager?.isItemPrefetchEnabled = true
@@ -269,15 +270,15 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun selectFirstRow() {
-        if (hostView == null) return
-        binding.rowsView.setSelectedPosition(0)
+        if (view == null) return
+        binding.gridView.setSelectedPosition(0)
         // All rows are rebound after the selection moves to the first row.
-        binding.rowsView.adapter?.notifyDataSetChanged()
+        binding.gridView.adapter?.notifyDataSetChanged()
     }
 
     fun updateRowTextColors(isFocused: Boolean) {
-        if (hostView == null) return
-        val viewGroup: ViewGroup = binding.rowsView
+        if (view == null) return
+        val viewGroup: ViewGroup = binding.gridView
         var i = 0
         while (i < viewGroup.childCount) {
             // The index is advanced before any continue, so skipping a non-action child cannot
@@ -292,14 +293,14 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             // focus is restyled and the rest keep their styling.
             if (isFocused) {
                 val color: ColorStateList =
-                    ColorResources.getColorStateList(textView.context, R.color.color0484)
+                    ContextCompatHelper.getColorStateList(textView.context, R.color.color0484)
                 textView.setTextColor(color)
-                TextViewTint.setCompoundDrawableTintList(child as TextView, color)
+                TextViewCompat.setCompoundDrawableTintList(child as TextView, color)
                 textView.setBackgroundResource(R.drawable.draw0241)
             } else if (textView.hasFocus()) {
                 if (FeatureFlags.useDarkFocusedText()) {
                     textView.setTextColor(Color.BLACK)
-                    TextViewTint.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
+                    TextViewCompat.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
                 }
                 textView.setBackgroundResource(R.drawable.draw0093)
             }

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * One channel row of the TV guide: the channel and its number in the shown list (the number the
+ * row shows in strict mode). A Payload, as the guide list's diff callback (ObjectEquivalence 17)
+ * reads its rows.
+ */
+public final class ChannelRowModel extends Payload {
+    public final ChannelForTvGuide channel;
+    public final int index;
+
+    public ChannelRowModel(ChannelForTvGuide channel, int index) {
+        this.channel = channel;
+        this.index = index;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChannelRowModel)) {
+            return false;
+        }
+        ChannelRowModel other = (ChannelRowModel) obj;
+        return this.index == other.index && Equality.areEqual(this.channel, other.channel);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.channel != null ? this.channel.hashCode() : 0) * 31 + this.index;
+    }
+}

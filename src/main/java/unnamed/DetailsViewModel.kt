@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * The movie details' view model (VodDetailsFragment2, made by ViewModelSupplier): the id of the
+ * movie they show, and that movie with its playlist as the player reads it (MovieForPlayer),
+ * read again whenever its tables change; null while no movie is chosen.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class DetailsViewModel : ViewModel() {
+    val state = MutableStateFlow<Long?>(null)
+
+    val selected: LiveData<Any?> = FeatureFlags.stateIn(
+        state.flatMapLatest { id -> id?.let { VodRepository.observeMovieById(it) } ?: flowOf(null) },
+        this,
+        5000L,
+    )
+}
