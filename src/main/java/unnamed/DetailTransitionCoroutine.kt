@@ -70,8 +70,8 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     val logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>
 
     // With the launch flow off, the fragment is dismissed and nothing plays.
-    if (!FeatureFlags.useLaunchFlow()) {
-        dismissFragment(fragment)
+    if (!FeatureFlags.enabled) {
+        MainNavigationKt.dismissFragment(fragment)
     } else {
         FeatureFlags.scopeFor(fragment).launch {
             delay(10L)
@@ -105,7 +105,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
 
                 // When paused for background mode, playback starts but the fragment stays open.
                 if (!fragment.isPausedForBackgroundMode) {
-                    TvGuideChannelsFragment.dismissFragment2(fragment)
+                    MainNavigationKt.dismissFragment(fragment)
                 }
             }
         }

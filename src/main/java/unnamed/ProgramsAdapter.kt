@@ -134,7 +134,7 @@ class ProgramsAdapter(
                     fragment.applyItemStyle(holder.ensureOverlay(), false)
                 }
 
-                val isSelected = fragment.binding.channelList.selectedPosition == holder.bindingPosition()
+                val isSelected = fragment.binding.channelList.selectedPosition == holder.bindingAdapterPosition
 
                 // A selected row is left alone while the fragment holds a channelHolder; every
                 // other row has its selection and expansion state set without animation.
@@ -208,7 +208,7 @@ class ProgramsAdapter(
             holder.run {
                 binding.channelRoot.isProgramDetailsBackgroundVisible = false
                 binding.contentLayout.isLayoutLocked = false
-                overlayBinding?.root?.isLayoutLocked = false
+                infoOverlay?.root?.isLayoutLocked = false
                 pendingJob?.listener = null
                 animJob?.listener = null
                 (binding.programList.adapter as? ProgramsAdapter2)?.also { adapter ->
@@ -220,9 +220,9 @@ class ProgramsAdapter(
                     adapter.recyclerView = null
                     adapter.programs = Lists.EMPTY
                     adapter.nowMillisFlag = 0L
-                    adapter.selected = false
+                    adapter.selectedFlag = false
                     adapter.selectedPosition = 0
-                    adapter.isProgressEnabled = false
+                    adapter.progressFlag = false
                 }
             }
         }

@@ -50,8 +50,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            isFirstImageActive = AppSettings.getBoolean("is_first_image_active", savedInstanceState)
-            areActionsVisible = AppSettings.getBoolean("are_actions_visible", savedInstanceState)
+            isFirstImageActive = FeatureFlags.getBoolean("is_first_image_active", savedInstanceState)
+            areActionsVisible = FeatureFlags.getBoolean("are_actions_visible", savedInstanceState)
         }
     }
 
@@ -59,7 +59,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // force is true so the saved visibility and margins are applied to the new view even
         // though the field already holds that value.
         setActionsVisible(areActionsVisible, true)
-        viewModel.selected.observe(viewLifecycleOwner, ResultCallback3(15, VodDetailsCallback(11, this)))
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15, VodDetailsCallback(11, this)))
     }
 
     fun bindDetails(details: MovieDetails?) {
@@ -204,7 +204,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             ActionItem(
                 getString(R.string.str024d),
                 R.drawable.draw0113,
-                FeatureFlags.getIntSetting() == 0,
+                AppSettings.getMode() == 0,
                 ViewModelSupplier(this, 3)
             )
         )
@@ -298,7 +298,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
                 TextViewCompat.setCompoundDrawableTintList(child as TextView, color)
                 textView.setBackgroundResource(R.drawable.draw0241)
             } else if (textView.hasFocus()) {
-                if (FeatureFlags.useDarkFocusedText()) {
+                if (AppSettings.isSwipeEnabled) {
                     textView.setTextColor(Color.BLACK)
                     TextViewCompat.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
                 }
@@ -316,13 +316,13 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
 
     fun updateFavorite(favorite: Boolean, force: Boolean) {
         // With the feature disabled no coroutine starts and the user is told instead.
-        if (!AppSettings.isEnabled) {
+        if (!FeatureFlags.enabled) {
             MainNavigutionKt.onFeatureUnavailable(this)
         } else {
             // Without a selected item nothing is launched.
             val vod = viewModel.selected.value as MovieForPlayer? ?: return
             CoroutineLauncher.launch(
-                AppSettings.scopeOf(this),
+                FeatureFlags.scopeOf(this),
                 null,
                 0,
                 PlaybackSuspendFunction(
@@ -336,7 +336,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     companion object {
         // Fades out the shown image, reveals the other one and flips which image is active
         @JvmStatic
-        fun swapImages(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
+        fun toggleImageViews(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
             fadeOut(hiddenImage, false)
             fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
             // The flag flips after the fades start, so the next bindDetails loads into the image

@@ -93,4 +93,8 @@ public class CustomConstraintLayout extends ConstraintLayout {
         }
         super.onLayout(changed, left, top, right, bottom);
     }
+
+    public final boolean isLayoutLocked() {
+        return this.layoutLocked;
+    }
 }

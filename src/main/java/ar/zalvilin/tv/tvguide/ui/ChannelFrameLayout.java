@@ -121,4 +121,8 @@ public final class ChannelFrameLayout extends FrameLayout {
         }
     }
 
+    public final boolean isProgramDetailsBackgroundVisible() {
+        return this.programDetailsBackgroundVisible;
+    }
+
 }
