@@ -66,7 +66,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         if (view == null) return
         vodDetails = details
         val posterUrl = details?.posterUrl
-        val imageUrl = details?.name ?: posterUrl
+        val imageUrl = details?.backdropUrl ?: posterUrl
         // The image is loaded into the active view while the other still shows the previous
         // poster; the listener receives both so it can swap them once loading ends.
         val activeImage: CustomImageView =
@@ -77,7 +77,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             .asDrawable()
             .load(imageUrl)
             .apply {
-                // When name is null, imageUrl is the same reference as posterUrl, so the identity
+                // When backdropUrl is null, imageUrl is the same reference as posterUrl, so the identity
                 // check skips a thumbnail request that would repeat the main load.
                 if (imageUrl !== posterUrl) {
                     thumbnail(
@@ -89,9 +89,9 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             }
             .listener(ImageBindTask(this, activeImage, inactiveImage, 0))
             .into(activeImage)
-        val str0 = details?.rating ?: ""
-        binding.titleText.text = str0
-        val ratingText = binding.titleText
+        val str0 = details?.name ?: ""
+        binding.statusText.text = str0
+        val ratingText = binding.statusText
         val flp = ratingText.layoutParams as FlexLayoutParams
         // A Hebrew or Arabic first character anchors the text to the other side
         if (str0.length > 0 && '\u0590' <= str0[0] && str0[0] < '\u0700') {
@@ -102,8 +102,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             flp.marginEnd = getDimenPxFromHost(200, this)
         }
         ratingText.layoutParams = flp
-        setTextOrHide(binding.detailText, details?.cast, true)
-        val subtitle: CustomTextView = binding.subtitleText
+        setTextOrHide(binding.actionText, details?.rating, true)
+        val subtitle: CustomTextView = binding.footerText
         var str1 = details?.year ?: ""
         val durationSec = details?.durationSec
         if (durationSec != null && durationSec > 0) {
@@ -122,14 +122,14 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             str1 += genre
         }
         setTextOrHide(subtitle, str1, true)
-        binding.actionText.setAutoFitEnabled(true)
-        (binding.actionText as TextView).text = details?.description ?: ""
-        binding.footerText.visibility =
-            if (!details?.status.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setTextOrHide(binding.statusText, details?.status, true)
-        binding.directorLabel.visibility =
+        binding.titleText.setAutoFitEnabled(true)
+        (binding.titleText as TextView).text = details?.description ?: ""
+        binding.secondaryText.visibility =
+            if (!details?.cast.isNullOrEmpty()) View.VISIBLE else View.GONE
+        setTextOrHide(binding.primaryText, details?.cast, true)
+        binding.detailText.visibility =
             if (!details?.director.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setTextOrHide(binding.primaryText, details?.director, true)
+        setTextOrHide(binding.subtitleText, details?.director, true)
     }
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
@@ -141,13 +141,13 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             val flp = binding.gridView.layoutParams as FlexLayoutParams
             flp.topMargin = if (visible) getDimenPxFromHost(24, this) else 0
             binding.gridView.layoutParams = flp
-            val flp2 = binding.actionText.layoutParams as FlexLayoutParams
+            val flp2 = binding.titleText.layoutParams as FlexLayoutParams
             flp2.bottomMargin =
                 if (visible) 0 else getDimenPxFromHost(120, this)
-            binding.actionText.layoutParams = flp2
+            binding.titleText.layoutParams = flp2
             // Setting the same text again makes the view lay it out again with the new bottom
             // margin.
-            binding.actionText.text = (binding.actionText as TextView).text
+            binding.titleText.text = (binding.titleText as TextView).text
         }
     }
 
