@@ -42,6 +42,12 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(contextOf(context, mask), startOf(start, mask), asUnitBlock(block))
 
+    /** The same launch for a block written as a Kotlin suspend function of the scope. */
+    @JvmStatic
+    @JvmName("launchBlock")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend (CoroutineScope) -> Any?, mask: Int): Job =
+        scope.launch(contextOf(context, mask), startOf(start, mask)) { block(this) }
+
     @JvmStatic
     fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block, mask)

@@ -26,7 +26,14 @@ class PlaybackSuspendFunction private constructor(
     constructor(block: Function2<*, *, *>, owner: CacheOwner, enabled: Boolean, retry: Boolean) :
         this(0, enabled, owner, block, retry)
 
-    constructor(enabled: Boolean, target: Any?, host: BaseFragment, retry: Boolean, caseIndex: Int) :
+    constructor(
+        enabled: Boolean,
+        target: Any?,
+        host: BaseFragment,
+        retry: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+        caseIndex: Int,
+    ) :
         this(caseIndex, enabled, target, host, retry)
 
     /**

@@ -315,9 +315,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun updateFavorite(favorite: Boolean, force: Boolean) {
-        // With the feature disabled no coroutine starts and the user is told instead.
+        // With the feature disabled no coroutine starts and the details are dismissed, as the
+        // fragment's other actions are.
         if (!FeatureFlags.enabled) {
-            MainNavigutionKt.onFeatureUnavailable(this)
+            MainNavigationKt.dismissFragment(this)
         } else {
             // Without a selected item nothing is launched.
             val vod = viewModel.selected.value as MovieForPlayer? ?: return
