@@ -36,7 +36,7 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
     val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
     val settings = fragment.settings ?: return
-    val adapter = settings.binding.recyclerView.adapter
+    val adapter = settings.binding.programList.adapter
     val programsAdapter = adapter as? ProgramsAdapter2 ?: return
     val programs = programsAdapter.programs
     val presenter = programsAdapter.presenter
@@ -54,13 +54,13 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
     val anchor = if (itemView.x > 0) itemView else itemView.parent as View
 
     fragment.showContextMenu(
-        it = anchor,
-        programsMap = fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
-        logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>,
-        statusMap = fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
-        channel = channel,
-        contentItem = contentItem,
-        isMacro = true
+        anchor,
+        fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
+        fragment.viewModel.logosMap.value as Map<Long, String?>,
+        fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
+        channel,
+        contentItem,
+        true
     )
 }
 

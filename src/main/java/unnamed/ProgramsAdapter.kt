@@ -109,7 +109,7 @@ class ProgramsAdapter(
                     lp.width = iconWidth.toInt()
                     lp.height = iconHeight.toInt()
                     lp.startToStart = if (option94) -1 else 0
-                    lp.topOffset = if (option94) R.id.id0404 else -1
+                    lp.topToBottom = if (option94) R.id.id0404 else -1
                     lp.endToStart = if (option94) -1 else R.id.id0230
                     lp.setMarginStart(
                         if (option94) {
@@ -128,7 +128,7 @@ class ProgramsAdapter(
                     binding.subtitleText.textSize = dims.textSize + 1
 
                     val titleLp = binding.titleText.layoutParams as FlexLayoutParams
-                    titleLp.topOffset = if (option94) R.id.id0224 else R.id.id0404
+                    titleLp.topToBottom = if (option94) R.id.id0224 else R.id.id0404
                     binding.titleText.layoutParams = titleLp
                     binding.titleText.textSize = dims.textSize
                     fragment.applyItemStyle(holder.ensureOverlay(), false)

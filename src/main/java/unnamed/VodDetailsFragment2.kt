@@ -95,10 +95,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         val flp = ratingText.layoutParams as FlexLayoutParams
         // A Hebrew or Arabic first character anchors the text to the other side
         if (str0.length > 0 && '\u0590' <= str0[0] && str0[0] < '\u0700') {
-            flp.rtlAnchor = R.id.id03e0
+            flp.endToEnd = R.id.id03e0
             flp.marginEnd = 0
         } else {
-            flp.rtlAnchor = 0
+            flp.endToEnd = 0
             flp.marginEnd = getDimenPxFromHost(200, this)
         }
         ratingText.layoutParams = flp
