@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.core.os.bundleOf
+import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.tv.ui.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
                 true
             }
 
-            if (isValid && HashUtils.getIsPremium()) {
+            if (isValid && NativeCore.isPremium()) {
                 val shouldActivateNetwork = HashUtils.shouldActivateNetwork
                 val shouldActivateHighLoad = HashUtils.shouldActivateHighLoad
 

@@ -78,7 +78,7 @@ class ProgramsAdapter(
                 if (holder.dimensions == null || holder.dimensions !== DeviceProfile.profile) {
                     val dims = DeviceProfile.profile
                     holder.dimensions = dims
-                    val height = dims.height
+                    val height = dims.baseHeight
                     val padding = dims.padding
                     view.setSize(height = height)
 
