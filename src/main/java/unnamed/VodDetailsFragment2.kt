@@ -282,10 +282,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         var i = 0
         while (i < viewGroup.childCount) {
             // The index is advanced before any continue, so skipping a non-action child cannot
-            // stall the loop; a null child ends the pass.
+            // stall the loop; a null child fails as the library's children iterator does.
             val child = viewGroup.getChildAt(i++)
             if (child == null) {
-                ViewChildren.onChildMissing()
+                throw IndexOutOfBoundsException()
                 return
             }
             val textView = child as? ActionItemView ?: continue
