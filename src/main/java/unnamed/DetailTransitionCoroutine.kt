@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.core.os.bundleOf
+import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.tv.ui.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
     val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
     val settings = fragment.settings ?: return
-    val adapter = settings.binding.recyclerView.adapter
+    val adapter = settings.binding.programList.adapter
     val programsAdapter = adapter as? ProgramsAdapter2 ?: return
     val programs = programsAdapter.programs
     val presenter = programsAdapter.presenter
@@ -54,13 +55,13 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
     val anchor = if (itemView.x > 0) itemView else itemView.parent as View
 
     fragment.showContextMenu(
-        it = anchor,
-        programsMap = fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
-        logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>,
-        statusMap = fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
-        channel = channel,
-        contentItem = contentItem,
-        isMacro = true
+        anchor,
+        fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
+        fragment.viewModel.logosMap.value as Map<Long, String?>,
+        fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
+        channel,
+        contentItem,
+        true
     )
 }
 
@@ -70,8 +71,8 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     val logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>
 
     // With the launch flow off, the fragment is dismissed and nothing plays.
-    if (!FeatureFlags.useLaunchFlow()) {
-        dismissFragment(fragment)
+    if (!FeatureFlags.enabled) {
+        MainNavigationKt.dismissFragment(fragment)
     } else {
         FeatureFlags.scopeFor(fragment).launch {
             delay(10L)
@@ -86,7 +87,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
                 true
             }
 
-            if (isValid && HashUtils.getIsPremium()) {
+            if (isValid && NativeCore.isPremium()) {
                 val shouldActivateNetwork = HashUtils.shouldActivateNetwork
                 val shouldActivateHighLoad = HashUtils.shouldActivateHighLoad
 
@@ -105,7 +106,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
 
                 // When paused for background mode, playback starts but the fragment stays open.
                 if (!fragment.isPausedForBackgroundMode) {
-                    TvGuideChannelsFragment.dismissFragment2(fragment)
+                    MainNavigationKt.dismissFragment(fragment)
                 }
             }
         }

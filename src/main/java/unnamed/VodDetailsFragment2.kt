@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ar.zalvilin.core.ui.view.CustomImageView
@@ -21,9 +22,9 @@ import com.jkqyt.tivi.R
 import java.util.ArrayList
 
 class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 0))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 0)::getData)
 
-    private val bindingProperty = ResetTask(FragmentVodDetailsBinding::bind)
+    private val bindingProperty = ViewBindingDelegate(FragmentVodDetailsBinding::bind)
 
     var areActionsVisible: Boolean = false
     var isFirstImageActive: Boolean = false
@@ -35,8 +36,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         isRowUpdatePending = false
     }
 
-    val viewModel: VodVideoViewModel
-        get() = viewModelLazy.value as VodVideoViewModel
+    val viewModel: DetailsViewModel
+        get() = viewModelLazy.value as DetailsViewModel
 
     val binding: FragmentVodDetailsBinding
         get() = bindingProperty.getValue(this) as FragmentVodDetailsBinding
@@ -49,8 +50,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            isFirstImageActive = AppSettings.getBoolean("is_first_image_active", savedInstanceState)
-            areActionsVisible = AppSettings.getBoolean("are_actions_visible", savedInstanceState)
+            isFirstImageActive = FeatureFlags.getBoolean("is_first_image_active", savedInstanceState)
+            areActionsVisible = FeatureFlags.getBoolean("are_actions_visible", savedInstanceState)
         }
     }
 
@@ -58,14 +59,14 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // force is true so the saved visibility and margins are applied to the new view even
         // though the field already holds that value.
         setActionsVisible(areActionsVisible, true)
-        viewModel.selected.observe(viewLifecycleOwner, ResultCallback3(15, VodDetailsCallback(11, this)))
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15, VodDetailsCallback(11, this)))
     }
 
     fun bindDetails(details: MovieDetails?) {
-        if (hostView == null) return
+        if (view == null) return
         vodDetails = details
         val posterUrl = details?.posterUrl
-        val imageUrl = details?.name ?: posterUrl
+        val imageUrl = details?.backdropUrl ?: posterUrl
         // The image is loaded into the active view while the other still shows the previous
         // poster; the listener receives both so it can swap them once loading ends.
         val activeImage: CustomImageView =
@@ -76,7 +77,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             .asDrawable()
             .load(imageUrl)
             .apply {
-                // When name is null, imageUrl is the same reference as posterUrl, so the identity
+                // When backdropUrl is null, imageUrl is the same reference as posterUrl, so the identity
                 // check skips a thumbnail request that would repeat the main load.
                 if (imageUrl !== posterUrl) {
                     thumbnail(
@@ -88,21 +89,21 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             }
             .listener(ImageBindTask(this, activeImage, inactiveImage, 0))
             .into(activeImage)
-        val str0 = details?.rating ?: ""
-        binding.titleText.text = str0
-        val ratingText = binding.titleText
+        val str0 = details?.name ?: ""
+        binding.statusText.text = str0
+        val ratingText = binding.statusText
         val flp = ratingText.layoutParams as FlexLayoutParams
         // A Hebrew or Arabic first character anchors the text to the other side
         if (str0.length > 0 && '\u0590' <= str0[0] && str0[0] < '\u0700') {
-            flp.rtlAnchor = R.id.id03e0
+            flp.endToEnd = R.id.id03e0
             flp.marginEnd = 0
         } else {
-            flp.rtlAnchor = 0
+            flp.endToEnd = 0
             flp.marginEnd = getDimenPxFromHost(200, this)
         }
         ratingText.layoutParams = flp
-        setTextOrHide(binding.detailText, details?.cast, true)
-        val subtitle: CustomTextView = binding.subtitleText
+        setTextOrHide(binding.actionText, details?.rating, true)
+        val subtitle: CustomTextView = binding.footerText
         var str1 = details?.year ?: ""
         val durationSec = details?.durationSec
         if (durationSec != null && durationSec > 0) {
@@ -121,37 +122,37 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             str1 += genre
         }
         setTextOrHide(subtitle, str1, true)
-        binding.actionText.setAutoFitEnabled(true)
-        (binding.actionText as TextView).text = details?.description ?: ""
-        binding.footerText.visibility =
-            if (!details?.status.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setTextOrHide(binding.statusText, details?.status, true)
-        binding.directorLabel.visibility =
+        binding.titleText.setAutoFitEnabled(true)
+        (binding.titleText as TextView).text = details?.description ?: ""
+        binding.secondaryText.visibility =
+            if (!details?.cast.isNullOrEmpty()) View.VISIBLE else View.GONE
+        setTextOrHide(binding.primaryText, details?.cast, true)
+        binding.detailText.visibility =
             if (!details?.director.isNullOrEmpty()) View.VISIBLE else View.GONE
-        setTextOrHide(binding.primaryText, details?.director, true)
+        setTextOrHide(binding.subtitleText, details?.director, true)
     }
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
-        if (hostView == null) return
+        if (view == null) return
         // Without force, a call with the current value changes nothing.
         if (areActionsVisible != visible || force) {
             areActionsVisible = visible
-            binding.rowsView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-            val flp = binding.rowsView.layoutParams as FlexLayoutParams
+            binding.gridView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+            val flp = binding.gridView.layoutParams as FlexLayoutParams
             flp.topMargin = if (visible) getDimenPxFromHost(24, this) else 0
-            binding.rowsView.layoutParams = flp
-            val flp2 = binding.actionText.layoutParams as FlexLayoutParams
+            binding.gridView.layoutParams = flp
+            val flp2 = binding.titleText.layoutParams as FlexLayoutParams
             flp2.bottomMargin =
                 if (visible) 0 else getDimenPxFromHost(120, this)
-            binding.actionText.layoutParams = flp2
+            binding.titleText.layoutParams = flp2
             // Setting the same text again makes the view lay it out again with the new bottom
             // margin.
-            binding.actionText.text = (binding.actionText as TextView).text
+            binding.titleText.text = (binding.titleText as TextView).text
         }
     }
 
     fun populateActions(selectFirst: Boolean) {
-        if (hostView == null) {
+        if (view == null) {
             isRowUpdatePending = false
             return
         }
@@ -162,12 +163,12 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             isRowUpdatePending = false
             return
         }
-        var adapter = binding.rowsView.adapter as? ActionAdapter
+        var adapter = binding.gridView.adapter as? ActionAdapter
         // The adapter and its RecyclerView settings are set up only once; later calls just submit
         // a new list.
         if (adapter == null) {
             adapter = ActionAdapter(this)
-            val rowsView: RecyclerView = binding.rowsView
+            val rowsView: RecyclerView = binding.gridView
             rowsView.adapter = adapter
             rowsView.setHasFixedSize(true)
             rowsView.layoutManager?.isItemPrefetchEnabled = true
@@ -203,7 +204,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             ActionItem(
                 getString(R.string.str024d),
                 R.drawable.draw0113,
-                FeatureFlags.getIntSetting() == 0,
+                AppSettings.getMode() == 0,
                 ViewModelSupplier(this, 3)
             )
         )
@@ -269,22 +270,22 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun selectFirstRow() {
-        if (hostView == null) return
-        binding.rowsView.setSelectedPosition(0)
+        if (view == null) return
+        binding.gridView.setSelectedPosition(0)
         // All rows are rebound after the selection moves to the first row.
-        binding.rowsView.adapter?.notifyDataSetChanged()
+        binding.gridView.adapter?.notifyDataSetChanged()
     }
 
     fun updateRowTextColors(isFocused: Boolean) {
-        if (hostView == null) return
-        val viewGroup: ViewGroup = binding.rowsView
+        if (view == null) return
+        val viewGroup: ViewGroup = binding.gridView
         var i = 0
         while (i < viewGroup.childCount) {
             // The index is advanced before any continue, so skipping a non-action child cannot
-            // stall the loop; a null child ends the pass.
+            // stall the loop; a null child fails as the library's children iterator does.
             val child = viewGroup.getChildAt(i++)
             if (child == null) {
-                ViewChildren.onChildMissing()
+                throw IndexOutOfBoundsException()
                 return
             }
             val textView = child as? ActionItemView ?: continue
@@ -292,14 +293,14 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             // focus is restyled and the rest keep their styling.
             if (isFocused) {
                 val color: ColorStateList =
-                    ColorResources.getColorStateList(textView.context, R.color.color0484)
+                    ContextCompatHelper.getColorStateList(textView.context, R.color.color0484)
                 textView.setTextColor(color)
-                TextViewTint.setCompoundDrawableTintList(child as TextView, color)
+                TextViewCompat.setCompoundDrawableTintList(child as TextView, color)
                 textView.setBackgroundResource(R.drawable.draw0241)
             } else if (textView.hasFocus()) {
-                if (FeatureFlags.useDarkFocusedText()) {
+                if (AppSettings.isSwipeEnabled) {
                     textView.setTextColor(Color.BLACK)
-                    TextViewTint.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
+                    TextViewCompat.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
                 }
                 textView.setBackgroundResource(R.drawable.draw0093)
             }
@@ -314,14 +315,15 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     fun updateFavorite(favorite: Boolean, force: Boolean) {
-        // With the feature disabled no coroutine starts and the user is told instead.
-        if (!AppSettings.isEnabled) {
-            MainNavigutionKt.onFeatureUnavailable(this)
+        // With the feature disabled no coroutine starts and the details are dismissed, as the
+        // fragment's other actions are.
+        if (!FeatureFlags.enabled) {
+            MainNavigationKt.dismissFragment(this)
         } else {
             // Without a selected item nothing is launched.
             val vod = viewModel.selected.value as MovieForPlayer? ?: return
             CoroutineLauncher.launch(
-                AppSettings.scopeOf(this),
+                FeatureFlags.scopeOf(this),
                 null,
                 0,
                 PlaybackSuspendFunction(
@@ -335,7 +337,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     companion object {
         // Fades out the shown image, reveals the other one and flips which image is active
         @JvmStatic
-        fun swapImages(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
+        fun toggleImageViews(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
             fadeOut(hiddenImage, false)
             fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
             // The flag flips after the fades start, so the next bindDetails loads into the image
