@@ -8,16 +8,16 @@ import com.jkqyt.tivi.R
 
 class ExpandableAdapter(
     val host: VodBrowseFragment2
-) : ListAdapterBase2<ExpandableItem, ExpandableViewHolder>(
+) : ListAdapterBase2<SectionItem, CategoryRowHolder>(
     ItemDiffCallback(host, 1)
 ) {
-    fun bindItem(holder: ExpandableViewHolder, i: Int, payloads: List<Any>) {
+    fun bindItem(holder: CategoryRowHolder, i: Int, payloads: List<Any>) {
         val item = getItem(i)
         val payload = payloads.firstOrNull() as? ChannelPayload
         val binding = holder.binding
         val isExpanded = item.expanded
-        val kind = item.kind
-        val host = holder.owner.host
+        val kind = item.category
+        val host = holder.adapter.host
         binding.apply {
             // Without an expand listener nothing is bound, so the row keeps whatever it last
             // showed.
@@ -27,7 +27,7 @@ class ExpandableAdapter(
             // An expand-state payload only animates the arrow and skips the text and margin
             // binding below; a full bind sets the rotation directly instead.
             if (payload == ChannelPayload.EXPANDED_STATE_CHANGED) {
-                with(arrow) {
+                with(imageView) {
                     animate()
                         .rotation(
                             if (isExpanded) -180f else 0f
@@ -39,11 +39,11 @@ class ExpandableAdapter(
                 return@apply
             }
             // Genre headers always, "all"/current entries only in nested levels, are emphasized
-            val isBroadcast = kind.state == ExpandableItem.Genre ||
-                ((kind.state == ExpandableItem.All || kind.state == ExpandableItem.CurrentExpandable) &&
-                    host.depth > 1)
+            val isBroadcast = kind.type == SectionItem.Genre ||
+                ((kind.type == SectionItem.All || kind.type == SectionItem.CurrentExpandable) &&
+                    host.groupCount > 1)
             textView.apply {
-                val set = IndentUtils.startMargin(host.depth, host, isBroadcast)
+                val set = IndentUtils.startMargin(host.groupCount, host, isBroadcast)
                 // Layout params are reassigned only when the margin differs, which avoids a
                 // relayout on every bind.
                 if ((layoutParams as LinearLayout.LayoutParams).marginStart != set) {
@@ -57,18 +57,19 @@ class ExpandableAdapter(
                 textSize = if (isBroadcast) {
                     DeviceProfile.profile.textSize + 1.0f
                 } else DeviceProfile.profile.textSize
-                text = when (kind.state) {
-                    ExpandableItem.Genre -> item.title
-                    ExpandableItem.Expandable -> host.getString(R.string.str0472)
-                    ExpandableItem.Current -> item.subtitle
-                    ExpandableItem.All -> host.getString(R.string.str01bd)
-                    ExpandableItem.CurrentExpandable -> host.getString(R.string.str0186)
+                text = when (kind.type) {
+                    SectionItem.Genre -> item.title
+                    SectionItem.Expandable -> host.getString(R.string.str0472)
+                    SectionItem.Current -> item.subtitle
+                    SectionItem.All -> host.getString(R.string.str01bd)
+                    SectionItem.CurrentExpandable -> host.getString(R.string.str0186)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
-            arrow.apply {
+            imageView.apply {
                 // Only genre rows show the arrow; its rotation is set only while visible, -180
                 // when expanded and 0 otherwise.
-                visibility = if (kind.state != ExpandableItem.Genre) View.GONE else View.VISIBLE
+                visibility = if (kind.type != SectionItem.Genre) View.GONE else View.VISIBLE
                 if (visibility == View.VISIBLE) {
                     rotation = if (isExpanded) {
                         -180f
@@ -78,25 +79,25 @@ class ExpandableAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ExpandableViewHolder, i1: Int) {
+    override fun onBindViewHolder(holder: CategoryRowHolder, i1: Int) {
         // An empty payload list takes the full bind path, never the arrow animation.
         bindItem(holder, i1, emptyList())
     }
 
-    override fun onViewRecycled(holder: ExpandableViewHolder) {
+    override fun onViewRecycled(holder: CategoryRowHolder) {
         // Pending work on the holder is cancelled on recycling; a null cancellable is skipped.
         holder.cancellable?.cancel(null)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ExpandableViewHolder {
-        return ExpandableViewHolder(
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CategoryRowHolder {
+        return CategoryRowHolder(
             this,
             ListItemBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
         )
     }
 
-    override fun onBindViewHolderWithPayloads(
-        viewHolder: ExpandableViewHolder,
+    override fun onBindViewHolder(
+        viewHolder: CategoryRowHolder,
         i: Int,
         list: MutableList<Any>
     ) {

@@ -31,7 +31,7 @@ class ProgramItemViewHolder(
         }
     }
 
-    override fun bindData(item: DataItem, startDate: Int, payload: ChangePayload) {
+    override fun bindData(item: DataItem, startDate: Int, payload: ChangePayload?) {
         // Nothing is bound until the presenter's heightFixed is set.
         if (screenState.presenter.heightFixed == null) return
         // A selection-only change refreshes the button and skips the full rebind.
@@ -139,7 +139,7 @@ class ProgramItemViewHolder(
      * Focus moves only between focusView and circleButton in the reading direction, so RTL swaps
      * left and right. Every other move returns null.
      */
-    override fun onFocusSearch(current: View, direction: Int): View? {
+    override fun focusSearch(current: View, direction: Int): View? {
         val isRtl = current.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val nextDirection = if (isRtl) View.FOCUS_LEFT else View.FOCUS_RIGHT
         val previousDirection = if (isRtl) View.FOCUS_RIGHT else View.FOCUS_LEFT

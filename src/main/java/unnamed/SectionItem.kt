@@ -10,4 +10,14 @@ data class SectionItem(
     @JvmField val title: String,
     @JvmField val subtitle: String,
     @JvmField val expanded: Boolean,
-)
+) {
+    companion object {
+        // The category types (SeriesCategory3.type) under the names the movie list's adapter reads:
+        // a playlist header, all, a category, history and my list.
+        const val Genre = 1
+        const val Expandable = 2
+        const val Current = 3
+        const val All = 4
+        const val CurrentExpandable = 5
+    }
+}

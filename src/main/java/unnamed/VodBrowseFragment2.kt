@@ -24,7 +24,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     SharedPreferences.OnSharedPreferenceChangeListener {
     var entranceDone = false
     var hideOnNextLayout = false
-    private var groupCount = 0
+    var groupCount = 0
 
     private val startupStateLazy = lazy(LazyThreadSafetyMode.NONE) {
         FeatureFlags.resolve<NavigationArgs>(this)
