@@ -29,7 +29,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
-        ItemHolder itemHolder = (ItemHolder) baseViewHolder;
+        RecordingListHolder itemHolder = (RecordingListHolder) baseViewHolder;
         ItemDiff item = (ItemDiff) getItem(i);
         Object unwrap = CollectionUtils.unwrap(Lists.EMPTY);
         itemHolder.bindItem(item, i, unwrap instanceof SelectionEvent2 ? (SelectionEvent2) unwrap : null);
@@ -37,7 +37,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        ((ItemHolder) viewHolder).onRecycled();
+        ((RecordingListHolder) viewHolder).onRecycled();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
                                         missingId = R.id.id0415;
                                         CustomTextView customTextView4 = (CustomTextView) ViewFinder.findView(inflateView, R.id.id0415);
                                         if (customTextView4 != null) {
-                                            return new ChannelItemViewHolder(this, new ControlsBinding((CustomConstraintLayout) inflateView, circleButton, findView2, customImageView, appCompatImageView, customProgressBar, customTextView3, forceLayoutTextView, customTextView4));
+                                            return new RecordingItemViewHolder(this, new ControlsBinding((CustomConstraintLayout) inflateView, circleButton, findView2, customImageView, appCompatImageView, customProgressBar, customTextView3, forceLayoutTextView, customTextView4));
                                         }
                                     }
                                 }
@@ -111,7 +111,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i, List list) {
-        ItemHolder itemHolder = (ItemHolder) baseViewHolder;
+        RecordingListHolder itemHolder = (RecordingListHolder) baseViewHolder;
         ItemDiff item = (ItemDiff) getItem(i);
         Object unwrap = CollectionUtils.unwrap(list);
         itemHolder.bindItem(item, i, unwrap instanceof SelectionEvent2 ? (SelectionEvent2) unwrap : null);

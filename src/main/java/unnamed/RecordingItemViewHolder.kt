@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 class RecordingItemViewHolder(
     val adapter: ChannelListAdapter,
     val views: ControlsBinding
-) : RecyclerView.ViewHolder(views.rootLayout) {
+) : RecordingListHolder(views.rootView) {
 
     // State
     var styleConfig: CardState? = null
@@ -37,7 +37,7 @@ class RecordingItemViewHolder(
 
         // Wire up interactions
         
-        views.rootLayout.setOnRequestFocusInDescendantsListener { direction, previouslyFocused ->
+        views.rootView.setOnRequestFocusInDescendantsListener { direction, previouslyFocused ->
             if (direction == View.FOCUS_FORWARD) views.view.requestFocus() else views.button.requestFocus()
             // Returning true reports that focus was placed inside this row.
             true
@@ -64,8 +64,8 @@ class RecordingItemViewHolder(
         }
 
         views.view.setOnKeyListener(
-            KeyLongPressListener(
-                Collections.singletonList(views.rootLayout),
+            ViewKeyListener(
+                Collections.singletonList(views.rootView),
                 fragment::onRecordingLongClicked
             )
         )
@@ -94,11 +94,11 @@ class RecordingItemViewHolder(
         // A SELECT payload refreshes only the progress bar and a DESELECT payload only the button.
         // Null or any other value runs the full bind.
         when (selectionState) {
-            SelectionEvent2.SELECT -> {
+            SelectionEvent2.UPDATE_PROGRESS -> {
                 updateProgress(recording)
                 return
             }
-            SelectionEvent2.DESELECT -> {
+            SelectionEvent2.UPDATE_SELECTION -> {
                 updateActionButton()
                 return
             }
@@ -108,8 +108,8 @@ class RecordingItemViewHolder(
         // Apply profile-specific styling if changed
         if (styleConfig?.let { it != DeviceProfile.profile } != false) {
             styleConfig = DeviceProfile.profile
-            views.forceLayoutText.textSize = styleConfig!!.forceLayoutTextSize
-            views.subtitleText.textSize = styleConfig!!.subtitleTextSize
+            views.titleText.textSize = styleConfig!!.forceLayoutTextSize
+            views.timeText.textSize = styleConfig!!.subtitleTextSize
             
             val imageView = views.imageView
             val layoutParams = imageView.getLayoutParams() as ConstraintLayout.LayoutParams
@@ -119,15 +119,15 @@ class RecordingItemViewHolder(
             layoutParams.height = ((styleConfig!!.heightScale * 1.1)).roundToInt()
             imageView.setLayoutParams(layoutParams)
             
-            views.titleText.textSize = styleConfig!!.titleTextSize
+            views.transportState.textSize = styleConfig!!.titleTextSize
         }
 
         // Determine display title (Custom Name or Program Title)
         val displayTitle = recording.customRecordingName ?: recording.programTitle
-        views.forceLayoutText.text = fragment.titleOrDefault(displayTitle)
+        views.titleText.text = fragment.titleOrDefault(displayTitle)
         
         // Set text color based on in-progress state
-        BaseBrowseFragment.setTextColorByState(views.forceLayoutText, recording.isInProgress)
+        BaseBrowseFragment.setTextColorByState(views.titleText, recording.isInProgress)
 
         // Build Subtitle (Time Range + Duration)
         val startTime = recording.startSeconds
@@ -143,13 +143,13 @@ class RecordingItemViewHolder(
         } else {
             timeText
         }
-        views.subtitleText.text = finalSubtitle
+        views.timeText.text = finalSubtitle
         
         // Load Icon
         fragment.loadImageWithDefaults(recording.channelInfo, views.imageView, placeholderDrawable)
 
         // Set Title
-        views.titleText.text = recording.effectiveChannelName
+        views.transportState.text = recording.effectiveChannelName
 
         // Update Status Icon (Live/Error/Progress)
         val statusDrawable = when {
