@@ -18,8 +18,8 @@ import ar.zalvilin.tv.base.ui.view.ProgramTextView
 import com.jkqyt.tivi.R
 
 class ChannelAdapter(
-    val presenter: PlaybackFragment
-): BaseAdapter() {
+    val presenter: PlayerFragment
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<Any?> = emptyList()
 
@@ -37,13 +37,13 @@ class ChannelAdapter(
     fun updateItems(values: List<ChannelData>) {
         val newItems: MutableList<Any?> = ArrayList()
         if (AppSettings.isOption44() == true) {
-            newItems.add(TvGuideItem)
+            newItems.add(TvGuideItem.INSTANCE)
         }
         if (AppSettings.isAnimated()) {
-            newItems.add(HistoryHeaderItem)
+            newItems.add(HistoryHeaderItem.INSTANCE)
         }
         for (channelData in values) {
-            newItems.add(ChannelItem2(channelData = channelData))
+            newItems.add(ChannelItem2(channelData))
         }
         // With channels, EmptyItem always follows them. With no channels, it is added only when
         // neither header is shown, so the list is never empty.
@@ -59,13 +59,13 @@ class ChannelAdapter(
         }
         // Skips notifyDataSetChanged when the content is unchanged, so an identical refresh does
         // not rebind every row.
-        if (!areSameItems(items, newItems)) {
+        if (!Equality.areEqual(items, newItems)) {
             items = newItems
             notifyDataSetChanged()
         }
     }
 
-    override fun onBindViewHolder(vh: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         vh as ChannelViewHolder
         val item: Any? = items[position]
         val viewType: Int = vh.viewType
@@ -75,25 +75,25 @@ class ChannelAdapter(
             vh.applyFocus(view.hasFocus(), false)
             // Header rows are matched by equality with the singleton items. Anything else using
             // this layout, such as EmptyItem, takes the last branch.
-            if (item == TvGuideItem) {
-                (binding.checkBox as AppCompatImageView).setImageResource(R.drawable.draw0177)
-                (binding.textView as CustomTextView).setText(R.string.str0411)
+            if (item == TvGuideItem.INSTANCE) {
+                (binding.firstView as AppCompatImageView).setImageResource(R.drawable.draw0177)
+                (binding.secondView as CustomTextView).setText(R.string.str0411)
             }
             else {
-                if (item == HistoryHeaderItem) {
-                    (binding.checkBox as AppCompatImageView).setImageResource(R.drawable.draw0142)
-                    (binding.textView as CustomTextView).setText(R.string.str01bd)
+                if (item == HistoryHeaderItem.INSTANCE) {
+                    (binding.firstView as AppCompatImageView).setImageResource(R.drawable.draw0142)
+                    (binding.secondView as CustomTextView).setText(R.string.str01bd)
                 }
                 else {
-                    (binding.checkBox as AppCompatImageView).setImageResource(R.drawable.draw012f)
-                    (binding.textView as CustomTextView).setText(R.string.str003e)
+                    (binding.firstView as AppCompatImageView).setImageResource(R.drawable.draw012f)
+                    (binding.secondView as CustomTextView).setText(R.string.str003e)
                 }
             }
-            applyDefaultAlpha(view)
+            view.applyDefaultAlpha()
         }
         else {
             val controls: ControlsLayout = vh.item as ControlsLayout
-            val presenter: PlaybackFragment = vh.ownerAdapter.presenter
+            val presenter: PlayerFragment = vh.ownerAdapter.presenter
             val view2: View = vh.itemView
             vh.applyFocus(view2.hasFocus(), false)
             val channelData: ChannelData = (item as ChannelItem2).channelData
@@ -107,8 +107,8 @@ class ChannelAdapter(
             val constraintParams: ConstraintLayout.LayoutParams = layoutParams as ConstraintLayout.LayoutParams
             // Layout params are rewritten only when the anchor changes. Compact rows use 6/2 for
             // top/bottom, and full rows use 12/8.
-            if (constraintParams.ᵶᵥᵝ != i) {
-                constraintParams.ᵶᵥᵝ = i
+            if (constraintParams.bottomToTop != i) {
+                constraintParams.bottomToTop = i
                 constraintParams.topMargin = getDimenPxFromHost(if (isEven) 6 else 12, presenter)
                 constraintParams.bottomMargin = getDimenPxFromHost(if (isEven) 2 else 8, presenter)
                 imageView.setLayoutParams(constraintParams)
@@ -197,11 +197,11 @@ class ChannelAdapter(
                     } as View.OnLayoutChangeListener)
                 }
             }
-            applyDefaultAlpha(view2)
+            view2.applyDefaultAlpha()
         }
     }
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder?) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as ChannelViewHolder
         // Cancels pending focus work so it cannot act on a holder that is about to be reused.
         holder.focusJob?.cancel(null)
@@ -213,16 +213,16 @@ class ChannelAdapter(
         return if (items[position] is ChannelItem2) R.layout.layout0071 else R.layout.layout0070
     }
 
-    override fun resetHolder(holder: RecyclerView.ViewHolder?) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         holder as ChannelViewHolder
         holder.applyFocus(false, false)
     }
 
     fun getItem(position: Int): LongValueSource? {
-        return getAt(position, items) as LongValueSource?
+        return CollectionUtils.getItemAt(position, items) as LongValueSource?
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view is bound by hand. missingId records which child lookup failed, for the
         // exception message.
         val view = inflateView(parent!!, viewType, false)

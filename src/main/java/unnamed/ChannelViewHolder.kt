@@ -111,7 +111,7 @@ class ChannelViewHolder(
     }
 
     fun updateProgress(state: ChannelState) {
-        (item as ControlsLayout).progressView.apply {
+        (item as ControlsLayout).programView.apply {
             // Bar width follows the progress fraction, so 0.25 of a 400 px bar gives 100 px. With
             // no content item the bar is empty.
             val progress = state.contentItem?.getProgress(null) ?: 0f

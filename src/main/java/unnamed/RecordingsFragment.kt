@@ -479,4 +479,12 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         DATES,
         RECORDINGS
     }
+
+    // The recording rows' actions (RecordingItemViewHolder): a click plays the focused recording,
+    // its button and a long press open the recording's menu.
+    fun onRecordingClicked(view: View) = onPlayPressed()
+
+    fun onRecordingButtonClicked(view: View) = showRecordingMenu()
+
+    fun onRecordingLongClicked(view: View) = showRecordingMenu()
 }
