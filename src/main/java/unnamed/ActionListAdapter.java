@@ -36,7 +36,7 @@ public final class ActionListAdapter extends ListAdapterBase {
         ListItem2 item = (ListItem2) getItem(position);
         // Binds without payloads, so the payload here is always null.
         Object payload = ListAccess.firstOrNull(EmptyPayloadList.INSTANCE);
-        baseHolder3.bind(item, position, payload instanceof ItemPayload ? (ItemPayload) payload : null);
+        baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
 
     @Override
@@ -136,6 +136,6 @@ public final class ActionListAdapter extends ListAdapterBase {
         // Only the first payload is used. Anything that is not an ItemPayload binds as a full
         // update with null.
         Object payload = ListAccess.firstOrNull(payloads);
-        baseHolder3.bind(item, position, payload instanceof ItemPayload ? (ItemPayload) payload : null);
+        baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
 }

@@ -5,13 +5,23 @@ import android.view.View;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionElement;
 
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
 import com.jkqyt.tivi.R;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -78,10 +88,10 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         return historyProgramsFragment.getBinding().headerView;
                     }
                 } else if (view1.equals(historyProgramsFragment.getBinding().itemList.findFocus())) {
-                    ViewHolderBase viewHolder = historyProgramsFragment.getBinding().itemList.findContainingViewHolder((View) view1.getParent());
+                    RecyclerView.ViewHolder viewHolder = historyProgramsFragment.getBinding().itemList.findContainingViewHolder((View) view1.getParent());
                     BaseHolder3 baseHolder = (viewHolder instanceof BaseHolder3) ? (BaseHolder3) viewHolder : null;
                     if (baseHolder != null) {
-                        Object nextFocus = baseHolder.findNextFocus(view1, intValue);
+                        Object nextFocus = baseHolder.focusSearch(view1, intValue);
                         if (nextFocus != null) {
                             return nextFocus;
                         }
@@ -115,7 +125,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     // When the second value is false, the panel's own target is returned as it is.
                     // When true, start moves to the item list, up moves to the header, and any
                     // other direction keeps focus on view1.
-                    ValuePair focusResult = historyProgramsFragment.getDetailsViewModel().focusSearch(view1, intValue);
+                    ArgPair focusResult = historyProgramsFragment.getDetailsViewModel().focusSearch(view1, intValue);
                     boolean handled = (Boolean) focusResult.second;
                     View nextView = (View) focusResult.first;
                     if (!handled) {
@@ -226,21 +236,21 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 return null;
             }
             case 4:
-                return ((TransactionBlock) this.receiver).invoke((PointerInputListenerImpl) obj);
+                return ((Function1) this.receiver).invoke((PointerInputListenerImpl) obj);
             case 5: {
                 // Runs the block inside a database transaction, on the transaction dispatcher when one is set
-                TransactionBlock transactionBlock = (TransactionBlock) obj;
-                TaskContinuation continuation = (TaskContinuation) obj2;
-                Database database = (Database) this.receiver;
+                Function1 transactionBlock = (Function1) obj;
+                Continuation continuation = (Continuation) obj2;
+                RoomDatabase database = (RoomDatabase) this.receiver;
                 Object result;
                 // With no InterceptorKey element in the context, the block runs directly on the
                 // caller's continuation without switching dispatcher.
-                if (continuation.getContext().get(InterceptorKey.KEY) == null) {
+                if (continuation.getContext().get(ContinuationInterceptor.Key) == null) {
                     result = transactionBlock.invoke(continuation);
                 } else {
                     TransactionBody transactionBody = new TransactionBody(transactionBlock, null);
-                    DispatcherElement dispatcherElement = (DispatcherElement) continuation.getContext().get(DispatcherElement.KEY);
-                    TransactionDispatcher dispatcher = dispatcherElement != null ? dispatcherElement.dispatcher : null;
+                    TransactionElement dispatcherElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
+                    ContinuationInterceptor dispatcher = dispatcherElement != null ? dispatcherElement.getTransactionDispatcher$room_runtime_release() : null;
                     // A TransactionDispatcher found in the context takes precedence over the
                     // database's transaction executor.
                     if (dispatcher != null) {
@@ -248,10 +258,10 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     } else {
                         // The caller suspends on this call until the ViewPost task completes it or
                         // it is cancelled.
-                        CancellableCall cancellableCall = new CancellableCall(1, CoroutineIntrinsics.intercepted(continuation));
+                        CancellableContinuationImpl cancellableCall = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
                         cancellableCall.initCancellability();
                         try {
-                            Executor transactionExecutor = database.transactionExecutor;
+                            Executor transactionExecutor = database.getTransactionExecutor();
                             transactionExecutor.execute(new ViewPost(cancellableCall, database, transactionBody, 5));
                         } catch (RejectedExecutionException e) {
                             cancellableCall.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
@@ -412,7 +422,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     View focusedView = searchFragment.getViewModel().focusedView;
                     View currentFocus = focusedView != null ? focusedView.findFocus() : null;
                     if (view5.equals(currentFocus)) {
-                        ValuePair focusResult = searchFragment.getViewModel().focusSearch(view5, intValue5);
+                        ArgPair focusResult = searchFragment.getViewModel().focusSearch(view5, intValue5);
                         boolean handled = (Boolean) focusResult.second;
                         nextFocus = (View) focusResult.first;
                         // When the panel's search returns true, start goes back to the program
@@ -504,7 +514,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         searchFragment2.savedQuery = searchFragment2.lastQuery;
                         SearchViewModel searchViewModel = searchFragment2.getSearchViewModel();
                         String query = searchFragment2.lastQuery;
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(searchViewModel), null, 0,
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel), null, 0,
                                 new SearchQueryBlock(query, null, 0), 3);
                     }
                 }
@@ -542,12 +552,12 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 // Alignment changes only when channelsView is set, both views are non-null and the
                 // guide is not compact.
                 if (!(tvGuideChannelsFragment.channelsView == null || view9 == null || view10 == null || tvGuideChannelsFragment.isCompact)) {
-                    ViewHolderBase viewHolderBase = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view9);
+                    RecyclerView.ViewHolder viewHolderBase = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view9);
                     if (viewHolderBase == null) {
                         return UnitValue.INSTANCE;
                     }
                     int position = viewHolderBase.getPosition();
-                    ViewHolderBase viewHolderBase2 = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view10);
+                    RecyclerView.ViewHolder viewHolderBase2 = tvGuideChannelsFragment.getBinding().channelList.findContainingViewHolder(view10);
                     if (viewHolderBase2 == null) {
                         return UnitValue.INSTANCE;
                     }

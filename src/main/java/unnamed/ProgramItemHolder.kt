@@ -57,7 +57,7 @@ class ProgramItemHolder(
      * @param position  Position in the list.
      * @param event     Selection event model (e.g. UPDATE_SELECTION).
      */
-    override fun bind(item: ListItem2, position: Int, event: SelectionEvent) {
+    override fun bind(item: ListItem2, position: Int, event: SelectionEvent?) {
         val host = parentOwner.host
 
         // UPDATE_SELECTION skips rebinding the program data; only the button visibility below is

@@ -71,11 +71,11 @@ class RecordingItemViewHolder(
         )
 
         fragment.bindClick(views.view) {
-            fragment.onRecordingClicked(it)
+            fragment.onRecordingClicked(views.view)
         }
 
         fragment.bindClick(views.button) {
-            fragment.onRecordingButtonClicked(it)
+            fragment.onRecordingButtonClicked(views.button)
         }
     }
 
