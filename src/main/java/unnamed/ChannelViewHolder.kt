@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
 
 import android.view.Gravity
 import android.view.View
@@ -16,7 +19,7 @@ class ChannelViewHolder(
     view: View,
 ) : RecyclerView.ViewHolder(view){
     lateinit var ownerAdapter: ChannelAdapter
-    lateinit var item: ItemBinding
+    lateinit var item: ViewBinding
     var viewType = 0
 
     init {
@@ -31,10 +34,10 @@ class ChannelViewHolder(
     fun applyFocus(focused: Boolean, fromTouch: Boolean){
         val playerFragment = adapter.presenter
         val targetScale = if (focused) 1.13f else 1.0f
-        scaleView(itemView, targetScale, fromTouch)
+        itemView.scaleView(targetScale, fromTouch)
 
         val elevation = if (focused) 8 else 4
-        itemView.elevation = dpToPx(elevation, playerFragment)
+        itemView.elevation = dpToPxF(elevation, playerFragment)
 
         // Only the latest focus change may still be running
         focusJob?.cancel(null)

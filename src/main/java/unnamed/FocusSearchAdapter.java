@@ -390,7 +390,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                             VerticalGridView verticalGridView2 = searchFragment.getBinding().programList;
                             // Up leaves the list only from layout position 0; from any other
                             // position nextFocus stays null.
-                            if (RecyclerView.layoutPositionOf(view5) == 0) {
+                            if (((RecyclerView.LayoutParams) view5.getLayoutParams()).getViewLayoutPosition() == 0) {
                                 nextFocus = searchFragment.findNextFocus(searchFragment.getBinding().programRow, true, view5);
                             }
                         } catch (ClassCastException e2) {
@@ -405,7 +405,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     if (intValue5 == 33) {
                         try {
                             CustomVerticalGridView customVerticalGridView = searchFragment.getBinding().programGrid;
-                            if (RecyclerView.layoutPositionOf(view5) == 0) {
+                            if (((RecyclerView.LayoutParams) view5.getLayoutParams()).getViewLayoutPosition() == 0) {
                                 nextFocus = searchFragment.findNextFocus(searchFragment.getBinding().programRow, true, view5);
                             }
                         } catch (ClassCastException e3) {
