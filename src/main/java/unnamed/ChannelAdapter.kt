@@ -113,15 +113,15 @@ class ChannelAdapter(
                 constraintParams.bottomMargin = getDimenPxFromHost(if (isEven) 2 else 8, presenter)
                 imageView.setLayoutParams(constraintParams)
             }
-            var source: SourceContainer? = null
+            var source: ChannelDataSource? = null
             if (isEven) {
                 source = channelData.channel.source
-                loadImageWithDefaults(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, null)
+                loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, null)
             }
             else {
                 source = channelData.channel.source
                 // Only full rows rebind the title once the image load calls back.
-                loadImageWithDefaults(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, {
+                loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, {
                     vh.bindTitle(channelData, false, true)
                 })
             }

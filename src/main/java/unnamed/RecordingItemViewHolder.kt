@@ -146,7 +146,7 @@ class RecordingItemViewHolder(
         views.timeText.text = finalSubtitle
         
         // Load Icon
-        fragment.loadImageWithDefaults(recording.channelInfo, views.imageView, placeholderDrawable)
+        fragment.loadSourceImage(recording.channelInfo, views.imageView, placeholderDrawable)
 
         // Set Title
         views.transportState.text = recording.effectiveChannelName
