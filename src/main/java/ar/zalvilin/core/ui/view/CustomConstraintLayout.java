@@ -1,6 +1,7 @@
 package ar.zalvilin.core.ui.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -21,6 +22,7 @@ public class CustomConstraintLayout extends ConstraintLayout {
     private boolean layoutLocked;
     private ObjectProvider onLayoutLockedListener;
     private Function2 onFocusSearchListener;
+    private Function2 onRequestFocusInDescendantsListener;
 
     public CustomConstraintLayout(Context context) {
         super(context);
@@ -92,5 +94,22 @@ public class CustomConstraintLayout extends ConstraintLayout {
             return;
         }
         super.onLayout(changed, left, top, right, bottom);
+    }
+
+    /**
+     * Asked where focus goes when the layout itself is given focus (direction, previously focused
+     * rect), so a row can hand it to one chosen child; its answer is whether focus was taken.
+     */
+    public final void setOnRequestFocusInDescendantsListener(Function2 listener) {
+        this.onRequestFocusInDescendantsListener = listener;
+    }
+
+    @Override
+    protected boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        Function2 listener = this.onRequestFocusInDescendantsListener;
+        if (listener != null) {
+            return Boolean.TRUE.equals(listener.invoke(direction, previouslyFocusedRect));
+        }
+        return super.onRequestFocusInDescendants(direction, previouslyFocusedRect);
     }
 }
