@@ -124,7 +124,7 @@ class RecordingItemViewHolder(
 
         // Determine display title (Custom Name or Program Title)
         val displayTitle = recording.customRecordingName ?: recording.programTitle
-        views.titleText.text = fragment.titleOrDefault(displayTitle)
+        views.titleText.text = fragment.titleOrPlaceholder(displayTitle)
         
         // Set text color based on in-progress state
         BaseBrowseFragment.setTextColorByState(views.titleText, recording.isInProgress)
@@ -139,7 +139,7 @@ class RecordingItemViewHolder(
             val durationMin = ((stopTime - startTime) / 60.0).roundToInt()
             // Clamped so a recording shorter than half a minute reads as 1 minute, never 0.
             val safeDuration = if (durationMin < 1) 1 else durationMin
-            "$timeText,  ${fragment.getQuantityString(R.string.str045a, safeDuration)}"
+            "$timeText,  ${fragment.getString(R.string.str045a, safeDuration)}"
         } else {
             timeText
         }
