@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
@@ -150,7 +151,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 ChainSlot[] chainSlotArr2 = PlayerFragment.delegatedProperties;
                 // The coroutine is launched in the fragment's lifecycle scope, and Unit returns
                 // without waiting for it.
-                CoroutineLauncher.launch(AppUtils.lifecycleScope(playerFragment), null, 0, new PlaybackRateSuspend(intValue2, null, playerFragment, booleanValue), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(playerFragment), null, 0, new PlaybackRateSuspend(intValue2, null, playerFragment, booleanValue), 3);
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -546,7 +547,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         appSettings))) {
                     CommonUtils.schedule(false, new CaseDispatcher(27));
                     tvGuideChannelsFragment.lastInteractionTime = System.currentTimeMillis();
-                    tvGuideChannelsFragment.getBinding().titleView.setText(AppUtils.getString(R.string.str0445));
+                    tvGuideChannelsFragment.getBinding().titleView.setText(AndroidScopes.getString(R.string.str0445));
                     TvGuideChannelsFragment.applyStatus(tvGuideChannelsFragment, true);
                 }
                 // Alignment changes only when channelsView is set, both views are non-null and the
