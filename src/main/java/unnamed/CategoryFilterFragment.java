@@ -1,17 +1,21 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.leanback.widget.VerticalGridView;
 import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the assignments of one category, each with its source. Row order can be edited and is
@@ -26,14 +30,14 @@ public final class CategoryFilterFragment extends BaseGridFragment {
      * Arguments and view model are resolved lazily, on first use.
      */
     public CategoryFilterFragment() {
-        FragmentLazySupplier argsSupplier = new FragmentLazySupplier(this, 0);
+        ViewModelSupplier6 argsSupplier = new ViewModelSupplier6(this, 0);
         boolean flagValue = FeatureFlags.enabled;
         argsLazy = LazyFactory.lazy(3, argsSupplier);
-        viewModelLazy = LazyFactory.lazy(3, new FragmentLazySupplier(this, 1));
+        viewModelLazy = LazyFactory.lazy(3, new ViewModelSupplier6(this, 1));
     }
 
     @Override
-    public final boolean swapRows(int from, int to) {
+    public final boolean canMoveSelection(int from, int to) {
         if (from >= 0 && from < rows.size() && to >= 0 && to < rows.size()) {
             CategoryRow displaced = (CategoryRow) rows.get(to);
             rows.set(to, rows.get(from));
@@ -44,8 +48,8 @@ public final class CategoryFilterFragment extends BaseGridFragment {
     }
 
     @Override
-    public final void updateTitle(String title) {
-        PreferenceScreen screen = preferenceManager.createPreferenceScreen(getScreenKey());
+    public final void onCreatePreferences(String title) {
+        PreferenceScreen screen = preferenceManager.createPreferenceScreen(getContext());
         // For example, the fixed label followed by " (News)" for a category named News.
         screen.setTitle(getString(R.string.str02d4) + " (" + ((CategoryArgs) argsLazy.getValue()).categoryName + ")");
         setPreferenceScreen(screen);
@@ -56,11 +60,11 @@ public final class CategoryFilterFragment extends BaseGridFragment {
         super.onViewCreated(view, savedInstanceState);
         setupTitle();
         // Both observers call back into this fragment; updateRows waits until both values exist.
-        Completer completer = ((PlaylistTvgObserver) viewModelLazy.getValue()).sourcesLiveData;
+        LiveData completer = ((PlaylistTvgObserver) viewModelLazy.getValue()).sourcesLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FilterObserver observer = new FilterObserver(this, 0);
         completer.observe(viewLifecycleOwner, new ObserverWrapper(14, observer));
-        Completer completer2 = ((PlaylistTvgObserver) viewModelLazy.getValue()).assignmentsLiveData;
+        LiveData completer2 = ((PlaylistTvgObserver) viewModelLazy.getValue()).assignmentsLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FilterObserver observer2 = new FilterObserver(this, 1);
         completer2.observe(viewLifecycleOwner2, new ObserverWrapper(14, observer2));
@@ -79,15 +83,15 @@ public final class CategoryFilterFragment extends BaseGridFragment {
         ArrayList newRows = new ArrayList<>();
         Iterator iterator = assignments.iterator();
         while (iterator.hasNext()) {
-            SourceAssignment assignment = (SourceAssignment) iterator.next();
+            PlaylistTvgSourceAssignment assignment = (PlaylistTvgSourceAssignment) iterator.next();
             String title;
             String subtitle;
             // An assignment with a source id uses that source. The default source shows the
             // category name and a fixed subtitle.
-            if (assignment.sourceId != null) {
+            if (assignment.tvgSourceId != null) {
                 PlaylistSource source = null;
                 for (Object candidate : sources) {
-                    if (((PlaylistSource) candidate).id == assignment.sourceId.longValue()) {
+                    if (((PlaylistSource) candidate).id == assignment.tvgSourceId.longValue()) {
                         source = (PlaylistSource) candidate;
                         break;
                     }
@@ -116,12 +120,12 @@ public final class CategoryFilterFragment extends BaseGridFragment {
                 String label = getString(R.string.str008c);
                 String suffix = null;
                 if (source != null) {
-                    suffix = TextConcat.concat(" (", source.name, ")");
+                    suffix = StringConcat.concat(" (", source.name, ")");
                 }
                 if (suffix == null) {
                     suffix = "";
                 }
-                title = StringPlus.plus(label, suffix);
+                title = Intrinsics.stringPlus(label, suffix);
                 if (source == null || (subtitle = source.details) == null) {
                     subtitle = "-";
                 }
@@ -129,8 +133,8 @@ public final class CategoryFilterFragment extends BaseGridFragment {
             newRows.add(new CategoryRow(assignment.id, title, subtitle));
         }
         rows = new ArrayList<>(newRows);
-        BaseRecyclerAdapter adapter = gridView.getAdapter();
-        ItemsAdapter rowsAdapter;
+        RecyclerView.Adapter adapter = gridView.getAdapter();
+        CategoryRowAdapter rowsAdapter;
         // The adapter and grid setup happen once; later rebuilds only replace the items.
         if (adapter instanceof CategoryRowAdapter) {
             rowsAdapter = (CategoryRowAdapter) adapter;
@@ -138,20 +142,20 @@ public final class CategoryFilterFragment extends BaseGridFragment {
             rowsAdapter = null;
         }
         if (rowsAdapter == null) {
-            rowsAdapter = new CategoryRowAdapter(new RowDiffCallback(9));
+            rowsAdapter = new CategoryRowAdapter(new ObjectEquivalence(9));
             VerticalGridView view = gridView;
             view.setAdapter(rowsAdapter);
             view.setHasFixedSize(true);
             view.setWindowAlignment(3);
             view.setOnKeyInterceptListener(new GridKeyListener(9, this));
         }
-        rowsAdapter.setItems(rows);
+        rowsAdapter.submitList(rows);
         refreshSelection();
     }
 
     @Override
-    public final boolean moveRow(int from, int to) {
-        // Unlike swapRows, this shifts the rows in between. Moving 0 to 2 in [a,b,c] gives
+    public final boolean canSwapItems(int from, int to) {
+        // Unlike canMoveSelection, this shifts the rows in between. Moving 0 to 2 in [a,b,c] gives
         // [b,c,a].
         if (from >= 0 && from < rows.size() && to >= 0 && to < rows.size()) {
             CategoryRow row = (CategoryRow) rows.remove(from);

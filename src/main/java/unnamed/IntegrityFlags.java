@@ -17,4 +17,7 @@ public final class IntegrityFlags {
     public static boolean second;
 
     private IntegrityFlags() {}
+
+    public static boolean state;
+    public static boolean mode;
 }

@@ -7,8 +7,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class MediaSourceParser {
-    public static final CharsetHolder EMPTY_ITEM = new CharsetHolder(0, "");
+    public static final Regex EMPTY_ITEM = new Regex("");
 
     static {
         try {
@@ -26,55 +32,55 @@ public abstract class MediaSourceParser {
         AppSettings settings = AppSettings.INSTANCE;
         // Multicast sources are routed through the configured proxy when one is set
         if ((FeatureGate.isEnabled()
-                ? StringNormalizer.normalize((String) AppSettings.udpProxyDelegate.getValue(AppSettings.delegatedProperties[117],
+                ? BooleanUtils.normalize((String) AppSettings.udpProxyDelegate.getValue(AppSettings.delegatedProperties[117],
                 settings)) : "").length() != 0
-                && (TextMatching.startsWith(source, "udp", true) || TextMatching.startsWith(source, "", true))) {
+                && (StringsKt.startsWith(source, "udp", true) || StringsKt.startsWith(source, "", true))) {
             String proxy;
             if (FeatureGate.isEnabled()) {
-                proxy = StringNormalizer.normalize((String) AppSettings.udpProxyDelegate.getValue(AppSettings.delegatedProperties[117],
+                proxy = BooleanUtils.normalize((String) AppSettings.udpProxyDelegate.getValue(AppSettings.delegatedProperties[117],
                         settings));
             } else {
                 proxy = "";
             }
-            if (!UrlUtils.hasScheme(proxy)) {
+            if (!FeatureFlags.isUrl(proxy)) {
                 proxy = "http://".concat(proxy);
             }
-            url = (!TextOps.endsWith(proxy, '/') ? proxy.concat("/") : proxy)
-                    .concat(TextMatching.startsWith(source, "udp", true)
-                    ? "udp/".concat(TextOps.removePrefix(TextOps.removePrefix(source, "udp://"), "@"))
-                    : "".concat(TextOps.removePrefix(TextOps.removePrefix(source, ""), "@")));
+            url = (!StringsKt.endsWith(proxy, '/', false) ? proxy.concat("/") : proxy)
+                    .concat(StringsKt.startsWith(source, "udp", true)
+                    ? "udp/".concat(StringsKt.removePrefix(StringsKt.removePrefix(source, "udp://"), "@"))
+                    : "".concat(StringsKt.removePrefix(StringsKt.removePrefix(source, ""), "@")));
         }
         boolean special = UrlUtils.isSpecialStream(url);
-        EmptyArgList noHeaders = EmptyArgList.INSTANCE;
+        List noHeaders = CollectionsKt.emptyList();
         if (special) {
             return new ParsedUrl(3, null, url, "", noHeaders);
         }
         if (UrlUtils.isLocalStream(url)) {
             return new ParsedUrl(2, null, url, "", noHeaders);
         }
-        if (!TextMatching.startsWith(url, "file", true) && PlayerFeatures.advancedParsing) {
-            if (TextMatching.startsWith(url, "udp", true)) {
+        if (!StringsKt.startsWith(url, "file", true) && PlayerFeatures.advancedParsing) {
+            if (StringsKt.startsWith(url, "udp", true)) {
                 return new ParsedUrl(5, null, url, "", noHeaders);
             }
-            if (TextMatching.startsWith(url, "", true)) {
+            if (StringsKt.startsWith(url, "", true)) {
                 return new ParsedUrl(6, null, url, "", noHeaders);
             }
             // Options follow the '|' separator
-            String options = TextOps.substringAfter(url, '|', "");
+            String options = StringsKt.substringAfter(url, '|', "");
             if (options.length() == 0) {
                 return new ParsedUrl(4, null, url, "", noHeaders);
             }
             List pairs;
-            if (TextOps.contains(options, '&')) {
-                Iterable parts = TextOps.split(options, new char[]{});
+            if (StringsKt.contains(options, '&', false)) {
+                Iterable parts = StringsKt.split(options, new char[]{}, false, 0);
                 ArrayList collected = new ArrayList<>();
                 pairs = collected;
                 for (String part : (Iterable<String>) parts) {
-                    List keyValue = TextOps.split(part, new char[]{});
+                    List keyValue = StringsKt.split(part, new char[]{}, false, 0);
                     ArgPair pair;
                     if (keyValue.size() == 2) {
-                        String key = TextOps.trim((String) keyValue.get(0)).toString();
-                        String value = TextOps.trim((String) keyValue.get(1)).toString();
+                        String key = StringsKt.trim((String) keyValue.get(0)).toString();
+                        String value = StringsKt.trim((String) keyValue.get(1)).toString();
                         if (key.length() > 0 && value.length() > 0) {
                             pair = new ArgPair(key, value);
                         } else {
@@ -88,13 +94,13 @@ public abstract class MediaSourceParser {
                     }
                 }
             } else {
-                SequenceNode tokens = CharsetHolder.split(EMPTY_ITEM, options);
+                Sequence tokens = EMPTY_ITEM.splitToSequence(options, 0);
                 SequenceStep mapStep = new SequenceStep(3);
-                SequenceNode mapped = new SequenceNode(tokens, mapStep, 2);
+                Sequence mapped = SequencesKt.map(tokens, mapStep);
                 SequenceStep filterStep = new SequenceStep(2);
-                pairs = SequenceCollect.toList(new FilterSequence(mapped, false, filterStep));
+                pairs = SequencesKt.toList(SequencesKt.filterNot(mapped, filterStep));
             }
-            String target = TextOps.substringBefore(url, '|');
+            String target = StringsKt.substringBefore(url, '|', url);
             String userAgentKey = UrlUtils.lowercase("User-Agent");
             ArrayList headers = new ArrayList<>();
             Iterator iterator = pairs.iterator();

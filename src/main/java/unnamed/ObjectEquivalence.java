@@ -55,7 +55,7 @@ public final class ObjectEquivalence extends GroupSorter {
                 Playlist playlist2 = (Playlist) obj2;
                 return EqualityUtils.areEqual(playlist.name, playlist2.name);
             case 9:
-                return ((TitleItem) obj).equals(obj2);
+                return ((CategoryRow) obj).equals(obj2);
             case 10:
                 LocalDate localDate = (LocalDate) obj;
                 LocalDate localDate2 = (LocalDate) obj2;
@@ -147,8 +147,8 @@ public final class ObjectEquivalence extends GroupSorter {
             case 8:
                 return ((Playlist) obj).playlistId == ((Playlist) obj2).playlistId;
             case 9:
-                TitleItem titleItem = (TitleItem) obj;
-                TitleItem titleItem2 = (TitleItem) obj2;
+                CategoryRow titleItem = (CategoryRow) obj;
+                CategoryRow titleItem2 = (CategoryRow) obj2;
                 return titleItem.id == titleItem2.id;
             case 10:
                 LocalDate localDate = (LocalDate) obj;

@@ -928,4 +928,6 @@ public abstract class ReflectionTypes {
         return initialCapacityFromExpectedSize;
     }
 
+    /** Cleared when the app's own package file can't be read (MediaSourceParser's check). */
+    public static boolean integrityOk = true;
 }

@@ -271,7 +271,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new TvgSourceFlows(id);
             }
             case 18: {
-                long id = ((FilterArgs) ((CategoryFilterFragment) activityHost).argsLazy.getValue()).id;
+                long id = ((CategoryArgs) ((CategoryFilterFragment) activityHost).argsLazy.getValue()).id;
                 return new PlaylistTvgObserver(id);
             }
             case 19: {

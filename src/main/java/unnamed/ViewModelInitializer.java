@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.DomainGuard;
 import ar.zalvilin.core.domain.F;
+import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
  * The type picks what getData returns: 0 gives a lazily bound value from the grandparent host, and
@@ -24,24 +25,24 @@ public final class ViewModelInitializer implements ObjectProvider {
         Object result = null;
         switch (i) {
             case 0: {
-                BaseFragment host = this.fragment.host;
+                ActivityHost host = this.fragment.host;
                 // A null host yields null here, and the next line then throws a
                 // NullPointerException.
                 VerticalGridFragment verticalGridFragment = (VerticalGridFragment) (host != null ? host.host : result);
                 return (ParcelableRefTime) verticalGridFragment.lazyBinding.getValue();
             }
             default: {
-                BaseFragment baseFragment = this.fragment;
+                ActivityHost baseFragment = this.fragment;
                 F pad = F.INSTANCE;
                 // Consistency checks on the cached byte blocks
                 byte[] blockG = RuntimeInfo.cachedBlockG;
                 // The result of this check and of the next one is never used for the return value;
                 // only the counters or the guard calls are affected.
-                if (blockG != null && ((byte) (blockG[184] - GatePreferences.safeKeyBytes()[184]) != 50
+                if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || pad.bG9sC(184) != blockG[187] + 32)) {
                     int counter;
                     for (counter = DomainGuard.primaryCounter; counter != DomainGuard.primaryCounter + 0.1; counter++) {}
-                    Byte found = ByteTable.lookup(9200 * counter, blockG);
+                    Byte found = ByteLookup.lookup(9200 * counter, blockG);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
@@ -50,7 +51,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                         DomainGuard.primaryCounter = byteValue + 1;
                     }
                     DomainGuard.primaryCounter = byteValue;
-                    boolean state = GuardFlags.state;
+                    boolean state = IntegrityFlags.state;
                 } else {
                     DomainGuard.checkPrimary();
                 }
@@ -58,7 +59,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                 if (bufferE != null && bufferE[364] != 123) {
                     int counter;
                     for (counter = DomainGuard.secondaryCounter; counter != DomainGuard.secondaryCounter + 0.1; counter++) {}
-                    Byte found = ByteTable.lookup(44772 * counter, bufferE);
+                    Byte found = ByteLookup.lookup(44772 * counter, bufferE);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
@@ -67,7 +68,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                         DomainGuard.secondaryCounter = byteValue + 1;
                     }
                     DomainGuard.secondaryCounter = byteValue;
-                    boolean state = GuardFlags.state;
+                    boolean state = IntegrityFlags.state;
                 } else {
                     DomainGuard.checkSecondary();
                 }
@@ -77,11 +78,11 @@ public final class ViewModelInitializer implements ObjectProvider {
                 boolean providerMode;
                 // Unlike the two checks above, the outcome here decides which source the factory
                 // is built with.
-                if (blockG2 != null && ((byte) (blockG2[56] - GatePreferences.safeKeyBytes()[56]) != 48
+                if (blockG2 != null && ((byte) (blockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || pad.tP3zW(56) != blockG2[62] + 50)) {
                     int counter;
                     for (counter = DomainGuard.primaryCounter; counter != DomainGuard.primaryCounter + 0.1; counter++) {}
-                    Byte found = ByteTable.lookup(2688 * counter, blockG2);
+                    Byte found = ByteLookup.lookup(2688 * counter, blockG2);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
@@ -90,7 +91,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                         DomainGuard.primaryCounter = byteValue + 1;
                     }
                     DomainGuard.primaryCounter = byteValue;
-                    providerMode = GuardFlags.mode;
+                    providerMode = IntegrityFlags.mode;
                 } else {
                     providerMode = DomainGuard.checkPrimary();
                 }
@@ -100,9 +101,9 @@ public final class ViewModelInitializer implements ObjectProvider {
                 // one.
                 if (providerMode) {
                     ViewModelStore store = baseFragment.getViewModelStore();
-                    DefaultExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
-                    CoilTransition factory = new CoilTransition(store, resolve, extras);
-                    ClassRef classRef = ClassRefs.of(DelayedViewModel.class);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
+                    ViewModelProviderImpl factory = new ViewModelProviderImpl(store, resolve, extras);
+                    ModelClass classRef = ClassKeyFactory.of(DelayedViewModel.class);
                     String canonicalName = classRef.getQualifiedName();
                     // A null qualified name means a local or anonymous class. The error is logged
                     // and null is returned instead of a view model.
@@ -114,11 +115,11 @@ public final class ViewModelInitializer implements ObjectProvider {
                     // each class gets its own key within the store.
                     viewModel = factory.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 } else {
-                    HostSentinel hostSentinel = (HostSentinel) baseFragment;
+                    ViewModelStoreOwnerExtended hostSentinel = (ViewModelStoreOwnerExtended) baseFragment;
                     ViewModelStore store = baseFragment.getViewModelStore();
-                    DefaultExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
-                    CoilTransition factory = new CoilTransition(store, hostSentinel, extras);
-                    ClassRef classRef = ClassRefs.of(DelayedViewModel.class);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(baseFragment);
+                    ViewModelProviderImpl factory = new ViewModelProviderImpl(store, hostSentinel, extras);
+                    ModelClass classRef = ClassKeyFactory.of(DelayedViewModel.class);
                     String canonicalName = classRef.getQualifiedName();
                     if (canonicalName == null) {
                         Logger2.error("Local and anonymous classes can not be ViewModels");

@@ -7,7 +7,7 @@ import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
- * kind 0 returns a scope for the fragment. Any other kind returns the fragment's
+ * kind 0 returns the fragment's arguments (CategoryArgs). Any other kind returns the fragment's
  * PlaylistTvgObserver.
  */
 public final class ViewModelSupplier6 implements ObjectProvider {
@@ -23,7 +23,7 @@ public final class ViewModelSupplier6 implements ObjectProvider {
     public final Object getData() {
         switch (this.kind) {
             case 0:
-                return (ScopeHolder) AndroidScopes.createFor(this.provider);
+                return (CategoryArgs) AndroidScopes.createFor(this.provider);
             default:
                 {
                     ActivityHost owner = this.provider;
