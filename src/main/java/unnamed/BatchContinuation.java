@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -103,7 +104,7 @@ public final class BatchContinuation implements TaskInterface {
             if(error != null) {
                // Error code 100 returns the task without touching source; any other error is
                // forwarded to source when one is present.
-               if(error instanceof ParseException && ((ParseException)error).code == 100) {
+               if(error instanceof ParseException && ((ParseException)error).getCode() == 100) {
                   return task;
                } else {
                   if(source != null) {

@@ -147,7 +147,7 @@ public final class CategoryFilterFragment extends BaseGridFragment {
             view.setAdapter(rowsAdapter);
             view.setHasFixedSize(true);
             view.setWindowAlignment(3);
-            view.setOnKeyInterceptListener(new GridKeyListener(9, this));
+            view.setOnKeyInterceptListener(new KeyInterceptor(9, this));
         }
         rowsAdapter.submitList(rows);
         refreshSelection();

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * one "name=value" option into its pair (null when a side is missing or blank), 2 tells the
  * options that gave no pair, which the parser drops.
  */
-public final class SequenceStep implements Function1<Object, Object> {
+public final class SequenceStep implements Function1 {
     public final int kind;
 
     public SequenceStep(int kind) {
