@@ -66,7 +66,7 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
     }
 
-    suspend fun updateSubtitle(program: ProgramData2) {
+    suspend fun updateSubtitle(program: HistoryProgram) {
         val subtitle: String? = ProgramRepository.getSubtitle(program.id)
         setTextOrHide(b.subtitle, subtitle, true)
         val view = b.progress
@@ -75,14 +75,14 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
     }
 
-    fun getSelectedProgram(): ProgramData2? {
+    fun getSelectedProgram(): HistoryProgram? {
         val adapter = b.grid.adapter as? ActionListAdapter
         val items = adapter?.differ?.currentList
         val selectedItem = if (adapter != null && items != null) (CollectionUtils.getOrNull(
             b.grid.selectedPosition, items
         ) as ListItem2?) else null
 
-        return (selectedItem as? ProgramItem)?.data
+        return (selectedItem as? HistoryProgramItem)?.program
     }
 
     override fun onStart() {

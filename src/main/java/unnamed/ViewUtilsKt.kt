@@ -1151,7 +1151,7 @@ fun setOnClickLaunch(fragment: ProgramGridFragment, view: View, action: suspend 
 }
 
 /** Runs the block once the view has been laid out, in the scope of the fragment's view. */
-fun awaitLaidOut(fragment: ProgramGridFragment, view: View, block: () -> Unit) {
+fun awaitLaidOut(fragment: ProgramGridFragment, view: View, block: suspend () -> Unit) {
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         view.awaitLaidOut()
         block()
