@@ -97,7 +97,7 @@ public final class ViewModelInitializer implements ObjectProvider {
                 }
                 ViewModel viewModel;
                 // The branches differ only in the second factory argument. The fragment is cast to
-                // HostSentinel in the else branch, which throws ClassCastException if it is not
+                // ViewModelStoreOwnerExtended in the else branch, which throws ClassCastException if it is not
                 // one.
                 if (providerMode) {
                     ViewModelStore store = baseFragment.getViewModelStore();
