@@ -23,7 +23,7 @@ public class DeletePlaylistFragment extends AbstractDetailsFragment {
 
     @Override
     public final void onCreateButtonActions(ArrayList actions) {
-        actions.add(button(0L, requireContext().getString(R.string.str008e)));
+        actions.add(button(0L, requireContext().getString(confirmLabel())));
         actions.add(button(1L, requireContext().getString(R.string.str003a)));
     }
 
@@ -52,5 +52,10 @@ public class DeletePlaylistFragment extends AbstractDetailsFragment {
         action.flags = 112;
         action.checkable = 0;
         return action;
+    }
+
+    /** The label of the button that answers RESULT_OK; ResetPositionsFragment's reads Reset. */
+    int confirmLabel() {
+        return R.string.str008e;
     }
 }

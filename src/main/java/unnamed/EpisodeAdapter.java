@@ -56,7 +56,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             disposable.set(null);
         }
         // Launched in the fragment's lifecycle scope, so the job cannot outlive the fragment.
-        episodeViewHolder.disposable = SuspendsKt.launch(AndroidScopes.lifecycleScope(baseStackFragment), null, 0, new PlayerCoroutineLambda(channelForTvGuide, episodeViewHolder, null, 22), 3);
+        episodeViewHolder.disposable = CoroutineLauncher.launch(AndroidScopes.lifecycleScope(baseStackFragment), null, 0, new PlayerCoroutineLambda(channelForTvGuide, episodeViewHolder, null, 22), 3);
         // A rebound view may already hold focus, so the holder's focus state is synced to it.
         episodeViewHolder.setFocused(view.hasFocus(), false);
         Tv0Observable.setupFocus(baseStackFragment, view);

@@ -44,6 +44,6 @@ public final class SeriesDetailsBinder extends Binder implements MultiInstanceIn
     public final void onInvalidated(String[] strArr) {
         ConsentController consentController = this.handler;
         // Work is handed to the controller's scope, so the binder thread returns without waiting.
-        SuspendsKt.launch(consentController.scope, null, 0, new SuspendLambdaTask(strArr, consentController, null, 11), 3);
+        CoroutineLauncher.launch(consentController.scope, null, 0, new SuspendLambdaTask(strArr, consentController, null, 11), 3);
     }
 }
