@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.leanback.widget.GuidedAction;
+
 /**
  * A screen's follow-up posted on its view a little after a change, so the change has settled
  * before the screen reads it again. kind picks the follow-up; target is the screen it runs on.
@@ -15,6 +17,11 @@ public final class DelayedRunnable2 implements Runnable {
         this.target = target;
     }
 
+    /** The form the guided steps post (kind first); the flag picks nothing in the kinds here. */
+    public DelayedRunnable2(int kind, Object owner, Object target, boolean flag) {
+        this(owner, kind, target);
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {
@@ -23,6 +30,16 @@ public final class DelayedRunnable2 implements Runnable {
                 // and suffix entries follow the switch.
                 ((ChannelNameSettingsFragment) this.target).addChannelNamePreferences();
                 return;
+            case 4: {
+                // The source name step has settled: the action it selects first (the name) opens
+                // for typing, so the keyboard is up without a click.
+                AbstractDetailsFragment step = (AbstractDetailsFragment) this.target;
+                GuidedAction action = step.findActionById(step.getDefaultSelectedId());
+                if (action != null) {
+                    step.openInEditMode(action);
+                }
+                return;
+            }
             default:
                 // The other screens' follow-ups are written with their screens.
                 Logger2.error("Unhandled follow-up: " + this.kind);

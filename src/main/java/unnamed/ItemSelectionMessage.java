@@ -100,7 +100,7 @@ public final class ItemSelectionMessage extends BaseMessage {
      * @return A new message builder
      */
     public static MessageBuilder getDefaultInstance() {
-        return (MessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**

@@ -135,6 +135,6 @@ public final class PreferenceMessage extends BaseMessage {
     }
 
     public static SafeContextWrapper newBuilder() {
-        return (SafeContextWrapper) DEFAULT_INSTANCE.toBuilder();
+        return (SafeContextWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -133,7 +133,7 @@ public final class SourceNameGuidedFragment extends AbstractDetailsFragment {
         if (bundle == null) {
             final View rootView = this.rootView;
             if (rootView != null) {
-                rootView.postDelayed(new ActionRunnable(4, this, this, false), 500L);
+                rootView.postDelayed(new DelayedRunnable2(4, this, this, false), 500L);
             }
         }
     }
