@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 import ar.zalvilin.core.domain.ConfigSync;
 
 /**
- * Registers with ConfigSync on creation, and every execute posts ConfigEvent to events. Call
- * unregister to detach.
+ * Registers with ConfigSync on creation, and every execute posts ConfigUpdatedEvent to events. It
+ * detaches when the view model is cleared.
  */
 public final class EventSubscriber extends ViewModel implements ar.zalvilin.core.domain.Task {
     public final AddedLiveData events;
@@ -19,11 +19,11 @@ public final class EventSubscriber extends ViewModel implements ar.zalvilin.core
 
     @Override
     public final void execute() {
-        events.post(ConfigEvent.INSTANCE);
+        events.post(ConfigUpdatedEvent.INSTANCE);
     }
 
     @Override
-    public final void unregister() {
+    public final void onCleared() {
         ConfigSync configSync = ConfigSync.INSTANCE;
         ConfigSync.removeListener(this);
     }

@@ -5,7 +5,7 @@ import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
 
 /**
- * Registers with ConfigSync on creation and unregisters in onStop.
+ * Registers with ConfigSync on creation and unregisters when the view model is cleared.
  */
 public final class NetworkStateListener extends ViewModel implements Task {
 
@@ -18,11 +18,11 @@ public final class NetworkStateListener extends ViewModel implements Task {
     @Override
     public final void execute() {
         // Each callback appends one event for observers of eventBuffer.
-        eventBuffer.add(Defaults5.INSTANCE);
+        eventBuffer.post(Defaults5.INSTANCE);
     }
 
     @Override
-    public final void onStop() {
+    public final void onCleared() {
         ConfigSync.removeListener(this);
     }
 }
