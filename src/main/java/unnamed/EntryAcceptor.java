@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives a value paired with an EntryItem.
+ * Callback that receives a value paired with a ResultSink.
  */
 public interface EntryAcceptor {
-    void accept(Object value, EntryItem item);
+    void accept(Object value, ResultSink item);
 }

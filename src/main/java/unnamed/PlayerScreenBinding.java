@@ -5,12 +5,13 @@ import android.view.ViewStub;
 import android.widget.ViewSwitcher;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 import ar.zalvilin.tv.player.ui.CustomPlayerView;
 import ar.zalvilin.tv.player.ui.PlayerLayout;
 
-public final class PlayerScreenBinding implements u1d7eu2c1u2c0 {
+public final class PlayerScreenBinding implements ViewBinding {
     public final View divider;
     public final ViewStub firstStub;
     public final Group firstGroup;
@@ -46,7 +47,7 @@ public final class PlayerScreenBinding implements u1d7eu2c1u2c0 {
     }
 
     @Override
-    public final PlayerLayout ᵲᵶᵳˈ() {
+    public final PlayerLayout getRoot() {
         return this.playerLayout;
     }
 }

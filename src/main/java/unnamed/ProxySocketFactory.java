@@ -8,11 +8,14 @@ import java.net.Socket;
 
 import javax.net.SocketFactory;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Every socket connects directly, with no proxy, and uses a 5000 ms connect timeout.
  */
 public final class ProxySocketFactory extends SocketFactory {
-    public static final u1d78u1d7du1d7d LOG = u1d59u2a5u2c0u2c9.ᵨᵣ(ProxySocketFactory.class);
+    public static final Logger LOG = LoggerFactory.getLogger(ProxySocketFactory.class);
     public final Proxy proxy = Proxy.NO_PROXY;
     /**
      * In milliseconds. It applies only to connect, not to reads.
@@ -46,7 +49,7 @@ public final class ProxySocketFactory extends SocketFactory {
         if (local != null) {
             socket.bind(local);
         }
-        LOG.ᵔᵖᵹᵫ(remote, "Connecting to {}");
+        LOG.debug("Connecting to {}", remote);
         // Throws if the connection does not complete within the timeout.
         socket.connect(remote, this.timeout);
         return socket;

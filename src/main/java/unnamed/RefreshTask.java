@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A callback that rebuilds the group preferences of its fragment. The mode only selects how the
  * argument is cast.
  */
-public final class RefreshTask implements UnaryFunction {
+public final class RefreshTask implements Function1 {
     public final int mode;
     public final GroupVisibilityFragment target;
 

@@ -14,7 +14,7 @@ public final class StringPairMessage extends BaseMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
