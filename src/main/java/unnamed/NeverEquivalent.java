@@ -7,7 +7,7 @@ public final class NeverEquivalent implements Visitor {
 
     /** Always returns {@code false}. */
     @Override
-    public final boolean visit(Object object, VisitContext context) {
+    public final boolean visit(Object object, HashKey context) {
         return false;
     }
 }

@@ -12,8 +12,8 @@ public final class ParamsContinuation extends ContinuationBase {
     public String url;
     public final RemoteClient owner;
     public ParamsContinuation(RemoteClient owner, ContinuationBase continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -8,8 +8,8 @@ public final class SessionContinuation extends ContinuationBase {
     public Object result;
 
     public SessionContinuation(CacheStore cacheStore, ContinuationBase continuation) {
-        this.this$0 = cacheStore;
         super(continuation);
+        this.this$0 = cacheStore;
     }
 
     /**

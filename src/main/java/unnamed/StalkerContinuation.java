@@ -18,8 +18,8 @@ public final class StalkerContinuation extends ContinuationBase {
     public String token;
 
     public StalkerContinuation(RemoteClient remoteClient, ContinuationBase continuation) {
-        this.this$0 = remoteClient;
         super(continuation);
+        this.this$0 = remoteClient;
     }
 
     /**

@@ -22,8 +22,8 @@ public final class StalkerFetchContinuation2 extends ContinuationBase {
     public int itemIndex;
 
     public StalkerFetchContinuation2(RemoteClient request, ContinuationBase completion) {
-        this.client = request;
         super(completion);
+        this.client = request;
     }
 
     @Override

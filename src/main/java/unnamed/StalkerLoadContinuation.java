@@ -12,8 +12,8 @@ public final class StalkerLoadContinuation extends ContinuationBase {
     public Stalker.Params stalkerParams;
 
     public StalkerLoadContinuation(RemoteClient request, ContinuationBase completion) {
-        this.client = request;
         super(completion);
+        this.client = request;
     }
 
     @Override

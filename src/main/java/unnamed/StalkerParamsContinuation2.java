@@ -19,8 +19,8 @@ extends ContinuationBase {
     public Stalker.Params params;
 
     public StalkerParamsContinuation2(RemoteClient remoteClient, ContinuationBase completion) {
-        this.owner = remoteClient;
         super(completion);
+        this.owner = remoteClient;
     }
 
     @Override

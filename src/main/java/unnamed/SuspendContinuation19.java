@@ -14,8 +14,8 @@ extends ContinuationBase {
     public final RemoteClient owner;
 
     public SuspendContinuation19(RemoteClient remoteClient, ContinuationBase continuationBase) {
-        this.owner = remoteClient;
         super(continuationBase);
+        this.owner = remoteClient;
     }
 
     @Override
