@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * A bound reference to a one-argument method (receiver::name), handed to observers and
  * completion callbacks. invoke and handle call the owner's method of that name on the receiver.
  */
-public final class CompletionHandler extends FunctionReferenceBase implements Function1 {
+public final class CompletionHandler extends FunctionReferenceBase implements ResultFunction {
     /** Which reference of the callers this is; the call itself is found by name. */
     public final int kind;
     private Method target;
