@@ -31,7 +31,7 @@ public abstract class DeviceProfile {
    public static final int computeTextSize() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[247] + ChecksumTable.reference()[247]) != -80
+      if (block != null && ((byte) (block[247] + ReferenceData.getBytes()[247]) != -80
             || bridge.jXf1M(247) != block[249] + 59)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -50,7 +50,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[247] + ChecksumTable.reference()[247]) != -80
+      if (block != null && ((byte) (block[247] + ReferenceData.getBytes()[247]) != -80
             || bridge.yI7cD(247) != block[254] + 56)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -94,7 +94,7 @@ public abstract class DeviceProfile {
             if (RuntimeInfo.cachedSet != null) {
                // The right side, counter minus level, depends on the fields that the three blocks
                // above may rewrite. So those blocks must stay ahead of this comparison.
-               if (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+               if (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
                      == RuntimeInfo.counter - RuntimeInfo.level) {
                   HashSet set = RuntimeInfo.cachedSet;
                   // The name comes from cachedMethod when it and its name are non-null, and
@@ -125,7 +125,7 @@ public abstract class DeviceProfile {
             }
          }
          if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-            CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+            DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
          }
       }
       // The column count indexes every size table in this class. Only 0 to 3 are accepted. For
@@ -153,7 +153,7 @@ public abstract class DeviceProfile {
    public static final float computeScale() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[348] - ChecksumTable.reference()[348]) != 81
+      if (block != null && ((byte) (block[348] - ReferenceData.getBytes()[348]) != 81
             || bridge.v0Fw4(348) != block[351] + 73)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -171,7 +171,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[241] + ChecksumTable.reference()[241]) != 11
+      if (block != null && ((byte) (block[241] + ReferenceData.getBytes()[241]) != 11
             || bridge.wG1qY(241) != block[250] + 53)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -208,7 +208,7 @@ public abstract class DeviceProfile {
       // cachedSet is tested first, so a null set skips both the clearing and the delegate check's
       // else-branch pairing. In that case control goes straight to the delegate check.
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -222,7 +222,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       int columns = AppSettings.instance.getColumnCount();
       if (columns != 0) {
@@ -247,7 +247,7 @@ public abstract class DeviceProfile {
    public static final float computeRatio() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.eW5jS(245) != block[251] + 57)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -265,7 +265,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.bG7sC(245) != block[246] + 78)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -300,7 +300,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -314,7 +314,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       int columns = AppSettings.instance.getColumnCount();
       if (columns != 0) {
@@ -341,7 +341,7 @@ public abstract class DeviceProfile {
    public static final void refresh() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[211] + ChecksumTable.reference()[211]) != 106
+      if (block != null && ((byte) (block[211] + ReferenceData.getBytes()[211]) != 106
             || bridge.rFl3T(211) != block[213] + 50)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -359,7 +359,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[219] + ChecksumTable.reference()[219]) != 32
+      if (block != null && ((byte) (block[219] + ReferenceData.getBytes()[219]) != 32
             || bridge.kN9hZ(219) != block[226] + 45)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -395,7 +395,7 @@ public abstract class DeviceProfile {
       }
       // Membership here is tested with getUserAgent(), where most methods use getSecretKey().
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getUserAgent())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -409,7 +409,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       // The new instance is built before the assignment, so a build that throws leaves the
       // previous profile in place.
@@ -425,7 +425,7 @@ public abstract class DeviceProfile {
    public static final CardState createProfile() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[214] - ChecksumTable.reference()[214]) != 14
+      if (block != null && ((byte) (block[214] - ReferenceData.getBytes()[214]) != 14
             || bridge.eW1jS(214) != block[219] + 26)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -443,7 +443,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[219] + ChecksumTable.reference()[219]) != 32
+      if (block != null && ((byte) (block[219] + ReferenceData.getBytes()[219]) != 32
             || bridge.eW7jS(219) != block[221] + 14)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -480,7 +480,7 @@ public abstract class DeviceProfile {
       // This is the first of six check groups inside createProfile. The compute* calls at the end
       // add their own on top.
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -494,10 +494,10 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[220] - ChecksumTable.reference()[220]) != -55
+      if (block != null && ((byte) (block[220] - ReferenceData.getBytes()[220]) != -55
             || bridge.vB9iQ(220) != block[224] + 48)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -515,7 +515,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[393] + ChecksumTable.reference()[393]) != 81
+      if (block != null && ((byte) (block[393] + ReferenceData.getBytes()[393]) != 81
             || bridge.yI1cD(393) != block[402] + 24)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -550,7 +550,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -564,7 +564,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       AppSettings settings = AppSettings.instance;
       int baseHeight;
@@ -610,7 +610,7 @@ public abstract class DeviceProfile {
          }
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[251] + ChecksumTable.reference()[251]) != 60
+      if (block != null && ((byte) (block[251] + ReferenceData.getBytes()[251]) != 60
             || bridge.fWe8L(251) != block[256] + 82)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -628,7 +628,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[251] + ChecksumTable.reference()[251]) != 60
+      if (block != null && ((byte) (block[251] + ReferenceData.getBytes()[251]) != 60
             || bridge.sM5eT(251) != block[254] + 82)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -663,7 +663,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -677,7 +677,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       // smallSize is 28, 30, 32 or 34 dp and feeds two CardState fields. One is the value itself
       // and the other is 1.5 times it, truncated.
@@ -700,7 +700,7 @@ public abstract class DeviceProfile {
          smallSize = ViewUtilsKt.dpToPx(AppContext.getContext(), 28);
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[227] + ChecksumTable.reference()[227]) != 71
+      if (block != null && ((byte) (block[227] + ReferenceData.getBytes()[227]) != 71
             || bridge.sTt1U(227) != block[230] + 95)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -718,7 +718,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[379] + ChecksumTable.reference()[379]) != 43
+      if (block != null && ((byte) (block[379] + ReferenceData.getBytes()[379]) != 43
             || bridge.sM7eT(379) != block[385] + 92)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -755,7 +755,7 @@ public abstract class DeviceProfile {
       check: {
          passed: {
             if (RuntimeInfo.cachedSet != null) {
-               if (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+               if (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
                      == RuntimeInfo.counter - RuntimeInfo.level) {
                   HashSet set = RuntimeInfo.cachedSet;
                   Method method = RuntimeInfo.cachedMethod;
@@ -780,7 +780,7 @@ public abstract class DeviceProfile {
             }
          }
          if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-            CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+            DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
          }
       }
       // titleSize stays a plain float of 15, 16, 18 or 20 and is not passed through dpToPx.
@@ -803,7 +803,7 @@ public abstract class DeviceProfile {
          titleSize = 15.0F;
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[224] - ChecksumTable.reference()[224]) != 20
+      if (block != null && ((byte) (block[224] - ReferenceData.getBytes()[224]) != 20
             || bridge.wRs7V(224) != block[230] + 54)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -821,7 +821,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[385] + ChecksumTable.reference()[385]) != 0
+      if (block != null && ((byte) (block[385] + ReferenceData.getBytes()[385]) != 0
             || bridge.uR3fB(385) != block[393] + 87)) {
          for (int step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
          Byte value = ByteLookup.lookupByte(0, block);
@@ -855,7 +855,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -869,7 +869,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       // extraHeight is 104, 110, 118 or 130 dp. It is only ever added to baseHeight, never stored
       // alone.
@@ -896,7 +896,7 @@ public abstract class DeviceProfile {
       // heights and a count of 3, it is 60 dp plus 130 dp.
       int totalHeight = baseHeight + extraHeight;
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[231] + ChecksumTable.reference()[231]) != 39
+      if (block != null && ((byte) (block[231] + ReferenceData.getBytes()[231]) != 39
             || bridge.aL5tT(231) != block[235] + 51)) {
          int step = RuntimeInfo.level;
          while (true) {
@@ -920,7 +920,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[231] + ChecksumTable.reference()[231]) != 39
+      if (block != null && ((byte) (block[231] + ReferenceData.getBytes()[231]) != 39
             || bridge.zV9iP(231) != block[233] + 31)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -957,7 +957,7 @@ public abstract class DeviceProfile {
       check: {
          passed: {
             if (RuntimeInfo.cachedSet != null) {
-               if (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+               if (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
                      == RuntimeInfo.counter - RuntimeInfo.level) {
                   HashSet set = RuntimeInfo.cachedSet;
                   // This block reads fallbackMethod, not cachedMethod, and falls back to
@@ -984,7 +984,7 @@ public abstract class DeviceProfile {
             }
          }
          if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-            CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+            DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
          }
       }
       // subtitleSize is a plain float of 13, 14, 16 or 18. It is one step below titleSize for
@@ -1030,7 +1030,7 @@ public abstract class DeviceProfile {
    public static final int computeIconSize() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.eW5jS(245) != block[251] + 57)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1048,7 +1048,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.bG7sC(245) != block[246] + 78)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1083,7 +1083,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -1097,7 +1097,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       int columns = AppSettings.instance.getColumnCount();
       if (columns != 0) {
@@ -1122,7 +1122,7 @@ public abstract class DeviceProfile {
    public static final int computePadding() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.eW5jS(245) != block[251] + 57)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1140,7 +1140,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[245] + ChecksumTable.reference()[245]) != 14
+      if (block != null && ((byte) (block[245] + ReferenceData.getBytes()[245]) != 14
             || bridge.bG7sC(245) != block[246] + 78)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1175,7 +1175,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.getContextClass();
       }
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getSecretKey())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -1189,7 +1189,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       int columns = AppSettings.instance.getColumnCount();
       if (columns != 0) {
@@ -1214,7 +1214,7 @@ public abstract class DeviceProfile {
    public static final float computeOffset() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[152] - ChecksumTable.reference()[152]) != -67
+      if (block != null && ((byte) (block[152] - ReferenceData.getBytes()[152]) != -67
             || bridge.kN2hZ(152) != block[155] + 34)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1232,7 +1232,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[152] - ChecksumTable.reference()[152]) != -67
+      if (block != null && ((byte) (block[152] - ReferenceData.getBytes()[152]) != -67
             || bridge.cGt9E(152) != block[154] + 13)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1269,7 +1269,7 @@ public abstract class DeviceProfile {
       check: {
          passed: {
             if (RuntimeInfo.cachedSet != null) {
-               if (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+               if (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
                      == RuntimeInfo.counter - RuntimeInfo.level) {
                   HashSet set = RuntimeInfo.cachedSet;
                   Method method = RuntimeInfo.fallbackMethod;
@@ -1294,7 +1294,7 @@ public abstract class DeviceProfile {
             }
          }
          if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-            CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+            DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
          }
       }
       int columns = AppSettings.instance.getColumnCount();
@@ -1318,7 +1318,7 @@ public abstract class DeviceProfile {
    public static final float computeMargin() {
       F bridge = F.INSTANCE;
       byte[] block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[237] + ChecksumTable.reference()[237]) != -22
+      if (block != null && ((byte) (block[237] + ReferenceData.getBytes()[237]) != -22
             || bridge.vB7iQ(237) != block[245] + 83)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1336,7 +1336,7 @@ public abstract class DeviceProfile {
          RuntimeInfo.isEnabledFlag();
       }
       block = DisplayUtils.cachedBlockG;
-      if (block != null && ((byte) (block[237] + ChecksumTable.reference()[237]) != -22
+      if (block != null && ((byte) (block[237] + ReferenceData.getBytes()[237]) != -22
             || bridge.aL9tT(237) != block[242] + 81)) {
          int step;
          for (step = RuntimeInfo.level; step != RuntimeInfo.level + 0.1; step++) {}
@@ -1372,7 +1372,7 @@ public abstract class DeviceProfile {
       }
       // As in refresh, membership is tested with getUserAgent() rather than getSecretKey().
       if (RuntimeInfo.cachedSet != null
-            && (StringSearch.indexOf(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
+            && (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6)
             != RuntimeInfo.counter - RuntimeInfo.level
             || RuntimeInfo.cachedSet.contains(RuntimeInfo.getUserAgent())
             || RuntimeInfo.getLibraryFile().length() != RuntimeInfo.getVersionCode())) {
@@ -1386,7 +1386,7 @@ public abstract class DeviceProfile {
          }
          ReflectionTypes.contextKey = RuntimeInfo.counter + 0.4 == RuntimeInfo.getVersionCode();
       } else if (StringFormatter.check(RuntimeInfo.getDelegateClass())) {
-         CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
+         DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2;
       }
       // The margin tables and titleSize hold the same values per count. A change to one is not
       // picked up by the other.

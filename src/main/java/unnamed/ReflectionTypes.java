@@ -928,4 +928,6 @@ public abstract class ReflectionTypes {
         return initialCapacityFromExpectedSize;
     }
 
+    /** Set by the integrity checks' failing branch (library file length against the version code). */
+    public static volatile boolean contextKey;
 }
