@@ -6,7 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.leanback.widget.VerticalGridView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
 
 import ar.zalvilin.tv.base.ui.view.FlashingFrameView;
 
@@ -59,18 +63,18 @@ public final class ClosureTask implements ObjectProvider {
             }
             case 1: {
                 String str = (String) arg0;
-                WorkManager workManagerImpl = (WorkManager) arg1;
-                WorkDatabase workDatabase = workManagerImpl.database;
+                WorkManagerImpl workManagerImpl = (WorkManagerImpl) arg1;
+                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
                 // The database work runs first, so scheduling sees its result.
-                workDatabase.ᵟᵹᵙ(new DatabaseTask(workDatabase, str, workManagerImpl, 1));
-                WorkScheduling.scheduleWork(workManagerImpl.config, workDatabase, workManagerImpl.pending);
+                workDatabase.runInTransaction(new DatabaseTask(workDatabase, str, workManagerImpl, 1));
+                Schedulers.schedule(workManagerImpl.getConfiguration(), workDatabase, workManagerImpl.getSchedulers());
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                WorkManager workManagerImpl = (WorkManager) arg0;
+                WorkManagerImpl workManagerImpl = (WorkManagerImpl) arg0;
                 UUID uuid = (UUID) arg1;
-                workManagerImpl.database.ᵟᵹᵙ(new WorkCancelTask(workManagerImpl, 11, uuid));
-                WorkScheduling.scheduleWork(workManagerImpl.config, workManagerImpl.database, workManagerImpl.pending);
+                workManagerImpl.getWorkDatabase().runInTransaction(new WorkCancelTask(workManagerImpl, 11, uuid));
+                Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -166,26 +170,26 @@ public final class ClosureTask implements ObjectProvider {
                 // Key code 21 is DPAD_LEFT. Left targets the first position, and any other key
                 // targets the last.
                 boolean z = ((KeyEvent) arg1).getKeyCode() == 21;
-                Adapter gridViewAdapter = baseGridFragment.gridView.getAdapter();
+                Adapter gridViewAdapter = baseGridFragment.getGridView().getAdapter();
                 if (gridViewAdapter != null) {
                     int itemCount = gridViewAdapter.getItemCount() - 1;
                     int i2 = z ? 0 : itemCount;
 
                     // With no recorded selection, the key only moves the selection to the target.
-                    if (baseGridFragment.selectedPosition == -1) {
-                        baseGridFragment.gridView.setSelectedPosition(i2);
+                    if (baseGridFragment.getSelectedPosition() == -1) {
+                        baseGridFragment.getGridView().setSelectedPosition(i2);
                     } else {
-                        int selectedPosition = baseGridFragment.gridView.getSelectedPosition();
+                        int selectedPosition = baseGridFragment.getGridView().getSelectedPosition();
                         // The item moves only when the grid has a selection, the selection is not
                         // already at the target, and the fragment allows the swap.
                         if (selectedPosition != -1 && selectedPosition != i2 && baseGridFragment.canSwapItems(selectedPosition, i2)) {
-                            VerticalGridView verticalGridView = baseGridFragment.gridView;
-                            if (verticalGridView.ᵨᵴᵚ && (itemAnimator = verticalGridView.getItemAnimator()) != null) {
-                                itemAnimator.ᵻˈᵦʼ();
+                            VerticalGridView verticalGridView = baseGridFragment.getGridView();
+                            if (verticalGridView.isChildLayoutAnimated() && (itemAnimator = verticalGridView.getItemAnimator()) != null) {
+                                itemAnimator.endAnimations();
                             }
-                            Adapter innerAdapter = baseGridFragment.gridView.getAdapter();
+                            Adapter innerAdapter = baseGridFragment.getGridView().getAdapter();
                             if (innerAdapter != null) {
-                                innerAdapter.ᵻˈᵦʼ(selectedPosition, i2);
+                                innerAdapter.notifyItemMoved(selectedPosition, i2);
                             }
                         }
                     }
@@ -206,7 +210,7 @@ public final class ClosureTask implements ObjectProvider {
             }
             case 10: {
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) arg0;
-                ChannelItem channelItem = (ChannelItem) arg1;
+                ChannelState channelItem = (ChannelState) arg1;
                 channelViewHolder.bindTitle(channelItem, true, true);
                 return UnitValue.INSTANCE;
             }
@@ -322,9 +326,9 @@ public final class ClosureTask implements ObjectProvider {
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                CharsetHolder charsetHolder = (CharsetHolder) arg0;
+                kotlin.text.Regex charsetHolder = (kotlin.text.Regex) arg0;
                 String str4 = (String) arg1;
-                Matcher matcher = charsetHolder.pattern.matcher(str4);
+                Matcher matcher = charsetHolder.toPattern().matcher(str4);
                 // The search starts at index 0. The method returns null when nothing matches.
                 if (matcher.find(0)) {
                     return new RegexMatchResults(matcher, str4);
@@ -364,7 +368,7 @@ public final class ClosureTask implements ObjectProvider {
             }
             case 15: {
                 ProgramRowHolder programRowHolder = (ProgramRowHolder) arg0;
-                ProgramTitle epgTitleItem = (ProgramTitle) arg1;
+                ChannelRowModel epgTitleItem = (ChannelRowModel) arg1;
                 programRowHolder.bindTitle(epgTitleItem, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             }

@@ -311,4 +311,6 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
         this.bindProgram((ProgramTextPresenter) holder, position, payloads);
     }
 
+    /** The channel whose programmes the row shows, set when TvGuideUpdateLambda block 5 loads them. */
+    public long channelId;
 }

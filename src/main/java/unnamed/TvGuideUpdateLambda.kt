@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.database.SQLException
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
@@ -10,6 +12,9 @@ import ar.zalvilin.tv.tvguide.ui.ProgramsLayoutManager
 import ar.zalvilin.tv.tvguide.ui.ProgramsRecyclerView
 import com.jkqyt.tivi.R
 import java.util.NoSuchElementException
+import androidx.core.content.ContextCompat
+import androidx.room.withTransaction
+import kotlinx.coroutines.coroutineScope
 
 /**
  * One two-argument suspend lambda that runs one of seven blocks, chosen by $switch_field (0 to 5;
@@ -34,7 +39,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
         first: Any?,
         second: Any?,
         flag: Boolean,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         switchField: Int,
     ) : super(2, completion) {
         `$switch_field` = switchField
@@ -53,7 +58,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
         flag: Boolean,
         channelGroup: ChannelGroupData?,
         selectedChannelIds: Set<*>?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         `$switch_field` = 0
         `$this_update` = channelIds
@@ -67,7 +72,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
         thisUpdate: Any?,
         first: Any?,
         second: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         switchField: Int,
     ) : super(2, completion) {
         `$switch_field` = switchField
@@ -99,11 +104,11 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.check(`$result`)
                     try {
                         val db = TvPlayerDatabase.instance()
-                        val channelGroupLink = ChannelGroupLinkSync(`$this_update` as Set<*>, `Z$0`, `L$1` as ChannelGroupData, `L$0` as Set<*>, null)
+                        val channelGroupLink = ChannelGroupLinkSync(`$this_update` as Set<Long>, `Z$0`, `L$1` as ChannelGroupData, `L$0` as Set<Long>)
                         label = 1
                         // label is set to 1 before the call, so a resumed run skips the
                         // transaction and only checks the result.
-                        if (AppHelpers.runInTransaction(db, channelGroupLink, this) === coroutine_suspended) {
+                        if (suspend { db.withTransaction { coroutineScope(channelGroupLink) } }.startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     } catch (ignored: SQLException) {
@@ -127,7 +132,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     val addonsListPanel = `L$1` as SidePanel
                     val isOn = `Z$0`
                     label = 1
-                    if (PlayerChannelsFragment.applyPanelState(`$this$applyPanelState`, mainPanel, addonsListPanel, isOn, this) === coroutine_suspended) {
+                    if (suspend { `$this$applyPanelState`.applyPanelState(mainPanel, addonsListPanel, isOn) }.startCoroutineUninterceptedOrReturn(this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -153,20 +158,20 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         (binding.titleText as ForceLayoutTextView).visibility = 4
                         (binding.spacer as CustomProgressBar).setProgress(0)
                     }
-                    val repository = ChannelRepository.INSTANCE
+                    val repository = ProgramRepository
                     val channel = `L$0` as ChannelForTvGuide
-                    val srcKey = channel.playlistId
-                    val srcKey2 = channel.epgId
+                    val srcKey = channel.tvgChannelId
+                    val srcKey2 = channel.timeOffset
                     label = 1
-                    channelNameAsync = repository.getChannelNameAsync(srcKey, srcKey2, this)
+                    channelNameAsync = suspend { repository.getCurrentProgram(srcKey, srcKey2) }.startCoroutineUninterceptedOrReturn(this)
                     if (channelNameAsync === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
-                val state = channelNameAsync as ChannelGroupState?
-                val title = `$this_update$iv`.formatTitle(if (state != null) state.title else null)
+                val state = channelNameAsync as ContentItem?
+                val title = `$this_update$iv`.titleOrPlaceholder(if (state != null) state.title else null)
                 // Text is assigned only when it differs from what is shown.
-                if (!CompareUtils.areEqual((binding.titleText as ForceLayoutTextView).text, title)) {
+                if (!Equality.areEqual((binding.titleText as ForceLayoutTextView).text, title)) {
                     (binding.titleText as ForceLayoutTextView).text = title
                 }
                 val titleView = binding.titleText as ForceLayoutTextView
@@ -175,13 +180,13 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 // setting. No state, or id 0 or less, takes the third.
                 if (state != null && state.id > 0L) {
                     val settings = AppSettings.INSTANCE
-                    colorRes = if (ThemeUtils.isEnabled(AppSettings.highlightSetting.getValue(AppSettings.properties[91], settings) as Boolean)) R.color.color0485 else R.color.color0489
+                    colorRes = if (BooleanUtils.isTrue(AppSettings.highlightSetting.getValue(AppSettings.properties[91], settings) as Boolean)) R.color.color0485 else R.color.color0489
                 } else {
                     colorRes = R.color.color0487
                 }
-                titleView.setTextColor(ColorResolver.getColor(titleView.context, colorRes))
+                titleView.setTextColor(ContextCompat.getColor(titleView.context, colorRes))
                 (binding.titleText as ForceLayoutTextView).visibility = 0
-                (binding.spacer as CustomProgressBar).setProgress(if (state != null) state.getProgress(null) else 0)
+                (binding.spacer as CustomProgressBar).setProgress(if (state != null) state.getPercent(null) else 0)
                 return UnitValue.INSTANCE
             }
             3 -> {
@@ -240,7 +245,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.check(`$result`)
                     val channelId = (`$this_update` as ChannelForTvGuide).id
                     label = 1
-                    channelDetails = ChannelQueries.loadChannelDetails(channelId, this)
+                    channelDetails = suspend { ChannelQueries.loadChannelDetails(channelId) }.startCoroutineUninterceptedOrReturn(this)
                     if (channelDetails === coroutine_suspended) {
                         return coroutine_suspended
                     }
@@ -267,7 +272,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         searchCallback.playChannel(channel, url, null, false)
                         outcome = unit
                     } else {
-                        outcome = searchCallback.loadSearchResult(channel, null, this)
+                        outcome = suspend { searchCallback.loadSearchResult(channel, null) }.startCoroutineUninterceptedOrReturn(this)
                     }
                 } else {
                     label = 3
@@ -276,13 +281,13 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     val streamUrl = StreamUrls.resolve(channel, model.start, model.end)
                     if (streamUrl != null && streamUrl.length != 0) {
                         if ((if (AppHelpers.forcesDefaultMode(searchCallback)) 0 else if (isChannelFavorite) 1 else tvgShift ?: AppSettings.INSTANCE.playbackMode()) != 1) {
-                            outcome = searchCallback.loadSearchResult(channel, model, this)
+                            outcome = suspend { searchCallback.loadSearchResult(channel, model) }.startCoroutineUninterceptedOrReturn(this)
                         } else {
                             searchCallback.playChannel(channel, streamUrl, model, false)
                             outcome = unit
                         }
                     } else if ((if (AppHelpers.forcesDefaultMode(searchCallback)) 0 else if (isChannelFavorite) 1 else tvgShift ?: AppSettings.INSTANCE.playbackMode()) != 1) {
-                        outcome = searchCallback.loadSearchResult(channel, null, this)
+                        outcome = suspend { searchCallback.loadSearchResult(channel, null) }.startCoroutineUninterceptedOrReturn(this)
                     } else {
                         searchCallback.playChannel(channel, url, null, false)
                         outcome = unit
@@ -322,27 +327,27 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val repository = ChannelRepository.INSTANCE
-                    val playlistId = item.playlistId
-                    val epgId = item.epgId
+                    val repository = ProgramRepository
+                    val playlistId = item.tvgChannelId
+                    val epgId = item.timeOffset
                     val loadedFrom: Long? = `$this$invokeSuspend_u24lambda_u2472`.loadedFrom
                     label = 2
-                    slots = repository.getSlots(playlistId, epgId, loadedFrom, this)
+                    slots = suspend { repository.getSlotsForChannel(playlistId, epgId, loadedFrom) }.startCoroutineUninterceptedOrReturn(this)
                     if (slots === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                val programs = slots as List<Program>
+                val programs = slots as List<TvGuideProgram>
                 val adapter = binding.programList.adapter
-                val programsAdapter = if (adapter is ProgramsAdapter) adapter else null
+                val programsAdapter = if (adapter is ProgramsAdapter2) adapter else null
                 if (programsAdapter != null) {
                     val channelId = item.id
                     val recyclerView: ProgramsRecyclerView = binding.programList
-                    val timeline = programsAdapter.timeline
+                    val timeline = programsAdapter.presenter
                     // Without a viewport the adapter keeps its old programs and focus state, but
                     // the list is still shown.
-                    if (timeline.viewport != null) {
+                    if (timeline.channelData != null) {
                         programsAdapter.programs = programs
                         programsAdapter.channelId = channelId
                         programsAdapter.recyclerView = recyclerView
@@ -357,8 +362,8 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             for (i in 0 until count) {
                                 // Offsets are measured from the timeline origin. Example: a start
                                 // at 120 px and an end at 300 px give a width of 180.
-                                val start = timeline.timeToPx(programsAdapter.programs[i].startTime - timeline.originTime)
-                                val end = timeline.timeToPx(programsAdapter.programs[i].endTime - timeline.originTime)
+                                val start = timeline.timeToPosition((programsAdapter.programs[i] as TvGuideProgram).startSeconds - timeline.baseTime)
+                                val end = timeline.timeToPosition((programsAdapter.programs[i] as TvGuideProgram).stopSeconds - timeline.baseTime)
                                 starts[i] = start
                                 widths[i] = end - start
                             }
@@ -384,25 +389,25 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                             // Cleared after new starts, widths and total width are stored.
                             manager.layoutValid = false
                         }
-                        programsAdapter.refreshItems()
-                        programsAdapter.updateVisibleItems()
+                        programsAdapter.notifyDataSetChanged()
+                        programsAdapter.updateVisibleRange()
                         // Focus is restored only while the adapter holds it. pendingFocus 0 means
-                        // no request, so restoreFocus(3, false) is used instead.
-                        if (programsAdapter.hasFocus) {
-                            val pendingFocus = programsAdapter.pendingFocus
+                        // no request, so updateProgress(3, false) is used instead.
+                        if (programsAdapter.selectedFlag) {
+                            val pendingFocus = programsAdapter.selectedPosition
                             if (pendingFocus != 0) {
-                                programsAdapter.restoreFocus(pendingFocus, programsAdapter.pendingFocusFlag)
+                                programsAdapter.updateProgress(pendingFocus, programsAdapter.progressFlag)
                             } else {
-                                programsAdapter.restoreFocus(3, false)
+                                programsAdapter.updateProgress(3, false)
                             }
                         }
                         // Cleared whether or not focus was restored, so a request never outlives
                         // one load.
-                        programsAdapter.pendingFocus = 0
+                        programsAdapter.selectedPosition = 0
                     }
                 }
                 binding.programList.visibility = 0
-                binding.programDetails.setProgramDetailsBackgroundVisible(true)
+                binding.channelRoot.setProgramDetailsBackgroundVisible(true)
                 return UnitValue.INSTANCE
             }
             else -> {
@@ -420,7 +425,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                 val tvgSource = (`L$0` as TvgUpdateStep).tvgSource
                 val m3uUrl = `L$1` as String
                 label = 1
-                val updateResult = info.run(tvgSource, m3uUrl, `Z$0`, this)
+                val updateResult = suspend { info.run(tvgSource, m3uUrl, `Z$0`) }.startCoroutineUninterceptedOrReturn(this)
                 // Unlike the other blocks, this returns the worker's run result rather than Unit.
                 return if (updateResult !== coroutine_suspended) updateResult else coroutine_suspended
             }
@@ -434,7 +439,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = p1 as CoroutineScopeRef?
-        val completion = p2 as CoroutineContinuation?
+        val completion = p2 as Continuation<*>
         return (create(completion, scope) as TvGuideUpdateLambda).invokeSuspend(unit)
     }
 
@@ -442,7 +447,9 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
      * Copies the captured fields into a new instance with the same switch index. Indexes 2, 3 and
      * 5 use the flag-first constructor, and the others keep the flag after the three references.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        val completion = completion as Continuation<Any?>
         val second = `L$1`
         val first = `L$0`
         val thisUpdate = `$this_update`
