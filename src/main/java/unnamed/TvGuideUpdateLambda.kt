@@ -205,7 +205,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     } else if ((`$this_update` as ProgramGroup).isImporting) {
                         // The 550 ms wait happens only when the flag is off and the group is
                         // importing. Labels 1 and 2 both resume into the same final step.
-                        val delayDuration = DurationUtils.toDuration(550L, DurationUnitType.MILLISECONDS)
+                        val delayDuration = DurationUtils.toDuration(550, TimeUnit2.MILLISECONDS)
                         label = 2
                         if (DelayCoroutine.delay(delayDuration, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -278,7 +278,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                     label = 3
                     // With a callback, the stream URL comes from its start and end. A null or
                     // empty result falls back to the channel URL with no callback.
-                    val streamUrl = StreamUrls.resolve(channel, model.start, model.end)
+                    val streamUrl = StreamUrls.resolve(channel, model.startSeconds, model.endSeconds)
                     if (streamUrl != null && streamUrl.length != 0) {
                         if ((if (AppHelpers.forcesDefaultMode(searchCallback)) 0 else if (isChannelFavorite) 1 else tvgShift ?: AppSettings.INSTANCE.playbackMode()) != 1) {
                             outcome = suspend { searchCallback.loadSearchResult(channel, model) }.startCoroutineUninterceptedOrReturn(this)
