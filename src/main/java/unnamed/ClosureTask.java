@@ -23,7 +23,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
  * One closure type dispatches on caseIndex. The types of arg0 and arg1 depend on the case, and a
@@ -128,15 +135,15 @@ public final class ClosureTask implements ObjectProvider {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                Descriptor serialDescriptor = (Descriptor) arg0;
-                JsonFormat jsonFormat = (JsonFormat) arg1;
+                SerialDescriptor serialDescriptor = (SerialDescriptor) arg0;
+                Json jsonFormat = (Json) arg1;
                 Map linkedHashMap = new LinkedHashMap();
-                JsonEncoder json = jsonFormat.json;
+                JsonConfiguration json = jsonFormat.getConfiguration();
                 json.getClass();
-                NameResolver.resolve(jsonFormat, serialDescriptor);
+                JsonNamesMapKt.namingStrategy(serialDescriptor, jsonFormat);
                 // This builds a map from each alternative name to its element index. Only elements
                 // with exactly one JsonNames annotation contribute.
-                int elementsCount = serialDescriptor.elementsCount();
+                int elementsCount = serialDescriptor.getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
                     Iterable elementAnnotations = serialDescriptor.getElementAnnotations(i);
                     ArrayList destination = new ArrayList();
@@ -150,7 +157,7 @@ public final class ClosureTask implements ObjectProvider {
                         String[] names = jsonNames.names();
                         if (names != null) {
                             for (String str2 : names) {
-                                String kind = !KindChecks.isKind(serialDescriptor.kind(), SerialKinds.ENUM) ? "property" : "enum value";
+                                String kind = !Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "property" : "enum value";
                                 // A name already used by any element, including an earlier name of
                                 // the same element, throws. For example, element 0 naming "a","b"
                                 // and element 1 naming "a" fails at element 1 and cites element 0.
