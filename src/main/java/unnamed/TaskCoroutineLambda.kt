@@ -247,7 +247,7 @@ class TaskCoroutineLambda(
                         label = 2
                         val replaced = CoroutineLauncher.withContext(
                             DispatcherHolder.IO,
-                            ReplaceModeLambda(playlistId, manual, mode, null, 2),
+                            ProgramLoadCoroutine(playlistId, manual, mode, 2) as Function2<*, *, *>,
                             this,
                         )
                         if (replaced === suspended) return suspended
