@@ -930,4 +930,7 @@ public abstract class ReflectionTypes {
 
     /** Cleared when the app's own package file can't be read (MediaSourceParser's check). */
     public static boolean integrityOk = true;
+
+    /** Set by the integrity checks' failing branch (library file length against the version code). */
+    public static volatile boolean contextKey;
 }
