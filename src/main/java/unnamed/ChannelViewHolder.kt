@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLay
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 import android.view.Gravity
@@ -118,7 +119,7 @@ class ChannelViewHolder(
             // Bar width follows the progress fraction, so 0.25 of a 400 px bar gives 100 px. With
             // no content item the bar is empty.
             val progress = state.contentItem?.getProgress(null) ?: 0f
-            setProgressWidth((progress * width).roundToPx())
+            setProgressWidth((progress * width).roundToInt())
         }
     }
 }

@@ -154,7 +154,7 @@ class EpisodeAdapter3(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as CardViewHolder).loadJob?.ᵲᵶᵳˈ(null)
+        (holder as CardViewHolder).item?.cancel(null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -196,7 +196,7 @@ class FetchBlock : suspend (Any?) -> Any? {
         }
         val bytes = IntegrityData.bytes
         if ((bytes != null || missing) && (bytes == null
-                    || (bytes[276] - ReferenceData.bytes()[276]).toByte() != 39.toByte()
+                    || (bytes[276] - ReferenceData.getBytes()[276]).toByte() != 39.toByte()
                     || F.eW5jS(276) != bytes[283] + 75)
         ) {
             // Never ends: an Int is compared with a non-integer value

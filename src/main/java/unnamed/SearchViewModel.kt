@@ -30,7 +30,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
                 arrayOf("search_queries"),
                 DaoQueryLambda(2, null, 2)
             ),
-            BackgroundDispatcher
+            DispatcherHolder.IO
         ),
         this,
         5000L
@@ -46,7 +46,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
                     arrayOf("reminders"),
                     DaoObserveQuery(2, null, 28)
                 ),
-                BackgroundDispatcher
+                DispatcherHolder.IO
             ),
             9
         ),
@@ -60,7 +60,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
             MappedListFlow(
                 flowOnDispatcher(
                     createRoomFlow(dao.db, arrayOf("recordings"), RecordingsQuery(dao, null, 1)),
-                    BackgroundDispatcher
+                    DispatcherHolder.IO
                 ),
                 10
             ),
@@ -74,11 +74,11 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
         MappedListFlow(
             flowOnDispatcher(
                 createRoomFlow(
-                    TvPlayerDatabase.getInstance().myProgramDao().db,
+                    TvPlayerDatabase.getInstance().myProgramDao().factory,
                     arrayOf("my_programs"),
                     DaoObserveQuery(2, null, 18)
                 ),
-                BackgroundDispatcher
+                DispatcherHolder.IO
             ),
             11
         ),
@@ -132,7 +132,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
 
             val roomData = ChannelQueries.loadChannelsInChunks(channelIdsSet)
 
-            return withContext(AppProgressManager.dispatcher) {
+            return withContext(DispatcherHolder.defaultDispatcher) {
                 ProgramsData(data = roomData, items = data)
             }
         }

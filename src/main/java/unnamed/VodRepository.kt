@@ -15,10 +15,10 @@ import kotlinx.coroutines.withContext
 
 object VodRepository {
     // Cache of loaded entries keyed by entry id
-    val sizedLruLazy: Lazy<Any?> = lazy(DeviceProbe(28))
+    val sizedLruLazy: Lazy<Any?> = lazy(DeviceProbe(28)::getData)
 
     // Cache of VOD item pages keyed by VodCacheKey
-    val lruCacheLazy: Lazy<Any?> = lazy(DeviceProbe(29))
+    val lruCacheLazy: Lazy<Any?> = lazy(DeviceProbe(29)::getData)
     /**
      * Held by loadCachedEntry around cache misses.
      */
@@ -83,7 +83,7 @@ object VodRepository {
     }
 
     fun loadMovies(): Flow<Any?> {
-        return FeatureFlags.wrapFlow(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(
                 TvPlayerDatabase.getDatabase().flowCoordinator().scope,
                 arrayOf("movies"),
@@ -164,7 +164,7 @@ object VodRepository {
                     arrayOf("movies", "playlists", "movie_categories"),
                     ContentDbCallLambda(
                         playlistId,
-                        AppSettings.sessionLimit,
+                        AppSettings.getSessionLimit(),
                         null,
                         5
                     )
@@ -223,17 +223,17 @@ object VodRepository {
                 // Any category type without a branch fails fast here instead of yielding an empty
                 // list.
                 throw IllegalStateException(
-                    "Unhandled category type: " + CategoryTypes.nameOf(category.kind)
+                    "Unhandled category type: " + Utils.playlistTypeName(category.kind)
                 )
             }
         }
-        return FeatureFlags.wrapFlow(dstContinuation, emptyList<Any>())
+        return FeatureFlags.asFlow(dstContinuation, emptyList<Any>())
     }
 
 
     fun observeMovieById(id: Long): Flow<Any?>? {
         val coordinator = TvPlayerDatabase.getDatabase().flowCoordinator()
-        return FeatureFlags.wrapFlow(
+        return FeatureFlags.asFlow(
             ChannelSortingSummary.createFlow(
                 coordinator.scope,
                 arrayOf("movies", "playlists", "movie_categories"),
