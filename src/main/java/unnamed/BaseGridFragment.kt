@@ -37,8 +37,8 @@ abstract class BaseGridFragment: BasePreferenceFragment() {
         getRootView().setLayoutParams(layoutParams)
         val viewGroup = getRootView().getParent() as ViewGroup
         inflateView(viewGroup, R.layout.layout0066, true)
-        gridView = viewGroup.findViewById<VerticalGridView>(R.id.id0435).also { it.clearFocus() }
-        contentView?.postDelayed(DelayedRunnable2(this, 17, this), 200)
+        gridView = viewGroup.findViewById<VerticalGridView>(R.id.id0435)!!.also { it.clearFocus() }
+        getRootView().postDelayed(DelayedRunnable2(this, 17, this), 200)
     }
     // Item manipulation
     abstract fun canMoveSelection(sourcePos: Int, targetPos: Int): Boolean
@@ -47,7 +47,7 @@ abstract class BaseGridFragment: BasePreferenceFragment() {
     fun updateItemFocus(hasFocus: Boolean) {
         val childAt = gridView!!.focusedChild ?: return
         childAt.setActivated(hasFocus)
-        val flashingFrameView = childAt.findViewById<FlashingFrameView>(R.id.id01af)
+        val flashingFrameView = childAt.findViewById<FlashingFrameView>(R.id.id01af)!!
         if (hasFocus) {
             // The background is kept so it can be restored on release, while the flashing frame
             // marks the held item.
@@ -109,13 +109,13 @@ abstract class BaseGridFragment: BasePreferenceFragment() {
                     // Only the first press pulses the item, and it is not consumed.
                     if (event.action != KeyEvent.ACTION_DOWN || event.repeatCount != 0) {
                         handleDebouncedKey(event,
-                                onKeyUp = DebouncedKeyUpFunc(16, this)
+                                onKeyUp = FactoryDispatcher(16, this)
                         )
                         return true
                     }
                     val holder = gridView!!.findViewHolderForAdapterPosition(gridView!!.selectedPosition)
                     if (holder?.itemView != null) {
-                        pulseView(holder.itemView)
+                        pulseView(holder.itemView, null, null, 3)
                     }
                 }
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT -> {

@@ -264,6 +264,28 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     /**
+     * Plays the channel played last (the stored last channel id) when the app starts again: live,
+     * or at the programme [window] the guide opens on (epoch seconds; null: live). Nothing plays
+     * while no channel was played yet (id 0).
+     */
+    fun playLastChannel(openTvGuide: Boolean, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") isUpdate: Boolean) {
+        val channelId = AppSettings.getLastChannelId()
+        if (channelId == 0L) {
+            return
+        }
+        if (player == null) {
+            pendingPlayback = { playLastChannel(openTvGuide, window, isUpdate) }
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val channel = loadChannel(channelId) ?: return@launch
+            setCurrent(channel, window)
+            channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
+            loadMedia(false, window)
+        }
+    }
+
+    /**
      * Plays again the programme of the past that played when the app was left: the channel's archive
      * from [positionMs] up to now, under the programme's [title].
      */

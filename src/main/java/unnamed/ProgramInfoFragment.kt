@@ -226,10 +226,10 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             return
         }
         sizeConfig = DeviceProfile.profile
-        b.tvTitle.textSize = sizeConfig.titleTextSize
-        b.tvTime.textSize = sizeConfig.textSize
-        b.tvTimeLeft.textSize = sizeConfig.textSize
-        b.tvDescription.textSize = sizeConfig.textSize
+        b.tvTitle.textSize = sizeConfig.titleSize
+        b.tvTime.textSize = sizeConfig.textSize.toFloat()
+        b.tvTimeLeft.textSize = sizeConfig.textSize.toFloat()
+        b.tvDescription.textSize = sizeConfig.textSize.toFloat()
         val v = b.ivFavorite
         val tmp = v.layoutParams as ViewGroup.LayoutParams
         tmp.width = sizeConfig.iconSize

@@ -23,4 +23,12 @@ public final class TvGuideFactory {
 
         return tvGuideFragment;
     }
+
+    /**
+     * The programme window the guide opens on at the app's start: none, the guide opens at now, so
+     * the last channel plays live.
+     */
+    public static ActionCallback defaultStartTime() {
+        return null;
+    }
 }
