@@ -43,8 +43,8 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                 return Unit
             }
             1 -> {
-                if (!AppPreferences.isLoggingEnabled()) {
-                    if (!AppPreferences.isVerbose()) {
+                if (!AppSettings.isLoggingEnabled()) {
+                    if (!AppSettings.isVerbose()) {
                         val dao =
                             TvPlayerDatabase.getInstance().dao()
                         val repo = dao.repository
@@ -65,8 +65,8 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                         return Unit
                     }
                 }
-                // Reached when logging or verbose mode is on. Navigation then happens without
-                // running the query.
+                // Reached when the app starts by itself (at boot or on wake-up). Navigation then
+                // happens without running the query.
                 GeneralUtils.navigateToOverlayPermissionOrFallback(activity, false)
                 return Unit
             }

@@ -40,8 +40,9 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
         if (!skipMenu) {
             if (activity.isPlayerActive(true)) {
                 activity.transitionFromPlayer(forceStop = false, keepEnterTransition = false, clearStack = true)
-                val playerFragment = activity.attachPlayerFragment()
-                playerFragment?.setMultiViewMode(false, isUpdate = false)
+                activity.attachPlayerFragment()
+                // Multi-view is the player host's mode; the attached player's host leaves it.
+                activity.getPlayerHostFragment()?.setMultiViewMode(false, sendCommand = false)
             }
         } else {
             // Page 3 refreshes without resuming the player. The activity is brought to the top
