@@ -912,7 +912,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
                 return true
             }
 
-            (activity as? MainActivity)?.ensureFocusVisibility(true)
+            (activity as? MainActivity)?.onVisibilityChanged(true)
 
             when (event.keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
