@@ -69,3 +69,10 @@ suspend fun ValueTransformer.apply(value: Any?): Any? =
 @Suppress("UNCHECKED_CAST")
 internal fun applyWithEmitter(emitter: Emitter?, block: suspend () -> Any?): Any? =
     (block as Function1<Continuation<Any?>?, Any?>).invoke(EmitterBridge.toContinuation(emitter))
+
+/**
+ * The one-argument suspend form of the app's flow collect (ResultCallback8.onResult), as apply's
+ * above: the caller's continuation goes in as the Emitter.
+ */
+suspend fun ResultCallback8.onResult(transformer: ValueTransformer): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> onResult(transformer, EmitterBridge.toEmitter(continuation)) }

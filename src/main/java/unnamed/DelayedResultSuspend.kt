@@ -20,14 +20,14 @@ class DelayedResultSuspend(
             when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(value)
-                    val repository = ProgramRepository.INSTANCE
+                    val repository = ProgramRepository
                     val id = source.playlistId
                     // The label is set before the launch so a resumed call enters branch 1, which
                     // only rethrows a failure.
                     label = 1
                     val d = CoroutineLauncher.withDispatcher(
                         DispatcherHolder.instance,
-                        ProgramLoadCoroutine(id, first, second, null, 1),
+                        ProgramLoadCoroutine(id, first, second, 1) as Function2<*, *, *>,
                         this,
                     )
                     if (d === COROUTINE_SUSPENDED) {
@@ -45,12 +45,12 @@ class DelayedResultSuspend(
             when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(value)
-                    val repository = ProgramRepository.INSTANCE
+                    val repository = ProgramRepository
                     val id = source.playlistId
                     label = 1
                     val d = CoroutineLauncher.withDispatcher(
                         DispatcherHolder.instance,
-                        ProgramLoadCoroutine(id, first, second, null, 2),
+                        ProgramLoadCoroutine(id, first, second, 2) as Function2<*, *, *>,
                         this,
                     )
                     if (d === COROUTINE_SUSPENDED) {
@@ -69,7 +69,7 @@ class DelayedResultSuspend(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as WorkScope?
-        val completion = p2 as Continuation<Any?>?
+        val completion = p2 as Continuation<Any?>
         return (create(completion, scope) as DelayedResultSuspend).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -78,8 +78,8 @@ class DelayedResultSuspend(
      */
     override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
         if (index == 0) {
-            DelayedResultSuspend(source, first, second, completion, 0)
+            DelayedResultSuspend(source, first, second, completion as Continuation<Any?>, 0)
         } else {
-            DelayedResultSuspend(source, first, second, completion, 1)
+            DelayedResultSuspend(source, first, second, completion as Continuation<Any?>, 1)
         }
 }

@@ -126,15 +126,9 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // resumption.
                     completer.set(value)
                 } catch (e: CancellationException) {
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    // The completer fields are cleared only when cancelling the future succeeds.
-                    // attemptedSetting is set either way.
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    // The completer cancels its future; its fields are cleared only when that
+                    // succeeds.
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     // Any exception other than cancellation is handed to the completer instead of
                     // propagating.

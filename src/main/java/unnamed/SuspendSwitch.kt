@@ -6,7 +6,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Chooses by `label` how `capturedValue` hands its values to the given collector.
 class SuspendSwitch(val label: Int, val capturedValue: Any?) : ResultCallback8 {
-    override suspend fun onResult(transformer: ValueTransformer): Any {
+    override fun onResult(transformer: ValueTransformer, sequencedEvent: Emitter): Any? = applyWithEmitter(sequencedEvent) { collect(transformer) }
+
+    private suspend fun collect(transformer: ValueTransformer): Any {
         when (label) {
             0 -> {
                 val machine = capturedValue as Machine

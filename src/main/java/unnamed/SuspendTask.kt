@@ -27,12 +27,12 @@ class SuspendTask : BaseItem, SuspendFunction2 {
     // Variant 1: the timeout passed in; variant 0: the channel id kept while suspended.
     var timeout: Long = 0L
     /**
-     * Variant 0 holds a ProgramData2 and variant 1 holds the ChannelForPlayer request.
+     * Variant 0 holds a HistoryProgram (the history row) and variant 1 holds the ChannelForPlayer request.
      */
     val source: Any?
     var extra: Any? = null
 
-    constructor(programData: ProgramData2, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: Emitter?) : super(2, continuation) {
+    constructor(programData: HistoryProgram, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: Emitter?) : super(2, continuation) {
         variant = 0
         source = programData
         target = activity
@@ -49,7 +49,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
     override fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val programData = source as ProgramData2
+                val programData = source as HistoryProgram
                 val suspended = COROUTINE_SUSPENDED
                 val fragment: HistoryProgramsFragment
                 val holder: ResultHolder2
@@ -73,7 +73,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                             // The label is set before the call, so a later resume enters the
                             // branch for step 1.
                             label = 1
-                            detailsResult = Delays.callSuspending(this) { ChannelQueries.loadChannelDetails(programData.id) }
+                            detailsResult = Delays.callSuspending(this) { ChannelQueries.loadChannelDetails(programData.channelId) }
                             if (detailsResult === suspended) {
                                 return suspended
                             }
@@ -82,7 +82,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                         val details = detailsResult as ChannelForPlayer? ?: return UnitValue.INSTANCE
                         fragment = target as HistoryProgramsFragment
                         holder = extra as ResultHolder2
-                        channelId = programData.id
+                        channelId = programData.channelId
                         // Everything the final step needs is stored in fields first, because
                         // locals are lost when the task suspends.
                         pendingValue = holder
@@ -211,7 +211,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
         val source = this.source
         val target = this.target
         return when (variant) {
-            0 -> SuspendTask(source as ProgramData2, target as HistoryProgramsFragment, extra as ResultHolder2, continuation)
+            0 -> SuspendTask(source as HistoryProgram, target as HistoryProgramsFragment, extra as ResultHolder2, continuation)
             else -> {
                 val suspendTask = SuspendTask(target as ChunkLoadTask, timeout, source as ChannelForPlayer, continuation)
                 // Only variant 1 keeps the scope passed in, since it later launches jobs from it.

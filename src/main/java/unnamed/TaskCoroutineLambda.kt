@@ -107,7 +107,7 @@ class TaskCoroutineLambda(
                             val mode = filter.type
                             if (mode != 2 && mode != 4) {
                                 val dispatcher = DispatcherHolder.COMPUTATION
-                                val block = ItemListLambda(list, null, 3)
+                                val block = RecordingsCoroutine(list, null, 3)
                                 label = 1
                                 val transformed = CoroutineLauncher.withContext(dispatcher, block, this)
                                 if (transformed === suspended) return suspended
@@ -300,7 +300,7 @@ class TaskCoroutineLambda(
                     0 -> {
                         ResultChecks.check(result)
                         val dispatcher = DispatcherHolder.COMPUTATION
-                        val block = ItemListLambda(list, null, 4)
+                        val block = RecordingsCoroutine(list, null, 4)
                         firstSpill = null
                         label = 1
                         loaded = CoroutineLauncher.withContext(dispatcher, block, this)

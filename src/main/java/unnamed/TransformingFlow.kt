@@ -13,7 +13,7 @@ class TransformingFlow(
      * Index 0 needs a ChannelGroupController owner and PreferenceKey arg; any other index needs
      * ChannelViewModel and ChannelGroupData. Other types throw ClassCastException.
      */
-    override suspend fun onResult(value: ValueTransformer) = when (index) {
+    override fun onResult(value: ValueTransformer, sequencedEvent: Emitter): Any? = applyWithEmitter(sequencedEvent) { when (index) {
         0 -> upstream.onResult(
             SuspendOwner(
                 value,
@@ -33,5 +33,5 @@ class TransformingFlow(
                 3
             )
         )
-    }
+    } }
 }
