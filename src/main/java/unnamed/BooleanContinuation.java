@@ -6,7 +6,7 @@ public final class BooleanContinuation extends ContinuationBase {
 
     public int label;
     public boolean flag;
-    public DataSourceHolder holder;
+    public kotlinx.coroutines.sync.Mutex holder;
 
     public BooleanContinuation(CounterCoroutine this$0, ContinuationBase completion) {
         super(completion);

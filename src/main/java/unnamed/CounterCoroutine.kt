@@ -1,21 +1,26 @@
 package unnamed
 
-class CounterCoroutine : CounterApi {
-  val importJobs = DataSourceHolder()
+import androidx.datastore.core.InterProcessCoordinator
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
 
-  val holder = CounterHolder(0)
+class CounterCoroutine : InterProcessCoordinator {
+  val importJobs = Mutex()
 
-  val scope = SuspendSwitch(
-    scope = StartupTasks(2, null, 6),
-    outsideCancelPropagation = 5,
-  )
+  val holder = AtomicInteger(0)
 
-  override suspend fun increment(): Int? {
-    return holder.counter.incrementAndGet()
+  // One process writes the store, so no update is notified: an empty flow (StartupTasks 6 was
+  // that empty block).
+  val scope: Flow<Unit> = flow {}
+
+  override suspend fun incrementAndGetVersion(): Int {
+    return holder.incrementAndGet()
   }
 
   // Runs the block while holding the lock, waiting for it if needed.
-  override suspend fun <T> runExclusive(block: suspend () -> T): T {
+  override suspend fun <T> lock(block: suspend () -> T): T {
     // The unlock sits in finally, so the lock is released even if block throws or is cancelled.
     importJobs.lock()
     try {
@@ -26,12 +31,12 @@ class CounterCoroutine : CounterApi {
   }
 
   // Runs the block with whether the lock could be taken right away; releases it afterwards if so.
-  override suspend fun <T> hasImports(block: suspend (Boolean) -> T): T {
-    val locked = importJobs.isImporting()
+  override suspend fun <T> tryLock(block: suspend (Boolean) -> T): T {
+    val locked = importJobs.tryLock()
     try {
       return block(locked)
     } finally {
-      // Unlock only when isImporting took the lock; otherwise block ran without it and there is
+      // Unlock only when tryLock took the lock; otherwise block ran without it and there is
       // nothing to release.
       if (locked) {
         importJobs.unlock(null)
@@ -39,11 +44,10 @@ class CounterCoroutine : CounterApi {
     }
   }
 
-  override suspend fun current(): Int? {
-    return holder.counter.get()
+  override suspend fun getVersion(): Int {
+    return holder.get()
   }
 
-  override fun scopeOf(): ResultCallback8 {
-    return scope
-  }
+  override val updateNotifications: Flow<Unit>
+    get() = scope
 }

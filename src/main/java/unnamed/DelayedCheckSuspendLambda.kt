@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Index 0 waits one second and then cancels the owner's children if a job is pending. Any other
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedCheckSuspendLambda(
     owner: ChannelsListFragmentOwner, emitter: Emitter?, index: Int,
-) : BaseItem(2, emitter), TwoArgInvokable {
+) : BaseItem(2, emitter), SuspendFunction2 {
     // Resume point of the running block
     var state = 0
 
@@ -39,7 +40,7 @@ class DelayedCheckSuspendLambda(
                 ) return suspended
             }
             // Checked after the delay, so a job set during that second is still cancelled.
-            if (f2.pendingJob != null) CoroutineErrors.cancelChildren(f2.getArgs(), null, 1)
+            if (f2.pendingJob != null) f2.getArgs().cancelChildren()
             return result2
         } else if (state != 0) {
             if (state != 1) {
@@ -71,7 +72,7 @@ class DelayedCheckSuspendLambda(
         return if (ChannelsListFragmentOwner.dispatchPending(f2, this) != suspended) result2 else suspended
     }
 
-    override fun invokeWith(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // A fresh copy per invocation resets state to 0.
         return (create(completion as Emitter?, scope) as DelayedCheckSuspendLambda).invokeSuspend(
             UnitValue.INSTANCE

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStepSuspendLambda(
     firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Emitter?, index: Int,
-) : BaseItem(2, emitter), TwoArgInvokable {
+) : BaseItem(2, emitter), SuspendFunction2 {
     // Resume point of the running block
     var state = 0
 
@@ -81,13 +81,11 @@ class MultiStepSuspendLambda(
                     state = 1
                     // An empty channel list skips the cleanup entirely. Control then falls through
                     // to the group cleanup with no suspension.
-                    if (!channels.isEmpty() && CoroutineLauncher.launch(
-                            DispatcherHolder.IO,
-                            DatabaseCleanupCoroutine(
-                                channels, null, 0
-                            ),
-                            this
-                        ) == suspended
+                    if (!channels.isEmpty() && Delays.callSuspending(this) {
+                            CoroutineLauncher.withContext(DispatcherHolder.IO) {
+                                DatabaseCleanupCoroutine(channels as ArrayList<Any?>, 0)
+                            }
+                        } == suspended
                     ) return suspended
                 } else if (state == 1) {
                     ResultChecks.throwOnFailure(result)
@@ -105,13 +103,11 @@ class MultiStepSuspendLambda(
                 // Unit.
                 state = 2
                 // Empty groups skip the launch and complete with Unit.
-                if (!groups.isEmpty() && CoroutineLauncher.launch(
-                        DispatcherHolder.IO,
-                        DatabaseCleanupLambda(
-                            groups, f, null, 0
-                        ),
-                        this
-                    ) == suspended
+                if (!groups.isEmpty() && Delays.callSuspending(this) {
+                        CoroutineLauncher.withContext(DispatcherHolder.IO) {
+                            cleanupDatabase(groups as ArrayList<ChannelGroupData>, f, 0)
+                        }
+                    } == suspended
                 ) return suspended
                 return result2
             }
@@ -207,7 +203,7 @@ class MultiStepSuspendLambda(
         }
     }
 
-    override fun invokeWith(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy, so state starts at 0. The completion becomes the
         // new emitter.
         return (create(completion as Emitter?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResumableContinuation4 extends ContinuationBase {
     public int stateFlags;
     public long savedLong;
-    public DataSourceHolder savedRef;
+    public kotlinx.coroutines.sync.Mutex savedRef;
     public Object result;
     public final CacheClearer owner;
 

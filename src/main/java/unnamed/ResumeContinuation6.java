@@ -9,7 +9,7 @@ public final class ResumeContinuation6 extends ContinuationBase {
     public FileInputStream inputStream;
     public int label;
     public FileLock fileLock;
-    public DataSourceHolder source;
+    public kotlinx.coroutines.sync.Mutex source;
     public boolean started;
 
     public ResumeContinuation6(SuspendOwner owner, ContinuationBase continuation) {

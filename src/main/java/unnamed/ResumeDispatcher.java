@@ -13,6 +13,8 @@ import com.parse.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.sync.Mutex;
+
 /* Callback shared by several screens; the kind selects which target handles the call. */
 public final class ResumeDispatcher implements ActionFunction {
 
@@ -34,11 +36,11 @@ public final class ResumeDispatcher implements ActionFunction {
     }
 
     /**
-     * Always builds kind 10, so invoke clears this holder. The second argument is not stored.
+     * Always builds kind 10, so invoke releases this mutex. The second argument is not stored.
      */
-    public ResumeDispatcher(DataSourceHolder dataSourceHolder, ScopeToken scopeToken) {
+    public ResumeDispatcher(Mutex mutex, Object owner) {
         this.kind = 10;
-        this.target = dataSourceHolder;
+        this.target = mutex;
     }
 
     /**
@@ -205,10 +207,9 @@ public final class ResumeDispatcher implements ActionFunction {
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                DataSourceHolder dataSourceHolder = (DataSourceHolder) this.target;
-                // The updater-held field is cleared first, then the data itself.
-                DataSourceHolder.updater.set(dataSourceHolder, null);
-                dataSourceHolder.setData(null);
+                Mutex mutex = (Mutex) this.target;
+                // The owner is cleared and the lock released, as the library's unlock does.
+                mutex.unlock(null);
                 return UnitValue.INSTANCE;
             case 11:
                 BrowseFragment browseFragment = (BrowseFragment) this.target;

@@ -8,7 +8,7 @@ class SuspendBlockInvoker(
     val caseIndex: Int
 ) : ResultCallback8 {
 
-    override fun onResult(transformer: ValueTransformer, continuation: Continuation<Any?>): Any? {
+    override fun onResult(transformer: ValueTransformer, continuation: Emitter): Any? {
         // Each case wraps the transformer with its own mode before handing it to the delegate
         val outcome = when (caseIndex) {
             // caseIndex 0 and 1 select modes 0 and 5; every other value, negative ones included,

@@ -8,7 +8,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
     public Object result;
     public LoadConfig pendingJob;
     public int pendingReset;
-    public DataSourceHolder resetEnable;
+    public kotlinx.coroutines.sync.Mutex resetEnable;
     public LoadRequest savedRequest;
 
     public SuspendContinuation7(CacheClearer cacheClearer, ContinuationBase completion) {

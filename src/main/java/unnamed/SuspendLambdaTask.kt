@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -246,7 +247,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         unit
                     } else {
                         val value = CoroutineLauncher.withContext(DispatcherHolder.background,
-                                ListWorkLambda(list, null, 0), this)
+                                ListWorkLambda(list, null, 0) as Function2<*, *, *>, this)
                         if (value !== suspended) unit else value
                     }
                     if (outcome === suspended) {
@@ -413,7 +414,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // screen and state.
                     val collector = SuspendLambdaTask(second as ItemsScreen, third as ListState, null, 9)
                     label = 1
-                    if (CoroutineUtils.collectWith(flow, collector, this) === suspended) {
+                    if (Delays.callSuspending(this) { (flow as Flow<Any?>).collect { value -> invokeSuspendBlock(collector, value) } } === suspended) {
                         return suspended
                     }
                 }

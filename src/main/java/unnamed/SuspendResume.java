@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendResume extends ContinuationBase {
     public final DataChannel owner;
     public DataChannel receiver;
-    public DataSourceHolder result;
+    public kotlinx.coroutines.sync.Mutex result;
     public Object value;
     public int stateBits;
 

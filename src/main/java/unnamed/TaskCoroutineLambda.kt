@@ -16,6 +16,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import okio.buffer
 import okio.source
 
@@ -218,7 +219,7 @@ class TaskCoroutineLambda(
                         // like a resume under label 1.
                         label = 1
                         if (list.isNotEmpty() &&
-                            CoroutineLauncher.withContext(DispatcherHolder.IO, SaveListLambda(list, null, 1), this) === suspended
+                            CoroutineLauncher.withContext(DispatcherHolder.IO, ListWorkLambda(list, null, 1) as Function2<*, *, *>, this) === suspended
                         ) {
                             return suspended
                         }
@@ -333,7 +334,7 @@ class TaskCoroutineLambda(
                         // fragment and adapter.
                         val collector = TaskCoroutineLambda(secondSpill, thirdSpill, null, 7)
                         label = 1
-                        if (CoroutineUtils.collectFlow(items, collector, this) === suspended) return suspended
+                        if (Delays.callSuspending(this) { (items as Flow<Any?>).collect { value -> invokeSuspendBlock(collector, value) } } === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class WrappedSuspendLambda : SuspendLambdaBase,
@@ -89,7 +90,7 @@ class WrappedSuspendLambda : SuspendLambdaBase,
                     // longer points to it while waiting.
                     argument = null
                     label = 1
-                    stateResult = owner.callback.onResult(request, this)
+                    stateResult = owner.callback.onResult(request, EmitterBridge.toEmitter(this))
                     if (stateResult == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     } else {
