@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import android.net.NetworkRequest
 import android.net.Uri
 import android.os.Build
@@ -126,15 +127,9 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // resumption.
                     completer.set(value)
                 } catch (e: CancellationException) {
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    // The completer fields are cleared only when cancelling the future succeeds.
-                    // attemptedSetting is set either way.
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    // The completer cancels its future; its fields are cleared only when that
+                    // succeeds.
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     // Any exception other than cancellation is handed to the completer instead of
                     // propagating.
@@ -252,7 +247,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         unit
                     } else {
                         val value = CoroutineLauncher.withContext(DispatcherHolder.background,
-                                ListWorkLambda(list, null, 0), this)
+                                ListWorkLambda(list, null, 0) as Function2<*, *, *>, this)
                         if (value !== suspended) unit else value
                     }
                     if (outcome === suspended) {
@@ -419,7 +414,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // screen and state.
                     val collector = SuspendLambdaTask(second as ItemsScreen, third as ListState, null, 9)
                     label = 1
-                    if (CoroutineUtils.collectWith(flow, collector, this) === suspended) {
+                    if (Delays.callSuspending(this) { (flow as Flow<Any?>).collect { value -> invokeSuspendBlock(collector, value) } } === suspended) {
                         return suspended
                     }
                 }

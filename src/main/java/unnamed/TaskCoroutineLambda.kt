@@ -16,6 +16,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import okio.buffer
 import okio.source
 
@@ -107,7 +108,7 @@ class TaskCoroutineLambda(
                             val mode = filter.type
                             if (mode != 2 && mode != 4) {
                                 val dispatcher = DispatcherHolder.COMPUTATION
-                                val block = ItemListLambda(list, null, 3)
+                                val block = RecordingsCoroutine(list, null, 3)
                                 label = 1
                                 val transformed = CoroutineLauncher.withContext(dispatcher, block, this)
                                 if (transformed === suspended) return suspended
@@ -218,7 +219,7 @@ class TaskCoroutineLambda(
                         // like a resume under label 1.
                         label = 1
                         if (list.isNotEmpty() &&
-                            CoroutineLauncher.withContext(DispatcherHolder.IO, SaveListLambda(list, null, 1), this) === suspended
+                            CoroutineLauncher.withContext(DispatcherHolder.IO, ListWorkLambda(list, null, 1) as Function2<*, *, *>, this) === suspended
                         ) {
                             return suspended
                         }
@@ -300,7 +301,7 @@ class TaskCoroutineLambda(
                     0 -> {
                         ResultChecks.check(result)
                         val dispatcher = DispatcherHolder.COMPUTATION
-                        val block = ItemListLambda(list, null, 4)
+                        val block = RecordingsCoroutine(list, null, 4)
                         firstSpill = null
                         label = 1
                         loaded = CoroutineLauncher.withContext(dispatcher, block, this)
@@ -333,7 +334,7 @@ class TaskCoroutineLambda(
                         // fragment and adapter.
                         val collector = TaskCoroutineLambda(secondSpill, thirdSpill, null, 7)
                         label = 1
-                        if (CoroutineUtils.collectFlow(items, collector, this) === suspended) return suspended
+                        if (Delays.callSuspending(this) { (items as Flow<Any?>).collect { value -> invokeSuspendBlock(collector, value) } } === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)
