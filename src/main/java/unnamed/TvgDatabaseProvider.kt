@@ -1,10 +1,15 @@
 package unnamed
 
+import android.graphics.Path
+import androidx.room.PooledConnection
+import androidx.sqlite.SQLiteStatement
 import ar.zalvilin.core.data.network.stalker.Stalker
+import java.io.File
+import okio.Path.Companion.toPath
 
 /**
- * Shared helper for the TV guide database and the playlists' stored parameters. The parts whose
- * classes aren't in the tree yet (the guide database's builder, FTS and index maintenance, the
+ * Shared helper for the TV guide database (FTS and index maintenance) and the playlists' stored
+ * parameters. The parts whose classes aren't in the tree yet (the guide database's builder, the
  * scheduler priority configuration and the measurement flag lookups selected by [id]) wait in
  * TvgDatabaseProvider.2.kt.
  */
@@ -28,5 +33,138 @@ class TvgDatabaseProvider(@JvmField val id: Int) {
                 null
             }
         }
+
+        /** Creates a line Path between two points. */
+        fun createLinePath(x: Float, y: Float, endX: Float, endY: Float): Path {
+            val path = Path().apply {
+                moveTo(x, y)
+                lineTo(endX, endY)
+            }
+            return path
+        }
+
+        /** Parses a path from its string form without normalizing it. */
+        fun fromPathString(path: String): okio.Path {
+            // Passing false leaves the path unnormalized, so segments such as ".." are kept as
+            // written.
+            return path.toPath(false)
+        }
+
+        /** Creates a path from the string form of the given file without normalizing it. */
+        fun fromFile(file: File): okio.Path {
+            val path = file.toString()
+            return path.toPath(false)
+        }
+    }
+
+    /**
+     * Creates the channel/time index on the programs table and drops
+     * `index_tvg_programs_tvg_channel_id`.
+     *
+     * @param db The open write database.
+     */
+    suspend fun createIndexes(db: ConnectionWrapper) {
+        // The composite index leads with `tvg_channel_id`, so it also serves lookups by channel
+        // alone. It is created before the single-column index is dropped, so channel lookups
+        // always have an index.
+        db.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_tvg_programs_channel_time` " +
+                "ON `tvg_programs` (`tvg_channel_id`, `start_epoch_seconds`, `stop_epoch_seconds`, `title_length`, `desc_length`)"
+        )
+        db.execSQL(
+            "DROP INDEX IF EXISTS `index_tvg_programs_tvg_channel_id`"
+        )
+    }
+
+    /**
+     * Creates FTS4 sync triggers that keep `tvg_programs_fts` in sync with
+     * `tvg_programs` on INSERT/UPDATE/DELETE.
+     *
+     * @param db The open write database.
+     */
+    suspend fun createFtsTriggers(db: ConnectionWrapper) {
+        val triggerNames = buildList {
+            val collectNames: (SQLiteStatement) -> Unit = { statement ->
+                while (statement.step()) {
+                    add(statement.getText(0))
+                }
+            }
+            when (db.kind) {
+                // Kind 13 is read through the suspending connection. Any other kind is cast to a
+                // blocking connection, and a mismatch throws ClassCastException.
+                13 -> (db.connection as PooledConnection).usePrepared(
+                    "SELECT name FROM sqlite_master WHERE type = 'trigger'",
+                ) { collectNames(it) }
+                else -> (db.connection as AppDatabase)
+                    .prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'")
+                    .use { collectNames(it) }
+            }
+        }
+        // Drop all existing FTS content-sync triggers.
+        for (name in triggerNames) {
+            // Only triggers with this prefix are dropped. Dropping first matters because the
+            // CREATE ... IF NOT EXISTS statements below would otherwise keep any older trigger
+            // body under the same name.
+            if (name.startsWith("room_fts_content_sync_")) {
+                db.execSQL("DROP TRIGGER IF EXISTS $name")
+            }
+        }
+        // With an external-content FTS4 table, old index entries have to be removed BEFORE an
+        // update or delete, while OLD still matches the stored row. The new entry is added only
+        // AFTER. Swapping these phases would leave stale or missing terms.
+        db.execSQL(
+            "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_UPDATE " +
+                "BEFORE UPDATE ON `tvg_programs` BEGIN " +
+                "DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; " +
+                "END"
+        )
+        db.execSQL(
+            "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_BEFORE_DELETE " +
+                "BEFORE DELETE ON `tvg_programs` BEGIN " +
+                "DELETE FROM `tvg_programs_fts` WHERE `docid`=OLD.`rowid`; " +
+                "END"
+        )
+        db.execSQL(
+            "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_UPDATE " +
+                "AFTER UPDATE ON `tvg_programs` BEGIN " +
+                "INSERT INTO `tvg_programs_fts`(`docid`, `title`) VALUES (NEW.`rowid`, NEW.`title`); " +
+                "END"
+        )
+        db.execSQL(
+            "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_tvg_programs_fts_AFTER_INSERT " +
+                "AFTER INSERT ON `tvg_programs` BEGIN " +
+                "INSERT INTO `tvg_programs_fts`(`docid`, `title`) VALUES (NEW.`rowid`, NEW.`title`); " +
+                "END"
+        )
+    }
+
+    /**
+     * Drops and recreates the `tvg_programs_fts` table with its sync triggers.
+     *
+     * @param db The open write database.
+     * @param rebuildIndex Whether to rebuild the FTS index, with WAL checkpoints before and after.
+     */
+    suspend fun recreateFtsTable(db: ConnectionWrapper, rebuildIndex: Boolean) {
+        // The table is dropped first, so the IF NOT EXISTS create below always makes a fresh,
+        // empty index.
+        db.execSQL("DROP TABLE IF EXISTS `tvg_programs_fts`")
+        db.execSQL(
+            "CREATE VIRTUAL TABLE IF NOT EXISTS `tvg_programs_fts` " +
+                "USING FTS4(`title` TEXT NOT NULL, tokenize=unicode61, content=`tvg_programs`)"
+        )
+        // Triggers are created after the table because their bodies write to `tvg_programs_fts`.
+        createFtsTriggers(db)
+        // Without a rebuild, the new FTS table holds no entries for rows already in
+        // `tvg_programs`.
+        if (!rebuildIndex) {
+            return
+        }
+        // A TRUNCATE checkpoint copies the WAL into the main file and cuts the log to zero bytes.
+        // Doing it before and after keeps the rebuild's writes from piling onto an existing log.
+        db.execSQL("PRAGMA wal_checkpoint(TRUNCATE)")
+        // FTS4 'rebuild' refills the index from the `tvg_programs` content table. Without it, rows
+        // that already exist stay unsearchable, because the triggers only cover later changes.
+        db.execSQL("INSERT INTO tvg_programs_fts(tvg_programs_fts) VALUES('rebuild')")
+        db.execSQL("PRAGMA wal_checkpoint(TRUNCATE)")
     }
 }
