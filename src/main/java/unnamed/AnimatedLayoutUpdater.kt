@@ -14,7 +14,7 @@ class AnimatedLayoutUpdater(
     endLeft: Int,
     startTop: Int,
     endTop: Int,
-) : ResultCallback2<Animator2> {
+) : ResultCallback2 {
     @JvmField val view = view
     @JvmField val layoutHelper = layoutHelper
     @JvmField val startWidth = startWidth
@@ -39,8 +39,8 @@ class AnimatedLayoutUpdater(
         layoutParams.height = startHeight + MathUtils.round((endHeight - startHeight) * fraction)
         layoutParams.leftMargin = startLeft + MathUtils.round((endLeft - startLeft) * fraction)
         layoutParams.topMargin = startTop + MathUtils.round((endTop - startTop) * fraction)
-        layoutParams.leftAnchor = 0
-        layoutParams.innerGap = 0
+        layoutParams.startToStart = 0
+        layoutParams.topToTop = 0
         // Setting the params again makes the view lay out with the new size and margins.
         view.setLayoutParams(layoutParams)
         this.layoutHelper.onScaleChanged(fraction)

@@ -34,15 +34,7 @@ internal suspend fun PlayerFragment.CatchupSeekCoroutine(
     }
 
     if (shouldPlay) {
-        val restartOptions = RestartOptions(
-            swapMedia = false,
-            forceRestart = true,
-            updateChannels = true,
-            playImmediately = false,
-            seekUnchangedPlayer = false,
-            resumeFromLast = false,
-            zapping = true,
-        )
+        val restartOptions = RestartOptions(false, true, true, false, false, false, true)
         val selectedChannel = playerState.selectedChannel()
         if (selectedChannel != null) {
             // Resolved against the selected channel, which may differ from the channel used to

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
+import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.CoroutineScope
@@ -93,31 +94,28 @@ class PlaybackTimerRefresh(private val host: ReminderDialogFragment) {
      * and closes the dialog.
      */
     suspend fun CoroutineScope.refreshCached(cachedRecord: Reminder) {
-        val programId = cachedRecord.programId
+        val channelId = cachedRecord.channelId
         val startSeconds = cachedRecord.startTime
-        val saved = TvPlayerDatabase.instance().cacheDao()
-            .findByProgramIdAndStartTime(programId, startSeconds)
-        // The program is stored only when no entry exists for this program id and start time, so
+        val dao = TvPlayerDatabase.instance().myProgramDao()
+        val saved = QueryRunner.perform<ProgramEntry?>(DaoQuery(channelId, startSeconds, null, 9), dao.factory, true, false)
+        // The program is stored only when no entry exists for this channel and start time, so
         // repeated taps add no duplicates.
         if (saved == null) {
             val entry = if (cachedRecord?.startTime != null) {
-                ProgramInfo(
+                ProgramEntry(
                     0L,
-                    0L,
+                    cachedRecord.channelId,
                     cachedRecord.startTime,
                     cachedRecord.endTime,
                     cachedRecord.title,
-                    cachedRecord.channelName,
-                    null,
-                    null
+                    cachedRecord.description
                 )
             } else {
                 null
             }
             if (entry != null) {
-                val id = cachedRecord.programId
                 withContext(Dispatchers.IO) {
-                    TvPlayerDatabase.instance().cacheDao().insert(id, entry)
+                    performSuspending(dao.factory, false, true) { connection -> dao.cache.insert(connection, entry) }
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import ar.zalvilin.tv.player.ui.PlayerLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Semaphore
 
@@ -37,5 +39,32 @@ suspend fun inflateView(busConfig: AsyncLayoutInflater, viewGroup: ViewGroup, vi
         // Runs on success, failure or cancellation, freeing the permit held since the inflate
         // started.
         semaphore.release()
+    }
+}
+
+/**
+ * The block showGridView launches: inflates count item views of layoutId for the grid, each in its
+ * own coroutine (inflateView lets eight run at once), and keeps each in queue for the grid's
+ * adapter as long as the fragment still has its view when the view is ready.
+ */
+class GridSuspendLambda(
+    private val count: Int,
+    private val inflater: AsyncLayoutInflater,
+    private val grid: CustomVerticalGridView,
+    private val layoutId: Int,
+    private val fragment: BaseBrowseFragment,
+    private val queue: ChannelQueue,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : ScopeBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        repeat(count) {
+            scope.launch {
+                val view = inflateView(inflater, grid, layoutId)
+                if (fragment.view != null) {
+                    queue.add(view)
+                }
+            }
+        }
+        return Unit
     }
 }

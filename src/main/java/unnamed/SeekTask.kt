@@ -72,7 +72,7 @@ class SeekTask(
                     // setup above it and goes straight to the completion check.
                     label = 1
                     if (fragment.playAfterDelay(
-                            PlayerFragment.RestartOptions.DEFAULT, this
+                            RestartOptions.DEFAULT, this
                         ) == COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
@@ -93,8 +93,8 @@ class SeekTask(
                     label = 1
                     // The wait is AppSettings.getMaxItems() converted from seconds. A value of 5
                     // gives a delay of 5000 ms.
-                    if (DelayUtils.delay(
-                            DurationUtils.toMillis(
+                    if (DelayCoroutine.delay(
+                            DurationUtils.toDuration(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
@@ -130,8 +130,8 @@ class SeekTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (DelayUtils.delay(
-                            DurationUtils.toMillis(
+                    if (DelayCoroutine.delay(
+                            DurationUtils.toDuration(
                                 AppSettings.getMaxItems(),
                                 TimeUnit2.SECONDS
                             ), this
@@ -162,8 +162,8 @@ class SeekTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (DelayUtils.delay(
-                            DurationUtils.toMillis(
+                    if (DelayCoroutine.delay(
+                            DurationUtils.toDuration(
                                 1,
                                 TimeUnit2.SECONDS
                             ), this
@@ -179,7 +179,7 @@ class SeekTask(
                 }
                 label = 2
                 if (fragment.playAfterDelay(
-                        PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
+                        RestartOptions(false, true, true, false, false, true, false),
                         this
                     ) == COROUTINE_SUSPENDED
                 ) {
@@ -202,8 +202,8 @@ class SeekTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (DelayUtils.delay(
-                            DurationUtils.toMillis(
+                    if (DelayCoroutine.delay(
+                            DurationUtils.toDuration(
                                 20,
                                 TimeUnit2.SECONDS
                             ), this
@@ -216,7 +216,7 @@ class SeekTask(
                 // checking that a player exists.
                 label = 2
                 if (fragment.playAfterDelay(
-                        PlayerFragment.RestartOptions(false, true, true, false, false, true, false),
+                        RestartOptions(false, true, true, false, false, true, false),
                         this
                     ) == COROUTINE_SUSPENDED
                 ) {
@@ -313,7 +313,7 @@ class SeekTask(
                     ResultChecks.throwOnFailure(result)
                     label = 1
                     if (fragment.playAfterDelay(
-                            PlayerFragment.RestartOptions.DEFAULT,
+                            RestartOptions.DEFAULT,
                             this
                         ) == COROUTINE_SUSPENDED
                     ) {
@@ -508,8 +508,8 @@ class SeekTask(
                     ResultChecks.throwOnFailure(result)
                     label = 1
                     // The wait here is 200 ms, not seconds like the other delays.
-                    if (DelayUtils.delay(
-                            DurationUtils.toMillis(
+                    if (DelayCoroutine.delay(
+                            DurationUtils.toDuration(
                                 200,
                                 TimeUnit2.MILLISECONDS
                             ), this
