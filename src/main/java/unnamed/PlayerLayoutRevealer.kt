@@ -21,9 +21,9 @@ suspend fun PlayerLayoutRevealer(
         val params = layout.layoutParams as ConstraintLayout.LayoutParams
         // Reassigning layoutParams requests a new layout, so it is done only when the alignment
         // value changes.
-        if (params.ᵻʽᵯ != innerGapValue) {
-            params.ᵻʽᵯ = innerGapValue
-            params.ᵮᵣᵗˈ = if (alignBottom) 0 else -1
+        if (params.topToTop != innerGapValue) {
+            params.topToTop = innerGapValue
+            params.bottomToBottom = if (alignBottom) 0 else -1
             layout.layoutParams = params
         }
         layout.visibility = View.VISIBLE
@@ -32,9 +32,9 @@ suspend fun PlayerLayoutRevealer(
         // translationY -40.
         layout.translationY = -translationDistance.toFloat()
         if (showPlayer) {
-            val videoLayout: PlayerLayout = playerHost.binding.importJobs
+            val videoLayout: PlayerLayout = playerHost.binding.playerLayout
             // Suspend until the video layout's next pre-draw before building the chain.
-            awaitPreDraw(videoLayout)
+            videoLayout.awaitPreDraw()
         }
     }
 

@@ -69,7 +69,7 @@ class PlayerOverlayRevealCoroutine(
                 overlayLayout.visibility = View.VISIBLE
                 overlayLayout.alpha = 0f
                 // Starts 16 dp below its rest position so it can slide up into place.
-                overlayLayout.translationY = ViewHelpers.dpToPx(16, host)
+                overlayLayout.translationY = dpToPxF(16, host)
                 rootLayout.visibility = View.VISIBLE
                 rootLayout.alpha = 0f
                 // The title and secondary rows are shown if either the primary row or the clock is
