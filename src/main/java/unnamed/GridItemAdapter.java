@@ -82,7 +82,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
 
             ((DelayedProgressBar)binding.primaryView).show();
 
-            final ChannelSyncCallback request = new ChannelSyncCallback(category.playlistId, 3, category.categoryId);
+            final SeriesCategory3 request = new SeriesCategory3(category.playlistId, 3, category.categoryId);
             // Categories with a stalkerId go through filterVodItems and continueWork; all others
             // start a launched task.
             if (category.stalkerId != null) {

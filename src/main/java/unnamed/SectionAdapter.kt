@@ -20,7 +20,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         // Only the last payload counts, so earlier payloads in a merged batch are ignored.
         val expandedEvent = payloads.lastOrNull() as? ExpandedStateEvent
         val binding = holder.binding
-        val isExpanded = item.isExpanded
+        val isExpanded = item.expanded
         val section = item.category
         val fragment = holder.adapter.owner
         val rowsView = fragment.rowsView
@@ -29,7 +29,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
 
         if (expandedEvent == ExpandedStateEvent.EXPANDED_STATE_CHANGED) {
             val rotation = if (isExpanded) -180f else 0f
-            binding.expandIcon.animate()
+            binding.imageView.animate()
                 .rotation(rotation)
                 .setInterpolator(getDecelerateInterpolator())
                 .setDuration(150L)
@@ -37,7 +37,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
             return
         }
 
-        val state = section.state
+        val state = section.type
         val displayMode = StringFormatter.resolveMode(state)
         // Modes 3 and 4 get the emphasized style only when there is more than one group; mode 0
         // always does.
@@ -45,8 +45,8 @@ class SectionAdapter(val owner: VodBrowseFragment) :
             displayMode == 0 || ((displayMode == 3 || displayMode == 4) && fragment.groupCount > 1)
         val marginStart = DelayUtils.computeMarginStart(fragment.groupCount, fragment, showNowPlaying)
 
-        val titleView = binding.title
-        val expandIcon = binding.expandIcon
+        val titleView = binding.textView
+        val expandIcon = binding.imageView
         // Layout params are reassigned only when the margin differs, which avoids a layout request
         // on every bind.
         if ((titleView.layoutParams as LinearLayout.LayoutParams).marginStart != marginStart) {
@@ -55,14 +55,14 @@ class SectionAdapter(val owner: VodBrowseFragment) :
             titleView.layoutParams = lp
         }
 
-        titleView.typeface = if (showNowPlaying) getTypeface() else regularTypeface.value
+        titleView.typeface = if (showNowPlaying) getTypeface() else getTypeface2()
         titleView.textSize = if (showNowPlaying) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize
 
         // Modes outside 0..4 return before the icon is touched, leaving the old title and icon.
         titleView.text = when (StringFormatter.resolveMode(state)) {
-            0 -> item.defaultTitle
+            0 -> item.title
             1 -> fragment.getString(R.string.str0473)
-            2 -> item.customTitle
+            2 -> item.subtitle
             3 -> fragment.getString(R.string.str01bd)
             4 -> fragment.getString(R.string.str0186)
             else -> {
@@ -87,7 +87,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
      * Pending work is cancelled so a recycled holder is not updated by its previous item.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as ExpandableViewHolder).cancellable?.cancel()
+        (holder as ExpandableViewHolder).expandJob?.cancel(null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

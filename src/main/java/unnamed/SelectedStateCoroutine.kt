@@ -672,7 +672,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as ExpandableViewHolder).binding.title.setSelected(selected)
+                (holder as ExpandableViewHolder).binding.textView.setSelected(selected)
                 return unitResult
             }
             26 -> {

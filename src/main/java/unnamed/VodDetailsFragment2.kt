@@ -59,7 +59,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // force is true so the saved visibility and margins are applied to the new view even
         // though the field already holds that value.
         setActionsVisible(areActionsVisible, true)
-        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15, VodDetailsCallback(11, this)))
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15) { bindDetails(it as MovieDetails?) })
     }
 
     fun bindDetails(details: MovieDetails?) {
@@ -339,7 +339,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         @JvmStatic
         fun toggleImageViews(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
             fadeOut(hiddenImage, false)
-            fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
+            fadeIn(shownImage, false) { if (fragment.view != null) hiddenImage.setImageDrawable(null) }
             // The flag flips after the fades start, so the next bindDetails loads into the image
             // that was just hidden.
             fragment.isFirstImageActive = !fragment.isFirstImageActive

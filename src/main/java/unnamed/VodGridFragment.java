@@ -225,7 +225,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
             browser = null;
         }
 
-        ChannelSyncCallback currentQuery;
+        SeriesCategory3 currentQuery;
         if (browser != null) {
             currentQuery = browser.currentCategory;
         } else {
@@ -234,7 +234,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
         int queryTypeId;
         if (currentQuery != null) {
-            queryTypeId = currentQuery.typeId;
+            queryTypeId = currentQuery.type;
         } else {
             queryTypeId = 0;
         }
@@ -257,7 +257,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
             while (iter.hasNext()) {
                 Object item = iter.next();
                 MovieCategory2 cat = (MovieCategory2) item;
-                if (cat.playlistId == currentQuery.targetId
+                if (cat.playlistId == currentQuery.playlistId
                     && NativeBridge.areEqual(cat.categoryName, "__all_vod_category_name__")) {
                     matchedCategory = (MovieCategory2) item;
                     break;
@@ -365,7 +365,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
             String messageText;
             int qType;
             if (currentQuery != null) {
-                qType = currentQuery.typeId;
+                qType = currentQuery.type;
             } else {
                 qType = 0;
             }

@@ -32,15 +32,15 @@ object VodRepository {
     val cache: LruCache<VodCacheKey, Pair<*, *>>
         get() = lruCacheLazy.value as LruCache<VodCacheKey, Pair<*, *>>
 
-    fun filterVodItems(category: ChannelSyncCallback, list: List<MovieCategory2>, includeAllVod: Boolean): List<CacheEntry> {
-        val kind = category.kind
+    fun filterVodItems(category: SeriesCategory3, list: List<MovieCategory2>, includeAllVod: Boolean): List<CacheEntry> {
+        val kind = category.type
         // Kinds 1, 4 and 5 get no Stalker placeholders.
         if (kind == 1 || kind == 5 || kind == 4) {
             return emptyList()
         }
         val arrayList = ArrayList<CacheEntry>()
         // In this mode only the synthetic "all VOD" category is matched
-        val isAllVodCategory = category.kind == 2 && includeAllVod
+        val isAllVodCategory = category.type == 2 && includeAllVod
         for (item in list) {
             // A category is only expanded when it has a Stalker id and a known item count. A count
             // of zero adds nothing.
@@ -49,7 +49,7 @@ object VodRepository {
                             item.categoryName == "__all_vod_category_name__"
                         } else {
                             // Category filter
-                            item.categoryId == category.categoryId && item.isUserCategory &&
+                            item.categoryId == category.id && item.isUserCategory &&
                                     // visibility filter
                                     (item.isVisible == true || !FeatureFlags.showHidden)
                         })) {
@@ -151,13 +151,13 @@ object VodRepository {
     }
 
     fun observeCategoryMovies(
-        category: ChannelSyncCallback,
+        category: SeriesCategory3,
         collection: Collection<*>
     ): Flow<Any?>? {
         val playlistId = category.playlistId
-        val categoryId = category.categoryId
+        val categoryId = category.id
         // CategoryType Routing
-        val dstContinuation = when (StringFormatter.type(category.kind)) {
+        val dstContinuation = when (StringFormatter.type(category.type)) {
             1 ->
                 ChannelSortingSummary.createFlow(
                     TvPlayerDatabase.getDatabase().flowCoordinator().scope,
@@ -223,7 +223,7 @@ object VodRepository {
                 // Any category type without a branch fails fast here instead of yielding an empty
                 // list.
                 throw IllegalStateException(
-                    "Unhandled category type: " + Utils.playlistTypeName(category.kind)
+                    "Unhandled category type: " + Utils.playlistTypeName(category.type)
                 )
             }
         }
