@@ -7,10 +7,11 @@ package unnamed;
  * with and compare it with DeviceProfile.profile, so two profiles with the same values are equal.
  */
 public final class CardState {
-    public final float titleSize;
+    public final float titleTextSize;
+    /** The height of a channel row (the guide's), and of the row expanded to show its programme. */
     public final int baseHeight;
     public final int totalHeight;
-    public final float subtitleSize;
+    public final float subtitleTextSize;
     public final float margin;
     public final float ratio;
     public final float scale;
@@ -18,16 +19,16 @@ public final class CardState {
     public final int iconSize;
     public final int textSize;
     public final float offset;
-    /** One and a half times collapsedSize, truncated. */
-    public final int expandedSize;
-    public final int collapsedSize;
+    /** A channel logo's width, one and a half times its height (logoHeight), truncated. */
+    public final int logoWidth;
+    public final int logoHeight;
 
-    public CardState(float titleSize, int baseHeight, int totalHeight, float subtitleSize, float margin, float ratio,
-            float scale, int padding, int iconSize, int textSize, float offset, int expandedSize, int collapsedSize) {
-        this.titleSize = titleSize;
+    public CardState(float titleTextSize, int baseHeight, int totalHeight, float subtitleTextSize, float margin, float ratio,
+            float scale, int padding, int iconSize, int textSize, float offset, int logoWidth, int logoHeight) {
+        this.titleTextSize = titleTextSize;
         this.baseHeight = baseHeight;
         this.totalHeight = totalHeight;
-        this.subtitleSize = subtitleSize;
+        this.subtitleTextSize = subtitleTextSize;
         this.margin = margin;
         this.ratio = ratio;
         this.scale = scale;
@@ -35,8 +36,8 @@ public final class CardState {
         this.iconSize = iconSize;
         this.textSize = textSize;
         this.offset = offset;
-        this.expandedSize = expandedSize;
-        this.collapsedSize = collapsedSize;
+        this.logoWidth = logoWidth;
+        this.logoHeight = logoHeight;
     }
 
     @Override
@@ -48,19 +49,19 @@ public final class CardState {
             return false;
         }
         CardState o = (CardState) other;
-        return Float.compare(titleSize, o.titleSize) == 0 && baseHeight == o.baseHeight && totalHeight == o.totalHeight
-                && Float.compare(subtitleSize, o.subtitleSize) == 0 && Float.compare(margin, o.margin) == 0
+        return Float.compare(titleTextSize, o.titleTextSize) == 0 && baseHeight == o.baseHeight && totalHeight == o.totalHeight
+                && Float.compare(subtitleTextSize, o.subtitleTextSize) == 0 && Float.compare(margin, o.margin) == 0
                 && Float.compare(ratio, o.ratio) == 0 && Float.compare(scale, o.scale) == 0 && padding == o.padding
                 && iconSize == o.iconSize && textSize == o.textSize && Float.compare(offset, o.offset) == 0
-                && expandedSize == o.expandedSize && collapsedSize == o.collapsedSize;
+                && logoWidth == o.logoWidth && logoHeight == o.logoHeight;
     }
 
     @Override
     public int hashCode() {
-        int result = Float.hashCode(titleSize);
+        int result = Float.hashCode(titleTextSize);
         result = 31 * result + baseHeight;
         result = 31 * result + totalHeight;
-        result = 31 * result + Float.hashCode(subtitleSize);
+        result = 31 * result + Float.hashCode(subtitleTextSize);
         result = 31 * result + Float.hashCode(margin);
         result = 31 * result + Float.hashCode(ratio);
         result = 31 * result + Float.hashCode(scale);
@@ -68,7 +69,7 @@ public final class CardState {
         result = 31 * result + iconSize;
         result = 31 * result + textSize;
         result = 31 * result + Float.hashCode(offset);
-        result = 31 * result + expandedSize;
-        return 31 * result + collapsedSize;
+        result = 31 * result + logoWidth;
+        return 31 * result + logoHeight;
     }
 }

@@ -52,10 +52,10 @@ class CardViewHolder2(
 
                 with(binding.artworkView) {
                     val lp = layoutParams as ConstraintLayout.LayoutParams
-                    // The artwork is scaled to 110% of the profile's poster size. For example,
-                    // 200×300 becomes 220×330.
-                    lp.width = (boundState!!.posterWidth * 1.1).roundToInt()
-                    lp.height = (1.1 * boundState!!.posterHeight).roundToInt()
+                    // The artwork is scaled to 110% of the profile's logo size (its width 1.5
+                    // times its height). For example, 60×40 becomes 66×44.
+                    lp.width = (boundState!!.logoWidth * 1.1).roundToInt()
+                    lp.height = (1.1 * boundState!!.logoHeight).roundToInt()
                     layoutParams = lp
                 }
 

@@ -26,7 +26,7 @@ class DatabaseQueryCoroutine(
             val dao = TvPlayerDatabase.getInstance().channelDao()
             val transaction = dao.database
             QueryRunner.run(
-                UpdateCategoryCountsCoroutine(groupId, typeCode, playlistId, rowId, null),
+                UpdateCategoryCountsCoroutine(groupId, typeCode, playlistId, rowId) as Function2<*, *, *>,
                 transaction,
                 false,
                 true

@@ -55,13 +55,13 @@ class EpisodeAdapter3(
 
             // Both status icon views get the same square size taken from the profile.
             binding.posterImage.updateLayoutParams {
-                width = holder.listener!!.size
-                height = holder.listener!!.size
+                width = holder.listener!!.iconSize
+                height = holder.listener!!.iconSize
             }
 
             binding.iconImage.updateLayoutParams {
-                width = holder.listener!!.size
-                height = holder.listener!!.size
+                width = holder.listener!!.iconSize
+                height = holder.listener!!.iconSize
             }
         }
 

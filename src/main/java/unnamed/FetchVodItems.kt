@@ -11,11 +11,11 @@ suspend fun fetchMovieItems(
     page: Int,
     startIndex: Int,
     result: ResultHolder2,
-    cacheKey: MovieItemKey
+    cacheKey: VodCacheKey
 ) {
     val db = TvPlayerDatabase.Companion.getDatabase()
     // A missing playlist, token or response returns early and leaves result and cache untouched.
-    val playlist = db.programDao().getPlaylist(playlistId) ?: return
+    val playlist = QueryRunner.performSuspending<Playlist?>(PlaylistLoader(playlistId, db.programDao(), null, 0), db.programDao().database, true, false) ?: return
     val token = TvgDatabaseProvider.parseStalkerParams(playlist.url)?.token ?: return
     val response = RemoteClient.fetchVodItems(
         isMovies = true,
@@ -30,8 +30,8 @@ suspend fun fetchMovieItems(
     // startIndex % 14 gives the offset into this page's items, e.g. startIndex 30 gives item 2. A
     // null list or no item there ends the call.
     val item = items?.let { CollectionUtils.pickItem(startIndex % 14, it) as VodItem? } ?: return
-    result.kind = ArgPair(token, item)
-    val cache = VodRepository.getCache()
+    result.value = Pair(token, item)
+    val cache = VodRepository.cache
     // Scanned before the put below, because once cacheKey is stored it could match its own
     // playlist, category and genre and the counts would never be written.
     var alreadyCached = false
@@ -44,20 +44,19 @@ suspend fun fetchMovieItems(
     }
     cache.put(
         cacheKey,
-        ArgPair(token, items)
+        Pair(token, items)
     )
     // Counts are updated only on the first fetch for a playlist, category and genre; later pages
     // are cached but skip the update.
     if (alreadyCached) return
     QueryRunner.run(
         UpdateCategoryCountsCoroutine(
-            response.totalCount,
+            response.js?.totalItems ?: 0,
             playlistId,
             categoryId,
             genreId,
-            null,
             1
-        ), TvPlayerDatabase.Companion.getDatabase().cacheStateHolder().database,
+        ) as Function2<*, *, *>, TvPlayerDatabase.Companion.getDatabase().cacheStateHolder().database,
         false,
         true
     )
@@ -74,7 +73,7 @@ suspend fun fetchSeriesItems(
     cacheKey: VodItemKey
 ) {
     val db = TvPlayerDatabase.Companion.getDatabase()
-    val playlist = db.programDao().getPlaylist(playlistId) ?: return
+    val playlist = QueryRunner.performSuspending<Playlist?>(PlaylistLoader(playlistId, db.programDao(), null, 0), db.programDao().database, true, false) ?: return
     val token = TvgDatabaseProvider.parseStalkerParams(playlist.url)?.token ?: return
     val response = RemoteClient.fetchVodItems(
         isMovies = false,
@@ -105,13 +104,12 @@ suspend fun fetchSeriesItems(
     if (alreadyCached) return
     QueryRunner.run(
         UpdateCategoryCountsCoroutine(
-            response.totalCount,
+            response.js?.totalItems ?: 0,
             playlistId,
             categoryId,
             genreId,
-            null,
             2
-        ),
+        ) as Function2<*, *, *>,
         TvPlayerDatabase.Companion.getDatabase().seriesCategoryDao().database,
         false,
         true

@@ -82,8 +82,8 @@ class ProgramItemHolder(
                 val img = views.image.layoutParams as ConstraintLayout.LayoutParams
                 // Images are drawn 10% larger than the profile scale, e.g. a scale of 200 gives
                 // 220.
-                img.width = (state.imageWidthScale * 1.1).roundToInt()
-                img.height = (1.1 * state.imageHeightScale).roundToInt()
+                img.width = (state.logoWidth * 1.1).roundToInt()
+                img.height = (1.1 * state.logoHeight).roundToInt()
                 views.image.layoutParams = img
                 views.title.setTextSize(state.titleSize)
             }

@@ -56,8 +56,8 @@ class ProgramItemViewHolder(
                 coverView.run {
                     val cling = layoutParams as ConstraintLayout.LayoutParams
                     // The cover is 10% larger than the profile size, for example 200 becomes 220.
-                    cling.width = (currentItem!!.coverWidth * 1.1).roundToInt()
-                    cling.height = (1.1 * currentItem!!.coverHeight).roundToInt()
+                    cling.width = (currentItem!!.logoWidth * 1.1).roundToInt()
+                    cling.height = (1.1 * currentItem!!.logoHeight).roundToInt()
                     layoutParams = cling
                 }
                 timeView.textSize = currentItem!!.timeTextSize

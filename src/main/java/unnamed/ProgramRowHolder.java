@@ -85,7 +85,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
 
     public final void bindProgram(ChannelRowModel model) {
         ChannelForTvGuide channel = model.channel;
-        int itemWidth = MathUtils.roundToInt(DeviceProfile.profile.baseWidth * 2.4f);
+        int itemWidth = MathUtils.roundToInt(DeviceProfile.profile.logoHeight * 2.4f);
         boolean checkContextState = AppSettings.INSTANCE.isOption94();
         BaseBrowseFragment fragment = this.owner.fragment;
         ProgramGuideItemBinding programGuideItemBinding = this.binding;
@@ -125,8 +125,8 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                 scale = 1.5f;
             }
         }
-        int width = MathUtils.roundToInt(DeviceProfile.profile.baseWidth * scale);
-        int height = DeviceProfile.profile.baseHeight;
+        int width = MathUtils.roundToInt(DeviceProfile.profile.logoHeight * scale);
+        int height = DeviceProfile.profile.logoHeight;
         return new ArgPair(width, height);
     }
 
@@ -406,14 +406,14 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         ProgramsAdapter programsAdapter = this.owner;
         TvGuideChannelsFragment fragment = programsAdapter.fragment;
 
-        // When shrink is true, the row grows from collapsedSize to expandedSize. The call does
+        // When shrink is true, the row grows from baseHeight to totalHeight. The call does
         // nothing when expanded already equals shrink, so repeated calls with the same value do
         // not restart animations.
         if (expanded != shrink) {
             expanded = shrink;
 
-            int collapsed = DeviceProfile.profile.collapsedSize;
-            int expanded1 = DeviceProfile.profile.expandedSize;
+            int collapsed = DeviceProfile.profile.baseHeight;
+            int expanded1 = DeviceProfile.profile.totalHeight;
             int startSize = shrink ? collapsed : expanded1;
             int targetSize = shrink ? expanded1 : collapsed;
             View params_old = itemView;
@@ -499,8 +499,8 @@ public final class ProgramRowHolder extends AbstractViewHolder {
             float targetScaleD = (shrink ? targetScaleC : 1.0f);
 
             // The collapsed size is halved with integer division before it is subtracted. For
-            // example, an expandedSize of 100 and a collapsedSize of 41 give 60 - 20 = 40.
-            float yOffset = DeviceProfile.profile.expandedSize * 0.6f - DeviceProfile.profile.collapsedSize / 2;
+            // example, a totalHeight of 100 and a baseHeight of 41 give 60 - 20 = 40.
+            float yOffset = DeviceProfile.profile.totalHeight * 0.6f - DeviceProfile.profile.baseHeight / 2;
             float startYOffset = (shrink ? 0.0f : yOffset);
             float targetYOffset = (shrink ? yOffset : 0.0f);
 

@@ -115,8 +115,8 @@ class RecordingItemViewHolder(
             val layoutParams = imageView.getLayoutParams() as ConstraintLayout.LayoutParams
             // The icon is sized at 1.1 times the profile scale, e.g. a scale of 100 gives 110
             // pixels.
-            layoutParams.width = ((styleConfig!!.widthScale * 1.1)).roundToInt()
-            layoutParams.height = ((styleConfig!!.heightScale * 1.1)).roundToInt()
+            layoutParams.width = ((styleConfig!!.logoWidth * 1.1)).roundToInt()
+            layoutParams.height = ((styleConfig!!.logoHeight * 1.1)).roundToInt()
             imageView.setLayoutParams(layoutParams)
             
             views.transportState.textSize = styleConfig!!.titleTextSize

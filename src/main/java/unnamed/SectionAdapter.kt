@@ -66,7 +66,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
             3 -> fragment.getString(R.string.str01bd)
             4 -> fragment.getString(R.string.str0186)
             else -> {
-                ErrorHandler.unreachable()
+                ErrorHandler.unreachable<Unit>()
                 return
             }
         }

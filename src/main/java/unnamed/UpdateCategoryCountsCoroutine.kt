@@ -6,7 +6,7 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
  * One class backs four writes; the variant chosen at construction picks the branch in invoke and
  * which fields are set.
  */
-class UpdateCategoryCountsCoroutine {
+class UpdateCategoryCountsCoroutine : suspend (Any) -> Unit {
     private var count: Int = 0
     private var playlistId: Long = 0
     private var stalkerGenreId: Long = 0
@@ -53,7 +53,7 @@ class UpdateCategoryCountsCoroutine {
      * Variants 0 to 2 require receiver to be a AppDatabase; the else branch ignores it and writes
      * through the history DAO.
      */
-    suspend fun invoke(receiver: Any) {
+    override suspend fun invoke(receiver: Any) {
         when (variant) {
             0 -> {
                 // NULLIF stores a playlistId of 0 as NULL; stalkerGenreId, bound last, matches the

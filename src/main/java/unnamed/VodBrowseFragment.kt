@@ -32,7 +32,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     private var focusJob: kotlinx.coroutines.Job? = null
     private var skipNextLayout = false
-    private var groupCount = 0
+    var groupCount = 0
 
     private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true

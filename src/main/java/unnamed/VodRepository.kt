@@ -376,21 +376,9 @@ object VodRepository {
                 stalkerGenreId,
             )
             if (item.value == null) {
-                withContext(
-                    Dispatchers.IO,
-                    FetchVodItemsContinuation(
-                        playlistId,
-                        stalkerType,
-                        stalkerId,
-                        stalkerGenreId,
-                        page,
-                        index,
-                        item,
-                        cacheKey,
-                        null,
-                        0
-                    )
-                )
+                withContext(Dispatchers.IO) {
+                    fetchMovieItems(playlistId, stalkerType.orEmpty(), stalkerId, stalkerGenreId, page, index, item, cacheKey)
+                }
             }
             // This is null when the fetch did not yield an item for this index, for example when
             // the page is shorter than the slot.
