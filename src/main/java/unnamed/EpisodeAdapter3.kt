@@ -47,14 +47,14 @@ class EpisodeAdapter3(
             binding.titleText.textSize =
                 holder.listener!!.titleTextSize
 
-            binding.badgeImage.textSize =
+            (binding.posterImage as CustomTextView).textSize =
                 holder.listener!!.subtitleTextSize
 
             binding.subtitleText.textSize =
                 holder.listener!!.subtitleTextSize
 
             // Both status icon views get the same square size taken from the profile.
-            binding.posterImage.updateLayoutParams {
+            binding.badgeImage.updateLayoutParams {
                 width = holder.listener!!.iconSize
                 height = holder.listener!!.iconSize
             }
@@ -70,17 +70,17 @@ class EpisodeAdapter3(
         val item = items[position]
 
         binding.titleText.text = item.title
-        val aing = item.isAiring()
+        val aing = item.isLive()
 
         binding.titleText.setTextColorByState(aing)
 
-        binding.badgeImage.text = item.formatSubtitle(true)
+        (binding.posterImage as CustomTextView).text = item.formatSubtitle(true)
 
         val playbackInfo = adapter.playbackInfo
         if (playbackInfo != null) {
             // Status icons: the reminder icon goes first, empty slots are dropped.
             val dd = ArrayList<Drawable?>()
-            val recording = findRecording(
+            val recording = BaseBrowseFragment.findMediaItem(
                 host.viewModel.recordings.value, playbackInfo.id, item.startTime, false
             )
             dd.add(
@@ -89,38 +89,38 @@ class EpisodeAdapter3(
                     // available within the channel's effective catch-up hours.
                     recording == null ->
                         if (item.matches(playbackInfo.effectiveCatchupHours, false)) {
-                            holder.catchupDrawable
+                            holder.focusedDrawable
                         } else {
                             null
                         }
                     // An active recording wins over a merely marked item.
-                    recording.isActive() -> holder.activeRecordingDrawable
-                    item.isMarked() -> holder.recordingDrawable
+                    recording.isAiring() -> holder.placeholderDrawable
+                    item.isDownloadable() -> holder.selectedDrawable
                     else -> null
                 }
             )
 
-            if (findReminder(host.viewModel.reminders.value, playbackInfo.id, item.startTime) != null &&
-                item.isMarked()
+            if (BaseBrowseFragment.findEntryById(host.viewModel.reminders.value, playbackInfo.id, item.startTime) != null &&
+                item.isDownloadable()
             ) {
                 // Inserting at index 0 makes the reminder claim the first slot. The recording or
                 // catch-up icon then shifts into the second slot.
-                dd.add(0, holder.reminderDrawable)
+                dd.add(0, holder.pressedDrawable)
             }
 
             // Dropping the null entries moves the remaining icons left. For example, [null]
             // becomes [], so both slots get null. [reminder, catchup] puts the reminder in
-            // posterImage and catch-up in iconImage.
+            // badgeImage and catch-up in iconImage.
             dd.removeAll { it == null }
 
-            holder.bindImage(dd.getOrNull(0), binding.posterImage)
+            holder.bindImage(dd.getOrNull(0), binding.badgeImage)
 
             holder.bindImage(dd.getOrNull(1), binding.iconImage)
         }
 
-        binding.spacer.apply {
+        (binding.spacer as CustomProgressBar).apply {
             visibility = when {
-                item.isAiring() -> View.VISIBLE
+                item.isLive() -> View.VISIBLE
                 else -> View.GONE
             }
 
