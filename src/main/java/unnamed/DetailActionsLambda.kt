@@ -131,17 +131,17 @@ class DetailActionsLambda private constructor(
                 cb.onResult(
                     arrayListOf(
                         ActionItem(
-                            title = StringFormatter.format(
+                            StringFormatter.format(
                                 fragment.getString(R.string.str0483),
                                 " ",
                                 movieTitle
                             ),
-                            iconRes = R.drawable.draw015c,
-                            visible = hasProgress,
-                            click = ActionClick(fragment, movie, 0)
+                            R.drawable.draw015c,
+                            hasProgress,
+                            ActionClick(fragment, movie, 0)
                         ),
                         ActionItem(
-                            title = if (hasProgress) {
+                            if (hasProgress) {
                                 // With resume progress the second item switches to a title without
                                 // the movie name and to a different icon.
                                 fragment.getString(R.string.str0482)
@@ -152,42 +152,42 @@ class DetailActionsLambda private constructor(
                                     movieTitle
                                 )
                             },
-                            iconRes = if (hasProgress) R.drawable.draw0165 else R.drawable.draw015c,
-                            visible = true,
-                            click = ActionClick(fragment, movie, 1)
+                            if (hasProgress) R.drawable.draw0165 else R.drawable.draw015c,
+                            true,
+                            ActionClick(fragment, movie, 1)
                         ),
                         ActionItem(
-                            title = fragment.getString(R.string.str024d),
-                            iconRes = R.drawable.draw0113,
-                            visible = AppSettings.sessionSettings.getMode() == 0,
-                            click = ActionClick(fragment, movie, 2)
+                            fragment.getString(R.string.str024d),
+                            R.drawable.draw0113,
+                            AppSettings.sessionSettings.getMode() == 0,
+                            ActionClick(fragment, movie, 2)
                         ),
                         ActionItem(
-                            title = fragment.getString(R.string.str0486),
-                            iconRes = R.drawable.draw013b,
-                            visible = true,
-                            click = fragment::onTrailerClicked
+                            fragment.getString(R.string.str0486),
+                            R.drawable.draw013b,
+                            true,
+                            MainActivityActionHandler(0, fragment, VodDetailsFragment::class.java, "onTrailerClicked", "onTrailerClicked()V", 0, 0, 26)
                         ),
                         ActionItem(
-                            title = if (isFavorite != true) {
+                            if (isFavorite != true) {
                                 // A null isFavorite counts as not favorite.
                                 fragment.getString(R.string.str0187)
                             } else {
                                 fragment.getString(R.string.str018e)
                             },
-                            iconRes = if (isFavorite != true) {
+                            if (isFavorite != true) {
                                 R.drawable.draw011c
                             } else {
                                 R.drawable.draw011a
                             },
-                            visible = true,
-                            click = fragment::onToggleFavoriteClicked
+                            true,
+                            MainActivityActionHandler(0, fragment, VodDetailsFragment::class.java, "onToggleFavoriteClicked", "onToggleFavoriteClicked()V", 0, 0, 27)
                         ),
                         ActionItem(
-                            title = fragment.getString(R.string.str01ca),
-                            iconRes = R.drawable.draw012f,
-                            visible = ep.lastTurnOnTime.let { it != null && it > 0L },
-                            click = fragment::onRemoveFromHistoryClicked
+                            fragment.getString(R.string.str01ca),
+                            R.drawable.draw012f,
+                            ep.lastTurnOnTime.let { it != null && it > 0L },
+                            MainActivityActionHandler(0, fragment, VodDetailsFragment::class.java, "onRemoveFromHistoryClicked", "onRemoveFromHistoryClicked()V", 0, 0, 28)
                         )
                     )
                 )

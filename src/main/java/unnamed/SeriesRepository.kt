@@ -235,7 +235,7 @@ object SeriesRepository {
         seriesId: Long,
         episodeId: Int?,
         progress: LinkedHashMap<Int, EpisodeLastPlayed>
-    ): ResumePoint? {
+    ): EpisodeToPlay? {
         val details = fetchSeriesInfo(seriesId, null)
         if (episodeId != null) {
             val watched = progress[episodeId]
@@ -246,7 +246,8 @@ object SeriesRepository {
             val hasResumePosition = resumePosition != null
             // Less than three minutes left: continue with the next episode
             val almostFinished = watched != null && watched.durationMs - watched.positionMs < 180000L
-            val seasons = details?.seasonToEpisodesMap
+            @Suppress("UNCHECKED_CAST")
+            val seasons = details?.seasonToEpisodesMap as Map<SeriesDetailsKey, List<EpisodeDetails>>?
             if (seasons != null) {
                 var passedCurrent = false
                 for ((season, episodes) in seasons) {
@@ -255,7 +256,7 @@ object SeriesRepository {
                     // of the series, nothing matches and the code falls back to the first episode.
                     episodes.forEachIndexed { index, episode ->
                         val matches = if (!passedCurrent) {
-                            if (episode.id == episodeId) {
+                            if (episode.xcId == episodeId) {
                                 if (!almostFinished) {
                                     true
                                 } else {
@@ -268,16 +269,17 @@ object SeriesRepository {
                             // Without an episode number, use the 1-based position within the
                             // season.
                             val number = episode.episodeNumber ?: (index + 1)
-                            return ResumePoint(seriesId, season.number, number, episode, hasResumePosition)
+                            return EpisodeToPlay(seriesId, season.id, number, episode, hasResumePosition)
                         }
                     }
                 }
             }
         }
         // The fallback always reports episode number 1, whatever the episode's own number is.
-        return details?.seasonToEpisodesMap?.entries?.firstOrNull()?.let { entry ->
+        @Suppress("UNCHECKED_CAST")
+        return (details?.seasonToEpisodesMap as Map<SeriesDetailsKey, List<EpisodeDetails>>?)?.entries?.firstOrNull()?.let { entry ->
             entry.value.firstOrNull()?.let { episode ->
-                ResumePoint(seriesId, entry.key.number, 1, episode, false)
+                EpisodeToPlay(seriesId, entry.key.id, 1, episode, false)
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -50,8 +51,8 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState != null) {
-            isFirstImageActive = readFlag("is_first_image_active", savedInstanceState)
-            areActionsVisible = readFlag("are_actions_visible", savedInstanceState)
+            isFirstImageActive = FeatureFlags.getBoolean("is_first_image_active", savedInstanceState)
+            areActionsVisible = FeatureFlags.getBoolean("are_actions_visible", savedInstanceState)
         }
     }
 
@@ -75,11 +76,11 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         binding.gridView.isInvisible = !visible
 
         binding.gridView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = if (visible) 24.dp(this@VodDetailsFragment) else 0
+            topMargin = if (visible) dpToPx(24, this@VodDetailsFragment) else 0
         }
 
         binding.titleText.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            bottomMargin = if (!visible) 120.dp(this@VodDetailsFragment) else 0
+            bottomMargin = if (!visible) dpToPx(120, this@VodDetailsFragment) else 0
         }
 
         // Setting the same text again makes the view re-measure it against the margins just
@@ -108,13 +109,13 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
                 // When the backdrop is missing, bgUrl is the very same object as posterUrl, so the
                 // identity check skips chaining a second request for the poster.
                 if (bgUrl !== posterUrl) {
-                    ᵯᵷʽ(
+                    thumbnail(
                         Glide.with(this@VodDetailsFragment)
                             .load(posterUrl)
                     )
                 }
             }
-            .ˌᵨʠᵫ(ImageSwapListener(this, imageSwitcherCurrent, imageSwitcherNext))
+            .listener(ImageBindTask(this, imageSwitcherCurrent, imageSwitcherNext, 1))
             .into(imageSwitcherCurrent)
 
         val status = seriesDetails?.name.orEmpty()
@@ -124,11 +125,11 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
             val isRTL = status.isNotEmpty() && status.first() in '\u0590' until '\u0700'
 
             if (isRTL) {
-                ˌᴵ = R.id.id03e0
+                endToEnd = R.id.id03e0
                 marginEnd = 0
             } else {
-                ˌᴵ = 0
-                marginEnd = 200.dp(this@VodDetailsFragment)
+                endToEnd = 0
+                marginEnd = dpToPx(200, this@VodDetailsFragment)
             }
         }
 
@@ -214,7 +215,7 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
                 RowAdapter(this).also {
                     binding.gridView.adapter = it
                     binding.gridView.setHasFixedSize(true)
-                    binding.gridView.layoutManager?.ᵰʜ(true)
+                    binding.gridView.layoutManager?.setAutoMeasureEnabled(true)
                     binding.gridView.itemAnimator = null
                 }
             }
@@ -243,7 +244,7 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         view ?: return
 
         for (child in binding.gridView.children) {
-            val textView = child as? FocusableTextView ?: continue
+            val textView = child as? ActionItemView ?: continue
 
             // When inactive, only the focused row is restyled, and it turns black only when swipe
             // is enabled.
@@ -251,12 +252,12 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
                 val colorStateList =
                     ContextCompatHelper.getColorStateList(textView.context, R.color.color0484)
                 textView.setTextColor(colorStateList)
-                (child as TextView).setCompoundDrawableTint(colorStateList)
+                TextViewCompat.setCompoundDrawableTintList(child as TextView, colorStateList)
                 textView.setBackgroundResource(R.drawable.draw0241)
             } else if (textView.hasFocus()) {
                 if (AppSettings.instance.isSwipeEnabled) {
                     textView.setTextColor(Color.BLACK)
-                    (child as TextView).setCompoundDrawableTint(ColorStateList.valueOf(Color.BLACK))
+                    TextViewCompat.setCompoundDrawableTintList(child as TextView, ColorStateList.valueOf(Color.BLACK))
                 }
                 textView.setBackgroundResource(R.drawable.draw0093)
             }

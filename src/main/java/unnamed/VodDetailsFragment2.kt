@@ -335,11 +335,13 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     companion object {
-        // Fades out the shown image, reveals the other one and flips which image is active
+        // Reveals the image just loaded (bindDetails's active one), fades out the one shown before
+        // and flips which image is active, as VodDetailsFragment.toggleImages does
         @JvmStatic
-        fun toggleImageViews(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
-            fadeOut(hiddenImage, false)
-            fadeIn(shownImage, false) { if (fragment.view != null) hiddenImage.setImageDrawable(null) }
+        fun toggleImageViews(fragment: VodDetailsFragment2, shownImage: ImageView, hiddenImage: ImageView) {
+            shownImage.fadeIn()
+            // The old drawable is cleared after the fade only if the view still exists.
+            hiddenImage.fadeOut(callback = { if (fragment.view != null) hiddenImage.setImageDrawable(null) })
             // The flag flips after the fades start, so the next bindDetails loads into the image
             // that was just hidden.
             fragment.isFirstImageActive = !fragment.isFirstImageActive
