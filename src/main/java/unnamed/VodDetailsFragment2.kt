@@ -59,7 +59,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // force is true so the saved visibility and margins are applied to the new view even
         // though the field already holds that value.
         setActionsVisible(areActionsVisible, true)
-        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15, VodDetailsCallback(11, this)))
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15) { bindDetails(it as MovieDetails?) })
     }
 
     fun bindDetails(details: MovieDetails?) {
@@ -335,11 +335,13 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
     }
 
     companion object {
-        // Fades out the shown image, reveals the other one and flips which image is active
+        // Reveals the image just loaded (bindDetails's active one), fades out the one shown before
+        // and flips which image is active, as VodDetailsFragment.toggleImages does
         @JvmStatic
-        fun toggleImageViews(fragment: VodDetailsFragment2, hiddenImage: ImageView, shownImage: ImageView) {
-            fadeOut(hiddenImage, false)
-            fadeIn(shownImage, false, ImageRevealCallback(fragment, 9, shownImage))
+        fun toggleImageViews(fragment: VodDetailsFragment2, shownImage: ImageView, hiddenImage: ImageView) {
+            shownImage.fadeIn()
+            // The old drawable is cleared after the fade only if the view still exists.
+            hiddenImage.fadeOut(callback = { if (fragment.view != null) hiddenImage.setImageDrawable(null) })
             // The flag flips after the fades start, so the next bindDetails loads into the image
             // that was just hidden.
             fragment.isFirstImageActive = !fragment.isFirstImageActive
