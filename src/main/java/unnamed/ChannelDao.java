@@ -119,6 +119,20 @@ public final class ChannelDao {
         write((db, c) -> new SwitchingUpdateAdapter(6).execute((AppDatabase) db, links));
     }
 
+    /** The ids of the channels linked to the group (DaoQueryContinuation's block 6). */
+    @SuppressWarnings("unchecked")
+    public List<Long> getChannelIds(long groupId) {
+        return (List<Long>) QueryRunner.run(database, true, false, new DaoQueryContinuation(groupId, null, 6));
+    }
+
+    /** Inserts the group links; a link the channel already has is ignored. */
+    public void insert(List<ChannelGroupLink> links) {
+        write((db, c) -> {
+            new TableInsertionAdapter(2).insert((AppDatabase) db, links);
+            return null;
+        });
+    }
+
     /** Links each of the playlist's channels to the group it came in. */
     public void restoreLinks(long playlistId) {
         execute("INSERT OR IGNORE INTO channel_group_links (channel_id, group_id)"

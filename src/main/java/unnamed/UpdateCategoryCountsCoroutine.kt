@@ -125,7 +125,9 @@ class UpdateCategoryCountsCoroutine {
                     stalkerGenreId
                 )
                 val dao = TvPlayerDatabase.database().historyDao()
-                DbOperations.runSuspending(HistoryDaoWriteLambda(dao, program, 1), dao.coroutineContext, false, true)
+                // The history insert block (SuspendLambdaTask's case 13), run on a writer connection.
+                val insert: suspend (Any?) -> Unit = { connection -> dao.insertAdapter.insert(connection as AppDatabase, program) }
+                QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, dao.database, false, true)
             }
         }
     }

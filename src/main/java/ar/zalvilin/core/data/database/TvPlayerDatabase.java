@@ -80,6 +80,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return channelDao();
     }
 
+    /** The channel queries, which hold the group links ({@link #channelDao}), under the name the group editor uses. */
+    public ChannelDao channelGroupLinkDao() {
+        return channelDao();
+    }
+
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
     }
