@@ -46,6 +46,18 @@ public final class ChannelGroupOptions {
         this.tvgTimeOffset = tvgTimeOffset;
     }
 
+    /**
+     * New options for the list that data names (its id 0, so the insert gives one); a group id of 0
+     * is stored as null, as the options queries read it through IFNULL(group_id, 0).
+     */
+    public static ChannelGroupOptions create(ChannelGroupData data, String customGroupName, ChannelsSorting sorting,
+                    ChannelsSorting prevSorting, boolean isVisible, Boolean isBlocked, boolean areFavoritesOnly,
+                    Boolean useExternalPlayer, Integer tvgTimeOffset) {
+        return new ChannelGroupOptions(0L, data.type, data.playlistId, data.groupId != 0L ? data.groupId : null,
+                customGroupName, sorting, prevSorting, isVisible, isBlocked, areFavoritesOnly, useExternalPlayer,
+                null, tvgTimeOffset);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -20,7 +20,7 @@ class LoadChannelCoroutine(
             0 -> {
                 if (playlistId == null) {
                     // No stored options yet: insert a fresh row for this group
-                    val inserted = ChannelGroup.create(
+                    val inserted = ChannelGroupOptions.create(
                         playlist,
                         null,
                         ChannelsSorting.DEFAULT,
@@ -33,13 +33,13 @@ class LoadChannelCoroutine(
                     )
 
                     val tvGuideOptionsDao = TvPlayerDatabase.database().channelGroupOptionsDao()
-                    tvGuideOptionsDao.instance(inserted)
+                    tvGuideOptionsDao.insertAll(listOf(inserted))
                 } else {
                     // Existing row: update it inside a write transaction
                     val tvGuideOptionsDao = TvPlayerDatabase.database().channelGroupOptionsDao()
                     QueryRunner.performSuspending(
-                        OptionsStatement(toEnable, playlistId, null, 15),
-                        tvGuideOptionsDao.database,
+                        DaoSuspendLambda(toEnable, playlistId, null, 15),
+                        tvGuideOptionsDao.roomDatabase,
                         false,
                         true,
                     )
@@ -53,14 +53,14 @@ class LoadChannelCoroutine(
                     // Existing row: update it inside a write transaction
                     val tvGuideOptionsDao = TvPlayerDatabase.database().channelGroupOptionsDao()
                     QueryRunner.performSuspending(
-                        OptionsStatement(toEnable, playlistId, null, 14),
-                        tvGuideOptionsDao.database,
+                        DaoSuspendLambda(toEnable, playlistId, null, 14),
+                        tvGuideOptionsDao.roomDatabase,
                         false,
                         true,
                     )
                 } else {
                     // No stored options yet: insert a fresh row for this group
-                    val playlist = ChannelGroup.create(
+                    val playlist = ChannelGroupOptions.create(
                         playlist,
                         null,
                         ChannelsSorting.DEFAULT,
@@ -73,7 +73,7 @@ class LoadChannelCoroutine(
                     )
 
                     val offerForTvGuide = TvPlayerDatabase.database().channelGroupOptionsDao()
-                    offerForTvGuide.instance(playlist)
+                    offerForTvGuide.insertAll(listOf(playlist))
                 }
 
                 return
