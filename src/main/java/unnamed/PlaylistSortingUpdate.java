@@ -19,7 +19,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
      * continuation).
      */
     public PlaylistSortingUpdate(Object dao, Enum sorting, Enum prevSorting, long id,
-            CoroutineContinuation continuation, int variant) {
+            Emitter continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.dao = dao;
@@ -36,7 +36,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
             long id = this.id;
             Enum prevSorting = this.prevSorting;
             Enum sorting = this.sorting;
-            SqlConnection connection = (SqlConnection) this.connection;
+            AppDatabase connection = (AppDatabase) this.connection;
             switch (variant) {
                 case 0:
                     {
@@ -125,8 +125,8 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
                         // to NULL here.
                         SqlStatement statement = connection.prepare("UPDATE channel_group_options SET sorting = ?, prev_sorting = ? WHERE id == ?");
                         try {
-                            statement.bindLong(((ChannelsSorting) sorting).value, 1);
-                            statement.bindLong(((ChannelsSorting) prevSorting).value, 2);
+                            statement.bindLong(((ChannelsSorting) sorting).code, 1);
+                            statement.bindLong(((ChannelsSorting) prevSorting).code, 2);
                             statement.bindLong(id, 3);
                             statement.step();
                         } finally {
@@ -146,8 +146,8 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        SqlConnection connection = (SqlConnection) first;
-        CoroutineContinuation continuation = (CoroutineContinuation) second;
+        AppDatabase connection = (AppDatabase) first;
+        Emitter continuation = (Emitter) second;
         switch (variant) {
             case 0:
                 {
@@ -173,7 +173,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object connection) {
+    public final Emitter create(Emitter continuation, Object connection) {
         int variant = this.variant;
         Enum prevSorting = this.prevSorting;
         Enum sorting = this.sorting;
@@ -181,21 +181,21 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
         switch (variant) {
             case 0:
                 {
-                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((PlaylistDao) dao, (GroupsSorting) sorting,
+                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((ProgramDao) dao, (GroupsSorting) sorting,
                             (GroupsSorting) prevSorting, id, continuation, 0);
                     update.connection = connection;
                     return update;
                 }
             case 1:
                 {
-                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((PlaylistDao) dao, (GroupsSorting) sorting,
+                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((ProgramDao) dao, (GroupsSorting) sorting,
                             (GroupsSorting) prevSorting, id, continuation, 1);
                     update.connection = connection;
                     return update;
                 }
             case 2:
                 {
-                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((PlaylistDao) dao, (GroupsSorting) sorting,
+                    PlaylistSortingUpdate update = new PlaylistSortingUpdate((ProgramDao) dao, (GroupsSorting) sorting,
                             (GroupsSorting) prevSorting, id, continuation, 2);
                     update.connection = connection;
                     return update;

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.room.withTransaction
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.SecurityHelper
 import ar.zalvilin.tv.LibTvPlayerApplication
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -31,18 +33,19 @@ class SyncChannelsContinuation(
     override suspend fun invoke(scope: Any?) {
         when (mode) {
             0 -> {
-                val entryDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
+                val entryDao = TvPlayerDatabase.Companion.getDatabase().channelManualPositionsDao()
                 // The call scoped to this group's type, playlist and group id runs before the
                 // entry list is written, and that order is kept.
-                QueryRunner.performSuspending(
-                    ChannelGroupEntryDaoBlock(entryDao, groupData.type, groupData.playlistId, groupData.groupId, null, 2),
+                QueryRunner.performSuspending<Any?>(
+                    ChannelGroupOptionsQueryContinuation(entryDao, groupData.type, groupData.playlistId, groupData.groupId, null, 2),
                     entryDao.database,
                     false,
                     true,
                 )
-                val listDao = TvPlayerDatabase.Companion.getDatabase().getChannelGroupEntryDao()
-                QueryRunner.performSuspending(
-                    ChannelGroupEntryListBlock(listDao, items, null, 12),
+                val listDao = TvPlayerDatabase.Companion.getDatabase().channelManualPositionsDao()
+                QueryRunner.performSuspending<Any?>(
+                    // The positions' insert (channel_manual_positions, TableInsertionAdapter's case 4).
+                    { db: AppDatabase, _: Any? -> TableInsertionAdapter(4).insert(db, items) },
                     listDao.database,
                     false,
                     true,
@@ -50,7 +53,7 @@ class SyncChannelsContinuation(
                 // Saving an explicit order leaves the group on MANUAL sorting. The sorting it had
                 // before is passed along with MANUAL. A group that is already manual is left
                 // untouched.
-                val sorting = ChannelGroupOptionsHelper.sortingOf(currentGroup)
+                val sorting = SortingDefaults.primarySorting(currentGroup)
                 if (sorting != ChannelsSorting.MANUAL) {
                     // An options row with an id is updated in place. A null id, or no options at
                     // all, means no row exists yet, so one is inserted.
@@ -58,16 +61,16 @@ class SyncChannelsContinuation(
                     if (optionsId != null) {
                         val optionsDao = TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao()
                         QueryRunner.performSuspending(
-                            ChannelGroupOptionsDaoBlock(optionsDao, ChannelsSorting.MANUAL, sorting, optionsId, null, 3),
-                            optionsDao.database,
+                            PlaylistSortingUpdate(optionsDao, ChannelsSorting.MANUAL, sorting, optionsId, null, 3),
+                            optionsDao.roomDatabase,
                             false,
                             true,
                         )
                     } else {
-                        val options = ChannelGroupOptionsHelper.createOptions(
+                        val options = ChannelGroupOptions.create(
                             groupData, null, ChannelsSorting.MANUAL, sorting, true, null, false, null, null,
                         )
-                        TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao().insert(options)
+                        TvPlayerDatabase.Companion.getDatabase().channelGroupOptionsDao().insertAll(listOf(options))
                     }
                 }
             }
@@ -86,7 +89,7 @@ class SyncChannelsContinuation(
                 }
                 val integrityBytes = IntegrityData.bytes
                 if ((integrityBytes != null || integrityMissing) && (integrityBytes == null ||
-                        (integrityBytes[40] - ReferenceData.bytes()[40]).toByte() != 34.toByte() ||
+                        (integrityBytes[40] - ReferenceData.getBytes()[40]).toByte() != 34.toByte() ||
                         F.instance.oX7eR(40) != integrityBytes[49] + 91)
                 ) {
                     var counter = SecurityHelper.integrityCounter
@@ -110,7 +113,7 @@ class SyncChannelsContinuation(
                                 LibTvPlayerApplication.ddpOriginalSignatureBytes(
                                     AppContext.get().packageManager
                                         .getPackageInfo(AppContext.get().packageName, SecurityHelper.signatureFlags())
-                                        .signatures
+                                        .signatures!!
                                         .first()
                                 )
                             )
@@ -181,19 +184,18 @@ class SyncChannelsContinuation(
                     // Mode 0 is passed as the transaction body, so all its writes run together.
                     // When RuntimeInfo.isActive() is false, nothing is written and no error is
                     // raised.
-                    TransactionRunner.runInTransaction(
-                        database,
-                        SyncChannelsContinuation(groupData, items, currentGroup, 0),
-                    )
+                    database.withTransaction {
+                        SyncChannelsContinuation(groupData, items, currentGroup, 0).invoke(null)
+                    }
                 }
             }
             else -> {
                 // Each item must be a Channel, or the cast throws. Positions follow list order, so
                 // three channels get positions 0, 1 and 2. A group id of 0 is stored as null.
-                val entries = items.mapIndexedTo(ArrayList<ChannelGroupEntry>(items.size)) { index, item ->
+                val entries = items.mapIndexedTo(ArrayList<ChannelManualPositionEntity>(items.size)) { index, item ->
                     val groupId = groupData.groupId
-                    ChannelGroupEntry(
-                        (item as Channel).id,
+                    ChannelManualPositionEntity(
+                        (item as Channel2).id,
                         groupData.type,
                         groupData.playlistId,
                         if (groupId != 0L) groupId else null,
@@ -203,7 +205,7 @@ class SyncChannelsContinuation(
                 // Mode 1 gets the entry list in place of the channels, so modes 1 and 0 always
                 // work on ChannelGroupEntry items.
                 withContext(
-                    DispatcherHolder.dispatcher + ContextElementHolder.element,
+                    DispatcherHolder.dispatcher + NonCancellable,
                     SyncChannelsContinuation(groupData, entries, currentGroup, 1),
                 )
             }
