@@ -4,15 +4,6 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-// Publishes a new selection only when the selected index changed.
-suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, end: Int) {
-    val mutex = this.mutex
-    val current = mutex.value as SelectedItem?
-    if ((current?.state ?: 0) != index) {
-        mutex.value = SelectedItem(index, list, start, end)
-    }
-}
-
 suspend fun deleteCacheFiles() {
     val cache = String(ByteDecoder.decode(byteArrayOf()), Charsets.UTF_8)
     val patternSuffix = String(ByteDecoder.decode(byteArrayOf()), Charsets.UTF_8)
@@ -22,25 +13,6 @@ suspend fun deleteCacheFiles() {
             val dao = TvPlayerDatabase.instance().channelDao()
             QueryRunner.perform<Any?>(DbBlock(false, 0L, null, 9), dao.database, false, true)
         }
-    }
-}
-
-suspend fun fetchPrograms(start: Int, end: Int, list: List<Any?>, time: Long?) {
-    // Widen the requested range by ten items on each side.
-    val s = if (start - 10 < 0) 0 else start - 10
-    val e = minOf(end + 10, ListBounds.lastIndex(list))
-    val needed = arrayListOf<ChannelForTvGuide>()
-    for (i in s..e) {
-        val item = getOrNull(i, list) as? ChannelItem
-        val ch = item?.channel
-        if (ch != null) needed.add(ch)
-    }
-    if (needed.isNotEmpty()) {
-        val ranges = ArrayList<FetchProgramsQuery>(SizeHints.sizeOrDefault(needed, 10))
-        for (t in needed) {
-            ranges.add(FetchProgramsQuery(t.timeOffset, t.tvgChannelId))
-        }
-        ProgramRepository.refreshPrograms(ranges, time)
     }
 }
 

@@ -398,3 +398,22 @@ object ProgramRepository {
         }
     }
 }
+
+suspend fun fetchPrograms(start: Int, end: Int, list: List<Any?>, time: Long?) {
+    // Widen the requested range by ten items on each side.
+    val s = if (start - 10 < 0) 0 else start - 10
+    val e = minOf(end + 10, ListBounds.lastIndex(list))
+    val needed = arrayListOf<ChannelForTvGuide>()
+    for (i in s..e) {
+        val item = getOrNull(i, list) as? ChannelItem
+        val ch = item?.channel
+        if (ch != null) needed.add(ch)
+    }
+    if (needed.isNotEmpty()) {
+        val ranges = ArrayList<FetchProgramsQuery>(SizeHints.sizeOrDefault(needed, 10))
+        for (t in needed) {
+            ranges.add(FetchProgramsQuery(t.timeOffset, t.tvgChannelId))
+        }
+        ProgramRepository.refreshPrograms(ranges, time)
+    }
+}

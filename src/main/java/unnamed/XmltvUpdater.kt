@@ -174,3 +174,12 @@ class XmltvUpdater : ViewModel() {
     }
 
 }
+
+// Publishes a new selection only when the selected index changed.
+suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, end: Int) {
+    val mutex = this.mutex
+    val current = mutex.value as SelectedItem?
+    if ((current?.state ?: 0) != index) {
+        mutex.value = SelectedItem(index, list, start, end)
+    }
+}
