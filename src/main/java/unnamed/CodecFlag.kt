@@ -20,12 +20,12 @@ import com.hierynomus.mssmb.SMB1PacketData
 import com.hierynomus.protocol.transport.PacketFactory
 
 import java.io.IOException
-import java.lang.reflect.Modifier
-import java.util.WeakHashMap
 
 import net.engio.mbassy.bus.error.MessageBusException
-import net.engio.mbassy.listener.Invoke
-import net.engio.mbassy.listener.References
+import net.engio.mbassy.bus.BusRuntime
+import net.engio.mbassy.listener.MessageHandler
+import net.engio.mbassy.subscription.Subscription
+import net.engio.mbassy.subscription.SubscriptionFactory
 
 import okhttp3.internal.EMPTY_BYTE_ARRAY
 import okio.ByteString
@@ -539,43 +539,18 @@ class CodecFlag(
             return list
         }
 
+        /**
+         * Builds one handler's subscription with mbassador's own factory: the handler invocation
+         * (wrapped as synchronized or asynchronous as the handler asks), the dispatcher
+         * (enveloped, filtered) and the subscriber set (strong or weak references).
+         */
         @JvmStatic
         @Throws(MessageBusException::class)
         fun createSubscriptionBus(
-            multiTypeWrapper: MultiTypeWrapper,
-            requestData: RequestData
-        ): SubscriptionBus {
-            return try {
-                val errorHandlers = multiTypeWrapper.getProperty(
-                    "bus.handlers.error"
-                ) as Collection<*>?
-                val busConfig = BusConfig(multiTypeWrapper, requestData, errorHandlers)
-                val invokeHandler = createHandlerInvocation(busConfig)
-
-                // The wrappers nest in this order: base, then envelope, then filter. When present,
-                // the filter is the outermost.
-                var dispatcher: IterableConsumer = BaseDispatcher(busConfig, invokeHandler)
-                if (requestData.enveloped) {
-                    dispatcher = EnvelopedDispatcher(dispatcher)
-                }
-                val topic = requestData.topic
-                // A topic of only whitespace or control characters counts as no topic.
-                if (requestData.filters.size > 0 || (topic != null && topic.trim { it <= ' ' }.length > 0)) {
-                    dispatcher = FilteredDispatcher(dispatcher)
-                }
-                val listenerConfig = requestData.listenerMetadata.listenerConfig
-                // Only strong references get a plain set. Any other setting, or a missing config,
-                // uses a WeakHashMap-backed set so subscribers can be collected.
-                val lockedNodeSet = if (listenerConfig != null && listenerConfig.references() == References.Strong) {
-                    LockedNodeSet()
-                } else {
-                    LockedNodeSet(WeakHashMap<Any, Any>())
-                }
-
-                SubscriptionBus(busConfig, dispatcher, lockedNodeSet)
-            } catch (e: Exception) {
-                throw MessageBusException(e)
-            }
+            multiTypeWrapper: BusRuntime,
+            requestData: MessageHandler
+        ): Subscription {
+            return SubscriptionFactory().createSubscription(multiTypeWrapper, requestData)
         }
 
         @JvmStatic
@@ -586,51 +561,6 @@ class CodecFlag(
             val newCodec = MediaCodec.createByCodecName(codecName)
             Trace.endSection()
             return newCodec
-        }
-
-        @JvmStatic
-        @Throws(MessageBusException::class)
-        fun createHandlerInvocation(busConfig: BusConfig): EventHandler {
-            val requestData = busConfig.requestData as RequestData
-            val invocationClass = requestData.invocationClass
-            // A non-static inner class cannot be built through a (BusConfig) constructor, because
-            // its constructors also need an outer instance.
-            if (invocationClass.isMemberClass && !Modifier.isStatic(
-                    invocationClass.modifiers
-                )
-            ) {
-                throw MessageBusException("The handler invocation must be top level class or nested STATIC inner class")
-            }
-            var invokeHandler: EventHandler = try {
-                // The class needs a public constructor that takes exactly one BusConfig.
-                invocationClass.getConstructor(BusConfig::class.java).newInstance(busConfig) as EventHandler
-            } catch (e: NoSuchMethodException) {
-                throw MessageBusException(
-                    "The provided handler invocation did not specify the necessary constructor ${invocationClass.simpleName}(SubscriptionContext);",
-                    e
-                )
-            } catch (e: Exception) {
-                throw MessageBusException(
-                    "Could not instantiate the provided handler invocation ${invocationClass.simpleName}",
-                    e
-                )
-            }
-
-            // The synchronized wrapper is applied first, so an asynchronous handler wraps the
-            // synchronized one. The handler must be an AbstractSettingsHost whose store is a
-            // BusConfig.
-            if (requestData.isSynchronized) {
-                val synchronizedHandler = SynchronizedDelegate(
-                    (invokeHandler as AbstractSettingsHost).store as BusConfig
-                )
-                synchronizedHandler.delegate = invokeHandler
-                invokeHandler = synchronizedHandler
-            }
-            return if (requestData.delivery == Invoke.Asynchronously) {
-                AsyncBusHandler(invokeHandler)
-            } else {
-                invokeHandler
-            }
         }
     }
 }

@@ -4,7 +4,10 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import com.hierynomus.protocol.commons.buffer.Buffer.BufferException
-import com.hierynomus.smbj.common.SMBRuntimeException
+import com.hierynomus.mssmb2.SMB2MessageConverter
+import com.hierynomus.mssmb2.SMB2Packet
+import com.hierynomus.mssmb2.SMB2PacketData
+import com.hierynomus.smb.SMBPacket
 import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -281,128 +284,14 @@ class ConfigFlags(val kind: Int) : DigestUpdatable, ItemProcessor,
                 return BaseBrowseFragment.lazyFlag20.value as DateTimeFormatter
             }
 
+        /**
+         * Reads an SMB2 response with smbj's own converter: the message type comes from the
+         * header's command, and the body is read when the status is a success or one that the
+         * request's command reads as a body, else the error layout is read.
+         */
         @Throws(BufferException::class)
-        fun parseMessage(client: AbstractSettingsHost, requestContext: RequestContext): ByteMessage? {
-            val byteMessage: ByteMessage
-            val header: SessionState = requestContext.header
-            val packetBuffer: PacketBuffer = requestContext.buffer
-            // Only the listed command ordinals have a message type. Any other ordinal, including
-            // 10 and 12, throws before the buffer is touched.
-            when (header.command.ordinal) {
-                0 -> byteMessage = NegotiateResponse()
-                1 -> byteMessage = SessionSetupResponse()
-                2 -> byteMessage = LogoffResponse()
-                3 -> byteMessage = TreeConnectResponse()
-                4 -> byteMessage = TypedPacket(4)
-                5 -> byteMessage = Smb2CreateRequest()
-                6 -> byteMessage = Smb2CloseResponse()
-                7 -> byteMessage = TypedPacket(2)
-                8 -> byteMessage = Smb2DataPacket()
-                9 -> byteMessage = Smb2WriteRequest()
-                11 -> byteMessage = Smb2IoctlRequest()
-                13 -> byteMessage = TypedPacket(1)
-                14 -> byteMessage = LengthPrefixedBytes()
-                15 -> byteMessage = TypedPacket(0)
-                    .also { ArrayList<Any>() }
-                16 -> byteMessage = ByteArrayField()
-                17 -> byteMessage = TypedPacket(3)
-                else -> throw SMBRuntimeException(
-                    "Unknown SMB2 Message Command type: " + header.command
-                )
-            }
-            val status: Long = header.status
-            // The command-specific body is parsed only when the status passes this check (259
-            // excluded) or is a per-command exception from isSpecialStatus. Any other status is
-            // read with the error layout in the else branch.
-            if ((u2c6u1d66u29dufe76.ᵲᵶᵳˈ(status) && status != 259L) ||
-                isSpecialStatus(
-                    client,
-                    header.command.ordinal,
-                    header.status
-                )) {
-                byteMessage.buffer = packetBuffer
-                byteMessage.header = header
-                byteMessage.readFrom(packetBuffer)
-                // The offset marks where reading stopped, so it equals readPos right after
-                // readFrom.
-                byteMessage.offset = byteMessage.buffer.readPos
-            } else {
-                byteMessage.buffer = packetBuffer
-                byteMessage.header = header
-                byteMessage.body = BufferList(0)
-                (byteMessage.body as BufferList).items = ArrayList()
-                val sessionState: SessionState = byteMessage.header as SessionState
-                // Error layout: 2 skipped bytes, a 1-byte entry count, 1 skipped byte, then a
-                // 4-byte length. The count is read as a signed byte, so values above 127 come out
-                // negative and take the length path.
-                packetBuffer.skip(2)
-                val count: Int = packetBuffer.readByte().toInt()
-                packetBuffer.skip(1)
-                val length: Int = packetBuffer.readInt()
-                // A positive count takes precedence over length. Each entry is preceded by an int
-                // and 4 more bytes, which are consumed without being kept.
-                if (count > 0) {
-                    for (i in 0 until count) {
-                        packetBuffer.readInt()
-                        packetBuffer.skip(4)
-                        (byteMessage.body as BufferList).readEntry(sessionState, packetBuffer)
-                    }
-                } else if (length > 0) {
-                    (byteMessage.body as BufferList).readEntry(sessionState, packetBuffer)
-                } else if (length == 0 && packetBuffer.bytesLeft() > 0) {
-                    // With no count and zero length, a single trailing byte is consumed, but only
-                    // if one remains.
-                    packetBuffer.skip(1)
-                }
-                // A nonzero dataOffset is relative to base. For example, base 64 and dataOffset 8
-                // give offset 72. Zero means the message ends at writePos.
-                val dataOffset: Int = sessionState.dataOffset
-                if (dataOffset != 0) {
-                    byteMessage.offset = sessionState.base + dataOffset
-                } else {
-                    byteMessage.offset = byteMessage.buffer.writePos
-                }
-                // Returns null instead of moving readPos backwards over bytes already read.
-                if (byteMessage.offset < byteMessage.buffer.readPos) {
-                    Logger2.error("The message end position should be at or beyond the buffer read position")
-                    return null
-                }
-                byteMessage.buffer.readPos = byteMessage.offset
-            }
-            return byteMessage
-        }
-
-        // Statuses for which the regular response body is read instead of the error body.
-        private fun isSpecialStatus(
-            client: AbstractSettingsHost,
-            command: Int,
-            status: Long
-        ): Boolean {
-            // Command 1 accepts exactly one status. Other commands are checked per command, and
-            // any command not listed returns false.
-            if (command != 1) {
-                when (command) {
-                    8, 16 -> return status == 2147483653L
-                    11 -> {
-                        // The client must be a Connection when the command is 11, otherwise the
-                        // cast throws.
-                        val dialect: Long = (client as Connection).dialect
-                        // Which status counts as special depends on the dialect. Dialects not
-                        // listed here always give false.
-                        return if (dialect == 1130508L || dialect == 1163287L || dialect == 393620L) {
-                            status == 2147483653L
-                        } else if (dialect == 1327346L || dialect == 1343730L) {
-                            status == 3221225485L
-                        } else false
-                    }
-
-                    15 -> if (status == 268L) {
-                        return true
-                    }
-                }
-                return false
-            }
-            return status == 3221225494L
+        fun parseMessage(client: SMBPacket<*, *>, requestContext: SMB2PacketData): SMB2Packet? {
+            return SMB2MessageConverter().readPacket(client, requestContext)
         }
 
         // Retries the lock with a doubling delay while it fails with a deadlock error.
