@@ -21,6 +21,11 @@ public class ByteReader {
         return position < end;
     }
 
+    /** The count of bytes not read yet. */
+    public int remaining() {
+        return end - position;
+    }
+
     /** All bytes of this reader, whatever has been read already; e.g. for a handshake transcript. */
     public byte[] allData() {
         return buffer.clone();
