@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -225,6 +226,31 @@ object AndroidScopes {
     fun hashOf(bytes: ByteArray?): String =
         if (bytes == null) "" else java.security.MessageDigest.getInstance("SHA-256").digest(bytes)
             .joinToString("") { "%02x".format(it) }
+
+    /**
+     * Cancels the work launched in the application's own scope ([AppScope]); the scope itself
+     * stays usable for later launches.
+     */
+    @JvmStatic
+    fun cancelAll() {
+        AppScope.instance.coroutineContext.cancelChildren()
+    }
+
+    /**
+     * The player at [index] reported a new video frame rate ([scale]); the activity's refresh-rate
+     * switcher has acted on it, and nothing else here follows it.
+     */
+    @JvmStatic
+    fun onScale(@Suppress("UNUSED_PARAMETER") index: Int, @Suppress("UNUSED_PARAMETER") scale: Float) {
+    }
+
+    /**
+     * Whether the app is locked by parental control now (on, and no unlock inside the "don't
+     * require the PIN after unlocking" window): the start then opens the TV guide, whose protected
+     * parts ask for the PIN, rather than the home screen.
+     */
+    @JvmStatic
+    fun isLocked(): Boolean = ParentalControl.isPinEnabled(false)
 
     /** Whether parental control can be asked for here; the native core's answer (false without it). */
     @JvmStatic

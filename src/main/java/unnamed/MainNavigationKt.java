@@ -61,6 +61,14 @@ public final class MainNavigationKt {
     }
 
     /**
+     * The main screen's playback session: the players whose view exists. The guide asks for it
+     * before it adds its own player host, which then joins it.
+     */
+    public static java.util.List<PlayerFragment> getPlayerSession() {
+        return PlayerFragment.sessionPlayers();
+    }
+
+    /**
      * Closes the overlay that holds fragment: its outermost ancestor shown on the activity is
      * dismissed (a dialog) or removed, together with every screen inside it.
      */

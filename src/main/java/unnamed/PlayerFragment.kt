@@ -51,6 +51,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             }
         }
 
+        /** The players whose view exists now. */
+        @JvmStatic
+        fun sessionPlayers(): List<PlayerFragment> = active.toList()
+
         /** The main screen's form of [stopPlayback]; the mask says which arguments are left at their defaults. */
         @JvmStatic
         fun stopPlayback(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
