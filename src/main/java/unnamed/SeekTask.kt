@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body shared by several player fragment tasks; [switchIndex] selects which one runs.
  */
-@Suppress("UNCHECKED_CAST", "DEPRECATION", "RedundantSuspendModifier", "UNUSED_CHANGED_VALUE")
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "RedundantSuspendModifier", "UNUSED_CHANGED_VALUE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SeekTask(
     val fragment: PlayerFragment,
     completion: Continuation<Any?>?,
@@ -411,19 +411,19 @@ class SeekTask(
                     val db = repo.database
                     // The query runs through DbUtils.performSuspending with the current duration.
                     // A non-null result, here or on resume, counts as an existing recording.
-                    rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
+                    rec = QueryRunner.runQuery(this, RecordingQuery(duration, repo, null, 0), db, true, false)
                     if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // With a recording, playback is muted and the position is cleared. Without one,
                 // timeshift decides between catch-up and the skip-silence handler.
                 if (rec != null) {
                     fragment.setMuted(true)
-                    PlaybackUtils.clear(fragment.currentPosition())
+                    PlaybackUtils.clear(fragment.currentPosition)
                 } else {
                     // A null timeshift setting counts as false and takes the skip-silence branch.
                     if (BooleanUtils.isTrue(AppSettings.getTimeshift())) {
                         fragment.setMuted(true)
-                        CatchupUtils.setCatchup(fragment.currentPosition(), true)
+                        CatchupUtils.setCatchup(fragment.currentPosition, true)
                     } else {
                         fragment.onSkipSilenceEnabledChanged()
                     }
@@ -446,7 +446,7 @@ class SeekTask(
                     label = 1
                     val repo = TvPlayerDatabase.getInstance().getRecordingRepository()
                     val db = repo.database
-                    rec = DbUtils.performSuspending(this, RecordingQuery(duration, repo, null, 0), db, true, false)
+                    rec = QueryRunner.runQuery(this, RecordingQuery(duration, repo, null, 0), db, true, false)
                     if (rec == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // This is the same recording lookup as the previous body. Here its outcome only
@@ -487,11 +487,11 @@ class SeekTask(
                     }
                 }
                 // A missing player reads as position 0, so nothing is corrected.
-                val pos = fragment.player?.let { (it as PlayerBridge).getValue() } ?: 0L
+                val pos = fragment.player?.currentPosition ?: 0L
                 // Only a negative position is clamped to 0. Positive positions are left as they
                 // are.
                 if (pos < 0L) {
-                    fragment.player?.let { (it as PlayerBridge).seekTo(0L) }
+                    fragment.player?.seekTo(0L)
                 }
                 return kotlin.Unit
             }
