@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
@@ -14,6 +15,8 @@ import android.os.Build
 import android.view.InputEvent
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import android.widget.TextView
 import ar.zalvilin.core.domain2.RecordingWorker
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -843,12 +846,13 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     ref = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
-                    val supplier = third as SuspendSupplier
+                    @Suppress("UNCHECKED_CAST")
+                    val supplier = third as Function1<Continuation<Any?>, Any?>
                     // The ref is kept in first across the supplier call, and the supplier's value
                     // is stored into it.
                     first = ref
                     label = 1
-                    value = supplier.get(this)
+                    value = supplier.invoke(this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -972,13 +976,16 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = first as TaskScope
-                    val mainDispatcher = Dispatchers.Main.immediate
-                    val block = MainThreadBlock(third as LifecycleObject, scope, second as BinaryFunction, null)
+                    val lifecycle = third as LifecycleObject
+                    val block = second as BinaryFunction
                     label = 1
-                    // The block runs on the immediate main dispatcher. It may therefore run in
-                    // place when already on the main thread.
-                    if (CoroutineLauncher.withContext(mainDispatcher, block, this) === suspended) {
+                    // The lifecycle library's repeatOnLifecycle: on the immediate main dispatcher
+                    // (in place when already on the main thread), the block runs each time the
+                    // lifecycle reaches STARTED and is cancelled below it, until it is destroyed.
+                    if (Delays.callSuspending(this) {
+                            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { invokeSuspendBlock(block, this) }
+                        } === suspended
+                    ) {
                         return suspended
                     }
                 }
@@ -986,25 +993,25 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             27 -> {
                 val value: Any?
-                val target: CompletionTarget
+                val target: CompletableDeferred<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = first as CompletableResult
-                    // A failure delivered on resumption is wrapped as FailureResult rather than
+                    target = first as CompletableDeferred<Any?>
+                    // A failure delivered on resumption is wrapped as a failed Result rather than
                     // thrown. Both paths reach the same completion code below.
                     value = try {
                         ResultChecks.throwOnFailure(result)
                         result
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        kotlin.Result.failure<Any?>(e)
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = first as TaskScope
-                    target = third as CompletableResult
+                    target = third as CompletableDeferred<Any?>
                     val block = second as BinaryFunction
                     value = try {
                         // first now holds the target instead of the scope. The target is read back
@@ -1017,16 +1024,16 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         }
                         outcome
                     } catch (e: Throwable) {
-                        FailureResult(e)
+                        kotlin.Result.failure<Any?>(e)
                     }
                 }
-                // A FailureResult completes the target with CompletedExceptionally. Any other
-                // value, including null, completes it normally.
-                val error = ResultChecks.exceptionOrNull(value)
+                // A failed Result completes the target exceptionally. Any other value, including
+                // null, completes it normally.
+                val error = (value as? kotlin.Result<*>)?.exceptionOrNull()
                 if (error == null) {
                     target.complete(value)
                 } else {
-                    target.complete(CompletedExceptionally(error, false))
+                    target.completeExceptionally(error)
                 }
                 return unit
             }
@@ -1147,7 +1154,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
-            20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as SuspendSupplier, completion, 20)
+            20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as Function1<*, *>, completion, 20)
             21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
             22 -> SuspendLambdaTask(first as RecordingWorker, second as Recording, third as String, completion, 22)
             23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
@@ -1155,7 +1162,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
             // This constructor takes third before the block and stores the block in second.
             26 -> SuspendLambdaTask(third as LifecycleObject, second as BinaryFunction, completion, 26).also { it.first = value }
-            27 -> SuspendLambdaTask(third as CompletableResult, second as BinaryFunction, completion, 27).also { it.first = value }
+            27 -> SuspendLambdaTask(third as CompletableDeferred<*>, second as BinaryFunction, completion, 27).also { it.first = value }
             28 -> SuspendLambdaTask(first as VodItemViewHolder, second as MenuFragment, third as View, completion, 28)
             else -> SuspendLambdaTask(first as VodItemViewHolder2, second as MenuFragment, third as View, completion, 29)
         }
