@@ -71,17 +71,16 @@ public final class ClosureTask implements ObjectProvider {
             case 1: {
                 String str = (String) arg0;
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) arg1;
-                WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
-                // The database work runs first, so scheduling sees its result.
-                workDatabase.runInTransaction(new DatabaseTask(workDatabase, str, workManagerImpl, 1));
-                Schedulers.schedule(workManagerImpl.getConfiguration(), workDatabase, workManagerImpl.getSchedulers());
+                // The library's cancel of the unique work by name: its database work runs first,
+                // then scheduling sees its result.
+                workManagerImpl.cancelUniqueWork(str);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) arg0;
                 UUID uuid = (UUID) arg1;
-                workManagerImpl.getWorkDatabase().runInTransaction(new WorkCancelTask(workManagerImpl, 11, uuid));
-                Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
+                // The library's cancel of one work by id, then scheduling.
+                workManagerImpl.cancelWorkById(uuid);
                 return UnitValue.INSTANCE;
             }
             case 3: {
