@@ -1039,7 +1039,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             }
             28 -> {
                 val anchor = third as View
-                val fragment = second as MenuFragment
+                val fragment = second as BaseBrowseFragment
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1062,18 +1062,18 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // A null marked flag counts as not marked. It selects the menu title and is
                     // passed to the click listener.
                     val marked = channel.marked == true
-                    val title = if (marked) fragment.stringOf(R.string.str018e)
-                            else fragment.stringOf(R.string.str0187)
-                    val popup = AnchoredPopupMenu(anchor.context, anchor)
-                    (popup.menu as PopupMenuModel).addItem(0, 1, 0, title)
-                    popup.clickListener = MarkToggleListener(fragment, channel, marked, 0)
+                    val title = if (marked) fragment.getString(R.string.str018e)
+                            else fragment.getString(R.string.str0187)
+                    val popup = ContextPopupMenu(anchor.context, anchor)
+                    popup.menu.add(0, 1, 0, title)
+                    popup.setOnMenuItemClickListener(MarkToggleListener(fragment, channel, marked, 0))
                     fragment.showPopup(popup)
                 }
                 return unit
             }
             else -> {
                 val anchor = third as View
-                val fragment = second as MenuFragment
+                val fragment = second as BaseBrowseFragment
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -1094,11 +1094,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 val program = value as ProgramItem?
                 if (program != null) {
                     val marked = program.marked == true
-                    val title = if (marked) fragment.stringOf(R.string.str018e)
-                            else fragment.stringOf(R.string.str0187)
-                    val popup = AnchoredPopupMenu(anchor.context, anchor)
-                    (popup.menu as PopupMenuModel).addItem(0, 1, 0, title)
-                    popup.clickListener = MarkToggleListener(fragment, program, marked, 1)
+                    val title = if (marked) fragment.getString(R.string.str018e)
+                            else fragment.getString(R.string.str0187)
+                    val popup = ContextPopupMenu(anchor.context, anchor)
+                    popup.menu.add(0, 1, 0, title)
+                    popup.setOnMenuItemClickListener(MarkToggleListener(fragment, program, marked, 1))
                     fragment.showPopup(popup)
                 }
                 return unit
@@ -1163,8 +1163,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             // This constructor takes third before the block and stores the block in second.
             26 -> SuspendLambdaTask(third as LifecycleObject, second as BinaryFunction, completion, 26).also { it.first = value }
             27 -> SuspendLambdaTask(third as CompletableDeferred<*>, second as BinaryFunction, completion, 27).also { it.first = value }
-            28 -> SuspendLambdaTask(first as VodItemViewHolder, second as MenuFragment, third as View, completion, 28)
-            else -> SuspendLambdaTask(first as VodItemViewHolder2, second as MenuFragment, third as View, completion, 29)
+            28 -> SuspendLambdaTask(first as VodItemViewHolder, second as BaseBrowseFragment, third as View, completion, 28)
+            else -> SuspendLambdaTask(first as VodItemViewHolder2, second as BaseBrowseFragment, third as View, completion, 29)
         }
     }
 }
