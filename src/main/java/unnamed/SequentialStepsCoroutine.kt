@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SequentialStepsCoroutine(
     private val holderA: ResultHolder2,
     private val holderB: ResultHolder2,
@@ -10,22 +12,22 @@ class SequentialStepsCoroutine(
     private val request: ChannelGroupData
 ) {
 
-    suspend operator fun invoke(coroutineScope: OpalRow) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // All four steps are launched before the first await, and none takes another's result as
         // input.
-        val deferredA = CoroutineLauncher.launch(
+        val deferredA = CoroutineLauncher.async(
             coroutineScope,
             DetailTransitionCoroutine(scope, dispatcher, null)
         )
-        val deferredB = CoroutineLauncher.launch(
+        val deferredB = CoroutineLauncher.async(
             coroutineScope,
             CountStep(scope, null, 2)
         )
-        val deferredC = CoroutineLauncher.launch(
+        val deferredC = CoroutineLauncher.async(
             coroutineScope,
             ScopedStep(dispatcher, request, null, 1)
         )
-        val deferredBool = CoroutineLauncher.launch(
+        val deferredBool = CoroutineLauncher.async(
             coroutineScope,
             SleepTimerLambda(request, null, 2)
         )
@@ -34,6 +36,6 @@ class SequentialStepsCoroutine(
         holderA.value = deferredA.await()
         holderB.value = deferredB.await()
         holderC.value = deferredC.await()
-        boolResult.value = deferredBool.await()
+        boolResult.value = deferredBool.await() as Boolean
     }
 }

@@ -5,12 +5,13 @@ import java.net.ProtocolException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
+import okhttp3.Response
 
 private suspend fun loadGroupData(
     list: List<*>,
-    type: ChannelType,
+    type: SortingSettings,
     preference: PreferenceKey
-) = withContext(DispatchersHolder.io()) {
+) = withContext(DispatcherHolder.IO) {
     ChannelQueries.selectChannels(preference.group, list, preference.selection, type)
 }
 
@@ -18,7 +19,7 @@ private suspend fun loadAndApplyChannels(
     collector: FlowCollector<Any?>,
     viewModel: ChannelGroupController,
     preference: PreferenceKey,
-    type: ChannelType
+    type: SortingSettings
 ) {
     val flow = ChannelQueries.observeGroupChannels(
         preference.group, type, preference.mode, preference.selection.keys
@@ -31,7 +32,7 @@ private suspend fun loadChannelsForSelection(
     collector: FlowCollector<Any?>,
     viewModel: ChannelViewModel,
     group: ChannelGroupData,
-    type: ChannelType
+    type: SortingSettings
 ) {
     val flow = ChannelQueries.observeChannelsForGroup(group, type)
     collector.emitAll(ValidateAndFormatChannelUrl(flow, viewModel, type, group, 1))
@@ -40,9 +41,9 @@ private suspend fun loadChannelsForSelection(
 private suspend fun loadPlaylistChannels(
     group: ChannelGroupData,
     list: List<*>,
-    type: ChannelType
+    type: SortingSettings
 ): GroupChannelsData {
-    val channels = withContext(DispatchersHolder.io()) {
+    val channels = withContext(DispatcherHolder.IO) {
         ChannelQueries.query(group, list, type)
     }
     // A non-List result fails here with ClassCastException.
@@ -52,15 +53,15 @@ private suspend fun loadPlaylistChannels(
 // Rejects a response that is an M3U playlist; otherwise records the stream and
 // always ends with a ProtocolException once recording returns.
 private suspend fun fetchPlaylistText(
-    response: StreamResponse,
+    response: Response,
     name: String,
     worker: RecordingWorker,
     request: ResultHolder2
 ): Nothing {
-    val source = response.body.source()
+    val source = response.body!!.source()
     // Reads exactly 20 bytes and consumes them from the source, so save receives the body after
     // them; okio throws EOFException if the body is shorter.
-    if (ChannelStringChecks.indexOfBytesFrom(source.readUtf8Exactly(20L), "#EXTM3U", false)) {
+    if (StringChecks.startsWith(source.readUtf8(20L), "#EXTM3U", false)) {
         throw PlaylistException(name)
     }
     // A url that is not a String fails the cast before anything is saved.
