@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Deferred
 
 /**
  * Runs a background task alongside loadPlaylists. It returns the loaded response after writing the
@@ -18,7 +19,7 @@ class AsyncResultLambda(
 
     var holder: unnamed.ResultHolder2? = null
     var label: Int = 0
-    var deferred: PendingResult? = null
+    var deferred: Deferred<Any?>? = null
     var response: unnamed.ResponseData2? = null
     var result: Any? = null
 
@@ -45,7 +46,7 @@ class AsyncResultLambda(
     override fun invokeSuspend(resumeValue: Any?): Any? {
         val scope = result as TaskScope?
         val label = this.label
-        val pending: PendingResult
+        val pending: Deferred<Any?>
         val loaded: Any?
         if (label != 0) {
             if (label != 1) {
@@ -66,7 +67,7 @@ class AsyncResultLambda(
         } else {
             ResultChecks.rethrowFailure(resumeValue)
             // Started before the load so the task runs concurrently with it instead of afterwards.
-            pending = Coroutines.startAsync(scope, PlayerCoroutineLambda(repository, state, null, 13))
+            pending = CoroutineLauncher.async(scope!!, PlayerCoroutineLambda(repository, state, null, 13))
             val loader = unnamed.CacheClearer.INSTANCE
             val id = repository.id
             val groupName = request.value as String?

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 // Suspend lambda with two bodies chosen by callSite: 0 waits one second and then passes the
 // watch history prefs on if a new episode is set; any other value runs the opcode dispatcher
 // and then renderVideoStartFailure.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 internal class DelayedSuspendLambda(
     @JvmField val `this$0`: VodBrowserFragment,
 
@@ -36,7 +37,7 @@ internal class DelayedSuspendLambda(
                         // Set before suspending so that resume continues at state 1, which skips
                         // the delay and goes on to the new episode check.
                         label = 1
-                        if (OnCursorWindowAllocatedListener.throwMissingFieldException(
+                        if (Delays.delay(
                                 1.seconds,
                                 this
                             ) === `$COROUTINE_SUSPENDED`
