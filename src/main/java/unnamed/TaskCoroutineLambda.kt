@@ -163,12 +163,12 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as EntryDao).insertAdapter
-                        val entry = thirdSpill as Entry
+                        val adapter = (secondSpill as SeriesDao).sessionCall
+                        val entry = thirdSpill as Series3
                         firstSpill = null
                         label = 1
                         // If the insert suspends, its row id arrives as result under label 1.
-                        rowId = adapter.insertAndGetId(connection, entry, this)
+                        rowId = adapter.insertAndReturnId(connection!!, entry)
                         if (rowId === suspended) return suspended
                     }
 
@@ -192,11 +192,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as EntryDao).updateAdapter
-                        val update = thirdSpill as EntryUpdate
+                        val adapter = (secondSpill as SeriesDao).pageFlow
+                        val update = thirdSpill as Series2
                         firstSpill = null
                         label = 1
-                        adapter.update(connection, update)
+                        adapter.handle(connection!!, update)
                     }
 
                     1 -> ResultChecks.check(result)

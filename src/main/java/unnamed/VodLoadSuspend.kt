@@ -419,7 +419,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                                 label = 3
                                 val updateResult = QueryRunner.runQuery(
                                     this,
-                                    SeriesLambdaTask(seriesDao, seriesItem, null, 4),
+                                    TaskCoroutineLambda(seriesDao, seriesItem, null, 4),
                                     seriesDao.db,
                                     false,
                                     true
@@ -437,7 +437,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             label = 2
                             val insertResult = QueryRunner.runQuery(
                                 this,
-                                SeriesLambdaTask(seriesDao, episodeEntity, null, 3),
+                                TaskCoroutineLambda(seriesDao, episodeEntity, null, 3),
                                 seriesDao.db,
                                 false,
                                 true
