@@ -243,15 +243,15 @@ public final class ResumeDispatcher implements ActionFunction {
             case 12:
                 PlaybackRepository playbackRepository = (PlaybackRepository) this.target;
                 RecyclerView.Adapter myProgramsGridAdapter = playbackRepository.getBinding().grid.getAdapter();
-                MyProgramsAdapter myProgramsAdapter = myProgramsGridAdapter instanceof MyProgramsAdapter ? (MyProgramsAdapter) myProgramsGridAdapter : null;
+                PlaylistAdapter myProgramsAdapter = myProgramsGridAdapter instanceof PlaylistAdapter ? (PlaylistAdapter) myProgramsGridAdapter : null;
                 if (myProgramsAdapter != null) {
                     int programPosition = playbackRepository.getBinding().grid.getSelectedPosition();
                     // An empty list or a missing selection leaves loadJob untouched.
                     if (myProgramsAdapter.getItemCount() != 0 && programPosition != -1) {
                         Object programEntry = CollectionUtils.getOrNull(programPosition, myProgramsAdapter.differ.currentList);
-                        MyProgramItem myProgramItem = programEntry instanceof MyProgramItem ? (MyProgramItem) programEntry : null;
+                        ProgramDataItem myProgramItem = programEntry instanceof ProgramDataItem ? (ProgramDataItem) programEntry : null;
                         if (myProgramItem != null) {
-                            MyProgram myProgram = myProgramItem.program;
+                            ScheduleEntry myProgram = myProgramItem.item;
                             kotlinx.coroutines.Job programJob = playbackRepository.loadJob;
                             if (programJob != null) {
                                 programJob.cancel(null);
