@@ -151,7 +151,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     }
                     boolean checked = ((SwitchPreference) preference).isChecked();
                     MainNavigationKt.pendingRefresh = true;
-                    CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new OptionUpdateJob(groupId, mainViewModel, checked, null, 1), 3);
+                    CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainViewModel), null, 0, new MultiStepSuspendLambda(groupId, mainViewModel, checked, null, 1), 3);
                     return;
                 }
                 case "playlistsSelection": {

@@ -53,15 +53,15 @@ class MultiStepSuspendLambda(
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     val it = f2 as Long?
-                    val category = (s as ChannelListViewModel).selectedPlaylistId
+                    val category = (s as ChannelListViewModel).currentGroup
                     state = 1
                     // The launch result is checked only for suspension. If it finishes at once,
                     // Unit is returned without a resumption.
                     if (CoroutineLauncher.launch(
                             DispatcherHolder.IO,
                             LoadChannelCoroutine(
-                                it, flag, category, null, 0
-                            ),
+                                it, flag, category, 0
+                            ) as Function2<*, *, *>,
                             this
                         ) == suspended
                     ) return suspended

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Build
 import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
+import androidx.preference.TwoStatePreference
 import androidx.room.Transactor
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -604,12 +605,12 @@ class TaskCoroutineLambda(
                         // This is null when no settings are selected, and the save block then gets
                         // a null id.
                         val settingsId: Long? = settings?.id
-                        val channel = secondSpill as ChannelRef
-                        val checked = (thirdSpill as ToggleOption).checked
+                        val channel = secondSpill as ChannelGroupData
+                        val checked = (thirdSpill as TwoStatePreference).isChecked
                         label = 1
                         val saved = CoroutineLauncher.withContext(
                             DispatcherHolder.IO,
-                            SaveSettingLambda(settingsId, checked, channel, null, 1),
+                            LoadChannelCoroutine(settingsId, checked, channel, 1) as Function2<*, *, *>,
                             this,
                         )
                         if (saved === suspended) return suspended
