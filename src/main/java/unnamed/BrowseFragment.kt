@@ -150,7 +150,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         // stored before the job is launched.
         if (getView() != null && (uiMode != mode || force)) {
             uiMode = mode
-            lifecycleScope().launch(block = FragmentRunnable(this, useFadeIn, useFadeOut, null, 1))
+            CoroutineLauncher.launch(lifecycleScope(), null, 0, IndexedSuspendLambda(this, useFadeIn, useFadeOut, null, 1), 3)
         }
     }
 

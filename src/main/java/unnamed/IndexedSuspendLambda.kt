@@ -100,7 +100,7 @@ class IndexedSuspendLambda(
                     ResultChecks.rethrowFailure(resumeValue)
                     val fragment = receiver as BrowseFragment
                     label = 1
-                    if (BrowseFragment.animateLayout(fragment, enableAnimation, showPlayer, this) ===
+                    if (Delays.callSuspending(this) { BrowseFragment.animateLayout(fragment, enableAnimation, showPlayer) } ===
                         COROUTINE_SUSPENDED
                     ) {
                         outcome = COROUTINE_SUSPENDED
