@@ -103,7 +103,7 @@ class ChannelSyncTask(
                         // label 2 is set before the insert, so a resume reads the new id from the
                         // result as a Number.
                         this.label = 2
-                        val inserted = QueryRunner.perform(this, SourceInsertBlock(dao, source, null, 17), dao.database, false, true)
+                        val inserted = QueryRunner.perform(this, TaskCoroutineLambda(dao, source, null, 17), dao.database, false, true)
                         if (inserted === suspended) {
                             return suspended
                         }

@@ -871,7 +871,7 @@ class DatabaseTaskLambda(
                         val dao = TvPlayerDatabase.provider.getInstance().sourceDao()
                         this.label = 1
                         val db = dao.db
-                        outcome = QueryRunner.runQuery(this, InsertLambda(dao, entity, null, 17), db,
+                        outcome = QueryRunner.runQuery(this, TaskCoroutineLambda(dao, entity, null, 17), db,
                             false, true)
                         if (outcome === suspended) {
                             return suspended

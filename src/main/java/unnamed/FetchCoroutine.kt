@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
 // Type 0 emits the current channel group, any other type loads the given channels
 class FetchCoroutine(
     val type: Int,
@@ -19,7 +22,7 @@ class FetchCoroutine(
             }
             else -> {
                 val channels = p1 as List<*>
-                return ScopeRunner.runScoped(ChannelTask(channels, repository, null, 18))
+                return coroutineScope(SuspendLambdaTask(channels, repository, null, 18) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -796,7 +796,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 }
                 ResultChecks.throwOnFailure(result)
                 val refs = second as List<*>
-                val loader = third as ChannelLoader
+                val loader = third as ChannelViewModel
                 val deferreds = ArrayList<Any?>(if (refs is Collection<*>) refs.size else 10)
                 @Suppress("UNCHECKED_CAST")
                 for (ref in refs as Iterable<ChannelRef>) {
@@ -1152,7 +1152,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
             16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
-            18 -> SuspendLambdaTask(second as List<*>, third as ChannelLoader, completion, 18).also { it.first = value }
+            18 -> SuspendLambdaTask(second as List<*>, third as ChannelViewModel, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
             20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as Function1<*, *>, completion, 20)
             21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }

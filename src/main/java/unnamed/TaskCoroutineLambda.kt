@@ -682,7 +682,7 @@ class TaskCoroutineLambda(
                     0 -> {
                         ResultChecks.check(result)
                         val adapter = (secondSpill as StoredItemDao).insertAdapter
-                        val item = thirdSpill as StoredItem
+                        val item = thirdSpill as TvgSource
                         firstSpill = null
                         label = 1
                         rowId = adapter.insertAndGetId(connection, item, this)
