@@ -55,17 +55,17 @@ class SwitchFunction(
                 return Unit
             }
             3 -> {
-                firstArg as MoviesViewModel
-                secondArg as MovieCategory
+                firstArg as CategoryViewModel
+                secondArg as SeriesCategory3
                 val flow = value as List<Movie>
                 // The previous load is cancelled first, so only the newest job stays referenced
                 // and running for this view model.
-                firstArg.loadJob?.cancel(null)
-                firstArg.loadJob = CoroutineLauncher.launch(
+                firstArg.idJob?.cancel(null)
+                firstArg.idJob = CoroutineLauncher.launch(
                     AndroidScopes.viewModelScope(firstArg),
                     null,
                     0,
-                    MoviesPagingSource(flow, secondArg, firstArg, null, 7),
+                    SuspendLambdaTask(flow, secondArg, firstArg, null, 7),
                     3,
                 )
                 return Unit
