@@ -6,8 +6,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * Coroutine body. Variant 0 stores the program as a ProgramEntry. Any other variant stores it as a
- * ProgramHistoryEntry, prunes entries older than a week, and then launches FollowUpJob.
+ * Coroutine body. Variant 0 stores the program as a ProgramEntry (My programs). Any other variant
+ * stores it as a reminder, prunes reminders older than a week, and then sets the reminder alarm
+ * again (ScheduleAlarmCoroutine).
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class CleanStaleEntriesJob(
@@ -15,7 +16,7 @@ public class CleanStaleEntriesJob(
     val program: ContentItem,
     completion: Emitter?,
     val variant: Int,
-) : BaseItem(2, completion), TwoArgFunction<TaskScope, Emitter, Any?> {
+) : BaseItem(2, completion), TwoArgFunction {
     /**
      * Resume point. 0 means not started, 1 means the insert has finished, and 2 (other variants
      * only) means the prune has finished.
@@ -35,19 +36,19 @@ public class CleanStaleEntriesJob(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val startSeconds = program.programStartSeconds
-                    val stopSeconds = program.programStopSeconds
-                    val title = program.programTitle
-                    val description = program.programDesc
+                    val startSeconds = program.startEpochSeconds
+                    val stopSeconds = program.stopEpochSeconds
+                    val title = program.title
+                    val description = program.desc
                     val entry = ProgramEntry(0L, programId, startSeconds, stopSeconds, title, description)
-                    val dao = TvPlayerDatabase.Companion.getInstance().programEntryDao()
+                    val dao = TvPlayerDatabase.Companion.getInstance().myProgramDao()
                     // Set before the call, so a resume after suspension takes the label 1 branch
                     // and does not insert the entry a second time.
                     this.label = 1
                     val outcome = QueryRunner.runQuery(
                         this,
                         DaoWriteBlock(dao, entry, null, 13),
-                        dao.database,
+                        dao.factory,
                         false,
                         true
                     )
@@ -75,12 +76,12 @@ public class CleanStaleEntriesJob(
                         ResultChecks.throwOnFailure(result)
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val startSeconds = program.programStartSeconds
-                        val stopSeconds = program.programStopSeconds
-                        val title = program.programTitle
-                        val description = program.programDesc
-                        val entry = ProgramHistoryEntry(0L, programId, startSeconds, stopSeconds, title, description)
-                        val dao = TvPlayerDatabase.Companion.getInstance().programHistoryDao()
+                        val startSeconds = program.startEpochSeconds
+                        val stopSeconds = program.stopEpochSeconds
+                        val title = program.title
+                        val description = program.desc
+                        val entry = ReminderEntity(0L, programId, startSeconds, stopSeconds, title, description)
+                        val dao = TvPlayerDatabase.Companion.getInstance().reminderDao()
                         this.label = 1
                         val outcome = QueryRunner.runQuery(
                             this,
@@ -97,7 +98,7 @@ public class CleanStaleEntriesJob(
                     // Entries from before the start of the day a week ago are removed.
                     val weekAgoSeconds = LocalDate.now().minusDays(7L).atStartOfDay(ZoneId.systemDefault())
                         .toEpochSecond()
-                    val dao = TvPlayerDatabase.Companion.getInstance().programHistoryDao()
+                    val dao = TvPlayerDatabase.Companion.getInstance().reminderDao()
                     // Label 2 makes the resume skip both the insert and the prune.
                     this.label = 2
                     val outcome = QueryRunner.runQuery(
@@ -116,9 +117,9 @@ public class CleanStaleEntriesJob(
                 // app-wide scope, so this coroutine finishing does not end it.
                 return CoroutineLauncher.launch(
                     AppContextHolder.scope(),
-                    DispatcherKeys.IO,
+                    DispatcherHolder.IO,
                     0,
-                    FollowUpJob(0L, null, 1),
+                    ScheduleAlarmCoroutine(0L, null, 1),
                     2
                 )
             }
@@ -135,10 +136,10 @@ public class CleanStaleEntriesJob(
         }
     }
 
-    override fun invoke(p1: TaskScope, p2: Emitter): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (variant) {
-            0 -> (this.create(p2, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
-            else -> (this.create(p2, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (this.create(p2 as Emitter, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
+            else -> (this.create(p2 as Emitter, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A DAO's write block, run by QueryRunner on a connection of the DAO's database: kind 13 stores a
+ * programme in "My programs" (my_programs, through the my-programs DAO's insert adapter), kind 24
+ * stores a reminder (reminders, through ReminderDao's). The block runs its insert to the end on the
+ * connection's thread, so the completion is not used.
+ */
+public final class DaoWriteBlock implements TwoArgFunction {
+    public final Object dao;
+    public final Object entity;
+    public final int kind;
+
+    public DaoWriteBlock(Object dao, Object entity, Emitter completion, int kind) {
+        this.dao = dao;
+        this.entity = entity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object connection, Object completion) {
+        AppDatabase db = (AppDatabase) connection;
+        if (kind == 13) {
+            ((ScopeHolder) dao).cache.insert(db, entity);
+        } else {
+            ((ReminderDao) dao).insertAdapter.insert(db, entity);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
