@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,28 +22,28 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
             }
             if (scrollToCurrent) {
                 // Both panels animate together over 350 ms when scrolling to the current item.
-                withTimeout(block = TimeoutBlock(1, null, 12))
+                FeatureFlags.awaitFrames {}
                 val transition = createTransitionSet()
-                transition.setAllDurations(typeface())
+                transition.setInterpolator(getDecelerateInterpolator())
                 transition.setDuration(350)
                 transition.addTarget(browse.binding.gridView)
                 transition.addTarget(browse.binding.fragmentContainer)
                 transition.addListener(FragmentTransitionListener(3, browse))
-                browse.binding.root.applyTransition(transition)
+                applyTransition(browse.binding.root, transition)
             }
-            val scrollOffset = viewDimenPx(R.dimen.dimen0058, browse)
+            val scrollOffset = getDimenPxFromHostAlt(R.dimen.dimen0058, browse)
             // The extra offset applies only in compact layouts.
             val widthOffset = if (browse.getViewModel().isCompact) {
-                viewDimenPx(R.dimen.dimen0586, browse)
+                getDimenPxFromHostAlt(R.dimen.dimen0586, browse)
             } else {
                 0
             }
             when (browse.uiMode) {
                 UiModeKind.CATEGORIES -> {
-                    browse.binding.gridView.setHorizontalMargins(widthOffset, 0)
+                    setHorizontalMargins(browse.binding.gridView, widthOffset, 0)
                     // Equal and opposite margins shift the content without changing its width. For
                     // example, offsets 100 and 50 give left 150 and right -150.
-                    browse.binding.fragmentContainer.setHorizontalMargins(
+                    setHorizontalMargins(browse.binding.fragmentContainer,
                         scrollOffset + widthOffset,
                         -(scrollOffset + widthOffset)
                     )
@@ -51,8 +52,8 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
                 UiModeKind.CONTENT -> {
                     // Content mode pulls the categories panel left by the scroll offset and resets
                     // the content margins.
-                    browse.binding.gridView.setHorizontalMargins(-scrollOffset, 0)
-                    browse.binding.fragmentContainer.setHorizontalMargins(0, 0)
+                    setHorizontalMargins(browse.binding.gridView, -scrollOffset, 0)
+                    setHorizontalMargins(browse.binding.fragmentContainer, 0, 0)
                 }
             }
             if (animate) {
@@ -127,11 +128,11 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         val verticalGridView = binding.gridView
         verticalGridView.setAdapter(ItemAdapter(this))
         verticalGridView.setHasFixedSize(true)
-        verticalGridView.layoutManager?.ᵰʜ(true)
+        verticalGridView.layoutManager?.setAutoMeasureEnabled(true)
         verticalGridView.setWindowAlignment(0)
         verticalGridView.setupGrid(ActionFunction(11, this))
-        binding.gridView.setHorizontalMargins(
-            -viewDimenPx(R.dimen.dimen0058, this), 0
+        setHorizontalMargins(binding.gridView,
+            -getDimenPxFromHostAlt(R.dimen.dimen0058, this), 0
         )
         binding.root.setOnChildFocusListener(FocusListener(7, this))
         // Apply the current UI mode once the view has been laid out
@@ -150,7 +151,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         // stored before the job is launched.
         if (getView() != null && (uiMode != mode || force)) {
             uiMode = mode
-            lifecycleScope().launch(block = FragmentRunnable(this, useFadeIn, useFadeOut, null, 1))
+            lifecycleScope.launch(block = FragmentRunnable(this, useFadeIn, useFadeOut, null, 1))
         }
     }
 
@@ -200,7 +201,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         super.onStart()
         // Cancels the previous job first so only one is active.
         pendingJob?.cancel()
-        pendingJob = lifecycleScope().launch(
+        pendingJob = lifecycleScope.launch(
             block = ReminderRunnable(this, null, 26)
         )
     }
@@ -208,7 +209,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
     override fun onStop() {
         super.onStop()
         pendingJob?.cancel()
-        pendingJob = lifecycleScope().launch(
+        pendingJob = lifecycleScope.launch(
             block = ReminderRunnable(this, null, 26)
         )
     }

@@ -140,7 +140,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     ) {
         // This reads the field rather than `mode`, because setUiMode stores the new mode before
         // launching this.
-        rowsFragment.setChildrenSelected(uiMode == ViewMode2.DETAILS)
+        rowsFragment.updateRowTextColors(uiMode == ViewMode2.DETAILS)
         if (prevMode == ViewMode2.LIST && mode != ViewMode2.LIST) {
             rowsFragment.selectFirstRow()
         }
@@ -333,7 +333,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         // When opened for a single movie, back leaves the screen instead of returning to LIST
         // mode.
         if (args.seriesId != null) {
-            rowsFragment.setChildrenSelected(false)
+            rowsFragment.updateRowTextColors(false)
             return false
         }
 
