@@ -78,7 +78,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 boolean z3 = parcel.readInt() != 0;
                 boolean z4 = parcel.readInt() != 0;
                 boolean z5 = parcel.readInt() != 0;
-                return new ViewModelResult(s2, z3, z4, z5);
+                return new OptionsArgs(s2, z3, z4, z5);
             case 18:
                 long timeMs = parcel.readLong();
                 String strPayload = parcel.readString();
@@ -141,7 +141,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 25:
                 String nm25 = parcel.readString();
                 boolean flag25 = parcel.readInt() != 0;
-                return new NamedFlagParcel(nm25, flag25);
+                return new DialogArgs(nm25, flag25);
             case 26:
                 // The library's constructor is not public; its CREATOR reads the same style and value.
                 return RatingCompat.CREATOR.createFromParcel(parcel);
@@ -217,7 +217,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 16:
                 return new LongHolder[i];
             case 17:
-                return new ViewModelResult[i];
+                return new OptionsArgs[i];
             case 18:
                 return new TimedStringParcel[i];
             case 19:
@@ -233,7 +233,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 24:
                 return new ScopeArgs[i];
             case 25:
-                return new NamedFlagParcel[i];
+                return new DialogArgs[i];
             case 26:
                 return new RatingCompat[i];
             case 27:
