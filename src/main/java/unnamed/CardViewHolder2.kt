@@ -10,7 +10,7 @@ class CardViewHolder2(
 ) : ProgramViewHolder(binding.root) {
 
     var boundState: CardState? = null
-    var disposable: u2bbu2c6? = null
+    var disposable: kotlinx.coroutines.Job? = null
 
     val placeholderArtwork: Drawable
 
@@ -28,7 +28,7 @@ class CardViewHolder2(
         binding.focusView.setOnKeyListener(FocusKeyListener(listOf(binding.root), null))
     }
 
-    override fun bind(entry: ListItem, position: Int, event: ViewHolderEvent) {
+    override fun bind(entry: ChildEvent, position: Int, event: ViewHolderEvent?) {
         val listener = owner.listener
         when {
             // Selection-only updates and binds without an activity leave the card as it is.
@@ -84,6 +84,6 @@ class CardViewHolder2(
     }
 
     override fun recycle() {
-        disposable?.ᵲᵶᵳˈ(null)
+        disposable?.cancel(null)
     }
 }

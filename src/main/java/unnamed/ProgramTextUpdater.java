@@ -14,7 +14,7 @@ public final class ProgramTextUpdater extends ProgramViewHolder {
    }
 
    @Override
-   public final void onBind(ChildEvent entry, int position, ViewHolderEvent listener) {
+   public final void bind(ChildEvent entry, int position, ViewHolderEvent listener) {
       if (this.controller.listener.rootView == null) {
          return;
       }
