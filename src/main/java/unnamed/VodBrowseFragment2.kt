@@ -274,13 +274,21 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
 
         val sorting = AppSettings.playlistsSorting
-        val groupOptions = ResultHolder2(0)
         val grouped = LinkedHashMap<Long, MutableList<MovieCategory2>>()
         for (category in categories) {
             grouped.getOrPut(category.playlistId) { ArrayList() }.add(category)
         }
-        groupOptions.value = grouped
-        val sorted = grouped.toSortedMap(ComparatorAdapter(10, SortingResult(groupOptions, sorting, 0)))
+        // As the series list sorts its playlists: by id, or by name with the id breaking ties so
+        // that two playlists of one name stay two keys of the sorted map.
+        val sorted = grouped.toSortedMap { first, second ->
+            if (sorting == 0) {
+                first.compareTo(second)
+            } else {
+                val byName = grouped.getValue(first).first().playlistName
+                    .compareTo(grouped.getValue(second).first().playlistName)
+                if (byName != 0) byName else first.compareTo(second)
+            }
+        }
 
         // Without premium only the first playlist is kept
         var index = 0
