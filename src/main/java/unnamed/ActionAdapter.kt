@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The movie details' action row (play, trailer, favourite, history...): one ActionItemView per
- * ActionItem, a click runs the item's action.
+ * The action row of the movie and series details (play, trailer, favourite, history...): one
+ * ActionItemView per ActionItem, a click runs the item's action.
  */
-class ActionAdapter(val fragment: VodDetailsFragment2) :
+class ActionAdapter(val fragment: BaseBrowseFragment) :
     ListAdapter<ActionItem, ActionAdapter.ActionHolder>(ActionDiff) {
 
     class ActionHolder(val view: ActionItemView) : RecyclerView.ViewHolder(view)

@@ -23,7 +23,7 @@ class DetailActionsLambda private constructor(
     val extra: String?,
     val series: SeriesForPlayer?,
     val seriesParams: SeriesContext?,
-    val callback: ActionCallback?,
+    val callback: ((List<ActionItem>) -> Unit)?,
     val vodFragment: VodDetailsFragment?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -51,7 +51,7 @@ class DetailActionsLambda private constructor(
     constructor(
         movie: SeriesForPlayer,
         logData: SeriesContext,
-        callback: ActionCallback,
+        callback: (List<ActionItem>) -> Unit,
         fragment: VodDetailsFragment,
         isHls: Boolean
     ) : this(
@@ -112,14 +112,14 @@ class DetailActionsLambda private constructor(
                 val ep = series!!
                 // Favorite state comes from the passed series, not from the fetched episode info.
                 val isFavorite = ep.isFavorite
-                val movie = SeriesRepository.fetchEpisodeInfo(
-                    movieId = ep.id,
-                    number = ep.number,
-                    logData = seriesParams!!.map
+                val movie = SeriesRepository.getResumeEpisode(
+                    ep.id,
+                    ep.lastEpisodeXcId,
+                    seriesParams!!.map
                 ) ?: run {
                     // The callback always gets an answer, an empty list when the fetch yields
                     // null.
-                    cb.onResult(emptyList())
+                    cb(emptyList())
                     return
                 }
 
@@ -128,7 +128,7 @@ class DetailActionsLambda private constructor(
                 // The ActionClick indexes 0, 1 and 2 tell the first three items apart. The third
                 // is visible only when the session mode is 0. The last is visible only for a
                 // positive lastTurnOnTime, so null or 0 hides it.
-                cb.onResult(
+                cb(
                     arrayListOf(
                         ActionItem(
                             StringFormatter.format(

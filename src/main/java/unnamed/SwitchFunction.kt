@@ -113,7 +113,7 @@ class SwitchFunction(
                     map[episode.episodeId] = episode
                 }
                 firstArg.positionCollector.emit(
-                    PositionUpdate(secondArg.playlistId, map),
+                    SeriesContext(secondArg.id, map),
                 )
                 return Unit
             }

@@ -61,8 +61,8 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         // restored flag already equals the requested one.
         setActionsVisible(areActionsVisible, true)
 
-        getViewModel().selectedSeries.observeOnMain(viewLifecycleOwner) {
-            bindDetails(it)
+        getViewModel().selectedSeries.observe(viewLifecycleOwner) {
+            bindDetails(it as SeriesDetails?)
         }
     }
 
@@ -181,7 +181,7 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
 
     fun selectItem(id: Long) {
         // Picking the series already shown keeps the current grid selection.
-        if (getViewModel().selectedSeries.value?.id == id) return
+        if ((getViewModel().stateFlow.value as SeriesForPlayer?)?.id == id) return
 
         getViewModel().selectedIdFlow.value = id
 
@@ -209,10 +209,10 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
 
         val currentAdapter = binding.gridView.adapter
         val adapter =
-            if ((currentAdapter is RowAdapter)) {
+            if ((currentAdapter is ActionAdapter)) {
                 currentAdapter
             } else {
-                RowAdapter(this).also {
+                ActionAdapter(this).also {
                     binding.gridView.adapter = it
                     binding.gridView.setHasFixedSize(true)
                     binding.gridView.layoutManager?.setAutoMeasureEnabled(true)
@@ -220,24 +220,22 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
                 }
             }
 
-        val series = getViewModel().selectedSeries.value
+        val series = getViewModel().stateFlow.value as SeriesForPlayer?
         val selectedState =
-            (parentFragment as? SeriesBrowserFragment)?.getViewModel()?.selectedState?.value
+            (parentFragment as? SeriesBrowserFragment)?.viewModel?.positionCollector?.value as SeriesContext?
 
         // Rows are built only when the series shown here matches the parent's selection; otherwise
         // the grid is emptied so rows from another series never remain.
         if (series == null || selectedState == null ||
             series.id != selectedState.id
         ) {
-            adapter.setItems(emptyList())
+            adapter.submitList(emptyList())
             return
         }
 
         // Rows are built in lifecycleScope, so the work is cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch {
-            adapter.setItems(getViewModel().buildRows(series, selectedState, fastSkip))
-        }
+        lifecycleScope.launch(block = DetailActionsLambda(series, selectedState, adapter::submitList, this, fastSkip))
     }
 
     fun updateRowColors(isActive: Boolean) {
