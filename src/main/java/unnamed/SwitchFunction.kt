@@ -104,15 +104,15 @@ class SwitchFunction(
                 // and is raised to at least 16. Entries are keyed by episode id, so a repeated id
                 // keeps the later episode at the first one's position.
                 val capacity = MapUtils.calculateHashMapCapacity(
-                    CollectionSizes.collectionSizeOr(episodes, 10),
+                    ArrayUtils.collectionSizeOrDefault(episodes, 10),
                 )
                 val map = LinkedHashMap<Int, EpisodeLastPlayed>(
                     if (capacity < 16) 16 else capacity,
                 )
                 for (episode in episodes) {
-                    map[episode.episodeId] = episode
+                    map[episode.episodeXcId.toInt()] = episode
                 }
-                firstArg.positionCollector.emit(
+                firstArg.positionCollector.post(
                     SeriesContext(secondArg.id, map),
                 )
                 return Unit
@@ -120,9 +120,9 @@ class SwitchFunction(
             8 -> {
                 firstArg as SeriesPlaybackViewModel
                 secondArg as SeriesCategory3
-                val flow = value as List<Series>
-                firstArg.positionJob?.cancel(null)
-                firstArg.positionJob = CoroutineLauncher.launch(
+                val flow = value as List<*>
+                firstArg.categoryJob?.cancel(null)
+                firstArg.categoryJob = CoroutineLauncher.launch(
                     AndroidScopes.viewModelScope(firstArg),
                     null,
                     0,
