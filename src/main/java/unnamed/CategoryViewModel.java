@@ -26,7 +26,7 @@ public final class CategoryViewModel extends ViewModel {
     public CategoryViewModel(Long categoryId, boolean initialLoad, SeriesCategory3 chkItem) {
         // Re-queried whenever the "series_categories" table is invalidated, so the loaded list
         // follows database changes.
-        this.categories = FeatureFlags.stateIn(FeatureFlags.withInitialValue(ChannelSortingSummary.observeTables(TvPlayerDatabase.Companion.getInstance().getRoom().invalidationTracker, 
+        this.categories = FeatureFlags.stateIn(FeatureFlags.withInitialValue(ChannelSortingSummary.observeTables(TvPlayerDatabase.Companion.getInstance(), 
             new String[]{"series_categories"}, 
             new DaoQueryLambda(2, null, 3)), 
             Lists.ioDispatcher), this, 5000L);
@@ -40,20 +40,20 @@ public final class CategoryViewModel extends ViewModel {
             CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
                 new DatabaseTask(categoryId.longValue(), this, null, 5), 3);
         } else if (initialLoad) {
-            setCurrentItem(new SeriesCategory3(0L, 5, 0L), false, Lists.ioDispatcher);
+            setCurrentItem(new SeriesCategory3(0L, 5, 0L), false, Lists.EMPTY);
         } else if (chkItem != null) {
-            setCurrentItem(chkItem, false, Lists.ioDispatcher);
+            setCurrentItem(chkItem, false, Lists.EMPTY);
         } else {
             SeriesCategory3 pendingItem = JsonTarget.getPendingItem();
             if (pendingItem != null) {
-                setCurrentItem(pendingItem, false, Lists.ioDispatcher);
+                setCurrentItem(pendingItem, false, Lists.EMPTY);
             }
         }
     }
 
     // Forces a reload unless bit 2 of the mask is set.
     public static void setCurrentItemDefault(CategoryViewModel viewModel, SeriesCategory3 item, int defaultsMask) {
-        viewModel.setCurrentItem(item, (defaultsMask & 2) == 0, Lists.ioDispatcher);
+        viewModel.setCurrentItem(item, (defaultsMask & 2) == 0, Lists.EMPTY);
     }
 
     public final void setCurrentItem(SeriesCategory3 item, boolean shouldFetch, Collection dispatcher) {
@@ -73,7 +73,7 @@ public final class CategoryViewModel extends ViewModel {
         // Detached so only one fetch source feeds disposables at a time.
         LiveData existingPending = this.pendingFetch;
         if (existingPending != null) {
-            disposables.remove(existingPending);
+            disposables.removeSource(existingPending);
             pendingFetch = null;
         }
         
@@ -96,16 +96,16 @@ public final class CategoryViewModel extends ViewModel {
 
     // Kind 1 never fetches; kind 2 fetches only when allowed by settings and not already loaded.
     public final boolean shouldFetch(SeriesCategory3 item) {
-        if (item.kind == 2) {
+        if (item.type == 2) {
             if (AppSettings.instance.isFetchDisabled()) return false;
             
             // Null before the first emission, in which case the item counts as not loaded. Any
             // kind other than 1 or 2 always fetches.
             List loadedCategories = (List)categories.getValue();
-            if (loadedCategories != null && loadedCategories.contains(item.key)) {
+            if (loadedCategories != null && loadedCategories.contains(item.playlistId)) {
                 return false;
             }
-        } else if (item.kind == 1) {
+        } else if (item.type == 1) {
             return false;
         }
         return true;
@@ -138,7 +138,7 @@ public final class CategoryViewModel extends ViewModel {
         
         LiveData existingPending = this.pendingFetch;
         if (existingPending != null) {
-            disposables.remove(existingPending);
+            disposables.removeSource(existingPending);
         }
     }
 }

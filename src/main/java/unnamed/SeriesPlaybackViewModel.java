@@ -27,7 +27,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
     public SeriesPlaybackViewModel(Long seriesId, boolean b, SeriesCategory3 seriesCategory) {
         Collection list = Lists.EMPTY;
         this.stateHolder = new ValueHolder();
-        this.seriesCategoriesState = FeatureFlags.stateIn(FeatureFlags.collectWith(AppDependencies.createFlow(TvPlayerDatabase.Companion.getInstance().seriesCategoryDao().database, new String[]{"series_categories"}, new DaoQueryLambda(2, null, 3)), list), this, 5000L);
+        this.seriesCategoriesState = FeatureFlags.stateIn(FeatureFlags.collectWith(ChannelSortingSummary.createFlow(TvPlayerDatabase.Companion.getInstance().seriesCategoryDao().database, new String[]{"series_categories"}, new DaoQueryLambda(2, null, 3)), list), this, 5000L);
         // Paired with removeObserver in onCleared. Both calls must use the same observer.
         this.seriesCategoriesState.observeForever(FeatureFlags.currentScope());
         // A known series id takes precedence: the selection is resolved by a database task, and b
@@ -93,7 +93,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         LiveData stateFlow = this.categoriesFlow;
         AddedLiveData mediator = this.categoryCollector;
         if (stateFlow != null) {
-            mediator.remove(stateFlow);
+            mediator.removeSource(stateFlow);
             this.categoriesFlow = null;
         }
         if (isSelectable(newValue)) {
@@ -138,12 +138,12 @@ public final class SeriesPlaybackViewModel extends ViewModel {
             LiveData stateFlow = this.positionJob;
             AddedLiveData mediator = this.positionCollector;
             if (stateFlow != null) {
-                mediator.remove(stateFlow);
+                mediator.removeSource(stateFlow);
             }
             if (seriesForList != null) {
                 long seriesId = seriesForList.id;
                 // Observes episode_last_played_positions for this series id only.
-                LiveData file = FeatureFlags.stateIn(FeatureFlags.collectWith(AppDependencies.createFlow(TvPlayerDatabase.Companion.getInstance().episodePositionDao().database, new String[]{"episode_last_played_positions"}, new DaoQueryContinuation(seriesId, null, 13)), Lists.EMPTY), this, 5000L);
+                LiveData file = FeatureFlags.stateIn(FeatureFlags.collectWith(ChannelSortingSummary.createFlow(TvPlayerDatabase.Companion.getInstance().episodePositionDao().database, new String[]{"episode_last_played_positions"}, new DaoQueryContinuation(seriesId, null, 13)), Lists.EMPTY), this, 5000L);
                 this.positionJob = file;
                 SwitchFunction switchFunction = new SwitchFunction(this, 7, seriesForList);
                 mediator.addSource(file, new ObserverWrapper(18, switchFunction));
@@ -158,12 +158,12 @@ public final class SeriesPlaybackViewModel extends ViewModel {
         this.seriesCategoriesState.removeObserver(FeatureFlags.currentScope());
         LiveData categoriesFlow2 = this.categoriesFlow;
         if (categoriesFlow2 != null) {
-            this.categoryCollector.remove(categoriesFlow2);
+            this.categoryCollector.removeSource(categoriesFlow2);
         }
 
         LiveData positionJob2 = this.positionJob;
         if (positionJob2 != null) {
-            this.positionCollector.remove(positionJob2);
+            this.positionCollector.removeSource(positionJob2);
         }
     }
 
