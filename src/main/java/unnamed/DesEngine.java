@@ -20,7 +20,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Task;
@@ -53,7 +52,7 @@ import okhttp3.internal.concurrent.TaskRunner;
 
 // Shared holder: each method treats target as the kind of object it works on.
 public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventReceiver, UpdateListener, TypedConverter,
-        ObjectSerializer, VisitorProvider, RequestFactory, ThumbnailProvider, QueryableSource, ValueConsumer, SelectionListener {
+        VisitorProvider, RequestFactory, ThumbnailProvider, QueryableSource, ValueConsumer, SelectionListener {
     /**
      * Static volatile field: a write from one thread is visible to reads on others, but nothing
      * here guards against two threads creating instances.
@@ -240,7 +239,8 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
             0x00001040, 0x00040040, 0x10000000, 0x10041000,
     };
 
-    public static final BasicMessageInfoFactory fallbackFactory = new BasicMessageInfoFactory(1);
+    /** Stands for protobuf-lite's empty message-info factory, which is package-private. */
+    public static final Object fallbackFactory = new Object();
     public static final String[] projection = {"_data"};
     public static final NoOpLogger noOpLogger = new NoOpLogger();
     public Object target;
@@ -253,22 +253,28 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
         switch (reason) {
             case 2: {
                 ProtoSyntax syntaxType = ProtoSyntax.PROTO2;
-                MessageInfoFactory provider;
+                Object provider;
                 try {
                     // Looked up by reflection, so a missing class or method only switches to
                     // fallbackFactory instead of failing construction.
-                    provider = (MessageInfoFactory) Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
+                    provider = Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
                 } catch (Exception unused) {
                     provider = fallbackFactory;
                 }
-                // BasicMessageInfoFactory.INSTANCE stays first in the array and the looked-up or
-                // fallback provider second.
-                MessageInfoFactory[] messageInfoFactories = {BasicMessageInfoFactory.INSTANCE, provider};
-                MessageInfoHolder holder = new MessageInfoHolder();
-                holder.factories = messageInfoFactories;
+                // The generated-message factory stays first in the array and the looked-up or
+                // fallback provider second; protobuf-lite keeps both types package-private, so
+                // the generated one is looked up the same way.
+                Object generated;
+                try {
+                    generated = Class.forName("com.google.crypto.tink.shaded.protobuf.GeneratedMessageInfoFactory")
+                            .getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+                } catch (Exception unused) {
+                    generated = fallbackFactory;
+                }
+                Object[] messageInfoFactories = {generated, provider};
                 Charset utf8 = Strings.UTF_8;
-                this.target = holder;
+                this.target = messageInfoFactories;
                 return;
             }
             case 14: {
@@ -299,11 +305,8 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
                             if (cause instanceof Error) {
                                 throw (Error) cause;
                             }
-                            Indexer.report(cause);
-                            // Checked causes go to Indexer.report first; if report returns
-                            // normally, throw null raises a NullPointerException, so this path
-                            // never completes.
-                            throw null;
+                            // Checked causes are wrapped, as HandlerCompat.createAsync does.
+                            throw new RuntimeException(cause);
                         }
                         throw ((RuntimeException) cause);
                     }
@@ -443,14 +446,14 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     public static void logErrorWithSite(String str, LogEvent logEvent) {
         StringBuilder sb = new StringBuilder();
         // Nanoseconds to milliseconds for Date; for example, 1500000000 ns gives 1500 ms.
-        Date date = new Date(logEvent.timestampNanos / 1000000L);
+        Date date = new Date(logEvent.getTimestampNanos() / 1000000L);
         // Uses the default locale and time zone and appends the numeric zone offset.
         sb.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
         sb.append(": logging error [");
-        MethodSignatureInfo site = logEvent.site;
+        Object site = logEvent.getLogSite();
         // Without a site, nothing is printed and the call fails instead.
         if (site != null) {
-            MainNavigationKt.appendMethodDescriptor(1, site, sb);
+            sb.append(site);
             sb.append("]: ").append(str);
             System.err.println(sb);
             System.err.flush();
@@ -504,7 +507,6 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
                 null);
     }
 
-    @Override
     public Object getCipher(String string) throws GeneralSecurityException {
         EngineWrapper variant = (EngineWrapper) this.target;
 
@@ -545,14 +547,19 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
 
     @Override
     public void onCloseMenu(MenuBuilder menuModel, boolean flag) {
-        ((DialogCallback) this.target).onMenuChanged(menuModel);
+        // AppCompat's own close step is package-private; its public part tells the window
+        // callback that the action bar's panel closed.
+        Window.Callback callback = ((Window) this.target).getCallback();
+        if (callback != null) {
+            callback.onPanelClosed(108, menuModel);
+        }
     }
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menuModel) {
         // A null window callback is skipped; the method reports the menu as handled in either
         // case.
-        Window.Callback callback = ((DialogCallback) this.target).window.getCallback();
+        Window.Callback callback = ((Window) this.target).getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menuModel);
         }
@@ -580,232 +587,119 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     /**
-     * position is an adapter position; the child index is position minus ᵜᵪʾ. The child is stored
-     * in item[0] even when it is removed.
+     * position is an adapter position. Leanback's GridLayoutManager is package-private, so the
+     * layout manager is reached through RecyclerView.LayoutManager's public calls: the child is the
+     * attached view at position (the recycler is handed out during layout only), added at the end
+     * or the front and measured with its margins. The child is stored in item[0] even when it is
+     * removed; the size returned is along the scrolling axis.
      */
     public int layoutChild(int position, int gridValue, boolean append, Object[] item, boolean disappearing) {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        View childAt = gridLayoutManager.ʾʣ(position - gridLayoutManager.ᵜᵪʾ);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        View childAt = layoutManager.findViewByPosition(position);
 
-        GridLayoutParams layoutParams = (GridLayoutParams) childAt.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
 
-        // GridVH is recorded only for children that are not disappearing.
-        if (!disappearing) {
-            layoutParams.GridVH = gridValue;
-        }
-
-        // Removed children skip adding, focus tracking and the pending-scroll step.
-        if (!layoutParams.key.isRemoved()) {
+        // Removed children skip adding and measuring.
+        if (!layoutParams.isItemRemoved()) {
             if (disappearing) {
                 if (append) {
-                    gridLayoutManager.ʽˈˋ(-1, childAt, true);
+                    layoutManager.addDisappearingView(childAt);
                 } else {
-                    gridLayoutManager.ʽˈˋ(0, childAt, true);
+                    layoutManager.addDisappearingView(childAt, 0);
                 }
             } else if (append) {
-                gridLayoutManager.ʽˈˋ(-1, childAt, false);
+                layoutManager.addView(childAt);
             } else {
-                gridLayoutManager.ʽˈˋ(0, childAt, false);
+                layoutManager.addView(childAt, 0);
             }
-            int visibility = gridLayoutManager.ˊᵾʽʼ;
-            // -1 leaves the child's visibility as it is.
-            if (visibility != -1) {
-                childAt.setVisibility(visibility);
-            }
-            PendingScroll pendingScroll = gridLayoutManager.ˁˌᵩ;
-            if (pendingScroll != null) {
-                GridLayoutManager owner = pendingScroll.owner;
-                if (!pendingScroll.finished) {
-                    int remaining = pendingScroll.remaining;
-                    // Walks one stride at a time in the direction of remaining's sign and uses up
-                    // one count for each visible child taken. When ˈⁱᵡ() is true, that child must
-                    // also be focusable.
-                    if (remaining != 0) {
-                        int nextPosition = owner.ʿٴˇ;
-                        if (remaining > 0) {
-                            nextPosition += owner.ˀᵗ;
-                        } else {
-                            nextPosition -= owner.ˀᵗ;
-                        }
-                        View focusTarget = null;
-                        while (pendingScroll.remaining != 0) {
-                            View candidate = pendingScroll.source.helper.getChild(nextPosition);
-                            // Stops at the first position without a child, even if counts are
-                            // left.
-                            if (candidate == null) {
-                                break;
-                            }
-                            if (candidate.getVisibility() == 0) {
-                                if (!owner.ˈⁱᵡ() || candidate.hasFocusable()) {
-                                    owner.ʿٴˇ = nextPosition;
-                                    owner.ᵠˏˏ = 0;
-                                    int count = pendingScroll.remaining;
-                                    if (count > 0) {
-                                        pendingScroll.remaining = count - 1;
-                                    } else {
-                                        pendingScroll.remaining = count + 1;
-                                    }
-                                    focusTarget = candidate;
-                                }
-                            }
-                            int stillRemaining = pendingScroll.remaining;
-                            int stride = owner.ˀᵗ;
-                            if (stillRemaining > 0) {
-                                nextPosition += stride;
-                            } else {
-                                nextPosition -= stride;
-                            }
-                        }
-                        if (focusTarget != null && owner.ˈⁱᵡ()) {
-                            // Bit 32 is set only around requestFocus; -33 then clears just that
-                            // bit again.
-                            owner.ˌᵨʠᵫ |= 32;
-                            focusTarget.requestFocus();
-                            owner.ˌᵨʠᵫ &= -33;
-                        }
-                    }
-                }
-            }
-            int subPosition = GridLayoutManager.ᵾᵧ(childAt, childAt.findFocus());
-            int flags = gridLayoutManager.ˌᵨʠᵫ;
-            // The mode is the low two bits of the flags, and 1 selects the second branch.
-            if ((flags & 3) != 1) {
-                if (position == gridLayoutManager.ʿٴˇ && subPosition == gridLayoutManager.ᵠˏˏ && gridLayoutManager.ˁˌᵩ == null) {
-                    gridLayoutManager.ˈˊˑˑ();
-                }
-            } else if ((flags & 4) == 0) {
-                if ((flags & 16) != 0 || position != gridLayoutManager.ʿٴˇ || subPosition != gridLayoutManager.ᵠˏˏ) {
-                    if ((flags & 16) != 0 && position >= gridLayoutManager.ʿٴˇ && childAt.hasFocusable()) {
-                        gridLayoutManager.ʿٴˇ = position;
-                        gridLayoutManager.ᵠˏˏ = subPosition;
-                        // -17 clears bit 16, so this position update runs once until the bit is
-                        // set again.
-                        gridLayoutManager.ˌᵨʠᵫ &= -17;
-                        gridLayoutManager.ˈˊˑˑ();
-                    }
-                } else {
-                    gridLayoutManager.ˈˊˑˑ();
-                }
-            }
-            gridLayoutManager.ˆᵽᵯʣ(childAt);
+            layoutManager.measureChildWithMargins(childAt, 0, 0);
         }
         item[0] = childAt;
-        if (gridLayoutManager.ˉᵲ == 0) {
-            return GridLayoutManager.ˑˀˉᵲ(childAt);
+        if (layoutManager.canScrollHorizontally()) {
+            return layoutManager.getDecoratedMeasuredWidth(childAt) + layoutParams.leftMargin + layoutParams.rightMargin;
         }
-        return GridLayoutManager.ˋʿᵥᵔ(childAt);
+        return layoutManager.getDecoratedMeasuredHeight(childAt) + layoutParams.topMargin + layoutParams.bottomMargin;
     }
 
+    /** The size, with margins, along the scrolling axis of the attached view at position. */
     public int getChildPosition(int position) {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        return gridLayoutManager.ᵼᵺᵬ(gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ));
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        View view = layoutManager.findViewByPosition(position);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        if (layoutManager.canScrollHorizontally()) {
+            return layoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
+        }
+        return layoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
     }
 
     /**
      * Integer.MIN_VALUE and Integer.MAX_VALUE as edge mean that no edge was given, and it is taken
-     * from the layout state instead.
+     * from the layout's padding instead. Rows stack from the padded start of the other axis, each
+     * as deep as the item.
      */
     public void layoutItem(Object item, int position, int size, int rowIndex, int edge) {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        Executor2 layoutState = gridLayoutManager.ᵡᵶ;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         View view = (View) item;
+        boolean horizontal = layoutManager.canScrollHorizontally();
+        // A right-to-left horizontal layout flows from its end.
+        boolean reversed = horizontal && layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         if (edge == Integer.MIN_VALUE || edge == Integer.MAX_VALUE) {
-            if (!gridLayoutManager.ᵛˀˊ.ːˏᵟᵯ) {
-                edge = ((LayoutStateInfo) layoutState.info).endCoordinate;
+            if (!reversed) {
+                edge = horizontal ? layoutManager.getPaddingLeft() : layoutManager.getPaddingTop();
             } else {
-                LayoutStateInfo stateInfo = (LayoutStateInfo) layoutState.info;
-                edge = stateInfo.upper - stateInfo.lower;
+                edge = layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
         }
         int end;
         int start;
-        // When ːˏᵟᵯ is true the item ends at edge instead of starting there; for example, edge 100
+        // When reversed the item ends at edge instead of starting there; for example, edge 100
         // and size 40 give 60 to 100, otherwise 100 to 140.
-        if (!gridLayoutManager.ᵛˀˊ.ːˏᵟᵯ) {
+        if (!reversed) {
             end = size + edge;
             start = edge;
         } else {
             start = edge - size;
             end = edge;
         }
-        int itemOffset = gridLayoutManager.ᵴˑʤᵷ(rowIndex) + ((LayoutStateInfo) layoutState.anchorInfo).endCoordinate - gridLayoutManager.ˊᵡᵗʨ;
-        StreamPage cache = gridLayoutManager.ˋᵯᵩ;
-        if (((ViewStateMap) cache.data) != null) {
-            // Saved view state is keyed by position as a decimal string; for example, 7 gives "7".
-            String key = Integer.toString(position);
-            SparseArray savedStates = (SparseArray) ((ViewStateMap) cache.data).get(key);
-            if (savedStates != null) {
-                view.restoreHierarchyState(savedStates);
-            }
-        }
-        gridLayoutManager.ᵳˉᵴˆ(view, rowIndex, start, end, itemOffset);
-        if (!gridLayoutManager.ˌᴵ.ᵵᵽ) {
-            gridLayoutManager.ᵴʠˀˏ();
-        }
-        if ((gridLayoutManager.ˌᵨʠᵫ & 3) != 1) {
-            PendingScroll pendingScroll = gridLayoutManager.ˁˌᵩ;
-            if (pendingScroll != null) {
-                GridLayoutManager owner = pendingScroll.owner;
-                if (pendingScroll.finished) {
-                    int remaining = pendingScroll.remaining;
-                    if (remaining != 0) {
-                        pendingScroll.remaining = owner.ᵺᵫˎ(remaining, true);
-                    }
-                }
-                int remaining = pendingScroll.remaining;
-                // The pending scroll finishes once no count is left, or when ʾᵕˈ() holds for a
-                // positive count, or when ˉᵵᵜ() is zero or ˊᵙᵾᵲ.ᵠˏˏ(0) is non-null for a negative
-                // count.
-                if (remaining == 0 || (remaining > 0 && owner.ʾᵕˈ()) || (pendingScroll.remaining < 0
-                        && (owner.ˉᵵᵜ() == 0 || owner.ˊᵙᵾᵲ.ᵠˏˏ(0) != null))) {
-                    pendingScroll.anchor = owner.ʿٴˇ;
-                    pendingScroll.finish();
-                }
-            }
+        int depth = horizontal ? layoutManager.getDecoratedMeasuredHeight(view) : layoutManager.getDecoratedMeasuredWidth(view);
+        int itemOffset = (horizontal ? layoutManager.getPaddingTop() : layoutManager.getPaddingLeft()) + rowIndex * depth;
+        if (horizontal) {
+            layoutManager.layoutDecoratedWithMargins(view, start, itemOffset, end, itemOffset + depth);
+        } else {
+            layoutManager.layoutDecoratedWithMargins(view, itemOffset, start, itemOffset + depth, end);
         }
     }
 
+    /** The recycler is handed out during layout only, so the view is removed without recycling. */
     public void removeChildAt(int position) {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        View view = gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ);
-        // Mode 1 of the low two flag bits goes through ᵧᵠᵾ with a value from ᵲᵶᵳˈ; every other
-        // mode goes through ᵠᵲˁ.
-        int mode = gridLayoutManager.ˌᵨʠᵫ & 3;
-        Recycler recycler = gridLayoutManager.ˈᵲᵢ;
-        if (mode == 1) {
-            gridLayoutManager.ᵧᵠᵾ(recycler, gridLayoutManager.ᵲᵶᵳˈ.ᵛˑﹳ(view), view);
-            return;
-        }
-        gridLayoutManager.ᵠᵲˁ(view, recycler);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        View view = layoutManager.findViewByPosition(position);
+        layoutManager.removeView(view);
     }
 
     public int getChildCountOffset() {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        return gridLayoutManager.ˌᴵ.ʽˈˋ() + gridLayoutManager.ᵜᵪʾ;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        return layoutManager.getItemCount();
     }
 
     /**
-     * Length-delimited field: tag with wire type 2, then the size, then the body. The size written
-     * must equal the bytes writeTo produces.
+     * Length-delimited field: tag with wire type 2, then the size, then the body, as
+     * CodedOutputStream.writeMessage writes it (protobuf-lite's schemas are package-private).
      */
-    public void writeMessage(int fieldNumber, Object obj, MessageWriter messageWriter) throws IOException {
+    public void writeMessage(int fieldNumber, Object obj) throws IOException {
         AbstractMessageLite message = (AbstractMessageLite) obj;
         CodedOutputStream writer = (CodedOutputStream) this.target;
-        writer.writeTag(fieldNumber, 2);
-        writer.writeUInt32NoTag(message.getSerializedSize());
-        messageWriter.writeTo(message, this);
+        writer.writeMessage(fieldNumber, message);
     }
 
     /**
-     * Group field: start-group tag (wire type 3), the body through the inner writer, then the
-     * end-group tag (wire type 4) with the same field number.
+     * Group field: start-group tag (wire type 3), the body, then the end-group tag (wire type 4)
+     * with the same field number, as CodedOutputStream.writeGroup writes it.
      */
-    public void writeMessageInReverse(int fieldNumber, Object obj, MessageWriter messageWriter) throws IOException {
+    public void writeMessageInReverse(int fieldNumber, Object obj) throws IOException {
         CodedOutputStream writer = (CodedOutputStream) this.target;
         AbstractMessageLite message = (AbstractMessageLite) obj;
-        writer.writeTag(fieldNumber, 3);
-        messageWriter.writeTo(message, writer.innerWriter);
-        writer.writeTag(fieldNumber, 4);
+        writer.writeGroup(fieldNumber, message);
     }
 
     @Override
@@ -827,22 +721,22 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     }
 
     public int getViewMeasurement(int position) {
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) this.target;
-        View findViewAt = gridLayoutManager.ˉᵲ(position - gridLayoutManager.ᵜᵪʾ);
-        // Bit 262144 of ˌᵨʠᵫ decides which helper measurement is returned.
-        int reversed = gridLayoutManager.ˌᵨʠᵫ & 262144;
-        EdgeHelper helper = gridLayoutManager.ˏːˆ;
-        if (reversed != 0) {
-            return helper.getDecoratedStart(findViewAt);
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
+        View findViewAt = layoutManager.findViewByPosition(position);
+        boolean horizontal = layoutManager.canScrollHorizontally();
+        // A right-to-left horizontal layout flows from its end, so its edge is the view's far side.
+        if (horizontal && layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+            return layoutManager.getDecoratedRight(findViewAt);
         }
-        return helper.getTransformedStartOffset(findViewAt);
+        return horizontal ? layoutManager.getDecoratedLeft(findViewAt) : layoutManager.getDecoratedTop(findViewAt);
     }
 
     @Override
     public Object convert(ConversionInput toObservable) {
         // The future is created before execute, so the callback always has it to complete.
-        CancellableFuture2 async = new CancellableFuture2(toObservable);
-        toObservable.execute(new FutureCallback(async, 1));
+        AsyncRequest call = (AsyncRequest) toObservable;
+        CancellableFuture2 async = new CancellableFuture2(call);
+        call.enqueue(new FutureCallback(async, 1));
         return async;
     }
 
