@@ -4,6 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,10 +56,10 @@ public abstract class HashUtils {
         return str + i;
     }
 
-    public static HashResult parseBytes(ByteParser byteParser, byte[] bArr, int i) {
-        SpecBuilder newBuilder = Defaults3.newBuilder();
-        byteParser.parseFrom(bArr, 0, i, Option.DEFAULT, new ByteSink(19, newBuilder));
-        return new HashResult(newBuilder.build());
+    public static Subtitle parseBytes(SubtitleParser byteParser, byte[] bArr, int i) {
+        ImmutableList.Builder<CuesWithTiming> newBuilder = ImmutableList.builder();
+        byteParser.parse(bArr, 0, i, SubtitleParser.OutputOptions.allCues(), newBuilder::add);
+        return new CuesWithTimingSubtitle(newBuilder.build());
     }
 
     public static int normalizeLevel(int i) {
@@ -273,8 +282,8 @@ public abstract class HashUtils {
         return "UDP";
     }
 
-    public static void notifySlice(Listener2 listener2, ByteSlice byteSlice, int i) {
-        listener2.onSlice(byteSlice, i, 0);
+    public static void notifySlice(TrackOutput listener2, ParsableByteArray byteSlice, int i) {
+        listener2.sampleData(byteSlice, i, 0);
     }
 
     public static boolean isNotStarted(ChannelResolver channelResolver) {
