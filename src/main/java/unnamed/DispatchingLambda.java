@@ -169,7 +169,7 @@ public final class DispatchingLambda implements Function1 {
                 return unitValue;
             case 8:
                 Object itemAt = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ActionListAdapter) obj2).differ.items);
-                return Boolean.valueOf(itemAt instanceof ProgramItem);
+                return Boolean.valueOf(itemAt instanceof HistoryProgramItem);
             case 9:
                 TitleHolder titleHolder = (TitleHolder) obj2;
                 String str = titleHolder.title;
@@ -285,7 +285,7 @@ public final class DispatchingLambda implements Function1 {
                 return unitValue;
             case 24:
                 Object itemAt3 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ChannelListAdapter) obj2).differ.items);
-                return Boolean.valueOf(itemAt3 instanceof ChannelItem);
+                return Boolean.valueOf(itemAt3 instanceof RecordingListItem);
             case 25:
                 Object itemAt4 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((VodRowAdapter) obj2).differ.items);
                 return Boolean.valueOf(itemAt4 instanceof ReminderItem);

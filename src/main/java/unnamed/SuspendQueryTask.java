@@ -342,16 +342,15 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
-                    ((ChannelGroupController) this.arg).groupStore.deleteSelectedGroup(((PreferenceKey) this.subject).group, "channel_group");
+                    ((ChannelGroupController) this.arg).savedStateHandle.set(((PreferenceKey) this.subject).group, "channel_group");
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
                     ResultKt.throwOnFailure(result);
                     boolean z = false;
-                    // subject is cast to IndexFilterKey before the instanceof test, so a subject
-                    // of another type throws ClassCastException, while null gives false. Equal
-                    // indices count as a match: 4 and 4 give true, 5 and 4 give false.
-                    if (((IndexFilterKey) this.subject) instanceof IndexedValue && ((IndexFilterKey) this.subject).index <= ((IndexFilterKey) this.arg).index) {
+                    // A subject of another type, or null, gives false. Equal indices count as a
+                    // match: 4 and 4 give true, 5 and 4 give false.
+                    if (this.subject instanceof IndexedValue && ((IndexedValue) this.subject).index <= ((IndexedValue) this.arg).index) {
                         z = true;
                     }
                     return Boolean.valueOf(z);
@@ -385,8 +384,8 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 8: {
                     ResultKt.throwOnFailure(result);
                     ProgramInfoFragment detailsViewModel = ((HistoryProgramsFragment) this.subject).getDetailsViewModel();
-                    long startSeconds = ((ProgramData2) this.arg).startSeconds;
-                    long endSeconds = ((ProgramData2) this.arg).stopSeconds;
+                    long historyId = ((HistoryProgram) this.arg).id;
+                    long channelId = ((HistoryProgram) this.arg).channelId;
                     ChunkLoadTask currentProgramViewModel = detailsViewModel.getProgramViewModel();
                     // The earlier load is cancelled before the new job replaces loadJob, so only
                     // one load launched from here is live per view model.
@@ -395,9 +394,9 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                         cancellable.cancel(null);
                     }
 
-                    // The two longs passed with variant 1 are the program's start and stop
-                    // seconds.
-                    currentProgramViewModel.loadJob = CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(currentProgramViewModel), null, 0, new ThrottledLoadContinuation(currentProgramViewModel, startSeconds, endSeconds, null, 1), 3);
+                    // The two longs passed with variant 1 are the history entry's id and its
+                    // channel's id, which it loads.
+                    currentProgramViewModel.loadJob = CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(currentProgramViewModel), null, 0, new ThrottledLoadContinuation(currentProgramViewModel, historyId, channelId, null, 1), 3);
 
                     return UnitValue.INSTANCE;
                 }
@@ -599,7 +598,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 16: {
                     ResultKt.throwOnFailure(result);
                     String query = ((Button) this.arg).getText().toString();
-                    ((SearchButtonHolder) this.subject).submitQuery(query);
+                    ((SearchFragment) this.subject).search(query);
 
                     return UnitValue.INSTANCE;
                 }
@@ -1063,7 +1062,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 for (ChannelForTvGuide channel : tvgChannels) {
                     // With show-all set, every program is paired with every channel bound to its
                     // TVG id.
-                    if (showAll || !CoreUtils.isBlocked(contentItem) || contentItem.isVisibleFor(channel.isGroupBlocked, false)) {
+                    if (showAll || !HashUtils.isEnded(contentItem) || contentItem.matches(channel.effectiveCatchupHours, false)) {
                         long start = contentItem.startEpochSeconds;
                         long offset = channel.timeOffset;
                         long stop = contentItem.stopEpochSeconds + offset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds only constructors. The size form passes straight to Completer.
+ * Adds constructors and a post from worker threads. The size form passes straight to Completer.
  */
 public class ValueHolder extends Completer {
 	public ValueHolder() {
@@ -10,5 +10,10 @@ public class ValueHolder extends Completer {
 
 	public ValueHolder(int size) {
 		super(size);
+	}
+
+	/** Hands the value to the main thread from a worker (the library's postValue). */
+	public void emit(Object value) {
+		postValue(value);
 	}
 }
