@@ -49,7 +49,7 @@ object VodRepository {
                             item.categoryName == "__all_vod_category_name__"
                         } else {
                             // Category filter
-                            item.categoryId == category.id && item.isUserCategory &&
+                            item.categoryId == category.id && item.hasDisplayableName() &&
                                     // visibility filter
                                     (item.isVisible == true || !FeatureFlags.showHidden)
                         })) {
@@ -399,9 +399,9 @@ object VodRepository {
             return null
         }
         return try {
-            fetchChannels(
-                TvPlayerDatabase.getDatabase(),
-                VodLoadSuspend(item, playlistId, currentCategoryId, continuation, null, 1)
+            QueryRunner.execute<Any?>(
+                VodLoadSuspend(item, playlistId, currentCategoryId, continuation, null, 1),
+                TvPlayerDatabase.getDatabase(), false, true
             ) as CacheEntry?
         } catch (e: SQLException) {
             Logger4.error(e)
