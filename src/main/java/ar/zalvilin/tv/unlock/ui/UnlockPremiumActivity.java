@@ -2,10 +2,11 @@ package ar.zalvilin.tv.unlock.ui;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import ar.zalvilin.core.domain.BillingManager;
 
 import unnamed.ActivationFragment;
-import unnamed.ActivityHost;
 import unnamed.Dispatcher;
 import unnamed.FeatureFlags;
 import unnamed.FragmentHostActivity;
@@ -25,8 +26,8 @@ public final class UnlockPremiumActivity extends FragmentHostActivity {
         // this block would add a second one and rerun the queries.
         if (savedInstanceState == null) {
             Dispatcher.replaceFragment(this, new PlaybackOptionsFragment());
-            // No-op while FeatureFlags.isEnabled() is false.
-            if (FeatureFlags.isEnabled()) {
+            // No-op while FeatureFlags.isPurchaseEnabled() is false.
+            if (FeatureFlags.isPurchaseEnabled()) {
                 boolean ready = BillingManager.isConnecting;
                 // Each query is scheduled only while its id is still empty, so a populated
                 // accountId or appId skips it.
@@ -42,7 +43,7 @@ public final class UnlockPremiumActivity extends FragmentHostActivity {
     @Override
     public final boolean canFinish() {
         // The flow's fragments are hosted in android.R.id.content.
-        ActivityHost content = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment content = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (content instanceof SubscriptionFragment)
             return !((SubscriptionFragment)content).inProgress;
         if (content instanceof ActivationFragment)
