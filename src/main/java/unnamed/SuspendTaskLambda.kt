@@ -6,15 +6,31 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The reminder steps of the browse screens, picked by kind: 11 stores the screen's pending
  * programme as a reminder, 12 deletes a stored reminder. Either way the reminder alarm is then set
- * again, for the earliest reminder left.
+ * again, for the earliest reminder left. Kind 21 (menu item 4, MenuItemClickHandler) puts the
+ * programme on My list (my_programs), or takes it off when the screen's map already holds it.
  */
 class SuspendTaskLambda(
     private val subject: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int,
 ) : ScopeBlock() {
+    private var keysByChannel: Map<*, *>? = null
+    private var channel: ChannelForTvGuide? = null
+    private var item: ContentItem? = null
+
+    constructor(
+        subject: Any?, keysByChannel: Map<*, *>?, channel: ChannelForTvGuide, item: ContentItem, completion: Any?, kind: Int,
+    ) : this(subject, completion, kind) {
+        this.keysByChannel = keysByChannel
+        this.channel = channel
+        this.item = item
+    }
 
     override suspend fun run(scope: CoroutineScope): Any? {
+        if (kind == 21) {
+            toggleMyList()
+            return Unit
+        }
         val dao = TvPlayerDatabase.getInstance().reminderDao()
         if (kind == 11) {
             val pending = (subject as BaseBrowseFragment).pendingItem ?: return Unit
@@ -27,5 +43,20 @@ class SuspendTaskLambda(
         }
         ScheduleAlarmCoroutine(0L, 1).run(scope)
         return Unit
+    }
+
+    /** The entry BaseBrowseFragment.findProgramKey finds is deleted by id, else a new one is stored. */
+    private suspend fun toggleMyList() {
+        val channel = channel ?: return
+        val item = item ?: return
+        val dao = TvPlayerDatabase.getInstance().myProgramDao()
+        val stored = BaseBrowseFragment.findProgramKey(keysByChannel, channel.id, item.startTime)
+        if (stored != null) {
+            QueryRunner.perform<Any?>(DaoQueryContinuation(stored.programId, null, 25), dao.factory, false, true)
+        } else {
+            val entry = ProgramEntry(0L, channel.id, item.startEpochSeconds, item.stopEpochSeconds, item.title ?: "", item.desc ?: "")
+            val insert: suspend (Any?) -> Unit = { connection -> dao.cache.insert(connection as AppDatabase, entry) }
+            QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, dao.factory, false, true)
+        }
     }
 }
