@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.ValueAnimator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
 
@@ -14,7 +15,7 @@ class AnimatedLayoutUpdater(
     endLeft: Int,
     startTop: Int,
     endTop: Int,
-) : ResultCallback2 {
+) : ValueAnimator.AnimatorUpdateListener {
     @JvmField val view = view
     @JvmField val layoutHelper = layoutHelper
     @JvmField val startWidth = startWidth
@@ -26,8 +27,8 @@ class AnimatedLayoutUpdater(
     @JvmField val startTop = startTop
     @JvmField val endTop = endTop
 
-    override fun onResult(animator: Animator2) {
-        val fraction = animator.animatedFraction()
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        val fraction = animator.animatedFraction
         val params = view.getLayoutParams()
         // Throws ClassCastException if the view's parent gave it any other params type.
         val layoutParams = params as FlexLayoutParams

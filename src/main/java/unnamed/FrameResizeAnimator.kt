@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,14 +16,14 @@ class FrameResizeAnimator(
     val endLeft: Int,
     val startTop: Int,
     val endTop: Int,
-) : ResultCallback2 {
-    override fun onResult(animation: Animator2) {
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         host.let { it ->
             if (it._binding == null) {
                 return@let
             }
 
-            val animatedFraction = (animation as FlagProvider).currentFraction
+            val animatedFraction = animation.animatedFraction
             val root: View = it.binding.root
 
             val layoutParams: ViewGroup.LayoutParams? = root.layoutParams

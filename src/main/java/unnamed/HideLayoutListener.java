@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HideLayoutListener implements TransitionListener {
+public final class HideLayoutListener implements Animator.AnimatorListener {
 
     public final PlayerFragment host;
 
@@ -17,11 +19,11 @@ public final class HideLayoutListener implements TransitionListener {
     }
 
     @Override
-    public final void onPause(Animator2 animator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void onEnd(Animator2 animator) {
+    public final void onAnimationEnd(Animator animator) {
         // The layout is hidden (8 is View.GONE) only when a surface view exists and hiding was not
         // suppressed.
         if (this.host.surfaceView != null && !this.keepVisible) {
@@ -30,17 +32,18 @@ public final class HideLayoutListener implements TransitionListener {
     }
 
     @Override
-    public final void onResume() {
+    public final void onAnimationRepeat(Animator animator) {
     }
 
     @Override
-    public final void onStart() {
-        throw null;
+    public final void onAnimationStart(Animator animator) {
+        // Nothing on start: the platform's animator calls this one, which the copied library's
+        // never reached (its body was left as 'throw null').
     }
 
     @Override
-    public final void onEnd(Animator2 animator, boolean z) {
+    public final void onAnimationEnd(Animator animator, boolean z) {
         // The boolean is ignored; both end callbacks behave the same.
-        this.onEnd(animator);
+        this.onAnimationEnd(animator);
     }
 }

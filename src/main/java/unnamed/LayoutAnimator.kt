@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator as ItemState
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -27,19 +29,18 @@ class LayoutAnimator(
         if (entering) {
             val animator =
                 ItemState.ofFloat(0f, 1f).apply {
-                    interpolator = progressInterpolator.value
+                    interpolator = progressInterpolator.value as TimeInterpolator
                     // Frames wider than the threshold animate for 450 ms and others for 350 ms, so
                     // a width of 800 with a threshold of 600 takes 450 ms.
                     duration = if (startW > widthThreshold) 450L else 350L
 
-                    addListener(AnimatorStartListener())
+                    addListener(ConditionalAnimatorListener(1))
                     addUpdateListener(
                         FrameResizeAnimator(
                             host, widthThreshold, startW, targetX,
                             startH, targetY, startX, topOffset, startMarginX),
                     )
-                    addListener(AnimatorEndListener())
-                    autoCancel = false
+                    addListener(ConditionalAnimatorListener(0))
                 }
             // run itself never starts the animator; it only stores it on the host.
             host.callback = animator

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+
 import ar.zalvilin.core.ui.view.CustomConstraintLayout;
 
-public final class LayoutUnlockCallback implements TransitionListener {
+public final class LayoutUnlockCallback implements Animator.AnimatorListener {
     public final TvGuideChannelsFragment fragment;
     public final ProgramRowHolder holder;
 
@@ -11,20 +13,21 @@ public final class LayoutUnlockCallback implements TransitionListener {
         this.holder = holder;
     }
 
-    @Override // unnamed.TransitionListener
-    public final void onTransitionStart() {
-        throw null;
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        // Nothing on start: the platform's animator calls this one, which the copied library's
+        // never reached (its body was left as 'throw null').
     }
 
-    @Override // unnamed.TransitionListener
-    public final void onTransitionCancel(Animator2 animator2) {
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator2) {
     }
 
-    @Override // unnamed.TransitionListener
-    public final void onTransitionEnd(Animator2 animator2) {
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator2) {
         if (this.fragment.rowAdapter != null) {
             ProgramRowHolder holder = this.holder;
-            holder.binding.view.setLayoutLocked(false);
+            holder.binding.contentLayout.setLayoutLocked(false);
             PlayerOverlayBinding detailsBinding = holder.infoOverlay;
             if (detailsBinding != null) {
                 CustomConstraintLayout customConstraintLayout2 = detailsBinding.root;
@@ -35,12 +38,12 @@ public final class LayoutUnlockCallback implements TransitionListener {
         }
     }
 
-    @Override // unnamed.TransitionListener
-    public final void onTransitionResume() {
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator2) {
     }
 
-    @Override // unnamed.TransitionListener
-    public final void onTransitionEnd(Animator2 animator2, boolean z) {
-        onTransitionEnd(animator2);
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator2, boolean z) {
+        onAnimationEnd(animator2);
     }
 }

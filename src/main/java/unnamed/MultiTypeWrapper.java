@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -206,13 +208,12 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		second = sparsearray1;
 	}
 
-	public MultiTypeWrapper(AnimationChain animationchain, Animator2 animator2)
+	public MultiTypeWrapper(AnimatorSet animationchain, Animator animator2)
 	{
 		type = 4;
 		second = animationchain;
-		// Marked built before conversion to an animator.
-		animationchain.built = true;
-		first = animationchain.toAnimator(animator2);
+		// The set's builder for the animator (platform AnimatorSet.play).
+		first = animationchain.play(animator2);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.AnimatorSet as AnimationChain
+import android.animation.ObjectAnimator as AnimatedTarget
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -39,10 +41,10 @@ suspend fun PlayerLayoutRevealer(
     }
 
     val chain = AnimationChain()
-    chain.addTransitions(startTransition, endTransition)
-    chain.add(LayoutListener(layout))
-    chain.add(AnimatorStartListener())
-    chain.add(HideLayoutListener(playerHost, animateIn, layout))
+    chain.playTogether(startTransition, endTransition)
+    chain.addListener(AnimationLayerListener(layout))
+    chain.addListener(ConditionalAnimatorListener(1))
+    chain.addListener(HideLayoutListener(playerHost, animateIn, layout))
     chain.start()
     playerHost.activeAnimation = chain
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ar.zalvilin.core.ui.view.CustomConstraintLayout
@@ -19,10 +22,10 @@ class PlayerOverlayRevealCoroutine(
     val rootLayout: ConstraintLayout,
     val controls: ControlsLayout,
     val showPlayer: Boolean,
-    val firstAnimation: unnamed.AnimatedTarget,
-    val secondAnimation: unnamed.AnimatedTarget,
-    val thirdAnimation: unnamed.AnimatedTarget,
-    val fourthAnimation: unnamed.AnimatedTarget,
+    val firstAnimation: ObjectAnimator,
+    val secondAnimation: ObjectAnimator,
+    val thirdAnimation: ObjectAnimator,
+    val fourthAnimation: ObjectAnimator,
     completion: Emitter?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
@@ -86,7 +89,7 @@ class PlayerOverlayRevealCoroutine(
                     // Set before the call so that if awaitPreDraw suspends, the resume enters the
                     // label 1 branch and skips the view setup.
                     this.label = 1
-                    val awaited = ViewHelpers.awaitPreDraw(playerLayout, this)
+                    val awaited = suspend { playerLayout.awaitPreDraw() }.startCoroutineUninterceptedOrReturn(this)
                     if (awaited === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -95,9 +98,9 @@ class PlayerOverlayRevealCoroutine(
         }
 
         // Reached without waiting when animateIn or showPlayer is false.
-        val chain = unnamed.AnimationChain()
-        chain.setAnimations(firstAnimation, secondAnimation, thirdAnimation, fourthAnimation)
-        chain.addListener(unnamed.AnimatorStartListener())
+        val chain = AnimatorSet()
+        chain.playTogether(firstAnimation, secondAnimation, thirdAnimation, fourthAnimation)
+        chain.addListener(unnamed.ConditionalAnimatorListener(1))
         chain.addListener(
             unnamed.ControlsVisibilityListener(
                 host,

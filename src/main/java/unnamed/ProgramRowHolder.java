@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,6 +19,7 @@ import ar.zalvilin.tv.tvguide.ui.ProgramsLayoutManager;
 
 import com.jkqyt.tivi.R;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -417,7 +422,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
             int startSize = shrink ? collapsed : expanded1;
             int targetSize = shrink ? expanded1 : collapsed;
             View params_old = itemView;
-            AnimationImpl ofFloat = null;
+            ValueAnimator ofFloat = null;
 
             // The height step is skipped when the row's layout height already equals the target
             // size. In that case only the logo may still animate.
@@ -453,9 +458,9 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                         }
                     }
 
-                    ofFloat = ItemState.ofFloat(0.0f, 1.0f);
-                    ofFloat.addPauseListener(new HeightPauseListener(startSize, targetSize, this));
-                    ofFloat.addListener(new ViewTransitionListener(params_old));
+                    ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    ofFloat.addUpdateListener(new HeightPauseListener(startSize, targetSize, this));
+                    ofFloat.addListener(new AnimationLayerListener(params_old));
                     ofFloat.addListener(new LayoutUnlockCallback(fragment, this));
                 } else {
                     ViewUtilsKt.setSize(params_old, null, targetSize, 1);
@@ -509,13 +514,13 @@ public final class ProgramRowHolder extends AbstractViewHolder {
             // the pivot recomputed and a logo animation built.
             boolean isSame = logoView.getScaleX() != targetScaleD || logoView.getTranslationY() != targetYOffset;
 
-            AnimationImpl ofFloat2 = null;
+            ValueAnimator ofFloat2 = null;
             if (isSame) {
                 updatePivot();
                 if (animate) {
-                    ofFloat2 = ItemState.ofFloat(0.0f, 1.0f);
-                    ofFloat2.addPauseListener(new ScaleTranslatePauseListener(targetScaleF, targetScaleD, startYOffset, targetYOffset, this));
-                    ofFloat2.addListener(new ViewTransitionListener(logoView));
+                    ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    ofFloat2.addUpdateListener(new ScaleTranslatePauseListener(targetScaleF, targetScaleD, startYOffset, targetYOffset, this));
+                    ofFloat2.addListener(new AnimationLayerListener(logoView));
                 } else {
                     logoView.setScaleX(targetScaleD);
                     logoView.setScaleY(targetScaleD);
@@ -530,43 +535,40 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                 return;
             }
 
-            AnimatorList animatorList_old = ViewFinder.newAnimatorList();
+            List animatorList_old = new ArrayList();
             if (bl3) {
                 animatorList_old.add(ofFloat);
             }
             if (bl4) {
                 animatorList_old.add(ofFloat2);
             }
-            animatorList_old = ViewFinder.orderAnimators(animatorList_old);
 
-            AnimationChain animationChain = new AnimationChain();
-            MultiTypeWrapper obj = null;
-            // The animators are linked in the order returned by orderAnimators. The first one
-            // becomes the chain's root node.
+            AnimatorSet animationChain = new AnimatorSet();
+            AnimatorSet.Builder obj = null;
+            // The animators play together (AnimatorSet.playTogether's loop): the first is played
+            // and the other is linked with it.
             if (animatorList_old != null && animatorList_old.size() > 0) {
                 ListIterator listIterator = animatorList_old.listIterator(0);
                 while (true) {
-                    AnimatorListIterator storage = (AnimatorListIterator) listIterator;
+                    ListIterator storage = listIterator;
                     if (!storage.hasNext()) break;
-                    AnimationImpl str = (AnimationImpl) storage.next();
+                    Animator str = (Animator) storage.next();
                     if (obj == null) {
-                        obj = new MultiTypeWrapper(animationChain, str);
+                        obj = animationChain.play(str);
                     } else {
-                        GraphNode storage2 = ((AnimationChain) obj.secondary).nodeFor(str);
-                        ((GraphNode) obj.primary).link(storage2);
+                        obj.with(str);
                     }
                 }
             }
 
-            animationChain.interpolator = (Interpolator) ViewUtilsKt.progressInterpolator.getValue();
+            animationChain.setInterpolator((TimeInterpolator) ViewUtilsKt.progressInterpolator.getValue());
             // Both steps share one interpolator and a 250 ms duration.
-            animationChain.sequential = true;
-            animationChain.duration = 250L;
-            animationChain.addListener(new AnimatorStartListener());
+            animationChain.setDuration(250L);
+            animationChain.addListener(new ConditionalAnimatorListener(1));
 
             animationChain.start();
             // The owner adapter keeps a reference to each started chain.
-            programsAdapter.items.add(animationChain);
+            programsAdapter.entries.add(animationChain);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLay
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 
+import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -26,7 +27,9 @@ import com.jkqyt.tivi.R
 class ProgramsAdapter(
     val fragment: TvGuideChannelsFragment
 ) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ObjectEquivalence(17)) {
-    val entries = ArrayList<Any>()
+    /** The rows' running expand animations, ended when the selection moves (ResumeDispatcher). */
+    @JvmField
+    val entries = ArrayList<Animator>()
 
     /**
      * One pool is shared, keeping up to 200 views of type 0.

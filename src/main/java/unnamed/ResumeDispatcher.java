@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -443,11 +444,11 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (programsAdapter != null) {
                         // Running animators are ended, not cancelled, so each one lands on its
                         // final value before the list is emptied for the new selection.
-                        ArrayList<Animator2> arrayList = programsAdapter.items;
+                        ArrayList<Animator> arrayList = programsAdapter.entries;
                         int size2 = arrayList.size();
                         int i9 = 0;
                         while (i9 < size2) {
-                            Animator2 animator2 = arrayList.get(i9);
+                            Animator animator2 = arrayList.get(i9);
                             i9++;
                             if (animator2.isStarted()) {
                                 animator2.end();

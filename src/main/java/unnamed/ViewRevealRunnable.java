@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 import android.view.View;
 
 public final class ViewRevealRunnable implements Runnable {
@@ -42,15 +44,15 @@ public final class ViewRevealRunnable implements Runnable {
         playerHostFragment.getBinding().elevatedLayout.setElevation(ViewUtilsKt.getDimenFloatFromHost(4, playerHostFragment));
         // Drives progress from 0 to 1; the update listener interpolates between the start point
         // and the reference bounds.
-        ItemState animator = ItemState.ofFloat(0.0f, 1.0f);
-        animator.setInterpolator((EasingCurve) ViewUtilsKt.progressInterpolator.getValue());
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.setInterpolator((TimeInterpolator) ViewUtilsKt.progressInterpolator.getValue());
         // wide views get a longer animation
         animator.setDuration(!this.animate ? 0L : width > this.widthThreshold ? 450L : 350L);
-        animator.addListener(new AnimatorStartListener());
+        animator.addListener(new ConditionalAnimatorListener(1));
         animator.addUpdateListener(new AnimatedLayoutUpdater(this.anchorView, playerHostFragment, this.widthThreshold, width, this.anchorOffset, height, this.startX, left, this.startY, top));
         // The end listener receives reverse and fullscreen so the final state is applied after the
         // animation completes.
         animator.addListener(new RevealEndListener(playerHostFragment, this.reverse, this.fullscreen));
-        animator.start(false);
+        animator.start();
     }
 }
