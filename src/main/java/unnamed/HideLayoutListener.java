@@ -24,9 +24,9 @@ public final class HideLayoutListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // The layout is hidden (8 is View.GONE) only when a surface view exists and hiding was not
-        // suppressed.
-        if (this.host.surfaceView != null && !this.keepVisible) {
+        // The layout is hidden (8 is View.GONE) only while the player's view exists and hiding was
+        // not suppressed.
+        if (this.host.getView() != null && !this.keepVisible) {
             this.layout.setVisibility(8);
         }
     }
