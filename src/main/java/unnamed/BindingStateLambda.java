@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+
 public final class BindingStateLambda extends BaseItem implements ResultFunction {
 
     public final BaseBrowseFragment target;
@@ -114,8 +116,8 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
             }
             default: {
                 ResultChecks.throwOnFailure(result);
-                ItemState itemState = ((TvGuideFragment) target).callback;
-                return !(itemState != null && itemState.enabled);
+                ValueAnimator itemState = ((TvGuideFragment) target).callback;
+                return !(itemState != null && itemState.isRunning());
             }
         }
     }

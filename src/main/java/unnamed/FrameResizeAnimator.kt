@@ -19,7 +19,7 @@ class FrameResizeAnimator(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         host.let { it ->
-            if (it._binding == null) {
+            if (it.view == null) {
                 return@let
             }
 
@@ -41,7 +41,7 @@ class FrameResizeAnimator(
                 root.layoutParams = this
             }
 
-            host.playerFragment?.onScaleChanged(animatedFraction)
+            (host.playerFragment as BaseFragment?)?.onScaleChanged(animatedFraction)
         }
     }
 }

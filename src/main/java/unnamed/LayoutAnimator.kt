@@ -57,7 +57,7 @@ class LayoutAnimator(
             entryTarget.layoutParams = params
 
             // Reports scale 1 so the player matches the restored size.
-            host.playerFragment?.onScaleChanged(1f)
+            (host.playerFragment as BaseFragment?)?.onScaleChanged(1f)
         }
     }
 }
