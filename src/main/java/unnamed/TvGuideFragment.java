@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
@@ -34,6 +35,9 @@ public final class TvGuideFragment extends BaseBrowseFragment {
 
     /** The view that had the focus when the guide was last hidden; focusContent gives it back. */
     public View focusView;
+
+    /** The player frame's resize animator that LayoutAnimator builds; BindingStateLambda asks whether it runs. */
+    public ValueAnimator callback;
 
     public TvGuideFragment() {
         super(R.layout.tvguide_fragment);
