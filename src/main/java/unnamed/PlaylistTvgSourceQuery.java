@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body for three statements, picked by $r8$classId: 0 sets last_turn_on_time of
@@ -30,7 +33,7 @@ public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements F
         switch (this.$r8$classId) {
             case 0:
                 PlaylistTvgSourceQuery playlistTvgSourceQuery = new PlaylistTvgSourceQuery(this.$tvgSourceId, this.$summaryText, continuation);
-                // L$0 holds the receiver, which invokeSuspend casts back to ReaderLiteImpl.
+                // L$0 holds the receiver, which invokeSuspend casts back to AppDatabase.
                 playlistTvgSourceQuery.L$0 = obj;
                 return playlistTvgSourceQuery;
             case 1:
@@ -47,7 +50,7 @@ public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ReaderLiteImpl readerLiteImpl = (ReaderLiteImpl) obj;
+        AppDatabase readerLiteImpl = (AppDatabase) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.$r8$classId) {
             case 0:
@@ -69,11 +72,11 @@ public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements F
             Unit unit = Unit.INSTANCE;
             Long l = this.$tvgSourceId;
             long j = this.$summaryText;
-            ReaderLiteImpl readerLiteImpl = (ReaderLiteImpl) this.L$0;
+            AppDatabase readerLiteImpl = (AppDatabase) this.L$0;
             switch (i) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    Statement prepare = readerLiteImpl.prepare("UPDATE movies SET last_turn_on_time = ? WHERE id == ?");
+                    SqlStatement prepare = readerLiteImpl.prepare("UPDATE movies SET last_turn_on_time = ? WHERE id == ?");
                     try {
                         if (l == null) {
                             prepare.bindNull(1);
@@ -92,7 +95,7 @@ public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements F
                     ResultKt.throwOnFailure(obj);
                     // IS rather than == lets a null source id match rows whose tvg_source_id is
                     // NULL.
-                    Statement prepare2 = readerLiteImpl.prepare("\n        DELETE FROM playlist_tvg_source_assignments\n        WHERE playlist_id == ? AND tvg_source_id IS ?\n        ");
+                    SqlStatement prepare2 = readerLiteImpl.prepare("\n        DELETE FROM playlist_tvg_source_assignments\n        WHERE playlist_id == ? AND tvg_source_id IS ?\n        ");
                     try {
                         prepare2.bindLong(j, 1);
                         if (l == null) {
@@ -109,7 +112,7 @@ public final class PlaylistTvgSourceQuery extends SuspendLambdaBase implements F
                     ResultKt.throwOnFailure(obj);
                     // Priority is one past the playlist's current maximum: with no rows MAX is
                     // NULL, giving -1 + 1 = 0; rows at 0, 1, 2 give 3.
-                    Statement prepare3 = readerLiteImpl.prepare("\n        INSERT INTO playlist_tvg_source_assignments (playlist_id, tvg_source_id, priority)\n        SELECT ?, ?, IFNULL(MAX(priority), -1) + 1\n            FROM playlist_tvg_source_assignments\n            WHERE playlist_id == ?\n        ");
+                    SqlStatement prepare3 = readerLiteImpl.prepare("\n        INSERT INTO playlist_tvg_source_assignments (playlist_id, tvg_source_id, priority)\n        SELECT ?, ?, IFNULL(MAX(priority), -1) + 1\n            FROM playlist_tvg_source_assignments\n            WHERE playlist_id == ?\n        ");
                     try {
                         prepare3.bindLong(j, 1);
                         if (l == null) {
