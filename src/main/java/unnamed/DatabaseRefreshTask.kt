@@ -231,7 +231,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     // the same on TvgProgramsDatabase.
                     val block = CleanupBlock(2, null, 0)
                     this.label = 1
-                    if (Transactions.execute(database, block, this) === suspended) {
+                    if (Delays.callSuspending(this) { fetchChannels(database, block) } === suspended) {
                         resultValue = suspended
                     } else {
                         resultValue = UnitValue.INSTANCE
@@ -254,7 +254,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val database = TvgProgramsDatabase.provider.instance()
                     val block = CleanupBlock(2, null, 1)
                     this.label = 1
-                    if (Transactions.execute(database, block, this) === suspended) {
+                    if (Delays.callSuspending(this) { fetchChannels(database, block) } === suspended) {
                         resultValue = suspended
                     } else {
                         resultValue = UnitValue.INSTANCE

@@ -658,7 +658,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // DatabaseTask body 13 runs inside a database transaction, and its
                     // result is returned as is.
-                    outcome = Transactions.runTransaction(database, task, this)
+                    outcome = Delays.callSuspending(this) { fetchChannels(database, task) }
                     if (outcome === suspended) {
                         outcome = suspended
                     }

@@ -74,7 +74,7 @@ object PlaybackSettings {
     }
 
     suspend fun migrateFts() {
-        MainNavigationKt.fetchChannels(TvPlayerDatabase.INSTANCE.get(), DatabaseRefreshTask(2, null, 26))
+        fetchChannels(TvPlayerDatabase.INSTANCE.get(), DatabaseRefreshTask(2, null, 26))
         BooleanUtils.dispatch(0L, CaseDispatcher(21))
         BooleanUtils.dispatch(Long.MAX_VALUE, PreferenceValue(4))
         BooleanUtils.dispatch(AppPreferences.dataRevision() + 1L, PreferenceValue(2))
