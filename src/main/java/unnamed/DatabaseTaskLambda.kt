@@ -967,7 +967,7 @@ class DatabaseTaskLambda(
                 return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             9 -> {
-                val channelScope = scope as ChannelScope?
+                val channelScope = scope as TaskScope?
                 return (create(completion as Emitter?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             10 -> {
