@@ -658,7 +658,7 @@ class DatabaseTaskLambda(
                     this.label = 1
                     // DatabaseTask body 13 runs inside a database transaction, and its
                     // result is returned as is.
-                    outcome = Transactions.runTransaction(database, task, this)
+                    outcome = Delays.callSuspending(this) { fetchChannels(database, task) }
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -967,7 +967,7 @@ class DatabaseTaskLambda(
                 return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             9 -> {
-                val channelScope = scope as ChannelScope?
+                val channelScope = scope as TaskScope?
                 return (create(completion as Emitter?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             10 -> {
