@@ -44,9 +44,10 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * The second argument is not stored; this form always builds the case 14 callback.
+     * The second argument is not stored (it only tells this form apart from the other); this form
+     * always builds the case 14 callback.
      */
-    public DispatchingLambda(Mutex dataSourceHolder, ParamHolder paramHolder) {
+    public DispatchingLambda(Mutex dataSourceHolder, Object unused) {
         this.which = 14;
         this.target = dataSourceHolder;
     }
@@ -294,8 +295,8 @@ public final class DispatchingLambda implements Function1 {
                 return UnitValue.INSTANCE;
             case 27:
                 RestoreBackupActivity restoreBackupActivity2 = (RestoreBackupActivity) obj2;
-                boolean success = ((RestoreResult) obj).success;
-                ReflectionTypes.ensureInitialized(restoreBackupActivity2.getIntentExtras());
+                boolean success = ((BackupExtractedEvent) obj).success;
+                ReflectionTypes.ensureInitialized(restoreBackupActivity2.hostContext());
                 // On success a short toast is shown and the flow advances; on failure a long toast
                 // is shown and the activity closes.
                 if (success) {

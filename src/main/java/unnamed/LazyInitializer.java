@@ -606,7 +606,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                                         try {
                                                                             recordReader.close();
                                                                         } catch (Throwable e5) {
-                                                                            MediaUtils.addSuppressed(e4, e5);
+                                                                            kotlin.ExceptionsKt.addSuppressed(e4, e5);
                                                                         }
                                                                         recordFailure = e4;
                                                                         break recordScope;
@@ -627,7 +627,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                             try {
                                                                 locatorReader.close();
                                                             } catch (Throwable e4) {
-                                                                MediaUtils.addSuppressed(e3, e4);
+                                                                kotlin.ExceptionsKt.addSuppressed(e3, e4);
                                                             }
                                                             locatorFailure = e3;
                                                             break locatorScope;
@@ -671,7 +671,7 @@ public final class LazyInitializer implements ObjectProvider {
                                                         try {
                                                             entryReader.close();
                                                         } catch (Throwable e5) {
-                                                            MediaUtils.addSuppressed(e4, e5);
+                                                            kotlin.ExceptionsKt.addSuppressed(e4, e5);
                                                         }
                                                         entryFailure = e4;
                                                         break entryScope;
@@ -722,7 +722,7 @@ public final class LazyInitializer implements ObjectProvider {
                                         try {
                                             file.close();
                                         } catch (Throwable e1) {
-                                            MediaUtils.addSuppressed(failure, e1);
+                                            kotlin.ExceptionsKt.addSuppressed(failure, e1);
                                         }
                                     }
                                     throw failure;
