@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 
-import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
@@ -174,11 +174,8 @@ public final class DispatchingLambda implements Function1 {
             case 9:
                 TitleHolder titleHolder = (TitleHolder) obj2;
                 String str = titleHolder.title;
-                LinkedHashSet linkedHashSet3 = ServiceRegistry.services;
-                SuspendQueryTask suspendQueryTask2 = new SuspendQueryTask(linkedHashSet3, null, 25);
-                ArgumentBundle argumentBundle2 = new ArgumentBundle(3, null, 1);
-                LinkedHashSet linkedHashSet4 = InstanceRegistry.registry;
-                return Collections.singletonList(new SharedPreferencesMigration((Context) obj, str, linkedHashSet4, suspendQueryTask2, argumentBundle2));
+                // DataStore's migration of all keys of the shared preferences of that name.
+                return Collections.singletonList(SharedPreferencesMigrationKt.SharedPreferencesMigration((Context) obj, str));
             case 10:
                 return ((ItemFactory) obj2).createFor(((Number) obj).intValue());
             case 11:
