@@ -494,6 +494,14 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     }
 
     companion object {
+        /** The guide's group list for a scope (1 the TV guide, 2 the player's channel panels). */
+        @JvmStatic
+        fun newGroupsFragment(scope: Int): ChannelGroupsFragment2 {
+            val fragment = ChannelGroupsFragment2()
+            fragment.arguments = androidx.core.os.bundleOf(Pair("args", ScopeArgs2(scope)))
+            return fragment
+        }
+
         /**
          * This is shared by all instances for the process lifetime, keyed by playlist id, with 0
          * for no playlist.

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.core.text.PrecomputedTextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.core.widget.TintableCompoundDrawablesView;
-import androidx.core.os.BundleKt;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpec;
 
@@ -52,7 +51,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
-import kotlin.Pair;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
@@ -404,11 +402,9 @@ public abstract class DisplayUtils {
     }
 
     public static final Object runInterruptible(kotlin.jvm.functions.Function0 request, kotlin.coroutines.Continuation completion) {
-        // Clears the calling thread's interrupt status before the task is launched. The returned
-        // flag is discarded.
-        Thread.interrupted();
-        SuspendQueryTask task = new SuspendQueryTask(request, null, 9);
-        return CoroutineLauncher.withContext(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task, completion);
+        // kotlinx' runInterruptible in the caller's own context: the block runs on the calling
+        // thread, and a cancellation of the caller's job interrupts it.
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, request, completion);
     }
 
     public static final DateTimeFormatter getWeekdayDateFormatter() {
@@ -618,18 +614,5 @@ public abstract class DisplayUtils {
         // Flags 2 give the start time without a date and with trailing spaces trimmed. Flags 6
         // give the end time without a date and with a trailing space kept.
         return StringFormatter.concat(formatTime(start, 2), " — ", formatTime(end, 6));
-    }
-
-    public static final ProgramInfoFragment newInstanceWithArgs(int i) {
-        ProgramInfoFragment programInfoFragment = new ProgramInfoFragment();
-        programInfoFragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs(i))));
-        return programInfoFragment;
-    }
-
-    /** The guide's group list for a scope (1 the TV guide, 2 the player's channel panels). */
-    public static final ChannelGroupsFragment2 newGroupsFragment(int scope) {
-        ChannelGroupsFragment2 fragment = new ChannelGroupsFragment2();
-        fragment.setArguments(BundleKt.bundleOf(new Pair("args", new ScopeArgs2(scope))));
-        return fragment;
     }
 }

@@ -18,7 +18,7 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
 
-            transaction.add(R.id.id00ee, DisplayUtils.newInstanceWithArgs(6))
+            transaction.add(R.id.id00ee, ProgramInfoFragment.newInstanceWithArgs(6))
 
             transaction.commit()
         }

@@ -59,10 +59,10 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // them, and adding them again would duplicate them.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .add(R.id.id00e8, DisplayUtils.newGroupsFragment(2))
+                .add(R.id.id00e8, ChannelGroupsFragment2.newGroupsFragment(2))
                 .add(R.id.id00ea, ChannelsListFragment())
                 .add(R.id.id00ed, PlayerProgramsFragment())
-                .add(R.id.id00ec, DisplayUtils.newInstanceWithArgs(2))
+                .add(R.id.id00ec, ProgramInfoFragment.newInstanceWithArgs(2))
                 .commit()
         }
     }

@@ -264,6 +264,14 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     }
 
     companion object {
+        /** The info panel for a scope (ScopeArgs), as the screens that hold one add it. */
+        @JvmStatic
+        fun newInstanceWithArgs(scope: Int): ProgramInfoFragment {
+            val fragment = ProgramInfoFragment()
+            fragment.arguments = androidx.core.os.bundleOf(Pair("args", ScopeArgs(scope)))
+            return fragment
+        }
+
         fun ProgramInfoFragment.updateMaxHeight() {
             if (view == null || !b.tvDescription.isVisible) {
                 return

@@ -223,7 +223,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             // The child is added only on first creation. After recreation the fragment manager
             // restores it, and adding it again would create a duplicate.
             childFragmentManager.beginTransaction()
-                .add(R.id.id00ee, DisplayUtils.newInstanceWithArgs(4))
+                .add(R.id.id00ee, ProgramInfoFragment.newInstanceWithArgs(4))
                 .commit()
             return
         }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import com.jkqyt.tivi.R
-import unnamed.DisplayUtils.newInstanceWithArgs
+import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 
 class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
