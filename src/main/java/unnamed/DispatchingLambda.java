@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 
-import androidx.datastore.migrations.SharedPreferencesMigration;
+import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
@@ -44,9 +44,10 @@ public final class DispatchingLambda implements Function1 {
     }
 
     /**
-     * The second argument is not stored; this form always builds the case 14 callback.
+     * The second argument is not stored (it only tells this form apart from the other); this form
+     * always builds the case 14 callback.
      */
-    public DispatchingLambda(Mutex dataSourceHolder, ParamHolder paramHolder) {
+    public DispatchingLambda(Mutex dataSourceHolder, Object unused) {
         this.which = 14;
         this.target = dataSourceHolder;
     }
@@ -173,11 +174,8 @@ public final class DispatchingLambda implements Function1 {
             case 9:
                 TitleHolder titleHolder = (TitleHolder) obj2;
                 String str = titleHolder.title;
-                LinkedHashSet linkedHashSet3 = ServiceRegistry.services;
-                SuspendQueryTask suspendQueryTask2 = new SuspendQueryTask(linkedHashSet3, null, 25);
-                ArgumentBundle argumentBundle2 = new ArgumentBundle(3, null, 1);
-                LinkedHashSet linkedHashSet4 = InstanceRegistry.registry;
-                return Collections.singletonList(new SharedPreferencesMigration((Context) obj, str, linkedHashSet4, suspendQueryTask2, argumentBundle2));
+                // DataStore's migration of all keys of the shared preferences of that name.
+                return Collections.singletonList(SharedPreferencesMigrationKt.SharedPreferencesMigration((Context) obj, str));
             case 10:
                 return ((ItemFactory) obj2).createFor(((Number) obj).intValue());
             case 11:
@@ -294,8 +292,8 @@ public final class DispatchingLambda implements Function1 {
                 return UnitValue.INSTANCE;
             case 27:
                 RestoreBackupActivity restoreBackupActivity2 = (RestoreBackupActivity) obj2;
-                boolean success = ((RestoreResult) obj).success;
-                ReflectionTypes.ensureInitialized(restoreBackupActivity2.getIntentExtras());
+                boolean success = ((BackupExtractedEvent) obj).success;
+                ReflectionTypes.ensureInitialized(restoreBackupActivity2.hostContext());
                 // On success a short toast is shown and the flow advances; on failure a long toast
                 // is shown and the activity closes.
                 if (success) {
