@@ -226,7 +226,7 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
             return
         }
         sizeConfig = DeviceProfile.profile
-        b.tvTitle.textSize = sizeConfig.titleSize
+        b.tvTitle.textSize = sizeConfig.titleTextSize
         b.tvTime.textSize = sizeConfig.textSize.toFloat()
         b.tvTimeLeft.textSize = sizeConfig.textSize.toFloat()
         b.tvDescription.textSize = sizeConfig.textSize.toFloat()

@@ -66,7 +66,7 @@ class RecordingItemViewHolder(
         views.view.setOnKeyListener(
             ViewKeyListener(
                 Collections.singletonList(views.rootView),
-                fragment::onRecordingLongClicked
+                ResultFunction { view -> fragment.onRecordingLongClicked(view as View) }
             )
         )
 
@@ -108,7 +108,7 @@ class RecordingItemViewHolder(
         // Apply profile-specific styling if changed
         if (styleConfig?.let { it != DeviceProfile.profile } != false) {
             styleConfig = DeviceProfile.profile
-            views.titleText.textSize = styleConfig!!.forceLayoutTextSize
+            views.titleText.textSize = styleConfig!!.titleTextSize
             views.timeText.textSize = styleConfig!!.subtitleTextSize
             
             val imageView = views.imageView
