@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The connection that the guide database's upkeep writes on (TvgProgramsDatabase.instance's
- * flush, initialize and finishInitialization): DatabaseMaintenance wraps the connection Room
- * opened with kind 16, a blocking connection.
+ * The connection that the guide database's upkeep writes on (TvgProgramsDatabase.instance, a
+ * TvgDatabaseProvider: flush, recreateFtsTable and createIndexes): DatabaseMaintenance wraps the
+ * connection Room opened with kind 16, a blocking connection.
  */
 class ConnectionWrapper(@JvmField val kind: Int, @JvmField val connection: AppDatabase) {
 

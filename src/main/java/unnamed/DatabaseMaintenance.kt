@@ -42,11 +42,11 @@ class DatabaseMaintenance(val kind: Int) : RoomDatabase.Callback() {
         when (kind) {
             0 -> BooleanUtils.writeFlag(2, CaseDispatcher(3))
             else -> {
-                // Both initialization steps run on this one connection, initialize before
-                // finishInitialization.
+                // Both initialization steps run on this one connection, the full-text table before
+                // the indexes.
                 val connection = ConnectionWrapper(16, db)
-                TvgProgramsDatabase.instance.initialize(connection, false)
-                TvgProgramsDatabase.instance.finishInitialization(connection)
+                TvgProgramsDatabase.instance.recreateFtsTable(connection, false)
+                TvgProgramsDatabase.instance.createIndexes(connection)
                 BooleanUtils.writeBoolean(false, PrefValueWriter(9))
                 BooleanUtils.writeFlag(1, PrefValueWriter(10))
             }

@@ -57,7 +57,8 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
         val uriSchemeConfig = TvgDatabaseProvider(29)
 
         /**
-         * Builds the room database.
+         * Builds the room database. It takes the place of the stand-in buildDatabase in
+         * TvgDatabaseProvider.kt.
          */
         fun buildDatabase(): TvgProgramsDatabase? {
             val builder = DatabaseBuilders.databaseBuilder(

@@ -3,13 +3,14 @@ package unnamed
 import android.graphics.Path
 import androidx.room.PooledConnection
 import androidx.sqlite.SQLiteStatement
+import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import ar.zalvilin.core.data.network.stalker.Stalker
 import java.io.File
 import okio.Path.Companion.toPath
 
 /**
- * Shared helper for the TV guide database (FTS and index maintenance) and the playlists' stored
- * parameters. The parts whose classes aren't in the tree yet (the guide database's builder, the
+ * Shared helper for the TV guide database (TvgProgramsDatabase's static side: the singleton, FTS
+ * and index maintenance) and the playlists' stored parameters. The parts whose classes aren't in the tree yet (the guide database's builder, the
  * scheduler priority configuration and the measurement flag lookups selected by [id]) wait in
  * TvgDatabaseProvider.2.kt.
  */
@@ -34,6 +35,16 @@ class TvgDatabaseProvider(@JvmField val id: Int) {
             }
         }
 
+        /**
+         * The full builder (the query callback, write-ahead logging, four query threads, migration
+         * 1 to 2 and the DatabaseMaintenance open callback) waits in TvgDatabaseProvider.2.kt until
+         * the app context, its query callback and DatabaseMaintenance compile; until then a caller
+         * that has built the database sets TvgProgramsDatabase.INSTANCE.
+         */
+        fun buildDatabase(): TvgProgramsDatabase? {
+            throw IllegalStateException("TvgPrograms.db can't be built yet: no app context and no open callback")
+        }
+
         /** Creates a line Path between two points. */
         fun createLinePath(x: Float, y: Float, endX: Float, endY: Float): Path {
             val path = Path().apply {
@@ -55,6 +66,30 @@ class TvgDatabaseProvider(@JvmField val id: Int) {
             val path = file.toString()
             return path.toPath(false)
         }
+    }
+
+    /** Returns the existing or newly-created TV guide database singleton (thread-safe). */
+    fun getDatabase(): TvgProgramsDatabase {
+        // The second null check inside the lock stops a caller that waited on the lock from
+        // building another database.
+        if (TvgProgramsDatabase.INSTANCE == null) {
+            synchronized(this) {
+                if (TvgProgramsDatabase.INSTANCE == null) {
+                    TvgProgramsDatabase.INSTANCE = buildDatabase()
+                }
+            }
+        }
+        return TvgProgramsDatabase.INSTANCE!!
+    }
+
+    fun instance(): TvgProgramsDatabase = getDatabase()
+
+    /**
+     * The first open after migration 1 to 2 (DisplayUtils.awaitingResult): the migration's
+     * full-text table starts empty, so it is made again with its index filled.
+     */
+    suspend fun flush(db: ConnectionWrapper) {
+        recreateFtsTable(db, true)
     }
 
     /**
