@@ -66,7 +66,8 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
                 TvgProgramsDatabase::class.java,
                 "TvgPrograms.db",
             )
-            builder.queryCallback = QueryCallbackAdapter(SelectorAction(4), SelectorCallback(17))
+            // The query callback (17) and the executor it runs on (4), in DatabaseBuilder's form.
+            builder.setQueryCallback(SelectorCallback(17), SelectorAction(4))
             builder.journalMode = 3
             val defaultDispatcher = Dispatchers.Default
             // At most 4 queries run in parallel on the IO dispatcher.
