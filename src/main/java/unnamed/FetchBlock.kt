@@ -111,14 +111,14 @@ class FetchBlock : suspend (Any?) -> Any? {
     // Adds the value to the comma-separated set stored for the id
     private suspend fun loadSubtitles(): Any? {
         val id = secondaryValue
-        val dao = TvPlayerDatabase.getInstance().valuesDao()
-        val stored = QueryRunner.performSuspending(ValuesQuery(id, null, 1), dao.database, true, false) as String
+        val dao = TvPlayerDatabase.getInstance().channelDao()
+        val stored = QueryRunner.performSuspending(DaoQueryContinuation(id, null, 1), dao.database, true, false) as String
         // The HashSet drops duplicates, so adding a value already stored leaves the set as it was.
         // The joined order is not kept stable.
         val combined = HashSet(CsvUtils.toSet(stored))
         combined.add(primaryValue as String)
         val joined = combined.joinToString(",")
-        QueryRunner.performSuspending(StatementBlock(0, id, null, joined), dao.database, false, true)
+        QueryRunner.performSuspending(IndexedQueryBlock(0, id, null, joined), dao.database, false, true)
         return Unit
     }
 

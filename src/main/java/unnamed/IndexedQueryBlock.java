@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One UPDATE of the recordings table that matches a single row by id, run by the recordings DAO
- * (PlaybackLoader). Case 8 stores the recording's own name (custom_recording_name).
+ * One UPDATE of a text column of a single row matched by id: case 0 stores a channel's blocked
+ * guide ids (channels.blocked_tvg_ids, through the channel DAO), case 8 a recording's own name
+ * (custom_recording_name, through the recordings DAO PlaybackLoader).
  */
 public final class IndexedQueryBlock extends SuspendLambdaBase implements Function2 {
     /** Null on an instance built by the constructor; only the copy made by create holds the AppDatabase. */
@@ -37,7 +38,11 @@ public final class IndexedQueryBlock extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppDatabase database = (AppDatabase) this.database;
-        SqlStatement stmt = database.compileStatement("UPDATE recordings SET custom_recording_name = ? WHERE id == ?");
+        // Case 0 keeps a channel's blocked guide ids (the comma-separated set FetchBlock adds to);
+        // case 8 a recording's own name.
+        SqlStatement stmt = this.caseIndex == 0
+                ? database.compileStatement("UPDATE channels SET blocked_tvg_ids = ? WHERE id == ?")
+                : database.compileStatement("UPDATE recordings SET custom_recording_name = ? WHERE id == ?");
         try {
             if (this.value == null) {
                 stmt.bindNull(1);
