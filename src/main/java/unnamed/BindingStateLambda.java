@@ -56,7 +56,7 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
                 ResultChecks.throwOnFailure(result);
                 ChannelGroupsFragment2 channelsFragment = (ChannelGroupsFragment2) target;
                 ChainSlot[] slots = ChannelGroupsFragment2.slots;
-                return channelsFragment.getBinding().cacheByUrl.value;
+                return channelsFragment.getBinding().gridView;
             }
             case 1: {
                 ResultChecks.throwOnFailure(result);

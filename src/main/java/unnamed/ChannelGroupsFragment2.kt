@@ -24,8 +24,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
     val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
+    // Shared with the guide around the list, as TaskProvider finds its owner.
     val playlistsViewModel: PlaylistsViewModel by viewModels(ownerProducer = {
-        requireContext().tvApplication.channelHost
+        AppUtils.findAncestor(this)!!
     })
 
     val scopeArgs by navArgsLazy<ScopeArgs2>()
@@ -102,13 +103,13 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         when (scopeArgs.scope) {
 
             1 -> {
-                if (MainNavigation.isPlayerPaused(this)) {
+                if ((AppUtils.findAncestor(this) as? TvGuideFragment)?.isLoaded == true) {
                     return
                 }
             }
 
             2 -> {
-                if (MainNavigation.isGuideLoaded(this).not()) {
+                if ((AppUtils.findAncestor(this) as? TvGuideFragment)?.isLoaded == false) {
                     return
                 }
             }
@@ -116,7 +117,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
         val groups: List<ChannelGroupRow2> = playlistsViewModel.groups.value ?: return
 
-        val groupRows = mutableListOf<GroupRow>()
+        val groupRows = ArrayList<GroupRow>()
 
         val lastSavedGroup = if (shouldSelectLastGroup) NativeBridge.getCachedGroup() else null
 
@@ -128,8 +129,13 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             groupedMap[null] = emptyList()
         }
 
-        val comparator = SortKeyComparator(groupedMap, groupsSorting)
-        val sortedMap = groupedMap.toSortedMap(comparator)
+        // Playlists in the "playlistsSorting" order; the no-playlist entry counts as id 0.
+        val sortedMap = groupedMap.toSortedMap { a, b ->
+            val first = groupedMap[a]?.firstOrNull()
+            val second = groupedMap[b]?.firstOrNull()
+            CatchupUtils.compareEntries(AppSettings.playlistsSorting, a ?: 0L, first?.playlistName,
+                first?.playlistPosition, b ?: 0L, second?.playlistName, second?.playlistPosition)
+        }
 
         // Outside edit mode only the first playlist is listed
         var playlistIndex = 0
@@ -137,7 +143,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         // so outside edit mode only the first playlist in sorted order passes. Example: sorted
         // keys null, 7, 3 give null and 7.
         val filteredMap = sortedMap.filter { (key, _) ->
-            if (!isEditMode && key != null) playlistIndex++ == 0 else true
+            if (!FeatureFlags.showAllPlaylists && key != null) playlistIndex++ == 0 else true
         }
 
         // The null entry is always present after the insert above, so this counts real playlists
@@ -151,9 +157,9 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             val groupRowLabel = groups.filter {
                 // Rows need an id and a name. Hidden groups are listed only in edit mode, and a
                 // null enabled counts as enabled.
-                it.groupId != null && it.name.isNotEmpty() && (it.enabled != false || !isEditMode)
-                        && (!it.hidden || isEditMode)
-            }.defaultSortedList()
+                it.groupId != null && it.name.isNotEmpty() && (it.visible != false || !FeatureFlags.showHidden)
+                        && (!it.hidden || FeatureFlags.showHidden)
+            }.defaultSortedList(groupsSorting)
 
             // The expander is offered when expanding would add at least one row: listed groups,
             // favorites or all channels.
@@ -274,9 +280,8 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             binding.gridView.recycledViewPool.setMaxRecycledViews(0, 20)
             binding.gridView.layoutManager?.isItemPrefetchEnabled = true
             binding.gridView.setWindowAlignment(0)
-            setupGrid(binding.gridView, { focused, direction ->
-                focusSearchResult(focused, direction)
-            })
+            // A selected row opens its channels (ResumeDispatcher kind 2 calls updateSelection).
+            setupGrid(this, binding.gridView, ResumeDispatcher(2, this), null, 2)
         }
         binding.gridView.setAnimateChildLayout(animationEnabled.not())
 
@@ -301,7 +306,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
             else -> -1
         }
 
-        groupAdapter.setData(groupRows, animationEnabled, ResumeDispatcher(selectedIndex, this, groupRows))
+        groupAdapter.setData(groupRows, animationEnabled, TaskRunnable2(selectedIndex, this, groupRows))
 
         if (groupRows.isEmpty()) {
             (activity as? KeyEventHandler)?.onEmpty()
@@ -356,71 +361,14 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         // list of the newer selection.
         updateJob?.cancel()
         updateJob = lifecycleScope.launch {
-            onAudioOnly(false)
-
-            channelProvider.setCurrentChannel(null)
-
-            val groupRow = selectedGroup.data
-
-            when (groupRow.type) {
-
-                FAVORITES -> {
-
-                    val retryList =
-                        MainChannelsRepository.findFavorites(playlistId = groupRow.playlistId)
-
-                    channelProvider.setChannelList(retryList)
-
-                    if (channelProvider.checkCurrentChannel == null) {
-                        onNoChannelSelected()
-                    }
-                }
-
-                ALL_CHANNELS -> {
-
-                    val channels =
-                        MainChannelsRepository.loadAllChannels(playlistId = groupRow.playlistId).let {
-                            it.defaultSortedList()
-                        }
-                    channelProvider.setChannelList(channels)
-
-                    if (channelProvider.checkCurrentChannel == null) {
-                        onNoChannelSelected()
-                    }
-                }
-
-                ChannelGroupType.GROUP -> {
-                    val groupChannels =
-                        MainChannelsRepository.loadChannelGroup(groupRow.playlistId, groupRow.groupId)
-                            .let {
-                                it.defaultSortedList()
-                            }
-
-                    // An empty group clears the list and returns before a stream is requested.
-                    if (groupChannels.isEmpty()) {
-                        channelProvider.clearChannels()
-                        val handler: KeyEventHandler? = activity as? KeyEventHandler
-                        handler?.onNoGroupChannels()
-                        return@launch
-                    }
-                    channelProvider.setChannelList(groupChannels)
-
-
-                    if (channelProvider.checkCurrentChannel == null) {
-                        onNoChannelSelected()
-                    }
-                }
-
-                // A playlist header loads no channels but still reaches the stream request below.
-                PLAYLIST -> Unit
-            }
-
-            if (activity is KeyEventHandler) {
-                channelProvider.requireChannel.apply {
-
-                    playerController?.prepareStreamRequest(null, this)
-                }
-                onAudioOnly(false)
+            // The panel beside the list loads the group's channels: the player's channel panels
+            // take the group as a KeyEventHandler, the guide hands it to its channels' controller.
+            val group = selectedGroup.data
+            // A playlist header loads no channels.
+            if (group.type == PLAYLIST) return@launch
+            when (val host = parentFragment) {
+                is KeyEventHandler -> host.onGroupSelected(group)
+                is TvGuideFragment -> host.channelsFragment.getViewModel().selectGroup(group)
             }
         }
     }
@@ -486,7 +434,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                     return true
                 }
             } else {
-                handleBackKey(event, action = ChannelGroupsAction(this, 0))
+                handleKeyUpClick(event, action = ChannelGroupsAction(this, 0))
                 return true
             }
         }
@@ -494,10 +442,35 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     }
 
     companion object {
+        /** The slots of the fragment's delegated properties; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
+
         /**
          * This is shared by all instances for the process lifetime, keyed by playlist id, with 0
          * for no playlist.
          */
+        @JvmField
         val expandedStates = hashMapOf<Long, Boolean>()
+    }
+}
+
+/**
+ * A playlist's groups in its groups sorting: the rows' sorting, where DEFAULT takes the app's
+ * "groupsSorting" code. By name, by manual position, by time added (the id), else in the
+ * playlist's own order; rows without a position go last.
+ */
+private fun List<ChannelGroupRow2>.defaultSortedList(defaultCode: Int): List<ChannelGroupRow2> {
+    val stored = firstOrNull()?.sorting
+    val sorting = if (stored == null || stored == GroupsSorting.DEFAULT) {
+        GroupsSorting.values().firstOrNull { it.code == defaultCode }
+    } else {
+        stored
+    }
+    return when (sorting) {
+        GroupsSorting.BY_NAME -> sortedBy { it.name.lowercase() }
+        GroupsSorting.MANUAL -> sortedBy { it.manualPosition ?: Int.MAX_VALUE }
+        GroupsSorting.BY_TIME -> sortedBy { it.id ?: 0L }
+        else -> sortedBy { it.positionInPlaylist ?: Int.MAX_VALUE }
     }
 }

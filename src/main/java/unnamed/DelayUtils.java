@@ -69,4 +69,14 @@ public final class DelayUtils {
     public static final RangedAction MIGRATION_57 = new DatabaseMigration(57, 58, 21);
     public static final RangedAction MIGRATION_58 = new DatabaseMigration(58, 59, 22);
     public static final RangedAction MIGRATION_59 = new DatabaseMigration(59, 60, 23);
+
+    /**
+     * Start margin of a row in the group lists (the guide's channel groups, the movie categories):
+     * with more than one playlist listed, the rows under a playlist's header are indented one step
+     * (16 dp) beyond the header's 16 dp; a header, or any row of a single playlist, keeps 16 dp.
+     */
+    public static int computeMarginStart(int groupCount, androidx.fragment.app.Fragment fragment, boolean emphasized) {
+        int step = ViewUtilsKt.dpToPx(fragment.requireContext(), 16);
+        return groupCount > 1 && !emphasized ? step * 2 : step;
+    }
 }

@@ -50,8 +50,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 // Gaining focus on an item collapses the group panel first. Losing focus leaves
                 // the panel as it is.
                 if (z) {
-                    ChainSlot[] delegatedProperties = ChannelGroupsFragment2.$$delegatedProperties;
-                    channelGroupsFragment2.setGroupExpanded(false);
+                    ChainSlot[] delegatedProperties = ChannelGroupsFragment2.slots;
+                    channelGroupsFragment2.setRowSelected(false);
                 }
                 kotlinx.coroutines.Job cancellable2 = itemViewHolder2.presenter;
                 if (cancellable2 != null) {

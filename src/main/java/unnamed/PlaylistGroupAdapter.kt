@@ -27,7 +27,7 @@ class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
 
     fun ItemViewHolder2.bindItem(row: GroupRow, payloads: List<Any?>) {
         val payload = payloads.firstOrNull()
-        val groupsView = context.groupsView
+        val groupsView = context.view
 
         // Without the groups view, the holder keeps whatever it showed before.
         if (groupsView == null) return
@@ -41,7 +41,7 @@ class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
 
             // A shown header counts as one extra group when computing the indent.
             val visibleGroups = if (context.showGroupHeader) context.visibleGroupCount + 1 else context.visibleGroupCount
-            val indent = DelayUtils.computeStartMargin(visibleGroups, context, isTitle)
+            val indent = DelayUtils.computeMarginStart(visibleGroups, context, isTitle)
             val textView = item.textView
             val trailingIcon = item.imageView
 
@@ -58,7 +58,7 @@ class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
             textView.setTypeface(typeface)
 
             // Playlist titles are 1 larger than the profile size.
-            val textSize = (if (isTitle) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize)
+            val textSize = (if (isTitle) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize.toFloat())
 
             textView.setTextSize(textSize)
 
@@ -67,7 +67,7 @@ class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
                 ChannelGroupType.FAVORITES -> context.getString(R.string.str0414)
                 ChannelGroupType.ALL_CHANNELS -> context.getString(R.string.str00cd)
                 ChannelGroupType.GROUP -> row.groupName
-                else -> return Preconditions.fail()
+                else -> return ErrorHandler.unreachable()
             }
 
             val visibility = if (row.showExpander) View.VISIBLE else View.GONE

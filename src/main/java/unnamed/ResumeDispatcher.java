@@ -61,7 +61,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 ((DispatchingLambda) this.target).invoke((Throwable) obj);
                 return UnitValue.INSTANCE;
             case 2:
-                ((ChannelGroupsFragment2) this.target).updateSelection();
+                ((ChannelGroupsFragment2) this.target).onSelectionChanged();
                 return UnitValue.INSTANCE;
             case 3:
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.target;

@@ -136,7 +136,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 if (groupRow.data.type == ChannelGroupType.PLAYLIST) {
                     long id = groupRow.data.playlistId;
                     boolean newExpanded = !groupRow.expanded;
-                    ChainSlot[] delegates = ChannelGroupsFragment2.keys;
+                    ChainSlot[] delegates = ChannelGroupsFragment2.slots;
                     ((PlaylistsViewModel) fragment.playlistsViewModel.getValue()).setExpanded(newExpanded, id);
                     ChannelGroupsFragment2.expandedStates.put(id, newExpanded);
                     fragment.loadGroups(false);

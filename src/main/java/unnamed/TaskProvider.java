@@ -21,22 +21,22 @@ public final class TaskProvider implements ObjectProvider {
       ChannelGroupsFragment2 fragment = this.fragment;
       switch(action) {
          case 0: {
-            ChainSlot[] slots = ChannelGroupsFragment2.chainSlots;
+            ChainSlot[] slots = ChannelGroupsFragment2.slots;
             fragment.selectPlaylistAbove();
             return UnitValue.INSTANCE;
          }
          case 1: {
-            ChainSlot[] slots = ChannelGroupsFragment2.chainSlots;
+            ChainSlot[] slots = ChannelGroupsFragment2.slots;
             fragment.setRowSelected(true);
             ScreenNavigation.expandNavigation(fragment);
             return UnitValue.INSTANCE;
          }
          case 2: {
-            ChainSlot[] slots = ChannelGroupsFragment2.chainSlots;
+            ChainSlot[] slots = ChannelGroupsFragment2.slots;
             return (ScopeArgs2)FeatureFlags.scopeOf(fragment);
          }
          default: {
-            ChainSlot[] slots = ChannelGroupsFragment2.chainSlots;
+            ChainSlot[] slots = ChannelGroupsFragment2.slots;
             F bridge = F.INSTANCE;
             ActivityHost host = AppUtils.findAncestor(fragment);
             byte[] values = ChecksumStore.values;

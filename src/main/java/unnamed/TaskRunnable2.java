@@ -56,8 +56,8 @@ public final class TaskRunnable2 implements Runnable {
                 ArrayList newGroup = (ArrayList) toBeUpdated2;
                 ChainSlot[] chainSlots = ChannelGroupsFragment2.slots;
                 if (groupPosition != -1) {
-                    TableLayout binding = group.getBinding();
-                    binding.cacheByUrl.setSelectedPosition(groupPosition);
+                    GridBinding binding = group.getBinding();
+                    binding.gridView.setSelectedPosition(groupPosition);
                 }
                 // An empty new list sets shouldSelectLastGroup to true.
                 group.shouldSelectLastGroup = newGroup.isEmpty();
