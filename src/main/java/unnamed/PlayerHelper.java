@@ -321,7 +321,7 @@ public abstract class PlayerHelper {
                 .setUsePlatformDiagnostics(false)
                 .build();
         if (!RuntimeInfo.networkAvailable) {
-            CoroutineLauncher.launch(AppContext.getScope(), null, 0, new MultiStateCoroutine(impl, null, 15), 3);
+            CoroutineLauncher.launch(AppContext.getScope(), null, 0, PlayerMuteLambdaKt.PlayerMuteLambda(impl, null, 15), 3);
         }
         return new PlayerConnection(impl, transformer);
     }
