@@ -812,7 +812,7 @@ object ChannelQueries {
         fallback: ChannelsSorting,
         baseQuery: String,
         prependArgs: Array<Any>
-    ): Pair<String, DispatchingLambda> {
+    ): Pair<String, (SqlStatement) -> Unit> {
         val orderings = buildOrderClauses(
             groupId,
             primarySorting,
@@ -823,8 +823,30 @@ object ChannelQueries {
         val finalSql = baseQuery + " ORDER BY " + orderClause + " LIMIT 10000"
         return Pair(
             finalSql,
-            DispatchingLambda(3, prependArgs)
+            { statement: SqlStatement -> bindArgs(statement, prependArgs) }
         )
+    }
+
+    /**
+     * Binds [args] to the statement in order, by their type. Indices are 1-based: the index is
+     * incremented before binding, so {5, "a"} binds 5 at 1 and "a" at 2.
+     */
+    @JvmStatic
+    fun bindArgs(statement: SqlStatement, args: Array<Any>) {
+        var index = 0
+        for (arg in args) {
+            index++
+            when (arg) {
+                is Int -> statement.bindInt(index, arg)
+                // The long binder takes the value before the index, unlike the other binders here.
+                is Long -> statement.bindLong(arg, index)
+                is Double -> statement.bindDouble(index, arg)
+                // Booleans are stored as integers, true as 1 and false as 0.
+                is Boolean -> statement.bindInt(index, if (arg) 1 else 0)
+                // Any other type is bound by its string form.
+                else -> statement.bindText(index, arg.toString())
+            }
+        }
     }
 }
 

@@ -70,33 +70,8 @@ public final class DispatchingLambda implements Function1 {
                 ((SettingsAppearanceFragment) obj2).updatePreferences();
                 return UnitValue.INSTANCE;
             case 3:
-                Object[] objArr = (Object[]) obj2;
-                SqlStatement it = (SqlStatement) obj;
-                int length2 = objArr.length;
-                int i = 0;
-                // Indices are 1-based: i is incremented before binding, so {5, "a"} binds 5 at 1
-                // and "a" at 2.
-                int i2 = 0;
-                while (i2 < length2) {
-                    Object obj3 = objArr[i2];
-                    i2++;
-                    i++;
-                    if (obj3 instanceof Integer) {
-                        it.bindInt(i, ((Number) obj3).intValue());
-                    } else if (obj3 instanceof Long) {
-                        // The long binder takes the value before the index, unlike the other
-                        // binders here.
-                        it.bindLong(((Number) obj3).longValue(), i);
-                    } else if (obj3 instanceof Double) {
-                        it.bindDouble(i, ((Number) obj3).doubleValue());
-                    } else if (obj3 instanceof Boolean) {
-                        // Booleans are stored as integers, true as 1 and false as 0.
-                        it.bindInt(i, ((Boolean) obj3).booleanValue() ? 1 : 0);
-                    } else {
-                        // Any other type is bound by its string form.
-                        it.bindText(i, obj3.toString());
-                    }
-                }
+                // The channel queries' argument binding, which ChannelQueries holds.
+                ChannelQueries.bindArgs((SqlStatement) obj, (Object[]) obj2);
                 return unitValue;
             case 4:
                 RecordingsSettingsFragment2 recordingsMenuFragment = (RecordingsSettingsFragment2) obj2;

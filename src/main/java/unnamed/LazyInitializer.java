@@ -286,18 +286,10 @@ public final class LazyInitializer implements ObjectProvider {
                     return (StateHolderNotifier) FeatureFlags.resolve((ContextHolder) this.target);
                 case 4:
                     return (ControllerStateHolder) FeatureFlags.resolve((ReminderHolder) this.target);
-                // Same as index 2, but reads the rules from a RecordingForList.
-                case 5: {
-                    String json = ((RecordingForList) this.target).repeatRulesJson;
-                    if (json != null) {
-                        try {
-                            return (RecordingRepeatRules) TelemetryUpdateInstall.moshi()
-                                    .adapter(RecordingRepeatRules.class).fromJson(json);
-                        } catch (Exception e2) {
-                        }
-                    }
-                    return null;
-                }
+                // Same as index 2, but reads the rules from a RecordingForList (its own
+                // readRepeatRules, which the recording's lazy value calls).
+                case 5:
+                    return ((RecordingForList) this.target).readRepeatRules();
                 case 6:
                     return (ToggleArgs) FeatureFlags.resolve((SettingsFragment2) this.target);
                 case 7:

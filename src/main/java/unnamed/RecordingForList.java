@@ -60,7 +60,23 @@ public final class RecordingForList {
                 : null;
         // computeRepeatTime reads repeatRules through getValue() and casts it to
         // RecordingRepeatRules.
-        this.repeatRules = new SynchronizedLazyImpl(new LazyInitializer(5, this));
+        this.repeatRules = new SynchronizedLazyImpl(this::readRepeatRules);
+    }
+
+    /**
+     * The repeat rules read from repeatRulesJson (the body of LazyInitializer index 5). A null
+     * JSON string and one that fails to parse both give null.
+     */
+    public final RecordingRepeatRules readRepeatRules() {
+        String json = this.repeatRulesJson;
+        if (json != null) {
+            try {
+                return (RecordingRepeatRules) TelemetryUpdateInstall.moshi()
+                        .adapter(RecordingRepeatRules.class).fromJson(json);
+            } catch (Exception e) {
+            }
+        }
+        return null;
     }
 
     /**
