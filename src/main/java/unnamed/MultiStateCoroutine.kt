@@ -205,10 +205,15 @@ class MultiStateCoroutine(
                                 == IntegrityGuard.expectedNameLength().toDouble()) {
                         }
                     }
-                    val dao = TvPlayerDatabase.Companion.getInstance().pendingItemDao()
-                    val item = capturedArg as PendingItem
+                    // The pending programme is stored as a reminder (reminders, through ReminderDao's
+                    // insert adapter), as SuspendTaskLambda's kind 11 stores it.
+                    val dao = TvPlayerDatabase.Companion.getInstance().reminderDao()
+                    val pending = capturedArg as PendingItem
+                    val item = ReminderEntity(0L, pending.channelId, pending.item.startEpochSeconds,
+                        pending.item.stopEpochSeconds, pending.item.title, pending.item.desc)
                     label = 1
-                    if (dao.save(item, this) === suspended) {
+                    if (QueryRunner.runQuery(this, DaoWriteBlock(dao, item, null, 24), dao.database,
+                            false, true) === suspended) {
                         return suspended
                     }
                 }
@@ -226,11 +231,13 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val dao = TvPlayerDatabase.Companion.getInstance().entryDao()
-                    val entry = capturedArg as Entry
+                    // The entry is a "My programs" row (my_programs, through the my-programs DAO's
+                    // insert adapter: DaoWriteBlock kind 13).
+                    val dao = TvPlayerDatabase.Companion.getInstance().myProgramDao()
+                    val entry = capturedArg as ProgramEntry
                     label = 1
-                    val database = dao.database
-                    val outcome = QueryRunner.runQuery(this, EntryWriteBlock(dao, entry, null, 2),
+                    val database = dao.factory
+                    val outcome = QueryRunner.runQuery(this, DaoWriteBlock(dao, entry, null, 13),
                         database, false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -397,8 +404,11 @@ class MultiStateCoroutine(
                 return Delays.callSuspending(this) { ChannelQueries.buildChannelUrl(source, query, null) }
             }
             11 -> {
+                // The "schedule" step of ScheduleEditFragment: an edited recording that is being
+                // recorded now can't change; otherwise the custom recording is handed on and the
+                // recordings screen is told through customRecordingInfoCounter.
                 val unit = UnitValue.INSTANCE
-                val screen = capturedArg as PlaybackScreen
+                val screen = capturedArg as ScheduleEditFragment
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val status: Any?
@@ -411,42 +421,43 @@ class MultiStateCoroutine(
                     status = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (screen.currentChannel().id == null) {
+                    if (screen.getViewModel().targetId == null) {
                         status = null
                     } else {
-                        val channelId: Long = screen.currentChannel().id!!
+                        val recordingId: Long = screen.getViewModel().targetId!!
                         label = 1
-                        val dao = TvPlayerDatabase.Companion.getInstance().downloadDao()
-                        val database = dao.database
-                        status = QueryRunner.runQuery(this, StatusQueryBlock(channelId, dao, null, 4),
+                        val dao = TvPlayerDatabase.Companion.getInstance().recordingDao()
+                        val database = dao.owner
+                        status = QueryRunner.runQuery(this, RecordingLookup(recordingId, dao, null, 4),
                             database, true, false)
                         if (status === suspended) {
                             return suspended
                         }
                     }
                 }
-                if (status === TaskStatus.IN_PROGRESS) {
-                    showToast(screen.hostContext(), R.string.str01fa)
+                if (status === RecordingStatus.IN_PROGRESS) {
+                    showToast(screen.requireContext(), R.string.str01fa)
                     return unit
                 }
-                var startSeconds = screen.startTimeMillis / 1000L
+                var startSeconds = screen.startMillis / 1000L
                 var keepStart = false
-                if (screen.currentChannel().id != null) {
-                    val program = screen.currentProgram
-                    if ((program?.archiveLink) != null || screen.catchupId != null) {
+                if (screen.getViewModel().targetId != null) {
+                    // A repeating recording keeps its start time.
+                    val recording = screen.existingRecording
+                    if ((recording?.repeatRulesJson) != null || screen.repeatRulesJson != null) {
                         keepStart = true
                     }
                 }
-                if (!keepStart && screen.startTimeMillis < System.currentTimeMillis()) {
+                if (!keepStart && screen.startMillis < System.currentTimeMillis()) {
                     startSeconds = System.currentTimeMillis() / 1000L
                 }
-                ResumeStore.pending = ResumePoint(screen.currentChannel().id,
-                    screen.currentChannel().name, screen.currentChannel().url, startSeconds,
-                    screen.audioIndex, screen.subtitleIndex, screen.catchupId)
+                ResumeStore.pending = ResumePoint(screen.getViewModel().targetId,
+                    screen.getViewModel().channelId, screen.channelName, startSeconds,
+                    screen.duration, screen.repeatRulesJson, screen.name)
                 val preferences = AppPreferences.settings
                 BooleanUtils.applyLong((AppPreferences.customRecordingInfoCounter.read(AppPreferences.propertyDelegates[19],
                     preferences) as Number).toLong() + 1L, PrefValueWriter(23))
-                screen.closePlayer()
+                screen.submitChanges()
                 return unit
             }
             12 -> {
@@ -881,7 +892,7 @@ class MultiStateCoroutine(
                 }
                 val fragment = capturedArg as PlaybackRepository
                 val properties = PlaybackRepository.chainSlots
-                val entries = (fragment.viewModel.value as ScheduleViewModel).entries.current() as List<*>?
+                val entries = fragment.getViewModel().programs.value as List<*>?
                 if (entries != null) {
                     val items = ArrayList<Any>(entries.size + 20)
                     val zone = ZoneId.systemDefault()
@@ -890,7 +901,7 @@ class MultiStateCoroutine(
                     // Inserts a date header before the first entry of each day.
                     while (iterator.hasNext()) {
                         val entry = iterator.next() as ScheduleEntry
-                        val startSeconds = entry.startSeconds
+                        val startSeconds = entry.start
                         if (startSeconds - dayStart >= 86400L) {
                             val date: LocalDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(startSeconds), zone).toLocalDate()
                             items.add(DividerItem(date))
@@ -899,13 +910,13 @@ class MultiStateCoroutine(
                         items.add(ProgramDataItem(entry))
                     }
                     var adapter: PlaylistAdapter? = null
-                    val currentAdapter = fragment.binding().grid.getAdapter()
+                    val currentAdapter = fragment.binding.grid.getAdapter()
                     if (currentAdapter is PlaylistAdapter) {
                         adapter = currentAdapter
                     }
                     if (adapter == null) {
                         adapter = PlaylistAdapter(fragment)
-                        val grid: CustomVerticalGridView = fragment.binding().grid
+                        val grid: CustomVerticalGridView = fragment.binding.grid
                         grid.setAdapter(adapter)
                         grid.setHasFixedSize(true)
                         val layoutManager = grid.getLayoutManager()
@@ -916,14 +927,14 @@ class MultiStateCoroutine(
                         grid.setOnItemSelectableListener(DispatchingLambda(15, adapter) as (Int) -> Boolean)
                         BaseBrowseFragment.setupGrid(fragment, grid,
                             ResumeDispatcher(12, fragment),
-                            GridKeyHandler(fragment, 1), 4)
+                            RefreshFunction(fragment, 1), 4)
                     }
                     adapter.submitList(items)
                     val empty = items.isEmpty()
-                    fragment.binding().contentView.setVisibility(if (!empty) 0 else 8)
-                    fragment.binding().emptyView.setVisibility(if (!empty) 8 else 0)
+                    fragment.binding.contentView.setVisibility(if (!empty) 0 else 8)
+                    fragment.binding.emptyView.setVisibility(if (!empty) 8 else 0)
                     if (empty) {
-                        fragment.binding().detailsView.setVisibility(8)
+                        fragment.binding.detailsView.setVisibility(8)
                     }
                 }
                 return UnitValue.INSTANCE

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two callbacks on the shared repository, chosen by classId.
  */
-public final class RefreshFunction implements ViewBindingFunction {
+public final class RefreshFunction implements ResultFunction {
     public final int classId;
     public final PlaybackRepository repository;
 
@@ -14,7 +16,7 @@ public final class RefreshFunction implements ViewBindingFunction {
         this.repository = playbackRepository;
     }
 
-    @Override // unnamed.ViewBindingFunction
+    @Override // unnamed.ResultFunction
     public final Object invoke(Object obj) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
@@ -33,7 +35,7 @@ public final class RefreshFunction implements ViewBindingFunction {
                 if (cancellable != null) {
                     cancellable.cancel(null);
                 }
-                playbackRepository.job = CoroutineLauncher.launch(AndroidScopes.scope(playbackRepository), null, 0, new MultiStateCoroutine(playbackRepository, null, 27), 3);
+                playbackRepository.job = CoroutineLauncher.launch(AndroidScopes.viewScope(playbackRepository), null, 0, new MultiStateCoroutine(playbackRepository, null, 27), 3);
                 return unit;
             default:
                 ((Boolean) obj).getClass();
