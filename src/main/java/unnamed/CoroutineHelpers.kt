@@ -9,4 +9,29 @@ object CoroutineHelpers {
     @JvmStatic
     fun moveToForeground(worker: CoroutineWorker, completion: Continuation<Any?>): Any? =
         Delays.callSuspending(completion) { worker.setForeground(worker.getForegroundInfo()) }
+
+    /**
+     * Waits while the condition holds: after initialDelayMillis, it asks the condition every
+     * intervalMillis until it answers false, or until timeoutMillis have passed (0: no limit).
+     * The continuation-first form of the suspending helper; bits 1, 2 and 4 of mask take the
+     * default of the first, second and third value.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun retry(initialDelayMillis: Long, intervalMillis: Long, timeoutMillis: Long, condition: Any,
+            completion: Continuation<Any?>, mask: Int): Any? {
+        val initial = if (mask and 1 != 0) 0L else initialDelayMillis
+        val interval = if (mask and 2 != 0) 100L else intervalMillis
+        val timeout = if (mask and 4 != 0) 0L else timeoutMillis
+        val check = condition as suspend () -> Any?
+        return Delays.callSuspending(completion) {
+            kotlinx.coroutines.delay(initial)
+            val start = System.currentTimeMillis()
+            while (check() == true) {
+                if (timeout > 0L && System.currentTimeMillis() - start >= timeout) break
+                kotlinx.coroutines.delay(interval)
+            }
+            Unit
+        }
+    }
 }

@@ -760,7 +760,7 @@ class MultiStateCoroutine(
                 val entryId = (capturedArg as HistoryEntry).id
                 label = 1
                 val database = dao.database
-                return QueryRunner.runQuery(this, IdQueryBlock(entryId, null, 22), database, true,
+                return QueryRunner.runQuery(this, DaoQueryContinuation(entryId, null, 22), database, true,
                     false)
             }
             23 -> {
@@ -884,7 +884,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val waitBlock = WaitBlock(1, null, 13)
+                    val waitBlock = OpcodeDispatcher(1, null, 13)
                     label = 1
                     if (CoroutineHelpers.retry(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
                         return suspended
