@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import ar.zalvilin.tv.ui.MainActivity;
 
 import java.util.Arrays;
@@ -298,9 +301,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment16 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr16 = PlayerFragment.delegatedProperties;
                     playerFragment16.resetState(false);
-                    Navigator navigator = MainNavigationKt.navigator;
-                    HostActivity hostActivity = playerFragment16.getHostActivity();
-                    navigator.getClass();
+                    FragmentActivity hostActivity = playerFragment16.getActivity();
                     MainActivity mainActivity;
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -308,21 +309,20 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         mainActivity = null;
                     }
                     if (mainActivity != null) {
-                        TvScreen.INSTANCE.getClass();
                         // The pending VOD open is cleared before the TV container is shown, so it
                         // cannot fire after the switch.
                         mainActivity.pendingVodOpen = false;
                         // The movies screen is looked up first and the series screen only if that
                         // is absent. Whichever is found is flagged for refresh, so it reloads when
                         // shown again.
-                        ActivityHost vodScreen = mainActivity.getFragmentRegistry().findByTag("movies");
+                        Fragment vodScreen = mainActivity.getSupportFragmentManager().findFragmentByTag("movies");
                         if (vodScreen == null) {
-                            vodScreen = mainActivity.getFragmentRegistry().findByTag("series");
+                            vodScreen = mainActivity.getSupportFragmentManager().findFragmentByTag("series");
                         }
-                        if (vodScreen instanceof MoviesScreen) {
-                            ((MoviesScreen) vodScreen).needsRefresh = true;
-                        } else if (vodScreen instanceof SeriesScreen) {
-                            ((SeriesScreen) vodScreen).needsRefresh = true;
+                        if (vodScreen instanceof VodBrowseFragment2) {
+                            ((VodBrowseFragment2) vodScreen).needsRefresh = true;
+                        } else if (vodScreen instanceof VodBrowseFragment) {
+                            ((VodBrowseFragment) vodScreen).needsRefresh = true;
                         }
                         mainActivity.setVodVisible(false);
                         MainActivity.switchFragment(mainActivity, mainActivity.getBinding().navTvGuide, 12);

@@ -32,6 +32,10 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     private var focusJob: kotlinx.coroutines.Job? = null
     private var skipNextLayout = false
+
+    /** Set while the screen is hidden behind the TV guide; it rebuilds its rows when shown again. */
+    @JvmField
+    var needsRefresh = false
     var groupCount = 0
 
     private var uiMode = BrowseSection.BROWSER
@@ -347,6 +351,14 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 it.getBinding().emptyText.isVisible = true
                 it.getBinding().emptyText.text = it.getString(R.string.str0480)
             }
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && needsRefresh) {
+            needsRefresh = false
+            rebuildRows()
         }
     }
 

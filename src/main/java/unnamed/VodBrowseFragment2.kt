@@ -23,6 +23,10 @@ import kotlinx.coroutines.launch
 class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var entranceDone = false
+
+    /** Set while the screen is hidden behind the TV guide; it rebuilds its list when shown again. */
+    @JvmField
+    var needsRefresh = false
     var hideOnNextLayout = false
     var groupCount = 0
 
@@ -422,6 +426,14 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             browser.loadDetails(null, null, null)
             browser.b.emptyText.visibility = View.VISIBLE
             browser.b.emptyText.text = browser.getString(R.string.empty_list)
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && needsRefresh) {
+            needsRefresh = false
+            rebuildList()
         }
     }
 

@@ -126,6 +126,10 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     var uiMode = NavigationMode.NAVIGATION_COLLAPSED
     val actionHandlerSlot = ListenerSlot(29)
 
+    /** A movie or series screen is to open once the main screen is ready; cleared when the TV screen is chosen instead. */
+    @JvmField
+    var pendingVodOpen = false
+
     companion object {
         const val DEFAULT_FLAGS = 0
 
@@ -742,6 +746,19 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         // The entry has no name, so the searches for "back_stack_tv_guide" never match it.
         transaction.addToBackStack(null)
         transaction.commit()
+    }
+
+    /**
+     * Shows or hides the movie and series screens; hidden, they stay in the fragment manager and
+     * come back as they were (a screen flagged needsRefresh rebuilds its list then).
+     */
+    fun setVodVisible(visible: Boolean) {
+        val transaction = fragmentManager().beginTransaction()
+        for (tag in arrayOf("movies", "series")) {
+            val screen = fragmentManager().findFragmentByTag(tag) ?: continue
+            if (visible) transaction.show(screen) else transaction.hide(screen)
+        }
+        transaction.commitAllowingStateLoss()
     }
 
     fun getBinding(): MainBinding {
