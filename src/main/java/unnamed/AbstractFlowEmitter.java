@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AbstractFlowEmitter extends FlowBase {
-    public final ResultCallback8 upstream;
+    public final Flow upstream;
 
-    public AbstractFlowEmitter(ResultCallback8 upstream, Transformable context, int capacity, int overflow) {
+    public AbstractFlowEmitter(Flow upstream, CoroutineContext context, int capacity, int overflow) {
         super(context, capacity, overflow);
         this.upstream = upstream;
     }
@@ -16,16 +20,16 @@ public abstract class AbstractFlowEmitter extends FlowBase {
     }
 
     @Override
-    public final Object collect(Emitter emitter, Continuation continuation) {
+    public final Object collect(FlowCollector emitter, Continuation continuation) {
         int i = this.state;
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only state -3 tries the direct paths. Every other state goes to super.collect.
         if (i == -3) {
-            Transformable transformable2 = continuation.getTransformable();
+            CoroutineContext transformable2 = continuation.getContext();
             Boolean initial = Boolean.FALSE;
             ElementFold elementFold = new ElementFold(3);
-            Transformable transformable = this.context;
-            Transformable transformable3;
+            CoroutineContext transformable = this.context;
+            CoroutineContext transformable3;
             // If no context element matches ElementFold(3), the context is simply added. Otherwise
             // it is merged without the flag.
             if (!(Boolean) transformable.fold(initial, elementFold)) {
@@ -48,9 +52,9 @@ public abstract class AbstractFlowEmitter extends FlowBase {
             // Only the Converters element matches. The code runs in the new context and wraps the
             // emitter in SuspendOwner, unless it is already an AttributeTransformer or
             // ChainTransformer.
-            if (Equality.areEqual(transformable3.find(converters), transformable2.find(converters))) {
-                Transformable target = continuation.getTransformable();
-                Emitter wrapped = !(emitter instanceof AttributeTransformer) && !(emitter instanceof ChainTransformer)
+            if (Equality.areEqual(transformable3.get(converters), transformable2.get(converters))) {
+                CoroutineContext target = continuation.getContext();
+                FlowCollector wrapped = !(emitter instanceof AttributeTransformer) && !(emitter instanceof ChainTransformer)
                         ? new SuspendOwner(emitter, target) : emitter;
                 BackupRestoreCoroutine scope = new BackupRestoreCoroutine(this, null, 8);
                 Object scoped = JsonTarget.dispatch(transformable3, wrapped,
@@ -79,5 +83,5 @@ public abstract class AbstractFlowEmitter extends FlowBase {
         return UnitValue.INSTANCE;
     }
 
-    public abstract Object emitSuspend(Emitter emitter, Continuation continuation);
+    public abstract Object emitSuspend(FlowCollector emitter, Continuation continuation);
 }

@@ -79,7 +79,7 @@ public final class AppDatabaseConnection implements AppDatabase {
     static Object runBlock(Function2 block, SQLiteConnection connection) {
         AppDatabase db = wrap(connection);
         try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> block.invoke(db, EmitterBridge.toEmitter(completion)));
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> block.invoke(db, completion));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);

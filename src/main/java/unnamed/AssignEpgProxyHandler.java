@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AssignEpgProxyHandler extends ProxyBase {
@@ -24,7 +25,7 @@ public final class AssignEpgProxyHandler extends ProxyBase {
                 return target.convert(session);
             default:
                 AsyncRequest request = (AsyncRequest) target.convert(session);
-                Emitter emitter = (Emitter) args[args.length - 1];
+                Continuation emitter = (Continuation) args[args.length - 1];
                 try {
                     SuspendCall suspendCall = new SuspendCall(1, MainNavigationKt.interceptContinuation(emitter));
                     suspendCall.begin();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AssignEpgSuspendImpl extends ContinuationBase {
     public final CoroutineOwner owner;
     public Object result;
     public int label;
 
-    public AssignEpgSuspendImpl(CoroutineOwner coroutineOwner, Emitter emitter) {
+    public AssignEpgSuspendImpl(CoroutineOwner coroutineOwner, Continuation emitter) {
         super(emitter);
         this.owner = coroutineOwner;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Deferred
 
@@ -14,7 +15,7 @@ class AsyncResultLambda(
     val flag: Boolean,
     val state: unnamed.LoadState,
     val resultBox: unnamed.ResultHolder2,
-    completion: Emitter?
+    completion: Continuation<Any?>?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var holder: unnamed.ResultHolder2? = null
@@ -23,7 +24,7 @@ class AsyncResultLambda(
     var response: unnamed.ResponseData2? = null
     var result: Any? = null
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return AsyncResultLambda(
             repository,
             request,
@@ -39,7 +40,7 @@ class AsyncResultLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Emitter?, taskScope) as AsyncResultLambda)
+        return (create(continuation as Continuation<Any?>?, taskScope) as AsyncResultLambda)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

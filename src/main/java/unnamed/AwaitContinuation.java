@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation extends ContinuationBase {
   public boolean done;
   public XtreamCodesApi api;
@@ -17,7 +19,7 @@ public final class AwaitContinuation extends ContinuationBase {
     return EncoderContext.await(false, null, null, null, null, null, this);
   }
 
-  public AwaitContinuation(final Emitter emitter) {
+  public AwaitContinuation(final Continuation emitter) {
     super(emitter);
   }
 }

@@ -1,22 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class BaseItem extends ContinuationBase implements Kinded {
     public final int kind;
 
-    public BaseItem(int kind, Emitter emitter) {
+    public BaseItem(int kind, Continuation emitter) {
         super(emitter);
-        this.kind = kind;
-    }
-
-    /** Kotlin lambdas hand in the library's Continuation. */
-    public BaseItem(int kind, kotlin.coroutines.Continuation completion) {
-        super(completion);
-        this.kind = kind;
-    }
-
-    /** Keeps a ContinuationBase (or null) completion from matching both constructors above. */
-    public BaseItem(int kind, ContinuationBase completion) {
-        super(completion);
         this.kind = kind;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adds only the Controller type; both arguments go unchanged to FailureHandler.
  */
 public class BaseStepFragment extends FailureHandler implements Controller {
-    public BaseStepFragment(Transformable action, boolean continueFocus) {
+    public BaseStepFragment(CoroutineContext action, boolean continueFocus) {
         super(action, continueFocus);
     }
 }

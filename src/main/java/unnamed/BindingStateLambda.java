@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BindingStateLambda extends BaseItem implements ResultFunction {
 
     public final BaseBrowseFragment target;
     public final int caseIndex;
 
-    public BindingStateLambda(BaseBrowseFragment target, Emitter completion, int caseIndex) {
+    public BindingStateLambda(BaseBrowseFragment target, Continuation completion, int caseIndex) {
         super(1, completion);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -18,7 +20,7 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
         UnitValue unit = UnitValue.INSTANCE;
         BaseBrowseFragment target = this.target;
 
-        Emitter emitter = (Emitter) arg;
+        Continuation emitter = (Continuation) arg;
 
         switch (caseIndex) {
             case 0:

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Шаг корутины: при первом вызове запускает block с context,
  * при втором возвращает полученный результат.
  */
 public final class BlockContinuation extends ContinuationBase {
     public int label;
-    public final Emitter context;
+    public final Continuation context;
     public final SuspendFunction2 block;
 
 
-    public BlockContinuation(Emitter completion, Transformable transformable, SuspendFunction2 block, Emitter context) {
+    public BlockContinuation(Continuation completion, CoroutineContext transformable, SuspendFunction2 block, Continuation context) {
         super(completion, transformable);
         this.block = block;
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +18,7 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
     public final long id;
     public final Object this$0;
 
-    public CategoryQueryContinuation(long id, Object owner, Emitter continuation, int queryType) {
+    public CategoryQueryContinuation(long id, Object owner, Continuation continuation, int queryType) {
         super(2, continuation);
         this.queryType = queryType;
         this.id = id;
@@ -168,14 +169,14 @@ public final class CategoryQueryContinuation extends SuspendLambdaBase implement
     @Override
     public final Object invoke(Object database, Object continuation) {
         AppDatabase appDatabase = (AppDatabase) database;
-        Emitter coroutineContinuation = (Emitter) continuation;
+        Continuation coroutineContinuation = (Continuation) continuation;
         // Each call builds a fresh instance bound to this database and runs it at once with a Unit
         // result.
         return ((CategoryQueryContinuation) create(coroutineContinuation, appDatabase)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The copy keeps id, owner and queryType; only the continuation and the database in L$0
         // are new.
         CategoryQueryContinuation categoryQueryContinuation = new CategoryQueryContinuation(this.id, this.this$0, continuation, this.queryType);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation4 extends ContinuationBase {
 
     public final AsyncOwner owner;
@@ -9,7 +11,7 @@ public final class ChainedContinuation4 extends ContinuationBase {
     public int state;
     public int flags;
 
-    public ChainedContinuation4(AsyncOwner owner, Emitter emitter) {
+    public ChainedContinuation4(AsyncOwner owner, Continuation emitter) {
         super(emitter);
         this.owner = owner;
     }

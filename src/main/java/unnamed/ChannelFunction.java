@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind2 picks the body. With 0, a PlaybackInfo's item is selected as playing. Any other value
  * saves the channel id and group of a ChannelState2 into saved state.
@@ -9,7 +11,7 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
     public final int kind2;
     public final ChannelViewModel handler;
 
-    public ChannelFunction(int kind, Emitter completion, ChannelViewModel viewModel) {
+    public ChannelFunction(int kind, Continuation completion, ChannelViewModel viewModel) {
         super(2, completion);
         this.kind2 = kind;
         this.handler = viewModel;
@@ -52,20 +54,20 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
         switch (kind) {
             case 0:
                 PlaybackInfo info = (PlaybackInfo) obj;
-                Emitter completion = (Emitter) obj2;
+                Continuation completion = (Continuation) obj2;
                 ((ChannelFunction) create(completion, info)).invokeSuspend(unitValue);
                 return unitValue;
 
             default:
                 ChannelState2 state = (ChannelState2) obj;
-                Emitter completion2 = (Emitter) obj2;
+                Continuation completion2 = (Continuation) obj2;
                 ((ChannelFunction) create(completion2, state)).invokeSuspend(unitValue);
                 return unitValue;
         }
     }
 
     @Override
-    public Emitter create(Emitter completion, Object obj){
+    public Continuation create(Continuation completion, Object obj){
         int kind = this.kind2;
         ChannelViewModel viewModel = this.handler;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Loads one channel group row by id, with its playlist and options joined in. Every variant runs
  * the same query; create keeps 0 as 0 and maps any other variant to 1.
@@ -15,7 +17,7 @@ public final class ChannelGroupLoader extends SuspendTask implements BinaryFunct
     public final long groupId;
     public final DatabaseDriver driver;
 
-    public ChannelGroupLoader(long groupId, DatabaseDriver driver, Emitter emitter, int variant) {
+    public ChannelGroupLoader(long groupId, DatabaseDriver driver, Continuation emitter, int variant) {
         super(2, emitter);
         this.variant = variant;
         this.groupId = groupId;
@@ -127,21 +129,21 @@ public final class ChannelGroupLoader extends SuspendTask implements BinaryFunct
         switch (this.variant) {
             case 0: {
                 AppDatabase db = (AppDatabase) p1;
-                Emitter emitter = (Emitter) p2;
+                Continuation emitter = (Continuation) p2;
                 // Builds a fresh loader bound to this database and emitter, then runs it at once
                 // with Unit as the resumed value.
                 return ((ChannelGroupLoader) create(emitter, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
                 AppDatabase db = (AppDatabase) p1;
-                Emitter emitter = (Emitter) p2;
+                Continuation emitter = (Continuation) p2;
                 return ((ChannelGroupLoader) create(emitter, db)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Emitter create(final Emitter emitter, final Object db) {
+    public final Continuation create(final Continuation emitter, final Object db) {
         // The copy keeps groupId and driver. The database can only be set after construction
         // because the constructor takes none.
         switch (this.variant) {

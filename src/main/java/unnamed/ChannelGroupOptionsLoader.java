@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implement
    public final long channelId;
    public final ChannelGroupOptionsDao context;
 
-   public ChannelGroupOptionsLoader(long channelId, ChannelGroupOptionsDao context, Emitter completion, int label) {
+   public ChannelGroupOptionsLoader(long channelId, ChannelGroupOptionsDao context, Continuation completion, int label) {
          // The 2 passed to super is the arity, matching the two arguments invoke takes.
          super(2, completion);
          this.label = label;
@@ -374,21 +375,21 @@ public final class ChannelGroupOptionsLoader extends SuspendLambdaBase implement
    public final Object invoke(Object database, Object emitter) {
       // Both arms build a fresh loader bound to this database and emitter, then start it with Unit
       // as the resumed result.
-      return this.label == 0 ? ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).invokeSuspend(Unit.INSTANCE) : ((ChannelGroupOptionsLoader)this.create((Emitter)emitter, database)).invokeSuspend(Unit.INSTANCE);
+      return this.label == 0 ? ((ChannelGroupOptionsLoader)this.create((Continuation)emitter, database)).invokeSuspend(Unit.INSTANCE) : ((ChannelGroupOptionsLoader)this.create((Continuation)emitter, database)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Emitter create(Emitter emitter, Object context) {
+   public final Continuation create(Continuation emitter, Object context) {
       // The copy keeps channelId and context. Label 0 stays 0 and any other label becomes 1. The
       // database goes on the copy, not on this instance.
       if (this.label == 0) {
          ChannelGroupOptionsLoader loader = new ChannelGroupOptionsLoader(this.channelId, this.context, emitter, 0);
          loader.database = context;
-         return (Emitter) loader;
+         return (Continuation) loader;
       } else {
          ChannelGroupOptionsLoader loader = new ChannelGroupOptionsLoader(this.channelId, this.context, emitter, 1);
          loader.database = context;
-         return (Emitter) loader;
+         return (Continuation) loader;
       }
    }
 }

@@ -29,7 +29,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
      */
     public final long groupId;
 
-    public ChannelGroupOptionsQueryContinuation(final Object capturedReceiver, final ChannelGroupType groupType, final long playlistId, final long groupId, final Emitter emitter, final int label) {
+    public ChannelGroupOptionsQueryContinuation(final Object capturedReceiver, final ChannelGroupType groupType, final long playlistId, final long groupId, final Continuation emitter, final int label) {
         super(2, emitter);
         this.label = label;
         this.capturedReceiver = capturedReceiver;
@@ -43,7 +43,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
      * 2, which still selects the delete branch.
      */
     @Override
-    public final Emitter create(final Emitter emitter, final Object database) {
+    public final Continuation create(final Continuation emitter, final Object database) {
         switch (this.label) {
             case 0: {
                 final ChannelGroupOptionsQueryContinuation channelGroupOptionsQueryContinuation = new ChannelGroupOptionsQueryContinuation((ChannelGroupOptionsDao) this.capturedReceiver, this.groupType, this.playlistId, this.groupId, emitter, 0);
@@ -70,7 +70,7 @@ public final class ChannelGroupOptionsQueryContinuation extends BaseItem impleme
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final AppDatabase appDatabase = (AppDatabase) o;
-        final Emitter emitter = (Emitter) o2;
+        final Continuation emitter = (Continuation) o2;
         switch (this.label) {
             case 0: {
                 return ((ChannelGroupOptionsQueryContinuation) this.create(emitter, appDatabase)).invokeSuspend(UnitValue.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -17,7 +18,7 @@ public final class ChannelGroupQuery extends BaseItem implements TwoArgFunction 
      * The two constructors differ only by argument types: repository before continuation selects
      * job 1, and continuation before the tvg id selects job 0.
      */
-    public ChannelGroupQuery(long sourceId, long targetId, ChannelRepository repository, Emitter continuation) {
+    public ChannelGroupQuery(long sourceId, long targetId, ChannelRepository repository, Continuation continuation) {
         super(2, continuation);
         this.$r8$classId = 1;
         this.$sourceId = sourceId;
@@ -25,7 +26,7 @@ public final class ChannelGroupQuery extends BaseItem implements TwoArgFunction 
         this.$capturedValue = repository;
     }
 
-    public ChannelGroupQuery(long sourceId, long targetId, Emitter continuation, String savedTvgId) {
+    public ChannelGroupQuery(long sourceId, long targetId, Continuation continuation, String savedTvgId) {
         super(2, continuation);
         this.$r8$classId = 0;
         this.$capturedValue = savedTvgId;
@@ -89,7 +90,7 @@ public final class ChannelGroupQuery extends BaseItem implements TwoArgFunction 
         int classId = this.$r8$classId;
         UnitValue unitValue = UnitValue.INSTANCE;
         AppDatabase appDatabase = (AppDatabase) p1;
-        Emitter continuation = (Emitter) p2;
+        Continuation continuation = (Continuation) p2;
         switch (classId) {
             case 0:
                 ((ChannelGroupQuery) create(continuation, appDatabase)).invokeSuspend(unitValue);
@@ -100,7 +101,7 @@ public final class ChannelGroupQuery extends BaseItem implements TwoArgFunction 
     }
 
     @Override // unnamed.BaseItem
-    public final Emitter create(Emitter continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ChannelGroupQuery channelGroupQuery;
         switch (this.$r8$classId) {
             case 0:

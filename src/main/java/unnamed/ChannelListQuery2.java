@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.domain.BillingManager;
 
 import com.android.billingclient.api.BillingResult;
@@ -25,7 +26,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
     public final boolean showHidden;
     public final Object callback;
 
-    public ChannelListQuery2(BillingResult billingParams, boolean showHidden, ObjectProvider provider, Emitter completion) {
+    public ChannelListQuery2(BillingResult billingParams, boolean showHidden, ObjectProvider provider, Continuation completion) {
         super(2, completion);
         this.label = 1;
         this.argument = billingParams;
@@ -33,7 +34,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
         this.callback = provider;
     }
 
-    public ChannelListQuery2(boolean showHidden, String argument, ChannelDao callback, Emitter completion) {
+    public ChannelListQuery2(boolean showHidden, String argument, ChannelDao callback, Continuation completion) {
         super(2, completion);
         this.label = 0;
         this.showHidden = showHidden;
@@ -207,10 +208,10 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
                 AppDatabase database = (AppDatabase) receiver;
                 // Each call builds a fresh instance bound to the receiver and starts it with
                 // UnitValue as the resumed result.
-                return ((ChannelListQuery2) create((Emitter) completion, database)).invokeSuspend(unitValue);
+                return ((ChannelListQuery2) create((Continuation) completion, database)).invokeSuspend(unitValue);
             default:
                 CoroutineScope scope = (CoroutineScope) receiver;
-                ((ChannelListQuery2) create((Emitter) completion, scope)).invokeSuspend(unitValue);
+                ((ChannelListQuery2) create((Continuation) completion, scope)).invokeSuspend(unitValue);
                 // The billing body's own result is discarded, and the caller always gets
                 // UnitValue.
                 return unitValue;
@@ -218,7 +219,7 @@ public final class ChannelListQuery2 extends BaseItem implements SuspendFunction
     }
 
     @Override
-    public final Emitter create(Emitter completion, Object connection) {
+    public final Continuation create(Continuation completion, Object connection) {
         int label = this.label;
         Object callback = this.callback;
         boolean showHidden = this.showHidden;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes one nullable integer option for one row. target picks the table and column; any value
  * above 2 updates channel_group_options.
@@ -10,7 +12,7 @@ public final class ChannelOptionUpdater extends SuspendLambdaBase implements Bin
     public final Integer value;
     public final long rowId;
 
-    public ChannelOptionUpdater(int target, long rowId, Emitter completion, Integer value) {
+    public ChannelOptionUpdater(int target, long rowId, Continuation completion, Integer value) {
         super(2, completion);
         this.target = target;
         this.value = value;
@@ -106,7 +108,7 @@ public final class ChannelOptionUpdater extends SuspendLambdaBase implements Bin
         int target = this.target;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase database = (AppDatabase) receiver;
-        Emitter continuation = (Emitter) completion;
+        Continuation continuation = (Continuation) completion;
         switch (target) {
             case 0: {
                 ((ChannelOptionUpdater) create(continuation, database)).invokeSuspend(unit);
@@ -128,7 +130,7 @@ public final class ChannelOptionUpdater extends SuspendLambdaBase implements Bin
     }
 
     @Override
-    public final Emitter create(Emitter completion, Object receiver) {
+    public final Continuation create(Continuation completion, Object receiver) {
         switch (target) {
             case 0: {
                 ChannelOptionUpdater updater = new ChannelOptionUpdater(0, rowId, completion, value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 	 * Stores the id, dao and label as given. create passes the current values on unchanged to each
 	 * new instance.
 	 */
-	public ChannelQueryLambda(long channelId, ChannelDao dao, Emitter completion, int label) {
+	public ChannelQueryLambda(long channelId, ChannelDao dao, Continuation completion, int label) {
 		super(2, completion);
 		this.label = label;
 		this.key = channelId;
@@ -1501,27 +1502,27 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 			case 0: {
 				// Starting with UnitValue.INSTANCE gives throwOnFailure in the chosen branch a
 				// plain value instead of a failure.
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 			case 1: {
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 			case 2: {
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 			case 3: {
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 			case 4: {
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 			default: {
-				return ((ChannelQueryLambda)this.create(((Emitter)continuation),
+				return ((ChannelQueryLambda)this.create(((Continuation)continuation),
 						((AppDatabase)receiver))).invokeSuspend(UnitValue.INSTANCE);
 			}
 		}
@@ -1532,7 +1533,7 @@ public final class ChannelQueryLambda extends BaseItem implements SuspendFunctio
 	 * itself is left unchanged, so it can be invoked again with another receiver.
 	 */
 	@Override
-	public final Emitter create(Emitter completion, Object receiver) {
+	public final Continuation create(Continuation completion, Object receiver) {
 		switch(this.label) {
 			case 0: {
 				ChannelDao __dao = this.context;

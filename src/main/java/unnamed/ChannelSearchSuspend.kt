@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -16,7 +17,7 @@ class ChannelSearchSuspend(
 ) : BaseItem(3, completion), ActionFunction {
     @JvmField var result: Any? = null
     @JvmField var label = 0
-    @JvmField var pending: ValueTransformer? = null
+    @JvmField var pending: FlowCollector<Any?>? = null
 
     override fun invokeSuspend(value: Any?): Any? {
         val pageFlow = state.pageNumber
@@ -189,7 +190,7 @@ class ChannelSearchSuspend(
      * concurrent searches never share the label or fields.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val transformer = p1 as ValueTransformer?
+        val transformer = p1 as FlowCollector<Any?>?
         val state = p3 as Continuation<Any?>?
         val handler = ChannelSearchSuspend(state, searchMode, this.state)
         handler.pending = transformer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import ar.zalvilin.core.domain.F;
@@ -16,7 +17,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
 
     public final RemindersFragment host;
 
-    public ChannelSelectionContinuation(RemindersFragment fragment, Emitter emitter, int caseIndex2) {
+    public ChannelSelectionContinuation(RemindersFragment fragment, Continuation emitter, int caseIndex2) {
         super(2, emitter);
         caseIndex = caseIndex2;
         host = fragment;
@@ -25,7 +26,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         View view = (View) obj;
-        Emitter emitter = (Emitter) obj2;
+        Continuation emitter = (Continuation) obj2;
         return switch (caseIndex) {
             case 0 -> {
                 ((ChannelSelectionContinuation) create(emitter, view)).invokeSuspend(UnitValue.INSTANCE);
@@ -39,7 +40,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object obj) {
+    public final Continuation create(Continuation emitter, Object obj) {
         return switch (caseIndex) {
             // The copy keeps host, and any caseIndex other than 0 becomes 1, so it still takes the
             // default branch.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import java.time.LocalDate
@@ -14,7 +15,7 @@ import java.time.ZoneId
 public class CleanStaleEntriesJob(
     val programId: Long,
     val program: ContentItem,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     val variant: Int,
 ) : BaseItem(2, completion), TwoArgFunction {
     /**
@@ -129,7 +130,7 @@ public class CleanStaleEntriesJob(
     /**
      * Copies programId, program and variant into a fresh instance, which starts at label 0.
      */
-    override fun create(completion: Emitter, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> CleanStaleEntriesJob(this.programId, this.program, completion, 0)
             else -> CleanStaleEntriesJob(this.programId, this.program, completion, 1)
@@ -138,8 +139,8 @@ public class CleanStaleEntriesJob(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (variant) {
-            0 -> (this.create(p2 as Emitter, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
-            else -> (this.create(p2 as Emitter, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (this.create(p2 as Continuation<Any?>, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
+            else -> (this.create(p2 as Continuation<Any?>, p1) as CleanStaleEntriesJob).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectingContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final NameFilterCoroutine owner;
 
-    public CollectingContinuation(NameFilterCoroutine filter, Emitter emitter) {
+    public CollectingContinuation(NameFilterCoroutine filter, Continuation emitter) {
         super(emitter);
         this.owner = filter;
     }
@@ -13,9 +15,9 @@ public final class CollectingContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Stores the resumed value and flags label with its sign bit, then re-enters owner.apply
+        // Stores the resumed value and flags label with its sign bit, then re-enters owner.emit
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.apply(null, this);
+        return this.owner.emit(null, this);
     }
 }

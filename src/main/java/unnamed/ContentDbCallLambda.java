@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -633,7 +634,7 @@ public final class ContentDbCallLambda extends BaseItem implements SuspendFuncti
         int caseId = this.caseId;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase argDatabase = (AppDatabase) database;
-        Emitter argContinuation = (Emitter) continuation;
+        Continuation argContinuation = (Continuation) continuation;
 
         switch (caseId) {
             case 0:
@@ -719,7 +720,7 @@ public final class ContentDbCallLambda extends BaseItem implements SuspendFuncti
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object database) {
+    public final Continuation create(Continuation continuation, Object database) {
         ContentDbCallLambda lambda;
 
         switch (caseId) {
@@ -851,14 +852,14 @@ public final class ContentDbCallLambda extends BaseItem implements SuspendFuncti
      * This overload and the next differ only in the order of intValue and rowId, so callers must
      * pass them in the order the chosen signature declares.
      */
-    public ContentDbCallLambda(int intValue, long rowId, Emitter continuation, int caseId) {
+    public ContentDbCallLambda(int intValue, long rowId, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.intValue = intValue;
         this.rowId = rowId;
     }
 
-    public ContentDbCallLambda(long rowId, int intValue, Emitter continuation, int caseId) {
+    public ContentDbCallLambda(long rowId, int intValue, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.rowId = rowId;

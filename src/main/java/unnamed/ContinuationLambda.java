@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import ar.zalvilin.core.domain.F;
@@ -15,7 +16,7 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
     public final HistoryProgramsFragment host;
     public final int caseId;
 
-    public ContinuationLambda(HistoryProgramsFragment this$0, Emitter emitter, int caseId) {
+    public ContinuationLambda(HistoryProgramsFragment this$0, Continuation emitter, int caseId) {
         super(2, emitter);
         this.caseId = caseId;
         this.host = this$0;
@@ -123,17 +124,17 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
         // with Unit. create ignores the View in obj.
         switch (caseId) {
             case 0:
-                ContinuationLambda continuationLambda = (ContinuationLambda) create((Emitter) obj2, (View) obj);
+                ContinuationLambda continuationLambda = (ContinuationLambda) create((Continuation) obj2, (View) obj);
                 UnitValue unitValue = UnitValue.INSTANCE;
                 continuationLambda.invokeSuspend(unitValue);
                 return unitValue;
             case 1:
-                ContinuationLambda continuationLambda2 = (ContinuationLambda) create((Emitter) obj2, (View) obj);
+                ContinuationLambda continuationLambda2 = (ContinuationLambda) create((Continuation) obj2, (View) obj);
                 UnitValue unitValue2 = UnitValue.INSTANCE;
                 continuationLambda2.invokeSuspend(unitValue2);
                 return unitValue2;
             default:
-                ContinuationLambda continuationLambda3 = (ContinuationLambda) create((Emitter) obj2, (View) obj);
+                ContinuationLambda continuationLambda3 = (ContinuationLambda) create((Continuation) obj2, (View) obj);
                 UnitValue unitValue3 = UnitValue.INSTANCE;
                 continuationLambda3.invokeSuspend(unitValue3);
                 return unitValue3;
@@ -141,7 +142,7 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object obj) {
+    public final Continuation create(Continuation emitter, Object obj) {
         switch (caseId) {
             case 0:
                 return new ContinuationLambda(host, emitter, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ public final class CoroutineContinuation extends ContinuationBase {
    public Iterator iterator;
    public Object result;
 
-   public CoroutineContinuation(Emitter completion) {
+   public CoroutineContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.Set;
 
 public final class CoroutineContinuation2 extends ContinuationBase {
@@ -14,7 +15,7 @@ public final class CoroutineContinuation2 extends ContinuationBase {
    public int resultCount;
    public int count;
 
-   public CoroutineContinuation2(Emitter emitter) {
+   public CoroutineContinuation2(Continuation emitter) {
       super(emitter);
    }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CoroutineContinuation3 extends ContinuationBase {
-    public ValueTransformer scope;
+    public FlowCollector scope;
     public FlowCollector flowCollector;
     public Object result;
     public int label;
     public final CoroutineOwner owner;
 
-    public CoroutineContinuation3(CoroutineOwner coroutineOwner, Emitter emitter) {
+    public CoroutineContinuation3(CoroutineOwner coroutineOwner, Continuation emitter) {
         super(emitter);
         this.owner = coroutineOwner;
     }

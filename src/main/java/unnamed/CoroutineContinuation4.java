@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation4 extends ContinuationBase {
     public Object result;
     public int label;
     public final SuspendingCall owner;
 
-    public CoroutineContinuation4(SuspendingCall owner, Emitter emitter) {
+    public CoroutineContinuation4(SuspendingCall owner, Continuation emitter) {
         this.owner = owner;
         super(emitter);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CoroutineState extends ContinuationBase {
 
     public int resultFlags;
@@ -10,13 +13,13 @@ public final class CoroutineState extends ContinuationBase {
     public final CoroutineOwner owner;
     public int label;
 
-    public ValueTransformer delegate;
+    public FlowCollector delegate;
 
     public Throwable failure;
 
     public Object result;
 
-    public CoroutineState(CoroutineOwner owner, Emitter emitter) {
+    public CoroutineState(CoroutineOwner owner, Continuation emitter) {
         super(emitter);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
     public DaoQuery(
         long idArg,
         long timeArg,
-        Emitter emitter,
+        Continuation emitter,
         int switchIndex
     ) {
         super(2, emitter);
@@ -518,7 +519,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
         // Passed in as the incoming result so that throwOnFailure in the body finds no failure.
         UnitValue _bodyResult = UnitValue.INSTANCE;
         AppDatabase _connection = (AppDatabase) database;
-        Emitter _completion = (Emitter) emitter;
+        Continuation _completion = (Continuation) emitter;
         DaoQuery _inlineQueryFn;
         switch (switchIndex) {
             case 0: {
@@ -615,7 +616,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
      * for invokeSuspend but the constructor alone is not.
      */
     @Override
-    public final Emitter create(Emitter emitter, Object value) {
+    public final Continuation create(Continuation emitter, Object value) {
         switch (switchIndex) {
             case 0: {
                 long _timeArgLocal;
@@ -630,7 +631,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 0);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 1: {
                 long _timeArgLocal;
@@ -642,7 +643,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 1);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 2: {
                 long _timeArgLocal;
@@ -654,7 +655,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 2);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 3: {
                 long _timeArgLocal;
@@ -666,7 +667,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 3);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 4: {
                 long _timeArgLocal;
@@ -678,7 +679,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 4);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 5: {
                 long _timeArgLocal;
@@ -690,7 +691,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 5);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 6: {
                 long _timeArgLocal;
@@ -702,7 +703,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 6);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 7: {
                 long _timeArgLocal;
@@ -714,7 +715,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 7);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 8: {
                 long _timeArgLocal;
@@ -726,7 +727,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 8);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 9: {
                 long _timeArgLocal;
@@ -738,7 +739,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 9);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 10: {
                 long _timeArgLocal;
@@ -750,7 +751,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 10);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 11: {
                 long _timeArgLocal;
@@ -762,7 +763,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 11);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 12: {
                 long _timeArgLocal;
@@ -774,7 +775,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 12);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 13: {
                 long _timeArgLocal;
@@ -786,7 +787,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 13);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 14: {
                 long _timeArgLocal;
@@ -798,7 +799,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 14);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 15: {
                 long _timeArgLocal;
@@ -810,7 +811,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 15);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             case 16: {
                 long _timeArgLocal;
@@ -822,7 +823,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 16);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
             default: {
                 long _timeArgLocal;
@@ -837,7 +838,7 @@ public final class DaoQuery extends BaseItem implements SuspendFunction2 {
                 DaoQuery emit = new DaoQuery(_idArg, _timeArgLocal, emitter, 17);
                 emit.database = value;
 
-                return (Emitter) emit;
+                return (Continuation) emit;
             }
         }
     }

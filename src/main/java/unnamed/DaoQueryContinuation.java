@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
     */
    public final long cachedCacheKeyOrNull;
 
-   public DaoQueryContinuation(long cachedCacheKeyOrNull, Emitter completion, int label) {
+   public DaoQueryContinuation(long cachedCacheKeyOrNull, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.cachedCacheKeyOrNull = cachedCacheKeyOrNull;
@@ -622,7 +623,7 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
          case 18:
          case 25: {
             AppDatabase db = (AppDatabase) p1;
-            ((DaoQueryContinuation) create((Emitter) p2, db)).invokeSuspend(unit);
+            ((DaoQueryContinuation) create((Continuation) p2, db)).invokeSuspend(unit);
             return unit;
          }
          case 1:
@@ -641,25 +642,25 @@ public final class DaoQueryContinuation extends BaseItem implements SuspendFunct
          case 24:
          case 26: {
             AppDatabase db = (AppDatabase) p1;
-            return ((DaoQueryContinuation) create((Emitter) p2, db)).invokeSuspend(unit);
+            return ((DaoQueryContinuation) create((Continuation) p2, db)).invokeSuspend(unit);
          }
          case 27: {
             IdRecord record = (IdRecord) p1;
-            return ((DaoQueryContinuation) create((Emitter) p2, record)).invokeSuspend(unit);
+            return ((DaoQueryContinuation) create((Continuation) p2, record)).invokeSuspend(unit);
          }
          case 28: {
             KeyedRecord record = (KeyedRecord) p1;
-            return ((DaoQueryContinuation) create((Emitter) p2, record)).invokeSuspend(unit);
+            return ((DaoQueryContinuation) create((Continuation) p2, record)).invokeSuspend(unit);
          }
          default: {
             NumberedRecord record = (NumberedRecord) p1;
-            return ((DaoQueryContinuation) create((Emitter) p2, record)).invokeSuspend(unit);
+            return ((DaoQueryContinuation) create((Continuation) p2, record)).invokeSuspend(unit);
          }
       }
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object receiver) {
+   public final Continuation create(Continuation completion, Object receiver) {
       int newLabel;
       switch (label) {
          case 0:

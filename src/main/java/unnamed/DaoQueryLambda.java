@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class DaoQueryLambda extends BaseItem implements TwoArgFunction {
     public Object target;
     public final int caseIndex;
 
-    public DaoQueryLambda(int targets, Emitter emitter, int caseIndex) {
+    public DaoQueryLambda(int targets, Continuation emitter, int caseIndex) {
         super(targets, emitter);
         this.caseIndex = caseIndex;
     }
@@ -453,24 +454,24 @@ public final class DaoQueryLambda extends BaseItem implements TwoArgFunction {
             // These indexes only write, so unit is returned whatever invokeSuspend gives back.
             case 14: {
                 AppDatabase appDatabase = (AppDatabase) arg;
-                ((DaoQueryLambda) create((Emitter) continuation, appDatabase)).invokeSuspend(unit);
+                ((DaoQueryLambda) create((Continuation) continuation, appDatabase)).invokeSuspend(unit);
                 return unit;
             }
             case 9:
             case 10: {
                 SqlStatement statement = (SqlStatement) arg;
-                return ((DaoQueryLambda) create((Emitter) continuation, statement)).invokeSuspend(unit);
+                return ((DaoQueryLambda) create((Continuation) continuation, statement)).invokeSuspend(unit);
             }
             default: {
                 AppDatabase appDatabase = (AppDatabase) arg;
                 // This also covers index 15 and any index that create has mapped to 15.
-                return ((DaoQueryLambda) create((Emitter) continuation, appDatabase)).invokeSuspend(unit);
+                return ((DaoQueryLambda) create((Continuation) continuation, appDatabase)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object target) {
+    public final Continuation create(Continuation emitter, Object target) {
         // Any index outside 0..14 maps to the last query (15)
         int index = caseIndex >= 0 && caseIndex <= 14 ? caseIndex : 15;
         DaoQueryLambda lambda = new DaoQueryLambda(2, emitter, index);

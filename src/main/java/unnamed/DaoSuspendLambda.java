@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
      * Both constructors store the same three fields and differ only in parameter order. create
      * uses this one for the list-returning ops 0, 13 and 17.
      */
-    public DaoSuspendLambda(long targetId, boolean flag, Emitter completion, int opIndex) {
+    public DaoSuspendLambda(long targetId, boolean flag, Continuation completion, int opIndex) {
         super(2, completion);
         this.opIndex = opIndex;
         this.targetId = targetId;
@@ -47,7 +48,7 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
      * create uses this ordering for every update op. Swapping the arguments picks the other
      * overload with the same result.
      */
-    public DaoSuspendLambda(boolean flag, long targetId, Emitter completion, int opIndex) {
+    public DaoSuspendLambda(boolean flag, long targetId, Continuation completion, int opIndex) {
         super(2, completion);
         this.opIndex = opIndex;
         this.flag = flag;
@@ -717,7 +718,7 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
         int opIndex = this.opIndex;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase db = (AppDatabase) database;
-        Emitter emitter = (Emitter) completion;
+        Continuation emitter = (Continuation) completion;
         switch (opIndex) {
             case 0:
                 // List-returning ops pass the query result through. The update branches below
@@ -869,7 +870,7 @@ public final class DaoSuspendLambda extends BaseItem implements SuspendFunction2
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object database) {
+    public final Continuation create(Continuation emitter, Object database) {
         switch (opIndex) {
             case 0:
                 {

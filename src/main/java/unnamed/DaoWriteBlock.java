@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A DAO's write block, run by QueryRunner on a connection of the DAO's database: kind 13 stores a
  * programme in "My programs" (my_programs, through the my-programs DAO's insert adapter), kind 24
@@ -11,7 +13,7 @@ public final class DaoWriteBlock implements TwoArgFunction {
     public final Object entity;
     public final int kind;
 
-    public DaoWriteBlock(Object dao, Object entity, Emitter completion, int kind) {
+    public DaoWriteBlock(Object dao, Object entity, Continuation completion, int kind) {
         this.dao = dao;
         this.entity = entity;
         this.kind = kind;

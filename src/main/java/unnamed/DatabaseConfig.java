@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class DatabaseConfig {
                    List callbacks, int openMode, boolean allowMainThreadQueries,
                    boolean multiInstanceInvalidation, Set migrationsNotRequiredFrom,
                    List typeConverters, List autoMigrationSpecs, List clientNames,
-                   boolean requireMigration, TaskSource queryExecutorLabel, Transformable timeSource,
+                   boolean requireMigration, TaskSource queryExecutorLabel, CoroutineContext timeSource,
                    ExtraHolder extraHolder) {
         this.context = context;
         this.name = name;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class DatabaseQueryContinuation(
     @JvmField val channelId: Long,
     @JvmField val offset: Int,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     @JvmField val switchId: Int
 ) : BaseItem(2, completion), SuspendFunction2 {
     @JvmField
@@ -359,7 +360,7 @@ class DatabaseQueryContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(
-            p2 as Emitter,
+            p2 as Continuation<Any?>,
             p1 as CoroutineScope
         ) as DatabaseQueryContinuation).invokeSuspend(UnitValue.INSTANCE)
     }
@@ -369,7 +370,7 @@ class DatabaseQueryContinuation(
      * starts at 0. Any switchId above 8 becomes 9, which invokeSuspend also sends to its else
      * branch, so both methods agree on out-of-range ids.
      */
-    override fun create(completion: Emitter, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (switchId) {
             0 -> DatabaseQueryContinuation(channelId, offset, completion, 0)
             1 -> DatabaseQueryContinuation(channelId, offset, completion, 1)

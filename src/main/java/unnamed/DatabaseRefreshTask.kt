@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
@@ -42,7 +43,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
      * This constructor is used by create and by the nested tasks, which pass the continuation to
      * resume when the step finishes.
      */
-    constructor(arity: Int, completion: Emitter?, type: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, type: Int) : super(arity, completion) {
         this.type = type
     }
 
@@ -1019,127 +1020,127 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
         when (type) {
             0 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             1 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             2 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             3 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             4 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             5 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             6 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             7 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             8 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             9 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             10 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             11 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             12 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             13 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             14 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             15 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             16 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             17 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             18 -> {
                 val intValue = (first as Number).toInt()
-                return (create(second as Emitter?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, intValue) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             19 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             20 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             21 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             22 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             23 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             24 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             25 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             26 -> {
                 // Type 26 expects a CollectorScope as its first argument. Every other type takes a
                 // TaskScope, and a wrong type throws on the cast.
                 val collectorScope = first as CollectorScope?
-                return (create(second as Emitter?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             27 -> {
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             else -> {
                 // Types outside 0..27 run the startup task, and create maps them to type 28.
                 val scope = first as TaskScope?
-                return (create(second as Emitter?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
+                return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (type) {
             0 -> return DatabaseRefreshTask(2, completion, 0)
             1 -> return DatabaseRefreshTask(2, completion, 1)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
@@ -18,7 +19,7 @@ import java.util.UUID
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DatabaseTaskLambda(
     @JvmField val timestamp: Long,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : BaseItem(2, completion), TwoArgFunction {
     /**
@@ -932,119 +933,119 @@ class DatabaseTaskLambda(
         when (caseIndex) {
             0 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             1 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             2 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             3 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             4 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             5 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             6 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             7 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             8 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             9 -> {
                 val channelScope = scope as ChannelScope?
-                return (create(completion as Emitter?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, channelScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             10 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             11 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             12 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             13 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             14 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             15 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             16 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             17 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             18 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             19 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             20 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             21 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             22 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             23 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             24 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             25 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             26 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             27 -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
             else -> {
                 val taskScope = scope as TaskScope?
-                return (create(completion as Emitter?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, taskScope) as DatabaseTaskLambda).invokeSuspend(unit)
             }
         }
     }
@@ -1054,7 +1055,7 @@ class DatabaseTaskLambda(
      * value is not read. An unlisted index becomes 28, which invokeSuspend also routes to its last
      * branch.
      */
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (caseIndex) {
             // Each branch passes its own index through unchanged. Indices 0 to 27 map to
             // themselves.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.PreferenceSetter
@@ -11,8 +12,8 @@ import com.bumptech.glide.Glide
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 public class DebouncedRefreshJob(
     val isStartup: Boolean,
-    completion: Emitter?,
-) : BaseItem(2, completion), TwoArgFunction<TaskScope, Emitter, Any?> {
+    completion: Continuation<Any?>?,
+) : BaseItem(2, completion), TwoArgFunction<TaskScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -59,11 +60,11 @@ public class DebouncedRefreshJob(
         return UnitValue.INSTANCE
     }
 
-    override fun create(completion: Emitter, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return DebouncedRefreshJob(this.isStartup, completion)
     }
 
-    override fun invoke(p1: TaskScope, p2: Emitter): Any? {
+    override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? {
         return (this.create(p2, p1) as DebouncedRefreshJob).invokeSuspend(UnitValue.INSTANCE)
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredResult extends ContinuationBase {
     public Object value;
     public int state;
     public final SuspendSwitch owner;
 
-    public DeferredResult(SuspendSwitch owner, Emitter continuation) {
+    public DeferredResult(SuspendSwitch owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.cancelChildren
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.cancelChildren
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedCheckSuspendLambda(
-    owner: ChannelsListFragmentOwner, emitter: Emitter?, index: Int,
+    owner: ChannelsListFragmentOwner, emitter: Continuation<Any?>?, index: Int,
 ) : BaseItem(2, emitter), SuspendFunction2 {
     // Resume point of the running block
     var state = 0
@@ -74,14 +75,14 @@ class DelayedCheckSuspendLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // A fresh copy per invocation resets state to 0.
-        return (create(completion as Emitter?, scope) as DelayedCheckSuspendLambda).invokeSuspend(
+        return (create(completion as Continuation<Any?>?, scope) as DelayedCheckSuspendLambda).invokeSuspend(
             UnitValue.INSTANCE
         )
     }
 
     override fun create(
-        emitter: Emitter?, value: Any?,
-    ): Emitter {
+        emitter: Continuation<Any?>?, value: Any?,
+    ): Continuation<Any?> {
         val op = index
         return when (op) {
             0 -> DelayedCheckSuspendLambda(owner, emitter, 0)

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DelegatingFlow implements ValueProvider, ResultCallback8, SampleStreamFactory {
+public final class DelegatingFlow implements ValueProvider, Flow, SampleStreamFactory {
     public final StateSource delegate;
     private final FlowNode job;
 
@@ -17,7 +21,7 @@ public final class DelegatingFlow implements ValueProvider, ResultCallback8, Sam
     }
 
     @Override
-    public final Object onResult(ValueTransformer valueTransformer, Emitter emitter) {
+    public final Object collect(FlowCollector valueTransformer, Continuation emitter) {
         // Collection runs inside the delegate; the suspended marker is returned whatever collect
         // does.
         this.delegate.collect(valueTransformer, emitter);
@@ -25,7 +29,7 @@ public final class DelegatingFlow implements ValueProvider, ResultCallback8, Sam
     }
 
     @Override
-    public final ResultCallback8 createStream(Transformable transformable, int i, int i2) {
+    public final Flow createStream(CoroutineContext transformable, int i, int i2) {
         // (0, 1 or -2 with 2) and (0 or -3 with 1) return this flow unchanged; e.g. (1, 2) gives
         // this, while (1, 1) gives a new StreamSlice.
         if ((i >= 0 && i < 2) || i == -2) {

@@ -7,7 +7,7 @@ public final class DequeueState extends ContinuationBase {
     public final CoroutineOwner adapter;
     public Object result;
     public int resultState;
-    public DequeueState(CoroutineOwner adapter, Emitter continuation) {
+    public DequeueState(CoroutineOwner adapter, Continuation continuation) {
         super(continuation);
         this.adapter = adapter;
     }

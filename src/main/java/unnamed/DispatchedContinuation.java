@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import sun.misc.Unsafe;
@@ -8,7 +10,7 @@ import sun.misc.Unsafe;
  * Pairs a continuation with a dispatcher. A resume is either handed to the dispatcher or run
  * inline on the current thread's event loop.
  */
-public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, Emitter {
+public final class DispatchedContinuation extends DispatchedTask implements CoroutineStackFrame, Continuation {
 
     public final ContinuationBase continuation;
     public final TaskExecutor2 dispatcher;
@@ -30,16 +32,16 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
         this.result = ExecutorDispatch.UNDEFINED;
         // The context is folded once here, so each inline resume can update the thread context
         // without recounting.
-        this.countOrElement = continuation.getSource().fold(0, ThreadContextUtils.COUNT_ALL);
+        this.countOrElement = continuation.getContext().fold(0, ThreadContextUtils.COUNT_ALL);
     }
 
     @Override
-    public final Transformable getSource() {
-        return continuation.getSource();
+    public final CoroutineContext getContext() {
+        return continuation.getContext();
     }
 
     @Override
-    public final Emitter getCallerFrame() {
+    public final Continuation getCallerFrame() {
         return this;
     }
 
@@ -125,20 +127,20 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void resumeWith(Object obj) {
         Throwable exception = ResultChecks.exceptionOrNull(obj);
         // A failure result is wrapped, so the stored state always carries the exception in
         // CompletedExceptionally form.
         Object completedExceptionally = exception == null ? obj : new CompletedExceptionally(exception, false);
         ContinuationBase continuationImpl = this.continuation;
-        Transformable source = continuationImpl.getSource();
+        CoroutineContext source = continuationImpl.getContext();
         TaskExecutor2 taskExecutor2 = this.dispatcher;
         if (ExecutorDispatch.isDispatchNeeded(taskExecutor2, source)) {
             // The result and mode are stored before dispatch because the dispatcher may run this
             // task on another thread at once.
             this.result = completedExceptionally;
             this.resumeMode = 0;
-            ExecutorDispatch.dispatch(taskExecutor2, continuationImpl.getSource(), this);
+            ExecutorDispatch.dispatch(taskExecutor2, continuationImpl.getContext(), this);
             return;
         }
         EventLoop eventLoop = EventLoopHolder.current();
@@ -153,11 +155,11 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
         // whatever handleFatalException throws.
         eventLoop.incrementUseCount(true);
         try {
-            Transformable source2 = continuationImpl.getSource();
+            CoroutineContext source2 = continuationImpl.getContext();
             Object obj2 = this.countOrElement;
             Object updateThreadContext = ThreadContextUtils.updateThreadContext(source2, obj2);
             try {
-                this.continuation.onNext(obj);
+                this.continuation.resumeWith(obj);
             } finally {
                 // Restored in finally, so a throwing continuation does not leave the modified
                 // context on this thread.

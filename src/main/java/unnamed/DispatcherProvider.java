@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every call returns the same DefaultDispatcher instance.
  */
@@ -7,7 +9,7 @@ public final class DispatcherProvider implements DispatcherSource {
     public static final DispatcherProvider INSTANCE = new DispatcherProvider();
 
     @Override
-    public final Transformable getDispatcher() {
+    public final CoroutineContext getDispatcher() {
         return DefaultDispatcher.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlowDelegate implements FlowSource {
 
     public final FlowSource delegate;
@@ -14,7 +16,7 @@ public final class FlowDelegate implements FlowSource {
     }
 
     @Override
-    public final ResultCallback8 getDescriptor() {
+    public final Flow getDescriptor() {
         return this.delegate.getDescriptor();
     }
 }

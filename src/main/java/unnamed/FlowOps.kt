@@ -42,4 +42,4 @@ object FlowOps {
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun switchLatest(flow: Flow<Any?>, transform: Function3<*, *, *, *>): Flow<Any?> =
-    flow.transformLatest { invokeSuspendBlock(transform, CollectorTransformer(this), it) }
+    flow.transformLatest { invokeSuspendBlock(transform, this, it) }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Passes every emitted value straight to the delegate frame; settings are only reported back
- * through getSource.
+ * through getContext.
  */
-public final class ForwardingStore implements Emitter, CallerFrame {
+public final class ForwardingStore implements Continuation, CallerFrame {
 	public final ContinuationFrame delegate;
-	public final Transformable settings;
+	public final CoroutineContext settings;
 
-	public ForwardingStore(ContinuationFrame delegate, Transformable settings) {
+	public ForwardingStore(ContinuationFrame delegate, CoroutineContext settings) {
 		this.delegate = delegate;
 		this.settings = settings;
 	}
 
 	@Override
-	public final Transformable getSource() {
+	public final CoroutineContext getContext() {
 		return this.settings;
 	}
 
@@ -24,7 +27,7 @@ public final class ForwardingStore implements Emitter, CallerFrame {
 	}
 
 	@Override
-	public final void onNext(Object value) {
-		this.delegate.onNext(value);
+	public final void resumeWith(Object value) {
+		this.delegate.resumeWith(value);
 	}
 }

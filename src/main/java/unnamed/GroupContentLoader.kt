@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class GroupContentLoader(
     val group: ChannelGroupData,
     val forceRefresh: Boolean,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     val opIndex: Int
 ) : BaseItem(2, completion), TwoArgFunction {
     // 0 on the first run; 1, 2 or 3 after suspending in the matching group branch
@@ -83,12 +84,12 @@ class GroupContentLoader(
     /**
      * Any opIndex other than 0 or 1 becomes 2, keeping the offsets within their ranges.
      */
-    override fun create(completion: Emitter?, value: Any?): Emitter = when (opIndex) {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> = when (opIndex) {
         0 -> GroupContentLoader(group, forceRefresh, completion, 0)
         1 -> GroupContentLoader(group, forceRefresh, completion, 1)
         else -> GroupContentLoader(group, forceRefresh, completion, 2)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as kotlin.coroutines.Continuation<*>, scope) as GroupContentLoader).invokeSuspend(Unit)
+        (create(completion as kotlin.coroutines.Continuation<Any?>, scope) as GroupContentLoader).invokeSuspend(Unit)
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class IdentityFunction extends ContinuationBase {
 
-   public IdentityFunction(Emitter completion, Transformable fn) {
+   public IdentityFunction(Continuation completion, CoroutineContext fn) {
       super(completion, fn);
    }
 

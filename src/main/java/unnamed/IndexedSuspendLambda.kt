@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.BaseFragment as ContentFragment
 
@@ -13,13 +14,13 @@ class IndexedSuspendLambda(
     val receiver: ContentFragment,
     val enableAnimation: Boolean,
     val showPlayer: Boolean,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     val kind: Int
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         // The receiver is cast to the type for kind, so a receiver of the wrong type throws
         // ClassCastException here. Any kind above 2 is stored as 3.
         return when (kind) {
@@ -56,7 +57,7 @@ class IndexedSuspendLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Emitter?, taskScope) as IndexedSuspendLambda)
+        return (create(continuation as Continuation<Any?>?, taskScope) as IndexedSuspendLambda)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

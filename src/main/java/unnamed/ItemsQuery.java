@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,7 +17,7 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
     public final boolean isHidden;
     public final ChannelDao sortOrder;
 
-    public ItemsQuery(final String tableName, final long rowKey, final Collection extraIds, final int bindOffset, final boolean isActive, final boolean isFavourite, final boolean isHidden, final ChannelDao sortOrder, final Emitter cont) {
+    public ItemsQuery(final String tableName, final long rowKey, final Collection extraIds, final int bindOffset, final boolean isActive, final boolean isFavourite, final boolean isHidden, final ChannelDao sortOrder, final Continuation cont) {
         super(2, cont);
         this.tableName = tableName;
         this.rowKey = rowKey;
@@ -253,11 +254,11 @@ public final class ItemsQuery extends BaseItem implements SuspendFunction2 {
     public final Object invoke(final Object xbTarget, final Object ns) {
         // The first argument is the database and the second is the continuation. A fresh copy is
         // built and started with Unit, so this instance is never reused.
-        return ((ItemsQuery) this.create((Emitter) ns, (AppDatabase) xbTarget)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ItemsQuery) this.create((Continuation) ns, (AppDatabase) xbTarget)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Emitter create(final Emitter cont, final Object ns) {
+    public final Continuation create(final Continuation cont, final Object ns) {
         final boolean isHidden = this.isHidden;
         final ChannelDao sortOrder = this.sortOrder;
         // The copy keeps every captured query parameter, so repeated runs bind the same values.

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Forwards the keys whose tracked values changed since the previously collected array.
 class KeyDiffCollector(
     val state: ResultHolder2,
     val strict: Boolean,
-    val delegate: ValueTransformer,
+    val delegate: FlowCollector<Any?>,
     val keys: Array<String>,
     val indexes: IntArray,
-) : ValueTransformer {
+) : FlowCollector<Any?> {
 
     suspend fun diffAndNotify(current: IntArray) {
         val previous = state.value
@@ -15,7 +17,7 @@ class KeyDiffCollector(
         if (previous == null) {
             if (strict) {
                 val e = ByteLookup.toSet(keys)
-                delegate.apply(e)
+                delegate.emit(e)
             }
         } else {
             val changed = mutableListOf<String>()
@@ -28,16 +30,14 @@ class KeyDiffCollector(
             }
             if (changed.isNotEmpty()) {
                 val e = CollectionUtils.toSet(changed)
-                delegate.apply(e)
+                delegate.emit(e)
             }
         }
         // Always stored, so the next call diffs against this array.
         state.value = current
     }
 
-    override fun apply(value: Any?, emitter: Emitter?): Any? = applyWithEmitter(emitter) { apply(value) }
-
-    suspend fun apply(value: Any?) {
+    override suspend fun emit(value: Any?) {
         diffAndNotify(value as IntArray)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.app.Application;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ public final class LifecycleInitializer {
 
     public LifecycleInitializer(OwnerHost owner,
                                 ProgressFraction mainDispatcher,
-                                Transformable transformable,
+                                CoroutineContext transformable,
                                 ActivityCallbacks callbacks) {
         this.owner = owner;
         this.dispatcher = mainDispatcher;

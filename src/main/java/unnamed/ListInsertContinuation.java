@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public final class ListInsertContinuation extends BaseItem implements SuspendFun
    public final boolean flag;
    public final List ids;
 
-   public ListInsertContinuation(String name, boolean flag, List ids, Emitter completion, int label) {
+   public ListInsertContinuation(String name, boolean flag, List ids, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.name = name;
@@ -88,7 +89,7 @@ public final class ListInsertContinuation extends BaseItem implements SuspendFun
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       switch(label) {
          case 0: {
             ListInsertContinuation continuation = new ListInsertContinuation(name, flag, ids, completion, 0);
@@ -111,7 +112,7 @@ public final class ListInsertContinuation extends BaseItem implements SuspendFun
    @Override
    public final Object invoke(Object value, Object completion) {
       AppDatabase database = (AppDatabase) value;
-      Emitter continuation = (Emitter) completion;
+      Continuation continuation = (Continuation) completion;
       switch(label) {
          case 0:
             ((ListInsertContinuation) create(continuation, database)).invokeSuspend(UnitValue.INSTANCE);

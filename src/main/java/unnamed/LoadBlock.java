@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import ar.zalvilin.core.domain.AppPreferences;
@@ -41,7 +42,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
     */
    public Object receiver;
 
-   public LoadBlock(String sql, Object args, PlaylistDatabase db, Emitter completion, int label) {
+   public LoadBlock(String sql, Object args, PlaylistDatabase db, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.sqlOrChannels = sql;
@@ -53,7 +54,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
     * Always makes a label 3 block. The state is stored as the receiver because invokeSuspend reads
     * it from there.
     */
-   public LoadBlock(ChannelListState state, List channels, Map filters, ChannelGroupData group, Emitter completion) {
+   public LoadBlock(ChannelListState state, List channels, Map filters, ChannelGroupData group, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.receiver = state;
@@ -442,25 +443,25 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
       switch (label) {
          case 0: {
             AppDatabase db = (AppDatabase) value;
-            return ((LoadBlock) create((Emitter) completion, db)).invokeSuspend(unit);
+            return ((LoadBlock) create((Continuation) completion, db)).invokeSuspend(unit);
          }
          case 1: {
             AppDatabase db = (AppDatabase) value;
-            return ((LoadBlock) create((Emitter) completion, db)).invokeSuspend(unit);
+            return ((LoadBlock) create((Continuation) completion, db)).invokeSuspend(unit);
          }
          case 2: {
             AppDatabase db = (AppDatabase) value;
-            return ((LoadBlock) create((Emitter) completion, db)).invokeSuspend(unit);
+            return ((LoadBlock) create((Continuation) completion, db)).invokeSuspend(unit);
          }
          default: {
             ListScope scope = (ListScope) value;
-            return ((LoadBlock) create((Emitter) completion, scope)).invokeSuspend(unit);
+            return ((LoadBlock) create((Continuation) completion, scope)).invokeSuspend(unit);
          }
       }
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       int label = this.label;
       // The captured fields are copied into the new block so that it performs the same work as
       // this one.

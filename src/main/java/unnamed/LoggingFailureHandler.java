@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingFailureHandler extends FailureHandler
 {
 
-    public LoggingFailureHandler(final Transformable context, boolean supervisor)
+    public LoggingFailureHandler(final CoroutineContext context, boolean supervisor)
     {
         super(context, supervisor);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class MainActivityLambda extends BaseItem implements SuspendFunctio
     public final int index;
     public final TermsOfUseFragment host;
 
-    public MainActivityLambda(TermsOfUseFragment fragment, Emitter completion, int index) {
+    public MainActivityLambda(TermsOfUseFragment fragment, Continuation completion, int index) {
         super(2, completion);
         this.index = index;
         this.host = fragment;
@@ -70,7 +71,7 @@ public final class MainActivityLambda extends BaseItem implements SuspendFunctio
         int index = this.index;
         UnitValue unit = UnitValue.INSTANCE;
         View boundView = (View) view;
-        Emitter completion = (Emitter) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (index) {
             case 0:
                 {
@@ -86,7 +87,7 @@ public final class MainActivityLambda extends BaseItem implements SuspendFunctio
     }
 
     @Override
-    public final Emitter create(Emitter completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int index = this.index;
         TermsOfUseFragment host = this.host;
         switch (index) {

@@ -213,7 +213,7 @@ public final class MainNavigationKt {
      * The form of emitter that resumes on its dispatcher (the library's intercepted continuation),
      * so a resume from another thread goes back to the coroutine's own one.
      */
-    public static Continuation<Object> interceptContinuation(Emitter emitter) {
-        return IntrinsicsKt.intercepted(EmitterBridge.toContinuation(emitter));
+    public static Continuation<Object> interceptContinuation(Continuation emitter) {
+        return IntrinsicsKt.intercepted(emitter);
     }
 }

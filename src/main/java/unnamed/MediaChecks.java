@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.media3.common.MimeTypes;
@@ -384,7 +385,7 @@ public abstract class MediaChecks implements EntryResolver {
         return readBuffer;
     }
 
-    public static Deferred launchAsync(Transformable transformable, SuspendFunction2 task) {
+    public static Deferred launchAsync(CoroutineContext transformable, SuspendFunction2 task) {
         return ViewFinder.launch(new MenuItemClickListener(transformable, 1, task));
     }
 

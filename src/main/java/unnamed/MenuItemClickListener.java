@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.view.MenuItem;
 
 import androidx.leanback.widget.HorizontalGridView;
@@ -26,7 +27,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
         position = i;
     }
 
-    public MenuItemClickListener(Transformable transformable, int i, SuspendFunction2 suspendFunction2) {
+    public MenuItemClickListener(CoroutineContext transformable, int i, SuspendFunction2 suspendFunction2) {
         target = transformable;
         position = i;
         source = suspendFunction2;
@@ -84,7 +85,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
 
     @Override
     public Object execute(ResultListener resultListener) {
-        Transformable transformable = (Transformable) target;
+        CoroutineContext transformable = (CoroutineContext) target;
         SuspendFunction2 suspendFunction2 = (SuspendFunction2) source;
         FlowNode flowNode = (FlowNode) transformable.get(DecoderContext.KEY);
         TaskRunner taskRunner = new TaskRunner(0, flowNode);

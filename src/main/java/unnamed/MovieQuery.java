@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -17,7 +18,7 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
     public final long movieId;
     public final FlowCoordinator dao;
 
-    public MovieQuery(long movieId, FlowCoordinator dao, Emitter continuation, int queryKind) {
+    public MovieQuery(long movieId, FlowCoordinator dao, Continuation continuation, int queryKind) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.queryKind = queryKind;
@@ -436,7 +437,7 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
         int queryKind = this.queryKind;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase connection = (AppDatabase) first;
-        Emitter continuation = (Emitter) second;
+        Continuation continuation = (Continuation) second;
         switch (queryKind) {
             case 0:
                 return ((MovieQuery) create(continuation, connection)).invokeSuspend(unit);
@@ -453,7 +454,7 @@ public final class MovieQuery extends SuspendLambdaBase implements BinaryFunctio
      * yields a copy of kind 2, which selects the same default branch.
      */
     @Override
-    public final Emitter create(Emitter continuation, Object connection) {
+    public final Continuation create(Continuation continuation, Object connection) {
         switch (queryKind) {
             case 0:
                 {

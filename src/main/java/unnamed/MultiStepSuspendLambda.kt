@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStepSuspendLambda(
-    firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Emitter?, index: Int,
+    firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Continuation<Any?>?, index: Int,
 ) : BaseItem(2, emitter), SuspendFunction2 {
     // Resume point of the running block
     var state = 0
@@ -206,7 +207,7 @@ class MultiStepSuspendLambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy, so state starts at 0. The completion becomes the
         // new emitter.
-        return (create(completion as Emitter?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
@@ -214,8 +215,8 @@ class MultiStepSuspendLambda(
      * ClassCastException on a mismatch.
      */
     override fun create(
-        emitter: Emitter?, value: Any?,
-    ): Emitter {
+        emitter: Continuation<Any?>?, value: Any?,
+    ): Continuation<Any?> {
         val op = index
         return when (op) {
             0 -> MultiStepSuspendLambda(

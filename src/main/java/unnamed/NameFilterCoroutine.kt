@@ -1,18 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.LinkedHashSet
 
 class NameFilterCoroutine(
-    val completion: ValueTransformer,
+    val completion: FlowCollector<Any?>,
     val names: Array<String>,
     val label: Int,
-) : ValueTransformer {
+) : FlowCollector<Any?> {
 
-    override fun apply(value: Any?, emitter: Emitter?): Any? = applyWithEmitter(emitter) { apply(value!!) }
-
-    /** Its own JVM name, so Java callers with a continuation that is an Emitter too see one apply. */
-    @JvmName("applySuspending")
-    suspend fun apply(value: Any): Any {
+    override suspend fun emit(value: Any?) {
         val elements = value as Set<*>
         // Mode 0 keeps names present in the set, any other mode keeps names matching one of its elements.
         val events = if (label == 0) {
@@ -31,7 +28,7 @@ class NameFilterCoroutine(
         }.takeIf(Set<*>::isNotEmpty)
 
         // The completion runs only when at least one name was kept; an empty result skips it.
-        events?.let { completion.apply(it) }
+        events?.let { completion.emit(it) }
 
         return Unit
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -59,7 +60,7 @@ public abstract class NativeBridge {
 
    public static final native void ʿᵿʽᵞ(Context context, String message);
 
-   public static final native Object ᵨᵼⁱ(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation);
+   public static final native Object ᵨᵼⁱ(FlowCollector transformer, ResultSink sink, boolean flag, ContinuationBase continuation);
 
    public static native int ˉᵲ(long lhs, long rhs);
 
@@ -199,7 +200,7 @@ public abstract class NativeBridge {
    /** The channel group last shown. */
    public static ChannelGroupData getCachedGroup() { return orEmpty(() -> ˊˌˊ(), null); }
    public static void openUrl(Context context, String url) { orSkip(() -> ʿᵿʽᵞ(context, url)); }
-   public static Object fetchChannelsForRequest(ValueTransformer transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return orEmpty(() -> ᵨᵼⁱ(transformer, sink, flag, continuation), null); }
+   public static Object fetchChannelsForRequest(FlowCollector transformer, ResultSink sink, boolean flag, ContinuationBase continuation) { return orEmpty(() -> ᵨᵼⁱ(transformer, sink, flag, continuation), null); }
 
    /*
     * Helpers of three libraries' kinds (a shape's corner path, and two futures' atomic updates):

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards events to the delegate, unwrapping each value first.
  */
 public class ObservableWrapper extends FailureHandler implements CallStackFrame {
     public final Observer delegate;
 
-    public ObservableWrapper(Observer observer, Transformable transformable) {
+    public ObservableWrapper(Observer observer, CoroutineContext transformable) {
         super(transformable, true);
         this.delegate = observer;
     }

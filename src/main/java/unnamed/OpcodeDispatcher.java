@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each index selects one flag. invoke binds an Emitter into a fresh instance with the same index,
  * and process then reads that flag when it is called, not when the instance is constructed.
@@ -15,7 +17,7 @@ public final class OpcodeDispatcher extends BaseItem implements ResultFunction {
         this.index = 17;
     }
 
-    public OpcodeDispatcher(int arity, Emitter emitter, int index) {
+    public OpcodeDispatcher(int arity, Continuation emitter, int index) {
         super(arity, emitter);
         this.index = index;
     }
@@ -23,7 +25,7 @@ public final class OpcodeDispatcher extends BaseItem implements ResultFunction {
     @Override
     public final Object invoke(Object value) {
         // Throws ClassCastException unless value is an Emitter or null.
-        Emitter emitter = (Emitter) value;
+        Continuation emitter = (Continuation) value;
         Object unit = UnitValue.INSTANCE;
         switch (this.index) {
             case 0:

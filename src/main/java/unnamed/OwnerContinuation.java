@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation extends ContinuationBase {
     public Object result;
     public int resultLabel;
     public final CoroutineOwner owner;
 
-    public OwnerContinuation(CoroutineOwner owner, Emitter completion) {
+    public OwnerContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

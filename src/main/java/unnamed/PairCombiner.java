@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Kind picks one fixed two-argument operation. Each case casts a and b to its own types, so a
  * mismatched argument throws ClassCastException.
@@ -16,7 +18,7 @@ public final class PairCombiner implements SuspendFunction2 {
         switch (kind) {
             case 0: {
                 String acc = (String) a;
-                Result2 next = (Result2) b;
+                CoroutineContext.Element next = (CoroutineContext.Element) b;
                 // Joins with ", ". "" and X give "X", then "X" and Y give "X, Y".
                 return acc.length() == 0 ? next.toString() : acc + ", " + next;
             }
@@ -27,19 +29,19 @@ public final class PairCombiner implements SuspendFunction2 {
                 return first != null ? 1 : -1;
             }
             case 2: {
-                Transformable prefix = (Transformable) a;
-                Result2 element = (Result2) b;
-                Transformable combined = prefix.andThen(element.getKey());
+                CoroutineContext prefix = (CoroutineContext) a;
+                CoroutineContext.Element element = (CoroutineContext.Element) b;
+                CoroutineContext combined = prefix.minusKey(element.getKey());
                 ChannelDatabase empty = ChannelDatabase.MISSING;
-                Transformable result = element;
+                CoroutineContext result = element;
                 // When combined is MISSING, the element is returned alone. Otherwise any converter
                 // found under CONVERTER_KEY is kept outermost. It wraps trailing plus element, or
                 // just the element when trailing is MISSING.
                 if (combined != empty) {
                     Converters key = Converters.CONVERTER_KEY;
-                    TaskExecutor2 converter = (TaskExecutor2) combined.find(key);
+                    TaskExecutor2 converter = (TaskExecutor2) combined.get(key);
                     if (converter != null) {
-                        Transformable trailing = combined.andThen(key);
+                        CoroutineContext trailing = combined.minusKey(key);
                         result = trailing == empty
                                 ? new Combined(result, converter)
                                 : new Combined(new Combined(trailing, element), converter);
@@ -51,21 +53,21 @@ public final class PairCombiner implements SuspendFunction2 {
             }
             case 3: {
                 Boolean flagA = (Boolean) a;
-                Result2 flagB = (Result2) b;
+                CoroutineContext.Element flagB = (CoroutineContext.Element) b;
                 // Unboxing makes a null flagA throw NullPointerException here instead of being
                 // passed on.
                 flagA.booleanValue();
                 return flagA;
             }
             case 4: {
-                Transformable outer = (Transformable) a;
-                Result2 inner = (Result2) b;
-                return outer.compose(inner);
+                CoroutineContext outer = (CoroutineContext) a;
+                CoroutineContext.Element inner = (CoroutineContext.Element) b;
+                return outer.plus(inner);
             }
             case 5: {
-                Transformable outer = (Transformable) a;
-                Result2 inner = (Result2) b;
-                return outer.compose(inner);
+                CoroutineContext outer = (CoroutineContext) a;
+                CoroutineContext.Element inner = (CoroutineContext.Element) b;
+                return outer.plus(inner);
             }
             case 6: {
                 StorageEntry left = (StorageEntry) a;
@@ -131,7 +133,7 @@ public final class PairCombiner implements SuspendFunction2 {
             }
             case 11: {
                 int count = ((Integer) a).intValue();
-                Result2 element = (Result2) b;
+                CoroutineContext.Element element = (CoroutineContext.Element) b;
                 // Counts elements; the element itself is unused.
                 return count + 1;
             }
@@ -172,7 +174,7 @@ public final class PairCombiner implements SuspendFunction2 {
                 return cmp;
             }
             case 14: {
-                Result2 context = (Result2) b;
+                CoroutineContext.Element context = (CoroutineContext.Element) b;
                 // Counts ThreadLocalState elements and treats a non-Integer accumulator as 1, so 1
                 // becomes 2. An accumulator of 0 is replaced by the element itself. Other elements
                 // leave the accumulator as is.
@@ -187,7 +189,7 @@ public final class PairCombiner implements SuspendFunction2 {
             }
             case 15: {
                 ThreadLocalState existing = (ThreadLocalState) a;
-                Result2 context = (Result2) b;
+                CoroutineContext.Element context = (CoroutineContext.Element) b;
                 // Keeps the first ThreadLocalState seen; later ones are ignored.
                 if (existing != null) {
                     return existing;
@@ -199,10 +201,10 @@ public final class PairCombiner implements SuspendFunction2 {
             }
             default: {
                 ThreadStateArray state = (ThreadStateArray) a;
-                Result2 context = (Result2) b;
+                CoroutineContext.Element context = (CoroutineContext.Element) b;
                 if (context instanceof ThreadLocalState) {
                     ThreadLocalState tls = (ThreadLocalState) context;
-                    Transformable stateContext = state.context;
+                    CoroutineContext stateContext = state.context;
                     ThreadLocal threadLocal = tls.threadLocal;
                     // The value the thread held before is saved at index size in stack, with its
                     // state at the same index in states. Both arrays need room, or the write

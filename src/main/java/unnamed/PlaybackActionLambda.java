@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
     public final int classId;
     public final AssignEpgFragment fragment;
 
-    public PlaybackActionLambda(AssignEpgFragment assignEpgFragment, Emitter emitter, int i) {
+    public PlaybackActionLambda(AssignEpgFragment assignEpgFragment, Continuation emitter, int i) {
         super(2, emitter);
         this.classId = i;
         this.fragment = assignEpgFragment;
@@ -26,7 +27,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         View view = (View) obj;
-        ((PlaybackActionLambda) create((Emitter) obj2, view)).invokeSuspend(unitValue);
+        ((PlaybackActionLambda) create((Continuation) obj2, view)).invokeSuspend(unitValue);
         return unitValue;
     }
 
@@ -161,7 +162,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object obj) {
+    public final Continuation create(Continuation emitter, Object obj) {
         int i = this.classId;
         AssignEpgFragment assignEpgFragment = this.fragment;
         switch (i) {

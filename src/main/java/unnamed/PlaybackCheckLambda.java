@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlaybackCheckLambda extends BaseItem implements ResultFunction {
     public final int switchIndex;
     public final PlayerFragment state;
 
-    public PlaybackCheckLambda(final PlayerFragment playerFragmentState, final Emitter playerView, final int switchIndex) {
+    public PlaybackCheckLambda(final PlayerFragment playerFragmentState, final Continuation playerView, final int switchIndex) {
         super(1, playerView);
         this.switchIndex = switchIndex;
         this.state = playerFragmentState;
@@ -16,16 +17,16 @@ public final class PlaybackCheckLambda extends BaseItem implements ResultFunctio
     public final Object invoke(final Object o) {
         switch (this.switchIndex) {
             default: {
-                return new PlaybackCheckLambda(this.state, (Emitter) o, 3).invokeSuspend(UnitValue.INSTANCE);
+                return new PlaybackCheckLambda(this.state, (Continuation) o, 3).invokeSuspend(UnitValue.INSTANCE);
             }
             case 2: {
-                return new PlaybackCheckLambda(this.state, (Emitter) o, 2).invokeSuspend(UnitValue.INSTANCE);
+                return new PlaybackCheckLambda(this.state, (Continuation) o, 2).invokeSuspend(UnitValue.INSTANCE);
             }
             case 1: {
-                return new PlaybackCheckLambda(this.state, (Emitter) o, 1).invokeSuspend(UnitValue.INSTANCE);
+                return new PlaybackCheckLambda(this.state, (Continuation) o, 1).invokeSuspend(UnitValue.INSTANCE);
             }
             case 0: {
-                return new PlaybackCheckLambda(this.state, (Emitter) o, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new PlaybackCheckLambda(this.state, (Continuation) o, 0).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.os.Parcelable
 import android.view.View
@@ -41,7 +42,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
         extra: Any?,
         fragment: BaseFragment?,
         playbackInfo: Parcelable?,
-        continuation: Emitter?,
+        continuation: Continuation<Any?>?,
         variant: Int
     ) : super(2, continuation) {
         // Used by variants 4 and 5. item lands in slot0 and extra in slot1, and create must pass
@@ -57,7 +58,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     /**
      * Variant 6 renames an entry from oldName to newName.
      */
-    constructor(oldName: String?, newName: String?, continuation: Emitter?) : super(2, continuation) {
+    constructor(oldName: String?, newName: String?, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 6
         slot2 = oldName
         captured = newName
@@ -66,7 +67,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     /**
      * Variant 7 copies channel settings for the channels that still exist in the channels table.
      */
-    constructor(channels: ArrayList<*>?, continuation: Emitter?) : super(2, continuation) {
+    constructor(channels: ArrayList<*>?, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 7
         captured = channels
     }
@@ -79,7 +80,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
         entry: Any?,
         position: Int,
         host: BaseItemHolder?,
-        continuation: Emitter?,
+        continuation: Continuation<Any?>?,
         variant: Int
     ) : super(2, continuation) {
         this.variant = variant
@@ -98,7 +99,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
         position: Int,
         fragment: BaseFragment?,
         target: Any?,
-        continuation: Emitter?,
+        continuation: Continuation<Any?>?,
         variant: Int
     ) : super(2, continuation) {
         this.variant = variant
@@ -600,35 +601,35 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
         when (variant) {
             0 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             1 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             2 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             3 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             4 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             5 -> {
                 val uiScope = scope as UiScope?
-                return (create(continuation as Emitter?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, uiScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             6 -> {
                 val workScope = scope as WorkScope?
-                return (create(continuation as Emitter?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
             else -> {
                 val workScope = scope as WorkScope?
-                return (create(continuation as Emitter?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, workScope) as PlaybackSuspendLambda).invokeSuspend(unit)
             }
         }
     }
@@ -637,7 +638,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
      * This copies the captured arguments into a new instance with the same variant. The slot order
      * must match what that variant's constructor assigns.
      */
-    override fun create(continuation: Emitter?, value: Any?): Emitter {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val target = captured
         return when (variant) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,12 +24,12 @@ class PlayerOverlayRevealCoroutine(
     val secondAnimation: unnamed.AnimatedTarget,
     val thirdAnimation: unnamed.AnimatedTarget,
     val fourthAnimation: unnamed.AnimatedTarget,
-    completion: Emitter?
+    completion: Continuation<Any?>?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return PlayerOverlayRevealCoroutine(
             animateIn,
             host,
@@ -46,7 +47,7 @@ class PlayerOverlayRevealCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Emitter?, taskScope) as PlayerOverlayRevealCoroutine)
+        return (create(continuation as Continuation<Any?>?, taskScope) as PlayerOverlayRevealCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

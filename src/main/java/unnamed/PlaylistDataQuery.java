@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
      */
     public final long id;
 
-    public PlaylistDataQuery(long id, Emitter completion, int label) {
+    public PlaylistDataQuery(long id, Continuation completion, int label) {
         // Arity 2 matches the two arguments that invoke takes.
         super(2, completion);
         this.label = label;
@@ -30,7 +31,7 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
     }
 
     @Override
-    public final Emitter create(Emitter completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.label) {
             case 0: {
                 PlaylistDataQuery query = new PlaylistDataQuery(this.id, completion, 0);
@@ -195,131 +196,131 @@ public final class PlaylistDataQuery extends BaseItem implements SuspendFunction
                 List channels = (List) value;
                 // Label 0 is the only label that takes a channel list instead of a database. Any
                 // other value type fails this cast.
-                return ((PlaylistDataQuery) this.create((Emitter) completion, channels)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, channels)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 1: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 // Writes report UnitValue here instead of passing on the value of invokeSuspend.
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 3: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 4: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 5: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 6: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 7: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 8: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 9: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 11: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 12: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 13: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 14: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 15: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 16: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 17: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 18: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 19: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 20: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 21: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 22: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 23: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 24: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 25: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 26: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 27: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 28: {
                 AppDatabase db = (AppDatabase) value;
-                ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default: {
                 AppDatabase db = (AppDatabase) value;
-                return ((PlaylistDataQuery) this.create((Emitter) completion, db)).invokeSuspend(UnitValue.INSTANCE);
+                return ((PlaylistDataQuery) this.create((Continuation) completion, db)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -20,7 +21,7 @@ public final class PlaylistLoader extends BaseItem implements SuspendFunction2 {
     /**
      * mode is stored exactly as given; only create folds unknown values to 2.
      */
-    public PlaylistLoader(long playlistId, ProgramDao dao, Emitter continuation, int mode) {
+    public PlaylistLoader(long playlistId, ProgramDao dao, Continuation continuation, int mode) {
         super(2, continuation);
 
         this.mode = mode;
@@ -33,14 +34,14 @@ public final class PlaylistLoader extends BaseItem implements SuspendFunction2 {
         // The receiver must be an AppDatabase and the completion an Emitter, or these casts throw
         // ClassCastException.
         AppDatabase appdatabase = (AppDatabase) receiver;
-        Emitter continuation = (Emitter) completion;
+        Continuation continuation = (Continuation) completion;
         // The query runs on a fresh copy made by create, so this call does not change this
         // instance's database field.
         return ((PlaylistLoader) create(continuation, appdatabase)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object receiver) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         PlaylistLoader loader;
         // Modes 0 and 1 are copied as they are. Every other value becomes 2, which invokeSuspend
         // handles through the same default branch.

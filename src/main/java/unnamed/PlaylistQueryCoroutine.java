@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
      * Used for kinds 0 and 1. database holds the sort options (kind 0) or the id list (kind 1),
      * and create sets dao afterwards.
      */
-    public PlaylistQueryCoroutine(String query, Object database, Emitter emitter, int kind) {
+    public PlaylistQueryCoroutine(String query, Object database, Continuation emitter, int kind) {
         super(2, emitter);
         this.kind = kind;
         this.query = query;
@@ -36,7 +37,7 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
      * Kind 2 only. dao keeps the source, query the channel list and database the settings, which
      * may be null.
      */
-    public PlaylistQueryCoroutine(ChannelGroupData source, List channels, ChannelGroupOptions settings, Emitter emitter) {
+    public PlaylistQueryCoroutine(ChannelGroupData source, List channels, ChannelGroupOptions settings, Continuation emitter) {
         super(2, emitter);
         this.kind = 2;
         this.dao = source;
@@ -202,19 +203,19 @@ public final class PlaylistQueryCoroutine extends SuspendLambdaBase implements S
             case 0:
             case 1: {
                 AppDatabase appDatabase = (AppDatabase) coroutineScope;
-                PlaylistQueryCoroutine objCreate = (PlaylistQueryCoroutine) create((Emitter) obj, appDatabase);
+                PlaylistQueryCoroutine objCreate = (PlaylistQueryCoroutine) create((Continuation) obj, appDatabase);
                 return objCreate.invokeSuspend(unitValue);
             }
             default: {
                 CoroutineScope flowScope = (CoroutineScope) coroutineScope;
-                PlaylistQueryCoroutine objCreate = (PlaylistQueryCoroutine) create((Emitter) obj, flowScope);
+                PlaylistQueryCoroutine objCreate = (PlaylistQueryCoroutine) create((Continuation) obj, flowScope);
                 return objCreate.invokeSuspend(unitValue);
             }
         }
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object dao) {
+    public final Continuation create(Continuation emitter, Object dao) {
         switch (kind) {
             case 0: {
                 PlaylistQueryCoroutine continuation = new PlaylistQueryCoroutine((String) query, (Pair) database, emitter, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs one of four SQL updates that store a sorting and the sorting it replaced, selected by
  * variant. For variants 0 to 2 both sortings must be GroupsSorting; for any other variant they
@@ -19,7 +21,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
      * continuation).
      */
     public PlaylistSortingUpdate(Object dao, Enum sorting, Enum prevSorting, long id,
-            Emitter continuation, int variant) {
+            Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.dao = dao;
@@ -147,7 +149,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
         int variant = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase connection = (AppDatabase) first;
-        Emitter continuation = (Emitter) second;
+        Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0:
                 {
@@ -173,7 +175,7 @@ public final class PlaylistSortingUpdate extends SuspendLambdaBase implements Tw
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object connection) {
+    public final Continuation create(Continuation continuation, Object connection) {
         int variant = this.variant;
         Enum prevSorting = this.prevSorting;
         Enum sorting = this.sorting;

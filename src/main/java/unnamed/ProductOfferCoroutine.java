@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.domain.BillingManager;
 
 import com.android.billingclient.api.BillingFlowParams;
@@ -26,7 +27,7 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
     public final Object paramsOrOffer;
     public final Object daoOrActivity;
 
-    public ProductOfferCoroutine(String str, boolean z, List list, ChannelDao dao, Emitter emitter) {
+    public ProductOfferCoroutine(String str, boolean z, List list, ChannelDao dao, Continuation emitter) {
         super(2, emitter);
         this.variant = 0;
         this.queryOrResult = str;
@@ -35,7 +36,7 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
         this.daoOrActivity = dao;
     }
 
-    public ProductOfferCoroutine(BillingResult billingParams, List<ProductDetails> offerParams, boolean z, HostActivity hostActivity, Emitter emitter) {
+    public ProductOfferCoroutine(BillingResult billingParams, List<ProductDetails> offerParams, boolean z, HostActivity hostActivity, Continuation emitter) {
         super(2, emitter);
         this.variant = 1;
         this.queryOrResult = billingParams;
@@ -51,12 +52,12 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) obj;
-                Emitter create = create((Emitter) obj2, appDatabase);
+                Continuation create = create((Continuation) obj2, appDatabase);
                 ProductOfferCoroutine productOfferCoroutine = (ProductOfferCoroutine) create;
                 return productOfferCoroutine.invokeSuspend(unit);
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                Emitter create2 = create((Emitter) obj2, coroutineScope);
+                Continuation create2 = create((Continuation) obj2, coroutineScope);
                 ProductOfferCoroutine productOfferCoroutine2 = (ProductOfferCoroutine) create2;
                 productOfferCoroutine2.invokeSuspend(unit);
                 return unit;
@@ -215,7 +216,7 @@ public final class ProductOfferCoroutine extends BaseItem implements SuspendFunc
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object obj) {
+    public final Continuation create(Continuation emitter, Object obj) {
         switch (this.variant) {
             case 0:
                 String str = (String) this.queryOrResult;

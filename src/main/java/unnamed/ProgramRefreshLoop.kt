@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class ProgramRefreshLoop(
     val fragment: ChannelsListFragment,
-    completion: Emitter,
+    completion: Continuation<Any?>,
     val opIndex: Int
 ) : BaseItem(2, completion), u2beu1d70 {
     // 0 until the first suspension, 1 afterwards
@@ -63,16 +64,16 @@ class ProgramRefreshLoop(
     /**
      * create collapses any nonzero opIndex to 1.
      */
-    override fun create(completion: Emitter, value: Any?): Emitter = if (opIndex != 0) {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = if (opIndex != 0) {
         ProgramRefreshLoop(fragment, completion, 1)
     } else {
         ProgramRefreshLoop(fragment, completion, 0)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? = if (opIndex != 0) {
-        (create(completion as Emitter, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
+        (create(completion as Continuation<Any?>, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
     } else {
-        (create(completion as Emitter, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
+        (create(completion as Continuation<Any?>, scope) as ProgramRefreshLoop).invokeSuspend(Unit)
         // The periodic path always reports suspension, even if the first step did not suspend.
         COROUTINE_SUSPENDED
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -27,7 +28,7 @@ public final class RecordingLookup extends SuspendLambdaBase implements TwoArgFu
      * The label is stored exactly as given. Values outside 0..3 are only normalized by create, and
      * invokeSuspend sends them to the status-only branch either way.
      */
-    public RecordingLookup(long id, PlaybackLoader playbackLoader, Emitter completion, int label) {
+    public RecordingLookup(long id, PlaybackLoader playbackLoader, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.id = id;
@@ -40,7 +41,7 @@ public final class RecordingLookup extends SuspendLambdaBase implements TwoArgFu
      * state.
      */
     @Override
-    public final Emitter create(Emitter completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         int nextLabel;
         switch (this.label) {
             case 0:
@@ -70,7 +71,7 @@ public final class RecordingLookup extends SuspendLambdaBase implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase appDatabase = (AppDatabase) obj;
-        Emitter completion = (Emitter) obj2;
+        Continuation completion = (Continuation) obj2;
         return ((RecordingLookup) create(completion, appDatabase)).invokeSuspend(unit);
     }
 

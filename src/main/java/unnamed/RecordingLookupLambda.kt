@@ -1,19 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 
-suspend fun ValueTransformer.invokeSwitch0(savedArg: Any?) {
-  apply(savedArg)
+suspend fun FlowCollector<Any?>.invokeSwitch0(savedArg: Any?) {
+  emit(savedArg)
 }
 
-suspend fun ValueTransformer.invokeSwitch1(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeSwitch1(savedArg: Any?) {
   // Null here throws; any numeric argument is widened to Long.
   val id = (savedArg as Number).toLong()
   val flow = VodRepository.observeMovieById(id)
   emitTo(this, flow)
 }
 
-suspend fun ValueTransformer.invokeSwitch2(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeSwitch2(savedArg: Any?) {
   val id = (savedArg as Number).toLong()
   // An id of 0 counts as absent and gets the same empty flow as the null branches below, so no
   // channel query runs.
@@ -25,7 +26,7 @@ suspend fun ValueTransformer.invokeSwitch2(savedArg: Any?) {
   emitTo(this, flow)
 }
 
-suspend fun ValueTransformer.invokeSwitch3(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeSwitch3(savedArg: Any?) {
   // Only null counts as absent here; unlike the case above, an id of 0 is looked up.
   val id = savedArg as Long?
   val flow = if (id == null) {
@@ -38,7 +39,7 @@ suspend fun ValueTransformer.invokeSwitch3(savedArg: Any?) {
   emitTo(this, flow)
 }
 
-suspend fun ValueTransformer.invokeSwitch4(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeSwitch4(savedArg: Any?) {
   val id = savedArg as Long?
   val flow = if (id == null) {
     ValueFlow(3, null)
@@ -48,7 +49,7 @@ suspend fun ValueTransformer.invokeSwitch4(savedArg: Any?) {
   emitTo(this, flow)
 }
 
-suspend fun ValueTransformer.invokeSwitch5(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeSwitch5(savedArg: Any?) {
   val id = savedArg as Long?
   val flow = if (id == null) {
     ValueFlow(3, null)
@@ -58,7 +59,7 @@ suspend fun ValueTransformer.invokeSwitch5(savedArg: Any?) {
   emitTo(this, flow)
 }
 
-suspend fun ValueTransformer.invokeDefault(savedArg: Any?) {
+suspend fun FlowCollector<Any?>.invokeDefault(savedArg: Any?) {
   val playlistId = (savedArg as Number).toLong()
   val flow = SeriesRepository.observeSeriesForPlaylist(playlistId)
   emitTo(this, flow)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
     public final int state;
     public final PlaybackLoader daoImpl;
 
-    public RecordingQueryCoroutine(PlaybackLoader daoImpl, Emitter continuation, int state) {
+    public RecordingQueryCoroutine(PlaybackLoader daoImpl, Continuation continuation, int state) {
         super(2, continuation);
         this.state = state;
         this.daoImpl = daoImpl;
@@ -261,18 +262,18 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                 // All states take the same path: obj is the database and obj2 the continuation. A
                 // fresh instance from create runs the query, and this instance's own database
                 // field is not read.
-                return ((RecordingQueryCoroutine) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RecordingQueryCoroutine) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                return ((RecordingQueryCoroutine) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RecordingQueryCoroutine) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
             case 2:
-                return ((RecordingQueryCoroutine) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RecordingQueryCoroutine) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((RecordingQueryCoroutine) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((RecordingQueryCoroutine) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.state) {
             case 0:
                 RecordingQueryCoroutine r = new RecordingQueryCoroutine(this.daoImpl, continuation, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
    public final int label;
    public final List items;
 
-   public RecordingsCoroutine(List items, Emitter completion, int label) {
+   public RecordingsCoroutine(List items, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.items = items;
@@ -81,7 +82,7 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
    public final Object invoke(Object scope, Object continuation) {
       int kind = this.label;
       UnitValue unit = UnitValue.INSTANCE;
-      Emitter completion = (Emitter)continuation;
+      Continuation completion = (Continuation)continuation;
       switch(kind) {
       case 0:
          // Every call builds a fresh instance with the same items and label, then starts it with
@@ -99,7 +100,7 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       switch(this.label) {
       case 0:
          return new RecordingsCoroutine(this.items, completion, 0);

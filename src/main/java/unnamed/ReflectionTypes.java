@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
@@ -390,8 +391,8 @@ public abstract class ReflectionTypes {
     /**
      * Throws the job's cancellation exception when the context holds a job that is no longer active.
      */
-    public static final void ensureActive(Transformable coroutineContext) {
-        var job = (FlowNode) coroutineContext.find(DecoderContext.JOB_KEY);
+    public static final void ensureActive(CoroutineContext coroutineContext) {
+        var job = (FlowNode) coroutineContext.get(DecoderContext.JOB_KEY);
         // A context without a job is treated as active and never throws here.
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
@@ -500,8 +501,8 @@ public abstract class ReflectionTypes {
     /**
      * Returns `true` when the job in the given context is still active, or when the context holds no job.
      */
-    public static final boolean isActive(Transformable coroutineContext) {
-        var job = (FlowNode) coroutineContext.find(DecoderContext.JOB_KEY);
+    public static final boolean isActive(CoroutineContext coroutineContext) {
+        var job = (FlowNode) coroutineContext.get(DecoderContext.JOB_KEY);
         // A missing job counts as active.
         return job == null || job.isActive();
     }
@@ -548,12 +549,12 @@ public abstract class ReflectionTypes {
      * Passes the exception to the exception callback found in the given context, or to the
      * fallback handling if there is none or the callback itself fails.
      */
-    public static final void handleCoroutineException(Transformable context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // handles the exception thrown from a dispatcher directly
         var finalException = exception instanceof DispatchException ? ((DispatchException) exception).cause : exception;
         try {
             var handler = (ExceptionCallback)
-                context.find(IdentityTranscoder.KEY);
+                context.get(IdentityTranscoder.KEY);
 
             if (handler != null) {
                 handler.handleException(finalException);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositorySyncContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final RepositoryImpl repository;
 
-    public RepositorySyncContinuation(RepositoryImpl repositoryImpl, Emitter emitter) {
+    public RepositorySyncContinuation(RepositoryImpl repositoryImpl, Continuation emitter) {
         super(emitter);
         this.repository = repositoryImpl;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationBase {
     public Object result, context;
     public int label;
     public final SuspendOwner owner;
 
-    public ResultContinuation(SuspendOwner owner, Emitter c) {
+    public ResultContinuation(SuspendOwner owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

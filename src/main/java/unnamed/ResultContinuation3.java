@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public final class ResultContinuation3 extends ContinuationBase {
     public Object result;
     public ResultHolder2 cursor;
 
-    public ResultContinuation3(Emitter emitter) {
+    public ResultContinuation3(Continuation emitter) {
         super(emitter);
     }
 

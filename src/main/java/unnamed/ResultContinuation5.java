@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation5 extends ContinuationBase {
     public long length;
     public ResultFunction source;
@@ -9,7 +11,7 @@ public final class ResultContinuation5 extends ContinuationBase {
     public long startOffset;
     public Object result;
 
-    public ResultContinuation5(Emitter emitter) {
+    public ResultContinuation5(Continuation emitter) {
         super(emitter);
     }
 

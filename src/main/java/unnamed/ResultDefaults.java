@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ResultDefaults implements Result2 {
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class ResultDefaults implements CoroutineContext.Element {
     /**
      * Created once at class load and shared by every user.
      */

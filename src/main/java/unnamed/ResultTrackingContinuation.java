@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResultTrackingContinuation extends ContinuationBase {
 
-    public ValueTransformer transformer;
+    public FlowCollector transformer;
 
     public Object result;
 
@@ -10,7 +13,7 @@ public final class ResultTrackingContinuation extends ContinuationBase {
 
     public final CoroutineOwner owner;
 
-    public ResultTrackingContinuation(CoroutineOwner coroutineOwner, Emitter continuation) {
+    public ResultTrackingContinuation(CoroutineOwner coroutineOwner, Continuation continuation) {
         super(continuation);
         this.owner = coroutineOwner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContinuationBase {
     public Object result;
     public int state;
 
-    public ResumableContinuation2(Emitter emitter) {
+    public ResumableContinuation2(Continuation emitter) {
         super(emitter);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation10 extends ContinuationBase {
   public Object result;
   public int resultState;
@@ -14,7 +16,7 @@ public final class ResumeContinuation10 extends ContinuationBase {
     return delegate.invoke(null, this);
   }
 
-  public ResumeContinuation10(SuspendFunction delegate, Emitter resultCompletion) {
+  public ResumeContinuation10(SuspendFunction delegate, Continuation resultCompletion) {
     super(resultCompletion);
     this.delegate = delegate;
   }

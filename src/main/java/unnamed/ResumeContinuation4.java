@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation4 extends ContinuationBase {
 
     public final CoroutineOwner this$0;
@@ -8,7 +10,7 @@ public final class ResumeContinuation4 extends ContinuationBase {
 
     public int label;
 
-    public ResumeContinuation4(final CoroutineOwner _this, final Emitter continuation) {
+    public ResumeContinuation4(final CoroutineOwner _this, final Continuation continuation) {
         super(continuation);
         this.this$0 = _this;
     }

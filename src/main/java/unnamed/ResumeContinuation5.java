@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation5
     extends ContinuationBase {
 
@@ -7,7 +9,7 @@ public final class ResumeContinuation5
     public Object result;
     public int label;
 
-    public ResumeContinuation5(Emitter emitter) {
+    public ResumeContinuation5(Continuation emitter) {
         super(emitter);
     }
 

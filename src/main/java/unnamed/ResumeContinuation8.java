@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation8 extends ContinuationBase {
     public int state;
     public Object result;
     public final CoroutineOwner owner;
 
-    public ResumeContinuation8(CoroutineOwner owner, Emitter emitter) {
+    public ResumeContinuation8(CoroutineOwner owner, Continuation emitter) {
         super(emitter);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation9 extends ContinuationBase {
     public Object result;
     public int resumeState;
@@ -11,7 +13,7 @@ public final class ResumeContinuation9 extends ContinuationBase {
     public String savedKey;
     public boolean isResumed;
 
-    public ResumeContinuation9(final Emitter emitter) {
+    public ResumeContinuation9(final Continuation emitter) {
         super(emitter);
     }
 

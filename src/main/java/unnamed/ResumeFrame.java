@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeFrame extends ContinuationBase {
     public BaseItem owner;
     public CacheOwner parent;
     public int flags;
     public Object value;
 
-    public ResumeFrame(Emitter continuationBase) {
+    public ResumeFrame(Continuation continuationBase) {
         super(continuationBase);
     }
 

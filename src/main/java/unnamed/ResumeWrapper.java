@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWrapper extends ContinuationBase {
   public long savedLong;
   public Object result;
@@ -14,7 +16,7 @@ public final class ResumeWrapper extends ContinuationBase {
     return VodRepository.fetch(0L, this);
   }
 
-  public ResumeWrapper(Emitter suspendContinuation) {
+  public ResumeWrapper(Continuation suspendContinuation) {
     super(suspendContinuation);
   }
 }

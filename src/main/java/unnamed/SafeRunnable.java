@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DispatchException;
 
 public final class SafeRunnable extends LoggingFailureHandler {
-    public final Emitter delegate;
+    public final Continuation delegate;
 
-    public SafeRunnable(Transformable context, SuspendFunction2 block) {
+    public SafeRunnable(CoroutineContext context, SuspendFunction2 block) {
         super(context, false);
         this.delegate = MainNavigationKt.createCoroutineChain(this, this, block);
     }
 
     @Override
     public void run() {
-        Emitter emitter = this.delegate;
+        Continuation emitter = this.delegate;
         try {
             ExecutorDispatch.resumeCancellable(MainNavigationKt.interceptContinuation(emitter), UnitValue.INSTANCE);
         } catch (Throwable t) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Builds a stream from a Transformable and two int arguments.
  */
-public interface SampleStreamFactory extends ResultCallback8 {
-    ResultCallback8 createStream(Transformable aStream, int i, int i2);
+public interface SampleStreamFactory extends Flow {
+    Flow createStream(CoroutineContext aStream, int i, int i2);
 }

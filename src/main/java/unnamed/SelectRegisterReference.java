@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SelectRegisterReference extends FunctionReferenceBase implements ActionFunction {
     public static final SelectRegisterReference INSTANCE = new SelectRegisterReference(3, SelectInstance.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
@@ -14,7 +16,7 @@ public final class SelectRegisterReference extends FunctionReferenceBase impleme
             selectBuilder.clauseResult = unitValue;
         } else {
             WriteTask writeTask = new WriteTask(selectBuilder, 8, selectInstance);
-            Transformable context = selectBuilder.context;
+            CoroutineContext context = selectBuilder.context;
             // The timeout task is scheduled on the context's delay, and its handle is stored on
             // the builder.
             selectBuilder.disposableHandle = DelayCoroutine.delayOf(context).scheduleTimeout(longValue, writeTask, context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -11,7 +12,7 @@ public final class SeriesQuery extends BaseItem implements SuspendFunction2 {
     public final long seriesId;
     public final ChannelLoader2 repository;
 
-    public SeriesQuery(long seriesId, ChannelLoader2 repository, Emitter emitter, int selector) {
+    public SeriesQuery(long seriesId, ChannelLoader2 repository, Continuation emitter, int selector) {
         super(2, emitter);
         this.selector = selector;
         this.seriesId = seriesId;
@@ -152,14 +153,14 @@ public final class SeriesQuery extends BaseItem implements SuspendFunction2 {
             case 0:
                 // Each call runs a fresh copy bound to the given database rather than reusing this
                 // instance.
-                return ((SeriesQuery) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SeriesQuery) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((SeriesQuery) create((Emitter) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SeriesQuery) create((Continuation) obj2, (AppDatabase) obj)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object database) {
+    public final Continuation create(Continuation emitter, Object database) {
         switch (this.selector) {
             case 0: {
                 SeriesQuery seriesQuery = new SeriesQuery(this.seriesId, this.repository, emitter, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import ar.zalvilin.core.domain.F;
@@ -14,14 +15,14 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
     public final int kind;
     public final PlaybackRepository viewModel;
     
-    public SessionCheckContinuation(final PlaybackRepository viewModel, final Emitter emitter, final int kind) {
+    public SessionCheckContinuation(final PlaybackRepository viewModel, final Continuation emitter, final int kind) {
         super(2, emitter);
         this.kind = kind;
         this.viewModel = viewModel;
     }
     
     @Override
-    public final Emitter create(final Emitter emitter, final Object o) {
+    public final Continuation create(final Continuation emitter, final Object o) {
         // Builds a fresh instance bound to the given emitter. Any kind other than 0 or 1 is stored
         // as 2, which still reaches the default branch.
         switch (this.kind) {
@@ -41,7 +42,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
     public final Object invoke(final Object o, final Object o1) {
         // The view is only handed to create, and create ignores it.
         final View view = (View) o;
-        final Emitter emitter = (Emitter) o1;
+        final Continuation emitter = (Continuation) o1;
         switch (this.kind) {
             case 0: {
                 // The new instance's body runs synchronously with Unit as its input, and invoke

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Equality and hash both come from getPresenter, so any object implementing both interfaces can
  * compare equal.
  */
-public final class SetterFunctionRef implements ValueTransformer, DataSourceProvider {
+public final class SetterFunctionRef implements FlowCollector, DataSourceProvider {
     public final AtomicReference reference;
 
     public SetterFunctionRef(AtomicReference reference) {
@@ -15,7 +17,7 @@ public final class SetterFunctionRef implements ValueTransformer, DataSourceProv
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof ValueTransformer) || !(obj instanceof DataSourceProvider)) {
+        if (!(obj instanceof FlowCollector) || !(obj instanceof DataSourceProvider)) {
             return false;
         }
         return this.getPresenter().equals(((DataSourceProvider) obj).getPresenter());
@@ -32,7 +34,7 @@ public final class SetterFunctionRef implements ValueTransformer, DataSourceProv
     }
 
     @Override
-    public final Object apply(Object data, Emitter emitter) {
+    public final Object emit(Object data, Continuation emitter) {
         // Input of another type throws ClassCastException; null passes the cast and is stored.
         PageResult value = (PageResult) data;
         this.reference.set(value);

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.flowOf
  */
 class SimpleFlow(kind: Int, value: Any?) : Flow<Any?> by when (kind) {
     3 -> flowOf(value)
-    5 -> flow { invokeSuspendBlock(value as Function<*>, CollectorTransformer(this)) }
+    5 -> flow { invokeSuspendBlock(value as Function<*>, this) }
     else -> throw IllegalArgumentException("No simple flow of kind $kind")
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
@@ -209,9 +210,9 @@ public final class SourceLoader extends BaseItem implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
             case 0:
-                return ((SourceLoader) create(((Emitter) p2), ((AppDatabase) p1))).invokeSuspend(UnitValue.INSTANCE);
+                return ((SourceLoader) create(((Continuation) p2), ((AppDatabase) p1))).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((SourceLoader) create(((Emitter) p2), ((AppDatabase) p1))).invokeSuspend(UnitValue.INSTANCE);
+                return ((SourceLoader) create(((Continuation) p2), ((AppDatabase) p1))).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -220,7 +221,7 @@ public final class SourceLoader extends BaseItem implements SuspendFunction2 {
      * caseIndex is normalized: 0 stays 0, anything else becomes 1.
      */
     @Override
-    public final Emitter create(Emitter completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (caseIndex) {
             case 0: {
                 final SourceLoader _cont = new SourceLoader(sourceId, dao, completion, 0);
@@ -235,7 +236,7 @@ public final class SourceLoader extends BaseItem implements SuspendFunction2 {
         }
     }
 
-    public SourceLoader(final long sourceId, final Evaluator dao, final Emitter completion, final int caseIndex) {
+    public SourceLoader(final long sourceId, final Evaluator dao, final Continuation completion, final int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.sourceId = sourceId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves four queries, chosen by queryIndex. Any index other than 0, 1 or 2 runs the URL
  * lookup.
@@ -13,7 +15,7 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
      * The constructor leaves database unset; only create() sets it. Calling invokeSuspend on an
      * instance built here would cast a null database and fail at prepare.
      */
-    public SourceQueryLambda(final long id, final Emitter emitter, int queryIndex) {
+    public SourceQueryLambda(final long id, final Continuation emitter, int queryIndex) {
         super(2, emitter);
         this.queryIndex = queryIndex;
         this.sourceId = id;
@@ -25,16 +27,16 @@ public final class SourceQueryLambda extends BaseItem implements SuspendFunction
         return switch (queryIndex) {
             // Each call builds a fresh instance with its own database reference. p1 must be the
             // AppDatabase and p2 the Emitter.
-            case 0 -> ((SourceQueryLambda) create((Emitter) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
+            case 0 -> ((SourceQueryLambda) create((Continuation) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
             // The delete yields no value, so this case always returns UnitValue.
-            case 1 -> { ((SourceQueryLambda) create((Emitter) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE); yield UnitValue.INSTANCE; }
-            case 2 -> ((SourceQueryLambda) create((Emitter) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
-            default -> ((SourceQueryLambda) create((Emitter) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
+            case 1 -> { ((SourceQueryLambda) create((Continuation) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE); yield UnitValue.INSTANCE; }
+            case 2 -> ((SourceQueryLambda) create((Continuation) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
+            default -> ((SourceQueryLambda) create((Continuation) p2, (AppDatabase) p1)).invokeSuspend(UnitValue.INSTANCE);
         };
     }
 
     @Override
-    public final Emitter create(final Emitter emitter, final Object database) {
+    public final Continuation create(final Continuation emitter, final Object database) {
         return switch (queryIndex) {
             case 0 -> { SourceQueryLambda lambda = new SourceQueryLambda(sourceId, emitter, 0); lambda.database = database; yield lambda; }
             case 1 -> { SourceQueryLambda lambda = new SourceQueryLambda(sourceId, emitter, 1); lambda.database = database; yield lambda; }

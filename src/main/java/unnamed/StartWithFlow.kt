@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.onStart
  * collected, so a section can show its loading value first.
  */
 class StartWithFlow(action: Function2<*, *, *>, flow: Flow<Any?>) :
-    Flow<Any?> by flow.onStart({ invokeSuspendBlock(action, CollectorTransformer(this)) })
+    Flow<Any?> by flow.onStart({ invokeSuspendBlock(action, this) })

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class StartupCheckCoroutine(
     val id: Long,
     val flag: Boolean,
-    completion: Emitter?,
+    completion: Continuation<Any?>?,
     val opIndex: Int
 ) : BaseItem(2, completion), TwoArgFunction {
     // 0 on the first run, 1 after the update has been handed to the database
@@ -74,9 +75,9 @@ class StartupCheckCoroutine(
         Unit
     }
 
-    override fun create(completion: Emitter?, value: Any?): Emitter =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         StartupCheckCoroutine(id, flag, completion, opIndex)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(completion as kotlin.coroutines.Continuation<*>, scope) as StartupCheckCoroutine).invokeSuspend(Unit)
+        (create(completion as kotlin.coroutines.Continuation<Any?>, scope) as StartupCheckCoroutine).invokeSuspend(Unit)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -629,7 +630,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                 ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((StartupTasks) create((TaskContinuation) completion, (ValueTransformer) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((TaskContinuation) completion, (FlowCollector) receiver)).invokeSuspend(unit);
                 return unit;
             case 7:
                 return ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);

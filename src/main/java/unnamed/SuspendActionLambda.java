@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 /**
@@ -10,14 +11,14 @@ public final class SuspendActionLambda extends BaseItem implements SuspendFuncti
     public final int switchIndex;
     public final RecordingsFragment fragment;
 
-    public SuspendActionLambda(RecordingsFragment recordingsFragment, Emitter emitter, int i) {
+    public SuspendActionLambda(RecordingsFragment recordingsFragment, Continuation emitter, int i) {
         super(2, emitter);
         this.switchIndex = i;
         this.fragment = recordingsFragment;
     }
 
     @Override
-    public final Emitter create(Emitter emitter, Object obj) {
+    public final Continuation create(Continuation emitter, Object obj) {
         int i = this.switchIndex;
         RecordingsFragment recordingsFragment = this.fragment;
         switch (i) {
@@ -37,7 +38,7 @@ public final class SuspendActionLambda extends BaseItem implements SuspendFuncti
         int i = this.switchIndex;
         UnitValue unitValue = UnitValue.INSTANCE;
         View view = (View) obj;
-        Emitter emitter = (Emitter) obj2;
+        Continuation emitter = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((SuspendActionLambda) create(emitter, view)).invokeSuspend(unitValue);

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendBlockInvoker(
     val delegate: PageFlow,
     val caseIndex: Int
-) : ResultCallback8 {
+) : Flow<Any?> {
 
-    override fun onResult(transformer: ValueTransformer, continuation: Emitter): Any? {
+    override fun onResult(transformer: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
         // Each case wraps the transformer with its own mode before handing it to the delegate
         val outcome = when (caseIndex) {
             // caseIndex 0 and 1 select modes 0 and 5; every other value, negative ones included,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that starts three loads in the scope passed as context. All three share api and
  * holderB, and each gets its own result holders.
@@ -22,7 +24,7 @@ public final class SuspendCall extends SuspendLambdaBase implements BinaryFuncti
     public SuspendCall(boolean isStarted, ResultHolder2 holderA, XtreamCodesApi api, ResultHolder2 holderB,
                        ResultHolder2 holderC, LoadOptions option, boolean flagB, ResultHolder2 holderD,
                        ResultHolder2 holderE, String text, ResultHolder2 holderF, ResultHolder2 holderG,
-                       Emitter completion) {
+                       Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.isStarted = isStarted;
@@ -80,11 +82,11 @@ public final class SuspendCall extends SuspendLambdaBase implements BinaryFuncti
         kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invocation runs on a fresh copy whose context is the given scope, so concurrent
         // invocations do not share context.
-        return ((SuspendCall) this.create((Emitter) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendCall) this.create((Continuation) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Emitter create(Emitter completion, Object context) {
+    public final Continuation create(Continuation completion, Object context) {
         ResultHolder2 holderF = this.holderF;
         ResultHolder2 holderG = this.holderG;
         // Every captured field is copied unchanged; only completion and context differ from this

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends ContinuationBase {
 	public Object result;
 	public int label;
 	public final CoroutineOwner owner;
 
-	public SuspendCallContinuation(CoroutineOwner owner, Emitter continuation) {
+	public SuspendCallContinuation(CoroutineOwner owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

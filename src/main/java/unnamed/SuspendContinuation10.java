@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation10 extends ContinuationBase {
    public boolean ready;
    public Object result;
@@ -8,7 +10,7 @@ public final class SuspendContinuation10 extends ContinuationBase {
    public boolean flagged;
    public int label;
 
-   public SuspendContinuation10(Emitter completion) {
+   public SuspendContinuation10(Continuation completion) {
       super(completion);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation18 extends ContinuationBase {
   public Object result;
   public int index;
@@ -11,7 +13,7 @@ public final class SuspendContinuation18 extends ContinuationBase {
   public int state;
   public int owner;
 
-  public SuspendContinuation18(Emitter emitter) {
+  public SuspendContinuation18(Continuation emitter) {
     super(emitter);
   }
 

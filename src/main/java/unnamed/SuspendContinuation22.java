@@ -11,7 +11,7 @@ public final class SuspendContinuation22 extends ContinuationBase {
     public int resultState;
     public final RepositoryImpl owner;
 
-    public SuspendContinuation22(RepositoryImpl owner, Emitter emitter) {
+    public SuspendContinuation22(RepositoryImpl owner, Continuation emitter) {
         super(emitter);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation29 extends ContinuationBase {
     public int label;
     public Object saved;
     public final RepositoryImpl owner;
     public Object result;
 
-    public SuspendContinuation29(RepositoryImpl repository, Emitter emitter) {
+    public SuspendContinuation29(RepositoryImpl repository, Continuation emitter) {
         super(emitter);
         this.owner = repository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends ContinuationBase {
    public Throwable params;
    public Object result;
    public int label;
 
-   public SuspendContinuation4(Emitter emitter) {
+   public SuspendContinuation4(Continuation emitter) {
       super(emitter);
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationBase {
    public Object result;
    public int label;
    public CoroutineState state;
    public final SuspendOwner owner;
 
-   public SuspendContinuation5(SuspendOwner owner, Emitter completion) {
+   public SuspendContinuation5(SuspendOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,19 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The other name of BaseItem, the base of the suspend lambdas: kind is the arity, completion the
  * continuation the lambda resumes when done.
  */
 public abstract class SuspendLambdaBase extends BaseItem {
-    public SuspendLambdaBase(int kind, Emitter completion) {
-        super(kind, completion);
-    }
-
-    public SuspendLambdaBase(int kind, kotlin.coroutines.Continuation completion) {
-        super(kind, completion);
-    }
-
-    public SuspendLambdaBase(int kind, ContinuationBase completion) {
+    public SuspendLambdaBase(int kind, Continuation completion) {
         super(kind, completion);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal object SuspendMergeFunction {
     @JvmStatic
-    suspend fun mergeCacheEntries(valueTransformer: ValueTransformer, values: Array<List<*>?>) {
+    suspend fun mergeCacheEntries(valueTransformer: FlowCollector<Any?>, values: Array<List<*>?>) {
         // Stays true only if every list is non-null; a null list still lets the others merge.
         var hasAll = true
         val realEntries = mutableListOf<Any?>()
@@ -30,7 +32,7 @@ internal object SuspendMergeFunction {
                 unique.add(item)
             }
         }
-        valueTransformer.apply(
+        valueTransformer.emit(
             ChannelResult(
                 CollectionUtils.merge(unique, dynamicEntries),
                 hasAll
@@ -39,7 +41,7 @@ internal object SuspendMergeFunction {
     }
 
     @JvmStatic
-    suspend fun mergeSeries(valueTransformer: ValueTransformer, values: Array<List<*>?>) {
+    suspend fun mergeSeries(valueTransformer: FlowCollector<Any?>, values: Array<List<*>?>) {
         var hasAll = true
         val realSeries = mutableListOf<Any?>()
         val dynamicSeries = mutableListOf<Any?>()
@@ -64,7 +66,7 @@ internal object SuspendMergeFunction {
                 unique.add(item)
             }
         }
-        valueTransformer.apply(
+        valueTransformer.emit(
             SearchResult(
                 CollectionUtils.merge(unique, dynamicSeries),
                 hasAll
@@ -73,7 +75,7 @@ internal object SuspendMergeFunction {
     }
 
     @JvmStatic
-    suspend fun mergeFirstMatch(valueTransformer: ValueTransformer, values: Array<State>) {
+    suspend fun mergeFirstMatch(valueTransformer: FlowCollector<Any?>, values: Array<State>) {
         var selected: State? = null
         val length = values.size
         for (i in 0 until length) {
@@ -85,6 +87,6 @@ internal object SuspendMergeFunction {
                 break
             }
         }
-        valueTransformer.apply(selected ?: DefaultState)
+        valueTransformer.emit(selected ?: DefaultState)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendResultContinuation(Emitter iContinuation) {
+    public SuspendResultContinuation(Continuation iContinuation) {
         super(iContinuation);
     }
 

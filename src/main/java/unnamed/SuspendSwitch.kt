@@ -1,14 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Chooses by `label` how `capturedValue` hands its values to the given collector.
-class SuspendSwitch(val label: Int, val capturedValue: Any?) : ResultCallback8 {
-    override fun onResult(transformer: ValueTransformer, sequencedEvent: Emitter): Any? = applyWithEmitter(sequencedEvent) { collect(transformer) }
-
-    private suspend fun collect(transformer: ValueTransformer): Any {
+class SuspendSwitch(val label: Int, val capturedValue: Any?) : Flow<Any?> {
+    override suspend fun collect(transformer: FlowCollector<Any?>) {
         when (label) {
             0 -> {
                 val machine = capturedValue as Machine
@@ -21,14 +21,14 @@ class SuspendSwitch(val label: Int, val capturedValue: Any?) : ResultCallback8 {
                 return Unit
             }
             2 -> {
-                return suspendCoroutineUninterceptedOrReturn<Any> { continuation ->
+                suspendCoroutineUninterceptedOrReturn<Any> { continuation ->
                     val c = CacheOwner(continuation, continuation.context)
                     val result = UndispatchedStart.startUndispatched(c, true, c, DatabaseTaskContinuation(capturedValue as DebouncedCollectContinuation, transformer, null, 23))
                     if (result === COROUTINE_SUSPENDED) result else Unit
                 }
             }
             3 -> {
-                transformer.apply(capturedValue)
+                transformer.emit(capturedValue)
                 return Unit
             }
             4 -> {

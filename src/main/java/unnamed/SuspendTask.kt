@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.tv.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -32,14 +33,14 @@ class SuspendTask : BaseItem, SuspendFunction2 {
     val source: Any?
     var extra: Any? = null
 
-    constructor(programData: HistoryProgram, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: Emitter?) : super(2, continuation) {
+    constructor(programData: HistoryProgram, activity: HistoryProgramsFragment, settings: ResultHolder2, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 0
         source = programData
         target = activity
         extra = settings
     }
 
-    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelForPlayer, continuation: Emitter?) : super(2, continuation) {
+    constructor(loadState: ChunkLoadTask, timeout: Long, request: ChannelForPlayer, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 1
         target = loadState
         this.timeout = timeout
@@ -199,7 +200,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = p1 as CoroutineScope?
-        val continuation = p2 as Emitter?
+        val continuation = p2 as Continuation<Any?>?
         return when (variant) {
             // Both variants run a fresh copy from label 0, with Unit as the first result.
             0 -> (create(continuation, scope) as SuspendTask).invokeSuspend(unit)
@@ -207,7 +208,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
         }
     }
 
-    override fun create(continuation: Emitter?, value: Any?): Emitter {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val source = this.source
         val target = this.target
         return when (variant) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend step of arity 2 that updates the host's preview overlay, clock, selected-player
  * transition and auto-hide in one pass.
@@ -12,7 +14,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
     public final boolean notify;
 
     public SuspendUpdateAction(boolean resetAll, PlayerHostFragment session, boolean notify,
-            Emitter emitter) {
+            Continuation emitter) {
 
         super(2,emitter);
 
@@ -70,7 +72,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
     @Override
     public Object invoke(Object obj, Object obj2) {
         LaunchScope scope = (LaunchScope) obj;
-        Emitter emitter = (Emitter) obj2;
+        Continuation emitter = (Continuation) obj2;
         // create ignores the scope argument. The fresh copy's body runs directly with a Unit
         // result.
         SuspendUpdateAction suspendUpdateAction = (SuspendUpdateAction) create(emitter, scope);
@@ -80,7 +82,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
     }
 
     @Override
-    public Emitter create(Emitter emitter, Object obj) {
+    public Continuation create(Continuation emitter, Object obj) {
 
         PlayerHostFragment fragment = session;
         boolean bindBidirectionalEntries = notify;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallContinuation extends ContinuationBase {
     public ActivityHost owner;
     public ChannelGroupData savedState;
@@ -17,7 +19,7 @@ public final class SuspendingCallContinuation extends ContinuationBase {
         return Flags.process(null, null, null, null, this);
     }
 
-    public SuspendingCallContinuation(Emitter emitter) {
+    public SuspendingCallContinuation(Continuation emitter) {
         super(emitter);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public final SuspendingHost host;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(SuspendingHost suspendingHost, Emitter completion) {
+    public SuspendingContinuation(SuspendingHost suspendingHost, Continuation completion) {
         super(completion);
         this.host = suspendingHost;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 public final class SwitchingProvider3 implements ValueProvider {
@@ -33,7 +34,7 @@ public final class SwitchingProvider3 implements ValueProvider {
             case 0:
                 {
                     Context context = (Context) this.provider.value;
-                    Transformable database = (Transformable) this.factory.get();
+                    CoroutineContext database = (CoroutineContext) this.factory.get();
                     return StoreFactory.create(DecoderContext.DEFAULT,
                             new TypedWrapper(20, new IndexedFunction(14)), IntRanges.of(database),
                             new IndexedProvider(context, 0));
@@ -47,7 +48,7 @@ public final class SwitchingProvider3 implements ValueProvider {
             default:
                 {
                     SourceFactory sourceFactory = (SourceFactory) this.factory.get();
-                    Transformable transformable = (Transformable) this.provider.value;
+                    CoroutineContext transformable = (CoroutineContext) this.provider.value;
                     return new CombinedSource(sourceFactory, transformable);
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.domain2.SyncRecordingsWorker;
 
 public final class SyncRecordingsContinuation2 extends ContinuationBase {
@@ -10,7 +11,7 @@ public final class SyncRecordingsContinuation2 extends ContinuationBase {
 
     public int label;
 
-    public SyncRecordingsContinuation2(Emitter emitter) {
+    public SyncRecordingsContinuation2(Continuation emitter) {
         super(emitter);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.domain2.SyncRecordingsWorker;
 
 /**
@@ -15,7 +16,7 @@ public final class SyncRecordingsContinuation3 extends ContinuationBase {
 
     public Object result;
 
-    public SyncRecordingsContinuation3(Emitter completion) {
+    public SyncRecordingsContinuation3(Continuation completion) {
         super(completion);
     }
 

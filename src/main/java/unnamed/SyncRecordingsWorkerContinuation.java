@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import ar.zalvilin.core.domain2.SyncRecordingsWorker;
 
 public final class SyncRecordingsWorkerContinuation extends ContinuationBase {
@@ -16,7 +17,7 @@ public final class SyncRecordingsWorkerContinuation extends ContinuationBase {
         return SyncRecordingsWorker.runSync(null, this);
     }
 
-    public SyncRecordingsWorkerContinuation(Emitter emitter) {
+    public SyncRecordingsWorkerContinuation(Continuation emitter) {
         super(emitter);
     }
 }

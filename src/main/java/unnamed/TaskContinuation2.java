@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     /**
      * Arity 2 matches invoke(receiver, completion).
      */
-    public TaskContinuation2(Object captured, Emitter completion, int stateIndex) {
+    public TaskContinuation2(Object captured, Continuation completion, int stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.captured = captured;
@@ -569,7 +571,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         switch (this.stateIndex) {
             case 0: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -577,7 +579,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -585,7 +587,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 2: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -593,15 +595,15 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 3: {
                 RequestParams params = (RequestParams) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, params);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ValueTransformer transformer = (ValueTransformer) receiver;
-                Emitter continuation = (Emitter) completion;
+                FlowCollector transformer = (FlowCollector) receiver;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, transformer);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -609,7 +611,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 5: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -617,7 +619,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 6: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -625,7 +627,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 7: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -633,7 +635,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 8: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -641,7 +643,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 9: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -649,7 +651,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 10: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -657,7 +659,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 11: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -665,7 +667,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 12: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -673,7 +675,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 13: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, scope);
                 // Only this branch returns invokeSuspend's value, the mapped recording path. Every
                 // other branch discards the body's result and returns Unit.
@@ -681,7 +683,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 14: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -689,7 +691,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 15: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -697,7 +699,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 16: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -705,7 +707,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 17: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -713,7 +715,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 18: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -721,7 +723,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 19: {
                 PageResult page = (PageResult) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, page);
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
@@ -731,7 +733,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             case 20: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -739,7 +741,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             }
             default: {
                 View view = (View) receiver;
-                Emitter continuation = (Emitter) completion;
+                Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, view);
                 Object unit = UnitValue.INSTANCE;
                 c.invokeSuspend(unit);
@@ -749,7 +751,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // The value argument is ignored. Each copy reuses this instance's captured object and
         // index, and the cast fails at once if captured is not the type that index expects. Any
         // index outside 0 to 20 gives a copy with index 21, which invokeSuspend runs through its

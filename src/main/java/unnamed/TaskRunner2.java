@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.database.SQLException;
 
 import java.io.File;
@@ -66,7 +67,7 @@ public final class TaskRunner2 implements ObjectProvider {
             }
             case 1: {
                SqlConnectionPool pool = (SqlConnectionPool)this.payload;
-               Transformable context = (Transformable)this.target;
+               CoroutineContext context = (CoroutineContext)this.target;
                String role = this.flag ? "reader" : "writer";
                StringBuilder builder = new StringBuilder();
                builder.append("Timed out attempting to acquire a " + role + " connection.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ThreadContextUtils {
    public static final OwnerKey NO_THREAD_ELEMENTS = new OwnerKey(6, "NO_THREAD_ELEMENTS");
    public static final PairCombiner threadLocalKey = new PairCombiner(14);
@@ -10,7 +12,7 @@ public abstract class ThreadContextUtils {
     * Installs the context's thread-local values and returns the state that restoreThreadContext
     * needs. A null oldState is computed by folding; a count of 0 returns NO_THREAD_ELEMENTS.
     */
-   public static final Object updateThreadContext(Transformable context, Object oldState) {
+   public static final Object updateThreadContext(CoroutineContext context, Object oldState) {
       Integer integer = 0;
       if (oldState == null) {
          oldState = context.fold(integer, threadLocalKey);
@@ -34,7 +36,7 @@ public abstract class ThreadContextUtils {
       }
    }
 
-   public static final void restoreThreadContext(Transformable context, Object oldState) {
+   public static final void restoreThreadContext(CoroutineContext context, Object oldState) {
       if (oldState != NO_THREAD_ELEMENTS) {
          if (oldState instanceof ThreadStateArray) {
             ThreadStateArray arr = (ThreadStateArray) oldState;

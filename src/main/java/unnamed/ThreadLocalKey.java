@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Data class holding a thread-local storage key.
  * <p>
@@ -12,7 +14,7 @@ package unnamed;
  *   <li>String representation showing the underlying thread-local
  * </ul>
  */
-public final class ThreadLocalKey implements Marker15 {
+public final class ThreadLocalKey implements CoroutineContext.Key {
 
     /**
      * The wrapped thread-local variable serving as the key.

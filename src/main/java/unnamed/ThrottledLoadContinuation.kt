@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
         entry: Any?,
         item: Any?,
         index: Int?,
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
         resumeCase: Int,
     ) : super(2, completion) {
         this.resumeCase = resumeCase
@@ -64,7 +65,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
         presenter: ChunkLoadTask?,
         firstId: Long,
         secondId: Long,
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
         resumeCase: Int,
     ) : super(2, completion) {
         this.resumeCase = resumeCase
@@ -367,7 +368,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
         val currentCase = resumeCase
         val unit = UnitValue.INSTANCE
         val launchScope = scope as CoroutineScope?
-        val continuation = completion as Emitter?
+        val continuation = completion as Continuation<Any?>?
         when (currentCase) {
             0 -> return (create(continuation, launchScope) as ThrottledLoadContinuation).invokeSuspend(unit)
             1 -> return (create(continuation, launchScope) as ThrottledLoadContinuation).invokeSuspend(unit)
@@ -376,7 +377,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
         }
     }
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val currentCase = resumeCase
         val target = this.target
         when (currentCase) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -192,7 +193,7 @@ public final class TimedEntryList implements TimedEntryStore {
         return canUseLastEnd ? lastEnd : Long.MIN_VALUE;
     }
 
-    public ResultCallback8 selectMatching(ContentType contentType) {
+    public Flow selectMatching(ContentType contentType) {
         ArrayList matchingLoaders = new ArrayList();
 
         Iterable allLoaders = this.entries;
@@ -212,8 +213,8 @@ public final class TimedEntryList implements TimedEntryStore {
             selectors.add(loader.load(contentType.code));
         }
 
-        ResultCallback8[] callbackArray = (ResultCallback8[]) CollectionUtils.copyOf(selectors)
-                .toArray(new ResultCallback8[0]);
+        Flow[] callbackArray = (Flow[]) CollectionUtils.copyOf(selectors)
+                .toArray(new Flow[0]);
 
         return ResultKt.create(new CallbackGroup(callbackArray, 2));
     }

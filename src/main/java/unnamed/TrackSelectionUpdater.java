@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes one track selection of a series as JSON. trackType 0 writes the audio column, 1 closed
  * captions, and any other value video.
@@ -16,7 +18,7 @@ public final class TrackSelectionUpdater extends BaseItem implements SuspendFunc
      */
     public Object database;
 
-    public TrackSelectionUpdater(ChannelLoader2 scope, TrackSelection selection, long seriesId, Emitter continuation, int trackType) {
+    public TrackSelectionUpdater(ChannelLoader2 scope, TrackSelection selection, long seriesId, Continuation continuation, int trackType) {
         super(2, continuation);
         this.trackType = trackType;
         this.scope = scope;
@@ -109,7 +111,7 @@ public final class TrackSelectionUpdater extends BaseItem implements SuspendFunc
         int trackType = this.trackType;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase database = (AppDatabase) databaseObject;
-        Emitter continuation = (Emitter) continuationObject;
+        Continuation continuation = (Continuation) continuationObject;
         switch (trackType) {
             case 0:
                 ((TrackSelectionUpdater) this.create(continuation, database)).invokeSuspend(unit);
@@ -124,7 +126,7 @@ public final class TrackSelectionUpdater extends BaseItem implements SuspendFunc
     }
 
     @Override
-    public final Emitter create(Emitter continuation, Object database) {
+    public final Continuation create(Continuation continuation, Object database) {
         switch (this.trackType) {
             case 0: {
                 long seriesId = this.seriesId;

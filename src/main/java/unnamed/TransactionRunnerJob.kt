@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.work.impl.WorkDatabase
 
@@ -8,7 +9,7 @@ import androidx.work.impl.WorkDatabase
  * coroutine's result.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
-public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter, Any?> {
+public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Continuation<Any?>, Any?> {
     var label = 0
     val variant: Int
     val database: WorkDatabase
@@ -25,7 +26,7 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
         exclusive: Boolean,
         forceRefresh: Boolean,
         callback: TransactionCallback,
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.variant = 0
         this.database = database
@@ -35,7 +36,7 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
     }
 
     constructor(
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
         database: WorkDatabase,
         exclusive: Boolean,
         forceRefresh: Boolean,
@@ -104,14 +105,14 @@ public class TransactionRunnerJob : BaseItem, TwoArgFunction<TaskScope, Emitter,
     /**
      * A fresh instance is made with the same variant, so invoke always starts at label 0.
      */
-    override fun create(completion: Emitter, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> TransactionRunnerJob(this.database, this.exclusive, this.forceRefresh, this.callback, completion)
             else -> TransactionRunnerJob(completion, this.database, this.exclusive, this.forceRefresh, this.callback)
         }
     }
 
-    override fun invoke(p1: TaskScope, p2: Emitter): Any? {
+    override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? {
         return when (variant) {
             0 -> (this.create(p2, p1) as TransactionRunnerJob).invokeSuspend(UnitValue.INSTANCE)
             else -> (this.create(p2, p1) as TransactionRunnerJob).invokeSuspend(UnitValue.INSTANCE)

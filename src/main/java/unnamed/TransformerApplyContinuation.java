@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class TransformerApplyContinuation extends ContinuationBase {
     public Object result;
     public final Transformer this$0;
 
     public int label;
-    public ValueTransformer transformer;
+    public FlowCollector transformer;
 
-    public TransformerApplyContinuation(Transformer this$0, Emitter completion) {
+    public TransformerApplyContinuation(Transformer this$0, Continuation completion) {
         super(completion);
         this.this$0 = this$0;
     }

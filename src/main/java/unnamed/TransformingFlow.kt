@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.ViewModel
 
 class TransformingFlow(
-    private val upstream: ResultCallback8,
+    private val upstream: Flow<Any?>,
     private val owner: ViewModel,
     private val collector: Channel3,
     private val arg: Any,
     private val index: Int
-) : ResultCallback8 {
+) : Flow<Any?> {
     /**
      * Index 0 needs a ChannelGroupController owner and PreferenceKey arg; any other index needs
      * ChannelViewModel and ChannelGroupData. Other types throw ClassCastException.
      */
-    override fun onResult(value: ValueTransformer, sequencedEvent: Emitter): Any? = applyWithEmitter(sequencedEvent) { when (index) {
-        0 -> upstream.onResult(
+    override suspend fun collect(value: FlowCollector<Any?>) { when (index) {
+        0 -> upstream.collect(
             SuspendOwner(
                 value,
                 owner as ChannelGroupController,
@@ -24,7 +26,7 @@ class TransformingFlow(
             )
         )
 
-        else -> upstream.onResult(
+        else -> upstream.collect(
             SuspendOwner(
                 value,
                 owner as ChannelViewModel,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -380,7 +381,7 @@ public final class TypedWrapper
 
     @Override
     public void onFailure(Throwable error) {
-        ((Emitter) target).onError(new Failure(error));
+        ((Continuation) target).onError(new Failure(error));
     }
 
     @Override
@@ -390,7 +391,7 @@ public final class TypedWrapper
 
     @Override
     public void onResponse(AsyncRequest request, Response response) {
-        ((Emitter) target).onError(response);
+        ((Continuation) target).onError(response);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes one movie's track selection, as JSON, into the audio, closed-caption or video column
  * chosen by trackKind. create() makes a fresh copy bound to a completion and a database.
@@ -12,7 +14,7 @@ public final class UpdateMovieTrackSelection extends BaseItem implements Suspend
    public final TrackSelection selection;
    public final long $movieId;
 
-   public UpdateMovieTrackSelection(FlowCoordinator trackName, TrackSelection selection, long movieId, Emitter completion, int trackKind) {
+   public UpdateMovieTrackSelection(FlowCoordinator trackName, TrackSelection selection, long movieId, Continuation completion, int trackKind) {
       super(2, completion);
       this.trackKind = trackKind;
       this.trackName = trackName;
@@ -97,7 +99,7 @@ public final class UpdateMovieTrackSelection extends BaseItem implements Suspend
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object database) {
+   public final Continuation create(Continuation completion, Object database) {
       // The default branch passes 2, so any unknown kind becomes 2 in the copy and still selects
       // the video column.
       switch (this.trackKind) {
@@ -129,7 +131,7 @@ public final class UpdateMovieTrackSelection extends BaseItem implements Suspend
       // UnitValue.
       int i = this.trackKind;
       AppDatabase database = (AppDatabase) p1;
-      Emitter completion = (Emitter) p2;
+      Continuation completion = (Continuation) p2;
       switch (i) {
          case 0:
             ((UpdateMovieTrackSelection) create(completion, database)).invokeSuspend(UnitValue.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * One class covers three column updates for the row with recordingId. Variant 0 writes
  * audio_track_selection, 1 writes closed_captions_selection, and any other value writes
@@ -12,7 +14,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
     public Object database;
     public final long recordingId;
 
-    public UpdateRecordingSelection(PlaybackLoader dao, TrackSelection selection, long recordingId, Emitter continuation, int variant) {
+    public UpdateRecordingSelection(PlaybackLoader dao, TrackSelection selection, long recordingId, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.dao = dao;
@@ -25,7 +27,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
         int i = variant;
         UnitValue unit = UnitValue.INSTANCE;
         AppDatabase appDatabase = (AppDatabase) obj;
-        Emitter continuation = (Emitter) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((UpdateRecordingSelection) create(continuation, appDatabase)).invokeSuspend(unit);
@@ -40,7 +42,7 @@ public final class UpdateRecordingSelection extends BaseItem implements SuspendF
     }
 
     @Override
-    public final Emitter create(Emitter obj, Object obj2) {
+    public final Continuation create(Continuation obj, Object obj2) {
         switch (variant) {
             case 0:
                 UpdateRecordingSelection audioTask = new UpdateRecordingSelection(dao, selection, recordingId, obj, 0);

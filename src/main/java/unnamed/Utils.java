@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
 import android.drm.DrmManagerClient;
@@ -128,7 +130,7 @@ public abstract class Utils {
      * Bits of i3 select defaults: 1 replaces transformable with ChannelDatabase.DEFAULT, 2 sets i
      * to -3, 4 sets i2 to 1. For example, i3=5 replaces transformable and i2 and keeps i.
      */
-    public static ResultCallback8 requestWithDefaults(SampleStreamFactory sampleStreamFactory, Transformable transformable, int i, int i2, int i3) {
+    public static Flow requestWithDefaults(SampleStreamFactory sampleStreamFactory, CoroutineContext transformable, int i, int i2, int i3) {
         if ((i3 & 1) != 0) {
             transformable = ChannelDatabase.DEFAULT;
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.ViewGroup;
 
 public final class ViewGroupContinuation extends ContinuationBase {
 
-    public ViewGroupContinuation(Emitter emitter) {
+    public ViewGroupContinuation(Continuation emitter) {
         super(emitter);
     }
 

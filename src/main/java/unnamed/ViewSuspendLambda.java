@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +14,7 @@ public final class ViewSuspendLambda extends BaseItem implements SuspendFunction
 
    public final ObjectProvider source;
 
-   public ViewSuspendLambda(ObjectProvider source, Emitter completion, int arity) {
+   public ViewSuspendLambda(ObjectProvider source, Continuation completion, int arity) {
       super(2, completion);
       this.arity = arity;
       this.source = source;
@@ -49,22 +50,22 @@ public final class ViewSuspendLambda extends BaseItem implements SuspendFunction
          // Each call builds a fresh instance bound to the completion and runs it at once. The
          // receiver is not kept. It must be a CoroutineScope here, or a View for arity 2; any
          // other type throws ClassCastException.
-         receiver = this.create((Emitter)completion, (CoroutineScope)receiver);
+         receiver = this.create((Continuation)completion, (CoroutineScope)receiver);
          ((ViewSuspendLambda)receiver).invokeSuspend(unit);
          return unit;
       case 1:
-         receiver = this.create((Emitter)completion, (CoroutineScope)receiver);
+         receiver = this.create((Continuation)completion, (CoroutineScope)receiver);
          ((ViewSuspendLambda)receiver).invokeSuspend(unit);
          return unit;
       default:
-         receiver = this.create((Emitter)completion, (View)receiver);
+         receiver = this.create((Continuation)completion, (View)receiver);
          ((ViewSuspendLambda)receiver).invokeSuspend(unit);
          return unit;
       }
    }
 
    @Override
-   public final Emitter create(Emitter completion, Object receiver) {
+   public final Continuation create(Continuation completion, Object receiver) {
       int arity = this.arity;
       ObjectProvider source = this.source;
       switch(arity) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.PerformanceProfileStore
 import java.util.regex.Pattern
@@ -7,11 +8,11 @@ import java.util.regex.Pattern
 class VodCategoriesLoader(
     private val query: String,
     private val variant: Int,
-) : suspend (ValueTransformer) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     /** SimpleFlow runs the loader as a flow's block, with the flow's collector. */
-    override suspend fun invoke(scope: ValueTransformer) = load(scope)
+    override suspend fun invoke(scope: FlowCollector<Any?>) = load(scope)
 
-    suspend fun load(scope: ValueTransformer) {
+    suspend fun load(scope: FlowCollector<Any?>) {
         // The typed text is used only when both checks pass. Otherwise raw is empty, and that
         // empty value still feeds the match query and every UnitValue.
         val raw = if (PerformanceProfileStore.isFeatureEnabled() && PerformanceProfileStore.isSearchAllowed()) {

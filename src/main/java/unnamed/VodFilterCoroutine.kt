@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import ar.zalvilin.core.data.network.stalker.VodItem
 
 /**
@@ -7,7 +8,7 @@ import ar.zalvilin.core.data.network.stalker.VodItem
  */
 class VodFilterCoroutine(
     private val matched: ArrayList<VodItem>,
-    private val repository: ValueTransformer,
+    private val repository: FlowCollector<Any?>,
     private val categoryId: Long,
     private val categoryName: String?,
     private val filters: List<GroupFilter>,
@@ -27,13 +28,13 @@ class VodFilterCoroutine(
 
                 // The in-flight entry holds the matched list itself, not a copy.
                 SeriesRepository.inFlight.put(categoryId, ArgPair(categoryName, matched))
-                repository.apply(matched.mapTo(ArrayList(matched.capacityFor(10))){
+                repository.emit(matched.mapTo(ArrayList(matched.capacityFor(10))){
                     SeriesForList(0L, categoryId, filter.name, filter.position, matchMap[it.id]?.id, null, it.timestamp,
                         title, it.description ?: "", null, it.displayName(categoryName), it.rating.parse(), it.ratingCount,
                         null, null, null)
                 })
             } else if (matched.isEmpty()) {
-                repository.apply(Lists.empty)
+                repository.emit(Lists.empty)
             }
         }
 }

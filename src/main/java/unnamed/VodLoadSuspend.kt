@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.network.stalker.VodItem
@@ -24,7 +26,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
         key: String?,
         vodItem: String?,
         extras: List<*>?,
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
         id: Int
     ) : super(2, completion) {
         this.id = id
@@ -46,7 +48,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
         requestId: Long,
         extras: Long?,
         category: String?,
-        completion: Emitter?,
+        completion: Continuation<Any?>?,
         id: Int
     ) : super(2, completion) {
         this.id = id
@@ -95,7 +97,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
         when (id) {
             0 -> {
-                val collector = result as ValueTransformer?
+                val collector = result as FlowCollector<Any?>?
                 val state = label
                 // Any label other than 0 or 1 is not a valid resume point. It is logged and the
                 // coroutine returns null instead of Unit.
@@ -306,7 +308,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 return coroutineSuspended
             }
             2 -> {
-                val collector = result as ValueTransformer?
+                val collector = result as FlowCollector<Any?>?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -502,20 +504,20 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
         val unit = UnitValue.INSTANCE
         when (this.id) {
             0 -> {
-                val scope = coordinator as ValueTransformer?
-                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                val scope = coordinator as FlowCollector<Any?>?
+                return (create(continuation as Continuation<Any?>?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             1 -> {
                 val scope = coordinator as CoroutineScopeAlt?
-                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             2 -> {
-                val scope = coordinator as ValueTransformer?
-                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                val scope = coordinator as FlowCollector<Any?>?
+                return (create(continuation as Continuation<Any?>?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
             else -> {
                 val scope = coordinator as CoroutineScopeAlt?
-                return (create(continuation as Emitter?, scope) as VodLoadSuspend).invokeSuspend(unit)
+                return (create(continuation as Continuation<Any?>?, scope) as VodLoadSuspend).invokeSuspend(unit)
             }
         }
     }
@@ -524,7 +526,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
      * Copies the captured arguments into a new instance for the same id. The completion passed in
      * becomes the instance's continuation.
      */
-    override fun create(continuation: Emitter?, value: Any?): Emitter {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (id) {
             0 -> {
                 val suspendLambda = VodLoadSuspend(

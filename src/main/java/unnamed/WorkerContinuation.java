@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.work.CoroutineWorker;
 
 public final class WorkerContinuation extends ContinuationBase {
@@ -7,7 +8,7 @@ public final class WorkerContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public WorkerContinuation(Emitter completion) {
+    public WorkerContinuation(Continuation completion) {
         super(completion);
     }
 

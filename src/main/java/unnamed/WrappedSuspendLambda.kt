@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ class WrappedSuspendLambda : SuspendLambdaBase,
 
     constructor(
         owner: StepOwner,
-        scope: ValueTransformer,
+        scope: FlowCollector<Any?>,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         this.mode = 1
@@ -20,7 +21,7 @@ class WrappedSuspendLambda : SuspendLambdaBase,
 
     constructor(
         owner: StepOwner,
-        scope: ValueTransformer,
+        scope: FlowCollector<Any?>,
         argument: Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -35,7 +36,7 @@ class WrappedSuspendLambda : SuspendLambdaBase,
     var label = 0
     // 0: runs owner.variant with the argument; 1: hands owner.callback a SyncRequest for the coroutine scope
     val mode: Int
-    val scope: ValueTransformer
+    val scope: FlowCollector<Any?>
 
     /**
      * In mode 0 the stored argument is carried over. In mode 1 the incoming value (the
@@ -90,7 +91,7 @@ class WrappedSuspendLambda : SuspendLambdaBase,
                     // longer points to it while waiting.
                     argument = null
                     label = 1
-                    stateResult = owner.callback.onResult(request, EmitterBridge.toEmitter(this))
+                    stateResult = owner.callback.onResult(request, this)
                     if (stateResult == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     } else {

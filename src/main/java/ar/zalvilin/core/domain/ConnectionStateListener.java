@@ -1,5 +1,6 @@
 package ar.zalvilin.core.domain;
 
+import kotlin.coroutines.Continuation;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -28,7 +29,7 @@ public final class ConnectionStateListener implements BillingClientStateListener
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         CoroutineLauncher.launch(AppContext.scope(), Dispatchers.getMain(), 0,
-                new ChannelListQuery2(result, this.retry, this.task, (Emitter) null), 2);
+                new ChannelListQuery2(result, this.retry, this.task, (Continuation) null), 2);
     }
 
     /** The next runWhenReady starts a new connection. */

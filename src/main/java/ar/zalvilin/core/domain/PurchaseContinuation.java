@@ -1,5 +1,6 @@
 package ar.zalvilin.core.domain;
 
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
 import unnamed.Emitter;
 
@@ -15,7 +16,7 @@ public final class PurchaseContinuation extends ContinuationBase {
         return PurchaseTasks.run(this);
     }
 
-    public PurchaseContinuation(Emitter emitter) {
+    public PurchaseContinuation(Continuation emitter) {
         super(emitter);
     }
 }
