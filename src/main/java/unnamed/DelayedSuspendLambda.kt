@@ -73,7 +73,7 @@ internal class DelayedSuspendLambda(
                     0 -> {
                         ResultKt.throwOnFailure(`$result`)
                         label = 1
-                        if (OpcodeDispatcherKt.dispatchOpcode(
+                        if (CoroutineHelpers.pollUntil(
                                 0L,
                                 0L,
                                 0L,

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.AppContext;
 import unnamed.ChannelListQuery2;
 import unnamed.CoroutineLauncher;
-import unnamed.Emitter;
 import unnamed.ObjectProvider;
 
 /**

@@ -2,7 +2,6 @@ package ar.zalvilin.core.domain;
 
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
-import unnamed.Emitter;
 
 public final class PurchaseContinuation extends ContinuationBase {
     public Object result;
