@@ -17,6 +17,6 @@ public final class DeferredResult extends ContinuationBase {
         // Sets the sign bit of state and keeps its lower bits, then hands this frame back to the
         // owner.
         this.state = this.state | Integer.MIN_VALUE;
-        return this.owner.onResult(null, this);
+        return this.owner.collect(null, this);
     }
 }

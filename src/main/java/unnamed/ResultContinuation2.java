@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stores the resumed value and re-enters flow.onResult, passing itself as the continuation.
+ * Stores the resumed value and re-enters flow.collect, passing itself as the continuation.
  */
 public final class ResultContinuation2 extends RetryContinuation {
    public Object result;
@@ -20,6 +20,6 @@ public final class ResultContinuation2 extends RetryContinuation {
       this.result = result;
       // the sign bit marks the continuation as resumed
       this.resultLabel |= Integer.MIN_VALUE;
-      return this.flow.onResult(null, this);
+      return this.flow.collect(null, this);
    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -37,15 +37,11 @@ class SuspendSwitch(val label: Int, val capturedValue: Any?) : Flow<Any?> {
                 return Unit
             }
             5 -> {
-                val scope = TreeHost(transformer, coroutineContext)
-                try {
-                    @Suppress("UNCHECKED_CAST")
-                    val block = capturedValue as suspend TreeHost.() -> Any
-                    block(scope)
-                    return Unit
-                } finally {
-                    scope.release()
-                }
+                // The flow { } builder: block runs on a checked collector over transformer.
+                @Suppress("UNCHECKED_CAST")
+                val block = capturedValue as suspend FlowCollector<Any?>.() -> Any
+                flow<Any?> { block() }.collect(transformer)
+                return Unit
             }
             6 -> {
                 val handler = capturedValue as ActionHandler
