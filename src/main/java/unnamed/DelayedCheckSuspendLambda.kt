@@ -60,7 +60,7 @@ class DelayedCheckSuspendLambda(
             state = 1
             // The first step of the non-zero block. After it, execution continues at state 2
             // below, whether it completed directly or resumed in state 1.
-            if (CoroutineHelpers.pollUntil(
+            if (CoroutineHelpers.retry(
                     0L, 0L, 0L,
                     OpcodeDispatcher(1, null, 25),
                     this,

@@ -73,7 +73,7 @@ internal class DelayedSuspendLambda(
                     0 -> {
                         ResultKt.throwOnFailure(`$result`)
                         label = 1
-                        if (CoroutineHelpers.pollUntil(
+                        if (CoroutineHelpers.retry(
                                 0L,
                                 0L,
                                 0L,

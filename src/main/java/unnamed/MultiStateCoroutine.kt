@@ -875,7 +875,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val waitBlock = WaitBlock(1, null, 13)
                     label = 1
-                    if (CoroutineHelpers.pollUntil(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
+                    if (CoroutineHelpers.retry(0L, 0L, 0L, waitBlock, this, 7) === suspended) {
                         return suspended
                     }
                 }

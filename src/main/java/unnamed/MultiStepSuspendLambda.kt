@@ -121,7 +121,7 @@ class MultiStepSuspendLambda(
                     state = 1
                     // Suspends until the fragment coroutine has run. The selection below is
                     // emitted only after it.
-                    if (CoroutineHelpers.pollUntil(
+                    if (CoroutineHelpers.retry(
                             0L,
                             0L,
                             0L,
@@ -158,7 +158,7 @@ class MultiStepSuspendLambda(
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     state = 1
-                    if (CoroutineHelpers.pollUntil(
+                    if (CoroutineHelpers.retry(
                             0L,
                             0L,
                             0L,

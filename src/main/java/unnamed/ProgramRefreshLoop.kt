@@ -20,7 +20,7 @@ class ProgramRefreshLoop(
                 // label is set before the call, so resuming after suspension skips straight to the
                 // list update instead of running the opcodes again.
                 label = 1
-                if (CoroutineHelpers.pollUntil(0L, 0L, 0L, OpcodeDispatcher(1, null, 15), this, 7) === COROUTINE_SUSPENDED) {
+                if (CoroutineHelpers.retry(0L, 0L, 0L, OpcodeDispatcher(1, null, 15), this, 7) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

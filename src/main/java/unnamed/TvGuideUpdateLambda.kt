@@ -318,7 +318,7 @@ class TvGuideUpdateLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                         val awaitTimeline = AwaitTimelineLambda(`$this$invokeSuspend_u24lambda_u2472`, null, 0)
                         label = 1
-                        if (CoroutineHelpers.pollUntil(0L, 0L, 0L, awaitTimeline, this, 7) === coroutine_suspended) {
+                        if (CoroutineHelpers.retry(0L, 0L, 0L, awaitTimeline, this, 7) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     } else if (label == 1) {
