@@ -120,7 +120,7 @@ class ContentLoader(
                     label = 3
                     // The first poll passes 5000L where the second passes 0L. chapterList and
                     // epgDetails are saved first so labels 3 and 4 can restore them.
-                    if (u1d55u1d5b.ᵕˁːᵚ(0L, 0L, 5000L, firstAction, this, 3) === suspended) {
+                    if (CoroutineHelpers.retry(0L, 0L, 5000L, firstAction, this, 3) === suspended) {
                         return suspended
                     }
                 } while (false)
@@ -130,7 +130,7 @@ class ContentLoader(
                 this.chapterList = chapterList
                 this.epgDetails = epgDetails
                 label = 4
-                if (u1d55u1d5b.ᵕˁːᵚ(0L, 0L, 0L, secondAction, this, 7) === suspended) {
+                if (CoroutineHelpers.retry(0L, 0L, 0L, secondAction, this, 7) === suspended) {
                     return suspended
                 }
             } while (false)
