@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.animation.AnimatorSet
@@ -26,12 +27,12 @@ class PlayerOverlayRevealCoroutine(
     val secondAnimation: ObjectAnimator,
     val thirdAnimation: ObjectAnimator,
     val fourthAnimation: ObjectAnimator,
-    completion: Emitter?
+    completion: Continuation<Any?>?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return PlayerOverlayRevealCoroutine(
             animateIn,
             host,
@@ -49,7 +50,7 @@ class PlayerOverlayRevealCoroutine(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Emitter?, taskScope) as PlayerOverlayRevealCoroutine)
+        return (create(continuation as Continuation<Any?>?, taskScope) as PlayerOverlayRevealCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 

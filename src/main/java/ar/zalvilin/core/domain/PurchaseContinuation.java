@@ -1,7 +1,7 @@
 package ar.zalvilin.core.domain;
 
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
-import unnamed.Emitter;
 
 public final class PurchaseContinuation extends ContinuationBase {
     public Object result;
@@ -15,7 +15,7 @@ public final class PurchaseContinuation extends ContinuationBase {
         return PurchaseTasks.run(this);
     }
 
-    public PurchaseContinuation(Emitter emitter) {
+    public PurchaseContinuation(Continuation emitter) {
         super(emitter);
     }
 }
