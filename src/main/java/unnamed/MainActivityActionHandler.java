@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.RoomDatabase;
 
+import ar.zalvilin.core.domain.PreferenceStore;
 import ar.zalvilin.tv.ui.MainActivity;
 
 import java.util.Arrays;
@@ -193,11 +195,11 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     }
                     return UnitValue.INSTANCE;
                 case 5:
-                    ((Refreshable) this.receiver).refresh();
+                    ((BaseFragment) this.receiver).refresh();
                     return UnitValue.INSTANCE;
                 // Labels 5 and 6 do the same thing: they refresh the receiver.
                 case 6:
-                    ((Refreshable) this.receiver).refresh();
+                    ((BaseFragment) this.receiver).refresh();
                     return UnitValue.INSTANCE;
                 case 7:
                     PlayerFragment playerFragment = (PlayerFragment) this.receiver;
@@ -219,7 +221,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     if (ParentalControl.hasFlag(4) && ParentalControl.isPinEnabled(false)) {
                         IntRanges.launchSync(playerFragment3.getSyncSource(), true, 1, false, null, 28);
                     } else {
-                        ChannelForPlayer currentChannel = playerFragment3.playerState.getCurrentChannel();
+                        ChannelForPlayer currentChannel = playerFragment3.getCurrentChannel();
                         ChannelGroupData currentProgram = NativeBridge.getCachedGroup();
                         if (currentChannel != null && currentProgram != null) {
                             MainNavigationKt.openProgramDetail(playerFragment3, currentChannel.getId(), currentProgram);
@@ -230,7 +232,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     PlayerFragment playerFragment4 = (PlayerFragment) this.receiver;
                     ChainSlot[] propertiesArr4 = PlayerFragment.delegatedProperties;
                     playerFragment4.getClass();
-                    PlayerFragment.showPanel(playerFragment4, 11);
+                    PlayerFragment.showPanel(playerFragment4, 0, false, 11);
                     return UnitValue.INSTANCE;
                 case 11:
                     PlayerFragment playerFragment5 = (PlayerFragment) this.receiver;
@@ -329,9 +331,9 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         MainNavigationKt.resetNavigation();
                         // The follow-up task runs only once a last update time has been recorded.
                         // A value of 0 skips it.
-                        if (AppPreferences.instance.getLastUpdateTime() != 0L) {
+                        if (PreferenceStore.getLastUpdateTime() != 0L) {
                             CoroutineLauncher.launch(AndroidScopes.lifecycleScope(mainActivity), null, 0,
-                                    new ActivityTaskLambda(mainActivity, null, 3), 3);
+                                    new DelayedToastTask(mainActivity, null, 3), 3);
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -341,18 +343,10 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     playerFragment17.onVideoTracksClicked();
                     return UnitValue.INSTANCE;
                 case 25:
-                    CacheOwner cacheOwner = (CacheOwner) this.receiver;
-                    // The current key is set before the database is closed. Keep this order.
-                    IntRanges.setCurrent(cacheOwner.key);
-                    ChangeTracker changeTracker2 = cacheOwner.tracker;
-                    (changeTracker2 == null ? null : changeTracker2).getClass();
-                    DatabaseConfig2 databaseConfig2 = null;
-                    DatabaseConfig2 databaseConfig22 = cacheOwner.config;
-                    if (databaseConfig22 != null) {
-                        databaseConfig2 = databaseConfig22;
-                    }
-                    databaseConfig2.getClass();
-                    databaseConfig2.database.close();
+                    // Room's close of a database (the lock key set, the invalidation tracker
+                    // stopped, the connections closed): RoomDatabase.close is the public call
+                    // that does it.
+                    ((RoomDatabase) this.receiver).close();
                     return UnitValue.INSTANCE;
                 case 26:
                     VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) this.receiver;

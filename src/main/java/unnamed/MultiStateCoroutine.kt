@@ -482,12 +482,12 @@ class MultiStateCoroutine(
                         if ((AppPreferences.tvgProgramsBgMigrationVersion.read(AppPreferences.propertyDelegates[21], AppPreferences.settings) as Number).toInt() >= 1) {
                             return ListenableWorker.Result.success()
                         }
-                        if (AppContext.inForeground || PlayerState.active) {
+                        if (AppContext.inForeground || PlayerState.activeKind != 0) {
                             return ListenableWorker.Result.retry()
                         }
-                        val tracker = PlaybackTracker.INSTANCE
                         label = 1
-                        playbackActive = SessionTracker.INSTANCE.isPlaybackActive(this)
+                        // A player of the session that plays still counts as in use.
+                        playbackActive = MainNavigationKt.getPlayerSession().any { it.player?.isPlaying == true }
                         if (playbackActive === suspended) {
                             return suspended
                         }

@@ -55,6 +55,18 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         @JvmStatic
         fun sessionPlayers(): List<PlayerFragment> = active.toList()
 
+        /**
+         * The menu's form of showing a panel of the host's channel list: [type] 1 its programmes,
+         * any other its channels, focused when [focused]; bits 1 and 2 of [mask] leave the type (0)
+         * and the focus (false) at their defaults.
+         */
+        @JvmStatic
+        fun showPanel(fragment: PlayerFragment, type: Int, focused: Boolean, mask: Int) {
+            val panel = if ((mask and 1) != 0) 0 else type
+            val focus = if ((mask and 2) != 0) false else focused
+            (fragment.parentFragment as? Host)?.showPanel(panel, focus)
+        }
+
         /** The main screen's form of [stopPlayback]; the mask says which arguments are left at their defaults. */
         @JvmStatic
         fun stopPlayback(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
@@ -461,6 +473,75 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Hides the on-screen controls, as the host does when the player leaves the screen. */
     fun hideController() {
         playerView?.setControlsVisible(false)
+    }
+
+    /** What a player asks of the fragment that holds it (PlayerHostFragment): its panels and multi-view. */
+    interface Host {
+        /** Shows the channel list's panel [type] (1 programmes, else channels), focused when [focused]. */
+        fun showPanel(type: Int, focused: Boolean)
+
+        fun setMultiViewMode(multiView: Boolean, sendCommand: Boolean)
+    }
+
+    /**
+     * Before a screen of the player menu opens: with [hideControls] the controls hide (the screen
+     * takes the focus); with false they stay as they are.
+     */
+    fun resetState(hideControls: Boolean) {
+        if (hideControls) {
+            hideController()
+        }
+    }
+
+    /** True while a subtitle track is chosen and shown. */
+    val isSubtitleVisible: Boolean
+        get() = player?.currentTracks?.isTypeSelected(C.TRACK_TYPE_TEXT) == true
+
+    /** Goes back to the default position of the stream: the live edge of a live one (the multi-view menu). */
+    fun seekTo() {
+        player?.seekToDefaultPosition()
+    }
+
+    /**
+     * The player is the one on screen again (multi-view left, or made full screen): a tile told
+     * to stop buffering ([pendingSeek]) no longer is, and it plays on.
+     */
+    fun pauseBuffering() {
+        pendingSeek = false
+        player?.playWhenReady = true
+    }
+
+    /** The player menu's settings: the host activity opens its options panel (its request 0). */
+    fun onSettingsClicked() {
+        resetState(true)
+        (activity as? ActivityCallbacks)?.onFragmentResult(0, true, null)
+    }
+
+    /** The player menu's multi-view: the host shows its players side by side. */
+    fun onMultiViewClicked() {
+        resetState(true)
+        (parentFragment as? Host)?.setMultiViewMode(true, true)
+    }
+
+    /**
+     * The player menu's audio offset: the channel's delay of the sound against the picture, from
+     * -2000 to 2000 ms, kept in the channel's audio_offset (ContentDbCallLambda 0).
+     */
+    fun onAudioOffsetClicked() {
+        val channel = currentChannel ?: return
+        val offsets = IntArray(41) { (it - 20) * 100 }
+        val labels = offsets.map { getString(R.string.player_audio_offset_value, it) }.toTypedArray()
+        val current = offsets.indexOf(channel.audioOffset ?: 0).coerceAtLeast(0)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.player_audio_offset)
+            .setSingleChoiceItems(labels, current) { dialog, which ->
+                dialog.dismiss()
+                val dao = TvPlayerDatabase.getInstance().channelDao()
+                lifecycleScope.launch {
+                    QueryRunner.performSuspending<Any?>(ContentDbCallLambda(offsets[which], channel.id, null, 0), dao.database, false, true)
+                }
+            }
+            .show()
     }
 
     /** Goes on playing in a small window over other apps (API 24 on, which the caller checks). */

@@ -20,10 +20,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
+class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragment.Host {
 
     companion object {
         /** 时钟透明度 */
+        /** The clocks' text size in sp from the clock size setting: 0 gives 16, 2 gives 24, any other value 20. */
+        private fun clockTextSize(): Float = when (AppSettings.getClockSize()) {
+            0 -> 16f
+            2 -> 24f
+            else -> 20f
+        }
+
         private fun getDimAlpha(): Float {
             return when (AppSettings.getBufferSize()) {
                 1 -> 0.8f
@@ -143,7 +150,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         val clock: CustomTextClock = b.previewClock
         clock.visibility = if (isPreviewMode) View.VISIBLE else View.GONE
         if (clock.visibility == View.VISIBLE) {
-            clock.textSize = DisplaySettings.getInstance().clockTextSize
+            clock.textSize = clockTextSize()
         }
 
         val view = selectedPlayerView
@@ -307,7 +314,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         }
     }
 
-    fun setMultiViewMode(multiView: Boolean, sendCommand: Boolean) {
+    override fun setMultiViewMode(multiView: Boolean, sendCommand: Boolean) {
         if (isMultiViewMode != multiView) {
             isMultiViewMode = multiView
 
@@ -409,6 +416,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
         channelListFragment?.setPendingFocus(listFocused)
 
         channelListFragment?.showPanel(type, !sendCommand)
+    }
+
+    /** A player's menu asks for a panel: 1 the programmes, any other the channels. */
+    override fun showPanel(type: Int, focused: Boolean) {
+        showPanel(if (type == 1) ChannelListPanelType.PROGRAMS else ChannelListPanelType.CHANNELS, focused, false)
     }
 
     fun playChannel(
@@ -787,12 +799,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e) {
                 layoutParams.bottomToBottom = if (alignBottom) 0 else -1
                 clock.layoutParams = layoutParams
 
-                // textSize is in sp: 0 gives 16, 2 gives 24, any other value 20.
-                clock.textSize = when (AppSettings.getClockSize()) {
-                    0 -> 16f
-                    2 -> 24f
-                    else -> 20f
-                }
+                clock.textSize = clockTextSize()
                 clock.alpha = getDimAlpha()
 
                 b.clock.visibility = View.VISIBLE
