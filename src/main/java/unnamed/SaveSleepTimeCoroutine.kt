@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import kotlinx.coroutines.withContext
 
 suspend fun saveSleepTimeCoroutine(
     switchId: Int,
@@ -23,7 +22,7 @@ suspend fun saveSleepTimeCoroutine(
                 if (comparison != 0L) {
                     // sortingSummary must be non-null whenever query is 0 and comparison is not.
                     val flow = sortingSummary!!.createFlow(share, comparison)
-                    withContext(
+                    CoroutineLauncher.withContext(
                         DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, MultiStateCoroutine(flow, null, 1)
                     )
                 }
