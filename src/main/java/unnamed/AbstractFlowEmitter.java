@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,8 +49,8 @@ public abstract class AbstractFlowEmitter extends FlowBase {
                 }
                 return UnitValue.INSTANCE;
             }
-            Converters converters = Converters.KEY;
-            // Only the Converters element matches. The code runs in the new context and wraps the
+            ContinuationInterceptor.Key converters = ContinuationInterceptor.Key;
+            // Only the interceptor element matches. The code runs in the new context and wraps the
             // emitter in SuspendOwner, unless it is already an AttributeTransformer or
             // ChainTransformer.
             if (Equality.areEqual(transformable3.get(converters), transformable2.get(converters))) {

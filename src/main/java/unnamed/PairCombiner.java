@@ -31,25 +31,9 @@ public final class PairCombiner implements SuspendFunction2 {
             case 2: {
                 CoroutineContext prefix = (CoroutineContext) a;
                 CoroutineContext.Element element = (CoroutineContext.Element) b;
-                CoroutineContext combined = prefix.minusKey(element.getKey());
-                ChannelDatabase empty = ChannelDatabase.MISSING;
-                CoroutineContext result = element;
-                // When combined is MISSING, the element is returned alone. Otherwise any converter
-                // found under CONVERTER_KEY is kept outermost. It wraps trailing plus element, or
-                // just the element when trailing is MISSING.
-                if (combined != empty) {
-                    Converters key = Converters.CONVERTER_KEY;
-                    TaskExecutor2 converter = (TaskExecutor2) combined.get(key);
-                    if (converter != null) {
-                        CoroutineContext trailing = combined.minusKey(key);
-                        result = trailing == empty
-                                ? new Combined(result, converter)
-                                : new Combined(new Combined(trailing, element), converter);
-                    } else {
-                        result = new Combined(combined, element);
-                    }
-                }
-                return result;
+                // One step of the library's CoroutineContext.plus fold (the element replaces its
+                // key, the interceptor stays outermost): the public plus does the same.
+                return prefix.plus(element);
             }
             case 3: {
                 Boolean flagA = (Boolean) a;
