@@ -101,7 +101,6 @@ class ChildLayoutArranger : AnimationListener {
             return
         }
         val view = host as ActionBarContextView
-        view.`ᵶˇᵱ` = null
         view.visibility = margin
     }
 

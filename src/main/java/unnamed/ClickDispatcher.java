@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.picker.PickerColumn;
 
 import com.jkqyt.tivi.R;
 
@@ -55,14 +56,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2:
                 TimePickerFragment timePickerFragment = (TimePickerFragment) obj;
-                PickerColumn pickerColumn = timePickerFragment.picker.getColumn(0);
-                PickerColumn pickerColumn2 = timePickerFragment.picker.getColumn(1);
+                PickerColumn pickerColumn = timePickerFragment.getPicker().getColumnAt(0);
+                PickerColumn pickerColumn2 = timePickerFragment.getPicker().getColumnAt(1);
                 // Both columns must exist; otherwise the stored offset and the time are left
                 // unchanged.
                 if (pickerColumn != null && pickerColumn2 != null) {
                     // Column 0 counts 60 per step and column 1 counts 5; values 2 and 3 give 135.
-                    CoroutineLauncher.pendingDuration = (pickerColumn2.value * 5) + (pickerColumn.value * 60);
-                    timePickerFragment.applyTime();
+                    CoroutineLauncher.pendingDuration = (pickerColumn2.getCurrentValue() * 5) + (pickerColumn.getCurrentValue() * 60);
+                    // The schedule screen takes the pending value when it shows again.
+                    MainNavigationKt.onBackPressed(timePickerFragment);
                 }
                 break;
             case 3:
@@ -76,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ZoneId zoneIdSystemDefault2 = ZoneId.systemDefault();
                 // Only seconds are zeroed, so any millisecond part of the original value is kept.
                 CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli2, zoneIdSystemDefault2).withYear(localDateTimeOfInstant.getYear()).withMonth(localDateTimeOfInstant.getMonthValue()).withDayOfMonth(localDateTimeOfInstant.getDayOfMonth()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-                datePickerFragment.applyDate();
+                MainNavigationKt.onBackPressed(datePickerFragment);
                 break;
             case 4:
                 TimeSelectorFragment timeSelectorFragment = (TimeSelectorFragment) obj;

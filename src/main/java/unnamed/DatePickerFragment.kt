@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.picker.DatePicker
 import com.jkqyt.tivi.R
+import java.util.Calendar
 
 /**
  * A preference screen that shows the Leanback [DatePicker], limited to dates from now up to
@@ -14,7 +15,7 @@ class DatePickerFragment : BasePreferenceFragment() {
 
     /** Lazily resolved arguments holding the picker's start date. */
     @JvmField
-    val pickerArgs: LazyValue = QueryCursor.lazyOf(3, SwitchSupplier(26, this))
+    val pickerArgs: LazyValue = LazyFactory.create(3, ProviderHolder2(26, this))
 
     /** A reference to the [DatePicker] provided by Leanback. Cleared on destroy. */
     @JvmField
@@ -36,17 +37,19 @@ class DatePickerFragment : BasePreferenceFragment() {
 
         // Inflate our layout on top of the platform layout.
         val parent = listView.parent as ViewGroup
-        ViewInflater.inflate(parent, R.layout.layout0064, true)
+        parent.inflateView(R.layout.layout0064, true)
         parent.findViewById<DatePicker>(R.id.id0115).also { picker ->
             datePicker = picker
-            picker.isActivated = true
-            picker.setDate((pickerArgs.value as StartTimeArgs).startMillis)
+            picker!!.isActivated = true
+            // The served leanback (1.0.0) has no public setDate(long); updateDate takes its day.
+            val start = Calendar.getInstance().apply { timeInMillis = (pickerArgs.value as StartTimeArgs).startMillis }
+            picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), false)
             // minDate and maxDate each read the clock separately. The window is therefore
             // 1,209,600,000 ms (14 × 24 × 3600 × 1000), plus the small gap between the two reads.
-            picker.minDate = System.currentTimeMillis()
+            picker!!.minDate = System.currentTimeMillis()
             // Two weeks in milliseconds.
-            picker.maxDate = System.currentTimeMillis() + 1209600000L
-            picker.setOnClickListener(SwitchClickListener(3, this))
+            picker!!.maxDate = System.currentTimeMillis() + 1209600000L
+            picker!!.setOnClickListener(ClickDispatcher(3, this))
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.picker.Picker
+import androidx.leanback.widget.picker.PickerColumn
 import androidx.preference.PreferenceScreen
 import com.jkqyt.tivi.R
 import kotlin.math.abs
@@ -19,11 +20,11 @@ class TimeOffsetPickerFragment : BasePreferenceFragment() {
     /**
      * No synchronization is used, so this should only be read from one thread.
      */
-    val filter: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentValueProvider(9, this))
+    val filter: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE) { ProviderHolder2(9, this).data }
 
     override fun onCreatePreferences(rootKey: String?) {
         val screen: PreferenceScreen = preferenceManager.createPreferenceScreen(requireContext())
-        screen.`ᵸˆˁ`(getString(R.string.str03c7))
+        screen.title = getString(R.string.str03c7)
         setPreferenceScreen(screen)
     }
 
@@ -50,22 +51,22 @@ class TimeOffsetPickerFragment : BasePreferenceFragment() {
         val secondEntries = arrayOf("00", "10", "20", "30", "40", "50")
 
         val cabalgaColumn = PickerColumn().apply {
-            displayedValues = limitOptions
+            staticLabels = limitOptions
             minValue = 0
             maxValue = limitOptions.size - 1
         }
         val minuteColumn = PickerColumn().apply {
-            displayedValues = minuteEntries
+            staticLabels = minuteEntries
             minValue = 0
             maxValue = 59
         }
         val segundoColumn = PickerColumn().apply {
-            displayedValues = secondEntries
+            staticLabels = secondEntries
             minValue = 0
             maxValue = 5
         }
 
-        val picker = fragmentView?.findViewById<Picker>(R.id.id03b9)
+        val picker = view.findViewById<Picker>(R.id.id03b9)
         picker?.apply {
             isActivated = true
             setSeparator(":")
@@ -82,15 +83,15 @@ class TimeOffsetPickerFragment : BasePreferenceFragment() {
             // Los negativos empiezan en "-12" (posición 0), los positivos en "+0" (posición 13)
             if (totalSeconds < 0) {
                 // Example: h = -1 gives position 11, which is "-1".
-                `ᵨᵣ`(0, h + 12)
+                setColumnValue(0, h + 12, false)
             } else {
                 // Example: h = 1 gives position 14, which is "+1".
-                `ᵨᵣ`(0, h + 13)
+                setColumnValue(0, h + 13, false)
             }
-            `ᵨᵣ`(1, m)
+            setColumnValue(1, m, false)
             // Rounds down to a 10-second step, so 25 s selects "20".
-            `ᵨᵣ`(2, s / 10)
-            setOnClickListener(InitAndSetupRunnable(this@TimeOffsetPickerFragment, picker, 0))
+            setColumnValue(2, s / 10, false)
+            setOnClickListener(TimePickerClickListener(this@TimeOffsetPickerFragment, this, 0))
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.leanback.widget.picker.Picker;
+import androidx.leanback.widget.picker.PickerColumn;
 
 import java.util.ArrayList;
 
@@ -26,18 +27,18 @@ public final class TimePickerClickListener implements View.OnClickListener {
          case 0: {
             TimeOffsetPickerFragment elapsedTime = (TimeOffsetPickerFragment) this.dialog;
             // Hour column values below 13 encode a negative offset
-            int newClockTime = this.picker.getColumnAt(0).value;
+            int newClockTime = this.picker.getColumnAt(0).getCurrentValue();
             // Column values 12 and 13 both give 0 hours, keeping the sign for offsets under an
             // hour. For example, 10 gives -2 and 15 gives 2.
             i = newClockTime < 13 ? newClockTime - 12 : newClockTime - 13;
-            int min = this.picker.getColumnAt(1).value;
-            int seconds = this.picker.getColumnAt(2).value;
+            int min = this.picker.getColumnAt(1).getCurrentValue();
+            int seconds = this.picker.getColumnAt(2).getCurrentValue();
             // The third column counts 10-second steps. For example, hour 11, minute 30 and step 3
             // give -3600-1800-30 = -5430 seconds.
             int offsetInSeconds = newClockTime < 13
                     ? (i * 60 * 60) - (min * 60) - (seconds * 10)
                     : (min * 60) + (i * 60 * 60) + (seconds * 10);
-            Integer num = ((PlaylistArgs3) elapsedTime.offset.getValue()).timeOffset;
+            Integer num = ((PlaylistArgs3) elapsedTime.getFilter().getValue()).timeOffset;
             // A launch happens only on a change; a null stored offset always counts as changed.
             if (num == null || num.intValue() != offsetInSeconds) {
                CoroutineLauncher.launch(FeatureFlags.scopeFor(elapsedTime), null, 0, new PlaybackSyncContinuation(elapsedTime, offsetInSeconds, null, 1), 3);
@@ -50,11 +51,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
          default: {
             MinuteDialog minuteSelection = (MinuteDialog) this.dialog;
             // Hour column values below 24 encode a negative offset
-            int newClockTime = this.picker.getColumnAt(0).value;
+            int newClockTime = this.picker.getColumnAt(0).getCurrentValue();
             // Value 23 gives -0 hours and 24 gives +0, so the sign survives.
             int hours = newClockTime < 24 ? newClockTime - 23 : newClockTime - 24;
             PickerColumn clock = this.picker.getColumnAt(1);
-            CharSequence[] displayedValues = clock.displayedValues;
+            CharSequence[] displayedValues = clock.getStaticLabels();
             // The minute column's value is an index into its labels, which are parsed as ints. A
             // non-numeric label throws NumberFormatException.
             ArrayList<Integer> minuteValues = new ArrayList<>(displayedValues.length);
@@ -63,7 +64,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                minuteValues.add(Integer.valueOf(Integer.parseInt(item.toString())));
             }
 
-            int minutes = ((Number) minuteValues.get(clock.value)).intValue();
+            int minutes = ((Number) minuteValues.get(clock.getCurrentValue())).intValue();
             // For example, hour value 22 with minute label "15" gives -60-15 = -75 minutes.
             int offsetInMinutes = newClockTime < 24 ? (hours * 60) - minutes : (hours * 60) + minutes;
             if (minuteSelection.getItem().kind != offsetInMinutes) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.leanback.widget.picker.Picker
+import androidx.leanback.widget.picker.PickerColumn
 import androidx.preference.PreferenceScreen
 
 import com.jkqyt.tivi.R
@@ -14,7 +15,7 @@ import java.util.ArrayList
 class TimePickerFragment : BasePreferenceFragment() {
 
     var picker: Picker? = null
-    val timeSetting = lazy(LazyThreadSafetyMode.NONE, ProviderHolder2(24, this))
+    val timeSetting = lazy(LazyThreadSafetyMode.NONE) { ProviderHolder2(24, this).data }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -37,13 +38,13 @@ class TimePickerFragment : BasePreferenceFragment() {
         val ss = arrayOf<CharSequence>("0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24")
         val ss1 = arrayOf<CharSequence>("00", "05", "10", "15", "20", "25", "30", "35", "40", "45", "50", "55")
         val pickerColumn = PickerColumn()
-        pickerColumn.ᵷᵺʾᵖ = ss
-        pickerColumn.ʽˈˋ = 0
-        pickerColumn.ːˏᵟᵯ = 24
+        pickerColumn.staticLabels = ss
+        pickerColumn.minValue = 0
+        pickerColumn.maxValue = 24
         val pickerColumn2 = PickerColumn()
-        pickerColumn2.ᵷᵺʾᵖ = ss1
-        pickerColumn2.ʽˈˋ = 0
-        pickerColumn2.ːˏᵟᵯ = 11
+        pickerColumn2.staticLabels = ss1
+        pickerColumn2.minValue = 0
+        pickerColumn2.maxValue = 11
         picker!!.setActivated(true)
         picker!!.setSeparator(":")
         picker!!.setColumns(listOf(pickerColumn, pickerColumn2))
@@ -52,14 +53,10 @@ class TimePickerFragment : BasePreferenceFragment() {
         // Minute index is minutes within the hour divided by 5, e.g. 135 gives hour 2, index 3
         // ("15"); abs keeps negative totals from giving a negative index.
         val minutes = Math.abs(totalMinutes % 60) / 5
-        picker!!.ᵨᵣ(0, hours)
-        picker!!.ᵨᵣ(1, minutes)
+        picker!!.setColumnValue(0, hours, false)
+        picker!!.setColumnValue(1, minutes, false)
         // Register the value listener, creating the listener list on first use
-        val listener = MinuteChangeListener(this)
-        if (picker!!.ᵸˆˁ == null) {
-            picker!!.ᵸˆˁ = ArrayList()
-        }
-        picker!!.ᵸˆˁ.add(listener)
+        picker!!.addOnValueChangedListener { _, column -> updateMinuteColumn(column) }
         picker!!.setOnClickListener(ClickDispatcher(2, this))
         // Applies the minute bounds for the hour just set, since the listener only reacts to later
         // changes.
@@ -67,8 +64,8 @@ class TimePickerFragment : BasePreferenceFragment() {
     }
 
     override fun onCreatePreferences(rootKey: String?) {
-        val preferenceScreen: PreferenceScreen = preferenceManager.createPreferenceScreen(ᵰʜ())
-        preferenceScreen.ᵸˆˁ(getString(R.string.str01fe))
+        val preferenceScreen: PreferenceScreen = preferenceManager.createPreferenceScreen(requireContext())
+        preferenceScreen.title = getString(R.string.str01fe)
         setPreferenceScreen(preferenceScreen)
     }
 
@@ -77,17 +74,17 @@ class TimePickerFragment : BasePreferenceFragment() {
             val hourColumn = picker!!.getColumnAt(0)
             val minuteColumn = picker!!.getColumnAt(1)
             if (hourColumn != null && minuteColumn != null) {
-                val index = hourColumn.ᵲᵶᵳˈ
+                val index = hourColumn.currentValue
                 // At hour 0 the minute column starts at index 1 ("05"), so 0:00 cannot be chosen.
                 if (index == 0) {
-                    minuteColumn.ʽˈˋ = 1
-                    minuteColumn.ːˏᵟᵯ = minuteColumn.ᵷᵺʾᵖ.size - 1
-                } else if (index == hourColumn.ːˏᵟᵯ) {
-                    minuteColumn.ʽˈˋ = 0
-                    minuteColumn.ːˏᵟᵯ = 0
+                    minuteColumn.minValue = 1
+                    minuteColumn.maxValue = minuteColumn.staticLabels.size - 1
+                } else if (index == hourColumn.maxValue) {
+                    minuteColumn.minValue = 0
+                    minuteColumn.maxValue = 0
                 } else {
-                    minuteColumn.ʽˈˋ = 0
-                    minuteColumn.ːˏᵟᵯ = minuteColumn.ᵷᵺʾᵖ.size - 1
+                    minuteColumn.minValue = 0
+                    minuteColumn.maxValue = minuteColumn.staticLabels.size - 1
                 }
                 // The column is set back so the picker picks up the changed bounds.
                 picker!!.setColumnAt(1, minuteColumn)
