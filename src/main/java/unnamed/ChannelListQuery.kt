@@ -107,9 +107,9 @@ class ChannelListQuery(
                         cursor.getLong(37),
                         Converters.toLogosPriority(if (cursor.isNull(38)) null else cursor.getLong(38).toInt())
                             ?: throw IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL."),
-                        parseTrackSelection(if (cursor.isNull(39)) null else cursor.getText(39)),
-                        parseTrackSelection(if (cursor.isNull(40)) null else cursor.getText(40)),
-                        parseTrackSelection(if (cursor.isNull(41)) null else cursor.getText(41)),
+                        Converters.toTrackSelection(if (cursor.isNull(39)) null else cursor.getText(39)),
+                        Converters.toTrackSelection(if (cursor.isNull(40)) null else cursor.getText(40)),
+                        Converters.toTrackSelection(if (cursor.isNull(41)) null else cursor.getText(41)),
                         Converters.toDisplayMode(if (cursor.isNull(42)) null else cursor.getLong(42).toInt())
                             ?: throw IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.DisplayMode', but it was NULL."),
                         if (cursor.isNull(43)) null else cursor.getLong(43).toInt(),
