@@ -604,14 +604,9 @@ public abstract class AppUtils {
         return activityHost2;
     }
 
+    /** The boot receiver's own switch (BootReceiver.updateBootReceiverState). */
     public static final void updateBootReceiverState() {
-        AppSettings appSettings = AppSettings.INSTANCE;
-        // 1 = enabled, 2 = disabled
-        int state = (!appSettings.isLoggingEnabled() && !appSettings.isVerbose()
-                && !BooleanUtils.isTrue(((Boolean) AppSettings.PROPERTY_ACCESSOR.get(AppSettings.PROPERTIES[238], appSettings)).booleanValue())) ? 2 : 1;
-        // The receiver is enabled when any of the three settings is on. Flag 1 is
-        // PackageManager.DONT_KILL_APP.
-        AppContext.getInstance().getPackageManager().setComponentEnabledSetting(new ComponentName(AppContext.getInstance(), (Class<?>) BootReceiver.class), state, 1);
+        BootReceiver.updateBootReceiverState();
     }
 
     public abstract View getChildView(int i);

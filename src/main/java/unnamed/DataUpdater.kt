@@ -31,3 +31,28 @@ class DataUpdater(
     }
 
 }
+
+// The data store's migrations (its migration initializer): runs every collected clean-up; the
+// first failure is thrown with the later ones suppressed
+suspend fun forEachSuspendingList(items: List<Any?>, transform: DataUpdater): Any {
+    val results = ArrayList<suspend () -> Unit>()
+    // The clean-ups are collected first and run afterwards. Each one runs even after an
+    // earlier one has failed.
+    transform.updateData(UpdateBlock(items, results, null))
+    val errorHolder = ResultHolder2(0)
+    for (callback in results) {
+        try {
+            callback()
+        } catch (e: Throwable) {
+            val prev = errorHolder.value
+            if (prev == null) {
+                errorHolder.value = e
+            } else {
+                MediaUtils.addSuppressed(prev as Throwable, e)
+            }
+        }
+    }
+    val error = errorHolder.value as Throwable?
+    if (error != null) throw error
+    return Unit
+}

@@ -367,30 +367,6 @@ internal object MediaUtils {
         }
     }
 
-    // Runs every collected clean-up; the first failure is thrown with the later ones suppressed
-    suspend fun forEachSuspendingList(items: List<Any?>, transform: DataUpdater): Any {
-        val results = ArrayList<suspend () -> Unit>()
-        // The clean-ups are collected first and run afterwards. Each one runs even after an
-        // earlier one has failed.
-        transform.updateData(UpdateBlock(items, results, null))
-        val errorHolder = ResultHolder2(0)
-        for (callback in results) {
-            try {
-                callback()
-            } catch (e: Throwable) {
-                val prev = errorHolder.value
-                if (prev == null) {
-                    errorHolder.value = e
-                } else {
-                    addSuppressed(prev as Throwable, e)
-                }
-            }
-        }
-        val error = errorHolder.value as Throwable?
-        if (error != null) throw error
-        return Unit
-    }
-
     fun dispatchWithFlags(activity: ActivityRef, query: Boolean, vast: Boolean, fairplay: Boolean) {
         val args = ParcelableBoolPair(query, vast, fairplay)
         val meta = DisplayUtils.cachedBlockG

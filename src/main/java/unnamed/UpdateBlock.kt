@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.core.DataMigration
 
 /**
- * The data store's migration step (MediaUtils.forEachSuspendingList hands it to
+ * The data store's migration step (forEachSuspendingList in DataUpdater.kt hands it to
  * DataUpdater.updateData): each migration that applies to the data migrates it in turn, and its
  * clean-up is collected, to run once every migration is done.
  */

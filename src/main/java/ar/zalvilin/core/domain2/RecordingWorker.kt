@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.BufferedSource
-import unnamed.AppUtils
+import ar.zalvilin.tv.base.BootReceiver
 import unnamed.ChannelForPlayer
 import unnamed.DatabaseUpdateLambda
 import unnamed.QueryRunner
@@ -86,9 +86,9 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
         setForeground(info)
     }
 
-    /** The boot receiver is needed while recordings are pending (AppUtils decides). */
+    /** The boot receiver is needed while recordings are pending (BootReceiver decides). */
     fun updateBootReceiverState() {
-        AppUtils.updateBootReceiverState()
+        BootReceiver.updateBootReceiverState()
     }
 
     /** Writes the stream at streamUrl into the recording's file until it ends or the run is cancelled. */

@@ -1,17 +1,20 @@
 package ar.zalvilin.tv.base
 
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AppContext
 import unnamed.AppSettings
+import unnamed.BooleanUtils
 import unnamed.MediaUtils
 
 /**
- * Runs when the device has booted. AppUtils.updateBootReceiverState enables it only while a
- * setting needs it. Alarms don't outlive a reboot, so the next recording and reminder alarms are
+ * Runs when the device has booted. updateBootReceiverState enables it only while a setting
+ * needs it. Alarms don't outlive a reboot, so the next recording and reminder alarms are
  * set again (MediaUtils.awaitResult, when its setting says so); with "shouldAutoStartApp" on, the
  * app is started.
  */
@@ -33,6 +36,23 @@ class BootReceiver : BroadcastReceiver() {
             val launch = pm.getLeanbackLaunchIntentForPackage(context.packageName)
                 ?: pm.getLaunchIntentForPackage(context.packageName) ?: return
             context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    companion object {
+        /**
+         * The receiver is enabled (1) when any of the three settings is on, else disabled (2).
+         * Flag 1 is PackageManager.DONT_KILL_APP.
+         */
+        @JvmStatic
+        fun updateBootReceiverState() {
+            val appSettings = AppSettings.INSTANCE
+            val state = if (!appSettings.isLoggingEnabled() && !appSettings.isVerbose() &&
+                !BooleanUtils.isTrue(AppSettings.PROPERTY_ACCESSOR.get(AppSettings.PROPERTIES[238], appSettings) as Boolean)
+            ) 2 else 1
+            AppContext.getInstance().packageManager.setComponentEnabledSetting(
+                ComponentName(AppContext.getInstance(), BootReceiver::class.java), state, 1
+            )
         }
     }
 }
