@@ -36,7 +36,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.work.impl.utils.NetworkRequest28;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public abstract class ReflectionTypes {
 
@@ -60,13 +74,26 @@ public abstract class ReflectionTypes {
     public static boolean isEnabled = true;
     public static boolean isAllowed = true;
 
-    public abstract int compareTo(Target other);
+    /*
+     * The members of the several bases this class joins: each subclass overrides those of its own
+     * base (ManagedSetCache the first and third, MultiValueMap getDelegate); the others are not
+     * its to answer.
+     */
+    public int compareTo(SetHolder other) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract Object getValue2();
+    public Object getDelegate() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void collectTo(Target destination, Set ids);
+    public void collectTo(SetHolder destination, Set ids) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void reset();
+    public void reset() {
+        throw new UnsupportedOperationException();
+    }
 
     public static volatile boolean isInitialized = true;
 
@@ -75,7 +102,7 @@ public abstract class ReflectionTypes {
         switch (code) {
             case 8:
                 // Only kind 8 delegates to its value's text.
-                return getValue2().toString();
+                return getDelegate().toString();
             default:
                 return super.toString();
         }
@@ -101,7 +128,7 @@ public abstract class ReflectionTypes {
     }
 
     public static IllegalArgumentException parameterError(Method method, int i, String message, Object... args) {
-        return methodError(method, null, message + " (" + ParameterDescriber.INSTANCE.describe(i, method) + ")", args);
+        return methodError(method, null, message + " (parameter #" + (i + 1) + ")", args);
     }
 
     public static byte clearBit(byte value, int bitIndex) {
@@ -384,14 +411,14 @@ public abstract class ReflectionTypes {
     }
 
     public static IllegalArgumentException parameterErrorWithCause(Method method, Exception cause, int i, String message, Object... args) {
-        return methodError(method, cause, message + " (" + ParameterDescriber.INSTANCE.describe(i, method) + ")", args);
+        return methodError(method, cause, message + " (parameter #" + (i + 1) + ")", args);
     }
 
     /**
      * Throws the job's cancellation exception when the context holds a job that is no longer active.
      */
-    public static final void ensureActive(Transformable coroutineContext) {
-        var job = (FlowNode) coroutineContext.find(DecoderContext.JOB_KEY);
+    public static final void ensureActive(CoroutineContext coroutineContext) {
+        var job = (Job) coroutineContext.get(Job.Key);
         // A context without a job is treated as active and never throws here.
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
@@ -468,8 +495,8 @@ public abstract class ReflectionTypes {
     /**
      * Creates a new holder with no stored element
      */
-    public static ParentChainNode createEmptyHolder() {
-        return new ParentChainNode(null);
+    public static CompletableJob createEmptyHolder() {
+        return JobKt.Job(null);
     }
 
     /**
@@ -500,8 +527,8 @@ public abstract class ReflectionTypes {
     /**
      * Returns `true` when the job in the given context is still active, or when the context holds no job.
      */
-    public static final boolean isActive(Transformable coroutineContext) {
-        var job = (FlowNode) coroutineContext.find(DecoderContext.JOB_KEY);
+    public static final boolean isActive(CoroutineContext coroutineContext) {
+        var job = (Job) coroutineContext.get(Job.Key);
         // A missing job counts as active.
         return job == null || job.isActive();
     }
@@ -548,15 +575,15 @@ public abstract class ReflectionTypes {
      * Passes the exception to the exception callback found in the given context, or to the
      * fallback handling if there is none or the callback itself fails.
      */
-    public static final void handleCoroutineException(Transformable context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // handles the exception thrown from a dispatcher directly
-        var finalException = exception instanceof DispatchException ? ((DispatchException) exception).cause : exception;
+        var finalException = exception instanceof DispatchException ? ((DispatchException) exception).getCause() : exception;
         try {
-            var handler = (ExceptionCallback)
-                context.find(IdentityTranscoder.KEY);
+            var handler = (CoroutineExceptionHandler)
+                context.get(CoroutineExceptionHandler.Key);
 
             if (handler != null) {
-                handler.handleException(finalException);
+                handler.handleException(context, finalException);
                 return;
             }
         } catch (Throwable throwable) {
@@ -566,7 +593,7 @@ public abstract class ReflectionTypes {
                     "Exception while trying to handle coroutine exception",
                     throwable
                 );
-                MediaUtils.addSuppressed(thrown, finalException);
+                ExceptionsKt.addSuppressed(thrown, finalException);
                 finalException = thrown;
             }
             DisplayUtils.handleCoroutineException(context, finalException);
@@ -585,7 +612,7 @@ public abstract class ReflectionTypes {
     }
 
     /** Utility method used to deserialize a pair of int[]'s from a byte[]. */
-    public static final IntArrayPair deserializeIntPairs(byte[] buffer) throws IOException {
+    public static final NetworkRequestCompat deserializeIntPairs(byte[] buffer) throws IOException {
         // The layout is an int count followed by that many ints, then a second count and its ints.
         // A negative count makes the array allocation throw. Below API 28 the buffer is not read
         // at all.
@@ -605,7 +632,7 @@ public abstract class ReflectionTypes {
                         second[index] = ois.readInt();
                     }
 
-                    return IntArrayPairs.create(second, first);
+                    return new NetworkRequestCompat(NetworkRequest28.createNetworkRequest(second, first));
                 } catch (Throwable ois) {
                     throw ois;
                 }
@@ -614,7 +641,7 @@ public abstract class ReflectionTypes {
             }
         } else {
             // Older platforms and empty data yield an empty holder.
-            return new IntArrayPair(null);
+            return new NetworkRequestCompat(null);
         }
     }
 
@@ -669,15 +696,15 @@ public abstract class ReflectionTypes {
         boolean flagsEnabled = FeatureFlags.enabled;
 
         // Looks up the progress dialog by its class name tag and dismisses it.
-        ActivityHost fragmentBase = activityRef.findByTag(ProgressDialogFragment.class.getName());
+        FragmentManager fragmentManager = activityRef.getSupportFragmentManager();
+        Fragment fragmentBase = fragmentManager.findFragmentByTag(ProgressDialogFragment.class.getName());
 
         if (fragmentBase instanceof DialogHolder) {
             ((DialogHolder) fragmentBase).dismiss(false);
             // Pending transactions are flushed so the dismissal takes effect now. Any failure
             // while flushing is swallowed, so this never throws.
             try {
-                activityRef.setImmediate(true);
-                activityRef.executePendingTransactions();
+                fragmentManager.executePendingTransactions();
             } catch (Exception e) {
                 // ignored
             }
@@ -891,19 +918,11 @@ public abstract class ReflectionTypes {
     /**
      * Registers the completion node on the job, using the job's own registration when available.
      */
-    public static final CompletionHandle suspendWith(FlowNode feed, boolean subscriber,
-                                                     CancellableBase continuation) {
-        // A Cancellable registers the continuation directly. Other jobs get it wrapped in a
-        // CompletionHandler.
-        if (feed instanceof Cancellable cancellable) {
-            return cancellable.attachNode(subscriber, continuation);
-        }
-
-        return feed.invokeOnCompletion(continuation.isOnCancelling(), subscriber,
-            new CompletionHandler(1, continuation, CancellableBase.class,
-                "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 14
-            )
-        );
+    public static final DisposableHandle suspendWith(Job feed, boolean subscriber,
+                                                     Function1<? super Throwable, Unit> continuation) {
+        // The job's public registration; a completion node is called once the job completes
+        // (not on cancelling).
+        return feed.invokeOnCompletion(false, subscriber, continuation);
     }
 
     /**
