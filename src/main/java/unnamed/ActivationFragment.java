@@ -44,9 +44,10 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         return (DeviceArgs) this.viewModelLazy.getValue();
     }
 
+    // The saved state is read back when the fragment is created, before onViewCreated shows it.
     @Override
-    public final void onRestoreInstanceState(Bundle inState) {
-        super.onRestoreInstanceState(inState);
+    public final void onCreate(Bundle inState) {
+        super.onCreate(inState);
         if (inState != null) {
             this.isInProgress = FeatureFlags.readBoolean("is_in_progress", inState);
             this.errorMessage = inState.getString("error_message");

@@ -306,6 +306,21 @@ class FeatureFlags(
         @JvmStatic
         fun readBoolean(key: String, bundle: Bundle): Boolean = bundle.getInt(key) != 0
 
+        /**
+         * The name a new device is offered under on the activation page: the model, led by its
+         * maker when withMaker is set and the model doesn't already name it.
+         */
+        @JvmStatic
+        fun baseDeviceName(withMaker: Boolean): String {
+            val model = android.os.Build.MODEL ?: ""
+            val maker = android.os.Build.MANUFACTURER ?: ""
+            return if (withMaker && maker.isNotEmpty() && !model.startsWith(maker, ignoreCase = true)) {
+                maker.replaceFirstChar { it.uppercaseChar() } + " " + model
+            } else {
+                model
+            }
+        }
+
         /** Starts the activity class, handing it the argument when there is one. */
         @JvmStatic
         fun startActivity(context: Context, target: Class<*>, args: Parcelable?) {
