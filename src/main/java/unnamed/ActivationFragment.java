@@ -82,6 +82,21 @@ public final class ActivationFragment extends AbstractDetailsFragment {
     }
 
     /**
+     * The back end's answer to activate (observed on the view model's cacheByUrl): the progress
+     * ends; a refusal shows its text and code, a device added closes the unlock screen.
+     */
+    public final void onDeviceAdded(ActivationViewModel.DeviceAddedEvent event) {
+        this.isInProgress = false;
+        if (event.error != null) {
+            this.errorMessage = getString(R.string.str01e4, event.error.getMessage(), event.error.getCode());
+            refreshUi();
+            return;
+        }
+        this.errorMessage = "";
+        requireActivity().finish();
+    }
+
+    /**
      * Tries the base name, then "base 2", "base 3" and so on, until hasDeviceNamed rejects none.
      * For example, if the base name and "base 2" are taken, the result is "base 3". The loop ends
      * because the device list is finite.

@@ -279,9 +279,9 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         // cannot take a size from the iterable.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
         for (ParseDevice device : (Iterable<ParseDevice>) devices) {
-            items.add(new DeviceItem(device.id, device.name));
+            items.add(new Device(device.name, device.id));
         }
-        List sortedCopy = CollectionUtils.sortedCopy(items, new KotlinExtension$sortedBy$1(1));
+        List sortedCopy = CollectionUtils.sortedCopy(items, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(((Device) a).name, ((Device) b).name));
         ActivationFragment detailsFragment = new ActivationFragment();
         DeviceArgs args = new DeviceArgs(sortedCopy);
         // The target fragment reads its arguments under the key "args".

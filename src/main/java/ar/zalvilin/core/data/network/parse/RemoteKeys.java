@@ -24,4 +24,12 @@ public final class RemoteKeys {
     public static final String ORDER_ID = "orderId";
     public static final String PRODUCT_ID = "productId";
     public static final String PACKAGE_NAME = "packageName";
+
+    /**
+     * The function that adds this device to the signed-in account (ActivationViewModel), with the
+     * device's name and, for a listed device, its id; the names are a reading of the caller.
+     */
+    public static final String ACTIVATE_FUNCTION = "activateDevice";
+    public static final String DEVICE_NAME = "name";
+    public static final String DEVICE_ID = "deviceId";
 }
