@@ -25,7 +25,7 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
             if (fragment == null) {
                 return;
             }
-            ReflectionTypes.enqueueNamedWork(fragment.getAppContext(), null, 3);
+            ReflectionTypes.enqueueNamedWork(fragment.activityRef(), null, 3);
             AboutState viewModel = (AboutState) fragment.viewModel.getValue();
             // Throws NullPointerException here if the view model is missing.
             viewModel.getClass();
