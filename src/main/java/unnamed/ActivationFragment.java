@@ -44,9 +44,10 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         return (DeviceArgs) this.viewModelLazy.getValue();
     }
 
+    // The saved state is read back when the fragment is created, before onViewCreated shows it.
     @Override
-    public final void onRestoreInstanceState(Bundle inState) {
-        super.onRestoreInstanceState(inState);
+    public final void onCreate(Bundle inState) {
+        super.onCreate(inState);
         if (inState != null) {
             this.isInProgress = FeatureFlags.readBoolean("is_in_progress", inState);
             this.errorMessage = inState.getString("error_message");
@@ -78,6 +79,21 @@ public final class ActivationFragment extends AbstractDetailsFragment {
         // The observer is bound to the view's lifecycle owner rather than the fragment's, so it
         // follows the view's lifetime.
         liveData.observe(viewLifecycleOwner, new ObserverAdapter(2, tmp));
+    }
+
+    /**
+     * The back end's answer to activate (observed on the view model's cacheByUrl): the progress
+     * ends; a refusal shows its text and code, a device added closes the unlock screen.
+     */
+    public final void onDeviceAdded(ActivationViewModel.DeviceAddedEvent event) {
+        this.isInProgress = false;
+        if (event.error != null) {
+            this.errorMessage = getString(R.string.str01e4, event.error.getMessage(), event.error.getCode());
+            refreshUi();
+            return;
+        }
+        this.errorMessage = "";
+        requireActivity().finish();
     }
 
     /**
