@@ -65,6 +65,14 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The queries of the channels' hand-set positions (channel_manual_positions). */
     public abstract unnamed.ChannelManualPositionsDaoImpl channelManualPositionsDao();
 
+    /** The recording queries (recordings). */
+    public abstract unnamed.PlaybackLoader playbackLoader();
+
+    /** The recording queries ({@link #playbackLoader}) under the name the recordings screens and tasks use. */
+    public unnamed.PlaybackLoader recordingDao() {
+        return playbackLoader();
+    }
+
     /** The playlist queries ({@link #programDao}) under the name the channel lookups use. */
     public ProgramDao playlistDao() {
         return programDao();

@@ -45,6 +45,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     private val _channelManualPositionsDao: Lazy<unnamed.ChannelManualPositionsDaoImpl> =
         lazy { unnamed.ChannelManualPositionsDaoImpl(this) }
 
+    private val _playbackLoader: Lazy<unnamed.PlaybackLoader> = lazy { unnamed.PlaybackLoader(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -68,6 +70,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun myProgramDao(): unnamed.ScopeHolder = _myProgramDao.value
 
     override fun channelManualPositionsDao(): unnamed.ChannelManualPositionsDaoImpl = _channelManualPositionsDao.value
+
+    override fun playbackLoader(): unnamed.PlaybackLoader = _playbackLoader.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
