@@ -120,24 +120,24 @@ internal class DatabaseRefreshCoroutine(
         6 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
             QueryRunner.execute(
-                RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 0),
-                episodeDao.db, false, true
+                UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 0),
+                episodeDao.owner, false, true
             )
             Unit
         }
         7 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
             QueryRunner.execute(
-                RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 1),
-                episodeDao.db, false, true
+                UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 1),
+                episodeDao.owner, false, true
             )
             Unit
         }
         8 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
             QueryRunner.execute(
-                RecordingTrackSelectionUpdater(episodeDao, lookupKey, recordId, null, 2),
-                episodeDao.db, false, true
+                UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 2),
+                episodeDao.owner, false, true
             )
             Unit
         }

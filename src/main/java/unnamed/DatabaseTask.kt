@@ -127,7 +127,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         ResultChecks.throwOnFailure(result)
                         label = 1
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
-                        val db = recordingDao.db
+                        val db = recordingDao.owner
                         queried = QueryRunner.runQuery(this, RecordingLookup(l, recordingDao, null, 4), db, true, false)
                         if (queried === suspended)
                             return suspended
@@ -289,7 +289,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         if (playerFragment.hasPlaybackStarted()) {
                             val lastEpisodeId = playerFragment.lastEpisodeId
                             label = 1
-                            val db = TvPlayerDatabase.getDatabase().recordingDao().db
+                            val db = TvPlayerDatabase.getDatabase().recordingDao().owner
                             val queried = QueryRunner.runQuery(this, PlaylistDataQuery(lastEpisodeId, null, 11), db, true, false)
                             if (queried === suspended)
                                 return suspended
@@ -492,7 +492,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val recordingDao = TvPlayerDatabase.getDatabase().recordingDao()
                         val l = sourceId
                         label = 1
-                        queried = recordingDao.getRecording(l, this)
+                        queried = QueryRunner.runQuery(this, RecordingLookup(l, recordingDao, null, 1), recordingDao.owner, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -521,7 +521,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                 // label 2 can read it back and still delete the file.
                 receiver = recording
                 label = 2
-                val db = recordingDao.db
+                val db = recordingDao.owner
                 // This write uses the same (false, true) flag pair as the other writes in this
                 // class, in bodies 4, 8 and 13. The reads use (true, false).
                 val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 9), db, false, true)

@@ -564,7 +564,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val dao = TvPlayerDatabase.provider.getInstance().recordingDao()
-                    val db = dao.db
+                    val db = dao.owner
                     // This call returns a value that is cast after the if/else. A resume delivers
                     // the same value through result.
                     outcome = QueryRunner.runQuery(this, RecordingLookup(id, dao, null, 0), db, true,
@@ -596,7 +596,7 @@ class DatabaseTaskLambda(
                     val dao = TvPlayerDatabase.provider.getInstance().recordingDao()
                     val id = timestamp
                     this.label = 1
-                    val db = dao.db
+                    val db = dao.owner
                     val outcome = QueryRunner.runQuery(this, PlaylistDataQuery(id, null, 9), db, false,
                         true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {

@@ -49,7 +49,7 @@ suspend fun updateFlows(timestamp: Long, context: DisplayMode) {
 
 suspend fun updatePlayback(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.database().playbackLoader()
-    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.repository, false, true)
+    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.owner, false, true)
 }
 
 suspend fun updateChannelLoader(timestamp: Long, context: DisplayMode) {

@@ -30,21 +30,14 @@ fun startRecording(
                 fetchChannels(TvPlayerDatabase.getDatabase(), BulkInsertCoroutine(recordingId.toLong(), startTime, duration, category, description, null))
             } else if (channelId != null && channelName != null) {
                 // Create a new recording, persisting it only when supported
-                val program = LazyFactory.create(
-                    id = null,
-                    channelId = channelId,
-                    channelName = channelName,
-                    startTime = startTime,
-                    duration = duration,
-                    category = category,
-                    description = description
-                )
+                // The request's own fields: the archive url (category) and the title (description).
+                val program = SavedDownloadRequest(null, channelId, channelName, startTime, duration, category, description)
                 if (SecurityHelper.isSupported()) {
-                    val dao = TvPlayerDatabase.getDatabase().getRepository()
+                    val dao = TvPlayerDatabase.getDatabase().recordingDao()
                     val docId = dao.insertRecording(program)
                     // Carry the id returned by the insert so the later lookup by id refers to the
                     // stored row.
-                    program.copy(id = docId)
+                    SavedDownloadRequest(docId, channelId, channelName, startTime, duration, category, description)
                 } else {
                     // Without support nothing is stored and the id stays null.
                     program
@@ -56,9 +49,10 @@ fun startRecording(
             }
         }
         if (recording != null) {
-            val dao = TvPlayerDatabase.getDatabase().getRepository()
+            val dao = TvPlayerDatabase.getDatabase().recordingDao()
             // The flag tells whether the repository has no entry for this recording yet
-            Converters.updateLastTurnOnTime(recording, dao.findRecording(recording.id) == null)
+            val stored = recording.archiveId?.let { id -> QueryRunner.perform<Recording?>(RecordingLookup(id, dao, null, 1), dao.owner, true, false) }
+            Converters.updateLastTurnOnTime(recording, stored == null)
         }
     }
 }

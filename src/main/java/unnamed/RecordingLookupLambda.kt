@@ -33,7 +33,7 @@ suspend fun ValueTransformer.invokeSwitch3(savedArg: Any?) {
   } else {
     // Re-queried whenever the "recordings" table changes.
     val dao = TvPlayerDatabase.getInstance().recordingDao()
-    wrapFlow(observeTables(dao.db, arrayOf("recordings")) { dao.loadChannelRecordings(id) }, null)
+    wrapFlow(observeTables(dao.owner, arrayOf("recordings")) { dao.loadChannelRecordings(id) }, null)
   }
   emitTo(this, flow)
 }

@@ -38,11 +38,11 @@ suspend fun saveSleepTimeCoroutine(
                 RecordingStatus.FAILED
             }
             val dao = TvPlayerDatabase.getInstance().recordingDao()
-            performSuspending(dao.__db, false, true, DatabaseUpdateLambda(dao, status, comparison, null, 6))
+            QueryRunner.perform<Any?>(DatabaseUpdateLambda(dao, status, comparison, null, 6), dao.owner, false, true)
             // Milliseconds truncated to whole seconds, e.g. 12,999 ms gives 12.
             val nowSeconds = System.currentTimeMillis() / 1000
             // Runs after the status update finishes, as a separate suspending call.
-            performSuspending(dao.__db, false, true, DaoQuery(nowSeconds, comparison, null, 11))
+            QueryRunner.perform<Any?>(DaoQuery(nowSeconds, comparison, null, 11), dao.owner, false, true)
         }
     }
 }
