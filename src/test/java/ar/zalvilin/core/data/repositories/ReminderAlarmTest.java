@@ -28,10 +28,7 @@ import unnamed.ScheduleAlarmCoroutine;
 /**
  * A reminder for a programme sets the reminder alarm the way the app sets it again
  * (ScheduleAlarmCoroutine 1, which TimeoutSettingsFragment2 and MediaUtils.awaitResult launch): at
- * the programme's start less the reminder lead, to ReminderAlarmReceiver with that start. Waits on
- * RecordingAlarmReceiver, which ScheduleAlarmCoroutine's recording branch names and which hands due
- * recordings to MediaUtils.enqueueRecordingWork (MediaUtils, RecordingWorker and AppUtils come in
- * together); with that call left out, this passed here.
+ * the programme's start less the reminder lead, to ReminderAlarmReceiver with that start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {

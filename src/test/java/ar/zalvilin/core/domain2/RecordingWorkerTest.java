@@ -39,9 +39,6 @@ import unnamed.RecordingStatus;
  * A recording saves the channel's stream into its file and ends COMPLETED. The run
  * (recordingRunContinuation) returns at once while the native core is absent, as here, so this
  * begins behind that check, with the steps it takes: prepareRecording, record, completeRecordingAction.
- * Waits on TvPlayerDatabase.playbackLoader (the recordings DAO, with RecordingLookup and
- * RecordingForList) and on the set ReminderAlarmTest waits on; with the members that block them
- * left out, this passed here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingWorkerTest {
