@@ -13,7 +13,10 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     val b by viewBinding(FragmentRemindersBinding::bind)
     private val parentViewModel: DatabaseViewModel by parentViewModels()
-    val reminderViewModel: ReminderViewModel by viewModels()
+    /** The info panel added in onCreate (as the history screen finds its own). */
+    val reminderViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
+        childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
+    }
 
     var upcomingAdapter: kotlinx.coroutines.Job? = null
     var pastAdapter: kotlinx.coroutines.Job? = null
