@@ -16,7 +16,7 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public abstract void bindData(DataItem item, int position, ChangePayload payload);
+    public abstract void bindData(DataItem item, int position, DeviceType payload);
 
     /** Rows with no pending work have nothing to release. */
     public void unbind() {

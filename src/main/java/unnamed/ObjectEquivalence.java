@@ -46,8 +46,8 @@ public final class ObjectEquivalence extends GroupSorter {
                 // use equals alone.
                 return (!(payload instanceof FavoriteWrapper) || !(payload2 instanceof FavoriteWrapper)) ? payload.equals(payload2) : payload.equals(payload2) && EqualityUtils.areEqual(((FavoriteWrapper) payload).item.url, ((FavoriteWrapper) payload2).item.url);
             case 7:
-                SectionItem sectionItem = (SectionItem) obj;
-                SectionItem sectionItem2 = (SectionItem) obj2;
+                SectionRow sectionItem = (SectionRow) obj;
+                SectionRow sectionItem2 = (SectionRow) obj2;
                 // Matched section items are always treated as unchanged.
                 return true;
             case 8:
@@ -97,7 +97,7 @@ public final class ObjectEquivalence extends GroupSorter {
             if (!(payload instanceof FavoriteWrapper) || !(payload2 instanceof FavoriteWrapper) || ((FavoriteWrapper) payload).item.version == ((FavoriteWrapper) payload2).item.version) {
                 return null;
             }
-            return ChangePayload.FAVORITE_CHANGED;
+            return DeviceType.FAVORITE_CHANGED;
         }
         return super.getChangePayload(obj, obj2);
     }
@@ -143,7 +143,7 @@ public final class ObjectEquivalence extends GroupSorter {
                 }
                 return ((FavoriteWrapper) payload).item.id == ((FavoriteWrapper) payload2).item.id;
             case 7:
-                return ((SectionItem) obj).id == ((SectionItem) obj2).id;
+                return ((SectionRow) obj).id == ((SectionRow) obj2).id;
             case 8:
                 return ((Playlist) obj).playlistId == ((Playlist) obj2).playlistId;
             case 9:

@@ -32,7 +32,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
         BaseItemViewHolder itemViewHolder = (BaseItemViewHolder) baseViewHolder;
         DataItem dataItem = (DataItem) getItem(i);
         Object extractPayload = CollectionUtils.extractPayload(Lists.PAYLOAD_KEY);
-        itemViewHolder.bindData(dataItem, i, extractPayload instanceof ChangePayload ? (ChangePayload) extractPayload : null);
+        itemViewHolder.bindData(dataItem, i, extractPayload instanceof DeviceType ? (DeviceType) extractPayload : null);
     }
 
     @Override
@@ -127,6 +127,6 @@ public final class PlaylistAdapter extends ListAdapterBase {
         BaseItemViewHolder itemViewHolder = (BaseItemViewHolder) baseViewHolder;
         DataItem dataItem = (DataItem) getItem(i);
         Object extractPayload = CollectionUtils.extractPayload(list);
-        itemViewHolder.bindData(dataItem, i, extractPayload instanceof ChangePayload ? (ChangePayload) extractPayload : null);
+        itemViewHolder.bindData(dataItem, i, extractPayload instanceof DeviceType ? (DeviceType) extractPayload : null);
     }
 }

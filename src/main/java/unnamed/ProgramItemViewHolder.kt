@@ -31,11 +31,11 @@ class ProgramItemViewHolder(
         }
     }
 
-    override fun bindData(item: DataItem, startDate: Int, payload: ChangePayload?) {
+    override fun bindData(item: DataItem, startDate: Int, payload: DeviceType?) {
         // Nothing is bound until the presenter's heightFixed is set.
         if (screenState.presenter.heightFixed == null) return
         // A selection-only change refreshes the button and skips the full rebind.
-        if (payload == ChangePayload.UPDATE_SELECTION) {
+        if (payload == DeviceType.UPDATE_SELECTION) {
             updateFocusVisibility()
             return
         }

@@ -14,7 +14,7 @@ public final class StatusTextBinder extends BaseItemViewHolder {
     }
 
     @Override // unnamed.BaseItemViewHolder
-    public final void bindData(DataItem dataItem, int position, ChangePayload changePayload) {
+    public final void bindData(DataItem dataItem, int position, DeviceType changePayload) {
         ItemKey itemKey = this.adapter.presenter;
         // Nothing is bound while the presenter has no listener, so the view keeps what an earlier
         // item left.

@@ -775,7 +775,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                                     // Before focus leaves toward start, every item is refreshed
                                     // with UPDATE_SELECTION.
                                     ViewUtilsKt.notifyAllItemsChanged(playbackRepository.getBinding().playButton,
-                                            ChangePayload.UPDATE_SELECTION);
+                                            DeviceType.UPDATE_SELECTION);
                                     next = null;
                                     innerLeave = true;
                                 }
