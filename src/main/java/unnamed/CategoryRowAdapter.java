@@ -11,7 +11,7 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
  * The rows of the category filter list (CategoryFilterFragment): each row's title and, under it,
  * its source's details.
  */
-public final class CategoryRowAdapter extends ListAdapterBase {
+public final class CategoryRowAdapter extends ListAdapterBase2 {
     public CategoryRowAdapter(GroupSorter sorter) {
         super(sorter);
     }

@@ -64,7 +64,7 @@ public final class ChannelItemAdapter  extends ListAdapterBase2
         ChannelItem item = (ChannelItem) getItem(position);
 
         GridRowBinding binding = focusableItemHolder.binding;
-        AssignEpgFragment host = focusableItemHolder.adapter.host;
+        AssignEpgFragment host = focusableItemHolder.host.host;
         SelectedItem selectedItem = (SelectedItem) host.getViewModel().cacheByUrl.value();
 
         // With no selection value yet, the row is left unbound.

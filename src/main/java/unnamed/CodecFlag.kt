@@ -7,6 +7,7 @@ import android.media.MediaCodecList
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
+import android.os.Bundle
 import android.os.Trace
 import android.view.Surface
 
@@ -47,7 +48,7 @@ class CodecFlag(
             // the default toString.
             6 -> {
                 val hashCode = hashCode()
-                return "CreationExtras.Key@" + hashCode.toString(16) + "<" + CreationExtraValue::class.simpleName + ">"
+                return "CreationExtras.Key@" + hashCode.toString(16) + "<" + Bundle::class.simpleName + ">"
             }
 
             else -> {

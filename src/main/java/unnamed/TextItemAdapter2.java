@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
-public final class TextItemAdapter2 extends ListAdapterBase {
+public final class TextItemAdapter2 extends ListAdapterBase2 {
    public TextItemAdapter2(GroupSorter sorter) {
       super(sorter);
    }

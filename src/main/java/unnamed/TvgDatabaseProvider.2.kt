@@ -138,7 +138,7 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
     }
 
     /** Returns the flag value selected by [id]. */
-    override fun getFlagValue(): Any = when (id) {
+    override fun getValue(): Any = when (id) {
         // Ids 18 to 28 match the companion instances. The else branch serves 29 and any other id.
         18 -> {
             val settingFlags = BooleanSettingFeature.instance.holder.value as BooleanSettingFlags
