@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.decoder.CryptoInfo;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -37,7 +40,7 @@ public interface CodecAdapter {
 
     ByteBuffer getOutputBuffer(int index);
 
-    boolean supportsPartialFrames(TypedWrapper format);
+    boolean supportsPartialFrames(Format format);
 
     void stopAndRelease();
 
@@ -45,9 +48,9 @@ public interface CodecAdapter {
 
     int dequeueInputBuffer();
 
-    void queueSecureInputBuffer(int index, SampleCryptoInfo info, long presentationTimeUs, int flags);
+    void queueSecureInputBuffer(int index, CryptoInfo info, long presentationTimeUs, int flags);
 
-    void executeRunnable(CodecTask runnable);
+    void executeRunnable(Runnable runnable);
 
     void releaseOutputWithoutRender(int index);
 }

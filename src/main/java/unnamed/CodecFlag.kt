@@ -124,7 +124,7 @@ class CodecFlag(
             } else {
                 null
             },
-            seriesInfo?.xcId,
+            seriesInfo?.xcId?.toString(),
             series.getFormattedRating(),
             seriesInfoData?.cover,
             seriesInfoData?.genre,
@@ -244,8 +244,8 @@ class CodecFlag(
         // Int, while 22 to 25 return Long.
         return when (flagId) {
             18 -> {
-                val flags = AppDependencies.instance.flagsSupplier.flags as FlagState
-                java.lang.Boolean.valueOf(FlagState.flag.get() as Boolean)
+                val flags = DeepLinkFlagsSupplier.instance.get()
+                java.lang.Boolean.valueOf(DeepLinkFlags.lastDeepLinkReferrerCampaign.get() as Boolean)
             }
 
             19 -> {

@@ -21,7 +21,7 @@ public final class ItemListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is bound with the category selected at bind time together with the item's
         // position.
         SeriesForList item = (SeriesForList) super.getItem(position);
@@ -44,7 +44,7 @@ public final class ItemListAdapter extends ListAdapterBase2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup group, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
         // The pooled view is tried first. A layout is inflated only when acquire returns null.
         View cached = (View) this.host.viewPool.acquire();
 

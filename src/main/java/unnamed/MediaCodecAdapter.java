@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.decoder.CryptoInfo;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -101,7 +104,7 @@ public final class MediaCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public boolean supportsPartialFrames(TypedWrapper format) {
+    public boolean supportsPartialFrames(Format format) {
         // Always false, whatever the format.
         return false;
     }
@@ -136,12 +139,12 @@ public final class MediaCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public void queueSecureInputBuffer(int index, SampleCryptoInfo info, long presentationTimeUs, int flags) {
-        codec.queueSecureInputBuffer(index, 0, info.frameworkCryptoInfo, presentationTimeUs, flags);
+    public void queueSecureInputBuffer(int index, CryptoInfo info, long presentationTimeUs, int flags) {
+        codec.queueSecureInputBuffer(index, 0, info.getFrameworkCryptoInfo(), presentationTimeUs, flags);
     }
 
     @Override
-    public void executeRunnable(CodecTask runnable) {
+    public void executeRunnable(Runnable runnable) {
         // Runs on the calling thread before returning.
         runnable.run();
     }
