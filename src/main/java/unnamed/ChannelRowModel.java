@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * One channel row of the TV guide: the channel and its number in the shown list (the number the
- * row shows in strict mode). A Payload, as the guide list's diff callback (ObjectEquivalence 17)
- * reads its rows.
+ * row shows in strict mode). A PayloadTag: the guide list's diff callback (ObjectEquivalence 17)
+ * takes any two such rows for the same row and rebinds one whose channel or number changed.
  */
-public final class ChannelRowModel extends Payload {
+public final class ChannelRowModel extends PayloadTag {
     public final ChannelForTvGuide channel;
     public final int index;
 
