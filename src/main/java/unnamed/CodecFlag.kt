@@ -7,6 +7,7 @@ import android.media.MediaCodecList
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
+import android.os.Bundle
 import android.os.Trace
 import android.view.Surface
 
@@ -47,7 +48,7 @@ class CodecFlag(
             // the default toString.
             6 -> {
                 val hashCode = hashCode()
-                return "CreationExtras.Key@" + hashCode.toString(16) + "<" + CreationExtraValue::class.simpleName + ">"
+                return "CreationExtras.Key@" + hashCode.toString(16) + "<" + Bundle::class.simpleName + ">"
             }
 
             else -> {
@@ -123,7 +124,7 @@ class CodecFlag(
             } else {
                 null
             },
-            seriesInfo?.xcId,
+            seriesInfo?.xcId?.toString(),
             series.getFormattedRating(),
             seriesInfoData?.cover,
             seriesInfoData?.genre,
@@ -243,8 +244,8 @@ class CodecFlag(
         // Int, while 22 to 25 return Long.
         return when (flagId) {
             18 -> {
-                val flags = AppDependencies.instance.flagsSupplier.flags as FlagState
-                java.lang.Boolean.valueOf(FlagState.flag.get() as Boolean)
+                val flags = DeepLinkFlagsSupplier.instance.get()
+                java.lang.Boolean.valueOf(DeepLinkFlags.lastDeepLinkReferrerCampaign.get() as Boolean)
             }
 
             19 -> {
