@@ -48,7 +48,7 @@ public final class ViewModelCreator9 implements ObjectProvider {
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] cachedBuffer = ObjectChecks.cachedBufferE;
+                byte[] cachedBuffer = NativeBridge.cachedBufferE;
                 // A missing buffer or 123 at index 364 takes the plain branch, and only otherwise
                 // is counter looked up from the buffer.
                 if (cachedBuffer == null || cachedBuffer[364] == 123) {
