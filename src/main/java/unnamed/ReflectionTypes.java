@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
