@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Deferred
 
 /**
  * Runs a background task alongside loadPlaylists. It returns the loaded response after writing the
@@ -13,16 +15,16 @@ class AsyncResultLambda(
     val flag: Boolean,
     val state: unnamed.LoadState,
     val resultBox: unnamed.ResultHolder2,
-    completion: Emitter?
+    completion: Continuation<Any?>?
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var holder: unnamed.ResultHolder2? = null
     var label: Int = 0
-    var deferred: PendingResult? = null
+    var deferred: Deferred<Any?>? = null
     var response: unnamed.ResponseData2? = null
     var result: Any? = null
 
-    override fun create(completion: Emitter?, value: Any?): Emitter {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return AsyncResultLambda(
             repository,
             request,
@@ -38,14 +40,14 @@ class AsyncResultLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(continuation as Emitter?, taskScope) as AsyncResultLambda)
+        return (create(continuation as Continuation<Any?>?, taskScope) as AsyncResultLambda)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(resumeValue: Any?): Any? {
         val scope = result as TaskScope?
         val label = this.label
-        val pending: PendingResult
+        val pending: Deferred<Any?>
         val loaded: Any?
         if (label != 0) {
             if (label != 1) {
@@ -66,7 +68,7 @@ class AsyncResultLambda(
         } else {
             ResultChecks.rethrowFailure(resumeValue)
             // Started before the load so the task runs concurrently with it instead of afterwards.
-            pending = Coroutines.startAsync(scope, PlayerCoroutineLambda(repository, state, null, 13))
+            pending = CoroutineLauncher.async(scope!!, PlayerCoroutineLambda(repository, state, null, 13))
             val loader = unnamed.CacheClearer.INSTANCE
             val id = repository.id
             val groupName = request.value as String?

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
+import kotlin.coroutines.Continuation;
+
 public final class BindingStateLambda extends BaseItem implements ResultFunction {
 
     public final BaseBrowseFragment target;
     public final int caseIndex;
 
-    public BindingStateLambda(BaseBrowseFragment target, Emitter completion, int caseIndex) {
+    public BindingStateLambda(BaseBrowseFragment target, Continuation completion, int caseIndex) {
         super(1, completion);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -18,7 +21,7 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
         UnitValue unit = UnitValue.INSTANCE;
         BaseBrowseFragment target = this.target;
 
-        Emitter emitter = (Emitter) arg;
+        Continuation emitter = (Continuation) arg;
 
         switch (caseIndex) {
             case 0:
@@ -56,7 +59,7 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
                 ResultChecks.throwOnFailure(result);
                 ChannelGroupsFragment2 channelsFragment = (ChannelGroupsFragment2) target;
                 ChainSlot[] slots = ChannelGroupsFragment2.slots;
-                return channelsFragment.getBinding().cacheByUrl.value;
+                return channelsFragment.getBinding().gridView;
             }
             case 1: {
                 ResultChecks.throwOnFailure(result);
@@ -114,8 +117,8 @@ public final class BindingStateLambda extends BaseItem implements ResultFunction
             }
             default: {
                 ResultChecks.throwOnFailure(result);
-                ItemState itemState = ((TvGuideFragment) target).callback;
-                return !(itemState != null && itemState.enabled);
+                ValueAnimator itemState = ((TvGuideFragment) target).callback;
+                return !(itemState != null && itemState.isRunning());
             }
         }
     }

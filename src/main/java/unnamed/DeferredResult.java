@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredResult extends ContinuationBase {
     public Object value;
     public int state;
     public final SuspendSwitch owner;
 
-    public DeferredResult(SuspendSwitch owner, Emitter continuation) {
+    public DeferredResult(SuspendSwitch owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -15,6 +17,6 @@ public final class DeferredResult extends ContinuationBase {
         // Sets the sign bit of state and keeps its lower bits, then hands this frame back to the
         // owner.
         this.state = this.state | Integer.MIN_VALUE;
-        return this.owner.onResult(null, this);
+        return this.owner.collect(null, this);
     }
 }

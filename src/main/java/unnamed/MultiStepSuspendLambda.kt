@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class MultiStepSuspendLambda(
-    firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Emitter?, index: Int,
+    firstArg: Any?, secondArg: Any?, flag: Boolean, emitter: Continuation<Any?>?, index: Int,
 ) : BaseItem(2, emitter), SuspendFunction2 {
     // Resume point of the running block
     var state = 0
@@ -53,15 +54,15 @@ class MultiStepSuspendLambda(
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     val it = f2 as Long?
-                    val category = (s as ChannelListViewModel).selectedPlaylistId
+                    val category = (s as ChannelListViewModel).currentGroup
                     state = 1
                     // The launch result is checked only for suspension. If it finishes at once,
                     // Unit is returned without a resumption.
                     if (CoroutineLauncher.launch(
                             DispatcherHolder.IO,
                             LoadChannelCoroutine(
-                                it, flag, category, null, 0
-                            ),
+                                it, flag, category, 0
+                            ) as Function2<*, *, *>,
                             this
                         ) == suspended
                     ) return suspended
@@ -120,7 +121,7 @@ class MultiStepSuspendLambda(
                     state = 1
                     // Suspends until the fragment coroutine has run. The selection below is
                     // emitted only after it.
-                    if (CoroutineUtils.withTimeout(
+                    if (CoroutineHelpers.retry(
                             0L,
                             0L,
                             0L,
@@ -157,7 +158,7 @@ class MultiStepSuspendLambda(
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     state = 1
-                    if (CoroutineUtils.withTimeout(
+                    if (CoroutineHelpers.retry(
                             0L,
                             0L,
                             0L,
@@ -206,7 +207,7 @@ class MultiStepSuspendLambda(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy, so state starts at 0. The completion becomes the
         // new emitter.
-        return (create(completion as Emitter?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, scope) as MultiStepSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
@@ -214,8 +215,8 @@ class MultiStepSuspendLambda(
      * ClassCastException on a mismatch.
      */
     override fun create(
-        emitter: Emitter?, value: Any?,
-    ): Emitter {
+        emitter: Continuation<Any?>?, value: Any?,
+    ): Continuation<Any?> {
         val op = index
         return when (op) {
             0 -> MultiStepSuspendLambda(

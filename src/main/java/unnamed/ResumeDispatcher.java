@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,7 +64,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 ((DispatchingLambda) this.target).invoke((Throwable) obj);
                 return UnitValue.INSTANCE;
             case 2:
-                ((ChannelGroupsFragment2) this.target).updateSelection();
+                ((ChannelGroupsFragment2) this.target).onSelectionChanged();
                 return UnitValue.INSTANCE;
             case 3:
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.target;
@@ -243,15 +244,15 @@ public final class ResumeDispatcher implements ActionFunction {
             case 12:
                 PlaybackRepository playbackRepository = (PlaybackRepository) this.target;
                 RecyclerView.Adapter myProgramsGridAdapter = playbackRepository.getBinding().grid.getAdapter();
-                MyProgramsAdapter myProgramsAdapter = myProgramsGridAdapter instanceof MyProgramsAdapter ? (MyProgramsAdapter) myProgramsGridAdapter : null;
+                PlaylistAdapter myProgramsAdapter = myProgramsGridAdapter instanceof PlaylistAdapter ? (PlaylistAdapter) myProgramsGridAdapter : null;
                 if (myProgramsAdapter != null) {
                     int programPosition = playbackRepository.getBinding().grid.getSelectedPosition();
                     // An empty list or a missing selection leaves loadJob untouched.
                     if (myProgramsAdapter.getItemCount() != 0 && programPosition != -1) {
                         Object programEntry = CollectionUtils.getOrNull(programPosition, myProgramsAdapter.differ.currentList);
-                        MyProgramItem myProgramItem = programEntry instanceof MyProgramItem ? (MyProgramItem) programEntry : null;
+                        ProgramDataItem myProgramItem = programEntry instanceof ProgramDataItem ? (ProgramDataItem) programEntry : null;
                         if (myProgramItem != null) {
-                            MyProgram myProgram = myProgramItem.program;
+                            ScheduleEntry myProgram = myProgramItem.item;
                             kotlinx.coroutines.Job programJob = playbackRepository.loadJob;
                             if (programJob != null) {
                                 programJob.cancel(null);
@@ -443,11 +444,11 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (programsAdapter != null) {
                         // Running animators are ended, not cancelled, so each one lands on its
                         // final value before the list is emptied for the new selection.
-                        ArrayList<Animator2> arrayList = programsAdapter.items;
+                        ArrayList<Animator> arrayList = programsAdapter.entries;
                         int size2 = arrayList.size();
                         int i9 = 0;
                         while (i9 < size2) {
-                            Animator2 animator2 = arrayList.get(i9);
+                            Animator animator2 = arrayList.get(i9);
                             i9++;
                             if (animator2.isStarted()) {
                                 animator2.end();

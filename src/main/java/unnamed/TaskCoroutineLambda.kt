@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.os.Build
 import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
+import androidx.preference.TwoStatePreference
 import androidx.room.Transactor
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
@@ -163,12 +164,12 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as EntryDao).insertAdapter
-                        val entry = thirdSpill as Entry
+                        val adapter = (secondSpill as SeriesDao).sessionCall
+                        val entry = thirdSpill as Series3
                         firstSpill = null
                         label = 1
                         // If the insert suspends, its row id arrives as result under label 1.
-                        rowId = adapter.insertAndGetId(connection, entry, this)
+                        rowId = adapter.insertAndReturnId(connection!!, entry)
                         if (rowId === suspended) return suspended
                     }
 
@@ -192,11 +193,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as EntryDao).updateAdapter
-                        val update = thirdSpill as EntryUpdate
+                        val adapter = (secondSpill as SeriesDao).pageFlow
+                        val update = thirdSpill as Series2
                         firstSpill = null
                         label = 1
-                        adapter.update(connection, update)
+                        adapter.handle(connection!!, update)
                     }
 
                     1 -> ResultChecks.check(result)
@@ -604,12 +605,12 @@ class TaskCoroutineLambda(
                         // This is null when no settings are selected, and the save block then gets
                         // a null id.
                         val settingsId: Long? = settings?.id
-                        val channel = secondSpill as ChannelRef
-                        val checked = (thirdSpill as ToggleOption).checked
+                        val channel = secondSpill as ChannelGroupData
+                        val checked = (thirdSpill as TwoStatePreference).isChecked
                         label = 1
                         val saved = CoroutineLauncher.withContext(
                             DispatcherHolder.IO,
-                            SaveSettingLambda(settingsId, checked, channel, null, 1),
+                            LoadChannelCoroutine(settingsId, checked, channel, 1) as Function2<*, *, *>,
                             this,
                         )
                         if (saved === suspended) return suspended
@@ -681,7 +682,7 @@ class TaskCoroutineLambda(
                     0 -> {
                         ResultChecks.check(result)
                         val adapter = (secondSpill as StoredItemDao).insertAdapter
-                        val item = thirdSpill as StoredItem
+                        val item = thirdSpill as TvgSource
                         firstSpill = null
                         label = 1
                         rowId = adapter.insertAndGetId(connection, item, this)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
@@ -35,6 +36,9 @@ public final class TvGuideFragment extends BaseBrowseFragment {
     /** The view that had the focus when the guide was last hidden; focusContent gives it back. */
     public View focusView;
 
+    /** The player frame's resize animator that LayoutAnimator builds; BindingStateLambda asks whether it runs. */
+    public ValueAnimator callback;
+
     public TvGuideFragment() {
         super(R.layout.tvguide_fragment);
     }
@@ -65,7 +69,7 @@ public final class TvGuideFragment extends BaseBrowseFragment {
         // The child screens are added once; after a recreation the fragment manager restores them.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.categories_container, new ChannelGroupsFragment2())
+                    .replace(R.id.categories_container, DisplayUtils.newGroupsFragment(1))
                     .replace(R.id.body_container, new TvGuideChannelsFragment())
                     .commitNow();
             mode = createState(false);
