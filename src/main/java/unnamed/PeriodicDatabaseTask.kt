@@ -39,20 +39,20 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
     // The channel update runs whichever branch was taken above.
     val dao = TvPlayerDatabase.database().channelDao()
     // The last argument selects the update; the functions below pass 1, 5 and 7.
-    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 0), dao.owner, false, true)
+    QueryRunner.perform<Any?>(DatabaseUpdateLambda(dao, context, timestamp, null, 0), dao.database, false, true)
 }
 
 suspend fun updateFlows(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.database().flowCoordinator()
-    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 1), dao.owner, false, true)
+    QueryRunner.perform<Any?>(DatabaseUpdateLambda(dao, context, timestamp, null, 1), dao.scope, false, true)
 }
 
 suspend fun updatePlayback(timestamp: Long, context: DisplayMode) {
     val dao = TvPlayerDatabase.database().playbackLoader()
-    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.owner, false, true)
+    QueryRunner.perform<Any?>(DatabaseUpdateLambda(dao, context, timestamp, null, 5), dao.owner, false, true)
 }
 
 suspend fun updateChannelLoader(timestamp: Long, context: DisplayMode) {
-    val dao = TvPlayerDatabase.database().channelLoader()
-    QueryRunner.perform(DatabaseUpdateLambda(dao, context, timestamp, null, 7), dao.owner, false, true)
+    val dao = TvPlayerDatabase.database().seriesDao()
+    QueryRunner.perform<Any?>(DatabaseUpdateLambda(dao, context, timestamp, null, 7), dao.owner, false, true)
 }
