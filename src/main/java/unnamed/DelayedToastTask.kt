@@ -5,6 +5,7 @@ import ar.zalvilin.tv.ui.MainActivity
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -31,11 +32,13 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
                         message = activity.getString(R.string.str00d9)
                     }
                     val t =
-                        ActionCallback(1, null, 5)
+                        OpcodeDispatcher(1, null, 5)
                     val i = 2
-                    ReflectionTypes.showToast(activity, message, i)
-                    // The two parameters after the interval keep their defaults
-                    AndroidScopes.wait(1000L, block = t)
+                    // The progress dialog with the message; flags 2 make it not cancelable.
+                    ReflectionTypes.enqueueNamedWork(activity, message, i)
+                    // Asks every second while the condition holds; the initial delay and the
+                    // timeout keep their defaults (mask 5).
+                    suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineHelpers.retry(0L, 1000L, 0L, t, it, 5) }
                     ReflectionTypes.ensureInitialized(activity)
                 }
                 // Cleared on every run of this branch, whether or not the toast was shown.
@@ -45,18 +48,20 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
             1 -> {
                 if (!AppSettings.isLoggingEnabled()) {
                     if (!AppSettings.isVerbose()) {
+                        // The next reminder after now (PlaylistDataQuery 17): its popup needs the
+                        // overlay permission.
                         val dao =
-                            TvPlayerDatabase.getInstance().dao()
-                        val repo = dao.repository
+                            TvPlayerDatabase.getInstance().reminderDao()
+                        val repo = dao.database
                         val res = QueryRunner.run(
-                            QueryBlock(2, null, 27),
+                            PlaylistDataQuery(System.currentTimeMillis() / 1000, null, 17),
                             repo,
                             true,
                             false
                         )
                         // Navigation happens only when the query result is above zero. A zero or
                         // negative result returns without action.
-                        if ((res as Number).toInt() > 0) {
+                        if (((res as Number?)?.toLong() ?: 0L) > 0) {
                             GeneralUtils.navigateToOverlayPermissionOrFallback(
                                 activity,
                                 false
@@ -77,17 +82,17 @@ class DelayedToastTask(private val activity: MainActivity, private val variant: 
             else -> {
                 // Suspends until the activity is ready, so hiding the player and loading media
                 // happen after that.
-                activity.awaitReady()
+                activity.awaitTvGuideFragment()
                 activity.hidePlayer(false)
-                val frag = activity.getPlayerHostFragment()
+                val frag = activity.getPlayerController()
                 if (frag != null) {
-                    val s = AppPreferences.getTimeoutMillis()
-                    val l = AppPreferences.getOffset()
-                    var item: MediaItem? = null
+                    val s = AppSettings.rangeStartDelegate.get()
+                    val l = AppSettings.rangeEndDelegate.get()
+                    var item: ActionCallback? = null
                     // Both values must be set to build a media item
                     if (s != 0L) {
                         if (l != 0L) {
-                            item = MediaItem(s, l)
+                            item = ActionCallback(s, l)
                         }
                     }
                     // Called even when item is null, which is the case when either stored value is

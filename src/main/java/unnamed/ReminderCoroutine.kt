@@ -60,8 +60,10 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
         }
 
         val player = activity.getTvGuideFragment()
-        if (player != null && player.backPressJob != null && !player.needsUpdate) {
-            player.mode = if ((player.groupsPreviewDelegate.value as GroupsPreviewConfig).isAvailable()) {
+        // Only a guide with its view, not hidden behind the full-screen player (needsUpdate), resets
+        // its mode: the groups side stays on groups, else the channels list opens.
+        if (player != null && player.view != null && !player.needsUpdate) {
+            player.mode = if (player.mode.isGroups()) {
                 if (AppSettings.getStringOption34() && PlaylistRepository.hasPlaylists() == true) {
                     SortingViewMode.GROUPS_PREVIEW_ON
                 } else {
@@ -71,14 +73,14 @@ internal suspend fun ReminderCoroutine(activity: MainActivity) {
                 TvGuideFragment.createState(false)
             }
             player.needsUpdate = true
-            ViewUtils.switchFragment(player.getPlayerFragment(), player.mode.isChannels(), 2)
+            (player.getPlayerFragment() as? PlayerHostFragment)?.let { PlayerHostFragment.setHostFocus(it, player.mode.isChannels(), 2) }
             player.applyUiModeWhenLaidOut()
         }
 
         // Cleared so the next run neither relaunches the reminder nor reuses the page selection.
         Channel2.reminderId = null
         selectedPage = 0
-        activity.initActiveScreen()
+        activity.updateFocusState()
     }
 
 /** The form MainActivity launches: the check above as a block of the activity's scope. */

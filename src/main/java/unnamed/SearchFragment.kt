@@ -279,12 +279,17 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         }
     }
 
-    /** Opens a found channel in the player, at the time of [callback] when one is given. */
+    /**
+     * Opens a found channel in the main screen's player, at the time of [callback] when one is
+     * given (its archive from the programme's start, as the main screen restores a catch-up).
+     */
     suspend fun loadSearchResult(channel: ChannelForPlayer, callback: ActionCallback?) {
-        val item = ChannelRepository.toPlaybackItem(channel, false)
-        PlaybackLauncher.launch(channel.id, item)
-        PlaybackLauncher.pendingMode = if (callback != null) 3 else 2
-        openPlayer(requireHostContext(), true)
+        val player = (activity as? ar.zalvilin.tv.ui.MainActivity)?.attachPlayerFragment() ?: return
+        if (callback != null) {
+            player.restoreCatchup(channel.id, callback.startSeconds * 1000, channel.name, true)
+        } else {
+            player.playChannel(channel.id, true, false)
+        }
     }
 
     /*

@@ -116,6 +116,14 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         MainNavigationKt.dismissFragment(this);
     }
 
+    /** Focus coming down into the panel goes to its content screen, to the part that should have it. */
+    public final void focusFirstItem() {
+        ActivityHost content = getContentFragment();
+        if (content instanceof BaseFragment) {
+            ((BaseFragment) content).onRequestFocus();
+        }
+    }
+
     public final ActivityHost getContentFragment() {
         return (ActivityHost) getChildFragmentManager().findFragmentById(R.id.id00dc);
     }

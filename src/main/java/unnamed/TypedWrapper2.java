@@ -55,7 +55,8 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget {
+public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget,
+        androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
     public final int kind;
     public Object value;
 
@@ -1092,6 +1093,21 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         stopDifferentialMotionFling();
         ((NestedScrollView) this.value).fling((int) f);
         return true;
+    }
+
+    /**
+     * The frame's child-focus listener (kinds 8 and 25 are set on a BrowseFrameLayout): focus
+     * entering the frame goes where onBoundsChanged puts it; the frame then goes on with its own
+     * search.
+     */
+    @Override
+    public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        onBoundsChanged(direction, previouslyFocusedRect);
+        return false;
+    }
+
+    @Override
+    public void onRequestChildFocus(View child, View focused) {
     }
 
     /**
