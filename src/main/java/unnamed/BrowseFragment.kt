@@ -2,9 +2,16 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.graphics.Rect
 import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.leanback.widget.BrowseFrameLayout
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import androidx.lifecycle.lifecycleScope
 import com.jkqyt.tivi.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -17,7 +24,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
             scrollToCurrent: Boolean
         ): Any {
             // In compact categories mode the navigation is shown before the margins change.
-            if (browse.uiMode == UiModeKind.CATEGORIES && browse.getViewModel().isCompact) {
+            if (browse.uiMode == UiModeKind.CATEGORIES && browse.getArgs().isOpenedFromNavigation) {
                 browse.toggleNavigation(true)
             }
             if (scrollToCurrent) {
@@ -28,12 +35,17 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
                 transition.setDuration(350)
                 transition.addTarget(browse.binding.gridView)
                 transition.addTarget(browse.binding.fragmentContainer)
-                transition.addListener(FragmentTransitionListener(3, browse))
+                // As the movie screens redraw their list once the panels have moved.
+                transition.addListener(object : TransitionListenerAdapter() {
+                    override fun onTransitionEnd(transition: Transition) {
+                        browse.binding.gridView.adapter?.notifyDataSetChanged()
+                    }
+                })
                 applyTransition(browse.binding.root, transition)
             }
             val scrollOffset = getDimenPxFromHostAlt(R.dimen.dimen0058, browse)
             // The extra offset applies only in compact layouts.
-            val widthOffset = if (browse.getViewModel().isCompact) {
+            val widthOffset = if (browse.getArgs().isOpenedFromNavigation) {
                 getDimenPxFromHostAlt(R.dimen.dimen0586, browse)
             } else {
                 0
@@ -61,7 +73,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
             }
             // Compact navigation collapses only when not scrolling to the current item and the
             // view still exists.
-            if (!scrollToCurrent && browse.view != null && browse.uiMode == UiModeKind.CONTENT && browse.getViewModel().isCompact) {
+            if (!scrollToCurrent && browse.view != null && browse.uiMode == UiModeKind.CONTENT && browse.getArgs().isOpenedFromNavigation) {
                 browse.toggleNavigation(false)
                 browse.collapseNavigation()
             }
@@ -71,8 +83,15 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
 
     private var pendingJob: Job? = null
     private var loadJob: Job? = null
-    private var uiMode = UiModeKind.CONTENT
-    private val viewModelDelegate = CachedValue(3, SuspendLambdaWrapper(19, this))
+    @JvmField
+    var uiMode = UiModeKind.CONTENT
+
+    /** The section switch that the list's selection started (ResumeDispatcher 11); a newer one cancels it. */
+    @JvmField
+    var sectionJob: Job? = null
+
+    /** The screen's argument (NavigationArgs, put by MyListFactory): opened from the navigation rail. */
+    private val argsLazy = lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<NavigationArgs>(this) }
     private val bindingProperty =
         ViewBindingDelegate<FragmentMyListBinding>(MyListBindingFactory.FACTORY)
 
@@ -81,16 +100,45 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
     val contentFragment: BaseBrowseFragment
         get() = childFragmentManager.findFragmentById(R.id.id00de) as BaseBrowseFragment
 
-    fun getViewModel(): SettingsViewModel = viewModelDelegate.value
+    fun getArgs(): NavigationArgs = argsLazy.value
+
+    /** The section's screen shown beside the list. */
+    fun getCurrentFragment(): Fragment? = childFragmentManager.findFragmentById(R.id.id00de)
+
+    /** Shows [section]'s screen beside the list, once the list has settled on it. */
+    suspend fun showSection(section: MyListSection) {
+        FeatureFlags.awaitFrames {}
+        if (view == null) {
+            return
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.id00de, sectionFragment(section))
+            .commit()
+    }
+
+    /** [showSection] in the form the list's selection listener launches. */
+    fun sectionBlock(section: MyListSection): ScopeBlock = object : ScopeBlock() {
+        override suspend fun run(scope: CoroutineScope): Any? {
+            showSection(section)
+            return Unit
+        }
+    }
+
+    private fun sectionFragment(section: MyListSection): Fragment = when (section) {
+        MyListSection.MY_PROGRAMS -> PlaybackRepository()
+        MyListSection.REMINDERS -> RemindersFragment()
+        MyListSection.MY_MOVIES -> VodBrowserFragment.newInstance(null, true)
+        MyListSection.MY_SERIES -> SeriesBrowserFragment.newInstance(null, true)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            uiMode = if (getViewModel().isCompact) UiModeKind.CATEGORIES else UiModeKind.CONTENT
+            uiMode = if (getArgs().isOpenedFromNavigation) UiModeKind.CATEGORIES else UiModeKind.CONTENT
             // The child fragment is added only on first creation. On recreation the fragment
             // manager restores it.
             childFragmentManager.beginTransaction()
-                .add(R.id.id00de, ChannelsFragment())
+                .add(R.id.id00de, sectionFragment(MyListSection.entries[0]))
                 .commit()
         } else {
             // Reads back the mode written in onSaveInstanceState.
@@ -106,7 +154,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         if (super.onBackPressed()) {
             return true
         }
-        if (getViewModel().isCompact) {
+        if (getArgs().isOpenedFromNavigation) {
             val currentView = view
             if (currentView != null && currentView.hasFocus()) {
                 // In compact mode, back from content first switches to categories. From categories
@@ -124,23 +172,30 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        prepareView()
+        super.onViewCreated(view, savedInstanceState)
         val verticalGridView = binding.gridView
-        verticalGridView.setAdapter(ItemAdapter(this))
+        verticalGridView.setAdapter(SectionsAdapter(MyListSection.entries))
         verticalGridView.setHasFixedSize(true)
         verticalGridView.layoutManager?.setAutoMeasureEnabled(true)
         verticalGridView.setWindowAlignment(0)
-        verticalGridView.setupGrid(ActionFunction(11, this))
+        setupGrid(this, verticalGridView, ResumeDispatcher(11, this), null, 2)
         setHorizontalMargins(binding.gridView,
             -getDimenPxFromHostAlt(R.dimen.dimen0058, this), 0
         )
-        binding.root.setOnChildFocusListener(FocusListener(7, this))
+        // As on the movie screens: the list's row stays marked while the focus is beside it.
+        binding.root.setOnChildFocusListener(object : BrowseFrameLayout.OnChildFocusListener {
+            override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: Rect?): Boolean = false
+
+            override fun onRequestChildFocus(child: View?, focused: View?) {
+                setItemsSelected(!binding.gridView.hasFocus())
+            }
+        })
         // Apply the current UI mode once the view has been laid out
         if (view.isLaidOut && !view.isLayoutRequested) {
             onRefresh()
             // Fades in only on non-compact layouts. Forced so the restored mode is applied even
             // though it already equals uiMode.
-            switchUiMode(uiMode, !getViewModel().isCompact, false, true)
+            switchUiMode(uiMode, !getArgs().isOpenedFromNavigation, false, true)
         } else {
             view.addOnLayoutChangeListener(OneShotLayoutAction(this, 2))
         }
@@ -151,7 +206,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         // stored before the job is launched.
         if (getView() != null && (uiMode != mode || force)) {
             uiMode = mode
-            lifecycleScope.launch(block = IndexedSuspendLambda(this, useFadeIn, useFadeOut, null, 1))
+            CoroutineLauncher.launch(lifecycleScope, null, 0, IndexedSuspendLambda(this, useFadeIn, useFadeOut, null, 1), 3)
         }
     }
 
@@ -169,9 +224,9 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
 
     override fun onRefresh() {
         // Both panels get zero elevation when visible and 2 dp when hidden.
-        val isPlaying = isPlaybackActive(false).also { binding.gridView.setVisible(it) }
-        binding.fragmentContainer.setVisible(isPlaying)
-        val uiModeDp = if (isPlaying) 0f else viewDpToPxFloat(2, this)
+        val isPlaying = isPlaybackActive(false).also { binding.gridView.isVisible = it }
+        binding.fragmentContainer.isVisible = isPlaying
+        val uiModeDp = if (isPlaying) 0f else viewDpToPxFloat(binding.root, 2)
         binding.gridView.elevation = uiModeDp
         binding.fragmentContainer.elevation = uiModeDp
         contentFragment.onRefresh()

@@ -15,12 +15,15 @@ public final class FragmentMyListBinding implements ViewBinding {
     public final BrowseFrameLayout rootView;
     public final FragmentContainerView fragmentContainer;
     public final CustomVerticalGridView gridView;
+    /** The section list, the name the list's selection listener reads it under. */
+    public final CustomVerticalGridView sections;
 
     public FragmentMyListBinding(BrowseFrameLayout rootView, FragmentContainerView fragmentContainer,
             CustomVerticalGridView gridView) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.gridView = gridView;
+        this.sections = gridView;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 v.removeOnLayoutChangeListener(this);
                 BrowseFragment browseFragment = (BrowseFragment) this.target;
                 browseFragment.onRefresh();
-                browseFragment.switchUiMode(browseFragment.uiMode, !browseFragment.getStartupState().enabled, false, true);
+                browseFragment.switchUiMode(browseFragment.uiMode, !browseFragment.getArgs().isOpenedFromNavigation, false, true);
                 return;
             case 3:
                 v.removeOnLayoutChangeListener(this);

@@ -49,6 +49,6 @@ public final class Option {
 
     @Override
     public String toString() {
-        return SharedHelpers.concat(new StringBuilder("Option{key='"), this.key, "'}");
+        return StringBuilders.finish(new StringBuilder("Option{key='"), this.key, "'}");
     }
 }

@@ -217,16 +217,16 @@ public final class ResumeDispatcher implements ActionFunction {
                 RecyclerView.Adapter sectionsGridAdapter = browseFragment.getBinding().sections.getAdapter();
                 SectionsAdapter sectionsAdapter = sectionsGridAdapter instanceof SectionsAdapter ? (SectionsAdapter) sectionsGridAdapter : null;
                 if (sectionsAdapter != null) {
-                    BrowseSection section = (BrowseSection) CollectionUtils.getOrNull(browseFragment.getBinding().sections
+                    MyListSection section = (MyListSection) CollectionUtils.getOrNull(browseFragment.getBinding().sections
                             .getSelectedPosition(), sectionsAdapter.items);
                     if (section != null) {
                         Object currentFragment = browseFragment.getCurrentFragment();
                         // Only these four fragment types map to a section. Any other fragment
                         // gives null, so any selected section counts as a change.
-                        BrowseSection currentSection = currentFragment instanceof PlaybackRepository ? BrowseSection.MY_PROGRAMS
-                                : currentFragment instanceof RemindersFragment ? BrowseSection.REMINDERS
-                                : currentFragment instanceof VodBrowserFragment ? BrowseSection.MY_MOVIES
-                                : currentFragment instanceof SeriesBrowserFragment ? BrowseSection.MY_SERIES : null;
+                        MyListSection currentSection = currentFragment instanceof PlaybackRepository ? MyListSection.MY_PROGRAMS
+                                : currentFragment instanceof RemindersFragment ? MyListSection.REMINDERS
+                                : currentFragment instanceof VodBrowserFragment ? MyListSection.MY_MOVIES
+                                : currentFragment instanceof SeriesBrowserFragment ? MyListSection.MY_SERIES : null;
                         // Only switch when a different section than the shown one is selected.
                         if (section != currentSection) {
                             kotlinx.coroutines.Job sectionJob = browseFragment.sectionJob;
@@ -236,7 +236,7 @@ public final class ResumeDispatcher implements ActionFunction {
                             // The handle is stored so a quick run of section changes leaves only
                             // the latest switch running.
                             browseFragment.sectionJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(browseFragment), null, 0,
-                                    new ItemSelectedBlock(browseFragment, section, null, 29), 3);
+                                    browseFragment.sectionBlock(section), 3);
                         }
                     }
                 }
