@@ -375,7 +375,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             grid.recycledViewPool.setMaxRecycledViews(0, 20)
             grid.layoutManager?.setAutoMeasureEnabled(true)
             grid.setWindowAlignment(0)
-            setupGrid(this, grid, GridCallback(6, this), null, 2)
+            setupGrid(this, grid, ResumeDispatcher(6, this), null, 2)
         }
 
         adapter.submitList(items, false, null)
