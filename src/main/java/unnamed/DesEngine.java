@@ -20,8 +20,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.GuidedActionAdapter;
+import androidx.leanback.widget.GuidedActionsStylist;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -38,6 +41,7 @@ import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.NoSuchPaddingException;
@@ -49,6 +53,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.internal.concurrent.TaskRunner;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 // Shared holder: each method treats target as the kind of object it works on.
 public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventReceiver, UpdateListener, TypedConverter,
@@ -474,7 +481,7 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
         AnimationState propertiesState = (AnimationState) settings.state;
         // The state is started before its handler and schedule are driven, in this order.
         AnimationState.start(propertiesState);
-        propertiesState.handler.schedule(null, (DefaultHandlerRegistry) propertiesState.listener.target);
+        propertiesState.handler.schedule(null, (DefaultHandlerRegistry) ((DesEngine) propertiesState.listener).target);
         propertiesState.schedule.run(null);
         return Tasks.forResult(null);
     }
@@ -516,10 +523,12 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
 
     @Override
     public void onSelected(RecyclerView.ViewHolder listViewHolder) {
-        ListViewHolder listViewHolder2 = (ListViewHolder) listViewHolder;
+        GuidedActionsStylist.ViewHolder listViewHolder2 = (GuidedActionsStylist.ViewHolder) listViewHolder;
 
-        KeyEventHost oldKeyEventHost = (KeyEventHost) this.target;
-        oldKeyEventHost.dispatcher.apply(oldKeyEventHost, listViewHolder2);
+        // Leanback's own dispatch of the adapter's action listener is package-private; its public
+        // counterpart hands the selected action to the adapter's click listener.
+        GuidedActionAdapter oldKeyEventHost = (GuidedActionAdapter) this.target;
+        oldKeyEventHost.performOnActionClick(listViewHolder2);
     }
 
     /**
@@ -536,8 +545,11 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
 
     @Override
     public Object createRequest() {
-        ConfigHolder configHolder = (ConfigHolder) this.target;
-        return new RequestImpl((FlagConfig) configHolder.flags, (ReferenceCleaner) configHolder.cleaner);
+        // Glide's decode-job factory: DecodeJob, its disk-cache provider and the job pool are
+        // package-private and no public call makes a job, so the nearest public call is kept: the
+        // disk-cache factory builds the cache that each new decode job reads and writes through.
+        DiskCache.Factory configHolder = (DiskCache.Factory) this.target;
+        return configHolder.build();
     }
 
     @Override
@@ -576,11 +588,11 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
                 // without reporting it.
                 String event = "$A$:" + toJsonEvent(name, bundle);
 
-                SessionState sessionState = state.state;
+                CrashlyticsCore sessionState = state.state;
                 // Milliseconds since the session started.
                 long time = System.currentTimeMillis() - sessionState.startTime;
 
-                ((DefaultHandlerRegistry) sessionState.session.target).dispatch(new TimedEvent(sessionState, time, event));
+                ((DefaultHandlerRegistry) ((DesEngine) sessionState.session).target).dispatch(new TimedEvent(sessionState, time, event));
             } catch (JSONException unused) {
             }
         }
@@ -734,9 +746,29 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
     @Override
     public Object convert(ConversionInput toObservable) {
         // The future is created before execute, so the callback always has it to complete.
-        AsyncRequest call = (AsyncRequest) toObservable;
-        CancellableFuture2 async = new CancellableFuture2(call);
-        call.enqueue(new FutureCallback(async, 1));
+        // Retrofit's response adapter: the future completes with the whole Response, and
+        // cancelling it cancels the call.
+        Call call = (Call) toObservable;
+        CompletableFuture async = new CompletableFuture() {
+            @Override
+            public boolean cancel(boolean mayInterruptIfRunning) {
+                if (mayInterruptIfRunning) {
+                    call.cancel();
+                }
+                return super.cancel(mayInterruptIfRunning);
+            }
+        };
+        call.enqueue(new Callback() {
+            @Override
+            public void onResponse(Call request, Response response) {
+                async.complete(response);
+            }
+
+            @Override
+            public void onFailure(Call request, Throwable error) {
+                async.completeExceptionally(error);
+            }
+        });
         return async;
     }
 
@@ -746,11 +778,13 @@ public class DesEngine implements MenuPresenter.Callback, ContentQuery, EventRec
         ExpandHolder expandHolder = (ExpandHolder) this.target;
         // Takes the oldest pending request. If there is none, or its fragment can no longer be
         // found, the result is dropped.
-        PendingItem pendingItem = (PendingItem) expandHolder.pending.pollFirst();
+        LaunchedRequest pendingItem = (LaunchedRequest) expandHolder.pending.pollFirst();
         if (pendingItem != null) {
             String key = pendingItem.key;
             int requestCode = pendingItem.requestCode;
-            Fragment fragment = expandHolder.controller.find(key);
+            // The fragment library finds the launcher by its internal id, which is package-private;
+            // the public lookup by key is by tag.
+            Fragment fragment = expandHolder.controller.findFragmentByTag(key);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, result.getResultCode(), result.getData());
                 return;

@@ -3,6 +3,9 @@ package unnamed;
 import android.media.DeniedByServerException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
+import android.os.PersistableBundle;
+
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,11 +42,11 @@ abstract public interface DrmBackend {
 
   abstract public void setEventListener(DesEngine helper);
 
-  abstract public void setOnKeyStatusListener(byte[] sessionId, KeyStatusListener listener);
+  abstract public void setOnKeyStatusListener(byte[] sessionId, ExoMediaDrm.OnKeyStatusChangeListener listener);
 
   abstract public void release();
 
   abstract public int getSessionCount();
 
-  abstract public Metrics getMetrics();
+  abstract public PersistableBundle getMetrics();
 }
