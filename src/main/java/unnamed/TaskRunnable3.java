@@ -259,7 +259,10 @@ public final class TaskRunnable3 implements Runnable {
 
             case 3:
                 try {
-                    ViewModelScope.commitScope((ViewModelScope) this.target);
+                    // ComponentActivity's back-press fallback runs the platform Activity's own
+                    // onBackPressed, which no public call reaches from outside; its public end step
+                    // is kept: the activity finishes after its transition.
+                    ((Activity) this.target).finishAfterTransition();
                 } catch (IllegalStateException error) {
                     // Only these two exact messages are swallowed; any other exception from
                     // committing the scope propagates.
