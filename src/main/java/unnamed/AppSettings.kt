@@ -168,6 +168,7 @@ object AppSettings {
     // 21: "lastGroupPlaylistId"
     private val lastGroupPlaylistIdPref = PrefDelegate<Long>("lastGroupPlaylistId", 0L)
     fun getLastGroupPlaylistId(): Long = lastGroupPlaylistIdPref.get()
+    fun setLastGroupPlaylistId(value: Long) = lastGroupPlaylistIdPref.set(value)
 
     // 22: "lastGroupId"
     private val lastGroupIdPref = PrefDelegate<Long>("lastGroupId", 0L)

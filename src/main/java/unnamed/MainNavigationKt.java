@@ -4,6 +4,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,5 +217,34 @@ public final class MainNavigationKt {
      */
     public static Continuation<Object> interceptContinuation(Continuation emitter) {
         return IntrinsicsKt.intercepted(emitter);
+    }
+
+    /**
+     * True when fragment has come at least to the lifecycle state of number state (2 created,
+     * 3 started): the play mark and the player's focus are set only on a screen that is shown.
+     */
+    public static boolean shouldShowNavigation(int state, Fragment fragment) {
+        return fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.values()[state]);
+    }
+
+    /**
+     * Where the player with sound (the selected one of a multi-view grid) stands in a programme
+     * played from the archive, in epoch seconds: its window's start plus the position within it.
+     * Null while it plays live or no player plays; the guide and the player's panel then go by the
+     * channels rather than by the programmes.
+     */
+    public static Long getCurrentPosition(Fragment fragment) {
+        for (PlayerFragment player : PlayerFragment.sessionPlayers()) {
+            if (player.getMute()) {
+                continue;
+            }
+            ActionCallback window = player.getContentId();
+            ExoPlayer exoPlayer = player.getPlayer();
+            if (window == null || exoPlayer == null) {
+                return null;
+            }
+            return window.startSeconds + exoPlayer.getCurrentPosition() / 1000L;
+        }
+        return null;
     }
 }

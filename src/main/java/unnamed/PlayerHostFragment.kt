@@ -19,6 +19,8 @@ import com.jkqyt.tivi.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.MainNavigationKt.getCurrentPosition
+import unnamed.MainNavigationKt.shouldShowNavigation
 
 class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragment.Host {
 
@@ -53,6 +55,15 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         @JvmStatic
         fun setHostFocus(host: PlayerHostFragment, focused: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) =
             host.setHostFocus(focused)
+
+        /**
+         * Action 2 of the multi-view menu: a new player's channel is picked from the channel panel,
+         * opened focused (its group list offers the favourites); the pick comes back to
+         * [playChannel] with visible set, which adds the player.
+         */
+        private fun showFavoriteGroupDialog(@Suppress("UNUSED_PARAMETER") action: Int, host: PlayerHostFragment) {
+            host.showPanel(ChannelListPanelType.CHANNELS, true, true)
+        }
     }
 
     private val settingsViewModel by lazy {
@@ -93,6 +104,32 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
 
     /** 双击返回事件，退出多屏模式 */
     private var lastBackPressTime = 0L
+
+    /** Set while a layout animation of the players runs; keys are not to move them meanwhile. */
+    var isInputBlocked = false
+        private set
+
+    /** Blocks (true) or frees (false) the players' input; the end of a layout animation frees it. */
+    fun setInputBlocked(blocked: Boolean) {
+        isInputBlocked = blocked
+    }
+
+    /**
+     * Keeps the channel chosen for the selected player, with its group, as the settings' last
+     * channel: what the next start plays and what the channel lists mark as playing.
+     */
+    private fun applyGuideData(channelId: Long, group: ChannelGroupData, @Suppress("UNUSED_PARAMETER") window: ActionCallback?) {
+        AppSettings.lastChannelId = channelId
+        AppSettings.longOption2 = group.type.code
+        AppSettings.setLastGroupPlaylistId(group.playlistId)
+        AppSettings.lastGroupId = group.groupId
+    }
+
+    /** The selected player plays the channel chosen in [group], at the programme [window] (null: live). */
+    private fun openChannel(channelId: Long, group: ChannelGroupData, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") args: String) {
+        applyGuideData(channelId, group, window)
+        findPlayerFragment(selectedPlayerId)?.playLastChannel(false, window, false)
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean("is_multi_view_mode", isMultiViewMode)
