@@ -34,4 +34,10 @@ object CoroutineHelpers {
             Unit
         }
     }
+
+    /** Hides an overlay view at once (it takes no room while hidden). */
+    @JvmStatic
+    fun hideOverlay(overlay: android.view.View) {
+        overlay.visibility = android.view.View.GONE
+    }
 }

@@ -7,6 +7,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.lifecycle.asFlow
 import android.content.pm.Signature
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -670,7 +671,7 @@ class MultiStateCoroutine(
                     first = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = (capturedArg as SourceHolder).source.asFlow()
+                    val flow = (capturedArg as StoredValue.Source).source.asFlow()
                     label = 1
                     first = Delays.callSuspending(this) { flow.firstOrNull() }
                     if (first === suspended) {
@@ -678,7 +679,7 @@ class MultiStateCoroutine(
                     }
                 }
                 val stored = first as StoredValue?
-                return if (stored != null) stored.value() else Defaults.EMPTY
+                return if (stored != null) stored.value() else StoredValue.EMPTY
             }
             19 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -718,7 +719,7 @@ class MultiStateCoroutine(
                     val loader = ProfileLoader.INSTANCE
                     label = 1
                     val dispatcher = DispatcherHolder.defaultDispatcher
-                    loaded = CoroutineLauncher.withContext(NonCancellable.plus(DispatcherHolder.background), LoadBlock(2, null, 28), this)
+                    loaded = CoroutineLauncher.withContext(NonCancellable.plus(DispatcherHolder.background), { _: Any?, _: Any? -> loader.load() }, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -741,7 +742,7 @@ class MultiStateCoroutine(
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val service = (capturedArg as ServiceHolder).service
+                val service = (capturedArg as StartableService.Owner).service
                 label = 1
                 return service.start(this)
             }
@@ -816,7 +817,7 @@ class MultiStateCoroutine(
                 return UnitValue.INSTANCE
             }
             25 -> {
-                val task = capturedArg as RefreshTask
+                val task = capturedArg as StagedTask
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -832,12 +833,12 @@ class MultiStateCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    if (RefreshTask.begin(task, this) === suspended) {
+                    if (StagedTask.begin(task, this) === suspended) {
                         return suspended
                     }
                 }
                 label = 2
-                if (RefreshTask.finish(task, this) === suspended) {
+                if (StagedTask.finish(task, this) === suspended) {
                     return suspended
                 }
                 return UnitValue.INSTANCE

@@ -9,4 +9,17 @@ public final class ProfileLoader {
 
     private ProfileLoader() {
     }
+
+    /**
+     * The profile of the account the back end signed in: its name (tiviMateAccount, written when
+     * the back end answers) as the title. Null while no account is kept, so the main screen shows
+     * none.
+     */
+    public ProfileInfo load() {
+        String account = (String) AppPreferences.tiviMateAccount.getValue(AppPreferences.$$delegatedProperties[12], AppPreferences.settings);
+        if (account == null || account.isEmpty()) {
+            return null;
+        }
+        return new ProfileInfo(account, null, null);
+    }
 }
