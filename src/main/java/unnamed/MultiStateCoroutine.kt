@@ -647,7 +647,7 @@ class MultiStateCoroutine(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val interval = SyncConfig.interval
+                    val interval = DispatcherHolder.defaultDispatcher
                     val programId = (capturedArg as ScheduleScreen).program.id
                     label = 1
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
