@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcelable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.util.Log;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
@@ -77,5 +79,14 @@ public abstract class IntRanges {
         int resId = typedArray.getResourceId(0, -1);
         typedArray.recycle();
         return resId;
+    }
+
+    /**
+     * Asks for the parental PIN over activity (the player's channel options go through it, request
+     * 1): PinDialog's call form, whose answer goes to the activity's onFragmentResult.
+     */
+    public static void launchSync(FragmentActivity activity, boolean check, int requestCode,
+            boolean flag, Parcelable payload, int mask) {
+        PinDialog.show(activity.getSupportFragmentManager(), check, requestCode, flag, payload, mask);
     }
 }

@@ -224,7 +224,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         ChannelForPlayer currentChannel = playerFragment3.getCurrentChannel();
                         ChannelGroupData currentProgram = NativeBridge.getCachedGroup();
                         if (currentChannel != null && currentProgram != null) {
-                            MainNavigationKt.openProgramDetail(playerFragment3, currentChannel.getId(), currentProgram);
+                            MainScreenNavigation.openProgramDetail(playerFragment3, currentChannel.getId(), currentProgram);
                         }
                     }
                     return UnitValue.INSTANCE;

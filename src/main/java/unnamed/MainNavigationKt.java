@@ -40,6 +40,14 @@ public final class MainNavigationKt {
     }
 
     /**
+     * The player menu switched the main screen to the TV guide: no settings page is to be shown
+     * again on coming back (a reading from its one caller; the reload flag stays for its screen).
+     */
+    public static void resetNavigation() {
+        selectedPage = 0;
+    }
+
+    /**
      * True when the main screen, on coming back to the front, is to reload its player: a settings
      * screen changed what it plays, or the activity was recreated for a new theme.
      */

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ar.zalvilin.tv.ui.MainActivity
 import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity
@@ -44,6 +45,16 @@ fun selectTab(searchType: Int, fragment: Fragment) {
 /** Slides panel in over the main screen (the player menu's sleep timer, its digest). */
 fun Fragment.showSlidingPanel(panel: SlidingFragment) {
     (activity as? MainActivity)?.showSlidingPanel(panel)
+}
+
+/**
+ * Slides in the options of the channel playing (its playback settings, its blocking) in its group:
+ * the panel reads both from its "args", as the player menu's "channel options" entry opens it.
+ */
+fun Fragment.openProgramDetail(channelId: Long, group: ChannelGroupData) {
+    val panel = VerticalGridFragment()
+    panel.arguments = Bundle().apply { putParcelable("args", ParcelableRefTime(channelId, group)) }
+    showSlidingPanel(panel)
 }
 
 /** Opens the screen that unlocks the premium features (the settings' "unlock premium" entry). */

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
@@ -510,6 +511,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         pendingSeek = false
         player?.playWhenReady = true
     }
+
+    /** What the channel options' PIN prompt opens over: the host activity, which gets its answer. */
+    fun getSyncSource(): FragmentActivity = requireActivity()
 
     /** The player menu's settings: the host activity opens its options panel (its request 0). */
     fun onSettingsClicked() {

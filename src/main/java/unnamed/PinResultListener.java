@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * The screen that asked for the parental PIN: PinDialog reports the right PIN to it with the
+ * request code and payload it was opened with, so the screen goes on with what it was asked to do.
+ */
+public interface PinResultListener {
+    void onResult(int requestCode, boolean flag, Parcelable payload);
+
+    /** The user chose to reset the PIN instead of entering it. */
+    void onReset();
+}
