@@ -59,6 +59,7 @@ import unnamed.MoviesFragment
 import unnamed.MultiStateCoroutine
 import unnamed.MyListFactory
 import unnamed.MyListFragment
+import unnamed.NativeBridge
 import unnamed.NavButton
 import unnamed.SuspendQueryTask as NavItemClickTask
 import unnamed.NavTransition
@@ -97,6 +98,7 @@ import unnamed.fadeIn
 import unnamed.focusEnabled
 import unnamed.getDecelerateInterpolator
 import unnamed.isNavigationKey
+import unnamed.openProgramDetail
 import unnamed.notifyItems
 import unnamed.pulseView
 import unnamed.setHorizontalMargins
@@ -495,8 +497,17 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
 
     override fun onFragmentResult(requestCode: Int, confirmed: Boolean, data: Parcelable?) {
         if (requestCode == 0) {
-            // Only request code 0 is handled, and it opens the options panel.
+            // Request code 0 opens the options panel.
             showSlidingPanel(SlidingOptionsFragment())
+        } else if (requestCode == 1) {
+            // Request code 1 (the player menu's channel options, once the PIN was right) opens the
+            // options of the channel playing, as the menu does without a PIN.
+            val player = getPlayerController()
+            val channel = player?.currentChannel
+            val group = NativeBridge.getCachedGroup()
+            if (channel != null && group != null) {
+                player.openProgramDetail(channel.id, group)
+            }
         }
     }
 
