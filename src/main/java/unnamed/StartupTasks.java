@@ -40,11 +40,21 @@ import java.util.concurrent.Executor;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Startup work; the selector decides which task runs.
-public final class StartupTasks extends BaseItem implements TaskFunction {
+public final class StartupTasks extends BaseItem implements Function2 {
     /**
      * Selects which task body invokeSuspend runs. create copies it into each new instance, so a
      * launched task always runs the same branch it was built with.
@@ -59,7 +69,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
         this.label = 0;
     }
 
-    public StartupTasks(int arity, TaskContinuation continuation, int label) {
+    public StartupTasks(int arity, Continuation continuation, int label) {
         super(arity, continuation);
         this.label = label;
     }
@@ -142,7 +152,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     // getMethods includes inherited public methods. The first one whose name
                     // matches is kept; if none matches, targetMethod stays null.
                     for (Method method : appClass.getMethods()) {
-                        if (ThreadLocks3.areEqual(method.getName(), RuntimeInfo.targetMethodName())) {
+                        if (Intrinsics.areEqual(method.getName(), RuntimeInfo.targetMethodName())) {
                             target = method;
                             break;
                         }
@@ -156,11 +166,11 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     for (Method method : methods) {
                         methodNameList.add(method.getName());
                     }
-                    HashSet collected = CollectionHelpers.toHashSet(methodNameList);
+                    HashSet collected = CollectionsKt.toHashSet(methodNameList);
                     // getInterfaces lists only interfaces the class declares directly. A marker
                     // interface inherited from a superclass adds nothing here.
                     for (Class iface : appClass.getInterfaces()) {
-                        if (ThreadLocks3.areEqual(iface, RuntimeInfo.markerInterface())) {
+                        if (Intrinsics.areEqual(iface, RuntimeInfo.markerInterface())) {
                             collected.add(RuntimeInfo.markerMethodName());
                             break;
                         }
@@ -174,7 +184,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
         // primaryCounter minus secondaryCounter, the marker method absent, and referenceName
         // having the expected length.
         if (RuntimeInfo.methodNames == null && !missing
-                || StringExt.indexOf(RuntimeInfo.referenceNameCache, RuntimeInfo.appClassName, 0, false, 6)
+                || StringsKt.indexOf(RuntimeInfo.referenceNameCache, RuntimeInfo.appClassName, 0, false)
                 == RuntimeInfo.primaryCounter - RuntimeInfo.secondaryCounter
                 && !RuntimeInfo.methodNames.contains(RuntimeInfo.markerMethodName())
                 && RuntimeInfo.referenceName().length() == RuntimeInfo.expectedLength()) {
@@ -250,7 +260,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
         }
         // A blank URL, including the "" set as the remote default, falls back to
         // ApiDefaults.fallbackBaseUrl.
-        if (StringExt.isBlank(baseUrl)) {
+        if (StringChecks.isBlank(baseUrl)) {
             ApiClientHolder.defaults();
             baseUrl = ApiDefaults.fallbackBaseUrl;
         }
@@ -331,8 +341,8 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     }
                     boolean warmupReady = WarmupState.initialized;
                     kotlinx.coroutines.CoroutineScope scope = AppContext.getScope();
-                    SchedulerRef scheduler = SchedulerHolder.INSTANCE;
-                    DispatcherHolder2 dispatcher = DispatcherHolder2.instance;
+                    Dispatchers scheduler = Dispatchers.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // Tasks 3, 11, 9, 5 and 8 run concurrently rather than in launch order. Only
                     // the codec warm-up job (3) is kept, in WarmupState.warmupJob.
                     WarmupState.warmupJob = CoroutineLauncher.launch(scope, dispatcher, 0,
@@ -350,18 +360,18 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                     LazyServices.getPrimary();
                     String numberKey = ConfigKeys.numberKey;
                     Long zero = 0L;
-                    ConfigPair numberDefault = new ConfigPair(numberKey, zero);
+                    Pair numberDefault = new Pair(numberKey, zero);
                     LazyServices.getPrimary();
                     String flagKey = ConfigKeys.flagKey;
                     Boolean disabled = Boolean.FALSE;
-                    ConfigPair flagDefault = new ConfigPair(flagKey, disabled);
+                    Pair flagDefault = new Pair(flagKey, disabled);
                     LazyServices.getPrimary();
                     String baseUrlKey = ConfigKeys.baseUrlKey;
                     // Remote config defaults: the number is 0, the flag is false, and the base URL
                     // is "". The last one makes task 11 use the fallback URL until a fetched value
                     // exists.
-                    Map defaults = MapBuilders.mapOf(numberDefault, flagDefault,
-                            new ConfigPair(baseUrlKey, ""));
+                    Map defaults = MapsKt.mapOf(numberDefault, flagDefault,
+                            new Pair(baseUrlKey, ""));
                     HashMap stringDefaults = new HashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
                         Object value = entry.getValue();
@@ -396,9 +406,9 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                             .addListener(fetchSettings.executor, new ActivationListener(fetchSettings));
                     ServiceHandle propertiesHandle = UserProperties.HANDLE;
                     kotlinx.coroutines.CoroutineScope lateScope = AppContext.getScope();
-                    SchedulerRef lateScheduler = SchedulerHolder.INSTANCE;
+                    Dispatchers lateScheduler = Dispatchers.INSTANCE;
                     // User properties (task 12) are launched last, after the remote config calls.
-                    CoroutineLauncher.launch(lateScope, DispatcherHolder2.instance, 0, new StartupTasks(2, null, 12), 2);
+                    CoroutineLauncher.launch(lateScope, Dispatchers.getIO(), 0, new StartupTasks(2, null, 12), 2);
                     return UnitValue.INSTANCE;
                 }
             case 1:
@@ -431,7 +441,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                                 while (entries.hasMoreElements()) {
                                     ZipEntry entry = (ZipEntry) entries.nextElement();
                                     String name = entry.getName();
-                                    if (!StringChecks.matches(name, entryPrefix, false)) {
+                                    if (!StringChecks.startsWith(name, entryPrefix, false)) {
                                         continue;
                                     }
                                     String parent = new File(name).getParent();
@@ -465,7 +475,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                         }
                         // HashMap iteration order is unspecified, so with several folders "first"
                         // can be any of them. With one folder it is that folder.
-                        List firstFolder = (List) CollectionHelpers.firstOrNull(entriesByFolder.values());
+                        List firstFolder = (List) CollectionsKt.firstOrNull(entriesByFolder.values());
                         size = firstFolder != null ? firstFolder.size() : 0;
                     } catch (Exception e) {
                         CoroutineLauncher.playbackReady = false;
@@ -595,7 +605,7 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
                             String key = (String) entry.getKey();
                             // Analytics user property values are limited to 36 characters, so each
                             // value passes through truncate with 36.
-                            String value = StringExt.truncate(36, (String) entry.getValue());
+                            String value = StringsKt.take((String) entry.getValue(), 36);
                             MeasurementClient client = analytics.ᵲᵶᵳˈ;
                             client.enqueue(new UserPropertyCommand(client, key, value));
                         }
@@ -612,48 +622,48 @@ public final class StartupTasks extends BaseItem implements TaskFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.label) {
             case 0:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((StartupTasks) create((TaskContinuation) completion, (FlowCollector) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (FlowCollector) receiver)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                return ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
             case 8:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
             default:
-                ((StartupTasks) create((TaskContinuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
+                ((StartupTasks) create((Continuation) completion, (kotlinx.coroutines.CoroutineScope) receiver)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 return new StartupTasks(2, continuation, 0);
