@@ -22,6 +22,7 @@ import ar.zalvilin.core.domain.UserProperties;
 import ar.zalvilin.tv.LibTvPlayerApplication;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -326,19 +327,10 @@ public final class StartupTasks extends BaseItem implements Function2 {
                 {
                     ResultChecks.throwOnFailure(obj);
                     Context context = AppContext.getContext();
-                    Object registryLock = AppRegistry.LOCK;
                     // The default app is created only when "[DEFAULT]" is not yet registered and
-                    // resources provide options. Null options leave it uninitialized.
-                    synchronized (registryLock) {
-                        if (AppRegistry.instances.containsKey("[DEFAULT]")) {
-                            AppRegistry.getInstance();
-                        } else {
-                            AppOptions options = AppOptions.fromResources(context);
-                            if (options != null) {
-                                AppRegistry.initialize(context, options);
-                            }
-                        }
-                    }
+                    // resources provide options. Null options leave it uninitialized: Firebase's
+                    // public initializeApp(Context) does exactly this under its own lock.
+                    FirebaseApp.initializeApp(context);
                     boolean warmupReady = WarmupState.initialized;
                     kotlinx.coroutines.CoroutineScope scope = AppContext.getScope();
                     Dispatchers scheduler = Dispatchers.INSTANCE;
