@@ -21,6 +21,7 @@ import com.jkqyt.tivi.R;
 public final class ChannelSettingsFragment2 extends BasePreferenceFragment
         implements PreferenceStartCallback,
         ConfirmListener,
+        PinResultListener,
         SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
