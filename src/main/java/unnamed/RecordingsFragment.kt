@@ -36,7 +36,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         ViewModelProvider(this)[RecordingsViewModel::class.java]
     }
     private val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
-    private val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
+    val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
      */

@@ -19,6 +19,16 @@ class RecordingsPresenter(private val fragment: RecordingsFragment) {
         return Pair(rows.first as List<ItemDiff>, rows.second as List<LocalDate>)
     }
 
+    /**
+     * Drops a recording chosen for deletion (SuspendQueryTask kind 17): its worker stops if it is
+     * recording, and its row is deleted with the alarms set again, as DatabaseTaskLambda 17 does for a
+     * scheduled one; the lists follow the table.
+     */
+    fun deleteRecording(recordingId: Long) {
+        RecordingManager.stopRecording(recordingId)
+        CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(recordingId, null, 17), 3)
+    }
+
     /** The info panel beside the lists brings itself up to date as well. */
     fun onRefresh() {
         (fragment.childFragmentManager.findFragmentById(R.id.id00ee) as? BaseBrowseFragment)?.onRefresh()

@@ -357,7 +357,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 }
                 case 6: {
                     ResultKt.throwOnFailure(result);
-                    Track oldCard = ((DetailsHolder) this.subject).details;
+                    SeriesDetails oldCard = ((VodDetailsFragment) this.subject).details;
                     // Nothing happens when there are no details or when the host is not a
                     // SeriesBrowserFragment.
                     if (oldCard != null) {
@@ -467,15 +467,16 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                     MainActivity mainActivity = (MainActivity) this.subject;
                     NavButton e = (NavButton) this.arg;
                     // The clicked id is stored before branching, so it is kept even when the
-                    // upsell replaces the panel.
+                    // PIN prompt replaces the panel.
                     mainActivity.lastClickedNavigationId = e.getView().getId();
                     if (mainActivity.lastClickedNavigationId == R.id.id0213) {
                         mainActivity.openSearch(1);
                     } else if (mainActivity.lastClickedNavigationId == R.id.id0215) {
-                        // The upsell is shown only when both the restriction check and the pin
-                        // check hold; otherwise the sliding panel opens.
+                        // The PIN is asked for (request 0, answered to the activity) only when both
+                        // the restriction check and the pin check hold; otherwise the sliding panel
+                        // opens.
                         if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
-                            IntRanges.showUpsell(mainActivity.getHostContext(), true, 0, false, null, 28);
+                            IntRanges.launchSync(mainActivity, true, 0, false, null, 28);
                         } else {
                             mainActivity.showSlidingPanel(new SettingsFragmentFactory());
                         }
@@ -581,11 +582,11 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 case 15: {
                     ResultKt.throwOnFailure(result);
                     ProgramInfoFragment detailsViewModel = ((PlaybackRepository) this.subject).getInfoFragment();
-                    long channelId = ((ChannelItem) this.arg).id;
-                    long groupId = ((ChannelItem) this.arg).groupId;
+                    long channelId = ((ScheduleEntry) this.arg).id;
+                    long groupId = ((ScheduleEntry) this.arg).channelId;
                     ChunkLoadTask currentProgramViewModel = detailsViewModel.getProgramViewModel();
                     // As with the program branch, the previous load is cancelled before loadJob is
-                    // replaced. Variant 2 receives a channel id and a group id.
+                    // replaced. Variant 2 receives the my-program's id and its channel's id.
                     kotlinx.coroutines.Job cancellable = currentProgramViewModel.loadJob;
                     if (!(cancellable == null)) {
                         cancellable.cancel(null);
@@ -956,7 +957,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 CatchupType playlistUserCatchupType2 = Converters.toCatchupType(playlistUserCatchupType);
                 java.lang.Integer playlistUserCatchupHours = (stmt.isNull(14) ? null : Integer.valueOf(((int) stmt.getLong(14))));
                 java.lang.Integer channelCatchupHours = (stmt.isNull(15) ? null : Integer.valueOf(((int) stmt.getLong(15))));
-                ChannelItem item5 = new ChannelItem(id, channelId, channelName, channelCustomName, channelLogoFromPlaylistLength, channelLogoFromTvgLength, logosPriority, tvgChannelId, programStartSeconds, programStopSeconds, programTitle, playlistCatchupType2, playlistCatchupHours, playlistUserCatchupType2, playlistUserCatchupHours, channelCatchupHours);
+                ScheduleEntry item5 = new ScheduleEntry(id, channelId, channelName, channelCustomName, channelLogoFromPlaylistLength, channelLogoFromTvgLength, logosPriority, tvgChannelId, programStartSeconds, programStopSeconds, programTitle, playlistCatchupType2, playlistCatchupHours, playlistUserCatchupType2, playlistUserCatchupHours, channelCatchupHours);
                 list.add(item5);
             }
             return list;

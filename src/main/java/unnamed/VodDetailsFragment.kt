@@ -177,6 +177,7 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         binding.subtitleText.setTextOrHide(seriesDetails?.director, true)
     }
 
+    @JvmField
     var details: SeriesDetails? = null
 
     fun selectItem(id: Long) {

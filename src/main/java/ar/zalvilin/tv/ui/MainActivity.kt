@@ -112,6 +112,7 @@ import unnamed.showLongToastText
 class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var lastBackPressMillis = 0L
+    @JvmField
     var lastClickedNavigationId = 0
     var fragmentSavedStates: SparseArray<SavedFragmentState>? = null
     /**
