@@ -128,7 +128,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         if (movieDetails != null) {
                             movieTrailer = movieDetails.youtubeTrailer;
                         }
-                        vodDetailsFragment2.openExternalLink(movieTrailer, vodDetailsFragment2.getBinding().urlInput.getText().toString());
+                        vodDetailsFragment2.openExternalLink(movieTrailer, vodDetailsFragment2.getBinding().titleText.getText().toString());
                     }
                     return UnitValue.INSTANCE;
                 case 3:
@@ -138,7 +138,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment22);
                     } else {
-                        MovieForPlayer movieForPlayer = (MovieForPlayer) vodDetailsFragment22.getViewModel().stateFlow.getValue();
+                        MovieForPlayer movieForPlayer = (MovieForPlayer) vodDetailsFragment22.getViewModel().getSelected().getValue();
                         if (movieForPlayer != null) {
                             ActivityHost activityHost2 = vodDetailsFragment22.host;
                             VodBrowserFragment vodBrowserFragment = null;
@@ -174,7 +174,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment23);
                     } else {
-                        MovieForPlayer movieForPlayer2 = (MovieForPlayer) vodDetailsFragment23.getViewModel().stateFlow.getValue();
+                        MovieForPlayer movieForPlayer2 = (MovieForPlayer) vodDetailsFragment23.getViewModel().getSelected().getValue();
                         if (movieForPlayer2 != null) {
                             ActivityHost activityHost3 = vodDetailsFragment23.host;
                             VodBrowserFragment vodBrowserFragment2 = null;
@@ -364,7 +364,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         if (seriesDetails != null) {
                             seriesTrailer = seriesDetails.youtubeTrailer;
                         }
-                        vodDetailsFragment.openExternalLink(seriesTrailer, vodDetailsFragment.getBinding().urlInput.getText().toString());
+                        vodDetailsFragment.openExternalLink(seriesTrailer, vodDetailsFragment.getBinding().titleText.getText().toString());
                     }
                     return UnitValue.INSTANCE;
                 case 27:
@@ -374,7 +374,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment2);
                     } else {
-                        SeriesForPlayer seriesForPlayer = (SeriesForPlayer) vodDetailsFragment2.getViewModel().stateFlow.getValue();
+                        SeriesForPlayer seriesForPlayer = (SeriesForPlayer) vodDetailsFragment2.getViewModel().getStateFlow().getValue();
                         if (seriesForPlayer != null) {
                             ActivityHost activityHost4 = vodDetailsFragment2.host;
                             SeriesBrowserFragment seriesBrowserFragment = null;
@@ -412,7 +412,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                     if (!FeatureFlags.enabled) {
                         MainNavigationKt.dismissFragment(vodDetailsFragment3);
                     } else {
-                        SeriesForPlayer seriesForPlayer2 = (SeriesForPlayer) vodDetailsFragment3.getViewModel().stateFlow.getValue();
+                        SeriesForPlayer seriesForPlayer2 = (SeriesForPlayer) vodDetailsFragment3.getViewModel().getStateFlow().getValue();
                         if (seriesForPlayer2 != null) {
                             ActivityHost activityHost5 = vodDetailsFragment3.host;
                             SeriesBrowserFragment seriesBrowserFragment2 = null;

@@ -648,10 +648,12 @@ class MultiStateCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val interval = DispatcherHolder.defaultDispatcher
-                    val programId = (capturedArg as ScheduleScreen).program.id
+                    // A history row's programme is removed from the history on the background
+                    // pool, as DatabaseTaskLambda 4 runs its variant 3 (the history delete).
+                    val programId = (capturedArg as HistoryProgramItem).program.id
                     label = 1
                     val outcome = CoroutineLauncher.withContext(DispatcherHolder.background,
-                        ProgramBlock(programId, null, 0), this)
+                        DatabaseTaskLambda(programId, null, 3), this)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
                     }

@@ -155,7 +155,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         if (isPhoneLayout() && supportsDimming() && MainNavigationKt.isTvGuideOpen(this)) {
             HostActivity host = getHostActivity();
             MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
-            if (activity == null || activity.getBinding().playerView.getVisibility() != 0) {
+            if (activity == null || activity.getBinding().playerContainer.getVisibility() != 0) {
                 DimBackgroundView dimBackgroundView = getB().dimBackground;
                 // The existing path is reset and reused instead of allocating one per update.
                 Path path = dimBackgroundView.clipPath;

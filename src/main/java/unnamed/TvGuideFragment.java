@@ -69,7 +69,7 @@ public final class TvGuideFragment extends BaseBrowseFragment {
         // The child screens are added once; after a recreation the fragment manager restores them.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.categories_container, DisplayUtils.newGroupsFragment(1))
+                    .replace(R.id.categories_container, ChannelGroupsFragment2.newGroupsFragment(1))
                     .replace(R.id.body_container, new TvGuideChannelsFragment())
                     .commitNow();
             mode = createState(false);

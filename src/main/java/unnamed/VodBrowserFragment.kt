@@ -35,6 +35,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         ViewModelProvider(requireActivity())[CategoryViewModel::class.java]
     }
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
+    @JvmField
     var currentCategory: SeriesCategory3? = null
     var lastLoadedId: Long = 0
     var listFragment: VodRowsFragment? = null
@@ -43,6 +44,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     }
     var gridFragment: VodGridFragment? = null
     var uiMode: ViewMode2 = ViewMode2.LIST
+    @JvmField
     var movieIdsToInclude = HashSet<Long>()
     var movieIdToSelect: Long = 0
     var shouldRefresh: Boolean = false

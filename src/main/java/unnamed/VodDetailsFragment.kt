@@ -267,7 +267,23 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
 
     fun getViewModel(): VodDetailsViewModel = viewModel.value
 
+    /**
+     * The trailer action (MainActivityActionHandler): the details' YouTube trailer (an id or an
+     * address), or a web search for the title's trailer when the details name none.
+     */
+    fun openExternalLink(trailer: String?, title: String) {
+        if (trailer.isNullOrEmpty()) {
+            FeatureFlags.searchWeb(requireContext(), "$title trailer")
+        } else {
+            FeatureFlags.openUrl(requireContext(), if (trailer.startsWith("http")) trailer else "https://www.youtube.com/watch?v=$trailer")
+        }
+    }
+
     companion object {
+        /** The slots of the delegated properties; the actions read it only so the class is initialized. */
+        @JvmField
+        val keys = arrayOf<ChainSlot>()
+
         @JvmStatic
         fun toggleImages(
             vodDetailsFragment: VodDetailsFragment,

@@ -28,6 +28,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
 
     var areActionsVisible: Boolean = false
     var isFirstImageActive: Boolean = false
+    @JvmField
     var vodDetails: MovieDetails? = null
     var isRowUpdatePending: Boolean = false
 
@@ -334,7 +335,24 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         }
     }
 
+
+    /**
+     * The trailer action (MainActivityActionHandler): the details' YouTube trailer (an id or an
+     * address), or a web search for the title's trailer when the details name none.
+     */
+    fun openExternalLink(trailer: String?, title: String) {
+        if (trailer.isNullOrEmpty()) {
+            FeatureFlags.searchWeb(requireContext(), "$title trailer")
+        } else {
+            FeatureFlags.openUrl(requireContext(), if (trailer.startsWith("http")) trailer else "https://www.youtube.com/watch?v=$trailer")
+        }
+    }
+
     companion object {
+        /** The slots of the delegated properties; the actions read it only so the class is initialized. */
+        @JvmField
+        val keys = arrayOf<ChainSlot>()
+
         // Reveals the image just loaded (bindDetails's active one), fades out the one shown before
         // and flips which image is active, as VodDetailsFragment.toggleImages does
         @JvmStatic
