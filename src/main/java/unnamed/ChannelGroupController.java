@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -13,7 +14,7 @@ import java.util.Map;
 public final class ChannelGroupController extends ViewModel {
     public boolean isRefreshing;
     public kotlinx.coroutines.Job currentPrebufferJob;
-    public final SavedStateStore savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final MutableStateFlow sortOrderFlow;
     public final MutableStateFlow refreshSignal;
     public final LiveData viewModeFlow;
@@ -22,16 +23,16 @@ public final class ChannelGroupController extends ViewModel {
     public final LiveData requestedFiltersFlow;
     public final LiveData myProgramsFlow;
 
-    public ChannelGroupController(SavedStateStore savedStateHandle) {
+    public ChannelGroupController(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         ChannelGroupData storedGroup = (ChannelGroupData) savedStateHandle.get("channel_group");
         // Restores the group saved under "channel_group", falling back to the default group with
         // the flag off and no options.
-        this.sortOrderFlow = StateFlowKt.MutableStateFlow(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, EmptyMaps.EMPTY));
+        this.sortOrderFlow = StateFlowKt.MutableStateFlow(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, java.util.Collections.EMPTY_MAP));
         this.refreshSignal = StateFlowKt.MutableStateFlow(0);
         // Rebuilds whenever the selection or refreshSignal changes; each flatMapLatest stage drops
         // work started for the previous value.
-        this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.flatMapLatest(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, new PairCombiner(0)), new ViewModelTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
+        this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.flatMapLatest(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, new PairCombiner(0)), new SuspendQueryTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
         // Reading the field makes sure the guide is initialized
         ProgramGuide guide = ProgramGuide.INSTANCE;
         this.guideFlow = AndroidScopes.createLoader(ProgramGuide.observeGuide(), this);
@@ -39,7 +40,7 @@ public final class ChannelGroupController extends ViewModel {
         this.requestedFiltersFlow = AndroidScopes.createLoader(new PrefsController(ChartStates.observeFilters(), 1), this);
         this.myProgramsFlow = AndroidScopes.createLoader(new PrefsController(AppUtils.loadMyPrograms(), 2), this);
         // Only this loader starts at construction.
-        this.myProgramsFlow.startIn(AndroidScopes.viewModelScope());
+        this.myProgramsFlow.startIn(AndroidScopes.viewModelScope(this));
     }
 
     /**
@@ -48,22 +49,22 @@ public final class ChannelGroupController extends ViewModel {
      */
     public static void selectChannelGroup(ChannelGroupController controller, ChannelGroupData group, boolean enabled, Map options, int mask) {
         boolean effectiveEnabled = (mask & 2) != 0 ? false : enabled;
-        Map effectiveOptions = (mask & 4) != 0 ? EmptyMaps.EMPTY : options;
-        controller.sortOrderFlow.setValue(new PreferenceKey(group, effectiveEnabled, MapCopies.copyOf(effectiveOptions)));
+        Map effectiveOptions = (mask & 4) != 0 ? java.util.Collections.EMPTY_MAP : options;
+        controller.sortOrderFlow.setValue(new PreferenceKey(group, effectiveEnabled, kotlin.collections.MapsKt.toMap(effectiveOptions)));
         // A prebuffer job belongs to the previous selection, so it is cancelled and cleared.
         kotlinx.coroutines.Job job = controller.currentPrebufferJob;
         if (job != null) {
-            JobUtils.cancel(job);
+            job.cancel(null);
         }
         controller.currentPrebufferJob = null;
     }
 
     public final void requestPrebuffer(List items, int position, int count, Long startTime) {
-        TaskHandle job = this.currentPrebufferJob;
+        kotlinx.coroutines.Job job = this.currentPrebufferJob;
         // With no job yet, a finished placeholder is stored and nothing is launched.
         if (job == null) {
-            FlowNode placeholder = PropertyUtils.createEmptyHolder();
-            placeholder.finish();
+            kotlinx.coroutines.CompletableJob placeholder = kotlinx.coroutines.JobKt.Job(null);
+            placeholder.complete();
             this.currentPrebufferJob = placeholder;
             return;
         }
@@ -71,7 +72,7 @@ public final class ChannelGroupController extends ViewModel {
         if (job.isCompleted()) {
             return;
         }
-        this.currentPrebufferJob = CoroutineLauncher.launch(ContextScopes.scopeOf(this), null, 0, new PrebufferTask(position, count, items, startTime, null), 3);
+        this.currentPrebufferJob = CoroutineLauncher.launch(AndroidScopes.viewModelScope(this), null, 0, new PrebufferTask(position, count, items, startTime, null), 3);
     }
 
     public final void refreshPrebuffers() {
@@ -87,11 +88,11 @@ public final class ChannelGroupController extends ViewModel {
     @Override
     public final void refresh() {
         // Reloads only myProgramsFlow.
-        this.myProgramsFlow.load(AndroidScopes.viewModelScope());
+        this.myProgramsFlow.load(AndroidScopes.viewModelScope(this));
     }
 
     /** Selects the group with the default switches: not forced, no extra options. */
     public final void selectGroup(ChannelGroupData group) {
-        selectChannelGroup(this, group, false, EmptyMaps.EMPTY, 6);
+        selectChannelGroup(this, group, false, java.util.Collections.EMPTY_MAP, 6);
     }
 }

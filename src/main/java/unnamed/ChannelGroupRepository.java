@@ -6,6 +6,9 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.database.TvPlayerDatabase.DatabaseHolder;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Merges the refresh trigger, this group's options query and the links query into one shared
@@ -13,14 +16,14 @@ import ar.zalvilin.core.domain.Task;
  */
 public final class ChannelGroupRepository extends ViewModel implements Task {
     public final long groupId;
-    public final u1d7du2ca refreshTrigger;
+    public final MutableStateFlow refreshTrigger;
     public final LiveData mergedGroups;
     public final AddedLiveData stateHolder;
 
     @Override
     public final void execute() {
         // Each execute adds DefaultHolder to the state holder.
-        this.stateHolder.add(DefaultHolder.INSTANCE);
+        this.stateHolder.post(DefaultHolder.INSTANCE);
     }
 
     @Override
@@ -32,8 +35,8 @@ public final class ChannelGroupRepository extends ViewModel implements Task {
 
     public ChannelGroupRepository(long groupId, ChannelGroupData groupData) {
         this.groupId = groupId;
-        this.refreshTrigger = u1d6eu2d1u2d0.ᵲᵶᵳˈ(0);
-        MappedStream triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
+        this.refreshTrigger = StateFlowKt.MutableStateFlow(0);
+        Flow triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
         DatabaseHolder database = TvPlayerDatabase.database;
         ChannelGroupOptionsDao dao = database.getDatabase().channelGroupOptionsDao();
         ChannelGroupType effectiveType = groupData.getEffectiveType();
@@ -41,15 +44,15 @@ public final class ChannelGroupRepository extends ViewModel implements Task {
         long sourceGroupId = groupData.groupId;
         ChannelGroupOptionsQueryContinuation optionsQuery = new ChannelGroupOptionsQueryContinuation(dao, effectiveType, playlistId, sourceGroupId, null, 1);
         // This query re-runs when channel_group_options changes.
-        DataStream optionsStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(dao.roomDatabase, new String[]{"channel_group_options"}, optionsQuery), null);
+        Flow optionsStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(dao.roomDatabase, new String[]{"channel_group_options"}, optionsQuery), null);
         ChannelGroupOptionsDao linksDao = database.getDatabase().channelGroupOptionsDao();
         // The links query re-runs when any of these three tables changes.
-        DataStream linksStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(linksDao.roomDatabase,
+        Flow linksStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(linksDao.roomDatabase,
                 new String[]{"channel_group_links", "channel_groups", "channel_group_options"},
                 new MergedOptionsQueryContinuation(groupId, linksDao, null, 1)), null);
-        DataStream[] streams = {triggerStream, optionsStream, linksStream};
+        Flow[] streams = {triggerStream, optionsStream, linksStream};
         u1d7cu1d6e combineLambda = new u1d7cu1d6e(4, null, 0);
-        MergeFlow merge = new MergeFlow(streams, combineLambda, 3);
+        CombinedFlow merge = new CombinedFlow(streams, combineLambda, 3);
         this.mergedGroups = AndroidScopes.shareIn(merge, this, 5000L);
         this.stateHolder = new AddedLiveData(0);
         ConfigSync configSync = ConfigSync.INSTANCE;

@@ -105,7 +105,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
             return null;
         }
         // A view type not produced by getItemViewType is only logged, and no holder is returned.
-        Logger2.logError(HashUtils.describe(i, "Unhandled viewType: "));
+        Logger2.logError(HashUtils.concatInt(i, "Unhandled viewType: "));
         return null;
     }
 

@@ -66,7 +66,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     return;
             }
             // Bump the counter so the channel names are recomputed
-            ValueFlow refreshTrigger = getViewModel().refreshTrigger;
+            kotlinx.coroutines.flow.MutableStateFlow refreshTrigger = getViewModel().refreshTrigger;
             // Compare-and-set loop: it rereads and retries until its own increment lands, so two
             // bumps at once are both counted. For example, it reads 4 and tries 5; if another
             // writer already stored 5, the set fails, it rereads 5 and stores 6.

@@ -23,6 +23,14 @@ public final class CommonUtils {
         return value;
     }
 
+    /**
+     * The group a channel list shows before any was chosen: all channels of every playlist
+     * (playlist id 0 matches each playlist shown in all channels).
+     */
+    public static ChannelGroupData defaultChannelGroup() {
+        return new ChannelGroupData(ChannelGroupType.ALL_CHANNELS, 0L, 0L);
+    }
+
     /** Writes the value through its setting's setter. */
     public static Object schedule(Object value, ResultFunction setter) {
         return setter.invoke(value);
