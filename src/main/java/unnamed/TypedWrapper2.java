@@ -3,15 +3,18 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Parcel;
 import android.view.FocusFinder;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.view.DifferentialMotionFlingTarget;
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.media3.common.util.Log;
 import androidx.room.PooledConnection;
@@ -55,7 +58,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, Decrypter, RectCallback, SplitterFactory, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget,
+public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, RectCallback, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget,
         androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
     public final int kind;
     public Object value;
@@ -133,6 +136,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public Object get() {
+        // Kind 0 is the stream handed out as Supplier2 (InputStreamLoaderFactory): rewound first.
+        if (this.kind == 0) {
+            return resetStream();
+        }
         RecordFactory recordFactory = (RecordFactory) ((GroupListener) this.value).get();
         return new RecordWrapper(recordFactory);
     }
@@ -198,7 +205,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         if (measurer instanceof PercentSize) {
             return measurer;
         }
-        return new OffsetSize(-((RectMeasurer) this.value).measure(), measurer);
+        return new OffsetSize(-((RectMeasurer) this.value).measure(new RectF()), measurer);
     }
 
     public void writeInt2(int i) throws IOException {
@@ -207,7 +214,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
 
     @Override
     public void stopDifferentialMotionFling() {
-        ((NestedScrollView) this.value).ᵨᵼⁱ.abortAnimation();
+        ((NestedScrollView) this.value).smoothScrollBy(0, 0);
     }
 
     /**
@@ -268,13 +275,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      * the current fragment for its navigation view. After that, a target inside contentRoot
      * collapses the navigation and a target inside navRail expands it.
      */
-    @Override
     public View findNextFocusView(View view, int direction) {
         // next starts as the current view, so any branch that never assigns it returns the current
         // view.
         View next = view;
         ActivityHost currentFragment = ((MainActivity) this.value).getCurrentFragment();
-        ExpandableHolder expandableHolder = null;
+        RecordingListHolder expandableHolder = null;
         ThemedActivity themedActivity = null;
         View result = null;
         Object candidate = null;
@@ -598,14 +604,14 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
                         leave = false;
                     } else if (view.equals(recordingsFragment.getPresenter().calendar.findFocus())) {
                         RecyclerView.ViewHolder childViewHolder = recordingsFragment.getPresenter().calendar.getChildViewHolder((View) view.getParent());
-                        if (childViewHolder instanceof ExpandableHolder) {
-                            expandableHolder = (ExpandableHolder) childViewHolder;
+                        if (childViewHolder instanceof RecordingListHolder) {
+                            expandableHolder = (RecordingListHolder) childViewHolder;
                             candidate = expandableHolder;
                         }
                         // The calendar item's own focus search wins when it finds a target. Only
                         // when it finds none do the start and end fallbacks apply.
                         if (candidate != null) {
-                            result = expandableHolder.focusSearch(view, direction);
+                            result = expandableHolder.findNextFocus(view, direction);
                             candidate = result;
                             if (candidate != null) {
                                 next = result;
@@ -954,7 +960,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         // Player events are posted to the primary handler. When there is no handler, the event is
         // dropped.
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new DelayedAction(3, multiTypeWrapper, converters));
         }
@@ -964,7 +970,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     public void onAudioSinkError(Exception exc) {
         Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new DelayedAction(8, multiTypeWrapper, exc));
         }
@@ -978,7 +984,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     @Override
     public void onEnabledChanged(boolean enabled) {
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new FlagAction(1, multiTypeWrapper, enabled));
         }
@@ -987,7 +993,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     @Override
     public void onPositionUpdate(long first, int i, long second) {
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new DelayedAction(multiTypeWrapper, i, first, second));
         }
@@ -1003,6 +1009,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
      */
     @Override
     public void release() {
+        if (this.kind == 0) {
+            close();
+            return;
+        }
         RendererBase rendererBase = (PlayerSession) this.value;
         PlayerHost playerHost;
         synchronized (rendererBase.lock) {
@@ -1016,7 +1026,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     /**
      * Synchronized on this wrapper. value is the LinkedHashSet created for kind 18.
      */
-    public synchronized void removeListener(ListenerHolder listenerHolder) {
+    public synchronized void removeListener(ChangeListener listenerHolder) {
         ((LinkedHashSet) this.value).remove(listenerHolder);
     }
 
@@ -1051,7 +1061,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         PlayerSession playerSession = (PlayerSession) this.value;
         playerSession.seeking = true;
         MultiTypeWrapper multiTypeWrapper = playerSession.handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new DelayedAction(multiTypeWrapper, position));
         }
@@ -1257,7 +1267,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     @Override
     public float getScaledScrollFactor() {
         // The compat factor is returned negated.
-        return -((NestedScrollView) this.value).getVerticalScrollFactorCompat();
+        NestedScrollView scrollView = (NestedScrollView) this.value;
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(scrollView.getContext()), scrollView.getContext());
     }
 
     @Override
@@ -1271,13 +1282,13 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
         // The tracker level is updated only on API 35 and later; the handler post happens on every
         // version.
         if (Build.VERSION.SDK_INT >= 35) {
-            PositionTracker positionTracker = playerSession.tracker;
+            PlayerSession.Tracker positionTracker = playerSession.tracker;
             if (positionTracker != null) {
                 positionTracker.setLevel(level);
             }
         }
         MultiTypeWrapper multiTypeWrapper = playerSession.handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new IntAction(level, 1, multiTypeWrapper));
         }
@@ -1314,13 +1325,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     @Override
     public void onResult(Converters converters) {
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
-        Handler handler = (Handler) multiTypeWrapper.primary;
+        Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
             handler.post(new DelayedAction(7, multiTypeWrapper, converters));
         }
     }
 
-    @Override
     public void close() {
         ((RecyclableBufferedInputStream) this.value).release();
     }
@@ -1333,7 +1343,6 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, DigestSink, De
     /**
      * Rewinds to the mark set in the constructor and returns the same stream instance.
      */
-    @Override
     public Object resetStream() {
         RecyclableBufferedInputStream markableStream = (RecyclableBufferedInputStream) this.value;
         markableStream.reset();
