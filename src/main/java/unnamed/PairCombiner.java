@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Kind picks one fixed two-argument operation. Each case casts a and b to its own types, so a
@@ -57,31 +58,31 @@ public final class PairCombiner implements SuspendFunction2 {
                 StorageEntry left = (StorageEntry) a;
                 StorageEntry right = (StorageEntry) b;
                 // Folders sort before files. Within each group, names compare ignoring case.
-                if (left.isFolder == right.isFolder) {
-                    return left.name.compareToIgnoreCase(right.name);
+                if (left.isDirectory == right.isDirectory) {
+                    return left.title.compareToIgnoreCase(right.title);
                 }
-                return left.isFolder ? -1 : 1;
+                return left.isDirectory ? -1 : 1;
             }
             case 7: {
-                IndexedItem itemA = (IndexedItem) a;
-                IndexedItem itemB = (IndexedItem) b;
-                Integer overrideA = itemA.overrideOrder;
+                ChannelRow itemA = (ChannelRow) a;
+                ChannelRow itemB = (ChannelRow) b;
+                Integer overrideA = itemA.manualPosition;
                 // The effective order is the override when set, else the default.
                 int orderA = overrideA != null
                         ? overrideA.intValue()
-                        : itemA.defaultOrder;
-                Integer overrideB = itemB.overrideOrder;
+                        : itemA.positionInGroup;
+                Integer overrideB = itemB.manualPosition;
                 int orderB = overrideB != null
                         ? overrideB.intValue()
-                        : itemB.defaultOrder;
+                        : itemB.positionInGroup;
                 int cmp = NativeBridge.compare(orderA, orderB);
                 // On a tie, an overridden item sorts after a plain one: A overridden to 3 against
                 // B with default 3 gives 1. Two overridden or two plain items stay equal.
                 if (cmp == 0) {
-                    if (itemA.overrideOrder != null && overrideB != null) {
+                    if (itemA.manualPosition != null && overrideB != null) {
                         return 0;
                     }
-                    return itemA.overrideOrder != null
+                    return itemA.manualPosition != null
                             ? 1
                             : (overrideB != null
                                     ? -1
@@ -159,10 +160,10 @@ public final class PairCombiner implements SuspendFunction2 {
             }
             case 14: {
                 CoroutineContext.Element context = (CoroutineContext.Element) b;
-                // Counts ThreadLocalState elements and treats a non-Integer accumulator as 1, so 1
+                // Counts ThreadContextElements and treats a non-Integer accumulator as 1, so 1
                 // becomes 2. An accumulator of 0 is replaced by the element itself. Other elements
                 // leave the accumulator as is.
-                if (context instanceof ThreadLocalState) {
+                if (context instanceof ThreadContextElement) {
                     int value = a instanceof Integer ? ((Integer) a).intValue() : 1;
                     if (value == 0) {
                         return b;
@@ -172,34 +173,32 @@ public final class PairCombiner implements SuspendFunction2 {
                 return a;
             }
             case 15: {
-                ThreadLocalState existing = (ThreadLocalState) a;
+                ThreadContextElement existing = (ThreadContextElement) a;
                 CoroutineContext.Element context = (CoroutineContext.Element) b;
-                // Keeps the first ThreadLocalState seen; later ones are ignored.
+                // Keeps the first ThreadContextElement seen; later ones are ignored.
                 if (existing != null) {
                     return existing;
                 }
-                if (context instanceof ThreadLocalState) {
-                    return (ThreadLocalState) context;
+                if (context instanceof ThreadContextElement) {
+                    return (ThreadContextElement) context;
                 }
                 return null;
             }
             default: {
                 ThreadStateArray state = (ThreadStateArray) a;
                 CoroutineContext.Element context = (CoroutineContext.Element) b;
-                if (context instanceof ThreadLocalState) {
-                    ThreadLocalState tls = (ThreadLocalState) context;
+                if (context instanceof ThreadContextElement) {
+                    ThreadContextElement tls = (ThreadContextElement) context;
                     CoroutineContext stateContext = state.context;
-                    ThreadLocal threadLocal = tls.threadLocal;
-                    // The value the thread held before is saved at index size in stack, with its
-                    // state at the same index in states. Both arrays need room, or the write
-                    // throws ArrayIndexOutOfBoundsException.
-                    Object previous = threadLocal.get();
-                    threadLocal.set(tls.value);
-                    Object[] stack = state.stack;
+                    // The value the thread held before is saved at index size in values, with its
+                    // element at the same index in threadLocals. Both arrays need room, or the
+                    // write throws ArrayIndexOutOfBoundsException.
+                    Object previous = tls.updateThreadContext(stateContext);
+                    Object[] stack = state.values;
                     int index = state.size;
                     stack[index] = previous;
                     state.size = index + 1;
-                    state.states[index] = tls;
+                    state.threadLocals[index] = tls;
                 }
                 return state;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public abstract class ThreadContextUtils {
    public static final OwnerKey NO_THREAD_ELEMENTS = new OwnerKey(6, "NO_THREAD_ELEMENTS");
@@ -27,11 +28,8 @@ public abstract class ThreadContextUtils {
             return context.fold(new ThreadStateArray(((Number) oldState).intValue(), context), updateKey);
          } else {
             // With one element, its value is swapped in and the previous value is returned.
-            ThreadLocalState threadState = (ThreadLocalState) oldState;
-            ThreadLocal local = threadState.threadLocal;
-            Object value = local.get();
-            local.set(threadState.value);
-            return value;
+            ThreadContextElement threadState = (ThreadContextElement) oldState;
+            return threadState.updateThreadContext(context);
          }
       }
    }
@@ -40,15 +38,15 @@ public abstract class ThreadContextUtils {
       if (oldState != NO_THREAD_ELEMENTS) {
          if (oldState instanceof ThreadStateArray) {
             ThreadStateArray arr = (ThreadStateArray) oldState;
-            ThreadLocalState[] states = arr.threadLocals;
+            ThreadContextElement[] states = arr.threadLocals;
             // Goes from the last slot back to the first; an empty array restores nothing.
             int i = states.length - 1;
             if (i >= 0) {
                while (true) {
                   int i1 = i - 1;
-                  ThreadLocalState threadState = states[i];
+                  ThreadContextElement threadState = states[i];
                   Object o1 = arr.values[i];
-                  threadState.threadLocal.set(o1);
+                  threadState.restoreThreadContext(context, o1);
                   if (i1 < 0) {
                      return;
                   }
@@ -57,7 +55,7 @@ public abstract class ThreadContextUtils {
                }
             }
          } else {
-            ((ThreadLocalState) context.fold(null, restoreKey)).threadLocal.set(oldState);
+            ((ThreadContextElement) context.fold(null, restoreKey)).restoreThreadContext(context, oldState);
          }
       }
    }
