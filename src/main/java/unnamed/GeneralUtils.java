@@ -24,6 +24,9 @@ import androidx.room.util.TableInfo;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +97,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
      */
     public static JsValue reduce(
             JsArray array,
-            ViewModelProviderImpl context,
+            JsContext context,
             ArrayList args,
             boolean direction
     ) {
@@ -102,7 +105,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
         ArgumentChecks.checkMaxArgs("reduce", 2, args);
 
         JsValue callbackRaw = (JsValue) args.get(0);
-        JsValue callbackEval = ((Evaluator) context.evaluator).evaluate(context, callbackRaw);
+        JsValue callbackEval = context.evaluate(callbackRaw);
 
         if (!(callbackEval instanceof JsFunction)) {
             Logger2.illegalArgument("Callback should be a method");
@@ -112,10 +115,10 @@ public abstract class GeneralUtils implements Expirable, Describable {
         JsValue accumulator;
         if (args.size() == 2) {
             JsValue initRaw = (JsValue) args.get(1);
-            accumulator = ((Evaluator) context.evaluator).evaluate(context, initRaw);
+            accumulator = context.evaluate(initRaw);
 
             // An initial value that evaluates to undefined is rejected, not used as the seed.
-            if (accumulator instanceof JsUndefined) {
+            if (accumulator instanceof UndefinedJsValue) {
                 Logger2.illegalArgument("Failed to parse initial value");
                 return null;
             }
@@ -161,7 +164,7 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 }));
 
                 // An undefined result from any call aborts the whole reduce with null.
-                if (accumulator instanceof JsUndefined) {
+                if (accumulator instanceof UndefinedJsValue) {
                     Logger2.illegalState("Reduce operation failed");
                     return null;
                 }
@@ -399,8 +402,8 @@ public abstract class GeneralUtils implements Expirable, Describable {
      */
     public static JsArray filterValues(
             JsArray array,
-            ViewModelProviderImpl context,
-            JsCallable callback,
+            JsContext context,
+            JsFunction callback,
             Boolean conditionChecker,
             Boolean matchValue
     ) {
@@ -424,12 +427,12 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     array
             }));
 
-            if (resultValue.asBoolean().equals(conditionChecker)) {
+            if (resultValue.toBoolean().equals(conditionChecker)) {
                 break;
             }
 
             if (matchValue != null) {
-                if (!resultValue.asBoolean().equals(matchValue)) {
+                if (!resultValue.toBoolean().equals(matchValue)) {
                     continue;
                 }
             }
@@ -540,28 +543,31 @@ public abstract class GeneralUtils implements Expirable, Describable {
 
     public static final long indexOfBytes(
             LineReader $this$indexOfBytes,
-            RawResource bytes,
+            ByteString bytes,
             int fromIndex,
             long toIndex
     ) {
-        ClassRegistry buffer = $this$indexOfBytes.buffer;
+        Buffer buffer = $this$indexOfBytes.source().getBuffer();
 
         // fromIndex is used here as the number of leading bytes of bytes to match, and must not
         // exceed bytes.size().
         MediaChecks.checkOffsetAndCount((long) bytes.size(), 0L, (long) fromIndex);
 
-        if (!$this$indexOfBytes.closed) {
+        if ($this$indexOfBytes.source().isOpen()) {
             long bufferLimit = 0L;
 
             while (true) {
-                long segmentIndex =
-                        BufferSearch.indexOf(buffer, bytes, bufferLimit, toIndex, fromIndex);
+                // okio's public search, with the window end applied after it.
+                long segmentIndex = buffer.indexOf(bytes.substring(0, fromIndex), bufferLimit);
+                if (segmentIndex >= toIndex) {
+                    segmentIndex = -1L;
+                }
 
                 if (segmentIndex != -1L) {
                     return segmentIndex;
                 }
 
-                long bufferReadLength = buffer.size;
+                long bufferReadLength = buffer.size();
                 // Earliest position where a match that is not yet fully buffered could still
                 // start.
                 long nextStart = bufferReadLength - (long) fromIndex + 1L;
@@ -573,13 +579,13 @@ public abstract class GeneralUtils implements Expirable, Describable {
                 if (bufferReadLength >= toIndex) {
                     int searchBytesLength = (int) Math.max(1L, bufferReadLength - toIndex + 1L);
                     int checkIndex =
-                            (int) Math.min((long) fromIndex, buffer.size - bufferLimit + 1L) - 1;
+                            (int) Math.min((long) fromIndex, buffer.size() - bufferLimit + 1L) - 1;
 
                     if (searchBytesLength > checkIndex) {
                         return -1L;
                     }
 
-                    while (!buffer.rangeEquals(buffer.size - (long) checkIndex, bytes, checkIndex)) {
+                    while (!buffer.rangeEquals(buffer.size() - (long) checkIndex, bytes, 0, checkIndex)) {
                         if (checkIndex == searchBytesLength) {
                             return -1L;
                         }
@@ -588,9 +594,9 @@ public abstract class GeneralUtils implements Expirable, Describable {
                     }
                 }
 
-                // Pulls up to 8192 more bytes from the source per round. End of stream means no
-                // match.
-                if ($this$indexOfBytes.source.read(buffer, 8192L) == -1L) {
+                // Pulls up to 8192 more bytes (one segment) from the source per round. End of
+                // stream means no match.
+                if (!$this$indexOfBytes.source().request(buffer.size() + 1L)) {
                     break;
                 }
 

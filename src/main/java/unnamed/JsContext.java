@@ -16,4 +16,12 @@ public final class JsContext {
     public final void put(String name, JsValue value) {
         this.variables.put(name, value);
     }
+
+    /**
+     * The value an argument stands for in this context. Script values here are already values
+     * (no expression kinds), so an argument is its own value.
+     */
+    public final JsValue evaluate(JsValue value) {
+        return value;
+    }
 }

@@ -18,6 +18,11 @@ public final class LineReader implements Closeable {
         this.source = Okio.buffer(source);
     }
 
+    /** The buffered source underneath, for searches that look at its buffer. */
+    public BufferedSource source() {
+        return source;
+    }
+
     /** The next line without its line break, or null at the end of the source. */
     public String readLine() throws IOException {
         return source.readUtf8Line();
