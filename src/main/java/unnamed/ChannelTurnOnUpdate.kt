@@ -1,5 +1,6 @@
 package unnamed
 
+import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun updateChannelTurnOn(
@@ -76,4 +77,18 @@ suspend fun ChunkLoadTask.loadProgramAtTime(time: Long) {
     val channel = (loadState.value as ProgramData?)?.channel ?: return
     lastStartPositionUs = time
     loadChannelChunk(channel, this, time, 0L, 0L)
+}
+
+/**
+ * The programme info panel's load for a channel the player shows (SuspendTask's variant 1, whose
+ * lookups have no class yet): the channel's guide row by id, then its programme at time, or the
+ * one on air when time is 0 or less. A channel that is gone leaves the shown entry as it is.
+ */
+suspend fun ChunkLoadTask.loadChannel(request: ChannelForPlayer, time: Long) {
+    val dao = TvPlayerDatabase.getInstance().channelDao()
+    val channel = QueryRunner.performSuspending<ChannelForTvGuide?>(
+        ChannelQueryLambda(request.id, dao, null, 4), dao.database, true, false) ?: return
+    val at = if (time > 0L) time else -1L
+    lastStartPositionUs = at
+    loadChannelChunk(channel, this, at, 0L, 0L)
 }

@@ -430,20 +430,20 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                     // A positive sourceId is passed to getProgramAt. Zero or a negative value asks
                     // for the current program instead.
                     if (l > 0L) {
-                        val repository = ProgramRepository.INSTANCE
-                        val groupId = channelForPlayer.groupId
-                        val id = channelForPlayer.id
+                        val repository = ProgramRepository
+                        val groupId = channelForPlayer.tvgChannelId
+                        val id = channelForPlayer.resolvedTimeOffset
                         label = 1
-                        val program = repository.getProgramAt(groupId, id, l, this)
+                        val program = Delays.callSuspending(this) { repository.getProgramsForRange(groupId, id, l) }
                         if (program === suspended)
                             return suspended
                         return program as ContentItem?
                     } else {
-                        val repository = ProgramRepository.INSTANCE
-                        val groupId = channelForPlayer.groupId
-                        val id = channelForPlayer.id
+                        val repository = ProgramRepository
+                        val groupId = channelForPlayer.tvgChannelId
+                        val id = channelForPlayer.resolvedTimeOffset
                         label = 2
-                        val program = repository.getCurrentProgram(groupId, id, this)
+                        val program = Delays.callSuspending(this) { repository.getCurrentProgram(groupId, id) }
                         if (program === suspended)
                             return suspended
                         return program as ContentItem?

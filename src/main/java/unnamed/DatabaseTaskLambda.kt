@@ -408,7 +408,7 @@ class DatabaseTaskLambda(
                     val id = timestamp
                     this.label = 1
                     val db = dao.database
-                    val outcome = QueryRunner.runQuery(this, IdTextLambda(7, id, null, ""), db,
+                    val outcome = QueryRunner.runQuery(this, IndexedQueryBlock(7, id, null, ""), db,
                         false, true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         return suspended
@@ -540,12 +540,12 @@ class DatabaseTaskLambda(
                         return suspended
                     }
                 }
-                // A UI action is posted only when the playing playlist is this id. The refresh
-                // request below is made either way.
-                if (PlaybackState.INSTANCE.currentPlaylistId() == id) {
-                    UiPoster.post(0L, UiAction(18))
+                // The last played recording is forgotten only when it is this id. The recordings
+                // are marked for a new sync with the account either way.
+                if (AppSettings.lastRecordingIdPref.get() == id) {
+                    BooleanUtils.saveLong(0L, ParamSetterFunction(18))
                 }
-                RefreshTrigger.request(true)
+                AppSettings.resyncPending = true
                 output = UnitValue.INSTANCE
                 return output
             }
@@ -575,9 +575,9 @@ class DatabaseTaskLambda(
                     }
                 }
                 // A null query result skips the handler, and the variant still returns Unit.
-                val queryResult = outcome as QueryResult?
+                val queryResult = outcome as Recording?
                 if (queryResult != null) {
-                    ResultHandler.handle(queryResult.value)
+                    RecordingManager.stopRecording(queryResult.id)
                 }
                 output = UnitValue.INSTANCE
                 return output
@@ -911,10 +911,10 @@ class DatabaseTaskLambda(
                         return suspended
                     }
                 }
-                // The source UI action is posted only after the database step completes, and only
-                // when the current source is this id.
-                if (PlaybackState.INSTANCE.currentSourceId() == id) {
-                    UiPoster.post(0L, UiAction(14))
+                // The default guide source setting is cleared only after the database step
+                // completes, and only when it is this id.
+                if (AppSettings.getDefaultTvgSourceId() == id) {
+                    BooleanUtils.saveLong(0L, ParamSetterFunction(14))
                 }
                 output = unit
                 return output

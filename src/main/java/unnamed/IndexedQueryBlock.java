@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One UPDATE of a text column of a single row matched by id: case 0 stores a channel's blocked
- * guide ids (channels.blocked_tvg_ids, through the channel DAO), case 8 a recording's own name
- * (custom_recording_name, through the recordings DAO PlaybackLoader).
+ * guide ids (channels.blocked_tvg_ids, through the channel DAO), case 7 a Stalker playlist's token
+ * (playlists.stalker_token, through the playlist DAO; the last of its text columns, as the token is
+ * the last of its reads in PlaylistDataQuery), case 8 a recording's own name (custom_recording_name,
+ * through the recordings DAO PlaybackLoader).
  */
 public final class IndexedQueryBlock extends SuspendLambdaBase implements Function2 {
     /** Null on an instance built by the constructor; only the copy made by create holds the AppDatabase. */
@@ -42,6 +44,8 @@ public final class IndexedQueryBlock extends SuspendLambdaBase implements Functi
         // case 8 a recording's own name.
         SqlStatement stmt = this.caseIndex == 0
                 ? database.compileStatement("UPDATE channels SET blocked_tvg_ids = ? WHERE id == ?")
+                : this.caseIndex == 7
+                ? database.compileStatement("UPDATE playlists SET stalker_token = ? WHERE id == ?")
                 : database.compileStatement("UPDATE recordings SET custom_recording_name = ? WHERE id == ?");
         try {
             if (this.value == null) {

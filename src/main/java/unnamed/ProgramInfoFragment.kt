@@ -110,11 +110,11 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
     }
 
     override fun onRefresh() {
-        setHandlesBack(view, when (scopeOrdinal(args.scope)) {
+        view?.isVisible = when (StringFormatter.ordinalOf(args.scope)) {
             0 -> false
             1 -> !isRecordingsShowing()
             else -> isPlaybackActive(false)
-        })
+        }
         // Elevation is 4 dp in scope 1, or in scope 2 while recordings are not showing; otherwise
         // it is flat.
         view?.elevation = if (args.scope != 1 && (args.scope != 2 || isRecordingsShowing())) {

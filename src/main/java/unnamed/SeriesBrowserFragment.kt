@@ -32,6 +32,13 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
     @JvmField
     var uiMode = ViewMode.LIST
 
+    /** The series whose details were last loaded, and when (ThrottledLoadContinuation case 0 waits 500 ms between loads). */
+    @JvmField
+    var lastLoadedId = 0L
+
+    @JvmField
+    var lastLoadTime = 0L
+
     fun getBinding(): FragmentVodBrowserBinding = b
 
     /** The series grid, in the first container. */

@@ -8,7 +8,8 @@ import kotlinx.coroutines.Deferred
 
 /**
  * Suspend lambda shared by several screens. [resumeCase] selects the body:
- * 0 and 3 throttle and then load the selected VOD or channel entry,
+ * 0 and 3 throttle and then load the selected series (SeriesBrowserFragment) or movie
+ * (VodBrowserFragment) entry,
  * 1 and 2 fetch two records in parallel and hand them to a [ChunkLoadTask].
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -44,7 +45,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
      * target.
      */
     constructor(
-        screen: ContentScreen?,
+        screen: BaseBrowseFragment?,
         entry: Any?,
         item: Any?,
         index: Int?,
@@ -88,7 +89,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             0 -> {
                 val index = target as Int?
                 val vodItem = argument as GroupItem?
-                val screen = owner as VodScreen
+                val screen = owner as SeriesBrowserFragment
                 val state = label
                 var loaded: SeriesForList? = null
                 // State 1 resumes after the throttling delay, state 2 after the load
@@ -134,7 +135,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     if (loaded != null && loaded.id == 0L && vodItem != null && index != null) {
                         // Clears the shown entry before the load suspends, so the previous entry
                         // is not left displayed while waiting.
-                        screen.vodViewModel().setVodEntry(null)
+                        screen.viewModel.setLastPlayedPosition(null)
                         val repository = SeriesRepository
                         val intValue: Int = index
                         startTime = now
@@ -148,16 +149,16 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     }
                 } while (false)
                 if (loaded != null) {
-                    // The shared selectedId changes only when an entry is present; a null result
-                    // leaves the previous value.
-                    SelectionState.selectedId = loaded.id
+                    // The screen's last loaded id changes only when an entry is present; a null
+                    // result leaves the previous value.
+                    screen.lastLoadedId = loaded.id
                 }
-                screen.vodViewModel().setVodEntry(loaded)
+                screen.viewModel.setLastPlayedPosition(loaded)
                 // 0 marks "nothing selected" when no entry was loaded.
-                screen.vodRowsFragment().setSelected(if (loaded != null) loaded.id else 0L)
+                screen.detailsFragment?.selectItem(if (loaded != null) loaded.id else 0L)
                 // Without an entry the rows lose their focused item.
                 if (loaded == null) {
-                    screen.vodRowsFragment().setFocus(null)
+                    screen.detailsFragment?.bindDetails(null)
                 }
                 return unit
             }
@@ -296,7 +297,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             else -> {
                 val index = target as Int?
                 val channelItem = argument as MovieCategory2?
-                val screen = owner as ChannelScreen
+                val screen = owner as VodBrowserFragment
                 val state = label
                 var loaded: CacheEntry? = null
                 // State 1 resumes after the throttling delay, state 2 after the load
@@ -335,7 +336,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     }
                     loaded = entry as CacheEntry?
                     if (loaded != null && (loaded.id == 0L && channelItem != null && index != null)) {
-                        screen.channelViewModel().setChannelEntry(null)
+                        screen.viewModel.selectCategory(null)
                         val repository = VodRepository
                         val intValue: Int = index
                         startTime = now
@@ -349,12 +350,12 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                     }
                 } while (false)
                 if (loaded != null) {
-                    SelectionState.selectedId = loaded.id
+                    screen.lastLoadedId = loaded.id
                 }
-                screen.channelViewModel().setChannelEntry(loaded)
-                screen.channelRowsFragment().setSelected(if (loaded != null) loaded.id else 0L)
+                screen.viewModel.selectCategory(loaded)
+                screen.rowsFragment.setSelectedVideoId(if (loaded != null) loaded.id else 0L)
                 if (loaded == null) {
-                    screen.channelRowsFragment().setFocusItem(null)
+                    screen.rowsFragment.bindDetails(null)
                 }
                 return unit
             }
@@ -384,7 +385,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
             // Cases 0 and 3 copy their captured screen, entry, item and index; the value argument
             // is not used.
             0 -> return ThrottledLoadContinuation(
-                owner as VodScreen?, entry as SeriesForList?, argument as GroupItem?,
+                owner as SeriesBrowserFragment?, entry as SeriesForList?, argument as GroupItem?,
                 target as Int?, completion, 0,
             )
             1 -> {
@@ -400,7 +401,7 @@ class ThrottledLoadContinuation : BaseItem, TwoArgFunction {
                 return copy
             }
             else -> return ThrottledLoadContinuation(
-                owner as ChannelScreen?, entry as CacheEntry?, argument as MovieCategory2?,
+                owner as VodBrowserFragment?, entry as CacheEntry?, argument as MovieCategory2?,
                 target as Int?, completion, 3,
             )
         }

@@ -37,6 +37,9 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
     var currentCategory: SeriesCategory3? = null
     var lastLoadedId: Long = 0
+
+    /** When the selected movie was last loaded (ThrottledLoadContinuation case 3 waits 500 ms between loads). */
+    var lastLoadTime = 0L
     var listFragment: VodRowsFragment? = null
     val rowsFragment by lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.content_layout) as VodDetailsFragment2
