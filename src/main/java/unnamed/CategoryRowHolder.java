@@ -12,7 +12,7 @@ public final class CategoryRowHolder extends RecyclerView.ViewHolder {
 
     public final ExpandableAdapter adapter;
     public final ListItemBinding2 binding;
-    /** Pending work of the row, cancelled when the row is recycled. */
+    /** The row's pending title marquee (SelectedStateCoroutine case 13), cancelled when the row is recycled. */
     public kotlinx.coroutines.Job cancellable;
 
     public CategoryRowHolder(final ExpandableAdapter adapter, final ListItemBinding2 binding) {
@@ -23,5 +23,7 @@ public final class CategoryRowHolder extends RecyclerView.ViewHolder {
         LinearLayout root = binding.rootView;
         ViewUtilsKt.bindClick(adapter.host, root, new TaskContinuation2(CategoryRowHolder.this, null, 6));
         ViewUtilsKt.setKeyListener(root, null, null, 3);
+        // Focus marquees the row's title after a delay (FocusStateListener kind 3).
+        root.setOnFocusChangeListener(new FocusStateListener(adapter.host, 3, CategoryRowHolder.this));
     }
 }

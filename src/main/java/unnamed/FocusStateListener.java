@@ -83,16 +83,16 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 return;
             case 3:
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) obj2;
-                BrowseItemViewHolder browseItemViewHolder = (BrowseItemViewHolder) obj;
+                CategoryRowHolder browseItemViewHolder = (CategoryRowHolder) obj;
                 if (z) {
                     ChainSlot[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
                     vodBrowseFragment2.setGroupExpanded(false);
                 }
-                kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.pendingJob;
+                kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.cancellable;
                 if (cancellable4 != null) {
                     cancellable4.cancel(null);
                 }
-                browseItemViewHolder.pendingJob = CoroutineLauncher.launch(FeatureFlags.scopeOf(vodBrowseFragment2), null, 0, new SelectedStateCoroutine(z, browseItemViewHolder, null, 13), 3);
+                browseItemViewHolder.cancellable = CoroutineLauncher.launch(FeatureFlags.scopeOf(vodBrowseFragment2), null, 0, new SelectedStateCoroutine(z, browseItemViewHolder, null, 13), 3);
                 return;
             case 4:
                 ProgramItemViewHolder programItemViewHolder = (ProgramItemViewHolder) obj2;

@@ -398,7 +398,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                 }
-                (holder as BrowseItemViewHolder).binding.title.setSelected(selected)
+                (holder as CategoryRowHolder).binding.textView.setSelected(selected)
                 return unitResult
             }
             14 -> {
@@ -864,7 +864,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
             10 -> SelectedStateCoroutine(target as CategoryGroupsViewModel, selected, continuation, 10)
             11 -> SelectedStateCoroutine(target as GroupViewModel, selected, continuation, 11)
             12 -> SelectedStateCoroutine(target as GroupsViewModel, selected, continuation, 12)
-            13 -> SelectedStateCoroutine(selected, target as BrowseItemViewHolder, continuation, 13)
+            13 -> SelectedStateCoroutine(selected, target as CategoryRowHolder, continuation, 13)
             14 -> SelectedStateCoroutine(selected, target as ProgramItemViewHolder, continuation, 14)
             15 -> SelectedStateCoroutine(selected, target as ChannelItemHolder, continuation, 15)
             16 -> SelectedStateCoroutine(selected, target as BindingHolder, continuation, 16)
