@@ -164,6 +164,7 @@ object AppSettings {
     // 20: "defaultSourceId"
     private val defaultSourceIdPref = PrefDelegate<Long>("defaultSourceId", 0L)
     fun getDefaultSourceId(): Long = defaultSourceIdPref.get()
+    fun setDefaultSourceId(value: Long) = defaultSourceIdPref.set(value)
 
     // 21: "lastGroupPlaylistId"
     private val lastGroupPlaylistIdPref = PrefDelegate<Long>("lastGroupPlaylistId", 0L)
@@ -1277,6 +1278,7 @@ object AppSettings {
     // 273: "groupsSortingIdForAllPlaylists"
     private val groupsSortingIdForAllPlaylistsPref = PrefDelegate<Int>("groupsSortingIdForAllPlaylists", 0)
     fun getGroupsSortId(): Int = groupsSortingIdForAllPlaylistsPref.get()
+    fun setGroupsSortId(value: Int) = groupsSortingIdForAllPlaylistsPref.set(value)
 
     @JvmField
     val PROPERTIES: Array<SettingPropertyReference> = arrayOf(
