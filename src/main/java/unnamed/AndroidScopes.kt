@@ -117,6 +117,12 @@ object AndroidScopes {
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
+    /** Back one screen: the manager's last back-stack entry is popped (the schedule editor's done step). */
+    @JvmStatic
+    fun attach(manager: FragmentManager) {
+        manager.popBackStack()
+    }
+
     /**
      * Pops the back stack down to the entry id (kept unless inclusive), or every entry for the id
      * -1 that a search which found no entry leaves: the manager itself refuses a negative id. The

@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainNavigationKt.onBackPressed(datePickerFragment);
                 break;
             case 4:
-                TimeSelectorFragment timeSelectorFragment = (TimeSelectorFragment) obj;
+                StartTimePickerFragment timeSelectorFragment = (StartTimePickerFragment) obj;
                 // The reverse of kind 3: the date comes from pickerArgs and the hour and minute
                 // from the picker. Seconds are zeroed.
                 Instant instantOfEpochMilli3 = Instant.ofEpochMilli(((ParcelableLongValue) timeSelectorFragment.pickerArgs.getValue()).millis);

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment;
  * Builds one value of a screen on first use, chosen by kind: kind 5 is the remote button screen's
  * ButtonArgs and kind 6 the TV guide remote button screen's ParcelableTextValue, kind 9 the time offset
  * picker's PlaylistArgs3, kind 12 the channel options panel's ParcelableRefTime (channel id and
- * group), kind 24 the duration picker's ParcelableCount and kind 26 the date picker's StartTimeArgs,
+ * group), kind 22 the recording schedule editor's ParcelableTimedPair, kind 23 its start time
+ * picker's ParcelableLongValue, kind 24 the duration picker's ParcelableCount and kind 26 the date
+ * picker's StartTimeArgs,
  * each the argument its opener put under "args".
  */
 public final class ProviderHolder2 implements ObjectProvider {
@@ -29,6 +31,10 @@ public final class ProviderHolder2 implements ObjectProvider {
                 return (PlaylistArgs3) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 12:
                 return (ParcelableRefTime) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 22:
+                return (ParcelableTimedPair) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 23:
+                return (ParcelableLongValue) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 24:
                 return (ParcelableCount) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 26:

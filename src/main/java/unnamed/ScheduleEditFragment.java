@@ -24,7 +24,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
 
     public RecordingForList existingRecording;
 
-    public final Lazy2 viewModel;
+    public final LazyValue viewModel;
 
     /**
      * The original* fields are the baseline that updateScheduleEnabled compares against, so they
@@ -49,7 +49,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
     public boolean shouldGenerateName;
 
     public ScheduleEditFragment() {
-        ViewModelProducer producer = new ViewModelProducer(22, this);
+        ProviderHolder2 producer = new ProviderHolder2(22, this);
         boolean ready = AndroidScopes.initialized;
         viewModel = LazyFactory.of(3, producer);
         // Empty strings rather than null, so the length() checks and string comparisons work
@@ -177,12 +177,12 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
 
         pref = findPreference("startDate");
         if (pref != null) {
-            pref.ˌᵨʠᵫ(DisplayUtils.formatDateTime(startMillis));
+            pref.setSummary(DisplayUtils.formatDateTime(startMillis));
         }
 
         pref = findPreference("startTime");
         if (pref != null) {
-            pref.ˌᵨʠᵫ(DisplayUtils.formatTimeOfDay(startMillis, false, true));
+            pref.setSummary(DisplayUtils.formatTimeOfDay(startMillis, false, true));
         }
 
         pref = findPreference("duration");
@@ -197,19 +197,19 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
                 int minutes = Math.abs(duration % 60);
                 durText = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)}, 2));
             }
-            pref.ˌᵨʠᵫ(durText);
+            pref.setSummary(durText);
         }
 
         pref = findPreference("repeat");
         if (pref != null) {
             // The summary only tells set rules from unset (null) rules.
-            pref.ˌᵨʠᵫ(getString(repeatRulesJson != null ? R.string.str019c : R.string.off));
+            pref.setSummary(getString(repeatRulesJson != null ? R.string.str019c : R.string.off));
         }
 
         EditTextPreference namePref = (EditTextPreference) findPreference("name");
         if (namePref != null) {
-            namePref.ᵔᵖᵹᵫ = new SettingValueAccessor(this, 1);
-            namePref.ˁˌᵩ(name);
+            namePref.setPreferenceDataStore(new SettingValueAccessor(this, 1));
+            namePref.setText(name);
         }
 
         pref = findPreference("schedule");
@@ -217,7 +217,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
             String label = getViewModel().targetId == null
                 ? getString(R.string.str020d)
                 : getString(R.string.str0217);
-            pref.ᵸˆˁ(label);
+            pref.setTitle(label);
 
         }
 
@@ -226,10 +226,10 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
             pref.setVisible(getViewModel().targetId != null);
             // This in-progress one-off test must match the one in onPreferenceTapped, which picks
             // mode 2 rather than 3 for cancelRecording.
-            if (pref.ˊˌˊ) {
+            if (pref.isVisible()) {
                 RecordingForList recording = existingRecording;
                 boolean isInProgressOnce = recording != null && recording.isInProgress() && (recording != null ? recording.repeatRulesJson : null) == null;
-                pref.ᵸˆˁ(isInProgressOnce
+                pref.setTitle(isInProgressOnce
                     ? getString(R.string.str0214)
                     : getString(R.string.str01f8));
             }
@@ -359,7 +359,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
     }
 
     /**
-     * Returns false for a new schedule, or when the schedule preference is absent or its ᵱᵽʡᵚ()
+     * Returns false for a new schedule, or when the schedule preference is absent or its isEnabled()
      * check is false. Otherwise it opens ScheduleActivity and returns true.
      */
     public final boolean trySchedule() {
@@ -367,7 +367,7 @@ public final class ScheduleEditFragment extends BasePreferenceFragment implement
             return false;
         }
         Preference preference = findPreference("schedule");
-        if (preference == null || !preference.ᵱᵽʡᵚ()) {
+        if (preference == null || !preference.isEnabled()) {
             return false;
         }
         ActivityRef activityRef = getActivityRef();
