@@ -154,6 +154,17 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       fragment.setupRowListeners(gridView, onSelected, (mask & 2) != 0 ? new GridLambdas(7) : onScroll, new SharedLambdas(21));
    }
 
+   /**
+    * The form the Kotlin screens call: onSelected runs, without the holder and positions, on each
+    * selection change of the grid; the scroll callback is the default one.
+    */
+   public final void setupGrid(VerticalGridView gridView, kotlin.jvm.functions.Function0<?> onSelected) {
+      setupGrid(this, gridView, (holder, position, lastPosition) -> {
+         onSelected.invoke();
+         return kotlin.Unit.INSTANCE;
+      }, null, 6);
+   }
+
    public final Drawable buildTintedIcon() {
       Drawable drawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0171, this);
       if (drawable != null) {

@@ -427,6 +427,14 @@ class FeatureFlags(
             launcher.launch(permissions)
         }
 
+        /**
+         * The runtime permissions of a group that a screen asks for: group 2 is writing to shared
+         * storage (playing recordings), the one group asked for; any other has none.
+         */
+        @JvmStatic
+        fun permissionsFor(group: Int): Array<String> =
+            if (group == 2) arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) else emptyArray()
+
         /** The text on the clipboard (the wizard's "paste" row), null when it holds none. */
         @JvmStatic
         fun readText(): String? {

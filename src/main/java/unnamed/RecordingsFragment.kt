@@ -396,8 +396,8 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             showRecordingMenu()
             return
         }
-        // Finished recordings need permission group 2 before playing. The rationale dialog is
-        // shown instead of a request when required.
+        // Finished recordings need permission group 2 before playing. Where it can't be requested
+        // (Android 11 on), the all-files access screen (DownloadActivity) opens instead.
         if (!FeatureFlags.hasStorageAccess()) {
             if (FeatureFlags.canRequestStorage()) {
                 val fragmentManager = childFragmentManager
@@ -415,7 +415,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
                 } else {
                     RuntimeInfo.verify()
                 }
-                FeatureFlags.showDialog(fragmentManager, PermissionRationaleDialog::class.java, null)
+                FeatureFlags.startActivity(this, DownloadActivity::class.java, null)
                 return
             }
             FeatureFlags.requestPermissions(permissionLauncher, FeatureFlags.permissionsFor(2))
@@ -458,6 +458,13 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     override fun onDestroyView() {
         super.onDestroyView()
         loadJob?.cancel()
+    }
+
+    /** Called by ModeTransitionListener when the mode change has finished moving the panels. */
+    fun onModeTransitionEnd() {
+        if (view == null) return
+        binding.rowsGrid.adapter?.notifyDataSetChanged()
+        binding.secondaryGrid.adapter?.notifyDataSetChanged()
     }
 
     private fun setItemsSelected(selected: Boolean) {
