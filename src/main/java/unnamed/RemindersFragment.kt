@@ -6,13 +6,14 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
 import com.jkqyt.tivi.R
 import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 
 class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     val b by viewBinding(FragmentRemindersBinding::bind)
-    private val parentViewModel: DatabaseViewModel by parentViewModels()
+    private val parentViewModel: DatabaseViewModel by viewModels()
     /** The info panel added in onCreate (as the history screen finds its own). */
     val reminderViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
@@ -64,7 +65,7 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     suspend fun updateHeader(reminder: ReminderForList) {
         val subtitle = SequentialLoader2.getChannelSubtitle(reminder.id)
 
-        b.statusText.setTextOrHide(subtitle, preserveChildState = true)
+        b.statusText.setTextOrHide(subtitle, makeVisible = true)
         // Visibility is read after setTextOrHide, giving 40dp bottom padding with a subtitle and
         // 24dp without.
         b.headerView.updatePadding(
@@ -84,3 +85,4 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     }
 
 }
+

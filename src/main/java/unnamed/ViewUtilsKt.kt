@@ -1253,3 +1253,17 @@ fun androidx.leanback.widget.BrowseFrameLayout.setOnChildFocusListener(onChildFo
         override fun onRequestChildFocus(child: View?, focused: View?) = onChildFocus(child, focused)
     }
 }
+
+/**
+ * What a browse frame does when focus moves into it (direction, previously focused rect); the
+ * answer says whether focus was taken. Child focus changes are not followed.
+ */
+fun androidx.leanback.widget.BrowseFrameLayout.setOnRequestFocusInDescendantsListener(onRequestFocus: (Int, android.graphics.Rect?) -> Boolean) {
+    onChildFocusListener = object : androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
+        override fun onRequestFocusInDescendants(direction: Int, previouslyFocusedRect: android.graphics.Rect?): Boolean =
+            onRequestFocus(direction, previouslyFocusedRect)
+
+        override fun onRequestChildFocus(child: View?, focused: View?) {
+        }
+    }
+}
