@@ -154,6 +154,14 @@ public abstract class BaseBrowseFragment extends BaseFragment implements Prefere
       fragment.setupRowListeners(gridView, onSelected, (mask & 2) != 0 ? new GridLambdas(7) : onScroll, new SharedLambdas(21));
    }
 
+   /**
+    * Whether the cards' info text is drawn dark: it sits on the selection colour, and that is white
+    * when the settings ask for a white selection colour.
+    */
+   public static boolean isPlayableType() {
+      return AppSettings.INSTANCE.isSwipeEnabled();
+   }
+
    public final Drawable buildTintedIcon() {
       Drawable drawable = ViewUtilsKt.getDrawableOrNull(R.drawable.draw0171, this);
       if (drawable != null) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
+class BrowseFragment : BaseBrowseFragment(R.layout.layout0049), TimedScreen {
     companion object {
         @JvmStatic
         suspend fun animateLayout(
@@ -256,22 +256,25 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049) {
         super.onStart()
         // Cancels the previous job first so only one is active.
         pendingJob?.cancel()
-        pendingJob = lifecycleScope.launch(
-            block = ReminderRunnable(this, null, 26)
-        )
+        pendingJob = CoroutineLauncher.launch(lifecycleScope, null, 0, MultiStateCoroutine(this, null, 26), 3)
     }
 
     override fun onStop() {
         super.onStop()
         pendingJob?.cancel()
-        pendingJob = lifecycleScope.launch(
-            block = ReminderRunnable(this, null, 26)
-        )
+        pendingJob = CoroutineLauncher.launch(lifecycleScope, null, 0, MultiStateCoroutine(this, null, 26), 3)
     }
+
+    /** My list is a screen the main activity shows; its timed job (MultiStateCoroutine 26) reads these. */
+    override fun host(): BaseScreen? = parentFragment as? BaseScreen
+
+    /** My list puts no overlay over its sections. */
+    override fun overlay(): View? = null
 
     override fun onPause() {
         // Pausing marks an update as pending and stops the running job without starting a new one.
-        isPendingUpdate = true
+        super.onPause()
+        pendingUpdate = true
         pendingJob?.cancel()
     }
 }

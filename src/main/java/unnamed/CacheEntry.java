@@ -46,6 +46,11 @@ public final class CacheEntry {
         this.posterData = new MoviePosterData(id, imageLength);
     }
 
+    /** The line under the title in the search results, which span every playlist: the movie's playlist. */
+    public final String getSubtitle() {
+        return this.playlistName;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

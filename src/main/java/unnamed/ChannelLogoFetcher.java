@@ -7,6 +7,8 @@ import ar.zalvilin.core.data.network.stalker.Stalker;
 import java.io.InputStream;
 import java.util.NoSuchElementException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ChannelLogoFetcher implements TaskHandle {
     public final ChannelDataSource channel;
     public final DataFetcherFactory dataFetcherFactory;
@@ -66,7 +68,7 @@ public final class ChannelLogoFetcher implements TaskHandle {
         if (this.isCancelled) {
             return;
         }
-        ChannelLogoUrls data = (ChannelLogoUrls) CoroutineLauncher.runBlocking(ChannelDatabase.dispatcher, new MultiStateCoroutine(this, null, 4));
+        ChannelLogoUrls data = (ChannelLogoUrls) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new MultiStateCoroutine(this, null, 4));
         if (this.isCancelled) {
             return;
         }
@@ -109,7 +111,7 @@ public final class ChannelLogoFetcher implements TaskHandle {
             callback.onError(new NoSuchElementException(StringConcat.withPrefix(this.channel.id, "No logo URL found for channel, id: ")));
             return;
         }
-        u2c0u2c1u1d6b loadData = this.dataFetcherFactory.buildLoadData(uri, this.width, this.height, this.options);
+        LoadData loadData = this.dataFetcherFactory.buildLoadData(uri, this.width, this.height, this.options);
         if (loadData == null) {
             callback.onError(new IllegalStateException("Failed to create load data for URI: " + uri));
             return;

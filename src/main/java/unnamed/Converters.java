@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -177,5 +184,40 @@ public final class Converters {
         } catch (JSONException e) {
             return null;
         }
+    }
+
+    /** Guards the logos folder's index; ChannelLogoFetcher reads it from the image loader's threads. */
+    public static final Object LOCK = new Object();
+    private static String indexedLogosFolder;
+    private static Map<String, File> logoFiles;
+
+    /**
+     * Indexes the files of the logos folder (the setting) by name without extension, case ignored;
+     * again whenever the folder setting changed. Called under LOCK.
+     */
+    public static void ensureLoaded() {
+        String folder = AppSettings.INSTANCE.getLogosFolder();
+        if (logoFiles != null && folder.equals(indexedLogosFolder)) {
+            return;
+        }
+        Map<String, File> files = new HashMap<>();
+        File[] list = folder.length() == 0 ? null : new File(folder).listFiles();
+        if (list != null) {
+            for (File file : list) {
+                if (file.isFile()) {
+                    String name = file.getName();
+                    int dot = name.lastIndexOf('.');
+                    files.put((dot > 0 ? name.substring(0, dot) : name).toLowerCase(Locale.ROOT), file);
+                }
+            }
+        }
+        logoFiles = files;
+        indexedLogosFolder = folder;
+    }
+
+    /** The logos folder's file for a logo name (a channel name, say); null when the folder has none. Called under LOCK. */
+    public static Uri findLogoUri(String name) {
+        File file = logoFiles == null ? null : logoFiles.get(name.toLowerCase(Locale.ROOT));
+        return file == null ? null : Uri.fromFile(file);
     }
 }

@@ -74,6 +74,13 @@ public final class FragmentPlayerHostBinding implements ViewBinding {
     @NonNull
     public final CustomTextView multiViewHintIcon;
 
+    /**
+     * The placeholder (R.id.player_selected) that stands in the selected player's slot while the
+     * players are arranged before their layout animation; its bounds are where the player moves.
+     */
+    @NonNull
+    public final View referenceView;
+
     public FragmentPlayerHostBinding(
             @NonNull final CustomConstraintLayout rootLayout,
             @NonNull final FragmentContainerView playerContainer1,
@@ -91,7 +98,8 @@ public final class FragmentPlayerHostBinding implements ViewBinding {
             @NonNull final View playersLayout,
             @NonNull final CustomTextClock previewClock,
             @NonNull final CustomTextView multiViewHint,
-            @NonNull final CustomTextView multiViewHintIcon
+            @NonNull final CustomTextView multiViewHintIcon,
+            @NonNull final View referenceView
     ) {
         this.rootLayout = rootLayout;
         this.playerContainer1 = playerContainer1;
@@ -110,6 +118,7 @@ public final class FragmentPlayerHostBinding implements ViewBinding {
         this.previewClock = previewClock;
         this.multiViewHint = multiViewHint;
         this.multiViewHintIcon = multiViewHintIcon;
+        this.referenceView = referenceView;
     }
 
     /**

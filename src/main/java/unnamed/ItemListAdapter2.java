@@ -21,7 +21,7 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
 
     public ItemListAdapter2(SearchFragment listener) {
         this.listener = listener;
-        setSubtitleType(true);
+        setHasStableIds(true);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VodItemViewHolder itemViewHolder = (VodItemViewHolder) holder;
         CacheEntry cacheEntry = (CacheEntry) this.items.get(position);
-        ItemListAdapter2 presenter = itemViewHolder.presenter;
-        ItemBinding binding = itemViewHolder.binding;
+        ItemListAdapter2 presenter = itemViewHolder.getPresenter();
+        ItemBinding binding = itemViewHolder.getHolder();
         // Stays null when there is neither a logo URL nor a poster.
         Object posterModel = null;
         String logoUrl = cacheEntry.stalkerPosterUrl;
@@ -51,10 +51,10 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
             posterModel = cacheEntry.stalkerPosterUrl;
         }
         SearchFragment searchFragment = presenter.listener;
-        CustomImageView customImageView = binding.imageView;
-        CustomTextView textView = binding.textView;
+        CustomImageView customImageView = binding.poster;
+        CustomTextView textView = binding.info;
         ViewUtilsKt.loadImage(searchFragment, posterModel, customImageView);
-        binding.titleView.setText(cacheEntry.title);
+        binding.title.setText(cacheEntry.name);
         boolean defaultColor = true;
         ViewUtilsKt.setTextOrHide(textView, cacheEntry.getSubtitle(), true);
         // Playable types switch the subtitle colour to black.

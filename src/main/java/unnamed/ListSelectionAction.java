@@ -36,7 +36,7 @@ public final class ListSelectionAction implements ActionFunction {
             case 0:
                 Map map;
                 List list;
-                SearchData searchData = (SearchData) this.presenter.getViewModel().searchResult.getValue();
+                SearchData searchData = (SearchData) this.presenter.getViewModel().getSearchResults().getValue();
                 if (searchData != null && (map = searchData.channelsMap) != null) {
                     SearchFragment searchFragment = this.presenter;
                     int iIntValue3 = searchFragment.getBinding().channelsGrid.getSelectedPosition();
@@ -51,7 +51,7 @@ public final class ListSelectionAction implements ActionFunction {
                         } else {
                             // The new list is handed to the fade-out callback, so the old results
                             // stay visible until the fade ends.
-                            AnimatorHelper.fadeOut(searchFragment.getBinding().layoutRoot, false, new PopulateListTask(searchFragment, list, 0), 7);
+                            ViewUtilsKt.fadeOut(searchFragment.getBinding().layoutRoot, false, new PopulateListTask(searchFragment, list, 0), 7);
                         }
                     }
                 }
@@ -60,7 +60,7 @@ public final class ListSelectionAction implements ActionFunction {
             case 1:
                 Map map2;
                 List list2;
-                SearchData searchData2 = (SearchData) this.presenter.getViewModel().searchResult.getValue();
+                SearchData searchData2 = (SearchData) this.presenter.getViewModel().getSearchResults().getValue();
                 if (searchData2 != null && (map2 = searchData2.seriesMap) != null) {
                     SearchFragment searchFragment2 = this.presenter;
                     int iIntValue4 = searchFragment2.getBinding().seriesGrid.getSelectedPosition();
@@ -69,7 +69,7 @@ public final class ListSelectionAction implements ActionFunction {
                             searchFragment2.setSuggestions(list2);
                             searchFragment2.scrollToFirst(searchFragment2.getBinding().seriesContainer);
                         } else {
-                            AnimatorHelper.fadeOut(searchFragment2.getBinding().seriesContainer, false, new PopulateListTask(searchFragment2, list2, 3), 7);
+                            ViewUtilsKt.fadeOut(searchFragment2.getBinding().seriesContainer, false, new PopulateListTask(searchFragment2, list2, 3), 7);
                         }
                     }
                 }
@@ -78,7 +78,7 @@ public final class ListSelectionAction implements ActionFunction {
                 ProgramsData programsData;
                 Map map4;
                 List list4;
-                SearchData programsSearchData = (SearchData) this.presenter.getViewModel().searchResult.getValue();
+                SearchData programsSearchData = (SearchData) this.presenter.getViewModel().getSearchResults().getValue();
                 // Program results sit one level deeper, so a null ProgramsData is skipped the same
                 // way as a null map.
                 if (programsSearchData != null && (programsData = programsSearchData.programsData) != null && (map4 = programsData.channelsMap) != null) {
@@ -89,13 +89,13 @@ public final class ListSelectionAction implements ActionFunction {
                             searchFragment3.setGenreResults(list4);
                             searchFragment3.scrollToFirst(searchFragment3.getBinding().programsContainer);
                         } else {
-                            AnimatorHelper.fadeOut(searchFragment3.getBinding().programsContainer, false, new PopulateListTask(searchFragment3, list4, 1), 7);
+                            ViewUtilsKt.fadeOut(searchFragment3.getBinding().programsContainer, false, new PopulateListTask(searchFragment3, list4, 1), 7);
                             // Only the programs case also fades programsGrid and programsHost,
                             // each with its own callback.
                             CustomVerticalGridView programsGrid = searchFragment3.getBinding().programsGrid;
-                            AnimatorHelper.fadeOut(programsGrid, false, new ViewCallback(1, programsGrid), 7);
+                            ViewUtilsKt.fadeOut(programsGrid, false, new ViewCallback(1, programsGrid), 7);
                             FragmentContainerView programsHost = searchFragment3.getBinding().programsHost;
-                            AnimatorHelper.fadeOut(programsHost, false, new ViewCallback(1, programsHost), 7);
+                            ViewUtilsKt.fadeOut(programsHost, false, new ViewCallback(1, programsHost), 7);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public final class ListSelectionAction implements ActionFunction {
             default:
                 Map map3;
                 List list3;
-                SearchData searchData3 = (SearchData) this.presenter.getViewModel().searchResult.getValue();
+                SearchData searchData3 = (SearchData) this.presenter.getViewModel().getSearchResults().getValue();
                 if (searchData3 != null && (map3 = searchData3.moviesMap) != null) {
                     SearchFragment searchFragment4 = this.presenter;
                     int iIntValue6 = searchFragment4.getBinding().moviesGrid.getSelectedPosition();
@@ -112,7 +112,7 @@ public final class ListSelectionAction implements ActionFunction {
                             searchFragment4.setSearchHistory(list3);
                             searchFragment4.scrollToFirst(searchFragment4.getBinding().moviesContainer);
                         } else {
-                            AnimatorHelper.fadeOut(searchFragment4.getBinding().moviesContainer, false, new PopulateListTask(searchFragment4, list3, 2), 7);
+                            ViewUtilsKt.fadeOut(searchFragment4.getBinding().moviesContainer, false, new PopulateListTask(searchFragment4, list3, 2), 7);
                         }
                     }
                 }

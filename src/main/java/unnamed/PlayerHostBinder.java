@@ -71,7 +71,11 @@ public final class PlayerHostBinder extends FunctionReferenceBase implements Res
 																		viewById = R.id.id03f5;
 																		final CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, viewById);
 																		if (customTextView2 != null) {
-																			return new FragmentPlayerHostBinding((CustomConstraintLayout) view, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, fragmentContainerView8, fragmentContainerView9, dimBackgroundView, floatingMenu, customTextClock, viewById3, customTextClock2, customTextView, customTextView2);
+																			viewById = R.id.player_selected;
+																			final View referenceView = ViewBindings.findChildViewById(view, viewById);
+																			if (referenceView != null) {
+																				return new FragmentPlayerHostBinding((CustomConstraintLayout) view, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, fragmentContainerView5, fragmentContainerView6, fragmentContainerView7, fragmentContainerView8, fragmentContainerView9, dimBackgroundView, floatingMenu, customTextClock, viewById3, customTextClock2, customTextView, customTextView2, referenceView);
+																			}
 																		}
 																	}
 																}

@@ -28,7 +28,7 @@ public final class SwitchProvider implements ObjectProvider {
             case 0: {
                 SearchFragment searchActivity = host;
                 ChainSlot[] delegates = SearchFragment.propertyDelegates;
-                return (SearchArgs) ArgsResolver.resolve(searchActivity);
+                return (SearchArgs) FeatureFlags.resolve(searchActivity);
             }
             case 1: {
                 ActivityHost fragment = host;
@@ -55,7 +55,7 @@ public final class SwitchProvider implements ObjectProvider {
                     RuntimeInfo.isEnabledFlag();
                 }
 
-                byte[] bufferBytes = BufferHolder.cachedBufferE;
+                byte[] bufferBytes = NativeBridge.cachedBufferE;
                 // Same pattern for RuntimeInfo.counter, based on the cached buffer.
                 if (bufferBytes != null && bufferBytes[364] != 123) {
                     int counter;

@@ -22,7 +22,7 @@ import java.util.List;
 public final class TextItemAdapter extends RecyclerView.Adapter {
     public final SearchFragment host;
     public final HorizontalGridView gridView;
-    public List items = SharedLists.EMPTY;
+    public List items = EmptyLists.EMPTY;
 
     public TextItemAdapter(SearchFragment searchFragment, HorizontalGridView horizontalGridView) {
         this.host = searchFragment;
@@ -46,7 +46,7 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
         // The title is read through the holder's adapter. Selection styling follows current focus,
         // so a recycled row does not keep an old highlight.
         ChannelTabViewHolder channelTabViewHolder = (ChannelTabViewHolder) baseViewHolder;
-        ((CustomTextView) channelTabViewHolder.binding.enableFilterButton)
+        ((CustomTextView) channelTabViewHolder.binding.secondView)
                 .setText(((TextItem) channelTabViewHolder.host.items.get(i)).title);
         channelTabViewHolder.updateSelection(channelTabViewHolder.itemView.hasFocus());
     }
@@ -57,10 +57,10 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
         // i2 tracks which required view is being looked up, so the failure message names the
         // missing one.
         int i2 = R.id.id0359;
-        View findById = FrameworkUtils.findById(inflate, R.id.id0359);
+        View findById = ViewFinder.find(inflate, R.id.id0359);
         if (findById != null) {
             i2 = R.id.id040b;
-            CustomTextView customTextView = (CustomTextView) FrameworkUtils.findById(inflate, R.id.id040b);
+            CustomTextView customTextView = (CustomTextView) ViewFinder.find(inflate, R.id.id040b);
             if (customTextView != null) {
                 return new ChannelTabViewHolder(this, new ListItemBinding((FrameLayout) inflate, findById, customTextView));
             }

@@ -41,7 +41,7 @@ public final class ViewRevealRunnable implements Runnable {
         // Other players are hidden before the reveal starts, so only this view is seen during the
         // animation.
         playerHostFragment.setOtherPlayersVisible(false);
-        playerHostFragment.getBinding().elevatedLayout.setElevation(ViewUtilsKt.getDimenFloatFromHost(4, playerHostFragment));
+        playerHostFragment.getBinding().playersLayout.setElevation(ViewUtilsKt.getDimenFloatFromHost(4, playerHostFragment));
         // Drives progress from 0 to 1; the update listener interpolates between the start point
         // and the reference bounds.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
