@@ -23,7 +23,6 @@ public class ActivityHost extends Fragment {
     public ActivityHost parentHost;
     public ActivityHost parentFragment;
     public ActivityHost fragment;
-    public ActivityHost activity;
     public ActivityHost row;
     public ActivityHost activityHost;
 
@@ -52,7 +51,6 @@ public class ActivityHost extends Fragment {
         parentHost = parentHostOf;
         parentFragment = parentHostOf;
         fragment = parentHostOf;
-        activity = parentHostOf;
         row = parentHostOf;
         activityHost = parentHostOf;
     }
@@ -65,7 +63,6 @@ public class ActivityHost extends Fragment {
         parentHost = null;
         parentFragment = null;
         fragment = null;
-        activity = null;
         row = null;
         activityHost = null;
     }

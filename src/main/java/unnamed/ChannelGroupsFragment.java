@@ -62,7 +62,7 @@ public final class ChannelGroupsFragment
                     if (!key.equals("reorderGroups")) {
                         break;
                     }
-                    ActivityHost activityHost = this.activity;
+                    ActivityHost activityHost = this.parentFragment;
                     if (activityHost instanceof FragmentHost) {
                         fragmentHost = (FragmentHost) activityHost;
                     }
@@ -79,7 +79,7 @@ public final class ChannelGroupsFragment
                     if (!key.equals("groupsSorting")) {
                         break;
                     }
-                    ActivityHost activityHost = this.activity;
+                    ActivityHost activityHost = this.parentFragment;
                     if (activityHost instanceof FragmentHost) {
                         fragmentHost = (FragmentHost) activityHost;
                     }

@@ -20,8 +20,8 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
     public final void dismissQuietly() {
         try {
             dismissInternal(false);
-            SettingsAboutFragment fragment = this.activity instanceof SettingsAboutFragment
-                    ? (SettingsAboutFragment) this.activity : null;
+            SettingsAboutFragment fragment = this.parentFragment instanceof SettingsAboutFragment
+                    ? (SettingsAboutFragment) this.parentFragment : null;
             if (fragment == null) {
                 return;
             }

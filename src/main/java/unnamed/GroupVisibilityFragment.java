@@ -40,7 +40,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
         if (key != null) {
             switch (key) {
                 case "groupsSorting":
-                    ActivityHost host = activity;
+                    ActivityHost host = parentHost;
                     // If the activity is not a FragmentHost, the tap does nothing.
                     FragmentHost fragHost = (host instanceof FragmentHost) ? (FragmentHost) host : null;
                     if (fragHost != null) {
@@ -53,7 +53,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                     }
                     return;
                 case "reorderGroups":
-                    host = activity;
+                    host = parentHost;
                     fragHost = (host instanceof FragmentHost) ? (FragmentHost) host : null;
                     if (fragHost != null) {
                         long playlistId2 = ((PriorityFragmentArgs) settingsLazy.getValue()).playlistId;

@@ -23,7 +23,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             // A position of -1 is ignored. The handler is called only when the activity implements
             // KeyEventHandler.
             if (itemHolder.getPosition() != -1) {
-               Object activity = itemHolder.owner.parent.activity;
+               Object activity = itemHolder.owner.parent.parentFragment;
                KeyEventHandler handler;
                if (activity instanceof KeyEventHandler) {
                   handler = (KeyEventHandler)activity;

@@ -47,7 +47,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
                 ActivityHost activityHost = channelItemHolder.host.activityHost;
                 // Without an activity there is nothing to load images into, so the bind stops
                 // before touching any view.
-                if (activityHost.activity == null) {
+                if (activityHost.parentFragment == null) {
                     return;
                 }
                 // The payload decides whether only part of the card is refreshed or the whole card is bound

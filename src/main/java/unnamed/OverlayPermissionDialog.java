@@ -20,7 +20,7 @@ public final class OverlayPermissionDialog extends StyledDialogFragment {
     @Override
     public final void dismissQuietly() {
         this.setDismissing(false);
-        ActivityHost activityHost = this.activity;
+        ActivityHost activityHost = this.parentFragment;
         Marker3 host = activityHost instanceof Marker3 ? (Marker3) activityHost : null;
         if (host != null) {
             BaseBrowseFragment fragment = (BaseBrowseFragment) host;

@@ -41,7 +41,7 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
                     Logger2.logWarning("Unhandled preference, key: " + preference.getKey());
                     return;
             }
-            ActivityHost activityVar = this.activity;
+            ActivityHost activityVar = this.parentFragment;
             SkipStepHost settingsFragment;
             // Only a MainSettingsFragment host receives the chosen step. With any other host the
             // tap is silently dropped.

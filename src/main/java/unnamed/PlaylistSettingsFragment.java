@@ -39,7 +39,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                   // FragmentHost.
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     ActivityHost parent = this.activity;
+                     ActivityHost parent = this.parentFragment;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;
@@ -67,7 +67,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("timeOffset")) {
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     ActivityHost parent = this.activity;
+                     ActivityHost parent = this.parentFragment;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;
@@ -90,7 +90,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("duration")) {
                   Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
                   if (playlist != null) {
-                     ActivityHost parent = this.activity;
+                     ActivityHost parent = this.parentFragment;
                      host = null;
                      if (parent instanceof FragmentHost) {
                         host = (FragmentHost)parent;

@@ -72,7 +72,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                     return;
                 }
                 case "reorderPlaylists": {
-                    FragmentHost parentFragment = activity instanceof FragmentHost ? (FragmentHost) activity : null;
+                    FragmentHost parentFragment = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
                     if (parentFragment != null) {
                         parentFragment.showFragment(new PlaylistOrderFragment());
                         return;
@@ -80,7 +80,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                     return;
                 }
                 case "playlistsSorting": {
-                    FragmentHost parentFragment = activity instanceof FragmentHost ? (FragmentHost) activity : null;
+                    FragmentHost parentFragment = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
                     if (parentFragment != null) {
                         parentFragment.showFragment(new SortingPreferenceFragment2());
                         return;
@@ -106,7 +106,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         // Any other key is the id of a playlist.
         long parsedId = Long.parseLong(preference.getKey());
         this.selectedPlaylistId = parsedId;
-        FragmentHost parentFragment3 = activity instanceof FragmentHost ? (FragmentHost) activity : null;
+        FragmentHost parentFragment3 = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
         if (parentFragment3 != null) {
             ActivityHost fragment = new PlaylistEditFragment();
             PlaylistIdArgs args = new PlaylistIdArgs(parsedId);

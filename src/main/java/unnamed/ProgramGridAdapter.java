@@ -46,7 +46,7 @@ public final class ProgramGridAdapter extends RecyclerView.Adapter {
         ActivityHost owner = rowViewHolder.owner.owner;
         // Binding happens only while the host activity exists; otherwise the row keeps whatever it
         // showed before.
-        if (owner.activity != null) {
+        if (owner.parentFragment != null) {
             GroupItem current = rowViewHolder.boundItem;
             // Skip rebinding when only the selection state differs from the bound item.
             if (current != null && new GroupItem(current.id, current.seriesId, current.title, current.number,

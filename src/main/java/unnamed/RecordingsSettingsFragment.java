@@ -35,7 +35,7 @@ public final class RecordingsSettingsFragment
                   this.startActivity(new Intent(this.getContext(), RecordingsFolderActivity.class));
                }
             } else if (key.equals("recordingStartOffset")) {
-               ActivityHost parent = this.activity;
+               ActivityHost parent = this.parentFragment;
                FragmentHost host;
                if (parent instanceof FragmentHost) {
                   host = (FragmentHost) parent;
@@ -50,7 +50,7 @@ public final class RecordingsSettingsFragment
                }
             }
          } else if (key.equals("recordingStopOffset")) {
-            ActivityHost parent = this.activity;
+            ActivityHost parent = this.parentFragment;
             FragmentHost host;
             if (parent instanceof FragmentHost) {
                host = (FragmentHost) parent;

@@ -22,7 +22,7 @@ public final class ReminderSettingsFragment2 extends BasePreferenceFragment impl
         // FragmentHost; otherwise the tap is ignored.
         if (!BooleanUtils.stringsEqual(key, "reminderTimeOffset")) {
             if (BooleanUtils.stringsEqual(key, "reminderPopupTimeout")) {
-                ActivityHost host3 = this.activity;
+                ActivityHost host3 = this.parentFragment;
                 if (!(host3 instanceof FragmentHost)) {
                     host3 = null;
                 }
@@ -31,7 +31,7 @@ public final class ReminderSettingsFragment2 extends BasePreferenceFragment impl
                 }
             }
         } else {
-            ActivityHost host4 = this.activity;
+            ActivityHost host4 = this.parentFragment;
             if (!(host4 instanceof FragmentHost)) {
                 host4 = null;
             }

@@ -99,7 +99,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         }
         // Reordering opens the groups screen for the current playlist id. If the activity is not a
         // FragmentHost, the tap does nothing.
-        FragmentHost fragmentHost = activity instanceof FragmentHost ? (FragmentHost) activity : null;
+        FragmentHost fragmentHost = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
         if (fragmentHost != null) {
             long id = ((PlaylistInfo) playlistId.getValue()).id;
             BaseFragment groupsFragment = new GroupsFragment();

@@ -33,7 +33,7 @@ public final class SortingPreferenceFragment2 extends BasePreferenceFragment {
             case "reorderPlaylists":
                 // Navigation only happens when the activity is a MainSettingsFragment. Otherwise
                 // the tap has no effect.
-                MainSettingsFragment settingsFragment = activity instanceof MainSettingsFragment ? (MainSettingsFragment) activity : null;
+                MainSettingsFragment settingsFragment = parentHost instanceof MainSettingsFragment ? (MainSettingsFragment) parentHost : null;
                 if (settingsFragment != null) {
                     settingsFragment.navigateTo(new PlaylistOrderFragment());
                 }
