@@ -121,4 +121,12 @@ public abstract class MathUtils {
         }
         return builder.toString();
     }
+
+    /**
+     * The schedule editor's cancel entry: asks first, then the editor stops (mode 2) or cancels
+     * (mode 3) the recording.
+     */
+    public static void cancelRecording(HostActivity activity, int mode, long recordingId) {
+        RecordingCancelDialog.show(activity, mode, recordingId);
+    }
 }
