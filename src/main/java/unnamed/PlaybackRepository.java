@@ -60,7 +60,7 @@ public final class PlaybackRepository extends BaseBrowseFragment {
         // After recreation the child manager restores the details fragment itself.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.id00ee, DisplayUtils.newInstanceWithArgs(7))
+                    .add(R.id.id00ee, ProgramInfoFragment.newInstanceWithArgs(7))
                     .commit();
         }
     }

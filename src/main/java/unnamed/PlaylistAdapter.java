@@ -117,7 +117,7 @@ public final class PlaylistAdapter extends ListAdapterBase {
             return null;
         } else {
             // A view type other than the two layouts is only logged, and null is returned.
-            Logger2.error(HashUtils.describe(i, "Unhandled viewType: "));
+            Logger2.error(HashUtils.concatInt(i, "Unhandled viewType: "));
             return null;
         }
     }
