@@ -45,7 +45,7 @@ class LayoutAnimator(
             // run itself never starts the animator; it only stores it on the host.
             host.callback = animator
         } else {
-            val entryTarget = host.binding.content
+            val entryTarget = host.binding.root
             val params = entryTarget.layoutParams as FrameLayout.LayoutParams
             // A zero left margin is read as the full-size layout, so the frame restores to full
             // width instead of the stored width.

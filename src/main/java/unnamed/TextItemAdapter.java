@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.viewbinding.ViewBindings;
 
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
@@ -22,7 +23,7 @@ import java.util.List;
 public final class TextItemAdapter extends RecyclerView.Adapter {
     public final SearchFragment host;
     public final HorizontalGridView gridView;
-    public List items = SharedLists.EMPTY;
+    public List items = Lists.EMPTY;
 
     public TextItemAdapter(SearchFragment searchFragment, HorizontalGridView horizontalGridView) {
         this.host = searchFragment;
@@ -46,7 +47,7 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
         // The title is read through the holder's adapter. Selection styling follows current focus,
         // so a recycled row does not keep an old highlight.
         ChannelTabViewHolder channelTabViewHolder = (ChannelTabViewHolder) baseViewHolder;
-        ((CustomTextView) channelTabViewHolder.binding.enableFilterButton)
+        ((CustomTextView) channelTabViewHolder.binding.secondView)
                 .setText(((TextItem) channelTabViewHolder.host.items.get(i)).title);
         channelTabViewHolder.updateSelection(channelTabViewHolder.itemView.hasFocus());
     }
@@ -57,10 +58,10 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
         // i2 tracks which required view is being looked up, so the failure message names the
         // missing one.
         int i2 = R.id.id0359;
-        View findById = FrameworkUtils.findById(inflate, R.id.id0359);
+        View findById = ViewBindings.findChildViewById(inflate, R.id.id0359);
         if (findById != null) {
             i2 = R.id.id040b;
-            CustomTextView customTextView = (CustomTextView) FrameworkUtils.findById(inflate, R.id.id040b);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.id040b);
             if (customTextView != null) {
                 return new ChannelTabViewHolder(this, new ListItemBinding((FrameLayout) inflate, findById, customTextView));
             }
