@@ -19,7 +19,7 @@ public final class MovieDetails {
     public final String genre;
     public final String year;
     public final String youtubeTrailer;
-    public static final AlphaHelper DEFAULT = new AlphaHelper(1);
+    public static final CodecFlag DEFAULT = new CodecFlag(1);
 
     public MovieDetails(boolean isLoaded, long movieId, Integer xcId, String xcContainerExtension, String name, String posterUrl, String backdropUrl, String year, Integer durationSec, String rating, String genre, String cast, String director, String description, String youtubeTrailer) {
         this.isLoaded = isLoaded;
@@ -112,6 +112,6 @@ public final class MovieDetails {
         sb.append(this.rating);
         Strings.appendPairs(sb, ", genre=", this.genre, ", cast=", this.cast);
         Strings.appendPairs(sb, ", director=", this.director, ", description=", this.description);
-        return Utils.concatThree(sb, ", youtubeTrailer=", this.youtubeTrailer, ")");
+        return StringBuilders.build(sb, ", youtubeTrailer=", this.youtubeTrailer, ")");
     }
 }

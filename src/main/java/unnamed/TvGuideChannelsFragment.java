@@ -116,7 +116,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         rowAdapter = new ProgramsAdapter(this);
         cachedBinding.channelList.setAdapter(rowAdapter);
         // The selected row is expanded and shows its programme details (ResumeDispatcher's guide branch).
-        BaseBrowseFragment.setupGrid$default(this, cachedBinding.channelList, new ResumeDispatcher(23, (Object) this), null, 6);
+        BaseBrowseFragment.setupGrid(this, cachedBinding.channelList, new ResumeDispatcher(23, (Object) this), null, 6);
         cachedBinding.timeMarks.updateIndicatorPosition(0, baseTime, true);
         // Without an enabled playlist the header gives way to the search field and the key panel.
         getViewModel().clearOptionsFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new UiActionLambda(this)));
