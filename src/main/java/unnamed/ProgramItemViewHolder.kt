@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jkqyt.tivi.R
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Binds one program row. Text and view sizes come from DeviceProfile.profile, while content and
@@ -16,7 +17,7 @@ class ProgramItemViewHolder(
 ) : BaseItemViewHolder(itemViews.root) {
     var currentItem: CardState? = null
     var selectionListener: kotlinx.coroutines.Job? = null
-    val defaultCover = screenState.presenter.loadIcon()
+    val defaultCover = screenState.presenter.placeholderDrawable
     val liveBadge = getDrawableOrNull(R.drawable.draw0143, screenState.presenter)
 
     fun updateFocusVisibility() {
@@ -32,8 +33,8 @@ class ProgramItemViewHolder(
     }
 
     override fun bindData(item: DataItem, startDate: Int, payload: DeviceType?) {
-        // Nothing is bound until the presenter's heightFixed is set.
-        if (screenState.presenter.heightFixed == null) return
+        // Nothing is bound while the presenter has no activity.
+        if (screenState.presenter.activity == null) return
         // A selection-only change refreshes the button and skips the full rebind.
         if (payload == DeviceType.UPDATE_SELECTION) {
             updateFocusVisibility()
@@ -79,7 +80,7 @@ class ProgramItemViewHolder(
             )
 
             subtitleText.text = DisplayUtils.formatTimeRange(start, stop)
-            screenState.presenter.loadImageWithDefaults(
+            screenState.presenter.loadSourceImage(
                 programData.imageUrl, coverView, defaultCover
             )
 
@@ -158,7 +159,7 @@ class ProgramItemViewHolder(
         itemViews.circleButton.setOnFocusChangeListener(FocusChangeDispatcher(5, this))
         itemViews.focusView.setOnFocusChangeListener(FocusStateListener(this, 4, screenState.presenter))
         itemViews.focusView.setOnKeyListener(ViewKeyListener(listOf(itemViews.root), null))
-        screenState.presenter.bindClick(itemViews.focusView, SessionCheckContinuation(screenState.presenter, null, 0))
-        screenState.presenter.bindClick(itemViews.circleButton, SessionCheckContinuation(screenState.presenter, null, 1))
+        screenState.presenter.bindClick(itemViews.focusView, SessionCheckContinuation(screenState.presenter, null, 0) as suspend CoroutineScope.() -> Unit)
+        screenState.presenter.bindClick(itemViews.circleButton, SessionCheckContinuation(screenState.presenter, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }
