@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.viewbinding.ViewBindings;
 
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
@@ -22,7 +23,7 @@ import java.util.List;
 public final class TextItemAdapter extends RecyclerView.Adapter {
     public final SearchFragment host;
     public final HorizontalGridView gridView;
-    public List items = EmptyLists.EMPTY;
+    public List items = Lists.EMPTY;
 
     public TextItemAdapter(SearchFragment searchFragment, HorizontalGridView horizontalGridView) {
         this.host = searchFragment;
@@ -57,10 +58,10 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
         // i2 tracks which required view is being looked up, so the failure message names the
         // missing one.
         int i2 = R.id.id0359;
-        View findById = ViewFinder.find(inflate, R.id.id0359);
+        View findById = ViewBindings.findChildViewById(inflate, R.id.id0359);
         if (findById != null) {
             i2 = R.id.id040b;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.find(inflate, R.id.id040b);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.id040b);
             if (customTextView != null) {
                 return new ChannelTabViewHolder(this, new ListItemBinding((FrameLayout) inflate, findById, customTextView));
             }
