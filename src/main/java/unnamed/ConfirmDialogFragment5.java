@@ -44,6 +44,12 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
         }
     }
 
+    /** The negative button of this confirmation takes the first focus. */
+    @Override
+    public final boolean getFocusesNegative() {
+        return true;
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Both buttons have null listeners, so pressing either one just closes the dialog.

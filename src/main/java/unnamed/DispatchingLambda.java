@@ -273,7 +273,7 @@ public final class DispatchingLambda implements Function1 {
                 // is shown and the activity closes.
                 if (success) {
                     ViewUtilsKt.showShortToastRes(restoreBackupActivity2, R.string.str01d6);
-                    Machine.advance();
+                    Machine.restart();
                 } else {
                     ViewUtilsKt.showLongToast(restoreBackupActivity2, R.string.str02dc);
                     restoreBackupActivity2.finish();

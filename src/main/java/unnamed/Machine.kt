@@ -8,6 +8,22 @@ open class Machine {
 
     companion object {
         /**
+         * Starts the app anew after a change that only a fresh process picks up (a restored
+         * backup, a cleared history): the launcher activity in a new task, then this process ends.
+         */
+        @JvmStatic
+        fun restart() {
+            val context = AppContext.getAppContext()
+            // The TV launcher's entry first, the phone launcher's if there is none.
+            val launch = context.packageManager.getLeanbackLaunchIntentForPackage(context.packageName)
+                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+            if (launch?.component != null) {
+                context.startActivity(android.content.Intent.makeRestartActivityTask(launch.component))
+            }
+            Runtime.getRuntime().exit(0)
+        }
+
+        /**
          * The next position in the stream's category: categories not in the map count under key 0.
          * Each key hands out its stored value and moves it on by one.
          */

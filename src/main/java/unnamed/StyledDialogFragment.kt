@@ -48,7 +48,7 @@ open class StyledDialogFragment : DialogHolder() {
     }
 
     // Add bottom padding to the button bar.
-    val askDelete = this is ConfirmDialogFragment5
+    val askDelete = focusesNegative
     val ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
     (ok?.parent as? View)?.let { btnRow ->
       val bottom = ok.viewDpToPx(12)
@@ -99,6 +99,13 @@ open class StyledDialogFragment : DialogHolder() {
       }
     }
   }
+
+  /**
+   * True for the dialog whose negative button takes the first focus (ConfirmDialogFragment5, which
+   * overrides it); read here instead of a type test of that class, which would tie this base to it.
+   */
+  open val focusesNegative: Boolean
+    get() = false
 
   // -------------------------------------------------------------
   // Dialog dismiss helpers
