@@ -68,7 +68,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 3:
                 EpisodesFragment episodesFragment = (EpisodesFragment) this.target;
-                ViewGroup episodeRows = episodesFragment.getBinding().root;
+                ViewGroup episodeRows = episodesFragment.getB().gridView;
                 for (int index = 0; index < episodeRows.getChildCount(); index++) {
                     View episodeChild = episodeRows.getChildAt(index);
                     // A missing child aborts the whole pass and returns null, so rows after it are
@@ -77,7 +77,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getBinding().root.getChildViewHolder(episodeChild);
+                    RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getB().gridView.getChildViewHolder(episodeChild);
                     EpisodeRowHolder episodeRowHolder = episodeViewHolder instanceof EpisodeRowHolder ? (EpisodeRowHolder) episodeViewHolder : null;
                     if (episodeRowHolder != null) {
                         episodeRowHolder.refreshSelection();
@@ -97,9 +97,9 @@ public final class ResumeDispatcher implements ActionFunction {
                     RowItem rowItem = (RowItem) rowObject;
                     // The selection is keyed by row id, not position, so it stays attached to the
                     // row when rows move.
-                    rowsFragment.selectedPositions.put(rowItem.id, selectedIndex);
+                    rowsFragment.seasonPositions.put(rowItem.id, selectedIndex);
                     // The row above the changed one follows the new selection.
-                    RecyclerView.ViewHolder previousHolder = rowsFragment.getBinding().root.findViewHolderForAdapterPosition(holderPosition - 1);
+                    RecyclerView.ViewHolder previousHolder = rowsFragment.getB().gridView.findViewHolderForAdapterPosition(holderPosition - 1);
                     if (previousHolder instanceof EpisodeRowHolder) {
                         ((EpisodeRowHolder) previousHolder).restoreSelection(rowItem.id);
                     }
@@ -107,10 +107,10 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 5:
                 HistoryProgramsFragment historyProgramsFragment = (HistoryProgramsFragment) this.target;
-                RecyclerView.Adapter historyAdapter = historyProgramsFragment.getBinding().grid.getAdapter();
+                RecyclerView.Adapter historyAdapter = historyProgramsFragment.getB().grid.getAdapter();
                 ActionListAdapter historyProgramsAdapter = historyAdapter instanceof ActionListAdapter ? (ActionListAdapter) historyAdapter : null;
                 if (historyProgramsAdapter != null) {
-                    int historyPosition = historyProgramsFragment.getBinding().grid.getSelectedPosition();
+                    int historyPosition = historyProgramsFragment.getB().grid.getSelectedPosition();
                     // With an empty list or no selection nothing is launched, and a load already
                     // running is left alone.
                     if (historyProgramsAdapter.getItemCount() != 0 && historyPosition != -1) {
@@ -135,9 +135,9 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 6:
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) this.target;
-                CategorySelection categorySelection = vodBrowseFragment2.getSelectedItem();
+                SectionItem categorySelection = vodBrowseFragment2.getSelectedItem();
                 if (categorySelection != null) {
-                    Category category = categorySelection.category;
+                    SeriesCategory3 category = categorySelection.category;
                     // When nothing is selected this branch returns early and pendingJob keeps
                     // running.
                     kotlinx.coroutines.Job job2 = vodBrowseFragment2.pendingJob;
@@ -333,10 +333,10 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 17:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
-                RecyclerView.Adapter remindersGridAdapter = remindersFragment.getBinding().grid.getAdapter();
+                RecyclerView.Adapter remindersGridAdapter = remindersFragment.getB().grid.getAdapter();
                 RemindersAdapter remindersAdapter = remindersGridAdapter instanceof RemindersAdapter ? (RemindersAdapter) remindersGridAdapter : null;
                 if (remindersAdapter != null) {
-                    int reminderPosition = remindersFragment.getBinding().grid.getSelectedPosition();
+                    int reminderPosition = remindersFragment.getB().grid.getSelectedPosition();
                     // An empty list or no selection starts nothing and keeps any load already
                     // running.
                     if (remindersAdapter.getItemCount() != 0 && reminderPosition != -1) {
@@ -361,9 +361,9 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 19:
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.target;
-                VodSelection vodSelection = vodBrowseFragment.getSelectedItem();
+                SectionItem vodSelection = vodBrowseFragment.getSelectedItem();
                 if (vodSelection != null) {
-                    VodCategory vodCategory = vodSelection.category;
+                    SeriesCategory3 vodCategory = vodSelection.category;
                     kotlinx.coroutines.Job job3 = vodBrowseFragment.job;
                     if (job3 != null) {
                         job3.cancel(null);
@@ -494,7 +494,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 }
                 // The visible-range sync runs whether or not the selection changed, but never
                 // while the grid's scroll is frozen.
-                if (!tvGuideChannelsFragment.getBinding().channelList.isScrollFrozen) {
+                if (!tvGuideChannelsFragment.getBinding().channelList.isLayoutSuppressed()) {
                     View childAt5 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(0);
                     View childAt6 = tvGuideChannelsFragment.getBinding().channelList.getChildAt(tvGuideChannelsFragment.getBinding().channelList.getChildCount() - 1);
                     int adapterPositionOf3 = tvGuideChannelsFragment.getBinding().channelList.getChildAdapterPosition(childAt5);
