@@ -19,6 +19,11 @@ public abstract class HostActivity extends ActivityRef {
         return this;
     }
 
+    /** The activity itself as the context its own callbacks hand on (toasts, stored targets, checks). */
+    public final HostActivity hostContext() {
+        return this;
+    }
+
     public final SavedStateRegistry getStateRegistry() {
         return getSavedStateRegistry();
     }
