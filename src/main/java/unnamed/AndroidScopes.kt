@@ -214,6 +214,11 @@ object AndroidScopes {
     @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
 
+    /** The flow moved to context (FeatureFlags.collect); with no context given it stays as it is. */
+    @JvmStatic
+    fun <T> collect(flow: Flow<T>, context: CoroutineContext?): Flow<T> =
+        if (context == null) flow else FeatureFlags.collect(flow, context)
+
     /**
      * A query flow that emits the default value (an empty list, or null for a single row) instead
      * of failing when its query throws.

@@ -36,7 +36,7 @@ public final class ChannelGroupRepository extends ViewModel implements Task {
     public ChannelGroupRepository(long groupId, ChannelGroupData groupData) {
         this.groupId = groupId;
         this.refreshTrigger = StateFlowKt.MutableStateFlow(0);
-        Flow triggerStream = CoroutineUtils.collectIn(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
+        Flow triggerStream = FlowOps.mapLatest(this.refreshTrigger, new RecordingSuspendLambda(null, this, 0));
         DatabaseHolder database = TvPlayerDatabase.database;
         ChannelGroupOptionsDao dao = database.getDatabase().channelGroupOptionsDao();
         ChannelGroupType effectiveType = groupData.getEffectiveType();
@@ -49,9 +49,9 @@ public final class ChannelGroupRepository extends ViewModel implements Task {
         // The links query re-runs when any of these three tables changes.
         Flow linksStream = AndroidScopes.collect(ChannelSortingSummary.observeTables(linksDao.roomDatabase,
                 new String[]{"channel_group_links", "channel_groups", "channel_group_options"},
-                new MergedOptionsQueryContinuation(groupId, linksDao, null, 1)), null);
+                new ChannelGroupOptionsLoader(groupId, linksDao, null, 1)), null);
         Flow[] streams = {triggerStream, optionsStream, linksStream};
-        u1d7cu1d6e combineLambda = new u1d7cu1d6e(4, null, 0);
+        ChannelSettingsCombiner combineLambda = new ChannelSettingsCombiner();
         CombinedFlow merge = new CombinedFlow(streams, combineLambda, 3);
         this.mergedGroups = AndroidScopes.shareIn(merge, this, 5000L);
         this.stateHolder = new AddedLiveData(0);

@@ -17,10 +17,10 @@ public final class StepCallback implements ResultFunction {
         ChannelSettingsFragment2 owner = this.owner;
         switch (i) {
             case 0:
-                SettingsPayload settings = (SettingsPayload) input;
+                ChannelSettingsState settings = (ChannelSettingsState) input;
                 // A payload with null data triggers a reload and does not replace the stored
                 // settings.
-                if (settings.data != null) {
+                if (settings.channel != null) {
                     owner.settings = settings;
                     owner.bindPreferences();
                 } else {
