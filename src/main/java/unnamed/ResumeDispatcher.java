@@ -157,7 +157,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 // is found.
                 VodGridFragment.updatePositionCount$default(vodGridFragment, selectedPosition, null, 2);
                 RecyclerView.Adapter adapter = vodGridFragment.getBinding().gridView.getAdapter();
-                MoviesAdapter moviesAdapter = adapter instanceof MoviesAdapter ? (MoviesAdapter) adapter : null;
+                EpisodeGridAdapter moviesAdapter = adapter instanceof EpisodeGridAdapter ? (EpisodeGridAdapter) adapter : null;
                 if (moviesAdapter != null) {
                     List list = moviesAdapter.differ.currentList;
                     if (list != null) {
@@ -194,16 +194,16 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 9:
                 GridRowHolder gridRowHolder2 = (GridRowHolder) this.target;
-                VodRowsAdapter vodRowsAdapter = gridRowHolder2.adapter;
+                CategoryGridAdapter vodRowsAdapter = gridRowHolder2.adapter;
                 int vodRowPosition = gridRowHolder2.getAdapterPosition();
                 int vodColumnPosition = ((CustomHorizontalGridView) gridRowHolder2.binding.root).getSelectedPosition();
                 // Both the row and the column position must be known. If either is -1, nothing is
                 // stored and the row is not refreshed.
                 if (vodRowPosition != -1 && vodColumnPosition != -1) {
-                    VodRow vodRow = (VodRow) vodRowsAdapter.items.get(vodRowPosition);
+                    MovieCategory2 vodRow = (MovieCategory2) vodRowsAdapter.items.get(vodRowPosition);
                     // The column is stored under the row id on the host, so the row restores it
                     // after rebinding.
-                    vodRowsAdapter.host.rowPositions.put(vodRow.id, vodColumnPosition);
+                    vodRowsAdapter.host.categoryPositionMap.put(vodRow.categoryId, vodColumnPosition);
                     gridRowHolder2.refreshSelection();
                 }
                 return UnitValue.INSTANCE;
