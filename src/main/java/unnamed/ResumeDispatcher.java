@@ -78,14 +78,14 @@ public final class ResumeDispatcher implements ActionFunction {
                         return null;
                     }
                     RecyclerView.ViewHolder episodeViewHolder = episodesFragment.getB().gridView.getChildViewHolder(episodeChild);
-                    EpisodeRowHolder episodeRowHolder = episodeViewHolder instanceof EpisodeRowHolder ? (EpisodeRowHolder) episodeViewHolder : null;
+                    SeriesViewHolder episodeRowHolder = episodeViewHolder instanceof SeriesViewHolder ? (SeriesViewHolder) episodeViewHolder : null;
                     if (episodeRowHolder != null) {
                         episodeRowHolder.refreshSelection();
                     }
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                RowItemHolder rowItemHolder = (RowItemHolder) this.target;
+                SeriesViewHolder rowItemHolder = (SeriesViewHolder) this.target;
                 Integer selectedIndex = (Integer) obj2;
                 RowsAdapter rowsAdapter = rowItemHolder.adapter;
                 int holderPosition = rowItemHolder.getAdapterPosition();
@@ -100,8 +100,8 @@ public final class ResumeDispatcher implements ActionFunction {
                     rowsFragment.seasonPositions.put(rowItem.id, selectedIndex);
                     // The row above the changed one follows the new selection.
                     RecyclerView.ViewHolder previousHolder = rowsFragment.getB().gridView.findViewHolderForAdapterPosition(holderPosition - 1);
-                    if (previousHolder instanceof EpisodeRowHolder) {
-                        ((EpisodeRowHolder) previousHolder).restoreSelection(rowItem.id);
+                    if (previousHolder instanceof SeriesViewHolder) {
+                        ((SeriesViewHolder) previousHolder).restoreSelection(rowItem.id);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -334,7 +334,7 @@ public final class ResumeDispatcher implements ActionFunction {
             case 17:
                 RemindersFragment remindersFragment = (RemindersFragment) this.target;
                 RecyclerView.Adapter remindersGridAdapter = remindersFragment.getB().grid.getAdapter();
-                RemindersAdapter remindersAdapter = remindersGridAdapter instanceof RemindersAdapter ? (RemindersAdapter) remindersGridAdapter : null;
+                VodRowAdapter remindersAdapter = remindersGridAdapter instanceof VodRowAdapter ? (VodRowAdapter) remindersGridAdapter : null;
                 if (remindersAdapter != null) {
                     int reminderPosition = remindersFragment.getB().grid.getSelectedPosition();
                     // An empty list or no selection starts nothing and keeps any load already
