@@ -493,10 +493,10 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
         // The player reference is read under the lock, but release runs outside it so it does not
         // hold the lock.
         synchronized (mediaActor.lock) {
-            playerHost = mediaActor.playerView;
+            playerHost = mediaActor.player;
         }
         if (playerHost != null) {
-            playerHost.release();
+            playerHost.stop();
         }
     }
 

@@ -12,16 +12,20 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.media3.exoplayer.dash.DashSegmentIndex;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.upstream.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.collect.ImmutableListMultimap;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
 import com.parse.ui.login.ParseLoginActivity;
 
 import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
+import okhttp3.HttpUrl;
 import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
 import okhttp3.internal.platform.Platform;
@@ -41,6 +45,9 @@ import java.util.Set;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiFunction;
+
+import javax.inject.Provider;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it needs, so a
@@ -49,9 +56,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TypedWrapper
         implements SelectionListener,
-        ResultCallback9, Listener, Callback3, LayoutHelper, RectCallback, Tracker,
-        MenuBuilder.Callback, ItemSource, ListenerHolder, ControllerProvider, Observer,
-        ItemMapper, DashSegmentIndex, TaskSource {
+        ResultCallback9, ManifestListener, Callback3, LayoutHelper, RectCallback, Tracker,
+        MenuBuilder.Callback, Provider, ListenerHolder, ControllerProvider, Observer,
+        BiFunction, DashSegmentIndex, TaskSource {
 
     public int kind;
     public Object target;
@@ -111,7 +118,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onProgress(
+    public void onLoadStarted(
             IoRunnable task, long startMs, long durationMs, boolean flag) {
     }
 
@@ -155,10 +162,9 @@ public final class TypedWrapper
             ((CookieHandler) target).put(url.toUri(), headers);
         } catch (IOException e) {
             Platform log = Platform.get();
-            UrlBuilder builder;
+            HttpUrl.Builder builder;
             try {
-                builder = new UrlBuilder(2);
-                builder.parse(url, "/...");
+                builder = HttpUrl.get(url.url).newBuilder("/...");
             } catch (IllegalArgumentException ignored) {
                 builder = null;
             }
@@ -172,15 +178,14 @@ public final class TypedWrapper
     @Override
     public List loadForRequest(HttpUrlParts url) {
         EmptyList empty = EmptyList.INSTANCE;
-        UrlBuilder builder = null;
+        HttpUrl.Builder builder = null;
         Map<String, List<String>> headers;
         try {
             headers = ((CookieHandler) target).get(url.toUri(), Collections.emptyMap());
         } catch (IOException e) {
             Platform log = Platform.get();
             try {
-                UrlBuilder candidate = new UrlBuilder(2);
-                candidate.parse(url, "/...");
+                HttpUrl.Builder candidate = HttpUrl.get(url.url).newBuilder("/...");
                 builder = candidate;
             } catch (IllegalArgumentException ignored) {
             }
@@ -381,7 +386,7 @@ public final class TypedWrapper
 
     @Override
     public void onFailure(Throwable error) {
-        ((Continuation) target).onError(new Failure(error));
+        ((Continuation) target).resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
@@ -391,11 +396,11 @@ public final class TypedWrapper
 
     @Override
     public void onResponse(AsyncRequest request, Response response) {
-        ((Continuation) target).onError(response);
+        ((Continuation) target).resumeWith(response);
     }
 
     @Override
-    public void onLoadCompleted(
+    public void onLoadCancledDash(
             IoRunnable task, long startMs, long durationMs, int count) {
     }
 
@@ -448,11 +453,11 @@ public final class TypedWrapper
     }
 
     @Override
-    public LoadResult onLoadError(
+    public Loader.LoadErrorAction onLoadError(
             IoRunnable task, long startMs, long durationMs, IOException error, int errorCount) {
         ((DelegatingSource) target).upstream.onAudioSinkError(error);
-        // The error is forwarded, but loading always continues.
-        return LoadAction.CONTINUE;
+        // The error is forwarded, and the load is not retried.
+        return Loader.DONT_RETRY;
     }
 
     @Override
@@ -574,23 +579,12 @@ public final class TypedWrapper
     }
 
     public void addHeaderValue(String name, String value) {
-        // Validation runs before any storage is created, so a rejected pair leaves the map
-        // unchanged.
-        EntryChecks.validate(name, value);
-        // The map is created lazily on the first header.
+        // The builder is created lazily on the first header; it rejects a null name or value.
         if (target == null) {
-            target = HeaderMap.create();
-        }
-        HeaderValues values = (HeaderValues) ((HeaderMap) target).get(name);
-        if (values == null) {
-            values = Defaults3.create(4);
-            if (target == null) {
-                target = HeaderMap.create();
-            }
-            ((HeaderMap) target).put(name, values);
+            target = ImmutableListMultimap.builder();
         }
         // Values append, so a repeated name keeps all its values in insertion order.
-        values.add(value);
+        ((ImmutableListMultimap.Builder) target).put(name, value);
     }
 
     @Override
@@ -598,28 +592,12 @@ public final class TypedWrapper
         return new SqliteConnectionWrapper(((ConnectionProvider) target).getConnection());
     }
 
-    public Snapshot snapshot() {
-        HeaderMap headerMap = ((HeaderMap) target);
-        // A missing map and an empty map both give the shared empty snapshot.
-        if (headerMap == null) {
-            return SnapshotDefaults.EMPTY;
+    public ImmutableListMultimap snapshot() {
+        // A missing builder gives the shared empty multimap.
+        if (target == null) {
+            return ImmutableListMultimap.of();
         }
-        Set entries = headerMap.entrySet();
-        if (entries.isEmpty()) {
-            return SnapshotDefaults.EMPTY;
-        }
-        EntrySet map = (EntrySet) entries;
-        MapBuilder mapBuilder = new MapBuilder(map.map.size());
-        int count = 0;
-        for (Map.Entry e : (Iterable<Map.Entry>) map) {
-            Object key = e.getKey();
-            ImmutableArrayList value = ((SpecBuilder) e.getValue()).build();
-            mapBuilder.put(key, value);
-            // The count is the total number of values across all names. For example, names with 1
-            // and 2 values give 3.
-            count += value.length;
-        }
-        return new Snapshot(mapBuilder.build(true), count);
+        return ((ImmutableListMultimap.Builder) target).build();
     }
 
     @Override
@@ -644,7 +622,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onAction(IoRunnable task, long startMs, long durationMs) {
+    public void onManifestLoaded(IoRunnable task, long startMs, long durationMs) {
         DelegatingSource delegatingSource = (DelegatingSource) target;
         boolean isInitialized;
         // The flag is read under the shared lock. Until it is set, each action reports an

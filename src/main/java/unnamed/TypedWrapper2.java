@@ -48,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import net.lingala.zip4j.crypto.Decrypter;
 import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
 
@@ -58,7 +60,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, RectCallback, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget,
+public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, RectCallback, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider, DifferentialMotionFlingTarget,
         androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
     public final int kind;
     public Object value;
