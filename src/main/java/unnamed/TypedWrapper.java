@@ -612,7 +612,7 @@ public final class TypedWrapper
             TypeAdapterRegistry defaults = (TypeAdapterRegistry) target;
             TypeWriter jsonWriter = new TypeWriter(
                     writer, defaults.deserializers, defaults.serializers,
-                    defaults.defaultAdapter, defaults.frozen);
+                    defaults.fallbackAdapter, defaults.frozen);
             jsonWriter.write(obj);
             jsonWriter.finish();
             jsonWriter.out.flush();
