@@ -1,97 +1,93 @@
 package unnamed;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+
 /**
- * Posts one event to a video surface sink when run. The kind, fixed at construction, picks the
- * event code and payload.
+ * Tells one audio renderer event to the event dispatcher's listener (target.second) when run, on
+ * the dispatcher's handler. The kind, fixed at construction, picks the event; the arguments are
+ * its payload.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
     public final MultiTypeWrapper target;
+    public Object value;
+    public int count;
+    public long time;
+    public long duration;
 
     /**
-     * The third argument is not stored. Kinds 0, 3, 5, 6, 7 and above can only come through this
-     * constructor.
+     * Kinds 0 (codec error), 3 (track released), 5 (decoder released), 6 (enabled), 7 (track set
+     * up) and 8 and above (sink error) come through this constructor, with their payload.
      */
     public DelayedAction(int i, MultiTypeWrapper multiTypeWrapper, Object quickActionsView) {
         this.kind = i;
         this.target = multiTypeWrapper;
+        this.value = quickActionsView;
     }
 
-    // Only the kind and the target are kept; the remaining arguments are ignored.
+    /** Kind 1: an underrun, with the buffer size, its duration and the time since data last came. */
     public DelayedAction(MultiTypeWrapper mediaPlayerMainChild, int i, long time, long duration) {
         this.kind = 1;
         this.target = mediaPlayerMainChild;
+        this.count = i;
+        this.time = time;
+        this.duration = duration;
     }
 
     /**
-     * Always kind 2, and the time is ignored.
+     * Always kind 2: the position started advancing, at this system time.
      */
     public DelayedAction(MultiTypeWrapper rendererItem, long time) {
         this.kind = 2;
         this.target = rendererItem;
+        this.time = time;
     }
 
     /**
-     * Always kind 4. Connection type and times are ignored.
+     * Always kind 4: a decoder was set up, with its name, the time it was ready and how long it
+     * took.
      */
     public DelayedAction(MultiTypeWrapper mediaPlayerMainChild, String connectionType, long time, long duration) {
         this.kind = 4;
         this.target = mediaPlayerMainChild;
+        this.value = connectionType;
+        this.time = time;
+        this.duration = duration;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        MultiTypeWrapper multiTypeWrapper = this.target;
-        // Every branch needs target.secondary to be both a CallbackHolder and a
-        // VideoSurfaceCallbacks, or the casts throw ClassCastException.
-        switch (i) {
+        AudioRendererEventListener listener = (AudioRendererEventListener) this.target.second;
+        switch (this.kind) {
             case 0:
-                String defaultValue = Defaults4.value;
-                // The token is read when the action runs, not when it is built.
-                EventSink eventSink = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink.post(eventSink.getToken(), 1029, new ByteConverter(20));
+                listener.onAudioCodecError((Exception) this.value);
                 return;
             case 1:
-                String defaultValue2 = Defaults4.value;
-                EventSink eventSink2 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink2.post(eventSink2.getToken(), 1011, new IntValue(17));
+                listener.onAudioUnderrun(this.count, this.time, this.duration);
                 return;
             case 2:
-                String defaultValue3 = Defaults4.value;
-                EventSink eventSink3 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink3.post(eventSink3.getToken(), 1010, new IntValue(18));
+                listener.onAudioPositionAdvancing(this.time);
                 return;
             case 3:
-                String defaultValue4 = Defaults4.value;
-                EventSink eventSink4 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink4.post(eventSink4.getToken(), 1032, new IntValue(21));
+                listener.onAudioTrackReleased((AudioSink.AudioTrackConfig) this.value);
                 return;
             case 4:
-                String defaultValue5 = Defaults4.value;
-                EventSink eventSink5 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink5.post(eventSink5.getToken(), 1008, new ByteConverter(7));
+                listener.onAudioDecoderInitialized((String) this.value, this.time, this.duration);
                 return;
             case 5:
-                String defaultValue6 = Defaults4.value;
-                EventSink eventSink6 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink6.post(eventSink6.getToken(), 1012, new IntValue(16));
+                listener.onAudioDecoderReleased((String) this.value);
                 return;
             case 6:
-                String defaultValue7 = Defaults4.value;
-                EventSink eventSink7 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink7.post(eventSink7.getToken(), 1007, new ByteConverter(27));
+                listener.onAudioEnabled((DecoderCounters) this.value);
                 return;
             case 7:
-                String defaultValue8 = Defaults4.value;
-                EventSink eventSink8 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink8.post(eventSink8.getToken(), 1031, new IntValue(7));
+                listener.onAudioTrackInitialized((AudioSink.AudioTrackConfig) this.value);
                 return;
             // Any kind outside 0 to 7, negatives included, ends here.
             default:
-                String defaultValue9 = Defaults4.value;
-                EventSink eventSink9 = ((VideoSurfaceCallbacks) ((CallbackHolder) multiTypeWrapper.secondary)).owner.sink;
-                eventSink9.post(eventSink9.getToken(), 1014, new IntValue(14));
+                listener.onAudioSinkError((Exception) this.value);
                 return;
         }
     }

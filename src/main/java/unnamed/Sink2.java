@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.audio.AudioSink;
+
 /**
  * What an audio output reports to the renderer feeding it (the wrapped PlayerSession): position
  * jumps, silence skipping, underruns, errors, track set-up and release, and the offload buffer
@@ -16,9 +18,9 @@ public interface Sink2 {
 
     void release();
 
-    void dispatchEvent(Converters config);
+    void dispatchEvent(AudioSink.AudioTrackConfig config);
 
-    void onResult(Converters config);
+    void onResult(AudioSink.AudioTrackConfig config);
 
     void onAudioSinkError(Exception error);
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.media3.exoplayer.audio.AudioSink;
+
 /**
  * Hears what an audio renderer's output does as it plays: tracks set up and released, errors,
  * underruns, position changes and the flags the renderer keeps from them.
  */
 public interface StreamListener {
     /** The output track was released. */
-    void onDataReceived(Converters config);
+    void onDataReceived(AudioSink.AudioTrackConfig config);
 
     /** The output track was set up. */
-    void onEventPosted(Converters config);
+    void onEventPosted(AudioSink.AudioTrackConfig config);
 
     void onError(Exception e);
 

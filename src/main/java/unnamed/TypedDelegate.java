@@ -21,6 +21,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.ParserException;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
 import androidx.media3.exoplayer.upstream.Loader;
 
@@ -432,7 +433,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
      * dropped.
      */
     @Override
-    public void onDataReceived(Converters newFormat) {
+    public void onDataReceived(AudioSink.AudioTrackConfig newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
         Handler handler = (Handler) dispatcher.first;
         if (handler != null) {
@@ -839,7 +840,7 @@ public class TypedDelegate implements ActionModeCallback, CookieBridge, PlayerLi
     }
 
     @Override
-    public void onEventPosted(Converters newFormat) {
+    public void onEventPosted(AudioSink.AudioTrackConfig newFormat) {
         MultiTypeWrapper dispatcher = ((androidx.media3.decoder.ffmpeg.u2bdu2c8u2cb) this.target).ᵵᵬᵽ;
         Handler handler = (Handler) dispatcher.first;
         if (handler != null) {

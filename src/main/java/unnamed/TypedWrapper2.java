@@ -17,6 +17,7 @@ import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.room.PooledConnection;
 import androidx.room.TransactorKt;
 import androidx.sqlite.SQLite;
@@ -958,7 +959,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     }
 
     @Override
-    public void dispatchEvent(Converters converters) {
+    public void dispatchEvent(AudioSink.AudioTrackConfig converters) {
         // Player events are posted to the primary handler. When there is no handler, the event is
         // dropped.
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
@@ -1325,7 +1326,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     }
 
     @Override
-    public void onResult(Converters converters) {
+    public void onResult(AudioSink.AudioTrackConfig converters) {
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
         Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
