@@ -66,7 +66,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                     ChildEvent childEvent;
                     // Only a VodRowAdapter's current list is read. Any other adapter, or a
                     // selected position outside the list, gives no item and so no dialog.
-                    if (listAdapter != null && (currentList = listAdapter.differ.currentList) != null) {
+                    if (listAdapter != null && (currentList = listAdapter.getCurrentList()) != null) {
                         childEvent = (ChildEvent) CollectionUtils.getOrNull(remindersFragment.getBinding().recyclerView.getSelectedPosition(), currentList);
                     } else {
                         childEvent = null;
