@@ -22,7 +22,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
         if (playerHost != null) {
             TrackReport trackReport = playerHost.trackReport;
             if (trackReport != null) {
-                TypedDelegate typedDelegate = new TypedDelegate(requireContext());
+                TypedDelegate typedDelegate = new TypedDelegate(requireContext().getResources());
                 int rendererCount = trackReport.length;
                 Format format = null;
                 for (int i2 = 0; i2 < rendererCount; i2++) {
