@@ -17,6 +17,7 @@ import androidx.core.view.DifferentialMotionFlingTarget;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.audio.AudioSink;
 import androidx.room.PooledConnection;
 import androidx.room.TransactorKt;
 import androidx.sqlite.SQLite;
@@ -48,6 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import net.lingala.zip4j.crypto.Decrypter;
 import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
 
@@ -58,7 +61,7 @@ import org.json.JSONObject;
  * type it needs, so calling a method that does not match the wrapper's kind throws
  * ClassCastException.
  */
-public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, RectCallback, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider2, DifferentialMotionFlingTarget,
+public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, RectCallback, OffsetSource, Marker2, CharIteratorFactory, Sink2, SourceListener, Provider, DifferentialMotionFlingTarget,
         androidx.leanback.widget.BrowseFrameLayout.OnChildFocusListener {
     public final int kind;
     public Object value;
@@ -956,7 +959,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     }
 
     @Override
-    public void dispatchEvent(Converters converters) {
+    public void dispatchEvent(AudioSink.AudioTrackConfig converters) {
         // Player events are posted to the primary handler. When there is no handler, the event is
         // dropped.
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
@@ -1323,7 +1326,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     }
 
     @Override
-    public void onResult(Converters converters) {
+    public void onResult(AudioSink.AudioTrackConfig converters) {
         MultiTypeWrapper multiTypeWrapper = ((PlayerSession) this.value).handlers;
         Handler handler = (Handler) multiTypeWrapper.first;
         if (handler != null) {
