@@ -6,7 +6,11 @@ import ar.zalvilin.core.domain.AppPreferences
 import ar.zalvilin.core.domain.IntegrityFlags
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.SignatureCheck
+import android.os.Looper
 import java.util.concurrent.ConcurrentHashMap
+import okhttp3.Credentials
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -848,6 +852,43 @@ object ChannelQueries {
             }
         }
     }
+
+    /** The one http client the player's stream and licence requests share. */
+    private val sharedHttpClient: OkHttpClient by lazy { OkHttpClient() }
+
+    @JvmStatic
+    fun httpClient(): OkHttpClient = sharedHttpClient
+
+    /**
+     * Whether a media source answers its media item with a placeholder instead of resolving its
+     * stream: on the main thread, where the source's blocking url lookup must not run.
+     */
+    @JvmStatic
+    fun usePlaceholderItem(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+
+    /**
+     * The user agent a stream is opened with: the one its link carries, else the given one (the
+     * playlist's), else a MAG box's when [portalAgent] is set (portals expect it), else none (the
+     * http client's own).
+     */
+    @JvmStatic
+    fun resolveUserAgent(parsed: ParsedUrl, userAgent: String?, portalAgent: Boolean): String? = when {
+        !parsed.userAgent.isNullOrEmpty() -> parsed.userAgent
+        !userAgent.isNullOrEmpty() -> userAgent
+        portalAgent -> PORTAL_USER_AGENT
+        else -> null
+    }
+
+    /** The basic Authorization header of the user and password a link carries, null without them. */
+    @JvmStatic
+    fun authorizationHeader(url: String): String? {
+        val parsed = url.toHttpUrlOrNull() ?: return null
+        if (parsed.username.isEmpty()) return null
+        return Credentials.basic(parsed.username, parsed.password)
+    }
+
+    private const val PORTAL_USER_AGENT =
+        "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3"
 }
 
 // Asks the portal for a new link of the channel and keeps its token for the channel's playlist

@@ -24,7 +24,6 @@ import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ar.zalvilin.core.ui.view.CustomConstraintLayout;
-import ar.zalvilin.core.util.RestartProcessActivity;
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
@@ -196,7 +195,7 @@ public final class TaskRunnable3 implements Runnable {
             case 1: {
                 ScrollAnimator animator = (ScrollAnimator) this.target;
                 ScrollableView view = animator.view;
-                ScrollRamp scroller = animator.ramp;
+                VolumeRamp scroller = animator.ramp;
                 if (!animator.running) break;
                 if (animator.needsStart) {
                     animator.needsStart = false;
@@ -488,7 +487,7 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             case 21: {
-                Activity activity = (RestartProcessActivity) this.target;
+                Activity activity = (Activity) this.target;
                 // The restart mark is set before finish().
                 ViewUtilsKt.markRestart(activity, true);
                 activity.finish();

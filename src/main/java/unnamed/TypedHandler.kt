@@ -12,6 +12,21 @@ import android.text.Selection
 import android.view.inputmethod.InputConnection
 import androidx.emoji2.text.EmojiSpan
 import androidx.media3.common.util.Util
+import androidx.room.util.FtsTableInfo
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.hierynomus.security.Cipher
+import com.hierynomus.security.bc.BCCipherFactory
+import com.parse.ParseACL
+import com.parse.ParseFile
+import com.parse.ParseGeoPoint
+import com.parse.ParseObject
+import com.parse.ParsePolygon
+import com.parse.ParseRelation
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -25,16 +40,17 @@ import javax.crypto.KeyAgreement
 import kotlinx.coroutines.asCoroutineDispatcher
 import org.json.JSONObject
 
-class TypedHandler(
+open class TypedHandler(
     val kind: Int
-) : Transform, Module, Codec, Serializer, Factory, UriDataReader, PortalParser, Visitor, Mapper, EventCallback, Migration, Loader {
+) : Transform, ExecutorSupplier, ByteRangeCopier, UriDataReader, PortalParser, Visitor, Mapper, EventCallback,
+    KeyAgreementFactory, ComponentFactory<Any?>, SuccessContinuation<Void, Boolean> {
 
     override fun get(): Any = JobRegistry.importJobs
 
-    override fun doNothing() {
+    fun doNothing() {
     }
 
-    override fun createEncoder(): ByteSink2 = ByteDigest()
+    fun createEncoder(): ByteSink2 = ByteDigest()
 
     companion object {
         val VARIANT_ZERO = TypedHandler(0)
@@ -199,23 +215,20 @@ class TypedHandler(
 
     fun executorTasks(executor: Executor): List<*> = Collections.singletonList(ExecutorTask(executor))
 
-    override fun createFromString(jsonPropertyValue: String): ValueToken = StringToken(jsonPropertyValue)
+    fun createFromString(jsonPropertyValue: String): ValueToken = StringToken(jsonPropertyValue)
 
-    override fun resolveVoid(result: Void): Event2 = true.just()
+    override fun then(result: Void?): Task<Boolean> = Tasks.forResult(true)
 
     /**
      * The third argument is a count, not an end index. For example, (2, 3) copies indices 2, 3 and
      * 4.
      */
-    override fun copyByteRange(bArr: ByteArray, i: Int, i2: Int): ByteArray = Arrays.copyOfRange(bArr, i, i2 + i)
+    override fun copyRange(bArr: ByteArray, i: Int, i2: Int): ByteArray = Arrays.copyOfRange(bArr, i, i2 + i)
 
-    override fun createRc4Cipher(): CipherEngine? {
-        val createRc4Cipher = CipherRegistry.importJobs["RC4"] as CipherFactory?
-        if (createRc4Cipher != null) {
-            return createRc4Cipher.get() as CipherEngine?
-        }
-        logger2.warn("Unknown Cipher RC4")
-        return null
+    fun createRc4Cipher(): Cipher? {
+        // smbj's public cipher factory holds the RC4 entry of the cipher registry (an unknown name
+        // throws there).
+        return BCCipherFactory.create("RC4")
     }
 
     @Throws(IOException::class)
@@ -226,27 +239,27 @@ class TypedHandler(
         return Util.parseXsDateTime(readLine)
     }
 
-    fun readPointer(parcel: Parcel): BaseEntity2 {
+    fun readPointer(parcel: Parcel): ParseObject {
         // The two strings must be read in the same order the writer wrote them: class name first,
         // then object id.
         val className = parcel.readString()
         val objectId = parcel.readString()
-        return BaseEntity2.of(className, objectId)
+        return ParseObject.createWithoutData(className, objectId)
     }
 
     override fun onEvent(event: Any?) {
         (event as MutableList<*>).clear()
     }
 
-    override fun provideExecutor(provider: ContextPopupMenu): Any? {
-        return (provider.resolve(ClassKey(MarkerAnnotation::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+    override fun create(provider: ComponentContainer): Any? {
+        return provider.get(Qualified.qualified(MarkerAnnotation::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     suspend fun loadTableSchema(db: AppDatabase, tableName: String): FtsTableInfo {
         // Quote characters in the name are doubled so it cannot break out of the SQL quoting
         val quotedName = tableName.replace("`", "``")
         val literalName = tableName.replace("'", "''")
-        val columnNames = IdList2()
+        val columnNames = LinkedHashSet<String>()
         // Backticks are doubled here because the table name is quoted as an identifier.
         db.query("PRAGMA table_info(`$quotedName`)").use { cursor ->
             if (cursor.moveToNext()) {
@@ -258,7 +271,7 @@ class TypedHandler(
                 } while (cursor.moveToNext())
             }
         }
-        val columns = columnNames.ensureNonEmpty()
+        val columns: Set<String> = columnNames
         // Single quotes are doubled here because the table name is used as a string literal. If no
         // row matches, an empty SQL string is passed to parseOptions.
         val createSql = db.query(
@@ -271,8 +284,8 @@ class TypedHandler(
             }
         }
 
-        val tokenizer = JsonTarget.parseOptions(createSql)
-        val tableInfo = FtsTableInfo(tableName, columns, tokenizer)
+        // Room's FtsTableInfo reads the options (tokenizer and the rest) from the CREATE statement.
+        val tableInfo = FtsTableInfo(tableName, columns, createSql)
         return tableInfo
     }
 
@@ -292,7 +305,8 @@ class TypedHandler(
                 return list
             }
             "Pointer" -> return this.readPointer(parcel)
-            "Object" -> return BaseEntity2.fromParcel(parcel, this)
+            // Parse's public CREATORs read each value type as its own decoder wrote it.
+            "Object" -> return ParseObject.CREATOR.createFromParcel(parcel)
             "Date" -> {
                 val date = parcel.readString()
                 return DateCodec.INSTANCE.parse(date)
@@ -305,10 +319,10 @@ class TypedHandler(
                 parcel.readByteArray(bytes)
                 return bytes
             }
-            "File" -> return Holder3(parcel)
+            "File" -> return ParseFile.CREATOR.createFromParcel(parcel)
             "Operation" -> return Operation.fromParcel(parcel, this)
             "Native" -> return parcel.readValue(null as ClassLoader?)
-            "Relation" -> return RelationValue(parcel, this)
+            "Relation" -> return ParseRelation.CREATOR.createFromParcel(parcel)
             "Map" -> {
                 val size = parcel.readInt()
                 val map = HashMap<String?, Any?>(size)
@@ -320,14 +334,14 @@ class TypedHandler(
                 }
                 return map
             }
-            "Acl" -> return AclValue(parcel, this)
-            "GeoPoint" -> return GeoPointValue(parcel)
-            "Polygon" -> return PolygonValue(parcel)
+            "Acl" -> return ParseACL.CREATOR.createFromParcel(parcel)
+            "GeoPoint" -> return ParseGeoPoint.CREATOR.createFromParcel(parcel)
+            "Polygon" -> return ParsePolygon.CREATOR.createFromParcel(parcel)
             "JsonNull" -> return JSONObject.NULL
             else -> {
                 // For an unknown tag this reports the problem and returns null without reading
                 // anything past the tag.
-                report("Could not unparcel objects from this Parcel.")
+                ErrorReporter.report("Could not unparcel objects from this Parcel.")
                 return null
             }
         }
