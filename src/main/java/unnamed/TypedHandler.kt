@@ -38,6 +38,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import javax.crypto.KeyAgreement
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
 open class TypedHandler(
@@ -393,24 +394,24 @@ open class TypedHandler(
 
     fun emptyList(): List<*> = Collections.EMPTY_LIST
 
-    suspend fun resolveStringResult(presentable: Presentable): StringResult {
+    suspend fun resolveStringResult(presentable: Presentable): InstallationId {
         var appCheckTokenString = ""
         var installationId: String? = ""
         // The two lookups are separate, so if one fails the other's value is still kept. A value
         // that fails stays an empty string.
         try {
-            installationId = (presentable as TokenPresentable).observe().await().token
+            installationId = presentable.observe().await().token
         } catch (exception: Exception) {
             // fall back to an empty value
             installationId = ""
         }
 
         try {
-            val token = (presentable as TokenPresentable).observeState().await()
+            val token = presentable.observeState().await()
             if (token != null) appCheckTokenString = token
         } catch (exception: Exception) {
             // fall back to an empty value
         }
-        return StringResult(appCheckTokenString, installationId)
+        return InstallationId(appCheckTokenString, installationId)
     }
 }

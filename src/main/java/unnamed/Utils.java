@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
 import kotlinx.coroutines.flow.Flow;
 import android.content.ContentProviderClient;
 import android.content.res.TypedArray;
@@ -122,17 +126,17 @@ public abstract class Utils {
         return "MY_LIST";
     }
 
-    public static LinkedHashSet collectErrors(String str, String str2, ErrorType errorType, Object obj) {
-        return SetUtils.withMessage((Set) obj, ErrorFactory.createError(str, str2, errorType).getMessage());
+    public static LinkedHashSet collectErrors(String str, String str2, JsonReader errorType, Object obj) {
+        return (LinkedHashSet) SetsKt.plus((Set) obj, Util.missingProperty(str, str2, errorType).getMessage());
     }
 
     /**
-     * Bits of i3 select defaults: 1 replaces transformable with ChannelDatabase.DEFAULT, 2 sets i
+     * Bits of i3 select defaults: 1 replaces transformable with EmptyCoroutineContext, 2 sets i
      * to -3, 4 sets i2 to 1. For example, i3=5 replaces transformable and i2 and keeps i.
      */
     public static Flow requestWithDefaults(SampleStreamFactory sampleStreamFactory, CoroutineContext transformable, int i, int i2, int i3) {
         if ((i3 & 1) != 0) {
-            transformable = ChannelDatabase.DEFAULT;
+            transformable = EmptyCoroutineContext.INSTANCE;
         }
         if ((i3 & 2) != 0) {
             i = -3;
@@ -252,8 +256,8 @@ public abstract class Utils {
     /**
      * Same as collectErrors but builds the message from createFailure instead of createError.
      */
-    public static LinkedHashSet collectMessages(String str, String str2, ErrorType errorType, Object obj) {
-        return SetUtils.withMessage((Set) obj, ErrorFactory.createFailure(str, str2, errorType).getMessage());
+    public static LinkedHashSet collectMessages(String str, String str2, JsonReader errorType, Object obj) {
+        return (LinkedHashSet) SetsKt.plus((Set) obj, Util.unexpectedNull(str, str2, errorType).getMessage());
     }
 
     public static String concatFour(String str, String str2, String str3, String str4) {
