@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.parse.boltsinternal.ExecutorException;
+import bolts.ExecutorException;
 
 import java.util.concurrent.Executor;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorDispatcher implements TaskInterface {
     public final int mode;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
     public final TaskInterface delegate;
     public final Executor executor;
 
-    public ExecutorDispatcher(CompletionSource source, TaskInterface action, Executor exec, int mode) {
+    public ExecutorDispatcher(TaskCompletionSource source, TaskInterface action, Executor exec, int mode) {
         this.mode = mode;
         this.callback = source;
         this.delegate = action;
@@ -26,7 +26,7 @@ public final class ExecutorDispatcher implements TaskInterface {
         int index = this.mode;
         Executor exec = executor;
         TaskInterface action = delegate;
-        CompletionSource source = callback;
+        TaskCompletionSource source = callback;
         switch (index) {
             case 0:
                 // If the executor throws, the error goes into the completion source wrapped in

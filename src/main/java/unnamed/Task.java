@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.parse.boltsinternal.ExecutorException;
+import bolts.ExecutorException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,9 +18,9 @@ public final class Task {
     public static final ExecutorService BACKGROUND_EXECUTOR;
     /** Runs each continuation at once on the thread that completes the task, with no hand-off. */
     public static final Executor DIRECT_EXECUTOR = Runnable::run;
-    public static final ImmediateExecutor IMMEDIATE_EXECUTOR;
+    public static final Executor IMMEDIATE_EXECUTOR;
     public static final Task NULL_TASK;
-    public static final UiThreadExecutor UI_EXECUTOR;
+    public static final Executor UI_EXECUTOR;
     public boolean cancelled;
     public boolean completed;
     /**
@@ -36,10 +36,11 @@ public final class Task {
     public static final Task ZERO_TASK;
 
     static {
-        Executors2 executors = Executors2.isImporting;
-        BACKGROUND_EXECUTOR = executors.importJobs;
-        UI_EXECUTOR = AndroidExecutors.INSTANCE.uiThread;
-        IMMEDIATE_EXECUTOR = executors.immediate;
+        // The background and main-thread executors are bolts' own public ones (a pool sized by
+        // the processor count, and the main looper's handler).
+        BACKGROUND_EXECUTOR = bolts.Task.BACKGROUND_EXECUTOR;
+        UI_EXECUTOR = bolts.Task.UI_THREAD_EXECUTOR;
+        IMMEDIATE_EXECUTOR = new InlineExecutor();
         NULL_TASK = new Task(null);
         TRUE_TASK = new Task(Boolean.TRUE);
         FALSE_TASK = new Task(Boolean.FALSE);
@@ -49,6 +50,30 @@ public final class Task {
 
     public Task() {
         this.lock = new Object();
+    }
+
+    /**
+     * Runs a command at once on the calling thread; past 15 nested runs on one thread it hands the
+     * command to the background executor, so long continuation chains cannot overflow the stack.
+     */
+    static final class InlineExecutor implements Executor {
+        private final ThreadLocal<Integer> depth = new ThreadLocal<>();
+
+        @Override
+        public void execute(Runnable command) {
+            Integer current = depth.get();
+            int level = current == null ? 0 : current;
+            if (level >= 15) {
+                BACKGROUND_EXECUTOR.execute(command);
+                return;
+            }
+            depth.set(level + 1);
+            try {
+                command.run();
+            } finally {
+                depth.set(level);
+            }
+        }
     }
 
     public Task(Boolean b) {
@@ -71,6 +96,20 @@ public final class Task {
             // task. Continuations run while the lock is still held.
             this.completed = true;
             this.result = obj;
+            this.lock.notifyAll();
+            runContinuations();
+            return true;
+        }
+    }
+
+    /** Completes the task with an error, once; false when it has already completed. */
+    public final boolean trySetError(Exception error) {
+        synchronized (this.lock) {
+            if (this.completed) {
+                return false;
+            }
+            this.completed = true;
+            this.error = error;
             this.lock.notifyAll();
             runContinuations();
             return true;
@@ -132,7 +171,7 @@ public final class Task {
             // wrapping the cause, and nothing is thrown.
             executor.execute(new WriteTask(taskCompletionSource, 18, callable));
         } catch (Exception e) {
-            taskCompletionSource.cacheByUrl(new ExecutorException(e));
+            taskCompletionSource.setError(new ExecutorException(e));
         }
         return taskCompletionSource.task;
     }
@@ -173,7 +212,7 @@ public final class Task {
             try {
                 executor.execute(new ContinuationRunner(taskCompletionSource, taskInterface, this, 1));
             } catch (Exception e) {
-                taskCompletionSource.cacheByUrl(new ExecutorException(e));
+                taskCompletionSource.setError(new ExecutorException(e));
             }
         }
         return taskCompletionSource.task;
@@ -192,7 +231,7 @@ public final class Task {
             try {
                 executor.execute(new ContinuationRunner(taskCompletionSource, taskInterface, this, 0));
             } catch (Exception e) {
-                taskCompletionSource.cacheByUrl(new ExecutorException(e));
+                taskCompletionSource.setError(new ExecutorException(e));
             }
         }
         return taskCompletionSource.task;
