@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import com.parse.ParseObject;
+
 import java.util.HashMap;
 
 public final class CachingParcelFactory extends TypedHandler {
@@ -12,14 +14,14 @@ public final class CachingParcelFactory extends TypedHandler {
     }
 
     @Override // unnamed.TypedHandler
-    public final BaseEntity2 readHeader(Parcel parcel) {
+    public final ParseObject readPointer(Parcel parcel) {
         String str = parcel.readString();
         String str2 = parcel.readString();
         HashMap hashMap = cache;
         if (hashMap.containsKey(str2)) {
-            return (BaseEntity2) hashMap.get(str2);
+            return (ParseObject) hashMap.get(str2);
         }
-        BaseEntity2 create = BaseEntity2.create(str, str2);
+        ParseObject create = ParseObject.createWithoutData(str, str2);
         hashMap.put(str2, create);
         return create;
     }

@@ -240,7 +240,7 @@ open class TypedHandler(
         return Util.parseXsDateTime(readLine)
     }
 
-    fun readPointer(parcel: Parcel): ParseObject {
+    open fun readPointer(parcel: Parcel): ParseObject {
         // The two strings must be read in the same order the writer wrote them: class name first,
         // then object id.
         val className = parcel.readString()
