@@ -19,13 +19,14 @@ import kotlin.math.min
 object ProgramRepository {
 
     // ── Caches ──────────────────────────────────────────────────────────────
-    val relaxedCache = CacheHolder(ProviderHolder(0))
-    val titleCache    = CacheHolder(ProviderHolder(1))
-    val syncCache     = CacheHolder(ProviderHolder(2))
-    val batchCache    = CacheHolder(ProviderHolder(3))
+    // The sizes are a reading: no file gives them.
+    val relaxedCache = LazyFactory.create(1) { LruCache<ProgramCacheKey, ContentItem>(500) }
+    val titleCache    = LazyFactory.create(1) { LruCache<ProgramCacheKey, String>(5000) }
+    val syncCache     = LazyFactory.create(1) { LruCache<SlotsCacheKey, ContentItem>(1000) }
+    val batchCache    = LazyFactory.create(1) { LruCache<SlotsCacheKey, List<TvGuideProgram>>(500) }
 
-    fun getCache(): LruCache<CacheKey, List<TvGuideProgram>> {
-        return batchCache.getValue() as LruCache<CacheKey, List<TvGuideProgram>>
+    fun getCache(): LruCache<SlotsCacheKey, List<TvGuideProgram>> {
+        return batchCache.getValue() as LruCache<SlotsCacheKey, List<TvGuideProgram>>
     }
 
     // ── Fetch ────────────────────────────────────────────────────────────────
@@ -82,8 +83,8 @@ object ProgramRepository {
     }
 
     suspend fun getCurrentProgram(tvgChannelId: Long?, nowSeconds: Long): ContentItem? {
-        val cacheKey = CacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppSettings.settings.rank, tvgChannelId)
-        val cached = (syncCache.getValue() as LruCache<CacheKey, ContentItem>)[cacheKey]
+        val cacheKey = SlotsCacheKey(if (tvgChannelId != null) nowSeconds else 0L, AppSettings.settings.rank, tvgChannelId)
+        val cached = (syncCache.getValue() as LruCache<SlotsCacheKey, ContentItem>)[cacheKey]
         // A cached item is reused only while it is on air (ContentItem.isLive). Otherwise it is
         // looked up again and the entry is replaced.
         var program = if (cached != null && cached.isLive()) cached else null
@@ -93,7 +94,7 @@ object ProgramRepository {
         // The slot is chosen by the wall clock. nowSeconds is passed on as the minimum stop time
         // for the program read.
         program = getProgramsFromSlot(slots, DrawableChecker.findSlotIndex(System.currentTimeMillis() / 1000L, slots), nowSeconds)
-        if (program != null) (syncCache.getValue() as LruCache<CacheKey, ContentItem>).put(cacheKey, program)
+        if (program != null) (syncCache.getValue() as LruCache<SlotsCacheKey, ContentItem>).put(cacheKey, program)
         return program
     }
 
@@ -109,7 +110,7 @@ object ProgramRepository {
         if (currentIndex == -1) return Lists.EMPTY as List<ContentItem>
 
         val neighborIndex = if (forward) currentIndex - 1 else currentIndex + 1
-        val results = ViewFinder.newList()
+        val results = ViewFinder.newList<ContentItem>()
         getProgramsFromSlot(slots, currentIndex, nowSeconds)?.let { results.add(it) }
         getProgramsFromSlot(slots, neighborIndex, nowSeconds)?.let { results.add(it) }
         return ViewFinder.toImmutable(results)
@@ -191,8 +192,8 @@ object ProgramRepository {
         if (programIds.isEmpty()) return
         try {
             // Each row's timeOffset becomes the query shift for its tvg channel.
-            val channels = TvPlayerDatabase.getDatabase().channelDao().getChannelsByIds(programIds)
-            val queries  = channels.map { FetchProgramsQuery(it.timeOffset, it.tvgChannelId) }
+            val channels = ChannelQueries.loadChannelsByIds(HashSet(programIds))
+            val queries  = channels.map { FetchProgramsQuery(it.resolvedTimeOffset, it.tvgChannelId) }
             refreshPrograms(queries, getRoundedStartTime(null))
         } catch (e: SQLException) {
             // Los errores de base de datos se ignoran
@@ -203,8 +204,8 @@ object ProgramRepository {
      * With a null channel the time part is 0, so all channel-less lookups share one entry. The
      * rank setting is part of the key, so changing it misses older entries.
      */
-    fun createCacheKey(nowSeconds: Long, tvgChannelId: Long?): CacheKey =
-        CacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppSettings.settings.rank, tvgChannelId)
+    fun createCacheKey(nowSeconds: Long, tvgChannelId: Long?): SlotsCacheKey =
+        SlotsCacheKey(if (tvgChannelId == null) 0L else nowSeconds, AppSettings.settings.rank, tvgChannelId)
 
     /**
      * 900 keeps each IN list below SQLite's traditional limit of 999 bound parameters.
@@ -405,7 +406,7 @@ suspend fun fetchPrograms(start: Int, end: Int, list: List<Any?>, time: Long?) {
     val e = minOf(end + 10, ListBounds.lastIndex(list))
     val needed = arrayListOf<ChannelForTvGuide>()
     for (i in s..e) {
-        val item = getOrNull(i, list) as? ChannelItem
+        val item = getOrNull(i, list) as? ChannelRowModel
         val ch = item?.channel
         if (ch != null) needed.add(ch)
     }
