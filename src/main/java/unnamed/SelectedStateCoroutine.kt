@@ -494,7 +494,7 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                             fragment.requireBinding().panel.requestFocus()
                             val root: CustomConstraintLayout = fragment.requireBinding().root
                             resumeLabel = 1
-                            if (ViewAnimations.awaitLayout(root, this) === suspended) return suspended
+                            if (Delays.callSuspending(this) { root.awaitLaidOut() } === suspended) return suspended
                         }
                     }
                     1 -> ResultChecks.throwOnFailure(result)
