@@ -539,7 +539,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         val channelDao = TvPlayerDatabase.getDatabase().channelDao()
                         label = 1
                         val db = channelDao.database
-                        queried = QueryRunner.runQuery(this, ChannelListLoopAlt(l, channelDao, null, 1), db, true, false)
+                        queried = QueryRunner.runQuery(this, CategoryQueryContinuation(l, channelDao, null, 1), db, true, false)
                         if (queried === suspended)
                             return suspended
                     }
@@ -548,7 +548,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         queried = result
                     }
                     2 -> {
-                        val epgChannel = receiver as EpgChannel?
+                        val epgChannel = receiver as Reminder?
                         ResultChecks.throwOnFailure(result)
                         return epgChannel
                     }
@@ -557,16 +557,16 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 }
-                val epgChannel = queried as EpgChannel?
+                val epgChannel = queried as Reminder?
                 val channelDao = TvPlayerDatabase.getDatabase().channelDao()
-                // The receiver keeps the channel across the write, so a resume at label 2 can
+                // The receiver keeps the reminder across its delete, so a resume at label 2 can
                 // still return it.
                 receiver = epgChannel
                 label = 2
                 val db = channelDao.database
                 val updated = QueryRunner.runQuery(this, PlaylistDataQuery(l, null, 16), db, false, true)
-                // The channel read before the write is returned whatever the write produced. Only
-                // a suspension changes the return value.
+                // The reminder read before the delete is returned whatever the delete produced.
+                // Only a suspension changes the return value.
                 if (updated !== suspended)
                     return epgChannel
                 return suspended
