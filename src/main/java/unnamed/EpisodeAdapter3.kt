@@ -74,7 +74,7 @@ class EpisodeAdapter3(
 
         binding.titleText.setTextColorByState(aing)
 
-        (binding.posterImage as CustomTextView).text = item.formatSubtitle(true)
+        (binding.posterImage as CustomTextView).text = item.formatTime(true)
 
         val playbackInfo = adapter.playbackInfo
         if (playbackInfo != null) {

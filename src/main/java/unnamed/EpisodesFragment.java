@@ -16,8 +16,8 @@ public final class EpisodesFragment extends BaseBrowseFragment {
    public long currentSeriesId;
    public HashMap seasonPositions;
    public SeriesDetails seasonState;
-   public static final PropertyRef[] $$delegatedProperties = new PropertyRef[]{
-      new PropertyRefImpl(
+   public static final ChainSlot[] $$delegatedProperties = new ChainSlot[]{
+      new BindingProperty(
          EpisodesFragment.class, "b", "getB()Lar/zalvilin/tv/vod/databinding/FragmentEpisodesBinding;"
       )
    };
@@ -28,14 +28,14 @@ public final class EpisodesFragment extends BaseBrowseFragment {
    }
 
    public final FragmentEpisodesBinding getB() {
-      PropertyRef property = $$delegatedProperties[0];
+      ChainSlot property = $$delegatedProperties[0];
       return (FragmentEpisodesBinding)this.b$delegate.getValue(this);
    }
 
    @Override
    public void onPause() {
       super.onPause();
-      View root = this.fragmentView;
+      View root = this.getView();
       if (root != null) {
          RecyclerView list = (RecyclerView)root.findViewById(R.id.id0433);
          if (list != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
  * A table's rows as lists per channel id, the maps the context menu looks rows up in by channel
  * and start time. kind tells the rows apart: 9 reminders, 10 recordings, 11 my programs.
  */
-class MappedListFlow(flow: Flow<Any?>, kind: Int) : Flow<Any?> by flow.map({ rows ->
+class MappedListFlow(flow: Flow<Any?>, kind: Int) : Flow<Map<Any?, List<Any?>>> by flow.map({ rows ->
     (rows as List<*>).groupBy { row ->
         when (kind) {
             9 -> (row as ReminderEntity).channelId

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Counting queries on the playlists that PlaylistRepository watches, chosen by kind: 19 counts
@@ -26,5 +27,16 @@ class PlaylistQueries(
         } finally {
             statement.close()
         }
+    }
+
+    companion object {
+        /**
+         * Every playlist (PlaylistRepository's list, starting empty), for the search screen, which
+         * counts the enabled ones by kind.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun observeActivePlaylistIds(): Flow<List<Playlist>> =
+            PlaylistRepository.observePlaylists() as Flow<List<Playlist>>
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for a suspend call of {@link SeriesRepository2}.
+ * Continuation for a suspend call of {@link SeriesRepository}.
  *
  * <p>This class stores the state of a suspended coroutine and resumes
  * execution in the owner when the result is available.
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class ResumableContinuation3 extends ContinuationBase {
 
     /** The object to which this continuation belongs. */
-    public final SeriesRepository2 owner;
+    public final SeriesRepository owner;
 
     /** The result passed in on resumption. */
     public Object result;
@@ -27,7 +27,7 @@ public final class ResumableContinuation3 extends ContinuationBase {
      * @param owner The object to which this continuation belongs.
      * @param completion The continuation to resume when the coroutine completes.
      */
-    public ResumableContinuation3(SeriesRepository2 owner, ContinuationBase completion) {
+    public ResumableContinuation3(SeriesRepository owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -59,7 +59,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
         buildStreamSource(
             MappedListFlow(
                 flowOnDispatcher(
-                    createRoomFlow(dao.db, arrayOf("recordings"), RecordingsQuery(dao, null, 1)),
+                    createRoomFlow(dao.owner, arrayOf("recordings"), RecordingQueryCoroutine(dao, null, 1)),
                     DispatcherHolder.IO
                 ),
                 10
@@ -96,7 +96,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
     fun countPending(): Int {
         // Returns 0 until the playlist source has produced a value.
         val playlists = guideItems.currentValue ?: return 0
-        return playlists.filter { it.isEnabled && !it.isXtream }.size
+        return playlists.filter { it.isEnabled && !it.isXtreamCode }.size
     }
 
 
@@ -106,11 +106,11 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
         return playlists.filter {
             // A playlist matching several flags is still counted once, but it can also be counted
             // by countPending.
-            it.isEnabled && (it.isXtream || it.isVod || it.isStalker)
+            it.isEnabled && (it.isXtreamCode || it.isVod || it.isStalkerUrl)
         }.size
     }
 
-    override fun refreshFlows() {
+    fun refreshFlows() {
         myPrograms.restart(defaultStartMode())
         guideItems.restart(defaultStartMode())
     }
