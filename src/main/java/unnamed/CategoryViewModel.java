@@ -44,7 +44,7 @@ public final class CategoryViewModel extends ViewModel {
         } else if (chkItem != null) {
             setCurrentItem(chkItem, false, Lists.EMPTY);
         } else {
-            SeriesCategory3 pendingItem = JsonTarget.getPendingItem();
+            SeriesCategory3 pendingItem = MediaChecks.lastMovieCategory();
             if (pendingItem != null) {
                 setCurrentItem(pendingItem, false, Lists.EMPTY);
             }
@@ -81,7 +81,7 @@ public final class CategoryViewModel extends ViewModel {
             pendingFetch = FeatureFlags.stateIn(
                 VodRepository.INSTANCE.observeCategoryMovies(item, dispatcher), 
                 this, 5000L);
-            disposables.addSource(pendingFetch, new ChangeObserver(18, new SwitchFunction(this, 3, item)));
+            disposables.addSource(pendingFetch, new ObserverWrapper(18, new SwitchFunction(this, 3, item)));
             isLoading = true;
         } else {
             kotlinx.coroutines.Job currentIdJob = this.idJob;

@@ -31,6 +31,11 @@ public final class EpisodeDetails {
         return this.isStalker ? Integer.valueOf(this.xcId.intValue() % 100000) : null;
     }
 
+    /** The episode's number as the lazy holder gives it; null for non-Stalker episodes. */
+    public final Integer getEpisodeNumber() {
+        return (Integer) this.stateHolder.getValue();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

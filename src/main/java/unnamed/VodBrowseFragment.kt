@@ -403,4 +403,11 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         }
         return false
     }
+
+    /** A playlist's categories in the order its groups sorting gives (SortKeyComparator's group items). */
+    private fun sortCategories(list: List<GroupItem>): List<GroupItem> {
+        val first = list.firstOrNull() ?: return list
+        val comparator = SortKeyComparator(first.sorting, first.prevSorting, 2)
+        return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
+    }
 }

@@ -484,4 +484,11 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
         return false
     }
+
+    /** A playlist's categories in the order its groups sorting gives (SortKeyComparator's movie categories). */
+    private fun orderCategories(list: List<MovieCategory2>): List<MovieCategory2> {
+        val first = list.firstOrNull() ?: return list
+        val comparator = SortKeyComparator(first.groupsSortingInPlaylist, first.prevGroupsSortingInPlaylist, 1)
+        return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
+    }
 }
