@@ -151,7 +151,7 @@ object SeriesRepository {
                     category.groupName == "__all_vod_category_name__"
                 } else {
                     category.id == filter.id && category.visible != false &&
-                        (category.isUnlocked == true || !CommonUtils.parentalLockEnabled)
+                        (category.visible == true || !FeatureFlags.showHidden)
                 })
             ) {
                 // Each item gets one placeholder with id 0 and its position in the category. A
@@ -179,7 +179,7 @@ object SeriesRepository {
         val flow = when (StringFormatter.ordinalOf(type)) {
             1 -> {
                 val dao = TvPlayerDatabase.instance().seriesDao()
-                val sortOrder = AppPrefs.seriesSortOrder
+                val sortOrder = AppSettings.getIntOption250()
                 ChannelSortingSummary.createFlow(
                     dao.owner,
                     arrayOf("series", "playlists", "series_categories"),
@@ -221,7 +221,7 @@ object SeriesRepository {
                     SqlQuery(sql, ids, null, 1)
                 )
             }
-            else -> error("Unhandled category type: " + CategoryTypes.nameOf(type))
+            else -> error("Unhandled category type: " + Utils.playlistTypeName(type))
         }
         // Observers get an empty list until the first query result arrives.
         return FeatureFlags.asFlow(flow, emptyList<Any>())

@@ -66,7 +66,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             parent.viewModel.movieFlow.value as List<MovieCategory2>? ?: emptyList()
         }
 
-        val isMovieCategory = viewModel.isMovieCategory(category)
+        val isMovieCategory = viewModel.shouldFetch(category)
         // A non-empty cached, sorted list replaces the raw movies. An empty result keeps the
         // content's own list.
         val sortedMovies = MovieListCache.getItems(category, parentItems, isMovieCategory)
@@ -184,7 +184,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 setVerticalMargins(b.secondFragmentContainer, topMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
-                    if (viewModel.isMovieCategory(category)) {
+                    if (viewModel.shouldFetch(category)) {
                         b.secondFragmentContainer
                     } else {
                         b.firstFragmentContainer
@@ -203,7 +203,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 setVerticalMargins(b.secondFragmentContainer, detailsMargin, 0)
                 val category = currentCategory ?: viewModel.currentItem
                 val container = if (category != null) {
-                    if (viewModel.isMovieCategory(category)) {
+                    if (viewModel.shouldFetch(category)) {
                         b.secondFragmentContainer
                     } else {
                         b.firstFragmentContainer
@@ -416,7 +416,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val category = currentCategory ?: viewModel.currentItem
 
         if (category != null) {
-            if (viewModel.isMovieCategory(category)) {
+            if (viewModel.shouldFetch(category)) {
                 val grid = gridFragment
                 if (grid != null && grid.view != null) {
                     return grid.binding.gridView

@@ -134,7 +134,7 @@ object VodRepository {
                         "/movies/",
                         false
                     )
-                ) AlphaHelper.parseStreamUrl(0, url2) else null
+                ) XtreamUrlParser.parse(0, url2) else null
 
             if (xtreamParms == null) {
                 return null

@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
+import ar.zalvilin.core.data.network.xtreamcodes.VodInfo
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -28,4 +29,14 @@ interface XtreamApi {
         @Query("password") password: String,
         @Query("action") action: String,
     ): Call<List<CatchupData>>
+
+    /** With action get_vod_info: one movie's details and stream (VodRepository's details). */
+    @GET
+    fun getVodInfo(
+        @Url url: String,
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("action") action: String,
+        @Query("vod_id") vodId: Int,
+    ): Call<VodInfo>
 }

@@ -5,7 +5,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Reads the account out of a stream link of an Xtream Codes server:
- * scheme://host[:port][/live]/username/password/streamId[.ext], and out of the M3U link of
+ * scheme://host[:port][/live|/movie|/movies]/username/password/streamId[.ext], and out of the M3U link of
  * such a server (scheme://host[:port]/get.php?username=..&password=..[&output=..]).
  */
 object XtreamUrlParser {
@@ -34,7 +34,7 @@ object XtreamUrlParser {
     fun parse(playlistId: Long, url: String): Pair<XtreamCodes.Params, Int>? {
         val httpUrl = url.toHttpUrlOrNull() ?: return null
         val segments = httpUrl.pathSegments.filter { it.isNotEmpty() }
-        val parts = if (segments.size == 4 && segments[0] == "live") segments.drop(1) else segments
+        val parts = if (segments.size == 4 && segments[0] in listOf("live", "movie", "movies")) segments.drop(1) else segments
         if (parts.size != 3) return null
         val (username, password, file) = parts
         val streamId = file.substringBefore('.').toIntOrNull() ?: return null
