@@ -13,8 +13,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 object PlaylistRepository {
+    /** This object, under the name the Java callers reach it by. */
+    @JvmField
+    val shared: PlaylistRepository = this
+
     @JvmField
     val deletingIds: MutableStateFlow<Set<Long>>
+
+    /** [deletingIds] under the name the category screens combine it by. */
+    @JvmField
+    val deletingFlow: MutableStateFlow<Set<Long>>
 
     @JvmField
     val playlists: StateFlow<Int>
@@ -26,6 +34,7 @@ object PlaylistRepository {
         // Both state flows share this scope and stay active for as long as the object lives.
         val scope = CoroutineScope(AppContext.scope().coroutineContext + DispatcherHolder.dispatcher)
         deletingIds = MutableStateFlow(emptySet())
+        deletingFlow = deletingIds
         // Re-queried whenever the playlists or channels tables change; starts at 0.
         playlists = FlowSupport.stateIn(
             ChannelSortingSummary.createFlow(

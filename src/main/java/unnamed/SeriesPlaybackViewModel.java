@@ -97,7 +97,7 @@ public final class SeriesPlaybackViewModel extends ViewModel {
             this.categoriesFlow = null;
         }
         if (isSelectable(newValue)) {
-            LiveData file = FeatureFlags.stateIn(SeriesRepository.observeCategorySeries(newValue, terms), this, 5000L);
+            LiveData file = FeatureFlags.stateIn(SeriesRepository.INSTANCE.observeSeries(newValue, terms), this, 5000L);
             this.categoriesFlow = file;
             SwitchFunction switchFunction = new SwitchFunction(this, 8, newValue);
             mediator.addSource(file, new ObserverWrapper(18, switchFunction));
