@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ConfigBundle {
 
-    public final CoroutineContextHolder config;
+    public final RoomDatabase database;
     public final TableInsertionAdapter pool;
 
-    public ConfigBundle(CoroutineContextHolder coroutineContextHolder) {
-        this.config = coroutineContextHolder;
+    public ConfigBundle(RoomDatabase database) {
+        this.database = database;
         this.pool = new TableInsertionAdapter(6);
     }
 }

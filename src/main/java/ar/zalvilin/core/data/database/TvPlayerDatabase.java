@@ -68,6 +68,9 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The recording queries (recordings). */
     public abstract unnamed.PlaybackLoader playbackLoader();
 
+    /** The series episodes' last played positions (episode_last_played_positions). */
+    public abstract unnamed.ConfigBundle episodePositionDao();
+
     /** The recording queries ({@link #playbackLoader}) under the name the recordings screens and tasks use. */
     public unnamed.PlaybackLoader recordingDao() {
         return playbackLoader();

@@ -47,6 +47,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
 
     private val _playbackLoader: Lazy<unnamed.PlaybackLoader> = lazy { unnamed.PlaybackLoader(this) }
 
+    private val _episodePositionDao: Lazy<unnamed.ConfigBundle> = lazy { unnamed.ConfigBundle(this) }
+
     override fun channelDao(): ChannelDao = _channelDao.value
 
     override fun channelGroupOptionsDao(): ChannelGroupOptionsDao = _channelGroupOptionsDao.value
@@ -72,6 +74,8 @@ class TvPlayerDatabase_Impl : TvPlayerDatabase() {
     override fun channelManualPositionsDao(): unnamed.ChannelManualPositionsDaoImpl = _channelManualPositionsDao.value
 
     override fun playbackLoader(): unnamed.PlaybackLoader = _playbackLoader.value
+
+    override fun episodePositionDao(): unnamed.ConfigBundle = _episodePositionDao.value
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaDelegate(this).toRoomDelegate()
 
