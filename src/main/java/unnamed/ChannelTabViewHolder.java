@@ -19,7 +19,7 @@ public final class ChannelTabViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         View root = (FrameLayout) binding.rootView;
         root.setOnFocusChangeListener(new FocusChangeDispatcher(12, this));
-        OwnerFragment fragment = adapter.host;
+        SearchFragment fragment = adapter.host;
         ReadProperty action = new ReadProperty(adapter, fragment, null, 22);
         ViewUtilsKt.bindClick(fragment, root, action);
         ViewUtilsKt.setKeyListener(root, null, null, 3);
@@ -30,7 +30,7 @@ public final class ChannelTabViewHolder extends RecyclerView.ViewHolder {
      * selection changes.
      */
     public final void updateSelection(boolean hasFocus) {
-        int pos = currentPosition();
+        int pos = getBindingAdapterPosition();
         // Without a position there is nothing to compare with the grid's selection, so the styling
         // is left as it was.
         if (pos == -1) {
@@ -38,7 +38,7 @@ public final class ChannelTabViewHolder extends RecyclerView.ViewHolder {
         }
         boolean isSelected = pos == host.gridView.getSelectedPosition();
         ListItemBinding binding = this.binding;
-        CustomTextView textItem = (CustomTextView) binding.textView;
+        CustomTextView textItem = (CustomTextView) binding.secondView;
         int colorId;
         // Black text is used only while focused with swipe enabled; otherwise the color tracks
         // selection.
@@ -51,6 +51,6 @@ public final class ChannelTabViewHolder extends RecyclerView.ViewHolder {
         // 0 and 8 are View.VISIBLE and View.GONE: the check mark shows on the selected item only
         // while it is unfocused.
         int visibility = isSelected && !hasFocus ? 0 : 8;
-        binding.checkBox.setVisibility(visibility);
+        binding.firstView.setVisibility(visibility);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 import android.view.Display;
 
 import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
@@ -283,7 +286,7 @@ public final class LazyInitializer implements ObjectProvider {
                     return null;
                 }
                 case 3:
-                    return (StateHolderNotifier) FeatureFlags.resolve((ContextHolder) this.target);
+                    return (StateHolderNotifier) FeatureFlags.resolve((Fragment) this.target);
                 case 4:
                     return (ControllerStateHolder) FeatureFlags.resolve((ReminderHolder) this.target);
                 // Same as index 2, but reads the rules from a RecordingForList (its own
@@ -515,13 +518,14 @@ public final class LazyInitializer implements ObjectProvider {
                 case 13:
                     return (BackupUrlArgs) FeatureFlags.resolve((RestoreBackupDialog) this.target);
                 case 14:
-                    // Delegates to ArgsBinder.bind with the target as an ArgsBundle.
-                    return ArgsBinder.bind((ArgsBundle) this.target);
-                // Submits a ValueSupplierTask to the supplier's value and returns at once without
-                // waiting for it. Every call submits another task.
+                    // The target fragment's argument, as the cases around it read theirs.
+                    return FeatureFlags.resolve((Fragment) this.target);
+                // The saved-state registry's attach step: the supplier's lifecycle gets the
+                // library's Recreator, which restores the classes registered for recreation. Every
+                // call adds another one.
                 case 15: {
                     ValueSupplier3 supplierValue = (ValueSupplier3) this.target;
-                    supplierValue.getValue().submit(new ValueSupplierTask(0, supplierValue));
+                    supplierValue.getValue().addObserver(new Recreator((SavedStateRegistryOwner) supplierValue));
                     return UnitValue.INSTANCE;
                 }
                 case 16:
@@ -743,7 +747,7 @@ public final class LazyInitializer implements ObjectProvider {
                 // Same view model lookup, for SubscriptionViewModel, with ViewModelFactory(5) on
                 // the factory branch.
                 case 22: {
-                    ActivityHost subscriptionFragment = (SubscriptionFragment) this.target;
+                    Fragment subscriptionFragment = (SubscriptionFragment) this.target;
                     F bridge = F.INSTANCE;
                     byte[] blockG = DisplayUtils.cachedBlockG;
                     if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
@@ -805,7 +809,7 @@ public final class LazyInitializer implements ObjectProvider {
                     }
                     ViewModel model;
                     if (useFactory) {
-                        ViewModelStore store = subscriptionFragment.getModelStore();
+                        ViewModelStore store = subscriptionFragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, configBox7, extras);
                         ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);
@@ -817,7 +821,7 @@ public final class LazyInitializer implements ObjectProvider {
                         model = provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ModelFactory ownerFactory = (ModelFactory) subscriptionFragment;
-                        ViewModelStore store = subscriptionFragment.getModelStore();
+                        ViewModelStore store = subscriptionFragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(subscriptionFragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, ownerFactory, extras);
                         ClassKey key = ClassKeyFactory.of(SubscriptionViewModel.class);

@@ -25,12 +25,12 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 // its own work causes another layout.
                 v.removeOnLayoutChangeListener(this);
                 VodBrowserFragment vodBrowserFragment = (VodBrowserFragment) this.target;
-                vodBrowserFragment.setUiMode(vodBrowserFragment.uiMode, vodBrowserFragment.getArgs().openedFrom != null, false, true);
+                vodBrowserFragment.setUiMode(vodBrowserFragment.getUiMode(), vodBrowserFragment.getArgs().seriesId != null, false, true);
                 return;
             case 1:
                 v.removeOnLayoutChangeListener(this);
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) this.target;
-                vodBrowseFragment2.setUiMode(vodBrowseFragment2.uiMode, !((StartupState) vodBrowseFragment2.stateLazy.getValue()).enabled, false, true);
+                vodBrowseFragment2.applyModeAfterLayout();
                 return;
             case 2:
                 v.removeOnLayoutChangeListener(this);
@@ -41,7 +41,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
             case 3:
                 v.removeOnLayoutChangeListener(this);
                 PlayerChannelsFragment playerChannelsFragment = (PlayerChannelsFragment) this.target;
-                playerChannelsFragment.setPanelState(playerChannelsFragment.panelState, false, true);
+                playerChannelsFragment.setPanelState(playerChannelsFragment.getPanelState(), false, true);
                 return;
             case 4:
                 v.removeOnLayoutChangeListener(this);
@@ -60,7 +60,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 PlayerHostFragment playerHostFragment = (PlayerHostFragment) this.target;
                 // Other players are shown only when no player is full screen, which is a
                 // fullScreenPlayerId of 0.
-                playerHostFragment.setOtherPlayersVisible(playerHostFragment.fullScreenPlayerId == 0);
+                playerHostFragment.setOtherPlayersVisible(playerHostFragment.getFullScreenPlayerId() == 0);
                 playerHostFragment.animateOverlays(false, true);
                 return;
             case 6:
@@ -80,15 +80,15 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 ProgramInfoFragment programInfoFragment = (ProgramInfoFragment) this.target;
                 // The max height is recomputed before both views request layout, so they measure
                 // against the new limit.
-                ProgramInfoFragment.updateMaxHeight(programInfoFragment);
-                programInfoFragment.getBinding().contentView.requestLayout();
-                programInfoFragment.getBinding().detailsView.requestLayout();
+                ProgramInfoFragment.Companion.updateMaxHeight(programInfoFragment);
+                programInfoFragment.getB().tvTime.requestLayout();
+                programInfoFragment.getB().tvTimeLeft.requestLayout();
                 return;
             case 8:
                 v.removeOnLayoutChangeListener(this);
                 RecordingsFragment recordingsFragment = (RecordingsFragment) this.target;
                 recordingsFragment.onRefresh();
-                recordingsFragment.setMode(recordingsFragment.uiMode, !recordingsFragment.getSettings().enabled, false, true);
+                recordingsFragment.applyModeAfterLayout();
                 return;
             case 9:
                 v.removeOnLayoutChangeListener(this);
@@ -99,12 +99,12 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
             case 10:
                 v.removeOnLayoutChangeListener(this);
                 SeriesBrowserFragment seriesBrowserFragment = (SeriesBrowserFragment) this.target;
-                seriesBrowserFragment.setUiMode(seriesBrowserFragment.uiMode, seriesBrowserFragment.getArgs().openedFrom != null, false, true);
+                seriesBrowserFragment.setUiMode(seriesBrowserFragment.getUiMode(), seriesBrowserFragment.getArgs().seriesId != null, false, true);
                 return;
             case 11:
                 v.removeOnLayoutChangeListener(this);
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.target;
-                vodBrowseFragment.switchMode(vodBrowseFragment.uiMode, !((NavigationArgs) vodBrowseFragment.argsLazy.getValue()).isOpenedFromNavigation, false, true);
+                vodBrowseFragment.onLayoutComplete();
                 return;
             case 12:
                 v.removeOnLayoutChangeListener(this);
@@ -112,7 +112,7 @@ public final class OneShotLayoutAction implements View.OnLayoutChangeListener {
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // Reads a delegated boolean setting from the settings object
                 boolean showRemainingTime = BooleanUtils.isTrue((Boolean) AppSettings.showRemainingTimeDelegate.getValue(AppSettings.properties[96], appSettings));
-                tvGuideChannelsFragment.getBinding().timeMarks.updateIndicatorPosition(DeviceProfile.profile.offset, tvGuideChannelsFragment.baseTime, showRemainingTime);
+                tvGuideChannelsFragment.getBinding().timeMarks.updateIndicatorPosition((int) DeviceProfile.profile.offset, tvGuideChannelsFragment.baseTime, showRemainingTime);
                 return;
             // Any id outside 0 to 12, including negatives, lands here and is treated as a
             // TvGuideFragment.

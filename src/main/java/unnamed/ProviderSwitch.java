@@ -9,7 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
 import ar.zalvilin.core.domain.F;
-import ar.zalvilin.core.domain.IntegrityCounters;
+import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
 
@@ -39,66 +39,66 @@ public final class ProviderSwitch implements ObjectProvider {
                 F bridge = F.INSTANCE;
 
                 // Integrity checks: a mismatch ends in an endless loop.
-                byte[] table = IntegrityTable.values;
-                if (table != null && ((byte) (table[184] - ReferenceTable.values()[184]) != 50
+                byte[] table = DisplayUtils.cachedBlockG;
+                if (table != null && ((byte) (table[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || bridge.bG9sC(184) != table[187] + 32)) {
                     int counter;
-                    for (counter = IntegrityCounters.primary; counter
-                            != IntegrityCounters.primary + 0.1; counter++) {}
+                    for (counter = RuntimeInfo.level; counter
+                            != RuntimeInfo.level + 0.1; counter++) {}
                     Byte found = ByteLookup.find(9200 * counter, table);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
                     } else {
-                        byteValue = IntegrityCounters.primary;
-                        IntegrityCounters.primary = byteValue + 1;
+                        byteValue = RuntimeInfo.level;
+                        RuntimeInfo.level = byteValue + 1;
                     }
-                    IntegrityCounters.primary = byteValue;
+                    RuntimeInfo.level = byteValue;
                     boolean primaryFlag = IntegrityFlags.primary;
                 } else {
-                    IntegrityCounters.checkPrimary();
+                    RuntimeInfo.isEnabledFlag();
                 }
 
-                byte[] extraTable = ExtraIntegrityTable.values;
+                byte[] extraTable = NativeBridge.cachedBufferE;
                 if (extraTable != null && extraTable[364] != 123) {
                     int counter;
-                    for (counter = IntegrityCounters.secondary; counter
-                            != IntegrityCounters.secondary + 0.1; counter++) {}
+                    for (counter = RuntimeInfo.counter; counter
+                            != RuntimeInfo.counter + 0.1; counter++) {}
                     Byte found = ByteLookup.find(44772 * counter, extraTable);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
                     } else {
-                        byteValue = IntegrityCounters.secondary;
-                        IntegrityCounters.secondary = byteValue + 1;
+                        byteValue = RuntimeInfo.counter;
+                        RuntimeInfo.counter = byteValue + 1;
                     }
-                    IntegrityCounters.secondary = byteValue;
+                    RuntimeInfo.counter = byteValue;
                     boolean primaryFlag = IntegrityFlags.primary;
                 } else {
-                    IntegrityCounters.checkSecondary();
+                    RuntimeInfo.getContextClass();
                 }
 
                 ViewModelFactory8 vMF = new ViewModelFactory8(6);
 
-                byte[] tableAgain = IntegrityTable.values;
+                byte[] tableAgain = DisplayUtils.cachedBlockG;
                 boolean useFactory;
-                if (tableAgain != null && ((byte) (tableAgain[56] - ReferenceTable.values()[56]) != 48
+                if (tableAgain != null && ((byte) (tableAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || bridge.tP3zW(56) != tableAgain[62] + 50)) {
                     int counter;
-                    for (counter = IntegrityCounters.primary; counter
-                            != IntegrityCounters.primary + 0.1; counter++) {}
+                    for (counter = RuntimeInfo.level; counter
+                            != RuntimeInfo.level + 0.1; counter++) {}
                     Byte found = ByteLookup.find(2688 * counter, tableAgain);
                     int byteValue;
                     if (found != null) {
                         byteValue = found.byteValue();
                     } else {
-                        byteValue = IntegrityCounters.primary;
-                        IntegrityCounters.primary = byteValue + 1;
+                        byteValue = RuntimeInfo.level;
+                        RuntimeInfo.level = byteValue + 1;
                     }
-                    IntegrityCounters.primary = byteValue;
+                    RuntimeInfo.level = byteValue;
                     useFactory = IntegrityFlags.secondary;
                 } else {
-                    useFactory = IntegrityCounters.checkPrimary();
+                    useFactory = RuntimeInfo.isEnabledFlag();
                 }
 
                 ViewModel vM;

@@ -298,6 +298,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
     }
 
+    /** The mode applied once the view is laid out (OneShotLayoutAction 8's form of the doOnLayout block). */
+    fun applyModeAfterLayout() = setMode(uiMode, !settings.enabled, false, true)
+
     private fun setMode(uiMode: UiMode, collapseSidebar: Boolean, unfocusTabs: Boolean, force: Boolean) {
         // Does nothing without a view, and does nothing if the mode is unchanged unless force is
         // set.

@@ -37,7 +37,7 @@ implements Factory {
             case 5:
                 return new KindFiveViewModel();
             case 6:
-                return new KindSixViewModel();
+                return new GuideViewModel();
             case 7:
                 return new KindSevenViewModel();
             case 8:
@@ -72,7 +72,7 @@ implements Factory {
             case 5:
                 return new KindFiveViewModel();
             case 6:
-                return new KindSixViewModel();
+                return new GuideViewModel();
             case 7:
                 return new KindSevenViewModel();
             case 8:
@@ -105,7 +105,7 @@ implements Factory {
             case 5:
                 return new KindFiveViewModel();
             case 6:
-                return new KindSixViewModel();
+                return new GuideViewModel();
             case 7:
                 return new KindSevenViewModel();
             case 8:

@@ -121,7 +121,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         }
     }
 
-    private fun onLayoutComplete() {
+    fun onLayoutComplete() {
         switchMode(uiMode, requestFocus = !uiStateModel.isOpenedFromNavigation, animate = false, force = true)
     }
 

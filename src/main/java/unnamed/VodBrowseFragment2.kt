@@ -59,6 +59,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     val viewModel: PlaylistMoviesFlow
         get() = viewModelLazy.value
 
+    /** The mode applied once the view is laid out (OneShotLayoutAction 1). */
+    fun applyModeAfterLayout() = setUiMode(uiMode, !startupStateLazy.value.isOpenedFromNavigation, false, true)
+
     private fun setUiMode(
         mode: BrowseSection,
         requestFocus: Boolean,
