@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Build
 import android.os.Bundle
+import android.os.storage.StorageVolume
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -8,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.hierynomus.smbj.SMBClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
@@ -110,6 +113,28 @@ object AndroidScopes {
     fun logError(error: Throwable) {
         android.util.Log.e("AndroidScopes", error.toString(), error)
     }
+
+    /** The one SMB client (smbj) that the storage browser connects to the server through. */
+    private val smbClient by lazy { SMBClient() }
+
+    @JvmStatic
+    fun getClient(): SMBClient = smbClient
+
+    /** Whether a storage browser path is a place on the SMB server ("smb://host/share/..."). */
+    @JvmStatic
+    fun isNetworkPath(path: String): Boolean = path.startsWith("smb://")
+
+    /**
+     * The folder of a storage volume: its directory from API 30, before that the volume's own
+     * (hidden) getPath; null when neither tells it.
+     */
+    @JvmStatic
+    fun getVolumePath(volume: StorageVolume): String? =
+        if (Build.VERSION.SDK_INT >= 30) {
+            volume.directory?.path
+        } else {
+            runCatching { StorageVolume::class.java.getMethod("getPath").invoke(volume) as String? }.getOrNull()
+        }
 
     /** Back to the root screen: every entry of the back stack is popped. */
     @JvmStatic

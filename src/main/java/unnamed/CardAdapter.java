@@ -42,8 +42,8 @@ public final class CardAdapter extends RecyclerView.Adapter {
         SearchFragment host = presenter.host;
         ChannelDataSource source = item.catchupInfo;
         ListItemBinding binding = holder.container;
-        ImageLoadingKt.loadImageWithDefaults(host, source, (CustomImageView) binding.checkBox, holder.highlight, 0, null, 24);
-        CustomTextView customTextView = (CustomTextView) binding.textView;
+        ImageLoadingKt.loadImageWithDefaults(host, source, (CustomImageView) binding.firstView, holder.highlight, 0, null, 24);
+        CustomTextView customTextView = (CustomTextView) binding.secondView;
         customTextView.setText(item.displayName);
         customTextView.setTextSize(SizeConfig.spec.height);
         holder.updateSelected();

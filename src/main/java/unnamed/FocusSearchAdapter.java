@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.FocusFinder;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.leanback.widget.VerticalGridView;
@@ -9,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
-import androidx.room.TransactionElement;
+import androidx.room.RoomDatabaseKt;
 
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
@@ -231,46 +233,23 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 ChainSlot[] chainSlotArr4 = PlayerHostFragment.delegatedProperties;
                 // This is an identity check: only the view holding focus inside playerContainer is
                 // passed on, and anything else returns null.
-                if (view4 == playerHostFragment.getBinding().playerContainer.findFocus()) {
-                    return playerHostFragment.getBinding().playerContainer.searchFocus(view4, intValue4);
+                // The search stays inside the players' layout (the framework's FocusFinder); null
+                // lets the root go on searching.
+                if (view4 == playerHostFragment.getBinding().playersLayout.findFocus()) {
+                    return FocusFinder.getInstance().findNextFocus((ViewGroup) playerHostFragment.getBinding().playersLayout, view4, intValue4);
                 }
                 return null;
             }
             case 4:
-                return ((Function1) this.receiver).invoke((PointerInputListenerImpl) obj);
+                return ((Function1) this.receiver).invoke(obj);
             case 5: {
-                // Runs the block inside a database transaction, on the transaction dispatcher when one is set
+                // Runs the block inside a database transaction: Room's own withTransaction, which
+                // the copied lines did (transaction dispatcher of the context, else the database's
+                // transaction executor).
                 Function1 transactionBlock = (Function1) obj;
                 Continuation continuation = (Continuation) obj2;
                 RoomDatabase database = (RoomDatabase) this.receiver;
-                Object result;
-                // With no InterceptorKey element in the context, the block runs directly on the
-                // caller's continuation without switching dispatcher.
-                if (continuation.getContext().get(ContinuationInterceptor.Key) == null) {
-                    result = transactionBlock.invoke(continuation);
-                } else {
-                    TransactionBody transactionBody = new TransactionBody(transactionBlock, null);
-                    TransactionElement dispatcherElement = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
-                    ContinuationInterceptor dispatcher = dispatcherElement != null ? dispatcherElement.getTransactionDispatcher$room_runtime_release() : null;
-                    // A TransactionDispatcher found in the context takes precedence over the
-                    // database's transaction executor.
-                    if (dispatcher != null) {
-                        result = CoroutineLauncher.withContext(dispatcher, transactionBody, continuation);
-                    } else {
-                        // The caller suspends on this call until the ViewPost task completes it or
-                        // it is cancelled.
-                        CancellableContinuationImpl cancellableCall = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-                        cancellableCall.initCancellability();
-                        try {
-                            Executor transactionExecutor = database.getTransactionExecutor();
-                            transactionExecutor.execute(new ViewPost(cancellableCall, database, transactionBody, 5));
-                        } catch (RejectedExecutionException e) {
-                            cancellableCall.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-                        }
-                        result = cancellableCall.getResult();
-                    }
-                }
-                return result;
+                return RoomDatabaseKt.withTransaction(database, transactionBlock, continuation);
             }
             case 6: {
                 View view5 = (View) obj;

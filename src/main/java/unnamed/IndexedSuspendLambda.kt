@@ -82,7 +82,7 @@ class IndexedSuspendLambda(
                     // Set before the call so a resume lands in the label 1 branch instead of
                     // calling again.
                     label = 1
-                    if (unnamed.VodBrowseFragment2.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
+                    if (Delays.callSuspending(this) { fragment.applyUiMode(enableAnimation, showPlayer) } ===
                         COROUTINE_SUSPENDED
                     ) {
                         outcome = COROUTINE_SUSPENDED
@@ -122,15 +122,15 @@ class IndexedSuspendLambda(
                 } else {
                     ResultChecks.rethrowFailure(resumeValue)
                     label = 1
-                    if (RecordingsFragment.animateModeSwitch(fragment, enableAnimation, showPlayer, this) ===
+                    if (Delays.callSuspending(this) { fragment.applyMode(enableAnimation, showPlayer) } ===
                         COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // Refresh the selection state of every item once the mode switch has finished
-                ViewHelpers.notifyAllItemsChanged(
-                    fragment.getBinding().itemList,
+                notifyAllItemsChanged(
+                    fragment.binding.secondaryGrid,
                     unnamed.SelectionEvent2.UPDATE_SELECTION
                 )
             }
@@ -146,7 +146,7 @@ class IndexedSuspendLambda(
                     ResultChecks.rethrowFailure(resumeValue)
                     val fragment = receiver as unnamed.VodBrowseFragment
                     label = 1
-                    if (unnamed.VodBrowseFragment.applyUiMode(fragment, enableAnimation, showPlayer, this) ===
+                    if (Delays.callSuspending(this) { fragment.applyUiMode(enableAnimation, showPlayer) } ===
                         COROUTINE_SUSPENDED
                     ) {
                         outcome = COROUTINE_SUSPENDED

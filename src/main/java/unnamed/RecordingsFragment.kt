@@ -35,7 +35,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RecordingsViewModel::class.java]
     }
-    private val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
+    val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
     private val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
@@ -132,7 +132,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         if (empty) binding.subtitleView.visibility = View.GONE
     }
 
-    private suspend fun applyMode(collapseSidebar: Boolean, unfocusTabs: Boolean) {
+    suspend fun applyMode(collapseSidebar: Boolean, unfocusTabs: Boolean) {
         if (uiMode == UiMode.DATES && settings.enabled) {
             toggleNavigation(true)
         }

@@ -5,6 +5,12 @@ import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
+import com.hierynomus.msfscc.FileAttributes;
+import com.hierynomus.msfscc.fileinformation.FileIdBothDirectoryInformation;
+import com.hierynomus.smbj.auth.AuthenticationContext;
+import com.hierynomus.smbj.connection.Connection;
+import com.hierynomus.smbj.session.Session;
+import com.hierynomus.smbj.share.DiskShare;
 import com.jkqyt.tivi.R;
 
 import java.io.File;
@@ -31,7 +37,7 @@ public final class StorageBrowser extends ViewModel {
         this.lock = new ValueHolder();
         this.roots = Lists.EMPTY;
         // Listing runs on the IO dispatcher, because volume queries and SMB connections block.
-        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), DispatchersHolder.IO, 0, new SuspendQueryTask(this, startPath, null, 7), 2);
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), DispatcherHolder.IO, 0, new SuspendQueryTask(this, startPath, null, 7), 2);
     }
 
     public static String getHostUrl() {
@@ -48,7 +54,7 @@ public final class StorageBrowser extends ViewModel {
         StorageEntry rootEntry;
         List rootList;
         List list;
-        SmbConnection connection;
+        Connection connection;
         if (path.length() == 0) {
             if (Build.VERSION.SDK_INT >= 24) {
                 StorageManager sm = AppContextHolder.get().getSystemService(StorageManager.class);
@@ -123,9 +129,10 @@ public final class StorageBrowser extends ViewModel {
                     connection = AndroidScopes.getClient().connect(getHostUrl());
                     try {
                         AppSettings settings = AppSettings.INSTANCE;
-                        ShareContext shareCtx = connection.openShare(new SmbCredentials(
+                        Session shareCtx = connection.authenticate(new AuthenticationContext(
                             settings.getUserName(),
-                            settings.getPassword().toCharArray()
+                            settings.getPassword().toCharArray(),
+                            null
                         ));
                         List shares = new QueryTask(18, Transforms.NAME_ONLY.decode(shareCtx)).execute();
                         ArrayList typeZeroShares = new ArrayList();
@@ -145,7 +152,7 @@ public final class StorageBrowser extends ViewModel {
                     } catch (Throwable error) {
                         // On failure the connection is closed with the error attached, then the
                         // error is rethrown. Only the success path closes it plainly.
-                        NumberUtils.closeWithSuppressed(connection, error);
+                        DrawableChecker.closeFinally(connection, error);
                         throw error;
                     }
                     connection.close();
@@ -158,39 +165,40 @@ public final class StorageBrowser extends ViewModel {
                     connection = AndroidScopes.getClient().connect(getHostUrl());
                     try {
                         AppSettings settings = AppSettings.INSTANCE;
-                        ShareContext shareCtx = connection.openShare(new SmbCredentials(
+                        Session shareCtx = connection.authenticate(new AuthenticationContext(
                             settings.getUserName(),
-                            settings.getPassword().toCharArray()
+                            settings.getPassword().toCharArray(),
+                            null
                         ));
                         // "host/share/dir": the share is the second segment, the rest is the directory inside it
                         String hostPath = TextUtils2.substringAfterOrSelf(path, "://", path);
-                        ShareDirectory directory = (ShareDirectory) shareCtx.getShare(TextUtils2.substringBefore(TextUtils2.substringAfterOrSelf(hostPath, "/", hostPath), "/"));
+                        DiskShare directory = (DiskShare) shareCtx.connectShare(TextUtils2.substringBefore(TextUtils2.substringAfterOrSelf(hostPath, "/", hostPath), "/"));
                         try {
-                            List remoteFiles = directory.listFiles(TextUtils2.substringAfterOrSelf(TextUtils2.substringAfterOrSelf(hostPath, "/", hostPath), "/", ""));
+                            List remoteFiles = directory.list(TextUtils2.substringAfterOrSelf(TextUtils2.substringAfterOrSelf(hostPath, "/", hostPath), "/", ""));
                             ArrayList visibleFiles = new ArrayList();
                             for (Object item : remoteFiles) {
-                                RemoteEntry remoteEntry = (RemoteEntry) item;
-                                boolean hidden = LazyFactory.hasFlag(remoteEntry.attributes, CapabilityFlag.FILE_ATTRIBUTE_HIDDEN);
+                                FileIdBothDirectoryInformation remoteEntry = (FileIdBothDirectoryInformation) item;
+                                boolean hidden = LazyFactory.hasFlag(remoteEntry.getFileAttributes(), FileAttributes.FILE_ATTRIBUTE_HIDDEN);
                                 // Hidden entries and "." and ".." are dropped. Directories are
                                 // always kept, while files are kept only outside directoriesOnly
                                 // mode and when their name ends with one of the extensions.
-                                if (!hidden && !NativeBridge.areEqual(remoteEntry.name, ".") && !NativeBridge.areEqual(remoteEntry.name, "..") && (LazyFactory.hasFlag(remoteEntry.attributes, CapabilityFlag.FILE_ATTRIBUTE_DIRECTORY) || (!storageBrowser.directoriesOnly && GeneralUtils.endsWithAny(remoteEntry.name, storageBrowser.extensions)))) {
+                                if (!hidden && !NativeBridge.areEqual(remoteEntry.getFileName(), ".") && !NativeBridge.areEqual(remoteEntry.getFileName(), "..") && (LazyFactory.hasFlag(remoteEntry.getFileAttributes(), FileAttributes.FILE_ATTRIBUTE_DIRECTORY) || (!storageBrowser.directoriesOnly && GeneralUtils.endsWithAny(remoteEntry.getFileName(), storageBrowser.extensions)))) {
                                     visibleFiles.add(item);
                                 }
                             }
                             ArrayList fileEntries = new ArrayList(ArrayUtils.capacityFor(visibleFiles, 10));
                             for (Object item : visibleFiles) {
-                                RemoteEntry entry = (RemoteEntry) item;
-                                fileEntries.add(new StorageEntry(entry.name, path + "/" + entry.name, LazyFactory.hasFlag(entry.attributes, CapabilityFlag.FILE_ATTRIBUTE_DIRECTORY), false));
+                                FileIdBothDirectoryInformation entry = (FileIdBothDirectoryInformation) item;
+                                fileEntries.add(new StorageEntry(entry.getFileName(), path + "/" + entry.getFileName(), LazyFactory.hasFlag(entry.getFileAttributes(), FileAttributes.FILE_ATTRIBUTE_DIRECTORY), false));
                             }
                             list = CollectionUtils.sortWith(fileEntries, new KindComparator(6, new SortKeySelector(6)));
                         } catch (Throwable error) {
-                            AutoCloseUtils.closeWithSuppressed(directory, error);
+                            DrawableChecker.closeFinally(directory, error);
                             throw error;
                         }
-                        AutoCloseUtils.closeWithSuppressed(directory, null);
+                        DrawableChecker.closeFinally(directory, null);
                     } catch (Throwable error) {
-                        NumberUtils.closeWithSuppressed(connection, error);
+                        DrawableChecker.closeFinally(connection, error);
                         throw error;
                     }
                     connection.close();

@@ -171,7 +171,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         }
     }
 
-    private suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
+    suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
         // Navigation is shown before the margins move. In BROWSER mode it is hidden only after,
         // and not at all when animating.
         if (uiMode == BrowseSection.CATEGORIES) {

@@ -78,7 +78,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
+    suspend fun applyUiMode(requestFocus: Boolean, animate: Boolean) {
         if (uiMode == BrowseSection.CATEGORIES) {
             toggleNavigation(true)
         }
