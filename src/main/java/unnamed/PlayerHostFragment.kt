@@ -25,6 +25,10 @@ import unnamed.MainNavigationKt.shouldShowNavigation
 class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragment.Host {
 
     companion object {
+        /** The delegated-property slots that the Java helpers read (this screen delegates none). */
+        @JvmField
+        val delegatedProperties = arrayOf<ChainSlot>()
+
         /** 时钟透明度 */
         /** The clocks' text size in sp from the clock size setting: 0 gives 16, 2 gives 24, any other value 20. */
         private fun clockTextSize(): Float = when (AppSettings.getClockSize()) {

@@ -131,3 +131,16 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
         }
     }
 }
+
+/** [searchResultsRefresher] in the form StepInvoker launches it: the screen, completion, variant. */
+class SearchResultsRefresher(
+    private val fragment: SearchFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val variant: Int,
+) : ScopeBlock() {
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        fragment.searchResultsRefresher(variant)
+        return Unit
+    }
+}
