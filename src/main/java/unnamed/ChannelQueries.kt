@@ -403,7 +403,7 @@ object ChannelQueries {
     suspend fun loadChannel(channelId: Long): ChannelForPlayer? {
         val dao = TvPlayerDatabase.getInstance().channelDao()
         val dispatcher = dao.database
-        val queryBlock = ChannelQueryLambda(channelId, dao, null, 4)
+        val queryBlock = ChannelQueryLambda(channelId, dao, null, 2)
 
         return QueryRunner.performSuspending(
             queryBlock,
@@ -433,7 +433,7 @@ object ChannelQueries {
         CoroutineLauncher.withContext(NonCancellable, handler)
     }
 
-    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelForPlayer> {
+    suspend fun loadChannelsInChunks(chIds: HashSet<Long>): List<ChannelForTvGuide> {
         val isShowGroups = AppSettings.showHiddenGroups()
         val channels = chIds.toList().chunked(900).iterator()
         return buildList {
@@ -476,7 +476,7 @@ object ChannelQueries {
                     null
                 )
                 addAll(
-                    QueryRunner.performSuspending<List<ChannelForPlayer>>(
+                    QueryRunner.performSuspending<List<ChannelForTvGuide>>(
                         queryBlock,
                         tvgChIds.database,
                         true,
