@@ -124,7 +124,7 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
             // Returns the shared EMPTY result without querying channels.
             if (data.isEmpty()) return ProgramsData.EMPTY
 
-            val channelIds = data.map { it.channelId }
+            val channelIds = data.map { it.tvgChannelId }
 
             // Duplicate channel ids collapse, so [3, 3, 7] loads channels 3 and 7 once each; items
             // keeps the full input list.
@@ -132,9 +132,8 @@ class SearchViewModel(pageSize: Int) : ViewModel() {
 
             val roomData = ChannelQueries.loadChannelsInChunks(channelIdsSet)
 
-            return withContext(DispatcherHolder.defaultDispatcher) {
-                ProgramsData(data = roomData, items = data)
-            }
+            // The channels and programs are grouped by SuspendQueryTask kind 23 (its only caller).
+            return CoroutineLauncher.withContext(DispatcherHolder.defaultDispatcher, SuspendQueryTask(roomData, data, null, 23)) as ProgramsData
         }
     }
 
