@@ -51,6 +51,21 @@ public final class CategoryViewModel extends ViewModel {
         }
     }
 
+    /** The selected category with its movies (what disposables holds), as the movie browser reads it. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<CategoryItems> getCategoriesFlow() {
+        return (LiveData) this.disposables;
+    }
+
+    /**
+     * The selected movie's details (what lock holds once selectCategory's load is done), as the
+     * movie browser watches them.
+     */
+    @SuppressWarnings("unchecked")
+    public final LiveData<MovieDetails> getWatchUpdates() {
+        return (LiveData) this.lock;
+    }
+
     // Forces a reload unless bit 2 of the mask is set.
     public static void setCurrentItemDefault(CategoryViewModel viewModel, SeriesCategory3 item, int defaultsMask) {
         viewModel.setCurrentItem(item, (defaultsMask & 2) == 0, Lists.EMPTY);

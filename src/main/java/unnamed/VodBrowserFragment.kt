@@ -69,7 +69,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val isMovieCategory = viewModel.shouldFetch(category)
         // A non-empty cached, sorted list replaces the raw movies. An empty result keeps the
         // content's own list.
-        val sortedMovies = MovieListCache.getItems(category, parentItems, isMovieCategory)
+        val sortedMovies = VodRepository.filterVodItems(category, parentItems, isMovieCategory)
         if (sortedMovies.isNotEmpty()) {
             movies = sortedMovies
         }
@@ -229,7 +229,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             "moviesSorting" -> {
                 // Cached sorted lists depend on the sorting setting, so they are dropped here. The
                 // grouping setting below reloads without evicting.
-                MovieListCache.cache.evictAll()
+                VodRepository.cache.evictAll()
 
                 shouldRefresh = true
                 val vm = viewModel
