@@ -93,7 +93,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .replace(R.id.second_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.bindRows(0L, emptyList(), categoryChanged, true)
+            listFragment?.bindRows(0L, emptyList<Any>(), categoryChanged, true)
             gridFragment?.showSeasonsAndEpisodes(movies, parentItems, categoryChanged, false)
         } else {
             if (listFragment == null) {
