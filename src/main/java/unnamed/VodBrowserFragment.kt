@@ -74,7 +74,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val isMovieCategory = viewModel.shouldFetch(category)
         // A non-empty cached, sorted list replaces the raw movies. An empty result keeps the
         // content's own list.
-        val sortedMovies = MovieListCache.getItems(category, parentItems, isMovieCategory)
+        val sortedMovies = VodRepository.filterVodItems(category, parentItems, isMovieCategory)
         if (sortedMovies.isNotEmpty()) {
             movies = sortedMovies
         }
@@ -98,7 +98,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     .replace(R.id.second_fragment_container, fragment)
                     .commitNow()
             }
-            listFragment?.bindRows(0L, emptyList(), categoryChanged, true)
+            listFragment?.bindRows(0L, emptyList<Any>(), categoryChanged, true)
             gridFragment?.showSeasonsAndEpisodes(movies, parentItems, categoryChanged, false)
         } else {
             if (listFragment == null) {
@@ -234,7 +234,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             "moviesSorting" -> {
                 // Cached sorted lists depend on the sorting setting, so they are dropped here. The
                 // grouping setting below reloads without evicting.
-                MovieListCache.cache.evictAll()
+                VodRepository.cache.evictAll()
 
                 shouldRefresh = true
                 val vm = viewModel
