@@ -1123,9 +1123,9 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                 return (create(second as Continuation<Any?>?, scope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             26 -> {
-                // Type 26 expects a CollectorScope as its first argument. Every other type takes a
-                // TaskScope, and a wrong type throws on the cast.
-                val collectorScope = first as CollectorScope?
+                // Type 26 runs in a transaction's scope (fetchChannels), a TaskScope like every
+                // other type's; a wrong type throws on the cast.
+                val collectorScope = first as TaskScope?
                 return (create(second as Continuation<Any?>?, collectorScope) as DatabaseRefreshTask).invokeSuspend(unit)
             }
             27 -> {
