@@ -85,7 +85,7 @@ class ProgramsAdapter(
                     val padding = dims.padding
                     view.setSize(height = height)
 
-                    binding.channelRoot.setProgramDetailsBackgroundMargin(height)
+                    binding.channelRoot.setProgramDetailsBackgroundMargin(height.toFloat())
                     binding.contentLayout.setSizeValues(binding.contentLayout.measureWidth(), padding)
                     val guidelineParams = binding.guideline.layoutParams as FlexLayoutParams
                     guidelineParams.guideBegin = height
@@ -128,12 +128,12 @@ class ProgramsAdapter(
                         binding.channelIcon.translationY = 0f
                     }
 
-                    binding.subtitleText.textSize = dims.textSize + 1
+                    binding.subtitleText.textSize = (dims.textSize + 1).toFloat()
 
                     val titleLp = binding.titleText.layoutParams as FlexLayoutParams
                     titleLp.topToBottom = if (option94) R.id.id0224 else R.id.id0404
                     binding.titleText.layoutParams = titleLp
-                    binding.titleText.textSize = dims.textSize
+                    binding.titleText.textSize = dims.textSize.toFloat()
                     fragment.applyItemStyle(holder.ensureOverlay(), false)
                 }
 
@@ -244,7 +244,7 @@ class ProgramsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = when (viewType) {
             // A row view from channelListeners is reused when one is available. Otherwise the row
             // layout is inflated.
@@ -278,11 +278,8 @@ class ProgramsAdapter(
                 }
             }
 
-            else -> {
-                // An unknown view type is logged, and null is returned as the holder.
-                Logger2.error("Unhandled viewType: $viewType")
-                null
-            }
+            // An unknown view type has no holder to give.
+            else -> error("Unhandled viewType: $viewType")
         }
     }
 
