@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jkqyt.tivi.R;
 
 import kotlin.jvm.functions.Function1;
@@ -52,6 +54,20 @@ public final class PlaybackRepository extends BaseBrowseFragment {
 
     public final ProgramInfoFragment getInfoFragment() {
         return (ProgramInfoFragment) infoFragment.getValue();
+    }
+
+    /**
+     * The programme selected in the grid (as ResumeDispatcher's selection case reads it); null
+     * before the list is shown or while a day header or nothing is selected.
+     */
+    public final ScheduleEntry getCurrentChannel() {
+        RecyclerView.Adapter adapter = getBinding().grid.getAdapter();
+        int position = getBinding().grid.getSelectedPosition();
+        if (!(adapter instanceof PlaylistAdapter) || position == -1) {
+            return null;
+        }
+        Object item = CollectionUtils.getOrNull(position, ((PlaylistAdapter) adapter).differ.currentList);
+        return item instanceof ProgramDataItem ? ((ProgramDataItem) item).item : null;
     }
 
     @Override

@@ -76,13 +76,13 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                 ResultChecks.throwIfFailure(o);
                 final PlaybackRepository viewModel = this.viewModel;
                 final ChainSlot[] slots = PlaybackRepository.slots;
-                final ChannelItem currentChannel = viewModel.getCurrentChannel();
+                final ScheduleEntry currentChannel = viewModel.getCurrentChannel();
                 // With no current channel, nothing happens and Unit is returned.
                 if (currentChannel != null) {
                     // startTime and endTime are compared in epoch seconds, e.g. 1_700_000_000_500
                     // ms becomes 1_700_000_000 s. A programme that has not started yet only gets a
                     // toast.
-                    if (System.currentTimeMillis() / 1000L < currentChannel.startTime) {
+                    if (System.currentTimeMillis() / 1000L < currentChannel.start) {
                         ViewUtilsKt.showShortToastRes(viewModel.getContext(), R.string.str0419);
                     }
                     else {
@@ -90,17 +90,17 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                         // Once the programme has ended, it goes ahead only if matchesRange
                         // accepts its window; otherwise it shows a toast and stops. While it is
                         // still running, the callback stays null.
-                        if (System.currentTimeMillis() / 1000L >= currentChannel.endTime) {
-                            if (!DrawableChecker.matchesRange(currentChannel.startTime, currentChannel.endTime, currentChannel.channelId, false)) {
+                        if (System.currentTimeMillis() / 1000L >= currentChannel.end) {
+                            if (!DrawableChecker.matchesRange(currentChannel.start, currentChannel.end, currentChannel.showBadge, false)) {
                                 ViewUtilsKt.showShortToastRes(viewModel.getContext(), R.string.str043a);
                                 return UnitValue.INSTANCE;
                             }
-                            actionCallback = new ActionCallback(currentChannel.startTime, currentChannel.endTime);
+                            actionCallback = new ActionCallback(currentChannel.start, currentChannel.end);
                         }
                         else {
                             actionCallback = null;
                         }
-                        final long recordingId = currentChannel.recordingId;
+                        final long recordingId = currentChannel.channelId;
                         // With the flag off the fragment is dismissed, and StopRecordingAction is
                         // not launched in the view model's scope.
                         if (!FeatureFlags.enabled) {
