@@ -111,7 +111,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
             default: {
                 ActivityHost activity = this.fragment;
                 ChainSlot[] slots3 = VodBrowseFragment2.properties;
-                return (VodBrowserFragment) activity.getChildManager().findById(R.id.id00f3);
+                return (VodBrowserFragment) activity.getChildManager().findFragmentById(R.id.id00f3);
             }
         }
     }

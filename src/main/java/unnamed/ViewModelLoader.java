@@ -125,7 +125,7 @@ public final class ViewModelLoader implements ObjectProvider {
             case 1:
                 ChainSlot[] chainSlotArr2 = PlaybackRepository.propertyDelegates;
                 // Yields null when no child with this id is attached.
-                return (ProgramInfoFragment) playbackRepository.getChildManager().findById(R.id.id00ee);
+                return (ProgramInfoFragment) playbackRepository.getChildManager().findFragmentById(R.id.id00ee);
             default:
                 ChainSlot[] chainSlotArr3 = PlaybackRepository.propertyDelegates;
                 // True only while an update is pending and this repository does not suppress
