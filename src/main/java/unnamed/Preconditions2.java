@@ -9,6 +9,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.components.DependencyException;
 import com.parse.ui.login.ParseLoginActivity;
 
@@ -21,7 +27,7 @@ import java.util.ArrayList;
  * kind. The static helpers always throw, with a message made of a prefix followed by the appended
  * values.
  */
-public final class Preconditions2 implements Consumer2, DatabaseFunction, Predicate2, OnInsetsListener {
+public final class Preconditions2 implements Consumer2, Transform, Predicate2, OnApplyWindowInsetsListener {
     /**
      * Shared instances, one per kind value, so callers can reuse them instead of allocating.
      */
@@ -179,16 +185,16 @@ public final class Preconditions2 implements Consumer2, DatabaseFunction, Predic
         try {
             ArrayList contexts = new ArrayList();
             while (cursor.moveToNext()) {
-                TransportContextBuilder ctx = ContextFactory.create();
+                TransportContext.Builder ctx = TransportContext.builder();
                 String backend = cursor.getString(1);
                 ctx.setBackendName(backend);
                 int intPriority = cursor.getInt(2);
-                ctx.priority = PriorityMapper.fromInt(intPriority);
+                ctx.setPriority(PriorityMapping.valueOf(intPriority));
                 String extra = cursor.getString(3);
                 // A null extras column stays null instead of going to the decoder. Base64.decode
                 // throws on malformed text, and the finally block still closes the cursor.
                 byte[] bytes = extra == null ? null : Base64.decode(extra, 0);
-                ctx.extras = bytes;
+                ctx.setExtras(bytes);
                 contexts.add(ctx.build());
             }
             return contexts;
@@ -223,7 +229,7 @@ public final class Preconditions2 implements Consumer2, DatabaseFunction, Predic
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // Static read whose value is not used.
         int loginState = ParseLoginActivity.ˀᵗ;
-        InsetsCompat insetsCompat = insets.mImpl.getInsets(519);
+        Insets insetsCompat = insets.getInsets(519);
         // The cast requires margin-capable layout params from the parent, or it throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
