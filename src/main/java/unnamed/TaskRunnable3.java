@@ -449,7 +449,7 @@ public final class TaskRunnable3 implements Runnable {
                 if ((double) Math.abs(difference - (
                         (fragment.getBinding().flipper.getCurrentView() == fragment.getBinding().primary.getView()) ? fragment.getBinding().primary : fragment.getBinding().secondary)
                         .rootView.getLayoutParams().height) / difference > 0.2) {
-                    ViewSizeUtils.setSize(
+                    ViewUtilsKt.setSize(
                             ((fragment.getBinding().flipper.getNextView() == fragment.getBinding().primary.getView()) ? fragment.getBinding().primary : fragment.getBinding().secondary)
                                     .rootView, null, difference, 1);
                     // The flip is instant unless loading, then 250 ms.
