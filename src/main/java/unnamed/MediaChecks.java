@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Deferred;
 import androidx.media3.common.MimeTypes;
 
 import kotlin.Pair;
@@ -52,7 +54,7 @@ public abstract class MediaChecks implements EntryResolver {
         if (size >= 0) {
             return CatchupUtils.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
-        Logger2.failIllegalArgument(HashUtils.negativeMessage(size, "negative size: "));
+        Logger2.failIllegalArgument(HashUtils.concatInt(size, "negative size: "));
         return null;
     }
 
@@ -116,7 +118,7 @@ public abstract class MediaChecks implements EntryResolver {
             if (size >= 0) {
                 str = CatchupUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
-                Logger2.failIllegalArgument(HashUtils.negativeMessage(size, "negative size: "));
+                Logger2.failIllegalArgument(HashUtils.concatInt(size, "negative size: "));
                 return;
             }
         } else {
