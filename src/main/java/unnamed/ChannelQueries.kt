@@ -848,6 +848,24 @@ object ChannelQueries {
             }
         }
     }
+
+    /**
+     * The line under a reminder's heading (ResumableContinuation is its state machine). No column
+     * holds a subtitle, so it is the channel's playlist name, the line the search results give
+     * under a title (CacheEntry.getSubtitle); null for a channel that is gone.
+     */
+    suspend fun getChannelSubtitle(channelId: Long): String? =
+        androidx.room.util.performSuspending(TvPlayerDatabase.getInstance(), true, false) { connection ->
+            val statement = connection.prepare(
+                "SELECT p.name FROM channels c INNER JOIN playlists p ON c.playlist_id == p.id WHERE c.id == ?"
+            )
+            try {
+                statement.bindLong(1, channelId)
+                if (statement.step()) statement.getText(0) else null
+            } finally {
+                statement.close()
+            }
+        }
 }
 
 // Asks the portal for a new link of the channel and keeps its token for the channel's playlist

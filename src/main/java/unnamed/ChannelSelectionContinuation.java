@@ -112,7 +112,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                 if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
                     IntRanges.open(fragment.getActivityRef(), true, 0, false, null, 28);
                 } else {
-                    MainNavigationKt.showEpgSettings(fragment);
+                    host.openEpgSettingsFragment();
                 }
                 return UnitValue.INSTANCE;
             }

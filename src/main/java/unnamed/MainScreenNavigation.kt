@@ -57,6 +57,18 @@ fun Fragment.openProgramDetail(channelId: Long, group: ChannelGroupData) {
     showSlidingPanel(panel)
 }
 
+/**
+ * Opens the recording editor (ScheduleActivity): a new schedule of the channel's programme, or
+ * the recording recordingId to change, as the editor reads them (ParcelableTimedPair).
+ */
+fun Fragment.openRecordingEditor(
+    channelId: Long?, channelName: String, customName: String, startSeconds: Long, stopSeconds: Long,
+    recordingId: Long?
+) {
+    val args = ParcelableTimedPair(channelId, channelName, customName, startSeconds, stopSeconds, recordingId)
+    FeatureFlags.startActivity(this, ScheduleActivity::class.java, args)
+}
+
 /** Opens the screen that unlocks the premium features (the settings' "unlock premium" entry). */
 fun Fragment.openPremium() {
     FeatureFlags.startActivity(this, UnlockPremiumActivity::class.java, null)

@@ -11,6 +11,17 @@ import kotlin.Pair;
  * Opens settings sub-fragments, chosen by page number or by preference-screen key.
  */
 public final class MainSettingsFragment extends SettingsFragmentBase implements PreferenceStartCallback {
+	/** Opened at a numbered page (argument "page", as the reminders' EPG prompt asks), that page shows first. */
+	@Override
+	public final void onCreatePreferencesHost() {
+		android.os.Bundle args = getArguments();
+		if (args != null && args.containsKey("page")) {
+			openPage(args.getInt("page"), false, null);
+		} else {
+			openHome();
+		}
+	}
+
 	@Override
 	public final void openHome() {
 		openFragment(new SettingsRootFragment());

@@ -48,7 +48,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 String title = menuRequest == null ? null : menuRequest.title;
                 long startTime = menuRequest == null ? 0L : menuRequest.startEpochSeconds;
                 long endTime = menuRequest == null ? 0L : menuRequest.stopEpochSeconds;
-                MainNavigationKt.openRecordingEditor(fragment, channelId, displayName, (title == null ? "" : title), startTime, endTime, null);
+                MainScreenNavigation.openRecordingEditor(fragment, channelId, displayName, (title == null ? "" : title), startTime, endTime, null);
                 result = true;
             }
             else if(itemId == 4) {

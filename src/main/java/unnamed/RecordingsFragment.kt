@@ -25,7 +25,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPreferences.OnSharedPreferenceChangeListener {
+class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPreferences.OnSharedPreferenceChangeListener,
+    DatePopups.Listener {
     var updateJob: Job? = null
     private var loadJob: Job? = null
     private var pendingJob: Job? = null
@@ -177,12 +178,12 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     }
 
     private suspend fun updateInfo(recording: RecordingForList) {
-        val programId = recording.programId
-        val subtitle = if (programId == null) {
+        val channelId = recording.channelId
+        val subtitle = if (channelId == null) {
             ""
         } else {
-            // A missing program id or a missing subtitle both become "".
-            ProgramInfoRepository.getSubtitle(programId.toLong()) ?: ""
+            // A missing channel or a missing subtitle both become "".
+            ChannelQueries.getChannelSubtitle(channelId) ?: ""
         }
         setTextOrHide(binding.subtitleView, subtitle, true)
         val panel = binding.emptyView
@@ -270,6 +271,16 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
             onRefresh()
             setMode(uiMode, !settings.enabled, false, true)
         }
+    }
+
+    /**
+     * The header above the lists: the screen's title, and both lines in the profile's text sizes as
+     * the info panel beside them sets its own (ProgramInfoFragment.applyTextSizes).
+     */
+    private fun initViews() {
+        binding.titleView.setText(R.string.str01f6)
+        binding.titleView.textSize = DeviceProfile.profile.titleTextSize
+        binding.subtitleView.textSize = DeviceProfile.profile.textSize.toFloat()
     }
 
     override fun onDownloadStatusChanged(recordingId: Long, status: Int) {
@@ -390,7 +401,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // recording gets the menu.
         if (!recording.isFinished) {
             if (recording.channelInfo != null && recording.status == RecordingStatus.SCHEDULED) {
-                MainNavigationKt.openRecordingEditor(this, null, "", "", 0L, 0L, recording.recordingId)
+                openRecordingEditor(null, "", "", 0L, 0L, recording.recordingId)
                 return
             }
             showRecordingMenu()
@@ -430,6 +441,15 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         // Launched in the activity's scope, so playback starts even if this fragment goes away.
         mainActivity.lifecycleScope.launch(Dispatchers.IO) {
             mainActivity.playRecording(recordingId)
+        }
+    }
+
+    /** A yes in the recording's question (DatePopups): delete, stop or cancel it by its type. */
+    override fun onRecordingAction(type: Int, recordingId: Long) {
+        when (type) {
+            1 -> presenter.deleteRecording(recordingId)
+            2 -> RecordingManager.stopRecording(recordingId)
+            3 -> RecordingManager.cancelScheduled(recordingId)
         }
     }
 

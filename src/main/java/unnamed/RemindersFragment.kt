@@ -3,10 +3,12 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import ar.zalvilin.tv.ui.MainActivity
 import com.jkqyt.tivi.R
 import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 
@@ -42,17 +44,20 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b.recyclerView.setOnRequestFocusInDescendantsListener { shouldFocus ->
-            if (shouldFocus) reminderViewModel.requestSearchFocus(this)
+        b.recyclerView.adapter = VodRowAdapter(this)
+        // Focus coming into the screen goes to the reminders list (FocusAction case 1).
+        b.rootView.setOnRequestFocusInDescendantsListener { _, _ ->
+            b.recyclerView.requestFocus()
+            true
         }
         bindClick(b.contentView) { reminderViewModel.refresh() }
 
         parentViewModel.state.observe(viewLifecycleOwner) { state ->
-            reminderViewModel.setParentState(state)
+            showReminders(state as List<ReminderForList>)
         }
 
         // Posted so the parent's focus call runs after this setup finishes.
-        this.view?.post { parentFragment?.setInitialSearchFocus() }
+        this.view?.post { (parentFragment as? BaseBrowseFragment)?.requestInitialFocus() }
     }
 
     override fun onBackgroundChanged() {
@@ -63,7 +68,7 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     }
 
     suspend fun updateHeader(reminder: ReminderForList) {
-        val subtitle = SequentialLoader2.getChannelSubtitle(reminder.id)
+        val subtitle = ChannelQueries.getChannelSubtitle(reminder.channelId)
 
         b.statusText.setTextOrHide(subtitle, makeVisible = true)
         // Visibility is read after setTextOrHide, giving 40dp bottom padding with a subtitle and
@@ -82,6 +87,34 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     override fun onRefresh() {
         reminderViewModel.refresh()
+    }
+
+    /**
+     * The reminders, earliest first as DatabaseViewModel's query gives them, one row each, under a
+     * heading (ProgramEvent) for each day they start on.
+     */
+    fun showReminders(reminders: List<ReminderForList>) {
+        val rows = ArrayList<ChildEvent>()
+        var day: java.time.LocalDate? = null
+        for (reminder in reminders) {
+            val start = java.time.Instant.ofEpochSecond(reminder.programStartSeconds)
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+            if (start != day) {
+                day = start
+                rows.add(ProgramEvent(start))
+            }
+            rows.add(ReminderItem(reminder))
+        }
+        (b.recyclerView.adapter as? VodRowAdapter)?.submitList(rows)
+    }
+
+    /**
+     * The TV guide page of the settings (MainSettingsFragment page 2), in the sliding panel the
+     * navigation's settings button opens, when the EPG prompt (request 0) is answered.
+     */
+    fun openEpgSettingsFragment() {
+        val mainActivity = activity as? MainActivity ?: return
+        mainActivity.showSlidingPanel(SettingsFragmentFactory().apply { arguments = bundleOf("page" to 2) })
     }
 
 }

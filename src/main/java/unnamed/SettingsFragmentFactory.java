@@ -7,6 +7,9 @@ package unnamed;
 public final class SettingsFragmentFactory extends SlidingFragment {
     @Override
     public final ActivityHost createContentFragment() {
-        return new MainSettingsFragment();
+        MainSettingsFragment settings = new MainSettingsFragment();
+        // A panel opened at a page (argument "page") hands it on to the settings host.
+        settings.setArguments(getArguments());
+        return settings;
     }
 }

@@ -1050,6 +1050,34 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         return getPlayerController()
     }
 
+    /**
+     * Plays a finished recording: its file (file_path, a local path or a document URI) goes to the
+     * player as a movie does (PlayerFragment.playVod, titled by the programme), in the player the
+     * guide holds; with no guide shown it is brought up first, as restoreLastPlayback does.
+     */
+    suspend fun playRecording(recordingId: Long) {
+        val row = androidx.room.util.performSuspending(ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance(), true, false) { connection ->
+            val statement = connection.prepare("SELECT file_path, program_title FROM recordings WHERE id == ?")
+            try {
+                statement.bindLong(1, recordingId)
+                if (statement.step()) {
+                    Pair(statement.getText(0), if (statement.isNull(1)) null else statement.getText(1))
+                } else {
+                    null
+                }
+            } finally {
+                statement.close()
+            }
+        } ?: return
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            val player = attachPlayerFragment() ?: run {
+                ensureTvGuideVisible()
+                attachPlayerFragment()
+            }
+            player?.playVod(row.first, row.second)
+        }
+    }
+
     suspend fun awaitPlayerFragment(): Any? {
         return AndroidScopes.runScope(block = AwaitFragmentBlock(this, null, 1))
     }
