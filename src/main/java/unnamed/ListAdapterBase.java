@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -13,58 +14,34 @@ import java.util.concurrent.Executors;
  * reflect the latest applied submission.
  */
 public abstract class ListAdapterBase extends RecyclerView.Adapter {
-    public final ListDiffer differ;
+    /** The one background pool of every adapter of this kind, made by the first of them. */
+    private static final Object LOCK = new Object();
+    private static ExecutorService backgroundExecutor;
+
+    /** The library's differ (this adapter held a copy of it): diffs on the shared pool, applies on the main thread. */
+    public final AsyncListDiffer differ;
 
     public ListAdapterBase(GroupSorter diffCallback) {
-        SourceHolder2 listener = new SourceHolder2(this);
-        Object shared = ListDiffer.SHARED;
-        TypedDelegate bridge = new TypedDelegate(2, this);
         // Lazily create the shared background pool used for diffing.
-        synchronized (ViewUtils.LOCK) {
+        synchronized (LOCK) {
             // Checked under the lock so concurrent constructors create only one two-thread pool,
             // which every adapter instance then shares.
-            if (ViewUtils.backgroundExecutor == null) {
-                ViewUtils.backgroundExecutor = Executors.newFixedThreadPool(2);
+            if (backgroundExecutor == null) {
+                backgroundExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService service = ViewUtils.backgroundExecutor;
-        AnimationResult config = new AnimationResult(6, service, diffCallback, false);
-        this.differ = new ListDiffer(bridge, config);
-        differ.listeners.add(listener);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(diffCallback)
+                .setBackgroundThreadExecutor(backgroundExecutor)
+                .build();
+        this.differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), config);
     }
 
+    /**
+     * The same list instance again is not diffed, so edits made in place to a submitted list are
+     * never reported; null clears the rows.
+     */
     public final void submitList(List list) {
-        ListDiffer differ = this.differ;
-        TypedDelegate updateCallback = differ.updateCallback;
-        // Incremented on every call, including no-op ones, so each submission gets a distinct
-        // generation; the background diff carries its own copy.
-        int generation = ++differ.generation;
-        List oldList = differ.list;
-        // Same instance: nothing is diffed, so edits made in place to an already submitted list
-        // are never reported.
-        if (list == oldList) {
-            return;
-        }
-        // oldList is non-null here because the lists differ; every old row is reported removed
-        // from position 0.
-        if (list == null) {
-            int size = oldList.size();
-            differ.list = null;
-            differ.readOnlyList = Collections.EMPTY_LIST;
-            updateCallback.onRemoved(0, size);
-            differ.onListChanged();
-            return;
-        }
-        // First list: no diff is needed and all rows are reported inserted at once; with both
-        // lists non-null the diff runs on the shared pool.
-        if (oldList == null) {
-            differ.list = list;
-            differ.readOnlyList = Collections.unmodifiableList(list);
-            updateCallback.onInserted(0, list.size());
-            differ.onListChanged();
-            return;
-        }
-        ((Executor) differ.config.backgroundExecutor).execute(new DiffRunnable(differ, oldList, list, generation));
+        differ.submitList(list);
     }
 
     /**
@@ -72,16 +49,16 @@ public abstract class ListAdapterBase extends RecyclerView.Adapter {
      * is cleared.
      */
     public final Object getItem(int position) {
-        return differ.readOnlyList.get(position);
+        return differ.getCurrentList().get(position);
     }
 
     @Override
     public final int getItemCount() {
-        return differ.readOnlyList.size();
+        return differ.getCurrentList().size();
     }
 
     /** The list now shown, as ListAdapter.getCurrentList gives it: read-only, empty while cleared. */
     public final List getCurrentList() {
-        return differ.readOnlyList;
+        return differ.getCurrentList();
     }
 }
