@@ -6,24 +6,39 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Adapter whose rows always come from the differ's read-only list, so item count and lookups
  * reflect the latest applied submission.
  */
 public abstract class ListAdapterBase extends RecyclerView.Adapter {
+    /** The one background pool of every adapter of this kind, made by the first of them. */
+    private static final Object LOCK = new Object();
+    private static ExecutorService backgroundExecutor;
+
+    /** The library's differ (this adapter held a copy of it): diffs on the shared pool, applies on the main thread. */
     public final AsyncListDiffer differ;
 
     public ListAdapterBase(GroupSorter diffCallback) {
-        // The differ tells this adapter of each change; with no executor given, the config diffs
-        // on the pool of two threads that every differ shares.
-        this.differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(diffCallback).build());
+        // Lazily create the shared background pool used for diffing.
+        synchronized (LOCK) {
+            // Checked under the lock so concurrent constructors create only one two-thread pool,
+            // which every adapter instance then shares.
+            if (backgroundExecutor == null) {
+                backgroundExecutor = Executors.newFixedThreadPool(2);
+            }
+        }
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(diffCallback)
+                .setBackgroundThreadExecutor(backgroundExecutor)
+                .build();
+        this.differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), config);
     }
 
     /**
-     * The same list instance again changes nothing (edits made in place are never reported); null
-     * removes every row, a first list inserts all at once, and otherwise the lists are diffed in
-     * the background and only the latest submission is applied.
+     * The same list instance again is not diffed, so edits made in place to a submitted list are
+     * never reported; null clears the rows.
      */
     public final void submitList(List list) {
         differ.submitList(list);
