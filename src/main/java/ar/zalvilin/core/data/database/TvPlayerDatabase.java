@@ -2,14 +2,27 @@ package ar.zalvilin.core.data.database;
 
 import androidx.room.RoomDatabase;
 
+import android.content.Context;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.AppContext;
 import unnamed.CacheStateHolder;
 import unnamed.ChannelDao;
 import unnamed.ChannelLoader2;
 import unnamed.ChannelGroupOptionsDao;
+import unnamed.DatabaseBuilder;
+import unnamed.DatabaseBuilders;
+import unnamed.DatabaseMaintenance;
+import unnamed.DelayUtils;
+import unnamed.Failures;
 import unnamed.FlowCoordinator;
 import unnamed.ProgramDao;
 import unnamed.SearchQueryDao;
 import unnamed.SeriesCategoryDao;
+import unnamed.StartupFlagSupplier;
 
 /**
  * The app's database "TvPlayer.db" (schema version 60): playlists, channels, groups, guide
@@ -123,13 +136,64 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         }
 
         /**
-         * The full builder (name, migrations 1 to 59, write-ahead logging, four query threads, the
-         * DatabaseMaintenance callback) is FlagProvider.buildDatabase, which moves here once the
-         * app context, DelayUtils' migrations and DatabaseMaintenance compile; until then a
-         * caller that has built the database sets instance.
+         * Registers migrations 1 through 59 in one call. Without a dispatcher in the query context
+         * nothing is built, and null is returned unless Failures.raise throws.
          */
         public static TvPlayerDatabase buildDatabase() {
-            throw new IllegalStateException("TvPlayer.db can't be built yet: no app context and no migrations");
+
+            TvPlayerDatabase output = null;
+
+            Context context = AppContext.get();
+            DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context,
+                    TvPlayerDatabase.class, "TvPlayer.db");
+
+            kotlin.Pair<StartupFlagSupplier, StartupFlagSupplier> connectionHolder = new kotlin.Pair<>(
+                    new StartupFlagSupplier(28), new StartupFlagSupplier(29)
+            );
+            builder.setQueryCallback(connectionHolder.getFirst(), connectionHolder.getSecond());
+
+            int up_down = 3;
+            builder.journalMode = up_down;
+
+            Dispatchers channelFactory = Dispatchers.INSTANCE;
+            CoroutineDispatcher queryContext = Dispatchers.getIO().limitedParallelism(4, null);
+
+            // The query context is only accepted when it carries a dispatcher
+            if (queryContext.get(ContinuationInterceptor.Key) != null) {
+                builder.queryCoroutineContext = queryContext;
+                builder.requireMigration = true;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                builder.dropAllTables = true;
+                builder.addMigrations(DelayUtils.MIGRATION_1, DelayUtils.MIGRATION_2, DelayUtils.MIGRATION_3,
+                        DelayUtils.MIGRATION_4, DelayUtils.MIGRATION_5, DelayUtils.MIGRATION_6, DelayUtils.MIGRATION_7,
+                        DelayUtils.MIGRATION_8, DelayUtils.MIGRATION_9, DelayUtils.MIGRATION_10, DelayUtils.MIGRATION_11,
+                        DelayUtils.MIGRATION_12, DelayUtils.MIGRATION_13, DelayUtils.MIGRATION_14,
+                        DelayUtils.MIGRATION_15, DelayUtils.MIGRATION_16, DelayUtils.MIGRATION_17,
+                        DelayUtils.MIGRATION_18, DelayUtils.MIGRATION_19, DelayUtils.MIGRATION_20,
+                        DelayUtils.MIGRATION_21, DelayUtils.MIGRATION_22, DelayUtils.MIGRATION_23,
+                        DelayUtils.MIGRATION_24, DelayUtils.MIGRATION_25, DelayUtils.MIGRATION_26,
+                        DelayUtils.MIGRATION_27, DelayUtils.MIGRATION_28, DelayUtils.MIGRATION_29,
+                        DelayUtils.MIGRATION_30, DelayUtils.MIGRATION_31, DelayUtils.MIGRATION_32,
+                        DelayUtils.MIGRATION_33, DelayUtils.MIGRATION_34, DelayUtils.MIGRATION_35,
+                        DelayUtils.MIGRATION_36, DelayUtils.MIGRATION_37, DelayUtils.MIGRATION_38,
+                        DelayUtils.MIGRATION_39, DelayUtils.MIGRATION_40, DelayUtils.MIGRATION_41,
+                        DelayUtils.MIGRATION_42, DelayUtils.MIGRATION_43, DelayUtils.MIGRATION_44,
+                        DelayUtils.MIGRATION_45, DelayUtils.MIGRATION_46, DelayUtils.MIGRATION_47,
+                        DelayUtils.MIGRATION_48, DelayUtils.MIGRATION_49, DelayUtils.MIGRATION_50,
+                        DelayUtils.MIGRATION_51, DelayUtils.MIGRATION_52, DelayUtils.MIGRATION_53,
+                        DelayUtils.MIGRATION_54, DelayUtils.MIGRATION_55, DelayUtils.MIGRATION_56,
+                        DelayUtils.MIGRATION_57, DelayUtils.MIGRATION_58, DelayUtils.MIGRATION_59);
+
+                DatabaseMaintenance callback = new DatabaseMaintenance(0);
+                builder.callbacks.add(callback);
+
+                output = (TvPlayerDatabase) builder.build();
+                return output;
+            }
+
+            Failures.raise("It is required that the" +
+                        " coroutine context contain a dispatcher.");
+            return output;
         }
 
         /**
