@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * The pair that TvPlayer.db's builder hands to Room's setQueryCallback: kind 28 is the callback,
- * which logs each query with its arguments, and kind 29 the executor it runs on, which runs it at
- * once on the thread that made the query.
+ * The pair that the databases' builders hand to Room's setQueryCallback: the callback (kind 28 for
+ * TvPlayer.db, 17 for TvgPrograms.db) logs each query with its arguments, and the executor it runs
+ * on (29, 4) runs it at once on the thread that made the query.
  */
 public final class StartupFlagSupplier implements RoomDatabase.QueryCallback, Executor {
     private static final String TAG = "TvPlayerDatabase";

@@ -9,7 +9,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 /**
- * Shared helper for the TV guide database (builder, singleton access, FTS and index maintenance),
+ * Shared helper for the TV guide database (singleton access, FTS and index maintenance),
  * the scheduler priority configuration and a set of measurement flag lookups selected by [id].
  * These are the parts of TvgDatabaseProvider whose classes aren't in the tree yet; the part that
  * compiles (parseStalkerParams) is in TvgDatabaseProvider.kt.
@@ -55,40 +55,6 @@ class TvgDatabaseProvider(@JvmField val id: Int) : ConfigSupplier, Releasable, F
 
         @JvmField
         val uriSchemeConfig = TvgDatabaseProvider(29)
-
-        /**
-         * Builds the room database. It takes the place of the stand-in buildDatabase in
-         * TvgDatabaseProvider.kt.
-         */
-        fun buildDatabase(): TvgProgramsDatabase? {
-            val builder = DatabaseBuilders.databaseBuilder(
-                AppContextHolder.getContext(),
-                TvgProgramsDatabase::class.java,
-                "TvgPrograms.db",
-            )
-            // The query callback (17) and the executor it runs on (4), in DatabaseBuilder's form.
-            builder.setQueryCallback(SelectorCallback(17), SelectorAction(4))
-            builder.journalMode = 3
-            val defaultDispatcher = Dispatchers.Default
-            // At most 4 queries run in parallel on the IO dispatcher.
-            val queryContext = Dispatchers.IO.limitedParallelism(4)
-            // The query coroutine context has to carry a dispatcher.
-            if (queryContext.get(ContinuationInterceptor.Key) != null) {
-                builder.queryCoroutineContext = queryContext
-                // When no migration path exists, including on downgrade, the tables are dropped
-                // and recreated, so guide data is lost rather than migrated.
-                builder.destructiveMigration = true
-                builder.destructiveMigrationOnDowngrade = true
-                builder.dropAllTables = true
-                builder.addMigrations(DisplayUtils.MIGRATION_1_2)
-                builder.callbacks.add(DatabaseMaintenance(1))
-                return builder.build() as TvgProgramsDatabase
-            }
-            // Reached only when the context has no dispatcher. Null is returned only if
-            // failArgument returns.
-            Checks.failArgument("It is required that the coroutine context contain a dispatcher.")
-            return null
-        }
     }
 
     /** Returns the supplied scheduler configuration. */

@@ -6,11 +6,13 @@ import androidx.sqlite.SQLiteStatement
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import ar.zalvilin.core.data.network.stalker.Stalker
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.Dispatchers
 import okio.Path.Companion.toPath
 
 /**
  * Shared helper for the TV guide database (TvgProgramsDatabase's static side: the singleton, FTS
- * and index maintenance) and the playlists' stored parameters. The parts whose classes aren't in the tree yet (the guide database's builder, the
+ * and index maintenance) and the playlists' stored parameters. The parts whose classes aren't in the tree yet (the
  * scheduler priority configuration and the measurement flag lookups selected by [id]) wait in
  * TvgDatabaseProvider.2.kt.
  */
@@ -35,14 +37,35 @@ class TvgDatabaseProvider(@JvmField val id: Int) {
             }
         }
 
-        /**
-         * The full builder (the query callback, write-ahead logging, four query threads, migration
-         * 1 to 2 and the DatabaseMaintenance open callback) waits in TvgDatabaseProvider.2.kt until
-         * the app context, its query callback and DatabaseMaintenance compile; until then a caller
-         * that has built the database sets TvgProgramsDatabase.INSTANCE.
-         */
+        /** Builds the room database. */
         fun buildDatabase(): TvgProgramsDatabase? {
-            throw IllegalStateException("TvgPrograms.db can't be built yet: no app context and no open callback")
+            val builder = DatabaseBuilders.databaseBuilder(
+                AppContextHolder.getContext(),
+                TvgProgramsDatabase::class.java,
+                "TvgPrograms.db",
+            )
+            // The query callback (17) and the executor it runs on (4), in DatabaseBuilder's form.
+            builder.setQueryCallback(StartupFlagSupplier(17), StartupFlagSupplier(4))
+            builder.journalMode = 3
+            val defaultDispatcher = Dispatchers.Default
+            // At most 4 queries run in parallel on the IO dispatcher.
+            val queryContext = Dispatchers.IO.limitedParallelism(4)
+            // The query coroutine context has to carry a dispatcher.
+            if (queryContext.get(ContinuationInterceptor.Key) != null) {
+                builder.queryCoroutineContext = queryContext
+                // When no migration path exists, including on downgrade, the tables are dropped
+                // and recreated, so guide data is lost rather than migrated.
+                builder.destructiveMigration = true
+                builder.destructiveMigrationOnDowngrade = true
+                builder.dropAllTables = true
+                builder.addMigrations(DisplayUtils.MIGRATION_1_2)
+                builder.callbacks.add(DatabaseMaintenance(1))
+                return builder.build() as TvgProgramsDatabase
+            }
+            // Reached only when the context has no dispatcher. Null is returned only if
+            // failArgument returns.
+            Checks.failArgument("It is required that the coroutine context contain a dispatcher.")
+            return null
         }
 
         /** Creates a line Path between two points. */
