@@ -51,7 +51,7 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
             RuntimeHandle classRef = RuntimeInfo.classRef;
             if (RuntimeInfo.cachedSet == null || (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6) == RuntimeInfo.counter - RuntimeInfo.level && !RuntimeInfo.cachedSet.contains(RuntimeInfo.cachedMethod != null && RuntimeInfo.cachedMethod.getName() != null ? RuntimeInfo.cachedMethod.getName() : RuntimeInfo.getUserAgent()) && RuntimeInfo.getLibraryFile().length() == RuntimeInfo.getVersionCode())) {
               if (StringFormatter.isBlank(RuntimeInfo.getDelegateClass())) {
-                CursorUtil.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2d;
+                DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2d;
               }
             } else {
               byte[] block = DisplayUtils.cachedBlockG;

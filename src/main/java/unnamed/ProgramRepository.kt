@@ -304,7 +304,7 @@ object ProgramRepository {
 
         while (true) {
             output.add(TvGuideProgram(0, slotStart, stop))
-            if (stop >= end && CursorUtil.isAtEnd) break
+            if (stop >= end && DelegateCheckFlags.flag) break
             slotStart = stop
             stop = min(slotStart + 3600L, end)
         }
