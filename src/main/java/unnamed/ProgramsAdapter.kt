@@ -212,8 +212,8 @@ class ProgramsAdapter(
                 binding.channelRoot.isProgramDetailsBackgroundVisible = false
                 binding.contentLayout.isLayoutLocked = false
                 infoOverlay?.root?.isLayoutLocked = false
-                pendingJob?.listener = null
-                animJob?.listener = null
+                pendingJob?.cancel()
+                animJob?.cancel()
                 (binding.programList.adapter as? ProgramsAdapter2)?.also { adapter ->
                     (adapter.recyclerView?.layoutManager as? ProgramsLayoutManager)?.also {
                         it.pendingScrollOffset = 0
@@ -290,3 +290,22 @@ class ProgramsAdapter(
         )
     }
 }
+
+// No file of the tree holds the three layout helpers bindRow calls on the row's views; they are
+// read from their names and use: the channel column (contentLayout) keeps its content width and
+// takes the profile's padding at both ends, and the programme list starts past that column.
+
+/** The width the view needs for its content, measured without limits. */
+private fun View.measureWidth(): Int {
+    measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    return measuredWidth
+}
+
+/** Gives the view the width and the padding at its start and end. */
+private fun View.setSizeValues(width: Int, padding: Int) {
+    setPaddingRelative(padding, paddingTop, padding, paddingBottom)
+    setSize(width = width + 2 * padding)
+}
+
+/** The start margin of a row's programme list: the width of the row's channel column. */
+private fun View.startMarginFor(): Int = findViewById<View>(R.id.id01e1).layoutParams.width.coerceAtLeast(0)

@@ -92,6 +92,13 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     public Boolean autoScrollEnabled;
     public long lastInteractionTime;
 
+    /** The compact guide's programme panel (getOrInflateSecondaryPanel), made once per view. */
+    public PlayerOverlayBinding secondaryPanel;
+    /** The view shown in the groups overlay while it is open; SwitchTask hides the overlay then. */
+    public View overlay;
+    /** The assign-EPG panel beside the rows in ASSIGN_EPG mode, null while it is not shown. */
+    public AssignEpgFragment epgSourceFragment;
+
     public TvGuideChannelsFragment() {
         super(R.layout.tvguide_channels_fragment);
     }
@@ -131,6 +138,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         cachedBinding = null;
+        secondaryPanel = null;
         isReady = false;
         channelHolder = null;
         rowAdapter = null;
@@ -180,6 +188,124 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     /** The selected channel's row, null while no row is selected. */
     public final ProgramRowHolder getSettings() {
         return channelHolder;
+    }
+
+
+    /**
+     * Gives a programme overlay (a row's or the compact panel) the text sizes of the current
+     * profile, as ProgramsAdapter does for the row's own texts when the profile changes. The
+     * flag is the callers' second argument (always false in the tree) and changes nothing here.
+     */
+    public final void applyItemStyle(PlayerOverlayBinding overlay, boolean secondary) {
+        CardState dims = DeviceProfile.profile;
+        overlay.titleText.setTextSize(dims.textSize);
+        overlay.fitTitleText.setTextSize(dims.textSize);
+        overlay.subtitleText.setTextSize(dims.textSize - 1);
+        overlay.textThree.setTextSize(dims.textSize - 1);
+        overlay.textFour.setTextSize(dims.textSize - 1);
+    }
+
+    /**
+     * The programme panel of the compact guide, where the selected programme shows instead of in
+     * its row's overlay: inflated into the guide's root on first use and kept while the view
+     * lives. Null once the view is gone.
+     */
+    public final PlayerOverlayBinding getOrInflateSecondaryPanel() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null) {
+            return null;
+        }
+        if (secondaryPanel == null) {
+            ViewGroup root = binding.getRoot();
+            View panel = getLayoutInflater().inflate(R.layout.guide_program_overlay, root, false);
+            root.addView(panel);
+            secondaryPanel = PlayerOverlayBinding.bind(panel);
+            secondaryPanel.root.setVisibility(View.GONE);
+            applyItemStyle(secondaryPanel, true);
+        }
+        return secondaryPanel;
+    }
+
+    /**
+     * Shows the selected programme in an overlay: its progress, shown while a programme is
+     * selected. A favourite change alone (the flag) keeps the overlay as it is shown.
+     */
+    public final void updateOverlay(PlayerOverlayBinding overlay, boolean favoriteChanged) {
+        TvGuideProgram program = selectedChannel;
+        if (program == null) {
+            overlay.root.setVisibility(View.GONE);
+            return;
+        }
+        if (favoriteChanged && overlay.root.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        overlay.progressBar.setProgress(program.getPercent(null));
+        overlay.root.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The view that takes the focus when it comes back to the rows: the selected row, else the
+     * first row shown, else (with orList) the list itself.
+     */
+    public final View getFocusedView(boolean orList) {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null) {
+            return null;
+        }
+        if (channelHolder != null && channelHolder.itemView.isAttachedToWindow()) {
+            return channelHolder.itemView;
+        }
+        if (binding.channelList.getChildCount() != 0) {
+            return binding.channelList.getChildAt(0);
+        }
+        return orList ? binding.channelList : null;
+    }
+
+    /** True while a row is being moved: the focus then stays where it is (TypedWrapper2). */
+    public final boolean isLocked() {
+        return isDragging;
+    }
+
+    /** The group whose channels are shown, as the view model holds it. */
+    public final ChannelGroupData getSelectedGroup() {
+        PreferenceKey selection = (PreferenceKey) getViewModel().sortOrderFlow.getValue();
+        return selection != null ? selection.group : null;
+    }
+
+    /**
+     * The window alignment offset in pixels that keeps the selected row in the middle of the
+     * rows that fit in the list (FocusSearchAdapter aligns the row's top or bottom edge there).
+     */
+    public final int calculateVisibleItemCount() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        int rowHeight = DeviceProfile.profile.baseHeight;
+        if (binding == null || rowHeight <= 0) {
+            return 0;
+        }
+        int visible = binding.channelList.getHeight() / rowHeight;
+        return visible / 2 * rowHeight;
+    }
+
+    /** With no channel in the shown group, the focus goes to the group list to pick another. */
+    public final void openSelection() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding != null && binding.groupList.getChildCount() != 0) {
+            binding.groupList.requestFocus();
+        }
+    }
+
+    /** Forgets the last interaction, so the guide no longer counts as in use. */
+    public final void clearInteraction() {
+        lastInteractionTime = 0L;
+    }
+
+    /**
+     * True while the rows wait for an update that came in during use (ViewUtilsKt's pending flag)
+     * and no refresh is running; DeferredAction then reloads instead of leaving. The flag marks a
+     * back press and asks the same.
+     */
+    public final boolean hasPendingUpdates(boolean onBack) {
+        return ViewUtilsKt.isPendingUpdate() && !isRefreshing;
     }
 
     /**

@@ -87,6 +87,11 @@ public final class TvGuideFragment extends BaseBrowseFragment {
         }
     }
 
+    /** The group list in the categories container (ProviderSwitch case 2). */
+    public final ChannelGroupsFragment2 getGroupsFragment() {
+        return (ChannelGroupsFragment2) channelGroupsLazy.getValue();
+    }
+
     public final TvGuideChannelsFragment getChannelsFragment() {
         return (TvGuideChannelsFragment) channelsLazy.getValue();
     }

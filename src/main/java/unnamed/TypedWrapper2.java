@@ -300,7 +300,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int backDirection = view.getLayoutDirection() == 1 ? 66 : 17;
                 boolean leave;
                 if (ViewUtilsKt.isDescendantOf(view, tvGuideFragment.getBinding().categoriesContainer)) {
-                    ArgPair focusSearchResult = tvGuideFragment.getChannelsFragment().focusSearchResult(view, direction);
+                    ArgPair focusSearchResult = tvGuideFragment.getGroupsFragment().focusSearchResult(view, direction);
                     // If the channels fragment keeps focus, its target is used. Escaping toward
                     // start leaves the guide. Escaping any other way notifies a themed host and
                     // moves to the view model's focused view, or stays put when there is none.
