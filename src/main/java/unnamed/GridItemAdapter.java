@@ -44,7 +44,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder holderVod = (ItemViewHolder)holder;
+        GridRowHolder holderVod = (GridRowHolder)holder;
         MovieCategory2 category = (MovieCategory2)items.get(position);
         GridRowBinding binding = holderVod.binding;
 
@@ -75,9 +75,9 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
 
             // Any earlier load for this holder has its listener cleared before a new one is
             // started.
-            Cancellable pendingLoad = holderVod.pendingLoad;
+            kotlinx.coroutines.Job pendingLoad = holderVod.pendingLoad;
             if (pendingLoad != null) {
-                pendingLoad.setListener(null);
+                pendingLoad.cancel(null);
             }
 
             ((DelayedProgressBar)binding.primaryView).show();
@@ -106,20 +106,20 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        ItemViewHolder holderVod = (ItemViewHolder)holder;
+        GridRowHolder holderVod = (GridRowHolder)holder;
         // Cleared so the next bind of this holder never takes the early return.
         holderVod.boundItem = null;
 
-        Cancellable pendingLoad = holderVod.pendingLoad;
+        kotlinx.coroutines.Job pendingLoad = holderVod.pendingLoad;
         if (pendingLoad != null) {
-            pendingLoad.setListener(null);
+            pendingLoad.cancel(null);
         }
 
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        ((ItemViewHolder)holder).onAttached();
+        ((GridRowHolder)holder).onAttached();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
             view = GridRowBinding.bind(itemView).rootView;
         }
 
-        return new ItemViewHolder(this, GridRowBinding.bind(view));
+        return new GridRowHolder(this, GridRowBinding.bind(view));
     }
 
     @Override

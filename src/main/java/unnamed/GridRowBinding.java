@@ -87,7 +87,7 @@ public final class GridRowBinding implements ViewBinding {
                 id = R.id.id0303;
                 if ((bar = (DelayedProgressBar) ViewFinder.findView(rootView, R.id.id0303)) != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
-                    return new GridRowBinding((ConstraintLayout) rootView, (Object) original, (View) baz, (View) bar);
+                    return new GridRowBinding((ConstraintLayout) rootView, (Object) original, (View) bar, (View) baz);
                 }
             }
         }

@@ -94,14 +94,14 @@ public final class ResumeDispatcher implements ActionFunction {
                 if (holderPosition != -1) {
                     Object rowObject = rowsAdapter.getItem(holderPosition);
                     EpisodesFragment rowsFragment = rowsAdapter.fragment;
-                    RowItem rowItem = (RowItem) rowObject;
+                    EpisodesRowItem rowItem = (EpisodesRowItem) rowObject;
                     // The selection is keyed by row id, not position, so it stays attached to the
                     // row when rows move.
-                    rowsFragment.seasonPositions.put(rowItem.id, selectedIndex);
+                    rowsFragment.seasonPositions.put(rowItem.seasonName, selectedIndex);
                     // The row above the changed one follows the new selection.
                     RecyclerView.ViewHolder previousHolder = rowsFragment.getB().gridView.findViewHolderForAdapterPosition(holderPosition - 1);
                     if (previousHolder instanceof SeriesViewHolder) {
-                        ((SeriesViewHolder) previousHolder).restoreSelection(rowItem.id);
+                        ((SeriesViewHolder) previousHolder).restoreSelection(rowItem.seasonName);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -116,7 +116,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     if (historyProgramsAdapter.getItemCount() != 0 && historyPosition != -1) {
                         // A position outside the current list yields null, and then no load
                         // starts.
-                        Object historyEntry = CollectionUtils.getOrNull(historyPosition, historyProgramsAdapter.differ.currentList);
+                        Object historyEntry = CollectionUtils.getOrNull(historyPosition, historyProgramsAdapter.getCurrentList());
                         HistoryProgramItem historyProgramItem = historyEntry instanceof HistoryProgramItem ? (HistoryProgramItem) historyEntry : null;
                         if (historyProgramItem != null) {
                             HistoryProgram historyProgram = historyProgramItem.program;
@@ -159,7 +159,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 RecyclerView.Adapter adapter = vodGridFragment.getBinding().gridView.getAdapter();
                 EpisodeGridAdapter moviesAdapter = adapter instanceof EpisodeGridAdapter ? (EpisodeGridAdapter) adapter : null;
                 if (moviesAdapter != null) {
-                    List list = moviesAdapter.differ.currentList;
+                    List list = moviesAdapter.getCurrentList();
                     if (list != null) {
                         CacheEntry entryAt = (CacheEntry) CollectionUtils.getOrNull(selectedPosition, list);
                         if (entryAt != null) {
@@ -194,16 +194,16 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 9:
                 GridRowHolder gridRowHolder2 = (GridRowHolder) this.target;
-                CategoryGridAdapter vodRowsAdapter = gridRowHolder2.adapter;
+                GridItemAdapter vodRowsAdapter = gridRowHolder2.adapter;
                 int vodRowPosition = gridRowHolder2.getAdapterPosition();
-                int vodColumnPosition = ((CustomHorizontalGridView) gridRowHolder2.binding.root).getSelectedPosition();
+                int vodColumnPosition = ((CustomHorizontalGridView) gridRowHolder2.binding.secondaryView).getSelectedPosition();
                 // Both the row and the column position must be known. If either is -1, nothing is
                 // stored and the row is not refreshed.
                 if (vodRowPosition != -1 && vodColumnPosition != -1) {
                     MovieCategory2 vodRow = (MovieCategory2) vodRowsAdapter.items.get(vodRowPosition);
                     // The column is stored under the row id on the host, so the row restores it
                     // after rebinding.
-                    vodRowsAdapter.host.categoryPositionMap.put(vodRow.categoryId, vodColumnPosition);
+                    vodRowsAdapter.presenter.categoryPositionMap.put(vodRow.categoryId, vodColumnPosition);
                     gridRowHolder2.refreshSelection();
                 }
                 return UnitValue.INSTANCE;
@@ -249,7 +249,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     int programPosition = playbackRepository.getBinding().grid.getSelectedPosition();
                     // An empty list or a missing selection leaves loadJob untouched.
                     if (myProgramsAdapter.getItemCount() != 0 && programPosition != -1) {
-                        Object programEntry = CollectionUtils.getOrNull(programPosition, myProgramsAdapter.differ.currentList);
+                        Object programEntry = CollectionUtils.getOrNull(programPosition, myProgramsAdapter.getCurrentList());
                         ProgramDataItem myProgramItem = programEntry instanceof ProgramDataItem ? (ProgramDataItem) programEntry : null;
                         if (myProgramItem != null) {
                             ScheduleEntry myProgram = myProgramItem.item;
@@ -340,7 +340,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     // An empty list or no selection starts nothing and keeps any load already
                     // running.
                     if (remindersAdapter.getItemCount() != 0 && reminderPosition != -1) {
-                        Object reminderEntry = CollectionUtils.getOrNull(reminderPosition, remindersAdapter.differ.currentList);
+                        Object reminderEntry = CollectionUtils.getOrNull(reminderPosition, remindersAdapter.getCurrentList());
                         ReminderItem reminderItem = reminderEntry instanceof ReminderItem ? (ReminderItem) reminderEntry : null;
                         if (reminderItem != null) {
                             ReminderForList reminder = reminderItem.reminder;

@@ -82,10 +82,10 @@ public final class VodRowsFragment extends BaseBrowseFragment {
             getBinding().gridView.setVisibility(categoryList.isEmpty() && hideWhenEmpty ? 8 : 0);
             if (getBinding().gridView.getVisibility() == 0) {
                 RecyclerView.Adapter existingAdapter = getBinding().gridView.getAdapter();
-                CategoryGridAdapter adapterInstance = existingAdapter instanceof CategoryGridAdapter ? (CategoryGridAdapter)existingAdapter : null;
+                GridItemAdapter adapterInstance = existingAdapter instanceof GridItemAdapter ? (GridItemAdapter)existingAdapter : null;
 
                 if (adapterInstance == null) {
-                    CategoryGridAdapter newAdapter = new CategoryGridAdapter(this);
+                    GridItemAdapter newAdapter = new GridItemAdapter(this);
                     CustomVerticalGridView gridView = getBinding().gridView;
                     gridView.setAdapter(newAdapter);
                     gridView.setHasFixedSize(true);
