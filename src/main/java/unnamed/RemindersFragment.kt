@@ -21,6 +21,8 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     var upcomingAdapter: kotlinx.coroutines.Job? = null
     var pastAdapter: kotlinx.coroutines.Job? = null
+    /** The load that the selected reminder started (ResumeDispatcher kind 17); the next selection cancels it. */
+    var loadJob: kotlinx.coroutines.Job? = null
     var isRefreshing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

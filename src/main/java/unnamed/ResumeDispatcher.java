@@ -121,14 +121,14 @@ public final class ResumeDispatcher implements ActionFunction {
                         if (historyProgramItem != null) {
                             HistoryProgram historyProgram = historyProgramItem.program;
                             // Cancel the previous load before starting a new one.
-                            kotlinx.coroutines.Job job = historyProgramsFragment.initJob;
+                            kotlinx.coroutines.Job job = historyProgramsFragment.getInitJob();
                             if (job != null) {
                                 job.cancel(null);
                             }
                             // The handle is kept so the next selection can cancel it; at most one
                             // program load runs at a time.
-                            historyProgramsFragment.initJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(historyProgramsFragment), null, 0,
-                                    new ProgramSelectedBlock(historyProgramsFragment, historyProgram, null, 28), 3);
+                            historyProgramsFragment.setInitJob(CoroutineLauncher.launch(AndroidScopes.scopeOf(historyProgramsFragment), null, 0,
+                                    new ProgramSelectedBlock(historyProgramsFragment, historyProgram, null, 28), 3));
                         }
                     }
                 }
@@ -140,14 +140,14 @@ public final class ResumeDispatcher implements ActionFunction {
                     SeriesCategory3 category = categorySelection.category;
                     // When nothing is selected this branch returns early and pendingJob keeps
                     // running.
-                    kotlinx.coroutines.Job job2 = vodBrowseFragment2.pendingJob;
+                    kotlinx.coroutines.Job job2 = vodBrowseFragment2.getPendingJob();
                     if (job2 != null) {
                         job2.cancel(null);
                     }
                     // The handle is stored so the next category change cancels this load before
                     // starting its own.
-                    vodBrowseFragment2.pendingJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment2), null, 0,
-                            new ItemSelectedBlock(vodBrowseFragment2, category, null, 28), 3);
+                    vodBrowseFragment2.setPendingJob(CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment2), null, 0,
+                            new ItemSelectedBlock(vodBrowseFragment2, category, null, 28), 3));
                 }
                 return UnitValue.INSTANCE;
             case 7:
@@ -229,14 +229,14 @@ public final class ResumeDispatcher implements ActionFunction {
                                 : currentFragment instanceof SeriesBrowserFragment ? MyListSection.MY_SERIES : null;
                         // Only switch when a different section than the shown one is selected.
                         if (section != currentSection) {
-                            kotlinx.coroutines.Job sectionJob = browseFragment.sectionJob;
+                            kotlinx.coroutines.Job sectionJob = browseFragment.getSectionJob();
                             if (sectionJob != null) {
                                 sectionJob.cancel(null);
                             }
                             // The handle is stored so a quick run of section changes leaves only
                             // the latest switch running.
-                            browseFragment.sectionJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(browseFragment), null, 0,
-                                    browseFragment.sectionBlock(section), 3);
+                            browseFragment.setSectionJob(CoroutineLauncher.launch(AndroidScopes.scopeOf(browseFragment), null, 0,
+                                    browseFragment.sectionBlock(section), 3));
                         }
                     }
                 }
@@ -344,14 +344,14 @@ public final class ResumeDispatcher implements ActionFunction {
                         ReminderItem reminderItem = reminderEntry instanceof ReminderItem ? (ReminderItem) reminderEntry : null;
                         if (reminderItem != null) {
                             ReminderForList reminder = reminderItem.reminder;
-                            kotlinx.coroutines.Job reminderJob = remindersFragment.loadJob;
+                            kotlinx.coroutines.Job reminderJob = remindersFragment.getLoadJob();
                             if (reminderJob != null) {
                                 reminderJob.cancel(null);
                             }
                             // The handle is kept so the next reminder selection cancels this load
                             // first.
-                            remindersFragment.loadJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(remindersFragment), null, 0,
-                                    new EntrySelectedBlock(remindersFragment, reminder, null, 25), 3);
+                            remindersFragment.setLoadJob(CoroutineLauncher.launch(AndroidScopes.scopeOf(remindersFragment), null, 0,
+                                    new EntrySelectedBlock(remindersFragment, reminder, null, 25), 3));
                         }
                     }
                 }
@@ -364,14 +364,14 @@ public final class ResumeDispatcher implements ActionFunction {
                 SectionItem vodSelection = vodBrowseFragment.getSelectedItem();
                 if (vodSelection != null) {
                     SeriesCategory3 vodCategory = vodSelection.category;
-                    kotlinx.coroutines.Job job3 = vodBrowseFragment.job;
+                    kotlinx.coroutines.Job job3 = vodBrowseFragment.getJob();
                     if (job3 != null) {
                         job3.cancel(null);
                     }
                     // The handle is stored so a later category change cancels this load before
                     // starting its own.
-                    vodBrowseFragment.job = CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment), null, 0,
-                            new VodSelectedBlock(vodBrowseFragment, vodCategory, null, 27), 3);
+                    vodBrowseFragment.setJob(CoroutineLauncher.launch(AndroidScopes.scopeOf(vodBrowseFragment), null, 0,
+                            new VodSelectedBlock(vodBrowseFragment, vodCategory, null, 27), 3));
                 }
                 return UnitValue.INSTANCE;
             case 20:

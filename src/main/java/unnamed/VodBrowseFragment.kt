@@ -31,6 +31,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
     }
 
     private var focusJob: kotlinx.coroutines.Job? = null
+    /** The load that the selected category started (ResumeDispatcher kind 19); the next selection cancels it. */
+    var job: kotlinx.coroutines.Job? = null
     private var skipNextLayout = false
 
     /** Set while the screen is hidden behind the TV guide; it rebuilds its rows when shown again. */

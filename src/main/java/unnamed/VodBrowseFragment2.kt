@@ -38,7 +38,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         ViewModelProvider(this)[PlaylistMoviesFlow::class.java]
     }
 
-    var pendingJob: LoggingFailureHandler? = null
+    var pendingJob: kotlinx.coroutines.Job? = null
     private val bindingDelegate = ViewBindingDelegate<FragmentVodBinding>(
         VodBindingFunction.INSTANCE
     )
@@ -241,7 +241,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private fun getSelectedItem(): SectionItem? {
+    fun getSelectedItem(): SectionItem? {
         val adapter = binding.verticalGrid.adapter as? ExpandableAdapter ?: return null
         val items = adapter.items() ?: return null
         // getOrNull returns null for an unset selection (-1) or a stale position.
