@@ -10,4 +10,7 @@ public interface GlyphCallback {
     boolean handleSpan(CharSequence text, int start, int end, TypefaceEmojiRasterizer rasterizer);
 
     Object getDelegate();
+
+    /** Whether the processor may stop before the end of the text (the span adder never does). */
+    boolean isFinished();
 }

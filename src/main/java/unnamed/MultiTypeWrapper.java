@@ -30,6 +30,8 @@ import android.widget.AbsSeekBar;
 
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.media3.common.FlagSet;
@@ -37,6 +39,7 @@ import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.offline.FilterableManifest;
+import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
@@ -52,6 +55,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
@@ -349,7 +353,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	 * A ClassNotFoundException sets the flag for good, so later calls return null without loading
 	 * again. Other load errors are rethrown and leave the flag clear.
 	 */
-	public StreamExtractor createExtractor(Object... args)
+	public Extractor createExtractor(Object... args)
 	{
 		AtomicBoolean failed = (AtomicBoolean)second;
 		Constructor constructor = null;
@@ -376,7 +380,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		try
 		{
 			// A constructor that throws is logged and yields null, like a missing class.
-			return (StreamExtractor)constructor.newInstance(args);
+			return (Extractor)constructor.newInstance(args);
 		}
 		catch(Exception e)
 		{
@@ -740,8 +744,9 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 
 	public void onDestroyActionMode(androidx.appcompat.view.ActionMode actionmodewrapper)
 	{
-		ConnectionHolder connectionholder = (ConnectionHolder)first;
-		((ActionMode.Callback)connectionholder.callback).onDestroyActionMode(connectionholder.wrapMode(actionmodewrapper));
+		// first is the wrapped appcompat callback (for a platform callback, SupportActionModeWrapper's
+		// CallbackWrapper, which wraps the mode and its menus itself).
+		((androidx.appcompat.view.ActionMode.Callback)first).onDestroyActionMode(actionmodewrapper);
 		DialogCallback dialogcallback = (DialogCallback)second;
 		if(dialogcallback.pendingHide != null)
 			dialogcallback.window.getDecorView().removeCallbacks(dialogcallback.hideRunnable);
@@ -749,18 +754,17 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		{
 			// A running animation is cancelled before the fade-out starts, so only one animation
 			// drives the anchor.
-			ViewAnimation animation = dialogcallback.animator;
+			ViewPropertyAnimatorCompat animation = dialogcallback.animator;
 			if(animation != null)
-				animation.cancel2();
-			ViewAnimation animation1 = ViewAnimatorHelper.animate(dialogcallback.anchor);
-			animation1.setAlpha(0.0F);
+				animation.cancel();
+			ViewPropertyAnimatorCompat animation1 = ViewCompat.animate(dialogcallback.anchor);
+			animation1.alpha(0.0F);
 			dialogcallback.animator = animation1;
-			animation1.setListener2(new FadeListener(2, this));
+			animation1.setListener(new FadeListener(2, this));
 		}
 		dialogcallback.pendingAction = null;
 		View view = dialogcallback.actionView;
-		WeakHashMap weakhashmap = ViewAnimatorHelper.tagMap;
-		view.requestApplyInsets();
+		ViewCompat.requestApplyInsets(view);
 		dialogcallback.dismiss();
 	}
 
@@ -883,24 +887,14 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionmodewrapper, Menu menu)
 	{
 		View view = ((DialogCallback)second).actionView;
-		WeakHashMap weakhashmap = ViewAnimatorHelper.tagMap;
-		view.requestApplyInsets();
-		ConnectionHolder connectionholder = (ConnectionHolder)first;
-		ActionMode.Callback callback = (ActionMode.Callback)connectionholder.callback;
-		ActionModeHandle actionmodehandle = connectionholder.wrapMode(actionmodewrapper);
-		MenuCache menucache = (MenuCache)connectionholder.menuMap;
-		// Wrappers are cached per menu so the callback sees the same wrapper on every prepare.
-		Menu menu1 = (Menu)menucache.get(menu);
-		if(menu1 == null)
-		{
-			menu1 = new MenuWrapper((Context)connectionholder.context, (CompatMenu)menu);
-			menucache.put(menu, menu1);
-		}
-		return callback.onPrepareActionMode(actionmodehandle, menu1);
+		ViewCompat.requestApplyInsets(view);
+		// The wrapped callback caches its menu wrappers itself, so it sees the same wrapper on every
+		// prepare.
+		return ((androidx.appcompat.view.ActionMode.Callback)first).onPrepareActionMode(actionmodewrapper, menu);
 	}
 
 	@Override
-	public Object read(Uri uri, ReadCallback inputsource) throws IOException
+	public Object read(Uri uri, InputStream inputsource) throws IOException
 	{
 		FilterableManifest manifest = (FilterableManifest)((UriDataReader)first).read(uri, inputsource);
 		List list = (List)second;
