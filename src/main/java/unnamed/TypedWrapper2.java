@@ -32,8 +32,12 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.io.LittleEndianDataOutputStream;
 import com.google.common.primitives.Ints;
 import com.jkqyt.tivi.R;
+import com.parse.ParseACL;
+import com.parse.ParseFile;
 import com.parse.ParseGeoPoint;
+import com.parse.ParseObject;
 import com.parse.ParsePolygon;
+import com.parse.ParseRelation;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -126,11 +130,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      * Kind 12 starts the seen-id set with this entity's local or remote id. writeReference on this
      * same entity therefore writes a Pointer rather than the full object.
      */
-    public TypedWrapper2(BaseEntity2 baseEntity2) {
+    public TypedWrapper2(ParseObject baseEntity2) {
         this.kind = 12;
         HashSet hashSet = new HashSet();
         this.value = hashSet;
-        hashSet.add(baseEntity2.getLocalId() != null ? baseEntity2.getLocalId() : baseEntity2.getRemoteId());
+        // The object's local id is Parse's own (package-private); the saved id is the public one.
+        hashSet.add(baseEntity2.getObjectId());
     }
 
     public static TypedWrapper2 toWrapper(int i) {
@@ -1159,12 +1164,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     /**
      * Writes a type tag string, then its payload. The branch order matters: entities are checked
      * before Map and Collection, and JSONObject.NULL before plain null. "Native" is the fallback
-     * only for values JsonSupport.isNative accepts.
+     * only for values isNative accepts.
      */
     public void writeObject(Object obj, Parcel parcel) {
         try {
-            if (obj instanceof BaseEntity2) {
-                writeReference((BaseEntity2) obj, parcel);
+            if (obj instanceof ParseObject) {
+                writeReference((ParseObject) obj, parcel);
                 return;
             }
             if (obj instanceof Date) {
@@ -1186,23 +1191,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 ((JsonParcelConverter) obj).writeToParcel(parcel, this);
                 return;
             }
-            if (obj instanceof ParseFileHolder) {
+            if (obj instanceof ParseFile) {
                 parcel.writeString("File");
-                ParseFileHolder parseFileHolder = (ParseFileHolder) obj;
-                String str = parseFileHolder.file.url;
-                // An unsaved file has no url and cannot be parcelled. The name is always written,
-                // while the id follows a presence byte of 1, or 0 with nothing after it.
-                if (str == null) {
-                    throw new RuntimeException("Unable to parcel an unsaved ParseFile.");
-                }
-                parcel.writeString(str);
-                parcel.writeString(parseFileHolder.file.name);
-                String str2 = parseFileHolder.file.id;
-                parcel.writeByte(str2 != null ? (byte) 1 : (byte) 0);
-                if (str2 != null) {
-                    parcel.writeString(str2);
-                    return;
-                }
+                // Parse's own parcel form of a file (public): an unsaved file can't be parcelled;
+                // url and name, then the mime type after a presence byte of 1, or 0 with nothing
+                // after it.
+                ((ParseFile) obj).writeToParcel(parcel, 0);
                 return;
             }
             if (obj instanceof ParseGeoPoint) {
@@ -1217,14 +1211,15 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 parcel.writeList(((ParsePolygon) obj).getCoordinates());
                 return;
             }
-            if (obj instanceof AclHolder) {
+            if (obj instanceof ParseACL) {
                 parcel.writeString("Acl");
-                ((AclHolder) obj).writeToParcel(parcel, this);
+                // Parse's public parcel call, which writes nested values with its own encoder.
+                ((ParseACL) obj).writeToParcel(parcel, 0);
                 return;
             }
-            if (obj instanceof RelationHolder) {
+            if (obj instanceof ParseRelation) {
                 parcel.writeString("Relation");
-                ((RelationHolder) obj).writeTo(parcel, this);
+                ((ParseRelation) obj).writeToParcel(parcel, 0);
                 return;
             }
             if (obj instanceof Map) {
@@ -1257,7 +1252,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 parcel.writeString("Null");
                 return;
             }
-            if (!JsonSupport.isNative(obj)) {
+            if (!isNative(obj)) {
                 throw new IllegalArgumentException("Could not encode this object into Parcel. " + obj.getClass().toString());
             }
             parcel.writeString("Native");
@@ -1308,11 +1303,22 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      * are written as "Pointer", the pointer id and the key. When both ids are null, null itself is
      * the key, so every later such entity becomes a pointer.
      */
-    public void writeReference(BaseEntity2 baseEntity2, Parcel parcel) {
-        String localId = baseEntity2.getLocalId() != null ? baseEntity2.getLocalId() : baseEntity2.getRemoteId();
+    /**
+     * Parse's encoder's test of the values it can write (package-private in the library): the
+     * plain JSON values, dates, bytes, lists, maps and Parse's own types.
+     */
+    static boolean isNative(Object obj) {
+        return obj instanceof String || obj instanceof Number || obj instanceof Boolean || obj instanceof Date
+                || obj instanceof List || obj instanceof Map || obj instanceof byte[] || obj == JSONObject.NULL
+                || obj instanceof ParseObject || obj instanceof ParseACL || obj instanceof ParseFile
+                || obj instanceof ParseGeoPoint || obj instanceof ParsePolygon || obj instanceof ParseRelation;
+    }
+
+    public void writeReference(ParseObject baseEntity2, Parcel parcel) {
+        String localId = baseEntity2.getObjectId();
         HashSet hashSet = (HashSet) this.value;
         if (hashSet.contains(localId)) {
-            String pointerId = baseEntity2.getPointerId();
+            String pointerId = baseEntity2.getClassName();
             parcel.writeString("Pointer");
             parcel.writeString(pointerId);
             parcel.writeString(localId);
@@ -1322,7 +1328,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
         // passed through this wrapper, comes out as a Pointer.
         hashSet.add(localId);
         parcel.writeString("Object");
-        baseEntity2.writeTo(parcel, this);
+        baseEntity2.writeToParcel(parcel, 0);
     }
 
     @Override
