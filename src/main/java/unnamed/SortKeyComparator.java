@@ -32,7 +32,7 @@ public final class SortKeyComparator implements Function2 {
             // A null id or count compares as 0.
             long firstId = first.id != null ? first.id.longValue() : 0L;
             long secondId = second.id != null ? second.id.longValue() : 0L;
-            return ChannelSortingSummary.compare(order, sorting, firstId, first.expanded, first.getPlaylistId(), first.count != null ? first.count.intValue() : 0, first.position, secondId, second.expanded, second.getPlaylistId(), second.count != null ? second.count.intValue() : 0, second.position);
+            return GroupSorter.compare(order, sorting, first, second);
          }
          case 1: {
             return NativeBridge.compareMovieCategories(
