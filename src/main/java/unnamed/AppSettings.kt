@@ -198,6 +198,18 @@ object AppSettings {
     @JvmField val lastSeriesCategoryIdPref = PrefDelegate<Long>("lastSeriesCategoryId", 0L)
     @JvmField val lastSeriesCategoryId = lastSeriesCategoryIdPref
 
+    // The series and the episode (its xcId) last played, which SeriesRepository's next and previous
+    // episode start from; kept beside the last categories, outside the indexed list below.
+    @JvmField val lastSeriesIdPref = PrefDelegate<Long>("lastSeriesId", 0L)
+    var lastSeriesId: Long
+        get() = lastSeriesIdPref.get()
+        set(value) = lastSeriesIdPref.set(value)
+
+    @JvmField val lastEpisodeIdPref = PrefDelegate<Int>("lastEpisodeId", 0)
+    var lastEpisodeId: Int
+        get() = lastEpisodeIdPref.get()
+        set(value) = lastEpisodeIdPref.set(value)
+
     // 29: "lastRecordingId"
     @JvmField val lastRecordingIdPref = PrefDelegate<Long>("lastRecordingId", 0L)
 

@@ -31,6 +31,16 @@ public final class EpisodeDetails {
         return this.isStalker ? Integer.valueOf(this.xcId.intValue() % 100000) : null;
     }
 
+    /** The episode's id as SeriesRepository matches the last played one: its xcId. */
+    public final Integer getId() {
+        return this.xcId;
+    }
+
+    /** The title shown for the episode: its name. */
+    public final String getTitle() {
+        return this.name;
+    }
+
     /** The episode's number as the lazy holder gives it; null for non-Stalker episodes. */
     public final Integer getEpisodeNumber() {
         return (Integer) this.stateHolder.getValue();

@@ -390,10 +390,10 @@ object SeriesRepository {
 
     /** Returns the title of the last played episode, or an empty string if it is not found. */
     suspend fun getEpisodeTitle(): String? {
-        val seriesId = AppPrefs.lastSeriesId
-        val episodeId = AppPrefs.lastEpisodeId
+        val seriesId = AppSettings.lastSeriesId
+        val episodeId = AppSettings.lastEpisodeId
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasonToEpisodesMap
+        val seasons = details?.seasonToEpisodesMap as Map<SeriesDetailsKey, List<EpisodeDetails>>?
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {
@@ -412,12 +412,12 @@ object SeriesRepository {
      * otherwise the episode after it.
      */
     suspend fun findEpisode(findPrevious: Boolean): EpisodeDetails? {
-        val seriesId = AppPrefs.lastSeriesId
-        val episodeId = AppPrefs.lastEpisodeId
+        val seriesId = AppSettings.lastSeriesId
+        val episodeId = AppSettings.lastEpisodeId
         var previous: EpisodeDetails? = null
         var currentFound = false
         val details = fetchSeriesInfo(seriesId, null)
-        val seasons = details?.seasonToEpisodesMap
+        val seasons = details?.seasonToEpisodesMap as Map<SeriesDetailsKey, List<EpisodeDetails>>?
         if (seasons != null) {
             for (entry in seasons) {
                 for (episode in entry.value) {

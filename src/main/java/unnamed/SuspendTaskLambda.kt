@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.LruCache
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * programme as a reminder, 12 deletes a stored reminder. Either way the reminder alarm is then set
  * again, for the earliest reminder left. Kind 21 (menu item 4, MenuItemClickHandler) puts the
  * programme on My list (my_programs), or takes it off when the screen's map already holds it.
+ * Kind 7 (VodRepository.loadCachedEntry) loads a movie's details into the ResultHolder2 subject.
  */
 class SuspendTaskLambda(
     private val subject: Any?,
@@ -26,7 +28,17 @@ class SuspendTaskLambda(
         this.item = item
     }
 
+    private var entry: CacheEntry? = null
+
+    constructor(subject: Any?, entry: CacheEntry, completion: Any?, kind: Int) : this(subject, completion, kind) {
+        this.entry = entry
+    }
+
     override suspend fun run(scope: CoroutineScope): Any? {
+        if (kind == 7) {
+            loadMovieDetails()
+            return Unit
+        }
         if (kind == 21) {
             toggleMyList()
             return Unit
@@ -58,5 +70,27 @@ class SuspendTaskLambda(
             val insert: suspend (Any?) -> Unit = { connection -> dao.cache.insert(connection as AppDatabase, entry) }
             QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, dao.factory, false, true)
         }
+    }
+
+    /**
+     * The movie's details from its server (VodRepository.getVodInfo), kept in the repository's
+     * details cache under the movie's id. With no answer the entry's own name, poster and rating
+     * stand, unloaded, and nothing is cached, so the next selection asks again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadMovieDetails() {
+        val entry = entry ?: return
+        val vodInfo = VodRepository.getVodInfo(entry.id)
+        val info = vodInfo?.info
+        val details = MovieDetails(
+            vodInfo != null, entry.id, entry.xcId, vodInfo?.movieData?.containerExtension, info?.name ?: entry.name,
+            info?.movieImage ?: entry.stalkerPosterUrl, info?.backdropPath?.firstOrNull(), info?.releaseDate?.substringBefore('-'),
+            info?.durationSecs, (info?.rating ?: entry.rating)?.toString(), info?.genre, info?.cast, info?.director, info?.plot,
+            info?.youtubeTrailer,
+        )
+        if (vodInfo != null) {
+            (VodRepository.sizedLruLazy.value as LruCache<Long, Any>).put(entry.id, details)
+        }
+        (subject as ResultHolder2).value = details
     }
 }

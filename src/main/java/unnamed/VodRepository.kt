@@ -147,7 +147,7 @@ object VodRepository {
     }
 
     suspend fun runDatabaseTask(id: Long, relatedId: Long?) {
-        withContext(DispatcherHolder.IO, DatabaseTask(id, relatedId, null, 4))
+        CoroutineLauncher.withContext(DispatcherHolder.IO, DatabaseTask(id, relatedId, null, 4))
     }
 
     fun observeCategoryMovies(
@@ -442,7 +442,7 @@ object VodRepository {
             // Check again now that the lock is held
             item.value = (sizedLruLazy.value as LruCache<Long, Any>).get(entry.id)
             if (item.value == null) {
-                withContext(Dispatchers.IO, SuspendTaskLambda(item, entry, null, 7))
+                CoroutineLauncher.withContext(Dispatchers.IO, SuspendTaskLambda(item, entry, null, 7))
             }
         } finally {
             movieFetcher.unlock()
