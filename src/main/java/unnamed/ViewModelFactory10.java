@@ -8,7 +8,7 @@ import com.jkqyt.tivi.R;
 
 /**
  * The kind picks what getData returns: 0 gives the owner's scope as a SubscriptionHost, 1 gives
- * the RecordingViewModel held by the owner's model store, and any other value gives the
+ * the RecordingsViewModel held by the owner's model store, and any other value gives the
  * ProgramInfoFragment found under R.id.id00ee.
  */
 public final class ViewModelFactory10 implements ObjectProvider {
@@ -99,7 +99,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                 } else {
                     useSlotTable = RuntimeInfo.isEnabledFlag();
                 }
-                RecordingViewModel viewModel = null;
+                RecordingsViewModel viewModel = null;
                 BaseModel model;
                 // Both branches use the same store, extras and key. They differ only in the
                 // factory: the slot table here, or the owner itself below.
@@ -107,7 +107,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                     ViewModelStore store = activityHost.getModelStore();
                     ModelExtras extras = DefaultExtras.forOwner(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, slotTable, extras);
-                    ClassRef modelClass = ClassRefs.of(RecordingViewModel.class);
+                    ClassRef modelClass = ClassRefs.of(RecordingsViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     // A class without a qualified name, such as a local or anonymous class, fails
                     // the check and makes getData return null.
@@ -124,7 +124,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                     ViewModelStore store = activityHost.getModelStore();
                     ModelExtras extras = DefaultExtras.forOwner(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, factoryOwner, extras);
-                    ClassRef modelClass = ClassRefs.of(RecordingViewModel.class);
+                    ClassRef modelClass = ClassRefs.of(RecordingsViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         Checks.fail("Local and anonymous classes can not be ViewModels");
@@ -133,7 +133,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                     model = provider.get(modelClass,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
-                viewModel = (RecordingViewModel) model;
+                viewModel = (RecordingsViewModel) model;
                 return viewModel;
             default:
                 ActivityHost activityHost2 = this.owner;

@@ -106,7 +106,7 @@ public final class ViewModelLoader implements ObjectProvider {
                     viewModel = provider.get(modelClass,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
-                    ViewModelFactory factory = (ViewModelFactory) (Object) playbackRepository;
+                    ModelFactory factory = (ModelFactory) (Object) playbackRepository;
                     ViewModelStore store = playbackRepository.getViewModelStore();
                     CreationExtras extras = GeneralUtils.getDefaultExtras(playbackRepository);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * The view-model factory of the screens whose models take no arguments from their host (unlike
+ * SwitchingProvider, which reads the host fragment's arguments). The kind, fixed at each call
+ * site, names the model: 2 the activation page's, 5 the guide's playlist groups, 11 the M3U
+ * wizard's add step, 14 a playlist's movies, 15 the channel table observer, 26 the recordings
+ * list. The class asked for is not read, as in SwitchingProvider.
+ */
+public final class SlotTable implements ExtendedStoreOwner {
+    public final int kind;
+
+    public SlotTable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final ViewModel createWithExtras(Class modelClass, CreationExtras creationExtras) {
+        return create(modelClass);
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass) {
+        switch (kind) {
+            case 2:
+                return new ActivationViewModel();
+            case 5:
+                return new PlaylistsViewModel();
+            case 11:
+                return new AddedViewModel();
+            case 14:
+                return new PlaylistMoviesFlow();
+            case 15:
+                return new ChannelTableObserver();
+            case 26:
+                return new RecordingsViewModel();
+            default:
+                throw new IllegalArgumentException("No view model of kind " + kind);
+        }
+    }
+}
