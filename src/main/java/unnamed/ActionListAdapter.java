@@ -125,7 +125,7 @@ public final class ActionListAdapter extends ListAdapterBase {
             return null;
         }
         // A view type other than the two layouts above is logged and yields null.
-        Logger2.error(HashUtils.buildMessage(viewType, "Unhandled viewType: "));
+        Logger2.error(HashUtils.concatInt(viewType, "Unhandled viewType: "));
         return null;
     }
 

@@ -186,7 +186,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
             return textItemViewHolder;
         }
         // An unknown view type is logged and no holder is returned.
-        Logger2.error(HashUtils.describe(viewType, "Unhandled viewType: "));
+        Logger2.error(HashUtils.concatInt(viewType, "Unhandled viewType: "));
         return null;
     }
 
