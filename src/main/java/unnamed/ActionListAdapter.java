@@ -138,4 +138,21 @@ public final class ActionListAdapter extends ListAdapterBase {
         Object payload = ListAccess.firstOrNull(payloads);
         baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
+
+    /** The selected row of the history grid (null when none), where focus comes back into the list. */
+    public final ListItem2 currentProgramItem() {
+        int position = host.getB().grid.getSelectedPosition();
+        List list = getCurrentList();
+        return position >= 0 && position < list.size() ? (ListItem2) list.get(position) : null;
+    }
+
+    public final int positionOf(ListItem2 item, List items) {
+        return items.indexOf(item);
+    }
+
+    /** The row's view in the grid, null while it is not laid out. */
+    public final View findChildAtPosition(int position) {
+        RecyclerView.ViewHolder holder = host.getB().grid.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
 }

@@ -59,6 +59,19 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
     }
 
     var initJob: Job? = null
+
+    /** The profile whose text sizes the header has; set by initJob. */
+    lateinit var selector: CardState
+    val isSelectorInitialized: Boolean get() = ::selector.isInitialized
+
+    /**
+     * The header's subtitle line in the profile's text size, as the recordings screen sets its
+     * header (initViews); run again after the first layout if it has not run yet.
+     */
+    fun initJob() {
+        selector = DeviceProfile.profile
+        b.subtitle.textSize = selector.textSize.toFloat()
+    }
     var loadJob: Job? = null
     var refreshJob: Job? = null
 
@@ -67,7 +80,7 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
     }
 
     suspend fun updateSubtitle(program: HistoryProgram) {
-        val subtitle: String? = ProgramRepository.getSubtitle(program.id)
+        val subtitle: String? = ChannelQueries.getChannelSubtitle(program.channelId)
         setTextOrHide(b.subtitle, subtitle, true)
         val view = b.progress
         // The bottom padding is 40dp when the subtitle shows and 24dp when it is gone.
@@ -124,7 +137,7 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
                         ) == null
                     ) {
                         adapter.currentProgramItem()?.let {
-                            if (data[data.size - 1].sameAs(it)) data[data.size - 2] else it
+                            if ((data[data.size - 1] as ListItem2).isSameItem(it)) data[data.size - 2] as ListItem2 else it
                         }?.let { adapter.findChildAtPosition(adapter.positionOf(it, data)) }
                     } else view
                 val next = b.grid.focusSearch(updatedView, directions)
