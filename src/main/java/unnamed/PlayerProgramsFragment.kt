@@ -186,6 +186,16 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         }
     }
 
+    /**
+     * The moment (epoch seconds) the selected player shows while it plays a programme of the past:
+     * its archive's start plus the position reached; null while it plays live.
+     */
+    fun playbackTimeSeconds(): Long? {
+        val player = (parentFragment as? PlayerChannelsFragment)?.getCurrentProgram() ?: return null
+        val info = player.catchupInfo ?: return null
+        return (info.startMs + (player.player?.currentPosition ?: 0L)) / 1000L
+    }
+
     fun updateWindowAlignmentOffset(view: CustomVerticalGridView) {
         val percent = when (AppSettings.settings.uiScale()) {
             0 -> 41.0f
@@ -254,21 +264,23 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
 
         val fr = parentFragment as? PlayerChannelsFragment
         if (fr != null) {
-            val channel = currentChannel
+            val channel = currentChannel ?: return
             val groupId = fr.currentProgram?.groupId ?: 0L
             if (groupId != 0L && fr.panelState == SidePanel.PROGRAM_INFO) {
                 fr.playerViewModel.setProgramId(groupId)
             } else if (selectProgram != null) {
-                val playerViewModel = fr.playerViewModel
-                playerViewModel.isNotified = false
-                playerViewModel.channelsViewModel.updateSelection(
+                // The info panel (ProgramInfoFragment) loads the chosen programme: its view model's
+                // startLoading, with -1 (always reloads) when there is none.
+                val playerViewModel = fr.optionsViewModel
+                playerViewModel.focusLocked = false
+                playerViewModel.viewModel.startLoading(
                     selectProgram.id, channel, selectProgram.startSeconds, selectProgram.stopSeconds,
                     false
                 )
             } else {
-                val playerViewModel = fr.playerViewModel
-                playerViewModel.isNotified = false
-                playerViewModel.channelsViewModel.updateSelection(-1L, channel, 0L, 0L, false)
+                val playerViewModel = fr.optionsViewModel
+                playerViewModel.focusLocked = false
+                playerViewModel.viewModel.startLoading(-1L, channel, 0L, 0L, false)
             }
         }
 
@@ -331,11 +343,11 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     }
 
     fun showChannelHeader(channelPosition: Int, channel: ChannelForTvGuide) {
-        loadImage(this, channel.logo, b.channelLogoView, requireContext())
+        loadImage(this, channel.catchupInfo, b.channelLogoView)
         b.channelNumberView.setTextOrHide(if (AppSettings.settings.isCompactMode()) channelPosition.toString() else "", true)
-        b.channelNumberView.setTextSize(DeviceProfile.profile.textScale + 1.0f)
+        b.channelNumberView.setTextSize(DeviceProfile.profile.textSize + 1.0f)
         b.titleView.setText(channel.name)
-        b.titleView.setTextSize(DeviceProfile.profile.textScale + 1.0f)
+        b.titleView.setTextSize(DeviceProfile.profile.textSize + 1.0f)
         lifecycleScope.launch {
             val result = channel.updateAdaptersHeader(requireContext(), isBuiltIn = false)
             if (result != null) {
