@@ -26,7 +26,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     public final HistoryProgramsFragment host;
 
     public ActionListAdapter(HistoryProgramsFragment host) {
-        super(new AdapterConfig(2));
+        super(new ObjectEquivalence(2));
         this.host = host;
     }
 
@@ -35,7 +35,7 @@ public final class ActionListAdapter extends ListAdapterBase {
         BaseHolder3 baseHolder3 = (BaseHolder3) holder;
         ListItem2 item = (ListItem2) getItem(position);
         // Binds without payloads, so the payload here is always null.
-        Object payload = ListAccess.firstOrNull(EmptyPayloadList.INSTANCE);
+        Object payload = CollectionUtils.firstOrNull(Lists.EMPTY);
         baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
 
@@ -125,7 +125,7 @@ public final class ActionListAdapter extends ListAdapterBase {
             return null;
         }
         // A view type other than the two layouts above is logged and yields null.
-        Logger2.error(HashUtils.buildMessage(viewType, "Unhandled viewType: "));
+        Logger2.error(HashUtils.concatInt(viewType, "Unhandled viewType: "));
         return null;
     }
 
@@ -135,7 +135,7 @@ public final class ActionListAdapter extends ListAdapterBase {
         ListItem2 item = (ListItem2) getItem(position);
         // Only the first payload is used. Anything that is not an ItemPayload binds as a full
         // update with null.
-        Object payload = ListAccess.firstOrNull(payloads);
+        Object payload = CollectionUtils.firstOrNull(payloads);
         baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
 

@@ -83,7 +83,7 @@ public final class VodRowAdapter extends ListAdapterBase {
          return null;
       }
 
-      Logger2.error(HashUtils.format(viewType, "Unhandled viewType: "));
+      Logger2.error(HashUtils.concatInt(viewType, "Unhandled viewType: "));
       return null;
    }
 
