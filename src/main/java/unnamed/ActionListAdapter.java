@@ -26,7 +26,7 @@ public final class ActionListAdapter extends ListAdapterBase {
     public final HistoryProgramsFragment host;
 
     public ActionListAdapter(HistoryProgramsFragment host) {
-        super(new AdapterConfig(2));
+        super(new ObjectEquivalence(2));
         this.host = host;
     }
 
@@ -35,7 +35,7 @@ public final class ActionListAdapter extends ListAdapterBase {
         BaseHolder3 baseHolder3 = (BaseHolder3) holder;
         ListItem2 item = (ListItem2) getItem(position);
         // Binds without payloads, so the payload here is always null.
-        Object payload = ListAccess.firstOrNull(EmptyPayloadList.INSTANCE);
+        Object payload = CollectionUtils.firstOrNull(Lists.EMPTY);
         baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
     }
 
@@ -135,7 +135,24 @@ public final class ActionListAdapter extends ListAdapterBase {
         ListItem2 item = (ListItem2) getItem(position);
         // Only the first payload is used. Anything that is not an ItemPayload binds as a full
         // update with null.
-        Object payload = ListAccess.firstOrNull(payloads);
+        Object payload = CollectionUtils.firstOrNull(payloads);
         baseHolder3.bind(item, position, payload instanceof SelectionEvent ? (SelectionEvent) payload : null);
+    }
+
+    /** The selected row of the history grid (null when none), where focus comes back into the list. */
+    public final ListItem2 currentProgramItem() {
+        int position = host.getB().grid.getSelectedPosition();
+        List list = getCurrentList();
+        return position >= 0 && position < list.size() ? (ListItem2) list.get(position) : null;
+    }
+
+    public final int positionOf(ListItem2 item, List items) {
+        return items.indexOf(item);
+    }
+
+    /** The row's view in the grid, null while it is not laid out. */
+    public final View findChildAtPosition(int position) {
+        RecyclerView.ViewHolder holder = host.getB().grid.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 }
