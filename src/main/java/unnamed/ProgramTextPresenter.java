@@ -29,7 +29,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
         // Current wall-clock time in whole seconds, despite the name. program.startSeconds is
         // subtracted from it below, so both values must stay in seconds.
         long startSecondsAbs = System.currentTimeMillis() / 1000L;
-        if (!HashUtils.isInRange(startSecondsAbs, program)) {
+        if (!HashUtils.isWithin(startSecondsAbs, program)) {
             // Not in progress now
             return 0;
         }
@@ -53,7 +53,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
 
         TvGuideChannelsFragment fragment = model;
         ItemEntry filter = fragment.filterView(selected, program);
-        if (filter != null && HashUtils.isScheduled(program)) {
+        if (filter != null && HashUtils.isNotStarted(program)) {
             icon1 = 4;
         } else {
             icon1 = 1;
@@ -63,7 +63,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
         if (rec != null) {
             if (rec.isAiring()) {
                 icon2 = 2;
-            } else if (HashUtils.isScheduled(program)) {
+            } else if (HashUtils.isNotStarted(program)) {
                 icon2 = 3;
             } else {
                 icon2 = 1;

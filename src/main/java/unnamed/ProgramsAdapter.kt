@@ -308,4 +308,4 @@ private fun View.setSizeValues(width: Int, padding: Int) {
 }
 
 /** The start margin of a row's programme list: the width of the row's channel column. */
-private fun View.startMarginFor(): Int = findViewById<View>(R.id.id01e1).layoutParams.width.coerceAtLeast(0)
+private fun View.startMarginFor(): Int = (findViewById<View>(R.id.id01e1)?.layoutParams?.width ?: 0).coerceAtLeast(0)

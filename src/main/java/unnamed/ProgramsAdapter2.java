@@ -131,7 +131,7 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
 
             TvGuideProgram selected = tv.selectedChannel;
 
-            if (selected == null || HashUtils.isInvalid(selected)) {
+            if (selected == null || HashUtils.isEnded(selected)) {
                 program = this.currentProgram();
             } else {
                 long now = System.currentTimeMillis();
@@ -307,7 +307,7 @@ public final class ProgramsAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         this.bindProgram((ProgramTextPresenter) holder, position, payloads);
     }
 
