@@ -13,7 +13,7 @@ public final class FocusAction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // kind picks both the cast applied to target and how first and second are read, so a kind
         // paired with the wrong target type throws ClassCastException.
         switch (kind) {

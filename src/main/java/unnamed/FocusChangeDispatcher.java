@@ -34,10 +34,10 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     // LazyItemHolder.
     switch (tag) {
       case 0:
-        ((ItemBindMediator) target).refreshItems(hasFocus);
+        ((BaseItemHolder) target).refreshItems(hasFocus);
         break;
       case 1:
-        ((ItemBindMediator) target).refreshItems(hasFocus);
+        ((BaseItemHolder) target).refreshItems(hasFocus);
         break;
       case 2: {
         SelectionTracker tracker = (SelectionTracker) target;
