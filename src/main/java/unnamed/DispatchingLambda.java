@@ -137,14 +137,14 @@ public final class DispatchingLambda implements Function1 {
                 historyProgramsFragment.clearState();
                 // The previous refresh is cancelled before a new one starts, so only one load runs
                 // at a time.
-                Job disposable2 = historyProgramsFragment.refreshJob;
+                Job disposable2 = historyProgramsFragment.getRefreshJob();
                 if (disposable2 != null) {
                     disposable2.cancel(null);
                 }
-                historyProgramsFragment.refreshJob = CoroutineLauncher.launch(AndroidScopes.viewModelScope(historyProgramsFragment), null, 0, new HistoryLoadCoroutine(historyProgramsFragment, null, 1), 3);
+                historyProgramsFragment.setRefreshJob(CoroutineLauncher.launch(AndroidScopes.viewModelScope(historyProgramsFragment), null, 0, new HistoryLoadCoroutine(historyProgramsFragment, null, 1), 3));
                 return unitValue;
             case 8:
-                Object itemAt = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ActionListAdapter) obj2).differ.items);
+                Object itemAt = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ActionListAdapter) obj2).getCurrentList());
                 return Boolean.valueOf(itemAt instanceof HistoryProgramItem);
             case 9:
                 TitleHolder titleHolder = (TitleHolder) obj2;
@@ -212,7 +212,7 @@ public final class DispatchingLambda implements Function1 {
                 ((Mutex) obj2).unlock(null);
                 return UnitValue.INSTANCE;
             case 15:
-                Object itemAt2 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((PlaylistAdapter) obj2).differ.items);
+                Object itemAt2 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((PlaylistAdapter) obj2).getCurrentList());
                 return Boolean.valueOf(itemAt2 instanceof ProgramDataItem);
             case 16:
                 ((OtherSettingsFragment) obj2).updatePreferenceVisibility();
@@ -250,17 +250,17 @@ public final class DispatchingLambda implements Function1 {
                 recordingsFragment2.clearState();
                 // Same pattern as the history refresh: cancel the pending job, then launch one
                 // replacement.
-                Job disposable3 = recordingsFragment2.pendingJob;
+                Job disposable3 = recordingsFragment2.getPendingJob();
                 if (disposable3 != null) {
                     disposable3.cancel(null);
                 }
-                recordingsFragment2.pendingJob = CoroutineLauncher.launch(AndroidScopes.viewModelScope(recordingsFragment2), null, 0, new AutoScrollJob(recordingsFragment2, null, 2), 3);
+                recordingsFragment2.setPendingJob(CoroutineLauncher.launch(AndroidScopes.viewModelScope(recordingsFragment2), null, 0, new AutoScrollJob(recordingsFragment2, null, 2), 3));
                 return unitValue;
             case 24:
-                Object itemAt3 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ChannelListAdapter) obj2).differ.items);
+                Object itemAt3 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((ChannelListAdapter) obj2).getCurrentList());
                 return Boolean.valueOf(itemAt3 instanceof RecordingListItem);
             case 25:
-                Object itemAt4 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((VodRowAdapter) obj2).differ.items);
+                Object itemAt4 = CollectionUtils.getItemAt(((Number) obj).intValue(), ((VodRowAdapter) obj2).getCurrentList());
                 return Boolean.valueOf(itemAt4 instanceof ReminderItem);
             case 26:
                 ((RemoteControlSettings) obj2).updatePreferences();

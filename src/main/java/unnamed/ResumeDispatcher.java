@@ -294,7 +294,7 @@ public final class ResumeDispatcher implements ActionFunction {
                     RecyclerView.Adapter adapter2 = ((HorizontalGridView) controls2.gridView).getAdapter();
                     ChannelAdapter channelAdapter = adapter2 instanceof ChannelAdapter ? (ChannelAdapter) adapter2 : null;
                     if (channelAdapter != null) {
-                        ChannelAdapter.Item item = channelAdapter.getItem(position);
+                        LongValueSource item = channelAdapter.getItem(position);
                         if (item != null) {
                             if (!layoutRequested) {
                                 ViewUtilsKt.fadeOut(controls2.header, false, null, 15);
