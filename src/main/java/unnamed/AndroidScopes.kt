@@ -234,6 +234,10 @@ object AndroidScopes {
 
     // Flows of the view models kept as LiveData (FeatureFlags.stateIn).
 
+    /** The flow kept as LiveData that the view model may also start at once or collect again (FlowLoader). */
+    @JvmStatic
+    fun <T> createLoader(flow: Flow<T>, viewModel: ViewModel): FlowLoader<T> = FlowLoader(flow, viewModel)
+
     @JvmStatic
     fun <T> stateIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
         FeatureFlags.stateIn(flow, viewModel, timeoutMs)

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Holds the selected channel group and its options, and exposes loaders derived from them.
  */
-public final class ChannelGroupController extends ViewModel {
+public final class ChannelGroupController extends ViewModel implements RefreshHolder {
     public boolean isRefreshing;
     public kotlinx.coroutines.Job currentPrebufferJob;
     public final SavedStateHandle savedStateHandle;
@@ -21,7 +21,7 @@ public final class ChannelGroupController extends ViewModel {
     public final LiveData guideFlow;
     public final LiveData clearOptionsFlow;
     public final LiveData requestedFiltersFlow;
-    public final LiveData myProgramsFlow;
+    public final FlowLoader myProgramsFlow;
 
     public ChannelGroupController(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
