@@ -402,7 +402,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 return UnitValue.INSTANCE;
             case 21:
                 SeriesListFragment seriesListFragment = (SeriesListFragment) this.target;
-                ViewGroup viewGroup2 = seriesListFragment.getBinding().root;
+                ViewGroup viewGroup2 = seriesListFragment.getBinding().gridView;
                 int i6 = 0;
                 while (i6 < viewGroup2.getChildCount()) {
                     View childAt4 = viewGroup2.getChildAt(i6);
@@ -410,7 +410,7 @@ public final class ResumeDispatcher implements ActionFunction {
                         Log2.logNullChild();
                         return null;
                     }
-                    RecyclerView.ViewHolder childViewHolder2 = seriesListFragment.getBinding().root.getChildViewHolder(childAt4);
+                    RecyclerView.ViewHolder childViewHolder2 = seriesListFragment.getBinding().gridView.getChildViewHolder(childAt4);
                     RowViewHolder rowViewHolder = childViewHolder2 instanceof RowViewHolder ? (RowViewHolder) childViewHolder2 : null;
                     if (rowViewHolder != null) {
                         rowViewHolder.refreshSelection();
@@ -428,7 +428,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 if (seriesRowPosition != -1 && seriesColumnPosition != -1) {
                     GroupItem seriesRow = (GroupItem) seriesRowsAdapter.items.get(seriesRowPosition);
                     // The column is kept per row id on the host, so it survives rebinding.
-                    seriesRowsAdapter.owner.rowPositions.put(seriesRow.id, seriesColumnPosition);
+                    seriesRowsAdapter.owner.positionMap.put(seriesRow.id, seriesColumnPosition);
                     rowViewHolder2.refreshSelection();
                 }
                 return UnitValue.INSTANCE;

@@ -53,7 +53,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
       if (position != -1) {
          GroupItem group = (GroupItem) gridAdapter.items.get(position);
          ChainSlot[] slots = SeriesListFragment.slots;
-         int selectedPosition = fragment.getCategoryPanel().grid.getSelectedPosition();
+         int selectedPosition = fragment.getBinding().gridView.getSelectedPosition();
          boolean selected;
          // A row counts as selected only when it matches the category panel's selected position.
          if (position == selectedPosition) {

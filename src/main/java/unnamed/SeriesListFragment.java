@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The series browser's rows screen, as VodRowsFragment is the movies': one row (RowViewHolder,
+ * ProgramGridAdapter) a series group, each a horizontal grid of its items. The item selected in a
+ * row is kept per group id in positionMap (ResumeDispatcher kind 22); pendingCategory names a
+ * group whose first item opens once its row has loaded.
+ */
+public final class SeriesListFragment extends BaseBrowseFragment {
+    public static final ChainSlot[] slots = {new BindingProperty(SeriesListFragment.class, "binding",
+            "getBinding()Lar/zalvilin/tv/vod/databinding/FragmentVodRowsBinding;")};
+    public final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(VodRowsBindingFunction.INSTANCE);
+    /** Row views handed back for reuse; ProgramGridAdapter takes one before it inflates a row. */
+    public final ArrayDeque recycledViews = new ArrayDeque();
+    public HashMap positionMap = new HashMap();
+    public Long pendingCategory;
+
+    public SeriesListFragment() {
+        super(R.layout.layout005d);
+    }
+
+    public final VerticalGridBinding getBinding() {
+        return (VerticalGridBinding) bindingDelegate.getValue(this);
+    }
+
+    /** Shows the groups as rows; the rows adapter and the grid are set up with the first list. */
+    public final void bindRows(List groups) {
+        CustomVerticalGridView grid = getBinding().gridView;
+        RecyclerView.Adapter existing = grid.getAdapter();
+        ProgramGridAdapter adapter = existing instanceof ProgramGridAdapter ? (ProgramGridAdapter) existing : null;
+        if (adapter == null) {
+            adapter = new ProgramGridAdapter(this);
+            grid.setAdapter(adapter);
+            grid.setHasFixedSize(true);
+            grid.setItemAnimator(null);
+            grid.setWindowAlignment(0);
+            grid.setWindowAlignmentOffsetPercent(-1.0F);
+            grid.setItemAlignmentOffsetPercent(0.0F);
+            BaseBrowseFragment.setupGrid(this, grid, new ResumeDispatcher(21, this), null, 6);
+        }
+        adapter.items = groups;
+        adapter.notifyDataSetChanged();
+    }
+}
