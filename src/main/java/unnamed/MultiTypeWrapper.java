@@ -45,6 +45,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.firebase.FirebaseApp;
 import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -221,9 +222,11 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	/**
-	 * The set is shared with the ScheduledCheck, which sees every later addition to it.
+	 * The set is shared with the ScheduledCheck, which sees every later addition to it. Remote
+	 * Config's realtime handler: app, installations, fetch handler, activated cache, context,
+	 * metadata client and executor (firebase-config isn't served: the unserved parts are untyped).
 	 */
-	public MultiTypeWrapper(ClientSession clientsession, CheckConfig checkconfig, Validator validator, LicenseChecker licensechecker, Context context, RetryPolicy retrypolicy, ScheduledExecutorService scheduledexecutorservice)
+	public MultiTypeWrapper(FirebaseApp clientsession, Object checkconfig, Object validator, ConfigCache licensechecker, Context context, Object retrypolicy, ScheduledExecutorService scheduledexecutorservice)
 	{
 		type = 13;
 		LinkedHashSet set = new LinkedHashSet();
@@ -760,7 +763,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 			ViewPropertyAnimatorCompat animation1 = ViewCompat.animate(dialogcallback.anchor);
 			animation1.alpha(0.0F);
 			dialogcallback.animator = animation1;
-			animation1.setListener(new FadeListener(2, this));
+			animation1.setListener(new ActionModeFadeListener(2, this));
 		}
 		dialogcallback.pendingAction = null;
 		View view = dialogcallback.actionView;
