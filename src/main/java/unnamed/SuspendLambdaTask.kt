@@ -933,8 +933,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as SettingsDao).insertAdapter
-                    val entry = third as SettingEntry?
+                    val adapter = (second as ReminderDao).insertAdapter
+                    val entry = third as ReminderEntity?
                     first = null
                     label = 1
                     adapter.insert(connection!!, entry)
@@ -1158,7 +1158,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
             22 -> SuspendLambdaTask(first as RecordingWorker, second as Recording, third as String, completion, 22)
             23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
-            24 -> SuspendLambdaTask(second as SettingsDao, third as SettingEntry, completion, 24).also { it.first = value }
+            24 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 24).also { it.first = value }
             25 -> SuspendLambdaTask(second as PanelController, third as PanelView, completion, 25).also { it.first = value }
             // This constructor takes third before the block and stores the block in second.
             26 -> SuspendLambdaTask(third as LifecycleObject, second as BinaryFunction, completion, 26).also { it.first = value }
