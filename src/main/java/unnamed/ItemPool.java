@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+
 import java.util.ArrayDeque;
 
 public final class ItemPool {
@@ -19,9 +21,9 @@ public final class ItemPool {
         }
     }
 
-    public synchronized void recycle(PoolEntry item) {
-        item.cacheByUrl = null;
-        item.isImporting = null;
+    /** Mode 0 is Glide's pool of GIF header parsers: a parser comes back cleared of its data and header. */
+    public synchronized void recycle(GifHeaderParser item) {
+        item.clear();
         pool.offer(item);
     }
 

@@ -38,6 +38,7 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.offline.FilterableManifest;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
@@ -45,6 +46,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.firebase.FirebaseApp;
 import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -206,7 +208,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		for(int i = 0; i < sparsebooleanarray.size(); i++)
 		{
 			int key = flagset.get(i);
-			RecordSortKey sortkey = (RecordSortKey)sparsearray.get(key);
+			AnalyticsListener.EventTime sortkey = (AnalyticsListener.EventTime)sparsearray.get(key);
 			sparsearray1.append(key, sortkey);
 		}
 
@@ -302,12 +304,8 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		AtomicReference reference = (RunStateReference)first;
 		if(!reference.compareAndSet(RunningState.NOT_RUN, RunningState.STARTED))
 		{
-			CancelledFuture future = CancelledFuture.CANCELLED;
-			if(future != null)
-			{
-				return future;
-			}
-			return new CancelledFuture();
+			// Guava's shared cancelled future (a fresh one where cancellation causes are kept).
+			return Futures.immediateCancelledFuture();
 		}
 		return ((AsyncCallable)second).call();
 	}
