@@ -38,6 +38,7 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.offline.FilterableManifest;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
@@ -45,6 +46,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
+import com.google.firebase.FirebaseApp;
 import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -205,7 +208,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		for(int i = 0; i < sparsebooleanarray.size(); i++)
 		{
 			int key = flagset.get(i);
-			RecordSortKey sortkey = (RecordSortKey)sparsearray.get(key);
+			AnalyticsListener.EventTime sortkey = (AnalyticsListener.EventTime)sparsearray.get(key);
 			sparsearray1.append(key, sortkey);
 		}
 
@@ -221,9 +224,11 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	/**
-	 * The set is shared with the ScheduledCheck, which sees every later addition to it.
+	 * The set is shared with the ScheduledCheck, which sees every later addition to it. Remote
+	 * Config's realtime handler: app, installations, fetch handler, activated cache, context,
+	 * metadata client and executor (firebase-config isn't served: the unserved parts are untyped).
 	 */
-	public MultiTypeWrapper(ClientSession clientsession, CheckConfig checkconfig, Validator validator, LicenseChecker licensechecker, Context context, RetryPolicy retrypolicy, ScheduledExecutorService scheduledexecutorservice)
+	public MultiTypeWrapper(FirebaseApp clientsession, Object checkconfig, Object validator, ConfigCache licensechecker, Context context, Object retrypolicy, ScheduledExecutorService scheduledexecutorservice)
 	{
 		type = 13;
 		LinkedHashSet set = new LinkedHashSet();
@@ -299,12 +304,8 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 		AtomicReference reference = (RunStateReference)first;
 		if(!reference.compareAndSet(RunningState.NOT_RUN, RunningState.STARTED))
 		{
-			CancelledFuture future = CancelledFuture.CANCELLED;
-			if(future != null)
-			{
-				return future;
-			}
-			return new CancelledFuture();
+			// Guava's shared cancelled future (a fresh one where cancellation causes are kept).
+			return Futures.immediateCancelledFuture();
 		}
 		return ((AsyncCallable)second).call();
 	}
@@ -760,7 +761,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 			ViewPropertyAnimatorCompat animation1 = ViewCompat.animate(dialogcallback.anchor);
 			animation1.alpha(0.0F);
 			dialogcallback.animator = animation1;
-			animation1.setListener(new FadeListener(2, this));
+			animation1.setListener(new ActionModeFadeListener(2, this));
 		}
 		dialogcallback.pendingAction = null;
 		View view = dialogcallback.actionView;
