@@ -86,12 +86,12 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     i = 66;
                 }
                 // Up or the end side from the list itself goes to the header.
-                if (view1.equals(historyProgramsFragment.getBinding().itemList)) {
+                if (view1.equals(historyProgramsFragment.getBinding().grid)) {
                     if (intValue == i || intValue == 33) {
-                        return historyProgramsFragment.getBinding().headerView;
+                        return historyProgramsFragment.getBinding().header;
                     }
-                } else if (view1.equals(historyProgramsFragment.getBinding().itemList.findFocus())) {
-                    RecyclerView.ViewHolder viewHolder = historyProgramsFragment.getBinding().itemList.findContainingViewHolder((View) view1.getParent());
+                } else if (view1.equals(historyProgramsFragment.getBinding().grid.findFocus())) {
+                    RecyclerView.ViewHolder viewHolder = historyProgramsFragment.getBinding().grid.findContainingViewHolder((View) view1.getParent());
                     BaseHolder3 baseHolder = (viewHolder instanceof BaseHolder3) ? (BaseHolder3) viewHolder : null;
                     if (baseHolder != null) {
                         Object nextFocus = baseHolder.focusSearch(view1, intValue);
@@ -102,24 +102,24 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     // Moving toward the end side from an item enters the details panel and marks
                     // it pending. Leaving the panel by start or up clears the flag again.
                     if (intValue == i) {
-                        historyProgramsFragment.getDetailsViewModel().setPending(true);
-                        return historyProgramsFragment.getDetailsViewModel().getFocusTarget();
+                        historyProgramsFragment.getDetailsViewModel().setActivatedState(true);
+                        return historyProgramsFragment.getDetailsViewModel().getFocusedView();
                     }
-                } else if (view1.equals(historyProgramsFragment.getBinding().headerView)) {
+                } else if (view1.equals(historyProgramsFragment.getBinding().header)) {
                     if (intValue == i3) {
-                        return historyProgramsFragment.getBinding().itemList;
+                        return historyProgramsFragment.getBinding().grid;
                     }
                     if (intValue == 130) {
                         // Visibility 0 is View.VISIBLE. With the footer shown, down enters the
                         // details panel; otherwise it returns to the item list.
-                        if (historyProgramsFragment.getBinding().footerView.getVisibility() == 0) {
-                            historyProgramsFragment.getDetailsViewModel().setPending(true);
-                            return historyProgramsFragment.getDetailsViewModel().getFocusTarget();
+                        if (historyProgramsFragment.getBinding().subtitle.getVisibility() == 0) {
+                            historyProgramsFragment.getDetailsViewModel().setActivatedState(true);
+                            return historyProgramsFragment.getDetailsViewModel().getFocusedView();
                         }
-                        return historyProgramsFragment.getBinding().itemList;
+                        return historyProgramsFragment.getBinding().grid;
                     }
                 } else {
-                    View focusedView = historyProgramsFragment.getDetailsViewModel().focusedView;
+                    View focusedView = historyProgramsFragment.getDetailsViewModel().getView();
                     // Only a view focused inside the details panel is handled here. focusedView
                     // may be null, and any other view gets null back.
                     if (!view1.equals(focusedView != null ? focusedView.findFocus() : null)) {
@@ -128,19 +128,19 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     // When the second value is false, the panel's own target is returned as it is.
                     // When true, start moves to the item list, up moves to the header, and any
                     // other direction keeps focus on view1.
-                    ArgPair focusResult = historyProgramsFragment.getDetailsViewModel().focusSearch(view1, intValue);
-                    boolean handled = (Boolean) focusResult.second;
-                    View nextView = (View) focusResult.first;
+                    ArgPair focusResult = historyProgramsFragment.getDetailsViewModel().onFocusSearch(view1, intValue);
+                    boolean handled = (Boolean) focusResult.first;
+                    View nextView = (View) focusResult.second;
                     if (!handled) {
                         return nextView;
                     }
                     if (intValue == i3) {
-                        historyProgramsFragment.getDetailsViewModel().setPending(false);
-                        return historyProgramsFragment.getBinding().itemList;
+                        historyProgramsFragment.getDetailsViewModel().setActivatedState(false);
+                        return historyProgramsFragment.getBinding().grid;
                     }
                     if (intValue == 33) {
-                        historyProgramsFragment.getDetailsViewModel().setPending(false);
-                        return historyProgramsFragment.getBinding().headerView;
+                        historyProgramsFragment.getDetailsViewModel().setActivatedState(false);
+                        return historyProgramsFragment.getBinding().header;
                     }
                 }
                 // Returning view1 keeps focus in place for any direction without a rule above.
@@ -161,7 +161,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 int intValue3 = ((Number) obj2).intValue();
                 PlayerFragment playerFragment2 = (PlayerFragment) this.receiver;
                 ChainSlot[] chainSlotArr3 = PlayerFragment.delegatedProperties;
-                ControlBindings controls = playerFragment2.getControls();
+                PlayerControlsBinding controls = playerFragment2.getControls();
                 CustomPlayerControlView customPlayerControlView = (CustomPlayerControlView) controls.playerControls;
                 View customHorizontalGridView = (CustomHorizontalGridView) controls.timeGrid;
                 View horizontalGridView = (HorizontalGridView) controls.channelGrid;
@@ -395,25 +395,25 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                     } else if (intValue5 == i4) {
                         // The end side from the program grid enters the details panel and marks it
                         // pending.
-                        searchFragment.getViewModel().setPending(true);
-                        nextFocus = searchFragment.getViewModel().getFocusTarget();
+                        searchFragment.getDetailsViewModel().setActivatedState(true);
+                        nextFocus = searchFragment.getDetailsViewModel().getFocusedView();
                     }
                 } else {
-                    View focusedView = searchFragment.getViewModel().focusedView;
+                    View focusedView = searchFragment.getDetailsViewModel().getView();
                     View currentFocus = focusedView != null ? focusedView.findFocus() : null;
                     if (view5.equals(currentFocus)) {
-                        ArgPair focusResult = searchFragment.getViewModel().focusSearch(view5, intValue5);
-                        boolean handled = (Boolean) focusResult.second;
-                        nextFocus = (View) focusResult.first;
+                        ArgPair focusResult = searchFragment.getDetailsViewModel().onFocusSearch(view5, intValue5);
+                        boolean handled = (Boolean) focusResult.first;
+                        nextFocus = (View) focusResult.second;
                         // When the panel's search returns true, start goes back to the program
                         // grid and up to the program row, each clearing the pending flag; other
                         // directions stay. When it returns false, the panel's own target is used.
                         if (handled) {
                             if (intValue5 == i6) {
-                                searchFragment.getViewModel().setPending(false);
+                                searchFragment.getDetailsViewModel().setActivatedState(false);
                                 nextFocus = searchFragment.getBinding().programGrid;
                             } else if (intValue5 == 33) {
-                                searchFragment.getViewModel().setPending(false);
+                                searchFragment.getDetailsViewModel().setActivatedState(false);
                                 nextFocus = searchFragment.findNextFocus(searchFragment.getBinding().programRow, true, view5);
                             } else {
                                 nextFocus = view5;
@@ -435,7 +435,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                 SearchFragment searchFragment2 = (SearchFragment) this.receiver;
                 ChainSlot[] chainSlotArr6 = SearchFragment.delegatedProperties;
                 // Nothing is updated without a root context or while the UI state is loading.
-                if (searchFragment2.getRootContext() != null && !searchFragment2.getUiState().loading) {
+                if (searchFragment2.getRootContext() != null && !searchFragment2.loading) {
                     SearchFragmentState coroutineSlot;
                     boolean z;
                     // The slot follows the results section that holds view8. The details panel
@@ -457,7 +457,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         coroutineSlot = SearchFragmentState.RESULTS_PROGRAMS;
                         z = false;
                     } else {
-                        View focusedView = searchFragment2.getViewModel().focusedView;
+                        View focusedView = searchFragment2.getDetailsViewModel().getView();
                         if (EqualityUtils.areEqual(view8, focusedView != null ? focusedView.findFocus() : null)) {
                             coroutineSlot = SearchFragmentState.RESULTS_PROGRAMS;
                             z = false;
@@ -550,7 +550,7 @@ public final class FocusSearchAdapter extends FunctionReferenceBase implements S
                         // 24 and 480 that is 504. In the opposite case, its top edge (0 percent)
                         // is aligned at calculateVisibleItemCount() alone.
                         if (position < position2) {
-                            int i7 = DeviceProfile.profile.alignmentPx + calculateVisibleItemCount;
+                            int i7 = DeviceProfile.profile.baseHeight + calculateVisibleItemCount;
                             // The offset is written only when it differs, so repeated requests in
                             // the same direction change nothing.
                             if (tvGuideChannelsFragment.getBinding().channelList.getWindowAlignmentOffset() != i7) {

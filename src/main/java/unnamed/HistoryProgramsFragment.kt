@@ -138,4 +138,13 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         super.onPause()
         this.loadJob?.cancel()
     }
+
+    /** The screen's views, for the focus search of its list, header and details panel. */
+    fun getBinding(): FragmentHistoryProgramsBinding = b
+
+    companion object {
+        /** The delegated-property slots that the Java helpers read (only so the class is initialized). */
+        @JvmField
+        val delegatedProperties = arrayOf<ChainSlot>()
+    }
 }

@@ -14,6 +14,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.TrackSelectionDialogBuilder
@@ -123,6 +124,57 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     var pendingPlayback: (() -> Unit)? = null
 
+    /** True while the stream has sound and no picture (its tracks hold no video); the panel's strips keep the focus then. */
+    @JvmField
+    var isAudioOnly = false
+
+    /**
+     * The control panel's layout state ([updateLayoutForState]): 2 the playback controls, 4 and 5
+     * the channel strip ([getPanelMode]), 6 the panel hidden, 7 the programme strip; 0 none yet.
+     */
+    @JvmField
+    var layoutMode = 0
+
+    private var controls: PlayerControlsBinding? = null
+
+    /** The control panel's views; only while the view exists. */
+    fun getControls(): PlayerControlsBinding = checkNotNull(controls)
+
+    /**
+     * True while the channel strip shows between the controls and the programme strip, so a move
+     * between those two passes through it (read from the panel's focus search).
+     */
+    fun hasPendingRecording(): Boolean = controls?.channelGrid?.visibility == View.VISIBLE
+
+    /** The layout state the channel strip takes (as the channel list reset picks it): 4 or 5 by the settings, 0 none. */
+    fun getPanelMode(): Int = when {
+        AppSettings.isOption44() -> 4
+        AppSettings.isAnimated() -> 5
+        else -> 0
+    }
+
+    /**
+     * Puts the control panel in layout [state] (see [layoutMode]): the channel strip shows in its
+     * states, the programme strip in 7, nothing of the panel in 6. The same state again changes
+     * nothing unless [force]; [animate] fades the panel in or out.
+     */
+    fun updateLayoutForState(state: Int, animate: Boolean, force: Boolean) {
+        if (layoutMode == state && !force) {
+            return
+        }
+        layoutMode = state
+        val panel = controls ?: return
+        panel.channelGrid.visibility = if (state == 4 || state == 5) View.VISIBLE else View.GONE
+        panel.timeGrid.visibility = if (state == 7) View.VISIBLE else View.GONE
+        val shown = state != 6
+        panel.root.animate().cancel()
+        panel.root.visibility = View.VISIBLE
+        panel.root.animate()
+            .alpha(if (shown) 1f else 0f)
+            .setDuration(if (animate) 150L else 0L)
+            .withEndAction { if (!shown) panel.root.visibility = View.GONE }
+    }
+
     /** The player's views as its host reads them; only while the view exists. */
     class Binding(val controls: CustomPlayerView) {
         /** The video view, under the name the main screen reads it. */
@@ -150,11 +202,21 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         override fun onPlayerError(error: PlaybackException) {
             showError(getString(R.string.player_error, error.errorCodeName))
         }
+
+        override fun onTracksChanged(tracks: Tracks) {
+            isAudioOnly = tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.containsType(C.TRACK_TYPE_VIDEO)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playerView = view.findViewById(R.id.player_view)
         errorView = view.findViewById(R.id.player_error)
+        controls = PlayerControlsBinding(
+            view.findViewById(R.id.player_controls_panel),
+            checkNotNull(playerView).controlView,
+            view.findViewById(R.id.player_channel_grid),
+            view.findViewById(R.id.player_time_grid),
+        )
         val selector = DefaultTrackSelector(requireContext())
         trackSelector = selector
         val exoPlayer = ExoPlayer.Builder(requireContext()).setTrackSelector(selector).build()
@@ -608,5 +670,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         trackSelector = null
         playerView = null
         errorView = null
+        controls = null
     }
 }

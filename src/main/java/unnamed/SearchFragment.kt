@@ -85,6 +85,11 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
 
     fun getSearchViewModel(): SearchViewModel = viewModel
 
+    /** The programme details panel in the screen's container id00ee, beside the programme results. */
+    val detailsViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
+        childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
+    }
+
     fun getRootContext(): Context? = context
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

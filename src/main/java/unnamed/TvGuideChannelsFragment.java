@@ -165,6 +165,21 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         fragment.reload();
     }
 
+    /**
+     * The header shows its title and subtitle (true), as when the rows take the focus, or gives
+     * way to the search field and the key panel (false).
+     */
+    public static void applyStatus(TvGuideChannelsFragment fragment, boolean showTitle) {
+        TvGuideChannelsBinding binding = fragment.cachedBinding;
+        if (binding == null) {
+            return;
+        }
+        binding.titleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        binding.subtitleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        binding.searchView.setVisibility(showTitle ? View.GONE : View.VISIBLE);
+        binding.keyPanel.setVisibility(showTitle ? View.GONE : View.VISIBLE);
+    }
+
     /** The width in pixels of the given number of seconds: 1800 s take dimen05b2. */
     public final int timeToPosition(long seconds) {
         return (int) (seconds * getResources().getDimensionPixelSize(R.dimen.dimen05b2) / 1800L);

@@ -2,6 +2,8 @@ package ar.zalvilin.tv.player.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.FocusFinder
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.media3.common.Player
@@ -100,6 +102,17 @@ class CustomPlayerControlView @JvmOverloads constructor(
             p?.duration?.takeIf { it > 0 } ?: 0L
         }
     }
+
+    /** Shows ([hidden] false) or hides the controls; the change is at once ([animate] is the callers' fade, not kept). */
+    fun applyHiddenState(hidden: Boolean, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        visibility = if (hidden) GONE else VISIBLE
+    }
+
+    /** The control that takes focus when the controls open: the one at [DEFAULT_INDEX], else the controls themselves. */
+    fun getViewToFocus(): View = getChildAt(DEFAULT_INDEX)?.takeIf { it.isFocusable } ?: this
+
+    /** The next control from [focused] in [direction] inside the controls; null when focus is to leave them. */
+    fun findNextFocus(focused: View, direction: Int): View? = FocusFinder.getInstance().findNextFocus(this, focused, direction)
 
     /** Shows how far behind live a timeshift plays; null hides the label. */
     fun setTimeOffsetLabel(label: String?) {
