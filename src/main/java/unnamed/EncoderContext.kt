@@ -1,5 +1,6 @@
 package unnamed
 
+import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo
 import ar.zalvilin.core.data.network.xtreamcodes.VodInfo
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
 import retrofit2.awaitResponse
@@ -21,6 +22,22 @@ object EncoderContext {
         }
         return try {
             api.getVodInfo(params.apiUrl(), params.username, params.password, XtreamCodes.GET_VOD_INFO, vodId)
+                .awaitResponse().body()
+        } catch (e: Exception) {
+            CoreUtils.checkCancellation(e)
+            null
+        }
+    }
+
+    /** A series' details and episodes (get_series_info), as the movie's above; SeriesInfoLoader's call. */
+    @JvmStatic
+    suspend fun loadXtreamSeriesInfo(params: XtreamCodes.Params, seriesId: Int): SeriesInfo? {
+        val api = XtreamApiFactory.create(params) ?: return null
+        if (!CoreUtils.canUseNetwork()) {
+            return null
+        }
+        return try {
+            api.getSeriesInfo(params.apiUrl(), params.username, params.password, XtreamCodes.GET_SERIES_INFO, seriesId)
                 .awaitResponse().body()
         } catch (e: Exception) {
             CoreUtils.checkCancellation(e)

@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
+import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.VodInfo
 import retrofit2.Call
@@ -39,4 +40,14 @@ interface XtreamApi {
         @Query("action") action: String,
         @Query("vod_id") vodId: Int,
     ): Call<VodInfo>
+
+    /** With action get_series_info: one series' details and episodes by season (SeriesInfoLoader). */
+    @GET
+    fun getSeriesInfo(
+        @Url url: String,
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("action") action: String,
+        @Query("series_id") seriesId: Int,
+    ): Call<SeriesInfo>
 }
