@@ -126,6 +126,18 @@ public final class CategoryViewModel extends ViewModel {
         return true;
     }
 
+    /**
+     * Loads the selected movie's details again (the movie browser's refreshCategories, when the
+     * details shown are not the selection's): the selection is dropped and DatabaseTask 5 selects
+     * the id's row anew, as the constructor does for a given id.
+     */
+    public final void loadSelectedMovie() {
+        Long id = this.selectedId;
+        if (id == null) return;
+        this.selectedId = null;
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, new DatabaseTask(id.longValue(), this, null, 5), 3);
+    }
+
     public final void selectCategory(CacheEntry entry) {
         Long currentId = entry != null ? Long.valueOf(entry.id) : null;
         // No-op when the id is unchanged, including null to null.

@@ -302,7 +302,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 layoutManager?.setAutoMeasureEnabled(true)
                 setWindowAlignment(0)
             }
-            setUpGrid(list1) {
+            setupGrid(list1) {
                 switchMode(BrowseSection.BROWSER, requestFocus = true, animate = true, force = false)
             }
             sectionAdapter

@@ -407,14 +407,15 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         }
     }
 
-    fun loadDetails(movie: Movie?, listData: MovieCategory2?, position: Int?) {
+    fun loadDetails(movie: CacheEntry?, listData: MovieCategory2?, position: Int?) {
         // A newer details request cancels the pending one, so an older movie cannot overwrite a
         // newer one.
         detailLoadJob?.cancel()
 
-        detailLoadJob = viewLifecycleOwner.lifecycleScope.launch {
-            rowsFragment.showMovie(movie, listData, position)
-        }
+        // ThrottledLoadContinuation 3 is this load: throttled, then the entry (or the category's
+        // row at position) selected in the view model and the details.
+        detailLoadJob = CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0,
+            ThrottledLoadContinuation(this, movie, listData, position, null, 3), 3)
     }
 
     fun getVerticalGrid(): CustomVerticalGridView? {
@@ -676,3 +677,11 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             }
     }
 }
+
+/**
+ * The movie's list row by id (DaoQueryContinuation 21, deleted ones too), read on a connection of
+ * the movie DAO's database; null when no row has it. The browser selects the movie its saved
+ * state names with it.
+ */
+suspend fun FlowCoordinator.getById(id: Long): CacheEntry? =
+    QueryRunner.run(DaoQueryContinuation(id, null, 21), scope, true, false) as CacheEntry?

@@ -50,6 +50,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The movie queries. */
     public abstract FlowCoordinator flowCoordinator();
 
+    /** {@link #flowCoordinator()} under the name the movie browser reads it by. */
+    public final FlowCoordinator movieDao() {
+        return flowCoordinator();
+    }
+
     /** The series queries. */
     public abstract ChannelLoader2 seriesDao();
 

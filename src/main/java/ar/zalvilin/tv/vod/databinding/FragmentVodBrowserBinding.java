@@ -31,8 +31,10 @@ public final class FragmentVodBrowserBinding implements ViewBinding {
     public final DelayedProgressBar progressBar;
     public final LinearLayout contentLayout;
     public final CustomTextView emptyText;
+    /** The row that holds the search and filter buttons, shown in the list mode only. */
+    public final LinearLayout buttonsLayout;
 
-    public FragmentVodBrowserBinding(BrowseFrameLayout rootView, CircleButton firstButton, CircleButton filterButton, FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer, FragmentContainerView thirdFragmentContainer, FragmentContainerView fourthFragmentContainer, DelayedProgressBar progressBar, LinearLayout contentLayout, CustomTextView emptyText) {
+    public FragmentVodBrowserBinding(BrowseFrameLayout rootView, CircleButton firstButton, CircleButton filterButton, FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer, FragmentContainerView thirdFragmentContainer, FragmentContainerView fourthFragmentContainer, DelayedProgressBar progressBar, LinearLayout contentLayout, CustomTextView emptyText, LinearLayout buttonsLayout) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.filterButton = filterButton;
@@ -43,6 +45,7 @@ public final class FragmentVodBrowserBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.emptyText = emptyText;
+        this.buttonsLayout = buttonsLayout;
     }
 
     /**
@@ -112,11 +115,17 @@ public final class FragmentVodBrowserBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.buttons_layout;
+            LinearLayout buttonsLayout = ViewFinder.findChildViewById(view, id);
+            if (buttonsLayout == null) {
+                break missingId;
+            }
+
             // The root is not looked up but cast, so a root of another type fails with
             // ClassCastException instead of being reported as missing.
             return new FragmentVodBrowserBinding((BrowseFrameLayout) view, firstButton, filterButton,
                     firstFragmentContainer, secondFragmentContainer, thirdFragmentContainer,
-                    fourthFragmentContainer, progressBar, contentLayout, emptyText);
+                    fourthFragmentContainer, progressBar, contentLayout, emptyText, buttonsLayout);
         }
 
         // getResourceName gives the resource name of the ID for the message and throws if the ID
