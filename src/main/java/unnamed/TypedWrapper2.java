@@ -276,7 +276,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      * constants: 17 left, 33 up, 66 right, 130 down. A layout direction of 1 is RTL, which swaps
      * start and end. The branches produce a pair of (escaped, target); escaped means focus leaves
      * the current fragment for its navigation view. After that, a target inside contentRoot
-     * collapses the navigation and a target inside navRail expands it.
+     * collapses the navigation and a target inside navRoot expands it.
      */
     public View findNextFocusView(View view, int direction) {
         // next starts as the current view, so any branch that never assigns it returns the current
@@ -891,10 +891,10 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             // for the registered fragment.
             if (escaped) {
                 MainActivity activity = (MainActivity) this.value;
-                result = activity.getNavigationViewFor(activity.getFragmentRegistry().findFragmentById(R.id.id00da));
+                result = activity.getNavigationViewFor(activity.getSupportFragmentManager().findFragmentById(R.id.id00da));
                 candidate = result;
             }
-        } else if (ViewUtilsKt.isDescendantOf(view, ((MainActivity) this.value).getBinding().navRail)) {
+        } else if (ViewUtilsKt.isDescendantOf(view, ((MainActivity) this.value).getBinding().navRoot)) {
             boolean rtl = view.getLayoutDirection() == 1;
             int startDir = rtl ? 66 : 17;
             int endDir = rtl ? 17 : 66;
@@ -952,7 +952,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             MainActivity.applyNavigationMode(activity, NavigationMode.NAVIGATION_COLLAPSED, false, 6);
             return result;
         }
-        if (ViewUtilsKt.isDescendantOf(result, activity.getBinding().navRail)) {
+        if (ViewUtilsKt.isDescendantOf(result, activity.getBinding().navRoot)) {
             MainActivity.applyNavigationMode((MainActivity) this.value, NavigationMode.NAVIGATION_EXPANDED, false, 6);
         }
         return result;
