@@ -40,6 +40,19 @@ public final class CardState {
         this.logoHeight = logoHeight;
     }
 
+    /**
+     * The small text of a row (a programme's time, a card's badge) under its callers' names: the
+     * profile's smallest size, scale (12, 13, 14 or 16 by column count, one step below
+     * subtitleTextSize).
+     */
+    public float getTimeTextSize() {
+        return scale;
+    }
+
+    public float getBadgeTextSize() {
+        return scale;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
