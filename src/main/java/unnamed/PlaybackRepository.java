@@ -36,7 +36,6 @@ public final class PlaybackRepository extends BaseBrowseFragment {
     public Job job;
     public Job loadJob;
 
-    public ActivityHost activityHost;
     public boolean pendingUpdate;
     public boolean suppressUpdates;
 

@@ -23,13 +23,13 @@ public final class RefreshFunction implements ResultFunction {
         PlaybackRepository playbackRepository = this.repository;
         switch (i) {
             case 0:
-                // Case 0 restarts the refresh job. It releases any held activity host and cancels
-                // the previous job first, so at most one launched job is tracked in job.
+                // Case 0 restarts the refresh job. It cancels the old selection's details load
+                // (loadJob) and the previous job first, so at most one launched job is tracked in job.
                 List chainSlots = (List) obj;
                 ChainSlot[] chainSlotArr = PlaybackRepository.chainSlots;
-                ActivityHost activityHost = playbackRepository.activityHost;
+                kotlinx.coroutines.Job activityHost = playbackRepository.loadJob;
                 if (activityHost != null) {
-                    activityHost.release();
+                    activityHost.cancel(null);
                 }
                 kotlinx.coroutines.Job cancellable = playbackRepository.job;
                 if (cancellable != null) {
