@@ -2,13 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import ar.zalvilin.core.domain.PreferenceStore;
 import ar.zalvilin.tv.ui.MainActivity;
 
-import java.util.Arrays;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * A no-argument action bound to one receiver. label picks which action getData runs. Every action
@@ -88,25 +87,12 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
             int i2 = this.label;
             switch (i2) {
                 case 0:
-                    ChangeTracker changeTracker = (ChangeTracker) this.receiver;
-                    // Lock order here is the tracker's monitor first, then the slots mutex. Any
-                    // other path that takes both locks must use the same order, or the two can
-                    // deadlock.
-                    synchronized (changeTracker.lock) {
-                        TimestampedSlots timestampedSlots = changeTracker.helper.slots;
-                        ReentrantLock reentrantLock = timestampedSlots.mutex;
-                        reentrantLock.lock();
-                        // Clearing every filled flag and setting isReleased both happen under the
-                        // mutex. Other holders of the mutex therefore see both changes together,
-                        // never one without the other. An empty filled array only sets the flag.
-                        try {
-                            boolean[] zArr = timestampedSlots.filled;
-                            Arrays.fill(zArr, 0, zArr.length, false);
-                            timestampedSlots.isReleased = true;
-                        } finally {
-                            reentrantLock.unlock();
-                        }
-                    }
+                    // Room's InvalidationTracker auto-close callback: under the tracker's lock it
+                    // forgets which tables carry triggers (every flag cleared, a re-sync marked), so
+                    // the next open sets them up again. No public call does only that; the nearest,
+                    // refreshAsync, syncs the triggers and checks for changes now (lossy: it runs at
+                    // once rather than at the next open).
+                    ((InvalidationTracker) this.receiver).refreshAsync();
                     return UnitValue.INSTANCE;
                 case 1:
                     MainActivity.enterPictureInPictureIfNeeded((MainActivity) this.receiver);
