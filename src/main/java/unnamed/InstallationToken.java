@@ -48,6 +48,6 @@ public final class InstallationToken {
       sb.append(", tokenExpirationTimestamp=");
       sb.append(expirationTimestamp);
       sb.append(", tokenCreationTimestamp=");
-      return Utils.concatLong(sb, creationTimestamp, "}");
+      return sb.append(creationTimestamp).append("}").toString();
    }
 }

@@ -39,6 +39,7 @@ import java.util.concurrent.Executor
 import javax.crypto.KeyAgreement
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 
 open class TypedHandler(
@@ -216,7 +217,7 @@ open class TypedHandler(
 
     fun executorTasks(executor: Executor): List<*> = Collections.singletonList(ExecutorTask(executor))
 
-    fun createFromString(jsonPropertyValue: String): ValueToken = StringToken(jsonPropertyValue)
+    fun createFromString(jsonPropertyValue: String): JsonPrimitive = JsonPrimitive(jsonPropertyValue)
 
     override fun then(result: Void?): Task<Boolean> = Tasks.forResult(true)
 
@@ -321,7 +322,9 @@ open class TypedHandler(
                 return bytes
             }
             "File" -> return ParseFile.CREATOR.createFromParcel(parcel)
-            "Operation" -> return Operation.fromParcel(parcel, this)
+            // Parse decodes field operations only in its package-private decoder; no public call
+            // reads one, so such a parcel is refused.
+            "Operation" -> throw UnsupportedOperationException("ParseFieldOperation")
             "Native" -> return parcel.readValue(null as ClassLoader?)
             "Relation" -> return ParseRelation.CREATOR.createFromParcel(parcel)
             "Map" -> {
@@ -382,7 +385,7 @@ open class TypedHandler(
             // the StreamBody and returns null.
             0 -> return item!!.toString()
             else -> {
-                (item as StreamBody).close()
+                (item as okhttp3.ResponseBody).close()
                 return null
             }
         }
