@@ -10,16 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.graphics.Insets;
+import androidx.core.util.Consumer;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
 import com.parse.ui.login.ParseLoginActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 /**
@@ -27,7 +32,7 @@ import java.util.ArrayList;
  * kind. The static helpers always throw, with a message made of a prefix followed by the appended
  * values.
  */
-public final class Preconditions2 implements Consumer2, Transform, Predicate2, OnApplyWindowInsetsListener {
+public final class Preconditions2 implements Consumer, Transform, Continuation, OnApplyWindowInsetsListener {
     /**
      * Shared instances, one per kind value, so callers can reuse them instead of allocating.
      */
@@ -45,7 +50,7 @@ public final class Preconditions2 implements Consumer2, Transform, Predicate2, O
     /**
      * The argument is ignored; this constructor always sets kind to 19.
      */
-    public Preconditions2(ParamHolder paramHolder) {
+    public Preconditions2(Object paramHolder) {
         this.kind = 19;
     }
 
@@ -172,7 +177,13 @@ public final class Preconditions2 implements Consumer2, Transform, Predicate2, O
 
     @Override
     public void accept(Object obj) {
-        ((SessionHolder) obj).store.close();
+        // The holder type whose store this closed is held by no file; what is handed in is closed
+        // (lossy).
+        try {
+            ((Closeable) obj).close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override
@@ -204,11 +215,11 @@ public final class Preconditions2 implements Consumer2, Transform, Predicate2, O
     }
 
     @Override
-    public Object test(Event2 input) {
+    public Object then(Task input) {
         // A valid input always returns true, even when the file could not be deleted. Only an
         // invalid input is discarded and returns false.
-        if (input.isValid()) {
-            FileEntry entry = (FileEntry) input.getPayload();
+        if (input.isSuccessful()) {
+            FileEntry entry = (FileEntry) input.getResult();
             String name = entry.name;
             Log.isLoggable("FirebaseCrashlytics", 3);
             File file = entry.file;
@@ -221,7 +232,7 @@ public final class Preconditions2 implements Consumer2, Transform, Predicate2, O
             // Counts as handled even when the file could not be deleted.
             return true;
         }
-        input.discard();
+        input.getException();
         return false;
     }
 

@@ -10,4 +10,7 @@ import android.app.Dialog;
 public class ParseLoginActivity extends Activity {
     /** The progress dialog shown while a request runs; null while none is shown. */
     public Dialog ˊˌˊ;
+
+    /** A static the app reads and never uses; it holds nothing here. */
+    public static int ˀᵗ;
 }
