@@ -18,11 +18,11 @@ class CardViewHolder2(
         val listener = owner.listener
         placeholderArtwork = listener.placeholderDrawable
         binding.root.setOnLayoutLockedListener { listener.isLayoutLocked() }
-        binding.root.setOnRequestFocusInDescendantsListener { binding.focusView.requestFocus() }
+        binding.root.setOnRequestFocusInDescendantsListener { _, _ -> binding.focusView.requestFocus() }
         binding.focusView.setOnFocusChangeListener { _, hasFocus ->
             listener.onItemFocusChanged(this, hasFocus)
         }
-        bindClick(listener, binding.focusView) {
+        listener.bindClick(binding.focusView) {
             listener.onItemClick()
         }
         binding.focusView.setOnKeyListener(FocusKeyListener(listOf(binding.root), null))
@@ -59,7 +59,7 @@ class CardViewHolder2(
                     layoutParams = lp
                 }
 
-                binding.badgeText.setTextSize(boundState!!.badgeTextSize)
+                binding.badgeText.setTextSize(boundState!!.textSize.toFloat())
             }
             else -> Unit
         }
@@ -78,7 +78,7 @@ class CardViewHolder2(
             )
         }
 
-        loadImageWithDefaults(listener, reminder.channelInfo, binding.artworkView, placeholderArtwork)
+        loadImageWithDefaults(listener, reminder.channelInfo, binding.artworkView, placeholderArtwork, 0, null, 24)
 
         binding.badgeText.text = reminder.resolvedChannelName
     }

@@ -8,8 +8,11 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.tv.ui.MainActivity
 import com.jkqyt.tivi.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 
 class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
@@ -108,6 +111,37 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
             rows.add(ReminderItem(reminder))
         }
         (b.recyclerView.adapter as? VodRowAdapter)?.submitList(rows)
+    }
+
+    /**
+     * The rows keep their layout while a guide update is pending and no refresh runs, as the
+     * guide's rows do (SwitchTask 15).
+     */
+    fun isLayoutLocked(): Boolean = isPendingUpdate() && !isRefreshing
+
+    /**
+     * A reminder row gained or lost focus: its lines show it (activated), and a focused row's
+     * reminder heads the screen (updateHeader), the last one asked for winning.
+     */
+    fun onItemFocusChanged(holder: CardViewHolder2, hasFocus: Boolean) {
+        holder.binding.titleText.isActivated = hasFocus
+        holder.binding.subtitleText.isActivated = hasFocus
+        holder.binding.badgeText.isActivated = hasFocus
+        if (!hasFocus) return
+        val adapter = b.recyclerView.adapter as? VodRowAdapter ?: return
+        val item = adapter.currentList.getOrNull(holder.bindingAdapterPosition) as? ReminderItem ?: return
+        upcomingAdapter?.cancel()
+        upcomingAdapter = viewLifecycleOwner.lifecycleScope.launch { updateHeader(item.reminder) }
+    }
+
+    /**
+     * A reminder row chosen: the selected reminder's question, as ChannelSelectionContinuation
+     * case 0 asks it (it returns at once, so it is run in place).
+     */
+    suspend fun onItemClick() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            ChannelSelectionContinuation(this, null, 0).invoke(b.recyclerView, continuation)
+        }
     }
 
     /**
