@@ -47,6 +47,7 @@ import androidx.sqlite.SQLiteDriver;
 
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.Futures;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
 import com.google.firebase.FirebaseApp;
 import com.parse.ParseFileUtils;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -64,6 +65,7 @@ import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.spi.AbstractInterruptibleChannel;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1020,14 +1022,15 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	/**
 	 * Both key size and variant must be set; a missing one is reported and null returned.
 	 */
-	public AesGcmSivParameters build()
+	public AesGcmSivParameters build() throws GeneralSecurityException
 	{
 		Integer keySize = (Integer)first;
 		if(keySize != null)
 		{
-			if((OutputPrefixType)second != null)
+			if((AesGcmSivParameters.Variant)second != null)
 			{
-				return new AesGcmSivParameters(keySize, (OutputPrefixType)second);
+				// Tink's own parameters (public), built from the same key size and variant.
+				return AesGcmSivParameters.builder().setKeySizeBytes(keySize).setVariant((AesGcmSivParameters.Variant)second).build();
 			}
 			ErrorHandler.reportError("Variant is not set");
 			return null;
