@@ -294,6 +294,43 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         }
     }
 
+
+    /**
+     * In ASSIGN_EPG mode the guide-channel panel follows the selected row: its view model loads
+     * the guide channels for that channel (the given one, else the selected row's channel).
+     * Outside that mode, or with no panel shown, nothing happens.
+     */
+    public final void onAssignEpgChannel(ChannelForTvGuide channel) {
+        AssignEpgFragment panel = epgSourceFragment;
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (mode != ScreenMode.ASSIGN_EPG || panel == null) {
+            return;
+        }
+        ChannelForTvGuide target = channel;
+        if (target == null && binding != null && channelData != null) {
+            Object row = CollectionUtils.getOrNull(binding.channelList.getSelectedPosition(), channelData);
+            if (row instanceof ChannelRowModel) {
+                target = ((ChannelRowModel) row).channel;
+            }
+        }
+        if (target != null) {
+            panel.getViewModel().scheduleRefresh(target.id, false, false, "");
+        }
+    }
+
+    /** Closes the side panel and gives the focus back to the rows. */
+    public final void closePanel() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null) {
+            return;
+        }
+        binding.sidePanel.setVisibility(View.GONE);
+        View focus = getFocusedView(true);
+        if (focus != null) {
+            focus.requestFocus();
+        }
+    }
+
     /** Forgets the last interaction, so the guide no longer counts as in use. */
     public final void clearInteraction() {
         lastInteractionTime = 0L;
