@@ -9,11 +9,11 @@ import ar.zalvilin.tv.base.ui.view.CircleButton;
 import com.jkqyt.tivi.R;
 
 public final class AssignEpgFragment extends BaseFragment {
-    public static final AnnotationChain[] delegatedProperties = {new PropertyReferenceImpl(
+    public static final ChainSlot[] delegatedProperties = {new BindingProperty(
             AssignEpgFragment.class, "b", "getB()Lar/zalvilin/tv/tvguide/databinding/FragmentAssignEpgBinding;")};
     public final ViewBindingDelegate bindingDelegate;
     public boolean filterOn;
-    public final Lazy viewModelLazy;
+    public final LazyValue viewModelLazy;
     public kotlinx.coroutines.Job viewModelFactory;
 
     public AssignEpgFragment() {
@@ -26,7 +26,7 @@ public final class AssignEpgFragment extends BaseFragment {
     }
 
     public final LoginScreenBinding getBinding() {
-        AnnotationChain property = delegatedProperties[0];
+        ChainSlot property = delegatedProperties[0];
         return (LoginScreenBinding) this.bindingDelegate.getValue(this);
     }
 
@@ -62,9 +62,9 @@ public final class AssignEpgFragment extends BaseFragment {
     public final void setSearchVisible(boolean isSearchVisible) {
         // Binding is only touched while a view exists; the transition runs only when the
         // visibility actually changes (0 is VISIBLE, 8 is GONE).
-        if (this.view != null) {
+        if (getView() != null) {
             if ((getBinding().searchInput.getVisibility() == 0) != isSearchVisible) {
-                ViewUtilsKt.applyTransition(getBinding().rootView, null);
+                ViewUtilsKt.applyTransition(getBinding().getRoot(), null);
                 getBinding().searchInput.setVisibility(isSearchVisible ? 0 : 8);
                 getBinding().footerDivider.setVisibility(isSearchVisible ? 0 : 8);
             }
