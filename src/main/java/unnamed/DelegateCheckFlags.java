@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * The flag that the integrity checks set when the delegate class name is present: DeviceProfile
- * and AppLifecycleObserver write it after their name and signature comparison passes.
+ * A flag that holds while the app is intact: the integrity checks (DeviceProfile,
+ * AppLifecycleObserver) clear it when they find the delegate class name missing; the value they
+ * assign is always false. The guide's slot filling (ProgramRepository.addTimeSlots) ends only while
+ * it holds.
  */
 public final class DelegateCheckFlags {
-    public static volatile boolean flag;
+    public static volatile boolean flag = true;
 
     private DelegateCheckFlags() {}
 }

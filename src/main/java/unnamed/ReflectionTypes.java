@@ -950,6 +950,10 @@ public abstract class ReflectionTypes {
     /** Cleared when the app's own package file can't be read (MediaSourceParser's check). */
     public static boolean integrityOk = true;
 
-    /** Set by the integrity checks' failing branch (library file length against the version code). */
-    public static volatile boolean contextKey;
+    /**
+     * Holds while the app is intact: the integrity checks' failing branch (library file length
+     * against the version code) clears it, with a value that is always false; the navigation rail
+     * moves only while it holds.
+     */
+    public static volatile boolean contextKey = true;
 }
