@@ -25,7 +25,7 @@ class CardViewHolder2(
         listener.bindClick(binding.focusView) {
             listener.onItemClick()
         }
-        binding.focusView.setOnKeyListener(FocusKeyListener(listOf(binding.root), null))
+        binding.focusView.setOnKeyListener(ViewKeyListener(listOf(binding.root), null))
     }
 
     override fun bind(entry: ChildEvent, position: Int, event: ViewHolderEvent?) {
