@@ -26,6 +26,10 @@ fun Fragment.collapseNavigation() {
     (activity as? MainActivity)?.setNavigationMode(NavigationMode.NAVIGATION_COLLAPSED, true, false)
 }
 
+/** True while the main screen shows the TV guide loaded (the guide's own player beside its lists). */
+fun Fragment.isGuideLoaded(): Boolean =
+    (activity as? MainActivity)?.getTvGuideFragment()?.isLoaded() == true
+
 /** True while a player (or, with includePreview, the guide's preview) plays behind the screen. */
 fun Fragment.isPlaybackActive(includePreview: Boolean): Boolean =
     (activity as? MainActivity)?.isPlayerActive(includePreview) == true
