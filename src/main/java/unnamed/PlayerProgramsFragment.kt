@@ -362,7 +362,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         dates: List<LocalDate>,
         programs: List<ProgramListItem>
     ) {
-        runAfterDelay { }
+        FeatureFlags.withNextFrame { }
 
         showChannelHeader(channelNumber, channel)
 
