@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
 
 import java.util.List;
 
@@ -15,7 +18,7 @@ public interface ElementBuffer {
 
    int getIndexAt(int index);
 
-   ElementItem getItemAt(int index);
+   Format getItemAt(int index);
 
    int capacity();
 
@@ -29,7 +32,7 @@ public interface ElementBuffer {
 
    boolean tryAdvance(long timeMs, int index);
 
-   ElementItem peekItem();
+   Format peekItem();
 
    boolean tryRewind(long timeMs, int index);
 
@@ -37,15 +40,15 @@ public interface ElementBuffer {
 
    int getWidthAt(int index);
 
-   void applyRange(long start, long position, long end, List items, Segment[] segments);
+   void applyRange(long start, long position, long end, List items, MediaChunkIterator[] segments);
 
    void setEnabled(boolean enabled);
 
    int collectInto(long position, List items);
 
-   int indexOfItem(ElementItem item);
+   int indexOfItem(Format item);
 
    void invalidate();
 
-   boolean fillFrom(long position, ItemCursor cursor, List items);
+   boolean fillFrom(long position, Chunk cursor, List items);
 }
