@@ -52,7 +52,7 @@ public abstract class ExecutorUtils {
     /**
      * Same shutdown-and-wait sequence as awaitServiceTerminationSafely.
      */
-    public static void awaitTerminationInterruptible(TaskExecutor executorService) {
+    public static void awaitTerminationInterruptible(ExecutorService executorService) {
         if (Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool()) {
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -78,7 +78,7 @@ public abstract class ExecutorUtils {
     /**
      * Same shutdown-and-wait sequence as awaitServiceTerminationSafely.
      */
-    public static void awaitTerminationQuietly(WorkerExecutor executorService) {
+    public static void awaitTerminationQuietly(ExecutorService executorService) {
         if (Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool()) {
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -102,13 +102,13 @@ public abstract class ExecutorUtils {
     }
 
     /**
-     * Termination is tested on the wrapped delegate, while shutdown is sent to the wrapper. The
-     * method returns normally only when the delegate is already terminated or the common pool is
-     * skipped.
+     * Termination is tested on the service itself (the copied wrapper's delegate has no public
+     * form), and shutdown is sent to it. The method returns normally only when the service is
+     * already terminated or the common pool is skipped.
      */
-    public static void shutdownAndFail(DelegatingExecutorService executorService) {
+    public static void shutdownAndFail(ExecutorService executorService) {
         if ((Build.VERSION.SDK_INT <= 23 || executorService != ForkJoinPool.commonPool())
-                && !executorService.delegate.isTerminated()) {
+                && !executorService.isTerminated()) {
             executorService.shutdown();
             // Always ends in a NullPointerException
             throw null;
