@@ -96,9 +96,9 @@ class CodecFlag(
                 EpisodeDetails(
                     false,
                     episode.id,
-                    episode.posterUrl,
+                    episode.containerExtension,
                     episodeTitle,
-                    episode.infos?.firstOrNull()?.containerExtension
+                    episode.posterUrl
                 )
             }
         }
