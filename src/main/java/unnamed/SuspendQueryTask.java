@@ -342,7 +342,7 @@ public final class SuspendQueryTask extends BaseItem implements Function2 {
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
-                    ((ChannelGroupController) this.arg).savedStateHandle.set(((PreferenceKey) this.subject).group, "channel_group");
+                    ((ChannelGroupController) this.arg).savedStateHandle.set("channel_group", ((PreferenceKey) this.subject).group);
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
