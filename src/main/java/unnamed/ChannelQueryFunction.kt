@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.collections.IndexedValue
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
