@@ -50,7 +50,7 @@ internal suspend fun PlayerFragment.CatchupSeekCoroutine(
         contentId = catchupItem.resolveFor(tvChannel)
         loadContent()
         // The cast throws if the control view is not a CustomPlayerControlView.
-        val controlView = controls.controlView as CustomPlayerControlView
+        val controlView = getControls().playerControls as CustomPlayerControlView
         controlView.setScrubPosition(catchupItem.scrubPosition)
         controlView.setNotifyOnSeekingInCatchup(true)
     }

@@ -173,7 +173,7 @@ class ContentLoader(
             if (items != null) {
                 // An existing ChannelAdapter is reused. Otherwise a new one is created and
                 // installed, so updateItems always has a target.
-                val adapter = (controls.list as HorizontalGridView).adapter
+                val adapter = (controls.channelGrid as HorizontalGridView).adapter
                 var channelAdapter: ChannelAdapter?
                 if (adapter is ChannelAdapter) {
                     channelAdapter = adapter
@@ -189,8 +189,8 @@ class ContentLoader(
                 // loaded.
                 if (!loadRecentChannels) {
                     val refreshedControls = fragment.getControls()
-                    (refreshedControls.list as HorizontalGridView).setAnimateChildLayout(false)
-                    (refreshedControls.list as HorizontalGridView).setSelectedPosition(0)
+                    (refreshedControls.channelGrid as HorizontalGridView).setAnimateChildLayout(false)
+                    (refreshedControls.channelGrid as HorizontalGridView).setSelectedPosition(0)
                 }
             }
             // Mode 0 skips all of this. Mode 1 skips player initialization but still updates the
@@ -207,17 +207,17 @@ class ContentLoader(
                         }
                     }
                     fragment.initializePlayer()
-                    val controller = controls.controller as CustomPlayerControlView
+                    val controller = controls.playerControls as CustomPlayerControlView
                     controller.updateUi(false)
                 }
                 if (fragment.isAutoPlay) {
                     fragment.updateLayoutForState(mode, true, false)
                 } else {
-                    controls.act1EndHour.setText("")
-                    controls.peekOffset.setVisibility(8)
-                    controls.targetChannel.setText("")
-                    controls.recentListView.setText("")
-                    (controls.recentList as CustomHorizontalGridView).setSelectedPosition(0)
+                    controls.summaryText.setText("")
+                    controls.emptyView.setVisibility(8)
+                    controls.titleText.setText("")
+                    controls.subtitleText.setText("")
+                    (controls.timeGrid as CustomHorizontalGridView).setSelectedPosition(0)
                     fragment.updateLayoutForState(mode, false, true)
                     fragment.showControls(true, true)
                 }

@@ -8,10 +8,10 @@ package unnamed;
 public final class ControlsUpdateTask implements ObjectProvider {
     public final PlayerFragment owner;
     public final LongValueSource item;
-    public final ControlBindings controls;
+    public final PlayerControlsBinding controls;
     public final int kind;
 
-    public ControlsUpdateTask(PlayerFragment owner, LongValueSource item, ControlBindings controls, int kind) {
+    public ControlsUpdateTask(PlayerFragment owner, LongValueSource item, PlayerControlsBinding controls, int kind) {
         this.owner = owner;
         this.item = item;
         this.controls = controls;

@@ -23,6 +23,7 @@ import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -153,6 +154,32 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         else -> 0
     }
 
+    /** The header's channel lookup under way; a newer selection cancels it. */
+    private var infoLoad: Job? = null
+
+    /**
+     * Names the item selected in the channel strip in the panel's header: a channel by its own
+     * name (the user's, else the playlist's) over its playlist's name; the strip's other entries
+     * (the guide, the history) leave the header empty.
+     */
+    fun updateInfoViews(item: LongValueSource?) {
+        val panel = controls ?: return
+        infoLoad?.cancel()
+        panel.titleText.text = ""
+        panel.subtitleText.text = ""
+        // A channel's item holds the channel's id; the guide and history entries hold negative ones.
+        val channelId = item?.value ?: return
+        if (channelId <= 0) {
+            return
+        }
+        infoLoad = viewLifecycleOwner.lifecycleScope.launch {
+            val channel = loadChannel(channelId) ?: return@launch
+            val shown = controls ?: return@launch
+            shown.titleText.text = channel.customName ?: channel.name
+            shown.subtitleText.text = channel.playlistName
+        }
+    }
+
     /**
      * Puts the control panel in layout [state] (see [layoutMode]): the channel strip shows in its
      * states, the programme strip in 7, nothing of the panel in 6. The same state again changes
@@ -205,6 +232,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
         override fun onTracksChanged(tracks: Tracks) {
             isAudioOnly = tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.containsType(C.TRACK_TYPE_VIDEO)
+            controls?.audioOnlyView?.visibility = if (isAudioOnly) View.VISIBLE else View.GONE
         }
     }
 
@@ -216,6 +244,14 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             checkNotNull(playerView).controlView,
             view.findViewById(R.id.player_channel_grid),
             view.findViewById(R.id.player_time_grid),
+            view.findViewById(R.id.player_header),
+            view.findViewById(R.id.player_title),
+            view.findViewById(R.id.player_subtitle),
+            view.findViewById(R.id.player_footer),
+            view.findViewById(R.id.player_summary),
+            view.findViewById(R.id.player_search_empty),
+            view.findViewById(R.id.player_audio_only),
+            SubtitleBinding(checkNotNull(playerView).subtitleView),
         )
         val selector = DefaultTrackSelector(requireContext())
         trackSelector = selector

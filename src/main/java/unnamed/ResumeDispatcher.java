@@ -285,13 +285,13 @@ public final class ResumeDispatcher implements ActionFunction {
                 // -1 means no position and does nothing.
                 int position = (Integer) obj2;
                 if (position != -1) {
-                    ControlBindings controls = playerFragment.getControls();
+                    PlayerControlsBinding controls = playerFragment.getControls();
                     // The layout state is read before anything changes. While a layout is pending,
                     // the info views update at once; otherwise the header and footer fade first,
                     // and the footer fade carries the update task.
-                    boolean layoutRequested = ((HorizontalGridView) controls.gridView).isLayoutRequested();
-                    ControlBindings controls2 = playerFragment.getControls();
-                    RecyclerView.Adapter adapter2 = ((HorizontalGridView) controls2.gridView).getAdapter();
+                    boolean layoutRequested = ((HorizontalGridView) controls.channelGrid).isLayoutRequested();
+                    PlayerControlsBinding controls2 = playerFragment.getControls();
+                    RecyclerView.Adapter adapter2 = ((HorizontalGridView) controls2.channelGrid).getAdapter();
                     ChannelAdapter channelAdapter = adapter2 instanceof ChannelAdapter ? (ChannelAdapter) adapter2 : null;
                     if (channelAdapter != null) {
                         LongValueSource item = channelAdapter.getItem(position);
@@ -306,8 +306,8 @@ public final class ResumeDispatcher implements ActionFunction {
                     }
                     // Layout mode switching needs video playback, a focused grid and at least one
                     // of the two settings on.
-                    if (!playerFragment.isAudioOnly && ((HorizontalGridView) controls.gridView).hasFocus() && (AppSettings.INSTANCE.isOption44() || AppSettings.INSTANCE.isAnimated())) {
-                        int layoutMode = playerFragment.computeLayoutMode();
+                    if (!playerFragment.isAudioOnly && ((HorizontalGridView) controls.channelGrid).hasFocus() && (AppSettings.INSTANCE.isOption44() || AppSettings.INSTANCE.isAnimated())) {
+                        int layoutMode = playerFragment.getPanelMode();
                         // A result of 0 never replaces the stored mode, and an unchanged mode
                         // triggers no fade.
                         if (layoutMode != 0 && playerFragment.layoutMode != layoutMode) {

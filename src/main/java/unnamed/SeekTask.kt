@@ -358,7 +358,7 @@ class SeekTask(
                 controls.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 controls.titleText.text = ""
                 controls.subtitleText.text = ""
-                val adp = (controls.gridView as HorizontalGridView).adapter
+                val adp = (controls.channelGrid as HorizontalGridView).adapter
                 var chAdp = adp as? ChannelAdapter
                 // The existing adapter is reused when it is already a ChannelAdapter. Otherwise a
                 // new one is created and installed once.
@@ -375,8 +375,8 @@ class SeekTask(
                     chAdp.updateItems()
                 }
                 val controlsNew = fragment.getControls()
-                (controlsNew.gridView as HorizontalGridView).setAnimateChildLayout(false)
-                (controlsNew.gridView as HorizontalGridView).setSelectedPosition(0)
+                (controlsNew.channelGrid as HorizontalGridView).setAnimateChildLayout(false)
+                (controlsNew.channelGrid as HorizontalGridView).setSelectedPosition(0)
                 // The channel view gets a delayed post 150 ms later, and only outside auto-play.
                 if (!fragment.isAutoPlay) {
                     fragment.channelsFocused = false
@@ -452,7 +452,7 @@ class SeekTask(
                 // This is the same recording lookup as the previous body. Here its outcome only
                 // picks the icon and label of the button.
                 val mode = rec != null
-                val viewHolder = (fragment.getControls().playerControlView as CustomPlayerControlView).viewHolder
+                val viewHolder = (fragment.getControls().playerControls as CustomPlayerControlView).viewHolder
                 val iconReplay = R.drawable.draw0162
                 val iconPlay = R.drawable.draw0164
                 val icon = if (mode) iconReplay else iconPlay

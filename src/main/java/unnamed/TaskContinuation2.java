@@ -333,16 +333,16 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                         // The grid's items are cleared only if its adapter is a ChannelAdapter.
                         // Child animation is then turned off and selection goes back to position 0
                         // before the layout changes.
-                        RecyclerAdapter rawAdapter = ((HorizontalGridView) fragment.getControls().grid).getAdapter();
+                        RecyclerAdapter rawAdapter = ((HorizontalGridView) fragment.getControls().channelGrid).getAdapter();
                         if (rawAdapter instanceof ChannelAdapter) {
                             channelAdapter = (ChannelAdapter) rawAdapter;
                         }
                         if (channelAdapter != null) {
                             channelAdapter.updateItems(EmptyItemList.EMPTY);
                         }
-                        ControlsBinding controls = fragment.getControls();
-                        ((HorizontalGridView) controls.grid).setAnimateChildLayout(false);
-                        ((HorizontalGridView) controls.grid).setSelectedPosition(0);
+                        PlayerControlsBinding controls = fragment.getControls();
+                        ((HorizontalGridView) controls.channelGrid).setAnimateChildLayout(false);
+                        ((HorizontalGridView) controls.channelGrid).setSelectedPosition(0);
                         AppSettings settings = AppSettings.INSTANCE;
                         // isOption44 wins over isAnimated. If neither is set, the layout state is
                         // left unchanged.

@@ -437,11 +437,11 @@ public final class TaskRunnable3 implements Runnable {
 
             case 16: {
                 PlayerFragment fragment = (PlayerFragment) this.target;
-                ControlBindings controlBinding = fragment.getControls();
+                PlayerControlsBinding controlBinding = fragment.getControls();
 
                 // Reference view: audio-only view, else the grid in layout mode 7, else the player
                 // view when autoplaying or in mode 3, else the subtitle view.
-                View view = fragment.isAudioOnly ? controlBinding.audioOnlyView : ((fragment.layoutMode == 7) ? (CustomHorizontalGridView) controlBinding.gridView : (fragment.shouldAutoplay() || fragment.layoutMode == 3) ? (CustomPlayerControlView) controlBinding.playerView : ((SubtitleBinding) controlBinding.subtitleBinding).view);
+                View view = fragment.isAudioOnly ? controlBinding.audioOnlyView : ((fragment.layoutMode == 7) ? (CustomHorizontalGridView) controlBinding.timeGrid : (fragment.shouldAutoplay() || fragment.layoutMode == 3) ? (CustomPlayerControlView) controlBinding.playerControls : ((SubtitleBinding) controlBinding.subtitleBinding).view);
                 int difference = ViewUtilsKt.getPx(fragment.anchorOffset()) - view.getTop();
                 // Flips only when the shown page's height differs from the target by over 20% of
                 // it. Example: target 100, height 70 gives 30/100 = 0.3, so the next page is sized
