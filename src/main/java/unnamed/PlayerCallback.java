@@ -70,10 +70,10 @@ public final class PlayerCallback implements ResultFunction {
             if (target.rootView != null && !target.shouldShowControls()) {
                ExoPlayer exoPlayer = target.player;
                if (exoPlayer != null && !PlayerHelper.isEndedOrIdle(exoPlayer)) {
-                  ControlBindings controls = target.getControls();
+                  PlayerControlsBinding controls = target.getControls();
                   if (target.isIdleState()) {
-                     long programStartMs = ((CustomPlayerControlView)controls.controlView).getProgramStartMs();
-                     long programStopMs = ((CustomPlayerControlView)controls.controlView).getProgramStopMs();
+                     long programStartMs = ((CustomPlayerControlView)controls.playerControls).getProgramStartMs();
+                     long programStopMs = ((CustomPlayerControlView)controls.playerControls).getProgramStopMs();
                      if (programStartMs != 0L && programStartMs + position >= programStopMs) {
                         CoroutineLauncher.launch(AndroidScopes.lifecycleScope(target), null, 0, new SeekTask(target, null, 6), 3);
                      }
@@ -81,7 +81,7 @@ public final class PlayerCallback implements ResultFunction {
                      ActionCallback item = target.currentItem;
                      long startMs = item.startSeconds * 1000L;
                      long endMs = item.endSeconds * 1000L;
-                     if (startMs == ((CustomPlayerControlView)controls.controlView).getProgramStartMs()) {
+                     if (startMs == ((CustomPlayerControlView)controls.playerControls).getProgramStartMs()) {
                         long reachedMs = startMs + position;
                         if (reachedMs >= endMs) {
                            target.scheduleUpdate(false, false, true, reachedMs - endMs);
@@ -91,7 +91,7 @@ public final class PlayerCallback implements ResultFunction {
 
                   if (target.isBusy() && target.chapterList != null && !ViewUtilsKt.transitionsReady
                         && ((HorizontalGridView)controls.channelGrid).getScrollState() == 0
-                        && ((CustomHorizontalGridView)controls.programGrid).getScrollState() == 0) {
+                        && ((CustomHorizontalGridView)controls.timeGrid).getScrollState() == 0) {
                      target.updateProgressUi(null);
                   }
                }
