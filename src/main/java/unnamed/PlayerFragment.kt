@@ -18,6 +18,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.TrackSelectionDialogBuilder
+import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.tv.player.ui.CustomPlayerView
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
@@ -152,6 +153,17 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         AppSettings.isOption44() -> 4
         AppSettings.isAnimated() -> 5
         else -> 0
+    }
+
+    /**
+     * The prefix typed on the remote to find a channel by name (the channel strip shows the
+     * matches and the footer the prefix); empty when no search runs.
+     */
+    var searchQuery = ""
+
+    /** Puts [adapter] (the channel strip's ChannelAdapter) on the channel strip. */
+    fun setupAdapter(adapter: RecyclerView.Adapter<*>) {
+        getControls().channelGrid.adapter = adapter
     }
 
     /** The header's channel lookup under way; a newer selection cancels it. */
