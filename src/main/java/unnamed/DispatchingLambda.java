@@ -8,6 +8,9 @@ import kotlinx.coroutines.sync.Mutex;
 
 import androidx.datastore.preferences.SharedPreferencesMigrationKt;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.network.parse.UpdateResult;
 import ar.zalvilin.tv.settings.ui.general.RestoreBackupActivity;
 
@@ -60,7 +63,9 @@ public final class DispatchingLambda implements Function1 {
         Object obj2 = this.target;
         switch (this.which) {
             case 0:
-                ((AppStateObserver) obj2).stateHolder.update(new UpdateStateListener((UpdateResult) obj));
+                // Firebase's internal state update has no public counterpart: the result is posted as
+                // the new state, without merging it into the old one.
+                ((AppStateObserver) obj2).stateHolder.post((UpdateResult) obj);
                 return unitValue;
             case 1:
                 // A collection that contains itself prints a placeholder instead of recursing into
@@ -88,7 +93,9 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unitValue;
             case 5:
-                return new SessionData(((SessionSerializer) obj2).delegate.read(null), null, null);
+                // Firebase's internal session generator has no public counterpart: a new session gets
+                // a random id, as the generator gives one.
+                return new SessionData(new SessionDetails(java.util.UUID.randomUUID().toString()), null, null);
             case 6:
                 TimestampFormatter timestampFormatter = (TimestampFormatter) obj2;
                 PreferencesMap preferencesMap = (PreferencesMap) obj;
@@ -285,7 +292,7 @@ public final class DispatchingLambda implements Function1 {
                 CoroutineLauncher.runBlocking(new PlayerCoroutineLambda((DatabaseConfig2) obj2, appDatabase, null, 20));
                 return unitValue;
             default:
-                ((DatabaseHolder) obj2).handle = (DatabaseHandle) obj;
+                ((TvPlayerDatabase.DatabaseHolder) obj2).handle = (SupportSQLiteDatabase) obj;
                 return UnitValue.INSTANCE;
         }
     }

@@ -75,6 +75,15 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
     var loadJob: Job? = null
     var refreshJob: Job? = null
 
+    /**
+     * Called before the list is built again for changed data: a context menu opened on a row of the
+     * old list is closed, so it cannot act on a row that is gone.
+     */
+    fun clearState() {
+        popupMenu?.dismiss()
+        popupMenu = null
+    }
+
     val detailsViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
     }

@@ -29,8 +29,17 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     DatePopups.Listener {
     var updateJob: Job? = null
     private var loadJob: Job? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
     private var scrollJob: Job? = null
+
+    /**
+     * Called before the list is built again for changed data: a context menu opened on a row of the
+     * old list is closed, so it cannot act on a row that is gone.
+     */
+    fun clearState() {
+        popupMenu?.dismiss()
+        popupMenu = null
+    }
 
     private val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -64,7 +73,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         showPopup(popup)
     }
 
-    private suspend fun showRecordings() {
+    suspend fun showRecordings() {
         // Nothing is shown until the view model has a list.
         val list = recordingsViewModel.recordings.value ?: return
         // Rows and dates are built off the main thread. The adapters are only touched after

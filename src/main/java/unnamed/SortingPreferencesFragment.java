@@ -111,4 +111,12 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
       screen.setTitle(this.getString(R.string.str02ea));
       this.applyScreen(screen);
    }
+
+   /**
+    * Redraws the list once its options were built again for the loaded playlist (DispatchingLambda
+    * case 12), so every row shows its new state icon.
+    */
+   public final void refresh() {
+      this.getListView().getAdapter().notifyDataSetChanged();
+   }
 }

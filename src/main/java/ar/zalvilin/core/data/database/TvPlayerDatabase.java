@@ -141,6 +141,12 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         }
 
         /**
+         * The opened database that DispatchingLambda's default case stores (a copy of Room's
+         * internal open-helper reference holder, which has no public counterpart).
+         */
+        public androidx.sqlite.db.SupportSQLiteDatabase handle;
+
+        /**
          * Registers migrations 1 through 59 in one call. Without a dispatcher in the query context
          * nothing is built, and null is returned unless Failures.raise throws.
          */
