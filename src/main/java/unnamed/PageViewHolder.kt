@@ -9,6 +9,9 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.Snackbar
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -18,7 +21,7 @@ import com.jkqyt.tivi.R
  * ViewHolder for program cells.
  */
 class PageViewHolder(
-    val parent: PageAdapter,
+    val parent: PlayerProgramsAdapter,
     val views: CardItemBinding,
 ) : RecyclerView.ViewHolder(views.root) {
     var pendingJob: Job? = null
@@ -36,15 +39,15 @@ class PageViewHolder(
         // The collapsed subtitle width depends on the title width, so it is recomputed after every
         // layout change.
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateLayoutWeight() }
-        view.setOnFocusChangeListener { _, hasFocus -> fragment.onItemFocusChanged(this, hasFocus) }
-        setClickListener(fragment, view, ::onItemClicked)
+        view.onFocusChangeListener = FocusStateListener(fragment, 8, this)
+        view.setOnClickListener(::onItemClicked)
         // Returning true consumes the long click. Both this listener and the long-press hook open
         // the context menu.
         view.setOnLongClickListener {
             onItemLongClicked(it)
             true
         }
-        setLongPressListener(view, onLongPress = ::onItemLongClicked)
+        view.setOnLongClickListener(LongClickHandler(3, this))
     }
 
     fun onItemClicked(view: View) {
@@ -56,7 +59,7 @@ class PageViewHolder(
         if (i != -1) {
             // The id is read before launching, so a later rebind of this holder cannot change
             // which program opens.
-            val id = (parent.items.get(i) as ProgramItem).payload.id
+            val id = parent.items.get(i).program.id
             fragment.lifecycleScope.launch {
                 val program = IoContext(channel).programDao().getById(id) ?: return@launch
                 // Epoch seconds shifted by the channel offset in hours. For example, an offset of
@@ -89,7 +92,24 @@ class PageViewHolder(
         view.showContextMenu()
     }
 
-    fun updateVisibility(item: ProgramItem) {
+    /** LongClickHandler kind 3's call: the row's long click opens its context menu. */
+    fun onLongClick(view: View) = onItemLongClicked(view)
+
+    /**
+     * Shows a row of the programme list: a day header (type 2) its date, a programme (type 1) its
+     * start time; the live mark follows updateVisibility.
+     */
+    fun bind(item: ProgramListItem) {
+        val start = LocalDateTime.ofInstant(Instant.ofEpochSecond(item.program.startSeconds), ZoneId.systemDefault())
+        views.titleText.text = if (item.type == 2) {
+            DisplayUtils.dateFormatter().format(start.toLocalDate())
+        } else {
+            DisplayUtils.getTimeFormatter().format(start)
+        }
+        updateVisibility(item)
+    }
+
+    fun updateVisibility(item: ProgramListItem) {
         val fragment = parent.fragment
         // Collapsed holders hide the poster but keep its space, because INVISIBLE still takes part
         // in layout.
@@ -101,12 +121,12 @@ class PageViewHolder(
         val posterVisibility =
             when {
                 channel != null &&
-                    channel.id == ChannelSelection.instance.getSelectedId() &&
-                    item.kind != 2 -> {
-                    val l = pendingRefreshTime(fragment)
+                    channel.id == AppSettings.settings.lastChannelId &&
+                    item.type != 2 -> {
+                    val l = fragment.playbackTimeSeconds()
                     // Without a pending refresh time, the check uses the current time in seconds.
                     val l1 = l ?: (System.currentTimeMillis() / 1000L)
-                    if (isLiveAt(l1, item.payload) && isPlaybackActive(2, fragment)) {
+                    if (item.program.isInRange(l1) && fragment.isPlaybackActive(false)) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -24,7 +24,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         ViewModelProvider(this)[ProgramsViewModel::class.java]
     }
 
-    private var currentChannel: ChannelForTvGuide? = null
+    var currentChannel: ChannelForTvGuide? = null
 
     private var isFirstLoad = true
 
@@ -32,7 +32,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
 
     private var pendingJob: Job? = null
 
-    private val subscriptions = ChannelQueue()
+    val subscriptions = ChannelQueue()
 
     var selectJob: Job? = null
 
@@ -216,7 +216,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             val item = if (programs != null) {
                 programs.getOrNull(index)
             } else {
-                val adapter = b.primaryGridView.adapter as? TimelineAdapter
+                val adapter = b.primaryGridView.adapter as? PlayerProgramsAdapter
                 if (adapter != null && index >= 0 && index < adapter.items.size) {
                     adapter.getItem(index)
                 } else {
@@ -309,7 +309,7 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     fun scrollToSelectedDate(animate: Boolean) {
         if (view == null) return
         val primary = b.primaryGridView
-        val adapter = primary.adapter as? TimelineAdapter ?: return
+        val adapter = primary.adapter as? PlayerProgramsAdapter ?: return
         val pos = primary.selectedPosition
         if (adapter.items.size == 0 || pos == -1) return
         val item = adapter.getItem(pos) ?: return
@@ -384,9 +384,9 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         datesAdapter.items = dates
         datesAdapter.onItemsChanged()
 
-        var times = b.primaryGridView.adapter as? TimelineAdapter
+        var times = b.primaryGridView.adapter as? PlayerProgramsAdapter
         if (times == null) {
-            times = TimelineAdapter(this)
+            times = PlayerProgramsAdapter(this)
             val grid = b.primaryGridView
             grid.adapter = times
             grid.setHasFixedSize(true)
@@ -395,10 +395,14 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             updateWindowAlignmentOffset(grid)
             grid.setCyclingEnabled(false)
             grid.itemAnimator = null
-            grid.setOnItemSelectableListener { item ->
-                selectProgram(item, false)
+            // Day headers (type 2) take no selection; a selection change selects its programme.
+            grid.setOnItemSelectableListener { position ->
+                (grid.adapter as? PlayerProgramsAdapter)?.getItem(position)?.type == 1
             }
-            setupGrid(grid) { scrollToSelectedDate(true) }
+            setupGrid(grid) {
+                selectProgram((grid.adapter as? PlayerProgramsAdapter)?.getItem(grid.selectedPosition)?.program, false)
+                scrollToSelectedDate(true)
+            }
         }
         times.items = programs
         times.onItemsChanged()
