@@ -102,7 +102,7 @@ class PageViewHolder(
     fun bind(item: ProgramListItem) {
         val start = LocalDateTime.ofInstant(Instant.ofEpochSecond(item.program.startSeconds), ZoneId.systemDefault())
         views.titleText.text = if (item.type == 2) {
-            DisplayUtils.dateFormatter().format(start.toLocalDate())
+            DisplayUtils.getWeekdayDateFormatter().format(start)
         } else {
             DisplayUtils.getTimeFormatter().format(start)
         }
@@ -147,7 +147,7 @@ class PageViewHolder(
         loadJob = fragment.lifecycleScope.launch {
             loadBitmap(fragment.requireContext(), url, fragment) { drawable ->
                 if (drawable !== fragment.view) {
-                    drawable.transition("${movie.startSeconds}:${movie.endSeconds}")
+                    drawable.transition("${movie.startSeconds}:${movie.stopSeconds}")
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(views.posterImage)
                 }
