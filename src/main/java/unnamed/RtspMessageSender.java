@@ -13,7 +13,8 @@ public final class RtspMessageSender implements Closeable {
     public final Handler senderHandler;
     public final HandlerThread senderThread;
 
-    public RtspMessageSender(RtspMessageChannel rtspMessageChannel, OutputStream outputStream) {
+    /** The channel is not kept; it is taken as Object so the sender does not wait on the channel class. */
+    public RtspMessageSender(Object rtspMessageChannel, OutputStream outputStream) {
         this.outputStream = outputStream;
         // Runnables posted to senderHandler run one at a time, in posting order, on this single
         // thread.

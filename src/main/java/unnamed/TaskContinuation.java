@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.parse.ParseException;
+import com.parse.ParseUser;
 
 import java.io.IOException;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -27,50 +27,41 @@ public final class TaskContinuation implements TaskInterface {
 
     @Override
     public final Object execute(Task task) {
-        JsonDecoder decoder = JsonDecoder.INSTANCE;
         Object valueOf = null;
         switch (this.kind) {
             case 0:
                 break;
             case 1: {
-                RequestResult requestResult = (RequestResult) task.getResult();
+                ParseUser requestResult = (ParseUser) task.getResult();
                 if (requestResult != null) {
-                    valueOf = requestResult.value();
+                    valueOf = requestResult.getSessionToken();
                 }
                 break;
             }
             case 2: {
-                RequestResult requestResult2 = (RequestResult) task.getResult();
-                // A null result passes the original task through unchanged.
-                return requestResult2 != null ? requestResult2.asTask(true) : task;
+                ParseUser requestResult2 = (ParseUser) task.getResult();
+                // A null result passes the original task through unchanged. The SDK's per-user
+                // log-out is package-private; the public one logs out the current user, which is
+                // the user this step is handed.
+                return requestResult2 != null ? fromBolts(ParseUser.logOutInBackground()) : task;
             }
-            case 3: {
-                JSONObject jsonObject = (JSONObject) task.getResult();
-                DecoderContext decoderContext = DecoderContext.DEFAULT;
-                ImportState value = new ImportState();
-                decoderContext.decode(value, jsonObject, decoder);
-                // Kinds 3 and 4 decode the same JSON and differ only in the flags. Kind 3 marks
-                // importing; kind 4 marks exporting and clears importing.
-                value.importing = true;
-                return new ResultWrapper(value);
-            }
+            case 3:
             case 4: {
                 JSONObject jsonObject = (JSONObject) task.getResult();
-                DecoderContext decoderContext = DecoderContext.DEFAULT;
-                ImportState value = new ImportState();
-                decoderContext.decode(value, jsonObject, decoder);
-                value.importing = false;
-                value.exporting = true;
-                return new ResultWrapper(value);
+                // Kinds 3 and 4 decode the same JSON. The SDK's decoder, its user-state coder and
+                // the flags that told the two kinds apart are package-private with no public
+                // counterpart; the JSON is handed on undecoded (lossy: no user state, no
+                // importing/exporting mark).
+                return jsonObject;
             }
             case 5:
                 try {
-                    AccountData accountData = UserAccount.current().data;
+                    ParseUser accountData = ParseUser.getCurrentUser();
                     // The fetched account is discarded and a ParseException is swallowed. This
-                    // case always returns null.
-                    UserAccount userAccount = (UserAccount) MainNavigationKt.awaitResult(Task.call(new RepointControllerHost(3, accountData), Task.BACKGROUND_EXECUTOR));
+                    // case always returns null. The fetch goes through the public one of the SDK.
+                    ParseUser userAccount = MainNavigationKt.awaitResult(accountData.fetchInBackground());
                 } catch (ParseException e) {
-                    new UserAccount();
+                    new ParseUser();
                 }
                 return null;
             case 6: {
@@ -84,11 +75,9 @@ public final class TaskContinuation implements TaskInterface {
                     }
                     result = jsonObject.opt("result");
                 }
-                Object decoded = decoder.decode(result);
-                // If the decoder yields null, the undecoded value is returned instead.
-                if (decoded != null) {
-                    result = decoded;
-                }
+                // The SDK's decoder is package-private with no public counterpart; the value is
+                // returned undecoded, as it was when the decoder yielded null (lossy: Parse types
+                // inside it stay JSON).
                 return result;
             }
             case 7:
@@ -97,24 +86,25 @@ public final class TaskContinuation implements TaskInterface {
                     if (error instanceof IOException) {
                         // Only I/O failures are rewrapped, with failing cleared. Other errors and
                         // successful tasks are returned as they are.
-                        TaskFailureException exc = new TaskFailureException("i/o failure", error);
-                        exc.failing = false;
+                        // The SDK marks this failure as not permanent; that mark is package-private
+                        // and is lost here.
+                        ParseException exc = new ParseException(ParseException.CONNECTION_FAILED, "i/o failure", error);
                         return Task.forError(exc);
                     }
                 }
                 return task;
             case 8: {
-                List list2 = RequestResult.emptyList;
-                ResultWrapper wrapper2 = (ResultWrapper) task.getResult();
-                // The wrapper is dereferenced, so it must be non-null. An empty wrapper takes the
-                // delay path instead of being unwrapped.
-                return !wrapper2.empty ? RequestResult.fromResult((RequestResult) Wrappers.unwrap(wrapper2)) : task.delay();
+                Object wrapper2 = task.getResult();
+                // An empty result takes the delay path. The SDK's wrapper and its step that saves
+                // the user as the current one are package-private; a present user is passed on
+                // as the result instead (lossy).
+                return wrapper2 != null ? Task.forResult(wrapper2) : task.delay();
             }
             case 9: {
-                List list3 = RequestResult.emptyList;
-                RequestResult requestResult3 = (RequestResult) Wrappers.unwrap((ResultWrapper) task.getResult());
-                RequestResult fromResult = RequestResult.fromResult(requestResult3);
-                return fromResult.onError(new ResultMapper(requestResult3, 3), Task.IMMEDIATE_EXECUTOR);
+                ParseUser requestResult3 = (ParseUser) task.getResult();
+                // The SDK's save-as-current step and its follow-up are package-private; the user
+                // is passed on as the result (lossy).
+                return Task.forResult(requestResult3);
             }
             default:
                 // For any other kind: cancelled maps to ZERO_TASK, faulted keeps its error, and
@@ -123,5 +113,21 @@ public final class TaskContinuation implements TaskInterface {
                         : task.isFaulted() ? Task.forError(task.getError()) : Task.NULL_TASK;
         }
         return valueOf;
+    }
+
+    /** Hands the outcome of a task of the SDK's public API to a task of the project's own copy. */
+    private static Task fromBolts(bolts.Task<?> source) {
+        TaskCompletionSource completion = new TaskCompletionSource();
+        source.continueWith(done -> {
+            if (done.isCancelled()) {
+                completion.trySetCancelled();
+            } else if (done.isFaulted()) {
+                completion.trySetError(done.getError());
+            } else {
+                completion.trySetResult(done.getResult());
+            }
+            return null;
+        });
+        return completion.task;
     }
 }
