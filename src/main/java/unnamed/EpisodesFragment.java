@@ -87,8 +87,8 @@ public final class EpisodesFragment extends BaseBrowseFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      // Focus changes among the grid's children are passed to ChildFocusCallback with this
-      // fragment.
-      this.getB().gridView.setOnChildFocusListener(new ChildFocusCallback(19, this));
+      // Focus changes among the root frame's children are passed to ChildFocusCallback with this
+      // fragment (the binding's gridView is the rows grid, its BrowseFrameLayout is rootView).
+      this.getB().rootView.setOnChildFocusListener(new ChildFocusCallback(19, this));
    }
 }

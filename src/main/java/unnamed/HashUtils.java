@@ -30,6 +30,14 @@ public abstract class HashUtils {
         return ((float) (num - channelResolver.getStartSeconds())) / ((float) (channelResolver.getStopSeconds() - channelResolver.getStartSeconds()));
     }
 
+    /**
+     * The id a category type (SeriesCategory3.type, 1 to 5) is kept under in the last-category
+     * settings: the type's own code, so 0 stays "none" (MediaChecks reads it back through here).
+     */
+    public static int mapType(int type) {
+        return type;
+    }
+
     public static String journalModeName(int i) {
         if (i == 1) {
             return "AUTOMATIC";

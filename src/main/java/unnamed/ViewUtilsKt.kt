@@ -1115,7 +1115,7 @@ fun setOnClickTask(activity: MainActivity, view: View, action: suspend Coroutine
 }
 
 /** The adapter is taken off the grid when the fragment's view goes, so it doesn't outlive it. */
-fun setAdapter(fragment: ProgramGridFragment, grid: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+fun setAdapter(fragment: androidx.fragment.app.Fragment, grid: RecyclerView, adapter: RecyclerView.Adapter<*>) {
     grid.adapter = adapter
     fragment.viewLifecycleOwner.lifecycle.addObserver(
         object : androidx.lifecycle.DefaultLifecycleObserver {

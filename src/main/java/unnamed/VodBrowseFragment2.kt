@@ -252,7 +252,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         val item = getSelectedItem()
         if (item != null) {
             val model = viewModel
-            val extra = item.category.extra
+            val extra = item.category
             // Runs in the view model's scope so the update is not cancelled with this fragment's
             // view.
             model.viewModelScope.launch {

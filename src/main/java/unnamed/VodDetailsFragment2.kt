@@ -60,7 +60,7 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         // force is true so the saved visibility and margins are applied to the new view even
         // though the field already holds that value.
         setActionsVisible(areActionsVisible, true)
-        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15) { bindDetails(it as MovieDetails?) })
+        viewModel.selected.observe(viewLifecycleOwner, ObserverWrapper(15, DispatchingLambda(11, this)))
     }
 
     fun bindDetails(details: MovieDetails?) {
@@ -132,6 +132,9 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             if (!details?.director.isNullOrEmpty()) View.VISIBLE else View.GONE
         setTextOrHide(binding.subtitleText, details?.director, true)
     }
+
+    /** The movie browser's details (ActionHandler2, from CategoryViewModel's holder) shown here. */
+    fun showDetails(details: MovieDetails) = bindDetails(details)
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
         if (view == null) return
@@ -352,6 +355,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         /** The slots of the delegated properties; the actions read it only so the class is initialized. */
         @JvmField
         val keys = arrayOf<ChainSlot>()
+
+        /** The same slots under the name ViewModelSupplier's actions read. */
+        @JvmField
+        val slots = keys
 
         // Reveals the image just loaded (bindDetails's active one), fades out the one shown before
         // and flips which image is active, as VodDetailsFragment.toggleImages does
