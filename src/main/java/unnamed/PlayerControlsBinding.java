@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.viewbinding.ViewBinding;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
@@ -30,6 +33,8 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final TextView emptyView;
     public final View audioOnlyView;
     public final SubtitleBinding subtitleBinding;
+    /** What the panel follows beside the stream (an EpgState while it is at a programme of the guide). */
+    public final State state = new State();
 
     public PlayerControlsBinding(View root, CustomPlayerControlView playerControls, HorizontalGridView channelGrid,
             CustomHorizontalGridView timeGrid, View header, TextView titleText, TextView subtitleText, View footer,
@@ -51,5 +56,10 @@ public final class PlayerControlsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The panel's state as a flow, null while it follows nothing. */
+    public static final class State {
+        public final MutableStateFlow<Object> flow = StateFlowKt.MutableStateFlow(null);
     }
 }

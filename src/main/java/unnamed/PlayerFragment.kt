@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -69,6 +70,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             val panel = if ((mask and 1) != 0) 0 else type
             val focus = if ((mask and 2) != 0) false else focused
             (fragment.parentFragment as? Host)?.showPanel(panel, focus)
+        }
+
+        /** The caller's form of [updateSelection]: bit 1 of [mask] leaves [focus] at false. */
+        @JvmStatic
+        fun updateSelection(fragment: PlayerFragment, focus: Boolean, window: ActionCallback?, mask: Int) {
+            fragment.updateSelection(if ((mask and 1) != 0) false else focus, window)
         }
 
         /** The main screen's form of [stopPlayback]; the mask says which arguments are left at their defaults. */
@@ -161,6 +168,37 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     var searchQuery = ""
 
+    /** True while a channel-name search is typed on the remote; the channel info isn't loaded then (SuspendLambdaTask 16). */
+    var editing = false
+
+    /** True once the search changed what the channel strip lists. */
+    var dirty = false
+
+    /** The strip's entry the search moved to and that nothing took up yet; null none. */
+    var pending: Any? = null
+
+    /** True while the search left something to undo: a changed list or a pending entry. */
+    fun hasChanges(): Boolean = dirty || pending != null
+
+    /** Lays the control panel out again in its state ([updateLayoutForState] with the same state). */
+    fun refresh(animate: Boolean, force: Boolean) {
+        updateLayoutForState(layoutMode, animate, force)
+    }
+
+    /** The programme window the panel's selection is at (epoch seconds); null: live. */
+    var selectedWindow: ActionCallback? = null
+
+    /**
+     * The panel's selection goes to the programme [window] (SuspendLambdaTask 16, once the channel's
+     * info is in); with [focus] the programme strip takes the focus.
+     */
+    fun updateSelection(focus: Boolean, window: ActionCallback?) {
+        selectedWindow = window
+        if (focus) {
+            controls?.timeGrid?.requestFocus()
+        }
+    }
+
     /** Puts [adapter] (the channel strip's ChannelAdapter) on the channel strip. */
     fun setupAdapter(adapter: RecyclerView.Adapter<*>) {
         getControls().channelGrid.adapter = adapter
@@ -214,16 +252,29 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             .withEndAction { if (!shown) panel.root.visibility = View.GONE }
     }
 
-    /** The player's views as its host reads them; only while the view exists. */
-    class Binding(val controls: CustomPlayerView) {
+    /**
+     * The player's views as its host reads them; only while the view exists. [flipper] holds the
+     * backdrop behind the control panel in two pages ([primary], [secondary]): the hidden one is
+     * sized anew and flipped in, so the backdrop's height changes with a fade (TaskRunnable3 16).
+     */
+    class Binding(val controls: CustomPlayerView, val flipper: ViewFlipper, val primary: Page, val secondary: Page) {
         /** The video view, under the name the main screen reads it. */
         val playerView: CustomPlayerView
             get() = controls
     }
 
+    /** One page of the backdrop's flipper. */
+    class Page(@JvmField val rootView: View) {
+        /** The page as the flipper holds it. */
+        val view: View
+            get() = rootView
+    }
+
+    private var backdrop: Binding? = null
+
     @get:JvmName("binding")
     val binding: Binding
-        get() = Binding(checkNotNull(playerView))
+        get() = checkNotNull(backdrop)
 
     fun getBinding(): Binding = binding
 
@@ -250,6 +301,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playerView = view.findViewById(R.id.player_view)
+        backdrop = Binding(
+            checkNotNull(playerView),
+            checkNotNull(view.findViewById<ViewFlipper>(R.id.player_backdrop)),
+            Page(checkNotNull(view.findViewById<View>(R.id.player_backdrop_primary))),
+            Page(checkNotNull(view.findViewById<View>(R.id.player_backdrop_secondary))),
+        )
         errorView = view.findViewById(R.id.player_error)
         controls = PlayerControlsBinding(
             view.findViewById(R.id.player_controls_panel),
@@ -508,7 +565,59 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         exoPlayer.setMediaItem(MediaItem.fromUri(url))
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
+        isLoading = true
         SleepTimerWorker.schedule(requireContext())
+    }
+
+    /**
+     * True from a new playback until the backdrop is next sized to the panel (TaskRunnable3 16):
+     * that first resize fades, later ones are instant.
+     */
+    @JvmField
+    var isLoading = false
+
+    /** True while the player is to play as soon as it can (media3's playWhenReady); the backdrop then reaches up to the playback controls. */
+    fun shouldAutoplay(): Boolean = player?.playWhenReady == true
+
+    /**
+     * Where the backdrop ends, in dp from the control panel's top: the panel's own height, so the
+     * backdrop covers the panel from the top of its reference view down (TaskRunnable3 16 takes
+     * that view's top off it).
+     */
+    fun anchorOffset(): Int {
+        val root = controls?.root ?: return 0
+        return Math.round(root.height / root.resources.displayMetrics.density)
+    }
+
+    /**
+     * The recording that plays, by its id (DatabaseTask 6 resumes it at its stored
+     * last_played_position_ms); 0 while no recording plays.
+     */
+    var lastEpisodeId = 0L
+
+    /** True while a recording plays ([lastEpisodeId] set): its stored position is where it resumes. */
+    fun hasPlaybackStarted(): Boolean = lastEpisodeId != 0L
+
+    /**
+     * True while the control panel follows a programme of the guide (its state holds an
+     * [EpgState]), whose position is where playback resumes (DatabaseTask 6's second branch).
+     */
+    fun isRecording(): Boolean = controls?.state?.flow?.value is EpgState
+
+    /**
+     * True while a movie or an episode plays (neither a channel live nor its archive): DatabaseTask 6
+     * then resumes at the episode's stored progress, else at the programme's last played position.
+     */
+    fun isCatchupMode(): Boolean = !isLive && catchupInfo == null
+
+    /** The series whose episode plays (the series_id its stored progress is kept under); 0 none. */
+    var bufferedMs = 0L
+
+    /** Goes to [positionMs] of what plays (a stored resume position) and plays on when [play]. */
+    fun setDelegate(play: Boolean, positionMs: Long) {
+        val exoPlayer = player ?: return
+        exoPlayer.seekTo(positionMs)
+        exoPlayer.playWhenReady = play
     }
 
     /**
@@ -719,5 +828,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         playerView = null
         errorView = null
         controls = null
+        backdrop = null
     }
 }

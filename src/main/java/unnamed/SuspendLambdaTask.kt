@@ -701,7 +701,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             16 -> {
                 val callback = third as ActionCallback
                 val ref = second as ChannelForPlayer
-                val panel = first as PlayerFragment2
+                val panel = first as PlayerFragment
                 val info: ChannelInfo?
                 if (label != 0) {
                     if (label != 1) {
@@ -727,11 +727,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     }
                 }
                 SharedHelpers.applyInfo(ref.key, info, callback, 8)
-                PlayerFragment2.updateSelection(panel, false, callback, 5)
+                PlayerFragment.updateSelection(panel, false, callback, 5)
                 // After the info is applied, an editing or changed panel has its query, flags and
                 // pending value reset and is refreshed.
                 if (panel.hasChanges() || panel.editing) {
-                    panel.query = ""
+                    panel.searchQuery = ""
                     panel.editing = false
                     panel.dirty = false
                     panel.pending = null
@@ -1150,7 +1150,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
-            16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
+            16 -> SuspendLambdaTask(first as PlayerFragment, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelViewModel, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
