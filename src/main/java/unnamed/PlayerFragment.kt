@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -612,6 +613,21 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** The series whose episode plays (the series_id its stored progress is kept under); 0 none. */
     var bufferedMs = 0L
+
+    /** True while the control panel shows (a layout state other than hidden); the remote's panel actions show it only when it doesn't. */
+    fun isPanelVisible(): Boolean = controls?.root?.visibility == View.VISIBLE && layoutMode != 6
+
+    /** True while the stream is ready to play (media3's STATE_READY); the remote's programme action waits for it. */
+    fun isPlaybackReady(): Boolean = player?.playbackState == Player.STATE_READY
+
+    /** The context while the fragment is attached, else null (the remote's mute action then does nothing). */
+    fun findContext(): Context? = context
+
+    /** The remote's play/pause: pauses what plays, plays what is paused. */
+    fun togglePlayback() {
+        val exoPlayer = player ?: return
+        exoPlayer.playWhenReady = !exoPlayer.playWhenReady
+    }
 
     /** Goes to [positionMs] of what plays (a stored resume position) and plays on when [play]. */
     fun setDelegate(play: Boolean, positionMs: Long) {
