@@ -220,4 +220,14 @@ public final class Converters {
         File file = logoFiles == null ? null : logoFiles.get(name.toLowerCase(Locale.ROOT));
         return file == null ? null : Uri.fromFile(file);
     }
+
+    /**
+     * After RecordingLambda stored a catch-up download: a stored row has its RecordingWorker
+     * enqueued; with missing (no row, as when nothing could be stored) there is nothing to record.
+     */
+    public static void updateLastTurnOnTime(SavedDownloadRequest request, boolean missing) {
+        if (!missing && request.archiveId != null) {
+            MediaUtils.INSTANCE.enqueueRecordingWork(request.archiveId);
+        }
+    }
 }

@@ -27,7 +27,9 @@ fun startRecording(
             // An existing id takes precedence; the channel fields are then ignored.
             if (recordingId != null) {
                 // Existing recording: handled in a single transaction
-                fetchChannels(TvPlayerDatabase.getDatabase(), BulkInsertCoroutine(recordingId.toLong(), startTime, duration, category, description, null))
+                // The URL has no column: the recording worker builds it again from the channel's catch-up fields.
+                (fetchChannels(TvPlayerDatabase.getDatabase(), updateScheduleCoroutine(recordingId.toLong(), startTime, duration, description.orEmpty(), null) as Function2<*, *, *>) as Recording?)
+                    ?.let { SavedDownloadRequest(it.id, it.channelId, it.originalChannelName, startTime, duration, category, description) }
             } else if (channelId != null && channelName != null) {
                 // Create a new recording, persisting it only when supported
                 // The request's own fields: the archive url (category) and the title (description).
@@ -55,4 +57,21 @@ fun startRecording(
             Converters.updateLastTurnOnTime(recording, stored == null)
         }
     }
+}
+
+/**
+ * Stores a catch-up download as a scheduled recording of its channel: the programme's window, from
+ * startTime (epoch seconds) for duration minutes, under its title. The URL has no column: the
+ * RecordingWorker builds it again from the channel's catch-up fields. Returns the new row's id.
+ */
+suspend fun PlaybackLoader.insertRecording(request: SavedDownloadRequest): Long {
+    val stopTime = request.startTime + request.duration * 60
+    val recording = Recording(
+        0L, null, request.startTime, stopTime, "", request.channelId, request.channelName,
+        request.startTime, stopTime, request.title, null,
+        null, null, 0L, RecordingStatus.SCHEDULED, null, null, null,
+        DisplayMode.UNSET, null
+    )
+    val insert: suspend (Any?) -> Long = { connection -> longResultCoroutine(connection as AppDatabase, recording) }
+    return QueryRunner.performSuspending<Long>(insert as Function2<*, *, *>, owner, false, true)
 }
