@@ -38,6 +38,14 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     var visibleGroupCount = 0
     var showGroupHeader = true
 
+    /** Set by the player's channel panel when it opens with this list in it. */
+    var isPanelVisible = false
+
+    /** Rebuilds the groups and their selection, as the player's channel panel does when it opens. */
+    fun refreshSelection(animate: Boolean) {
+        loadGroups(animate)
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean("should_select_last_group", shouldSelectLastGroup)
     }

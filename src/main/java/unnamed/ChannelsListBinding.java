@@ -25,6 +25,11 @@ public final class ChannelsListBinding implements ViewBinding {
         this.channelsGrid = channelsGrid;
     }
 
+    /** The container of the list's views (the root), whose height the player's panel reads. */
+    public ConstraintLayout getGroupsContainer() {
+        return getRoot();
+    }
+
     /** The layout's root, the ConstraintLayout that holds the grid. */
     @Override
     public ConstraintLayout getRoot() {

@@ -44,6 +44,8 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     public Job pendingJob;
     public Job stopJob;
     public Job highlightJob;
+    /** The player panel's refresh loop over this list, running while the panel shows. */
+    public Job refreshJob;
 
     public ChannelsData uiState = ChannelsData.EMPTY;
 
@@ -464,6 +466,49 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
     /** The group whose channels the list shows. */
     public final ChannelGroupData getCurrentGroup() {
         return uiState.group;
+    }
+
+    /**
+     * The player's panel marks the list shown; visibility is read from the panel's own state
+     * (isPanelVisible), which it stores before it calls this, so there is nothing to keep here.
+     */
+    public final void setPanelVisible(boolean visible) {
+    }
+
+    /** Rebuilds the list from the current state, as the player's panel does when it opens. */
+    public final void refreshItems(boolean animate) {
+        updateChannelList(animate);
+    }
+
+    /** A group may be chosen only while the list has its view (the grid that shows it). */
+    public final boolean canSelectGroup() {
+        return this.rootView != null;
+    }
+
+    /** Takes up the grid's selected channel again (selectItem with no item), as a panel closes or moves. */
+    public final void resetSelection(ChannelEntry item, boolean force) {
+        selectItem(item, force);
+    }
+
+    /**
+     * Selects the grid's current channel as selectItem does and hands it back; null when the list
+     * has no view or no channel is selected, so the player's channel panel stays closed.
+     */
+    public final ChannelEntry playChannel(boolean force) {
+        if (this.rootView == null) {
+            return null;
+        }
+        RecyclerView.Adapter adapter = getBinding().channelsGrid.getAdapter();
+        int selectedIndex = getBinding().channelsGrid.getSelectedPosition();
+        if (!(adapter instanceof MediaListAdapter) || selectedIndex == -1) {
+            return null;
+        }
+        Object domainItem = CollectionUtils.getOrNull(selectedIndex, ((MediaListAdapter) adapter).items());
+        if (!(domainItem instanceof ChannelEntry)) {
+            return null;
+        }
+        selectItem((ChannelEntry) domainItem, force);
+        return (ChannelEntry) domainItem;
     }
 
     /** Puts the list back at its first channel, as a newly chosen group is shown. */

@@ -49,6 +49,16 @@ public final class FragmentPlayerProgramsBinding implements ViewBinding {
        this.secondaryGridView = secondaryGridView;
     }
 
+    /** The layout that holds the programme views, under the name the player's panel uses. */
+    public ConstraintLayout getGroupsContainer() {
+        return layout;
+    }
+
+    /** The programmes' grid, under the name the player's panel uses. */
+    public CustomVerticalGridView getProgramGrid() {
+        return primaryGridView;
+    }
+
     /** Looks up the player programs screen's views through PlayerProgramsBinder. */
     public static FragmentPlayerProgramsBinding bind(View view) {
         return (FragmentPlayerProgramsBinding) PlayerProgramsBinder.INSTANCE.invoke(view);

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.animation.PathInterpolator
 import androidx.fragment.app.Fragment
+import androidx.transition.ChangeBounds
 import androidx.transition.ChangeTransform
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
@@ -50,6 +51,14 @@ suspend fun awaitLayout(view: View, delayAfterLayout: Boolean) = view.awaitLaidO
 fun createPanelTransition(): TransitionSet = TransitionSet()
     .addTransition(ChangeTransform())
     .addTransition(Fade())
+
+/**
+ * Adds the bounds change to a side-panel transition (a panel's width follows the layout it opens
+ * in), in the place where the browse screen adds its NavTransition(0), a ChangeBounds.
+ */
+fun applyTransitionDefaults(transition: TransitionSet) {
+    transition.addTransition(ChangeBounds())
+}
 
 /** The curve of the side panels moving from one open panel to another (fast out, slow in). */
 fun moveInterpolator(): PathInterpolator = fastOutSlowInInterpolator()

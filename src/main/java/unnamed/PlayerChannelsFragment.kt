@@ -15,9 +15,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.leanback.widget.BrowseFrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 
 import com.jkqyt.tivi.R
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
@@ -194,7 +196,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     }
 
     suspend fun applyPanelState(oldState: SidePanel, newState: SidePanel, animate: Boolean) {
-        val compact = ChannelGroupController.isCompactLayout(this)
+        val compact = isCompactLayout()
         // In compact layout, program info is only expanded in place; panel positions are not
         // rebuilt for it.
         if (newState == SidePanel.PROGRAM_INFO && compact) {
@@ -344,7 +346,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
                 // This is null when the parent is not a PlayerHostFragment or no player matches
                 // the selected id. Program info is then left as it was.
                 if (player != null) {
-                    optionsViewModel.loadProgramInfo(player.playerState.item, player.getPositionMs(), player.startTimeMs)
+                    optionsViewModel.loadProgramInfo(player.currentChannel, player.getPositionMs(), player.startTimeMs)
                 }
             }
         }
@@ -548,6 +550,17 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     fun getViewModel(): PlayerChannelsViewModel =
         ViewModelProvider(this)[PlayerChannelsViewModel::class.java]
 
+    /** [getViewModel] under the name the channel list's selection step uses. */
+    fun obtainViewModel(): PlayerChannelsViewModel = getViewModel()
+
+    /** The panel's events for its programme list (PlayerProgramsFragment observes them). */
+    val eventViewModel: PlayerChannelsEventViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[PlayerChannelsEventViewModel::class.java]
+    }
+
+    /** The group the selected player's channel plays in; null with no player or before its first channel. */
+    fun playingGroup(): ChannelGroupData? = getCurrentProgram()?.channel?.get()
+
     fun updatePlayIcons() {
         val channels = channelsViewModel
         if (channels.view != null) {
@@ -603,7 +616,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         if (desiredIndex == 1) {
             val channelId = channel.id
             lifecycleScope.launch {
-                ChannelGroupController.setChannelAndGroup(
+                setChannelAndGroup(
                     channelId = channelId,
                     fragment = this@PlayerChannelsFragment,
                     playImmediately = closePanel
@@ -626,7 +639,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
     }
 
     fun resolveChannelNumber(channel: ChannelForTvGuide): Int {
-        return if (ChannelGroupController.isGuideLoaded(this@PlayerChannelsFragment)) {
+        return if (isGuideLoaded()) {
             0
         } else {
             // Fallback order: the channel's own number, then the group's start number, then the
@@ -672,7 +685,7 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         // On non-TV devices a pending focus request sends the user to the guide, and this check
         // comes before any playback.
         if (pendingFocus != null && BooleanUtils.isTv.not()) {
-            ChannelGroupController.navigateToGuide(this)
+            navigateToGuide()
             return
         }
         if (playbackRange == null) {
@@ -681,11 +694,53 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         }
         // Playback with a range happens only on TV; other devices open the guide instead.
         if (BooleanUtils.isTv.not()) {
-            ChannelGroupController.navigateToGuide(this)
+            navigateToGuide()
             return
         }
         lifecycleScope.launch {
             programRefreshLoop(channel, playbackRange, this@PlayerChannelsFragment, silent, startOffset)
         }
     }
+}
+
+/**
+ * Plays [channelId] in the group the panel's channel list shows (the default group when it shows
+ * none) and makes that group the list's selection; playImmediately is passed on as the host's
+ * playChannel takes closePanel in playChannelNow.
+ */
+private fun setChannelAndGroup(channelId: Long, fragment: PlayerChannelsFragment, playImmediately: Boolean) {
+    val channels = fragment.channelsViewModel
+    val group = channels.state.group ?: CommonUtils.defaultChannelGroup()
+    channels.controller.selectGroup(group)
+    (fragment.parentFragment as? PlayerHostFragment)?.playChannel(channelId, group, null, null, playImmediately, null)
+}
+
+/**
+ * Never returns: every 5 seconds (the first tick too waits) the channel rows' current programmes
+ * are redrawn, skipped while the grid scrolls; ProgramRefreshLoop (opIndex 0) is its state machine.
+ */
+private suspend fun ChannelsListFragment.refreshLoop(): Nothing {
+    while (true) {
+        delay(5000L)
+        if (view != null && binding.channelsGrid.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyItemsChanged(binding.channelsGrid, UpdateType.UPDATE_CURRENT_PROGRAM)
+        }
+    }
+}
+
+/**
+ * Plays the channel at the programme window [range] (a catch-up of a past or live programme), as
+ * playChannelNow plays it live: through the host, in the group the channel list shows; nothing
+ * plays with no group. The panel's pending focus is not passed (null), as tryPlayChannel has
+ * already sent non-TV devices to the guide.
+ */
+private fun programRefreshLoop(
+    channel: ChannelForTvGuide,
+    range: ActionCallback,
+    fragment: PlayerChannelsFragment,
+    silent: Boolean,
+    startOffset: String?
+) {
+    val group = fragment.channelsViewModel.state.group ?: return
+    (fragment.parentFragment as? PlayerHostFragment)?.playChannel(channel.id, group, range, null, silent, startOffset)
 }

@@ -101,6 +101,13 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     var currentChannel: ChannelForPlayer? = null
         private set
 
+    /** The archive's start (epoch ms) of the programme played from it; null while live. */
+    val startTimeMs: Long?
+        get() = catchupInfo?.startMs
+
+    /** How far the player is into what it plays, in ms (0 with no player). */
+    fun getPositionMs(): Long = player?.currentPosition ?: 0L
+
     /** The id of the channel that plays, as the guide's data names it; 0 before the first one. */
     var currentPosition = 0L
 

@@ -130,7 +130,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     }
 
     /** The selected player plays the channel chosen in [group], at the programme [window] (null: live). */
-    private fun openChannel(channelId: Long, group: ChannelGroupData, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") args: String) {
+    private fun openChannel(channelId: Long, group: ChannelGroupData, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") args: String?) {
         applyGuideData(channelId, group, window)
         findPlayerFragment(selectedPlayerId)?.playLastChannel(false, window, false)
     }
@@ -467,10 +467,10 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     fun playChannel(
         leftTabId: Long,
         item: ChannelGroupData,
-        epg: ActionCallback,
+        epg: ActionCallback?,
         visible: Boolean?,
         ignoreChanged: Boolean,
-        args: String,
+        args: String?,
     ) {
         // addPlayer makes the new player the selected one, so the media loads into the new player,
         // not the old one.

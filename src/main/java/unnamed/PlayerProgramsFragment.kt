@@ -40,6 +40,26 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
 
     var programJob: Job? = null
 
+    /** The binding under the name the player's channel panel uses. */
+    val binding: FragmentPlayerProgramsBinding
+        get() = b
+
+    /**
+     * Whether the list shows beside the player's controls (the wide form); the player's channel
+     * panel sets it as it lays the list out for that.
+     */
+    var isMultiView = false
+
+    /**
+     * Starts the list's selection anew, as the player's channel panel does when it moves to the
+     * channels or the programmes: the last programme is forgotten, so the next selection loads
+     * again, and firstLoad says whether that counts as a first load.
+     */
+    fun reset(firstLoad: Boolean) {
+        isFirstLoad = firstLoad
+        lastProgramId = null
+    }
+
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (view == null) return
         when (key) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.launch
@@ -253,6 +254,28 @@ class  ProgramInfoFragment : BaseBrowseFragment(R.layout.layout0050), SharedPref
                     vm.startLoading(vm.lastStartPositionUs!!, ch, 0L, 0L, true)
                 }
             }
+        }
+    }
+
+    /**
+     * Shows what the player plays: the channel's programme at the moment reached (the archive's
+     * start plus the position, in epoch seconds as showProgram takes it), or its programme now
+     * while it plays live (no start).
+     */
+    fun loadProgramInfo(channel: ChannelForPlayer?, positionMs: Long, startTimeMs: Long?) {
+        lifecycleScope.launch {
+            showProgram(channel, startTimeMs?.let { (it + positionMs) / 1000L }, 0L)
+        }
+    }
+
+    /**
+     * Marks the panel expanded (its activated state) as the player's program-info panel opens it
+     * in place, and fits the description to the room it then has.
+     */
+    fun setExpanded(expanded: Boolean) {
+        setActivatedState(expanded)
+        if (expanded) {
+            updateMaxHeight()
         }
     }
 

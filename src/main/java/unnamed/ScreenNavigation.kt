@@ -2,8 +2,11 @@
 
 package unnamed
 
+import android.content.res.Configuration
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.tv.ui.MainActivity
+import kotlinx.coroutines.launch
 
 /**
  * What a screen shown in the main activity asks of the activity's navigation. A screen that is not
@@ -33,3 +36,16 @@ fun Fragment.isGuideLoaded(): Boolean =
 /** True while a player (or, with includePreview, the guide's preview) plays behind the screen. */
 fun Fragment.isPlaybackActive(includePreview: Boolean): Boolean =
     (activity as? MainActivity)?.isPlayerActive(includePreview) == true
+
+/**
+ * The compact layout: the screen stands upright (portrait, as a phone held so), where the player's
+ * panels fill the width under the picture instead of floating beside it.
+ */
+fun Fragment.isCompactLayout(): Boolean =
+    resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+/** Brings up the TV guide, where devices other than TVs play what the player's panels chose. */
+fun Fragment.navigateToGuide() {
+    val main = activity as? MainActivity ?: return
+    main.lifecycleScope.launch { main.ensureTvGuideVisible() }
+}
