@@ -357,7 +357,7 @@ public final class ResumeDispatcher implements ActionFunction {
                 }
                 return UnitValue.INSTANCE;
             case 18:
-                ((ResultHolder) this.target).finish();
+                ((android.app.Activity) this.target).finish();
                 return UnitValue.INSTANCE;
             case 19:
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.target;
