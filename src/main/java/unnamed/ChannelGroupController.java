@@ -30,9 +30,10 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
         // the flag off and no options.
         this.sortOrderFlow = StateFlowKt.MutableStateFlow(new PreferenceKey(storedGroup == null ? CommonUtils.defaultChannelGroup() : storedGroup, false, java.util.Collections.EMPTY_MAP));
         this.refreshSignal = StateFlowKt.MutableStateFlow(0);
-        // Rebuilds whenever the selection or refreshSignal changes; each flatMapLatest stage drops
-        // work started for the previous value.
-        this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.flatMapLatest(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, new PairCombiner(0)), new SuspendQueryTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
+        // Rebuilds whenever the selection or refreshSignal changes (the count only triggers: the
+        // selection is passed on, and saved as it passes); each flatMapLatest stage drops work
+        // started for the previous value.
+        this.viewModeFlow = AndroidScopes.createLoader(FlowOps.flatMapLatest(FlowOps.mapLatest(FlowOps.flatMapLatest(FlowOps.onEach(FlowOps.combine(this.sortOrderFlow, this.refreshSignal, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (selection, count, completion) -> selection), new SuspendQueryTask(this, null, 4)), new ChannelGroupStep(this, null, 0)), new ChannelGroupTransform(null, this, 1)), new ChannelGroupStep(this, null, 1)), this);
         // Reading the field makes sure the guide is initialized
         ProgramGuide guide = ProgramGuide.INSTANCE;
         this.guideFlow = AndroidScopes.createLoader(ProgramGuide.observeGuide(), this);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -29,6 +30,11 @@ object FlowOps {
     @Suppress("UNCHECKED_CAST")
     fun flatMapLatest(flow: Flow<Any?>, transform: Function2<*, *, *>): Flow<Any?> =
         flow.flatMapLatest { invokeSuspendBlock(transform, it) as Flow<Any?> }
+
+    /** action runs on each value (its result dropped) before the value is passed on. */
+    @JvmStatic
+    fun onEach(flow: Flow<Any?>, action: Function2<*, *, *>): Flow<Any?> =
+        flow.onEach { invokeSuspendBlock(action, it) }
 
     /** transform of each value, cancelled when the next value comes. */
     @JvmStatic
