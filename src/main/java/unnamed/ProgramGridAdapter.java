@@ -49,10 +49,10 @@ public final class ProgramGridAdapter extends RecyclerView.Adapter {
         if (owner.parentFragment != null) {
             GroupItem current = rowViewHolder.boundItem;
             // Skip rebinding when only the selection state differs from the bound item.
-            if (current != null && new GroupItem(current.id, current.seriesId, current.title, current.number,
-                    item.selected, current.info, current.extraInfo, current.parentId, current.duration,
-                    current.description, current.seasonNumber, current.imageUrl, current.watched,
-                    current.episodeCount, current.watchedCount, current.position).equals(item)) {
+            if (current != null && new GroupItem(current.id, current.playlistId, current.playlistName, current.playlistPosition,
+                    item.isPlaylistExpanded, current.sorting, current.prevSorting, current.stalkerId, current.stalkerGenreId,
+                    current.stalkerType, current.itemCount, current.groupName, current.visible,
+                    current.manualPosition, current.positionInPlaylist, current.maxSeriesLastModifiedTime).equals(item)) {
                 return;
             }
             // Recorded before the load starts, so the next bind compares against this item.
@@ -67,12 +67,12 @@ public final class ProgramGridAdapter extends RecyclerView.Adapter {
 
             ((DelayedProgressBar) layout.primaryView).hide();
 
-            SeriesCategory3 request = new SeriesCategory3(item.seriesId, 3, item.id);
-            // Items with a parentId are expanded at once; others load in a coroutine scoped to the
+            SeriesCategory3 request = new SeriesCategory3(item.playlistId, 3, item.id);
+            // Stalker categories (stalkerId) get their placeholder rows at once; others load in a coroutine scoped to the
             // owner, with the grid hidden and a progress bar shown meanwhile.
-            if (item.parentId != null) {
+            if (item.stalkerId != null) {
                 SeriesRepository repository = SeriesRepository.INSTANCE;
-                rowViewHolder.bindItems(item, repository.expandEpisodes(request, Collections.singletonList(item), false));
+                rowViewHolder.bindItems(item, repository.createPlaceholders(request, Collections.singletonList(item), false));
             } else {
                 rowViewHolder.loading = true;
                 ((CustomHorizontalGridView) layout.secondaryView).setAlpha(0.0F);

@@ -15,7 +15,9 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
    public final GridRowBinding binding;
    public final ProgramGridAdapter owner;
    public boolean suppressSelection;
-   public GroupItem currentGroup;
+   public GroupItem boundItem;
+   /** Set while the row's items load (ProgramGridAdapter); the grid stays hidden meanwhile. */
+   public boolean loading;
    public kotlinx.coroutines.Job loadJob;
 
    public RowViewHolder(ProgramGridAdapter owner, GridRowBinding binding) {

@@ -2,7 +2,10 @@ package unnamed
 
 import android.util.LruCache
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import ar.zalvilin.core.ui.view.DelayedProgressBar
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 
 /**
  * The reminder steps of the browse screens, picked by kind: 11 stores the screen's pending
@@ -10,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * again, for the earliest reminder left. Kind 21 (menu item 4, MenuItemClickHandler) puts the
  * programme on My list (my_programs), or takes it off when the screen's map already holds it.
  * Kind 7 (VodRepository.loadCachedEntry) loads a movie's details into the ResultHolder2 subject.
+ * Kinds 8 (GridItemAdapter) and 17 (ProgramGridAdapter) load a category row's movies or series.
  */
 class SuspendTaskLambda(
     private val subject: Any?,
@@ -30,6 +34,18 @@ class SuspendTaskLambda(
 
     private var entry: CacheEntry? = null
 
+    private var request: SeriesCategory3? = null
+    private var holder: Any? = null
+    private var category: Any? = null
+
+    /** Kinds 8 and 17: a category row's items loaded for its holder (GridRowHolder, RowViewHolder). */
+    constructor(subject: Any?, request: SeriesCategory3, holder: Any, category: Any, completion: Any?, kind: Int) :
+        this(subject, completion, kind) {
+        this.request = request
+        this.holder = holder
+        this.category = category
+    }
+
     constructor(subject: Any?, entry: CacheEntry, completion: Any?, kind: Int) : this(subject, completion, kind) {
         this.entry = entry
     }
@@ -41,6 +57,10 @@ class SuspendTaskLambda(
         }
         if (kind == 21) {
             toggleMyList()
+            return Unit
+        }
+        if (kind == 8 || kind == 17) {
+            loadRow()
             return Unit
         }
         val dao = TvPlayerDatabase.getInstance().reminderDao()
@@ -55,6 +75,25 @@ class SuspendTaskLambda(
         }
         ScheduleAlarmCoroutine(0L, 1).run(scope)
         return Unit
+    }
+
+    /**
+     * The row's movies (kind 8) or series (kind 17) as the category's query first gives them (the
+     * observed flow's leading empty list skipped), handed to the row's holder, which shows them and
+     * ends its loading state.
+     */
+    private suspend fun loadRow() {
+        val request = request ?: return
+        if (kind == 8) {
+            val movies = VodRepository.observeCategoryMovies(request, emptyList<Long>())?.drop(1)?.first() ?: emptyList<Any>()
+            (holder as GridRowHolder).continueWork(category as MovieCategory2, movies as List<*>)
+        } else {
+            val series = SeriesRepository.observeSeries(request, emptyList()).drop(1).first()
+            val row = holder as RowViewHolder
+            row.loading = false
+            DelayedProgressBar.hide(row.binding.primaryView as DelayedProgressBar)
+            row.bindItems(category as GroupItem, series as List<*>)
+        }
     }
 
     /** The entry BaseBrowseFragment.findProgramKey finds is deleted by id, else a new one is stored. */
