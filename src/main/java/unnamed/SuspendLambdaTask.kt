@@ -171,11 +171,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     // The connection is read before first is cleared. The adapter call takes no
                     // continuation, so this block ends on its first entry.
-                    val adapter = (second as RecordsDao).updateAdapter
+                    val adapter = (second as SeriesCategoryDao).updateAdapter
                     val list = third as ArrayList<*>?
                     first = null
                     label = 1
-                    adapter.updateAll(connection, list)
+                    adapter.execute(connection, list)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -521,14 +521,14 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     // share one observer.
                     val path = file.parentFile.canonicalFile.path
                     // One observer per directory, shared by all its listeners
-                    synchronized(SharedFileObserver.lock) {
-                        val observers = SharedFileObserver.observers
+                    synchronized(FileChangeObserver.monitorLock) {
+                        val observers = FileChangeObserver.fileStates
                         var observer = observers.get(path)
                         if (observer == null) {
-                            observer = SharedFileObserver(path)
+                            observer = FileChangeObserver(path)
                             observers.put(path, observer)
                         }
-                        val shared = observer as SharedFileObserver
+                        val shared = observer as FileChangeObserver
                         shared.listeners.add(listener)
                         // Watching starts only when the first listener joins, so a directory that
                         // already has listeners is never started twice.
@@ -701,7 +701,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             16 -> {
                 val callback = third as ActionCallback
                 val ref = second as ChannelForPlayer
-                val panel = first as PlayerFragment2
+                val panel = first as PlayerFragment
                 val info: ChannelInfo?
                 if (label != 0) {
                     if (label != 1) {
@@ -727,7 +727,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     }
                 }
                 SharedHelpers.applyInfo(ref.key, info, callback, 8)
-                PlayerFragment2.updateSelection(panel, false, callback, 5)
+                PlayerFragment.updateSelection(panel, false, callback, 5)
                 // After the info is applied, an editing or changed panel has its query, flags and
                 // pending value reset and is refreshed.
                 if (panel.hasChanges() || panel.editing) {
@@ -870,11 +870,11 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val adapter = (second as BulkDao).insertAdapter
+                    val adapter = (second as SeriesCategoryDao).insertAdapter
                     val list = third as List<*>?
                     first = null
                     label = 1
-                    adapter.insertAll(connection, list)
+                    adapter.insert(connection, list)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -1052,16 +1052,16 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val source = first as VodItemViewHolder
                     label = 1
-                    value = VodItemViewHolder.loadChannel(source, this)
+                    value = Delays.callSuspending(this) { source.resolveItem() }
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                val channel = value as ChannelItem?
+                val channel = value as CacheEntry?
                 if (channel != null) {
                     // A null marked flag counts as not marked. It selects the menu title and is
                     // passed to the click listener.
-                    val marked = channel.marked == true
+                    val marked = channel.isFavorite == true
                     val title = if (marked) fragment.getString(R.string.str018e)
                             else fragment.getString(R.string.str0187)
                     val popup = ContextPopupMenu(anchor.context, anchor)
@@ -1086,14 +1086,14 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val source = first as VodItemViewHolder2
                     label = 1
-                    value = VodItemViewHolder2.loadProgram(source, this)
+                    value = Delays.callSuspending(this) { VodItemViewHolder2.resolveItemAsync(source) }
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                val program = value as ProgramItem?
+                val program = value as SeriesForList?
                 if (program != null) {
-                    val marked = program.marked == true
+                    val marked = program.isFavorite == true
                     val title = if (marked) fragment.getString(R.string.str018e)
                             else fragment.getString(R.string.str0187)
                     val popup = ContextPopupMenu(anchor.context, anchor)
@@ -1135,7 +1135,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             // This constructor takes (second, third), so the captured values keep their slots.
             0 -> SuspendLambdaTask(second as BinaryFunction, third as CallbackToFutureAdapter.Completer<*>, completion, 0).also { it.first = value }
             1 -> SuspendLambdaTask(first as MeasurementApi, second as Uri, third as InputEvent, completion, 1)
-            2 -> SuspendLambdaTask(second as RecordsDao, third as ArrayList<*>, completion, 2).also { it.first = value }
+            2 -> SuspendLambdaTask(second as SeriesCategoryDao, third as ArrayList<*>, completion, 2).also { it.first = value }
             3 -> SuspendLambdaTask(second as MovieDao, third as MovieEntity, completion, 3).also { it.first = value }
             4 -> SuspendLambdaTask(second as MovieDao, third as Movie, completion, 4).also { it.first = value }
             5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
@@ -1150,12 +1150,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
-            16 -> SuspendLambdaTask(first as PlayerFragment2, second as ChannelForPlayer, third as ActionCallback, completion, 16)
+            16 -> SuspendLambdaTask(first as PlayerFragment, second as ChannelForPlayer, third as ActionCallback, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelViewModel, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
             20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as Function1<*, *>, completion, 20)
-            21 -> SuspendLambdaTask(second as BulkDao, third as List<*>, completion, 21).also { it.first = value }
+            21 -> SuspendLambdaTask(second as SeriesCategoryDao, third as List<*>, completion, 21).also { it.first = value }
             22 -> SuspendLambdaTask(first as RecordingWorker, second as Recording, third as String, completion, 22)
             23 -> SuspendLambdaTask(second as OverlayController, third as OverlayView, completion, 23).also { it.first = value }
             24 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 24).also { it.first = value }

@@ -38,7 +38,7 @@ class VodItemViewHolder2(
     }
 
     companion object {
-        private suspend fun resolveItemAsync(holder: VodItemViewHolder2): SeriesForList? {
+        suspend fun resolveItemAsync(holder: VodItemViewHolder2): SeriesForList? {
             val position = holder.currentPosition
             if (position == -1) return null
 
