@@ -175,7 +175,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val list = third as ArrayList<*>?
                     first = null
                     label = 1
-                    adapter.execute(connection, list)
+                    adapter.execute(connection!!, list)
                     if (unit === suspended) {
                         return suspended
                     }
@@ -874,7 +874,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val list = third as List<*>?
                     first = null
                     label = 1
-                    adapter.insert(connection, list)
+                    adapter.insert(connection!!, list)
                     if (unit === suspended) {
                         return suspended
                     }
