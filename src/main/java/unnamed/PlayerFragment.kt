@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import android.widget.ViewFlipper
+import android.widget.ViewSwitcher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -258,7 +258,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * backdrop behind the control panel in two pages ([primary], [secondary]): the hidden one is
      * sized anew and flipped in, so the backdrop's height changes with a fade (TaskRunnable3 16).
      */
-    class Binding(val controls: CustomPlayerView, val flipper: ViewFlipper, val primary: Page, val secondary: Page) {
+    class Binding(val controls: CustomPlayerView, @JvmField val flipper: ViewSwitcher, @JvmField val primary: Page, @JvmField val secondary: Page) {
         /** The video view, under the name the main screen reads it. */
         val playerView: CustomPlayerView
             get() = controls
@@ -304,7 +304,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         playerView = view.findViewById(R.id.player_view)
         backdrop = Binding(
             checkNotNull(playerView),
-            checkNotNull(view.findViewById<ViewFlipper>(R.id.player_backdrop)),
+            checkNotNull(view.findViewById<ViewSwitcher>(R.id.player_backdrop)),
             Page(checkNotNull(view.findViewById<View>(R.id.player_backdrop_primary))),
             Page(checkNotNull(view.findViewById<View>(R.id.player_backdrop_secondary))),
         )
