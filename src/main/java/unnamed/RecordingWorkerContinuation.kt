@@ -49,7 +49,19 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
     }
 
     currentChannel = ChannelQueries.loadChannel(recording.channelId ?: 0L)
-    val streamUrl = currentChannel?.let { ChannelQueries.buildChannelUrl(it) }
+    val liveUrl = currentChannel?.let { ChannelQueries.buildChannelUrl(it) }
+    // A programme that has already ended is a catch-up download (RecordingLambda): its archive URL
+    // has no column, so it is built again from the channel's catch-up fields, as the player does.
+    val channel = currentChannel
+    val streamUrl = if (channel == null || liveUrl == null || recording.stopSeconds > System.currentTimeMillis() / 1000L) {
+        liveUrl
+    } else {
+        CatchupInfo(
+            channel.id, liveUrl, channel.resolvedCatchupType, channel.catchupSource ?: channel.playlistCatchupSource,
+            channel.playlistCatchupTimeOffset ?: 0, channel.serverTimezone ?: channel.playlistServerTimezone,
+            recording.startSeconds * 1000, recording.stopSeconds * 1000, recording.programTitle, false,
+        ).buildUrl(System.currentTimeMillis())
+    }
     if (streamUrl.isNullOrEmpty()) {
         completeRecordingAction(recordingId, false)
         return Result.failure()
