@@ -558,6 +558,24 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         ViewModelProvider(this)[PlayerChannelsEventViewModel::class.java]
     }
 
+    /**
+     * Previews the programme selected in the programme list: the list's channel plays it as
+     * tryPlayChannel does, the panel staying open and without toasts.
+     */
+    fun previewProgram(program: TvGuideProgram) {
+        val channel = groupsFragment.currentChannel ?: return
+        tryPlayChannel(channel, program, closePanel = false, silent = true)
+    }
+
+    /**
+     * Shows the programme the programme list scrolled to in the info panel, for the list's channel
+     * (the info panel's showProgram, at the programme's start); animate is not read here.
+     */
+    suspend fun showProgramInfo(program: TvGuideProgram, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        val channel = groupsFragment.currentChannel ?: return
+        optionsViewModel.showProgram(ChannelQueries.loadChannel(channel.id), program.startSeconds, 0L)
+    }
+
     /** The group the selected player's channel plays in; null with no player or before its first channel. */
     fun playingGroup(): ChannelGroupData? = getCurrentProgram()?.channel?.get()
 
