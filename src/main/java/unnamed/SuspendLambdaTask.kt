@@ -765,7 +765,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     }
                 }
                 view.text = text as CharSequence?
-                fragment.binding().titleView.setTextSize(TextSizes.instance.titleSize)
+                fragment.binding().titleView.setTextSize(DeviceProfile.profile.titleTextSize)
                 val titleView: View = fragment.binding().titleView
                 // A title view that is already laid out makes the host relayout now. Otherwise
                 // this waits for the next layout pass. Only a ResizableHost container is
