@@ -875,7 +875,7 @@ object ChannelQueries {
     fun resolveUserAgent(parsed: ParsedUrl, userAgent: String?, portalAgent: Boolean): String? = when {
         !parsed.userAgent.isNullOrEmpty() -> parsed.userAgent
         !userAgent.isNullOrEmpty() -> userAgent
-        portalAgent -> PORTAL_USER_AGENT
+        portalAgent -> RemoteClient.USER_AGENT
         else -> null
     }
 
@@ -886,9 +886,6 @@ object ChannelQueries {
         if (parsed.username.isEmpty()) return null
         return Credentials.basic(parsed.username, parsed.password)
     }
-
-    private const val PORTAL_USER_AGENT =
-        "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3"
 
     /**
      * The line under a reminder's heading (ResumableContinuation is its state machine). No column

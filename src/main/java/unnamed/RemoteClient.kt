@@ -77,7 +77,7 @@ class RemoteClient {
         val instance = RemoteClient()
 
         /** The user agent of a MAG box, which portals expect. */
-        private const val USER_AGENT =
+        const val USER_AGENT =
             "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG200 stbapp ver: 2 rev: 250 Safari/533.3"
         private const val X_USER_AGENT = "Model: MAG250; Link: WiFi"
 
