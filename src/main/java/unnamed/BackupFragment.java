@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.leanback.widget.GuidanceStylist;
 
 import android.app.Activity;
@@ -21,22 +23,19 @@ import java.util.Collections;
  * confirm, 1 cancel); these ids tie the builders, click handling and index lookups together.
  */
 public final class BackupFragment extends AbstractDetailsFragment {
-    public final ResultLauncher filePicker;
-    public final ResultLauncher fileSaver;
+    public final ActivityResultLauncher filePicker;
+    public final ActivityResultLauncher fileSaver;
 
     /**
      * Both launchers are made once per instance and kept in final fields; startBackup picks which
      * one to run.
      */
     public BackupFragment() {
-        final int pickOnly = 1;
-        final boolean multiple = false;
-        final ConfigOptions pickOptions = new ConfigOptions(pickOnly, multiple);
-        ResultLauncher pickLauncher = (ResultLauncher) registerLauncher(new LauncherCallback(this, 0), pickOptions);
+        final ActivityResultContracts.RequestPermission pickOptions = new ActivityResultContracts.RequestPermission();
+        ActivityResultLauncher pickLauncher = registerForActivityResult(pickOptions, new LauncherCallback(this, 0));
         filePicker = pickLauncher;
-        final int saveFlag = 2;
-        final ConfigOptions saveOptions = new ConfigOptions(saveFlag, multiple);
-        ResultLauncher saveLauncher = (ResultLauncher) registerLauncher(new LauncherCallback(this, 1), saveOptions);
+        final ActivityResultContracts.StartActivityForResult saveOptions = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultLauncher saveLauncher = registerForActivityResult(saveOptions, new LauncherCallback(this, 1));
         fileSaver = saveLauncher;
     }
 
@@ -53,7 +52,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
             data.setData(uri);
         } else {
             String state = getItemText(100L);
-            String backupUrl = FeatureFlags.buildBackupUrl(state);
+            String backupUrl = FeatureFlags.withDefault(state);
             data.putExtra("ar.zalvilin.tv.settings.BackupUrl", backupUrl);
         }
         // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read a returned
@@ -77,22 +76,22 @@ public final class BackupFragment extends AbstractDetailsFragment {
     }
 
     /**
-     * Checked in priority order: feature 0 opens the save launcher with "tmb", a ready remote
-     * opens DownloadActivity, otherwise the file picker. Each path returns, so only one screen
-     * opens.
+     * Checked in priority order: with storage access the file picker opens for a "tmb" file, where
+     * all-files access can be asked DownloadActivity opens, otherwise the storage permission is
+     * asked. Each path returns, so only one screen opens.
      */
     public final void startBackup() {
-        boolean override = FeatureFlags.isFeatureEnabled(0);
+        boolean override = FeatureFlags.hasStorageAccess();
         if (override) {
             Object input = DelayCoroutine.create(this, getString(R.string.str0392), false,
                     Collections.singletonList("tmb"), null, 88);
-            fileSaver.execute(input, null);
+            fileSaver.launch(input, null);
             return;
-        } else if (FeatureFlags.isRemoteReady()) {
+        } else if (FeatureFlags.canRequestStorage()) {
             ActivityRef ref = getActivityRef();
             // Integrity check; on a mismatch the loop below never ends.
             byte[] signature = SignatureData.bytes;
-            if (signature != null && ((byte) (signature[412] - ReferenceBytes.get()[412]) != 118
+            if (signature != null && ((byte) (signature[412] - ReferenceData.getBytes()[412]) != 118
                     || F.INSTANCE.sM1eT(412) != signature[419] + 73)) {
                 int i;
                 for (i = IntegrityState.counter; i
@@ -114,7 +113,7 @@ public final class BackupFragment extends AbstractDetailsFragment {
             FeatureFlags.launchActivity(ref, DownloadActivity.class, null);
             return;
         } else {
-            FeatureFlags.launchFilePicker(filePicker, FeatureFlags.createPickerIntent(0));
+            FeatureFlags.requestPermission(filePicker, "android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }
 
@@ -136,8 +135,8 @@ public final class BackupFragment extends AbstractDetailsFragment {
     public final void onActionClicked(ActionDescriptor action) {
         long tag = action.timestamp;
         if (tag == 101L) {
-            // With no picked path, nothing changes and focus stays put.
-            String path = FeatureFlags.getPickedPath();
+            // With no text on the clipboard, nothing changes and focus stays put.
+            String path = FeatureFlags.readText();
             if (path == null) return;
             String value = path;
             int index = findIndexById(100L);

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -38,6 +39,24 @@ object DelayCoroutine {
 
     @JvmStatic
     fun fragmentScope(fragment: Fragment): CoroutineScope = fragment.lifecycleScope
+
+    /**
+     * The intent that opens the app's file picker (FilePickerActivity, named by class name) for a
+     * result: folders when directories is set, else files; the description heads its guidance and
+     * rootTitle labels the current-folder action. The picker's Args (PickerArgs) hold no extension
+     * filter, so extensions is not carried; mask is the Kotlin default-argument mask of the call.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun create(
+        fragment: Fragment,
+        description: String?,
+        directories: Boolean,
+        extensions: List<String>?,
+        rootTitle: String?,
+        mask: Int
+    ): Intent = Intent().setClassName(fragment.requireContext(), "ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity")
+        .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!directories, directories, description, true, rootTitle))
 
     /** Stops (or lets again) the group lay out its children while a transition runs. */
     @JvmStatic
