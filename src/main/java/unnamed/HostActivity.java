@@ -10,6 +10,9 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public abstract class HostActivity extends ActivityRef {
 
+    /** The listeners this activity's screens register on it (the settings panels' on creation). */
+    public final ListenerHolder holder = new ListenerHolder();
+
     /** The fragment manager of this activity's screens. */
     public final FragmentManager getActivityRef() {
         return getSupportFragmentManager();

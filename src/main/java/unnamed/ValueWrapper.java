@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Immutable holder for one BrandType, fixed once it is constructed.
+ * Immutable holder for one value (a listener the activity holds), fixed once it is constructed.
  */
 public final class ValueWrapper {
-   public final BrandType wrapped;
+   public final Object wrapped;
 
-   public ValueWrapper(BrandType wrapped) {
+   public ValueWrapper(Object wrapped) {
       this.wrapped = wrapped;
    }
 }
