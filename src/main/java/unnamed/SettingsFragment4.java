@@ -7,14 +7,14 @@ import kotlin.Pair;
 
 public final class SettingsFragment4 extends SettingsFragmentBase {
     @Override // unnamed.SettingsFragmentBase
-    public final void onCreate() {
+    public final void openHome() {
         navigateTo(new ReminderSettingsFragment2());
     }
 
     @Override // unnamed.SettingsFragmentBase
     public final void onCreatePreferenceScreen(PreferenceScreen preferenceScreen) {
         if (NativeBridge.areEqual(preferenceScreen.getKey(), "reminderDefaultAction")) {
-            ActivityHost fragment = new ReminderActionFragment();
+            ActivityHost fragment = new ReminderSettingsFragment();
             String key = preferenceScreen.getKey();
             fragment.setArguments(BundleKt.bundleOf(new Pair("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", key)));
             navigateTo(fragment);
