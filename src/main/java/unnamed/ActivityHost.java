@@ -98,6 +98,11 @@ public class ActivityHost extends Fragment {
         return requireHostActivity();
     }
 
+    /** The context while attached, null before and after (callers check it). */
+    public final Context hostContext() {
+        return getContext();
+    }
+
     public final Context getHostContext() {
         return requireContext();
     }

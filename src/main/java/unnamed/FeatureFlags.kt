@@ -586,6 +586,18 @@ class FeatureFlags(
         @JvmStatic
         fun isBackupAllowed(): Boolean = canRequestStorage()
 
+        /**
+         * The automatic start waits for the overlay permission (AndroidScopes.isOn): while it is
+         * missing, the general settings open its screen instead of saving the switch.
+         */
+        @JvmStatic
+        fun canAutoStart(): Boolean = AndroidScopes.isOn()
+
+        /** The device can show picture-in-picture (Android 8 and later, with the system feature). */
+        @JvmStatic
+        fun isPipSupported(): Boolean = android.os.Build.VERSION.SDK_INT >= 26 &&
+            AppContext.getContext().packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE)
+
         /** From Android 12 on, reminders and scheduled recordings need the exact-alarm permission. */
         @JvmStatic
         fun isSchedulingBlocked(): Boolean {

@@ -10,6 +10,9 @@ import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
@@ -29,11 +32,11 @@ import java.io.File;
  */
 public final class GeneralSettingsFragment extends BasePreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener, OnResultListener {
 	public final LazyValue viewModel;
-	public final DelegatingOperation backupLauncher;
+	public final ActivityResultLauncher backupLauncher;
 	public String backupFolderPath;
-	public final DelegatingOperation accessLauncher;
-	public final DelegatingOperation restoreLauncher;
-	public final DelegatingOperation permissionLauncher;
+	public final ActivityResultLauncher accessLauncher;
+	public final ActivityResultLauncher restoreLauncher;
+	public final ActivityResultLauncher permissionLauncher;
 
 	public GeneralSettingsFragment() {
 		this.viewModel = LazyFactory.create(3, new FactoryDispatcher(6, this));
@@ -42,10 +45,10 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		this.backupFolderPath = "";
 
 		// Handler indices 0 to 3 pair one-to-one with the four launchers created here.
-		this.permissionLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 0), new ConfigOptions(1, false));
-		this.accessLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 1), new ConfigOptions(2, false));
-		this.backupLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 2), new ConfigOptions(2, false));
-		this.restoreLauncher = (DelegatingOperation) registerLauncher(new ResultHandler(this, 3), new ConfigOptions(2, false));
+		this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new GeneralSettingsResult(this, 0));
+		this.accessLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GeneralSettingsResult(this, 1));
+		this.backupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GeneralSettingsResult(this, 2));
+		this.restoreLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GeneralSettingsResult(this, 3));
 	}
 
 	@Override
@@ -145,11 +148,11 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		super.onViewCreated(view, bundle);
 
 		AddedLiveData eventBus = ((EventSubscriberViewModel) viewModel.getValue()).eventBus;
-		u1d56u1d74 viewLifecycleOwner = getViewLifecycleOwner();
+		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		// The name and signature strings describe processEvent; keep them in step if that method
 		// or its event type changes.
 		CompletionHandler handler = new CompletionHandler(1, this, GeneralSettingsFragment.class, "processEvent", "processEvent(Lar/zalvilin/tv/settings/ui/general/GeneralSettingsViewModel$Event;)V", 0, 0, 12);
-		eventBus.observe(viewLifecycleOwner, new EventObserver(12, handler));
+		eventBus.observe(viewLifecycleOwner, new ObserverWrapper(12, handler));
 	}
 
 	@Override
@@ -306,9 +309,9 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		}
 		if (FeatureFlags.isBackupAllowed()) {
 			HostActivity activity = activityRef();
-			byte[] data = ByteStore.data;
+			byte[] data = SignatureData.bytes;
 			// compares the stored byte table with the reference table and the value from F
-			if (data != null && ((byte) (data[412] - ReferenceBytes.get()[412]) != 118
+			if (data != null && ((byte) (data[412] - ReferenceData.getBytes()[412]) != 118
 					|| F.instance.sM1eT(412) != data[419] + 73)) {
 				int i;
 				for (i = CheckState.counter; i != CheckState.counter + 0.1; i++) {}

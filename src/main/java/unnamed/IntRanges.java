@@ -89,4 +89,16 @@ public abstract class IntRanges {
             boolean flag, Parcelable payload, int mask) {
         PinDialog.show(activity.getSupportFragmentManager(), check, requestCode, flag, payload, mask);
     }
+
+    /** The settings root's name for the PIN prompt over the activity (launchSync). */
+    public static void showPinPrompt(FragmentActivity activity, boolean check, int requestCode,
+            boolean flag, Parcelable payload, int mask) {
+        launchSync(activity, check, requestCode, flag, payload, mask);
+    }
+
+    /** The channel settings' name for the PIN prompt over the activity (launchSync). */
+    public static void requirePin(FragmentActivity activity, boolean check, int requestCode,
+            boolean flag, Parcelable payload, int mask) {
+        launchSync(activity, check, requestCode, flag, payload, mask);
+    }
 }

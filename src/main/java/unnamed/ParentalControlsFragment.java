@@ -18,7 +18,7 @@ import com.jkqyt.tivi.R;
  * listener is added in onCreate and removed in onDestroy.
  */
 public final class ParentalControlsFragment extends BasePreferenceFragment
-        implements PreferenceStartCallback, SharedPreferences.OnSharedPreferenceChangeListener {
+        implements PreferenceStartCallback, SharedPreferences.OnSharedPreferenceChangeListener, PinResultListener {
 
     public final LazyValue stateLazy;
 
@@ -56,7 +56,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                         AppSettings settings = AppSettings.instance;
                         String hostName = settings.getHostName();
                         if (hostName.length() == 0) {
-                            PinDialog2.show(ᵛˀˊ(), false, 0, false, null, 30);
+                            PinDialog.show(getChildFragmentManager(), false, 0, false, null, 30);
                             return;
                         }
                     }
@@ -67,7 +67,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                 break;
             case 1455245253:
                 if (key.equals("changePin")) {
-                    PinDialog2.show(ᵛˀˊ(), false, 0, false, null, 30);
+                    PinDialog.show(getChildFragmentManager(), false, 0, false, null, 30);
                 }
                 break;
             case 21071880:
@@ -88,7 +88,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
     }
 
     @Override
-    public final void onStateChanged(int requestCode, boolean success, Parcelable data) {
+    public final void onResult(int requestCode, boolean success, Parcelable data) {
         AppSettings settings = AppSettings.instance;
         // The success flag is ignored. Controls end up enabled only if a host name now exists.
         AppSettings.setBooleanOption(settings.getHostName().length() > 0);
@@ -108,7 +108,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
     }
 
     @Override
-    public final void onDialogCancelled() {
+    public final void onReset() {
         // A cancelled dialog leaves the switch showing its tapped state, so re-reading the stored
         // value reverts it.
         updatePreferences();
@@ -160,7 +160,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                 default:
                     // Returning here ends the whole update. Entries below, including the premium
                     // ones, keep their previous state.
-                    Logger2.error(HashUtils.concat(settings.getIntSetting196(), "Unhandled pinInputMethod: "));
+                    Logger2.error(HashUtils.concatInt(settings.getIntSetting196(), "Unhandled pinInputMethod: "));
                     return;
             }
             pref.setSummary(summary);
@@ -195,7 +195,7 @@ public final class ParentalControlsFragment extends BasePreferenceFragment
                     pref.setSummary(this.getString(R.string.str02c7));
                     break;
                 default:
-                    Logger2.error(HashUtils.concat(settings.getRetryDelay(), "Unhandled dontRequirePinAfterUnlocking: "));
+                    Logger2.error(HashUtils.concatInt(settings.getRetryDelay(), "Unhandled dontRequirePinAfterUnlocking: "));
                     return;
             }
             NativeBridge.setPreferenceEnabled(pref, isParentalEnabled);

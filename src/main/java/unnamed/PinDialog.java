@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.InputType;
@@ -26,11 +27,13 @@ public final class PinDialog extends DialogFragment {
     /**
      * Shows the dialog in fragmentManager. The call form keeps the Kotlin default mask of its
      * callers: bit 1 set leaves requestCode 0, bit 2 leaves flag false, bit 3 leaves payload null.
-     * check is kept for its callers (all ask for the existing PIN).
+     * check asks for the existing PIN; without it the PIN entered becomes the new one (the parental
+     * controls screen's "change PIN" and first switch-on).
      */
     public static void show(FragmentManager fragmentManager, boolean check, int requestCode, boolean flag,
             Parcelable payload, int mask) {
         Bundle args = new Bundle();
+        args.putBoolean("check", check);
         args.putInt("request_code", (mask & 2) != 0 ? 0 : requestCode);
         args.putBoolean("flag", (mask & 4) == 0 && flag);
         args.putParcelable("payload", (mask & 8) != 0 ? null : payload);
@@ -48,11 +51,15 @@ public final class PinDialog extends DialogFragment {
                 .setTitle(R.string.str042f)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok, null)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, (shown, which) -> shown.cancel())
                 .create();
         // The OK button's own listener keeps the dialog open on a wrong PIN.
         dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            if (input.getText().toString().equals(AppSettings.parentalPin.get())) {
+            String pin = input.getText().toString();
+            if (!requireArguments().getBoolean("check", true) && !pin.isEmpty()) {
+                AppSettings.parentalPin.set(pin);
+                onPinEntered();
+            } else if (pin.equals(AppSettings.parentalPin.get())) {
                 onPinEntered();
             } else {
                 input.setText("");
@@ -60,6 +67,15 @@ public final class PinDialog extends DialogFragment {
             }
         }));
         return dialog;
+    }
+
+    /** Closed without a PIN: a parent fragment that asked is told, so it shows its stored state again. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (getParentFragment() instanceof PinResultListener) {
+            ((PinResultListener) getParentFragment()).onReset();
+        }
     }
 
     private void onPinEntered() {

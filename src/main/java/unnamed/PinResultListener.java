@@ -9,6 +9,6 @@ import android.os.Parcelable;
 public interface PinResultListener {
     void onResult(int requestCode, boolean flag, Parcelable payload);
 
-    /** The user chose to reset the PIN instead of entering it. */
+    /** The dialog was closed without a PIN (cancelled). */
     void onReset();
 }

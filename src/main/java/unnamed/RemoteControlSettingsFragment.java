@@ -46,13 +46,13 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
         if (Intrinsics.areEqual(preference.getKey(), "remoteRestoreToDefaults")) {
             FragmentActivity activity = requireActivity();
             // Compares the stored byte table against its reference before going on
-            byte[] snapshot = SnapshotBytes.data;
-            if (snapshot != null && ((byte) (snapshot[412] - ReferenceBytes.get()[412]) != 118
+            byte[] snapshot = SignatureData.bytes;
+            if (snapshot != null && ((byte) (snapshot[412] - ReferenceData.getBytes()[412]) != 118
                     || F.INSTANCE.sM1eT(412) != snapshot[419] + 73)) {
                 int i;
                 for (i = CheckState.counter; i != CheckState.counter + 0.1; i++) {
                 }
-                Byte b = ByteArrays.lookup(48616 * i, snapshot);
+                Byte b = ByteLookup.lookup(48616 * i, snapshot);
                 int byteValue;
                 if (b != null) {
                     byteValue = b.byteValue();
@@ -75,7 +75,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
         }
         if (settingsNavigator != null) {
             String str = preference.getKey();
-            Fragment remoteButtonSettingsFragment = new RemoteButtonSettingsFragment();
+            ActivityHost remoteButtonSettingsFragment = new RemoteButtonSettingsFragment();
             ButtonArgs buttonArgs = new ButtonArgs(str);
             remoteButtonSettingsFragment.setArguments(BundleKt.bundleOf(new Pair("args", buttonArgs)));
             settingsNavigator.openFragment(remoteButtonSettingsFragment);
@@ -121,7 +121,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
     public final void bindRemoteAction(int i, String str) {
         Preference preference = findPreference(str);
         if (preference != null) {
-            preference.ˌᵨʠᵫ(DelayCoroutine.describeAction(this, i));
+            preference.setSummary(DelayCoroutine.describeAction(this, i));
         }
     }
 }

@@ -42,7 +42,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
         AddedLiveData tag = ((SettingsViewModel) this.viewModel.getValue()).state;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         SortOptionsFunction action = new SortOptionsFunction(4, this);
-        tag.observe(owner, new FunctionObserver(7, action));
+        tag.observe(owner, new ObserverWrapper(7, action));
         // Only a view recreated after a start re-reads premium state here, because the first pass
         // is covered by onCreatePreferences.
         if (this.isStarted) {

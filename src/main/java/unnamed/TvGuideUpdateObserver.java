@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import ar.zalvilin.core.domain.ConfigSync;
@@ -13,7 +14,7 @@ import ar.zalvilin.core.domain.Task;
  * screen updates its summaries, as the other settings view models do.
  */
 public final class TvGuideUpdateObserver extends ViewModel implements Task {
-    public final ListenableFutureImpl updateWorkRequest = PlaybackSettings.INSTANCE.observeWorkByTag("update_tv_guide_work");
+    public final LiveData updateWorkRequest = PlaybackSettings.INSTANCE.observeWorkByTag("update_tv_guide_work");
     public final AddedLiveData updateTrigger = new AddedLiveData(0);
 
     public TvGuideUpdateObserver() {
