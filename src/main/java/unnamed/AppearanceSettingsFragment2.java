@@ -5,22 +5,24 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.IntegrityState;
-import ar.zalvilin.core.domain.IntegrityTable;
+import ar.zalvilin.core.domain.F;
 import ar.zalvilin.tv.settings.ui.appearance.LogosFolderActivity;
 
 import com.jkqyt.tivi.R;
 
 public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final DelegatingOperation logoLoader;
+    public final ActivityResultLauncher logoLoader;
 
     public AppearanceSettingsFragment2() {
         super();
-        ConfigOptions options = new ConfigOptions(1, false);
-        this.logoLoader = (DelegatingOperation) registerForResult(new LoaderListener(0, this), options);
+        ActivityResultContracts.RequestPermission options = new ActivityResultContracts.RequestPermission();
+        this.logoLoader = registerForActivityResult(options, new LoaderListener(0, this));
     }
 
     public final void updateStoragePermissionPref() {
@@ -29,7 +31,7 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
             boolean show;
             if (AppSettings.instance.getLogosFolder().length() > 0) {
                 show = true;
-                if (AndroidScopes.isPermissionGranted(1)) {
+                if (FeatureFlags.hasStorageAccess()) {
                     show = false;
                 }
             } else {
@@ -86,12 +88,12 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
                     this.startActivity(new Intent(getContext(), LogosFolderActivity.class));
                     break;
                 case "grantStoragePermission":
-                    if (AndroidScopes.hasStoragePermission()) {
+                    if (FeatureFlags.canRequestStorage()) {
                         ActivityRef activityRef = this.getActivityRef();
-                        byte[] cachedBlock = ByteKt.cachedBlockG;
+                        byte[] cachedBlock = SignatureData.bytes;
                         // Runs when the cached block does not match the reference; the loop never terminates.
-                        if (cachedBlock != null && ((byte) (cachedBlock[412] - ReferenceBlock.bytes()[412]) != 118
-                                || IntegrityTable.instance.valueAt(412) != cachedBlock[419] + 73)) {
+                        if (cachedBlock != null && ((byte) (cachedBlock[412] - ReferenceData.getBytes()[412]) != 118
+                                || F.INSTANCE.sM1eT(412) != cachedBlock[419] + 73)) {
                             int i;
                             for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {}
                             Byte found = ByteLookup.find(48616 * i, cachedBlock);
@@ -107,9 +109,9 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
                         } else {
                             IntegrityState.markChecked();
                         }
-                        AndroidScopes.launch(activityRef, DownloadActivity.class, null);
+                        FeatureFlags.launch(activityRef, DownloadActivity.class, null);
                     } else {
-                        AndroidScopes.requestPermission(this.logoLoader, AndroidScopes.requestCode(1));
+                        FeatureFlags.requestPermission(this.logoLoader, "android.permission.WRITE_EXTERNAL_STORAGE");
                     }
                     break;
             }
@@ -124,7 +126,7 @@ public final class AppearanceSettingsFragment2 extends BasePreferenceFragment
 
     @Override
     public final void onDestroy() {
-        this.listening = true;
+        super.onDestroy();
         AppSettings.instance.removePrefsListener(this);
     }
 

@@ -190,7 +190,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                         ChannelGroupRepository viewModel2 = getViewModel();
                         // The restore runs in the repository scope. The channelName preference is
                         // reset right away, without waiting for the coroutine to finish.
-                        CoroutineStarter.launch(BuildersTimeouts.scopeFor(viewModel2), null, 0, new BackupRestoreCoroutine(viewModel2, null, null, 13), 3);
+                        CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(viewModel2), null, 0, new BackupRestoreCoroutine(viewModel2, null, null, 13), 3);
                         resetPreference("channelName");
                         return;
                     }
@@ -329,7 +329,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     // the coroutine fills in the summary from the global setting.
                     if (useExternalPlayer == null) {
                         // Summary is filled in asynchronously from the global setting
-                        CoroutineStarter.launch(FeatureFlags.lifecycleScope(this), null, 0, new TaskCoroutineLambda(((ParcelableRefTime) this.settingsViewModel.getValue()).groupData, this, "useExternalPlayer", null, 19), 3);
+                        CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, new TaskCoroutineLambda(((ParcelableRefTime) this.settingsViewModel.getValue()).groupData, this, "useExternalPlayer", null, 19), 3);
                         summary = " ";
                     } else if (useExternalPlayer.booleanValue()) {
                         summary = getString(R.string.str0487);
@@ -408,7 +408,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
             if (channel != null) {
                 boolean isBlocked = channel.isBlocked;
                 ChannelGroupRepository repository = getViewModel();
-                CoroutineStarter.launch(BuildersTimeouts.scopeFor(repository), null, 0, new SelectedStateCoroutine(repository, !isBlocked, null, 5), 3);
+                CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(repository), null, 0, new SelectedStateCoroutine(repository, !isBlocked, null, 5), 3);
                 if (!isBlocked) {
                     ViewUtilsKt.showShortToastRes(requireContext(), R.string.str041a);
                 } else {
@@ -421,7 +421,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
     @Override
     public void resetPin() {
         ChannelGroupRepository viewModel2 = getViewModel();
-        CoroutineStarter.launch(BuildersTimeouts.scopeFor(viewModel2), null, 0, new MultiStateCoroutine(viewModel2, null, 5), 3);
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(viewModel2), null, 0, new MultiStateCoroutine(viewModel2, null, 5), 3);
         MainNavigationKt.closeRecordingsScreen(this);
     }
 
