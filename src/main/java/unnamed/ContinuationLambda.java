@@ -64,12 +64,12 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                 if (!FeatureFlags.enabled) {
                     MainNavigationKt.dismissFragment(host);
                 } else {
-                    ProgramData2 selectedProgram = host.getSelectedProgram();
+                    HistoryProgram selectedProgram = host.getSelectedProgram();
                     if (selectedProgram != null) {
-                        ViewModelState viewModelState = (ViewModelState) host.viewModel.getValue();
-                        // The selected program's timestamp is the only value passed to the
-                        // database task.
-                        long j = selectedProgram.timestamp;
+                        ProgramViewModel viewModelState = host.getViewModel();
+                        // The selected history row's id is the only value passed to the
+                        // database task (its delete by id).
+                        long j = selectedProgram.id;
                         viewModelState.getClass();
                         CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModelState), null, 0, new DatabaseTaskLambda(j, null, 4), 3);
                         View view = host.rootView;
@@ -90,9 +90,9 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                 // block below goes.
                 if (FeatureFlags.enabled) {
                     ActivityRef activityRef = activityHost.getActivityRef();
-                    byte[] stored = ChecksumStore.data;
+                    byte[] stored = SignatureData.getBytes();
                     // Integrity check of the stored bytes against the expected and native values
-                    if (stored != null && ((byte) (stored[412] - ExpectedChecksum.bytes()[412]) != 118
+                    if (stored != null && ((byte) (stored[412] - ReferenceData.getBytes()[412]) != 118
                             || F.instance.sM1eT(412) != stored[419] + 73)) {
                         int i;
                         for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}

@@ -757,7 +757,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 26 -> {
                     // Same ViewModel lookup as kind 6, resolving TimeoutWaiter, with factory index
                     // 21.
-                    ActivityHost owner = (HistoryFragment) this.target;
+                    androidx.fragment.app.Fragment owner = (HistoryFragment) this.target;
                     F guard = F.INSTANCE;
                     // Integrity check: on a mismatch the loop below never ends.
                     byte[] primary = RuntimeInfo.cachedBlockG;
@@ -820,7 +820,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                     }
                     ViewModel model;
                     if (useFactory) {
-                        ViewModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getViewModelStore();
                         CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);
@@ -833,7 +833,7 @@ public final class FactoryDispatcher implements ObjectProvider {
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     } else {
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ViewModelStore store = owner.getStore();
+                        ViewModelStore store = owner.getViewModelStore();
                         CreationExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
                         ClassKey key = ClassKeyFactory.forClass(TimeoutWaiter.class);

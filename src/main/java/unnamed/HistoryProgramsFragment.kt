@@ -168,5 +168,9 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         /** The delegated-property slots that the Java helpers read (only so the class is initialized). */
         @JvmField
         val delegatedProperties = arrayOf<ChainSlot>()
+
+        /** The same slots under the name the coroutine lambdas read. */
+        @JvmField
+        val slots = delegatedProperties
     }
 }

@@ -29,7 +29,7 @@ public final class SwitchTask implements ObjectProvider {
             case 3:
                 // Only a ThemedActivity host is notified. Any other host, or null, makes this
                 // state a no-op.
-                ComponentHost host = owner.getHost();
+                HostActivity host = owner.getHostActivity();
                 ThemedActivity activity = host instanceof ThemedActivity ? (ThemedActivity) host : null;
                 if (activity != null) {
                     activity.onTransitionChanged(false);

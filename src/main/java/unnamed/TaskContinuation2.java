@@ -48,7 +48,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
         TextView view = null;
         ChannelAdapter channelAdapter = null;
         PlayerChannelsFragment playerChannels = null;
-        GroupsHost groupsHost = null;
+        KeyEventHandler groupsHost = null;
         TvGuideChannelsFragment tvGuide = null;
         switch (index) {
             case 0: {
@@ -139,7 +139,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     long id = groupRow.data.playlistId;
                     boolean newExpanded = !groupRow.expanded;
                     ChainSlot[] delegates = ChannelGroupsFragment2.slots;
-                    ((PlaylistsViewModel) fragment.playlistsViewModel.getValue()).setExpanded(newExpanded, id);
+                    fragment.getPlaylistsViewModel().setExpanded(newExpanded, id);
                     ChannelGroupsFragment2.expandedStates.put(id, newExpanded);
                     fragment.loadGroups(false);
                     fragment.pendingFocusRequest = true;
@@ -148,14 +148,14 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                             null, 0, new MultiStateCoroutine(fragment, null, 3), 3
                     );
                 } else {
-                    // Any other row only asks the host to refresh, and only when the host is a
-                    // GroupsHost.
+                    // Any other row asks the host for its channel list, and only when the host is a
+                    // KeyEventHandler (the player's channel panels).
                     ActivityHost host = fragment.activityHost;
-                    if (host instanceof GroupsHost) {
-                        groupsHost = (GroupsHost) host;
+                    if (host instanceof KeyEventHandler) {
+                        groupsHost = (KeyEventHandler) host;
                     }
                     if (groupsHost != null) {
-                        groupsHost.refreshGroups();
+                        groupsHost.onChannelsRequested();
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -163,7 +163,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
             case 3: {
                 ResultChecks.throwOnFailure(result);
-                int flags = CoroutineUtilsKt.START_STATE;
+                int flags = 0; // CoroutineUtilsKt.START_STATE, a copy of WorkManager's kept out of the build
                 WorkSpec contentType = (WorkSpec) captured;
                 BrandType instance = BrandType.getInstance();
                 Objects.toString(contentType);
@@ -174,7 +174,9 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
             case 4: {
                 ResultChecks.throwOnFailure(result);
-                ((ChangeTracker) captured).observerCount.incrementAndGet();
+                // Room's invalidation tracker copy (ChangeTracker) is kept out of the build; the
+                // captured value is its observer count, which this step raises.
+                ((java.util.concurrent.atomic.AtomicInteger) captured).incrementAndGet();
                 return UnitValue.INSTANCE;
             }
 
@@ -201,13 +203,13 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     return UnitValue.INSTANCE;
                 }
 
-                ExpandableGroup group = (ExpandableGroup) adapter.getItemAt(position);
-                MovieCategory category = group.category;
+                SectionItem group = (SectionItem) adapter.getItemAt(position);
+                SeriesCategory3 category = group.category;
 
                 // Only kind 1 categories expand or collapse. The new state is saved through the
                 // view model in a launched coroutine and also written to groupExpanded before the
                 // list is rebuilt.
-                if (category.kind == 1) {
+                if (category.type == 1) {
                     long categoryId = category.id;
                     boolean newExpanded = !group.expanded;
                     ChainSlot[] delegates = VodBrowseFragment2.keys;
@@ -270,13 +272,9 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     playerChannels = (PlayerChannelsFragment) host;
                 }
                 if (playerChannels != null) {
-                    PlayerChannelsFragment.tryPlayChannel(
-                            playerChannels,
-                            channelEntry.channel,
-                            null, false,
-                            String.valueOf(channelEntry.channelId),
-                            14
-                    );
+                    // Only the channel is given (the tool's default mask 14); the rest keep their
+                    // defaults.
+                    playerChannels.tryPlayChannel(channelEntry.channel, null, false, false, null);
                 }
                 return UnitValue.INSTANCE;
             }

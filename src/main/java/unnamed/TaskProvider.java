@@ -39,8 +39,8 @@ public final class TaskProvider implements ObjectProvider {
             ChainSlot[] slots = ChannelGroupsFragment2.slots;
             F bridge = F.INSTANCE;
             ActivityHost host = AppUtils.findAncestor(fragment);
-            byte[] values = ChecksumStore.values;
-            if (values != null && ((byte) (values[184] - ChecksumReference.expectedValues()[184]) != 50
+            byte[] values = DisplayUtils.cachedBlockG;
+            if (values != null && ((byte) (values[184] - PlayerHelper.getKeyBytes()[184]) != 50
                   || bridge.bG9sC(184) != values[187] + 32)) {
                int seed;
                for (seed = IntegrityState.firstSeed; seed != IntegrityState.firstSeed + 0.1; seed++) {}
@@ -77,9 +77,9 @@ public final class TaskProvider implements ObjectProvider {
             }
 
             SlotTable factory = new SlotTable(5);
-            byte[] storedValues = ChecksumStore.values;
+            byte[] storedValues = DisplayUtils.cachedBlockG;
             boolean trusted;
-            if (storedValues != null && ((byte) (storedValues[56] - ChecksumReference.expectedValues()[56]) != 48
+            if (storedValues != null && ((byte) (storedValues[56] - PlayerHelper.getKeyBytes()[56]) != 48
                   || bridge.tP3zW(56) != storedValues[62] + 50)) {
                int seed;
                for (seed = IntegrityState.firstSeed; seed != IntegrityState.firstSeed + 0.1; seed++) {}
@@ -101,7 +101,7 @@ public final class TaskProvider implements ObjectProvider {
             ViewModel model;
             if (trusted) {
                ViewModelStore store = host.getViewModelStore();
-               CreationExtras extras = ViewModelExtras.defaultCreationExtras(host);
+               CreationExtras extras = GeneralUtils.defaultCreationExtras(host);
                ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                ModelClass modelClass = ClassKeyFactory.forClass(PlaylistsViewModel.class);
                String name = modelClass.getCanonicalName();
@@ -114,7 +114,7 @@ public final class TaskProvider implements ObjectProvider {
             } else {
                ExtendedStoreOwner owner = (ExtendedStoreOwner)host;
                ViewModelStore store = host.getViewModelStore();
-               CreationExtras extras = ViewModelExtras.defaultCreationExtras(host);
+               CreationExtras extras = GeneralUtils.defaultCreationExtras(host);
                ViewModelProviderImpl provider = new ViewModelProviderImpl(store, owner, extras);
                ModelClass modelClass = ClassKeyFactory.forClass(PlaylistsViewModel.class);
                String name = modelClass.getCanonicalName();
