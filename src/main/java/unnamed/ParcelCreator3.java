@@ -8,6 +8,13 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.versionedparcelable.ParcelImpl;
 
+import com.parse.ParseACL;
+import com.parse.ParseFile;
+import com.parse.ParseGeoPoint;
+import com.parse.ParseObject;
+import com.parse.ParsePolygon;
+import com.parse.ParseRelation;
+
 public final class ParcelCreator3 implements Parcelable.Creator {
     public final int type;
     public ParcelCreator3(int i) {
@@ -41,20 +48,19 @@ public final class ParcelCreator3 implements Parcelable.Creator {
                 vol.audioStream = parcel.readInt();
                 return vol;
             case 6:
-                CachingParcelFactory factory = new CachingParcelFactory();
-                return new PointerParcel(parcel, factory);
+                // Cases 6 to 11 are Parse's parcelables (ACL, File, GeoPoint, Object, Polygon,
+                // Relation); their public CREATORs read them with Parse's own decoder.
+                return ParseACL.CREATOR.createFromParcel(parcel);
             case 7:
-                return new Holder3(parcel);
+                return ParseFile.CREATOR.createFromParcel(parcel);
             case 8:
-                return new ParcelableThing(parcel);
+                return ParseGeoPoint.CREATOR.createFromParcel(parcel);
             case 9:
-                CachingParcelFactory factory2 = new CachingParcelFactory();
-                return BaseEntity2.readFrom(parcel, factory2);
+                return ParseObject.CREATOR.createFromParcel(parcel);
             case 10:
-                return new RandomParcel(parcel);
+                return ParsePolygon.CREATOR.createFromParcel(parcel);
             case 11:
-                CachingParcelFactory factory3 = new CachingParcelFactory();
-                return new ParcelBase(parcel, factory3);
+                return ParseRelation.CREATOR.createFromParcel(parcel);
             case 12:
                 boolean pinFlag = parcel.readInt() != 0;
                 int pinValue = parcel.readInt();
@@ -195,17 +201,17 @@ public final class ParcelCreator3 implements Parcelable.Creator {
             case 5:
                 return new ParcelableVolumeInfo[i];
             case 6:
-                return new PointerParcel[i];
+                return new ParseACL[i];
             case 7:
-                return new Holder3[i];
+                return new ParseFile[i];
             case 8:
-                return new ParcelableThing[i];
+                return new ParseGeoPoint[i];
             case 9:
-                return new BaseEntity2[i];
+                return new ParseObject[i];
             case 10:
-                return new RandomParcel[i];
+                return new ParsePolygon[i];
             case 11:
-                return new ParcelBase[i];
+                return new ParseRelation[i];
             case 12:
                 return new PinCheckArgs[i];
             case 13:
