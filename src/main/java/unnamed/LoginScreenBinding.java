@@ -28,6 +28,11 @@ public final class LoginScreenBinding implements ViewBinding {
     public final DelayedProgressBar loadingIndicator;
     public final CustomTextView titleText;
     public final CustomVerticalGridView resultsList;
+    /**
+     * The column of the four option buttons (their common parent), where focus goes from the
+     * results list or the search field toward the end (TypedWrapper2's assign-EPG focus case).
+     */
+    public final View optionsPanel;
 
     /**
      * Four parameters share the CircleButton type, so a swapped order still compiles. They map in
@@ -45,6 +50,7 @@ public final class LoginScreenBinding implements ViewBinding {
         this.loadingIndicator = delayedProgressBar;
         this.titleText = customTextView;
         this.resultsList = customVerticalGridView;
+        this.optionsPanel = (View) circleButton.getParent();
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 this.value = new LinkedHashSet();
                 return;
             case 28:
-                this.value = new EncoderContext();
+                this.value = EncoderContext.INSTANCE;
                 return;
             default:
                 this.value = new HashSet();
