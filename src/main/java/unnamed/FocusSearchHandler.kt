@@ -1,14 +1,14 @@
 package unnamed
 
-import android.view.FocusFinder
 import android.view.View
 import androidx.leanback.widget.BrowseFrameLayout
 import ar.zalvilin.tv.ui.MainActivity
 
 /**
- * Moves the focus between the main screen's content and its navigation rail: left from the
- * content's start edge goes to the rail (to the button of the screen shown), right from the rail
- * goes back to the content.
+ * The main screen's focus search (MainActivity's root, kind 4): the first commit's copy of it is
+ * TypedWrapper2.findNextFocusView, whose value is the activity. It moves the focus inside the
+ * screen shown, out of it to the navigation rail (to the button of the screen shown), and back,
+ * and collapses or expands the rail with the focus.
  */
 class FocusSearchHandler(@JvmField val kind: Int, private val activity: MainActivity) :
     BrowseFrameLayout.OnFocusSearchListener {
@@ -17,21 +17,6 @@ class FocusSearchHandler(@JvmField val kind: Int, private val activity: MainActi
         if (focused == null) {
             return null
         }
-        val binding = activity.getBinding()
-        val inNavigation = ChildFocusHandler.isInside(binding.navRoot, focused)
-        if (!inNavigation && direction == View.FOCUS_LEFT) {
-            // Only when nothing in the content lies further left.
-            val next = FocusFinder.getInstance().findNextFocus(binding.root, focused, direction)
-            if (next == null || ChildFocusHandler.isInside(binding.navRoot, next)) {
-                if (binding.navPadding.visibility != View.VISIBLE) {
-                    return null
-                }
-                return activity.getNavigationViewFor(activity.supportFragmentManager.findFragmentById(com.jkqyt.tivi.R.id.id00da) as? BaseFragment)
-                    ?: binding.navPadding
-            }
-        } else if (inNavigation && direction == View.FOCUS_RIGHT) {
-            return activity.getCurrentFragment()?.getView()
-        }
-        return null
+        return TypedWrapper2(kind, activity).findNextFocusView(focused, direction)
     }
 }

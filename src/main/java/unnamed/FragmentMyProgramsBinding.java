@@ -12,7 +12,9 @@ import com.jkqyt.tivi.R;
 
 /**
  * The "My programs" screen (PlaybackRepository): the details pane of the selected programme, the
- * programme grid inside its content view, and the text shown when no programme is kept.
+ * programme grid inside its content view, and the text shown when no programme is kept; the
+ * button above the details pane is where focus goes up or toward the end from the grid
+ * (TypedWrapper2's focus case names it previousButton, as the reminders screen's search button).
  */
 public final class FragmentMyProgramsBinding implements ViewBinding {
     public final BrowseFrameLayout rootView;
@@ -20,14 +22,16 @@ public final class FragmentMyProgramsBinding implements ViewBinding {
     public final View contentView;
     public final CustomVerticalGridView grid;
     public final View emptyView;
+    public final View previousButton;
 
     public FragmentMyProgramsBinding(BrowseFrameLayout rootView, View detailsView, View contentView,
-            CustomVerticalGridView grid, View emptyView) {
+            CustomVerticalGridView grid, View emptyView, View previousButton) {
         this.rootView = rootView;
         this.detailsView = detailsView;
         this.contentView = contentView;
         this.grid = grid;
         this.emptyView = emptyView;
+        this.previousButton = previousButton;
     }
 
     /** Looks up every view of R.layout.fragment_my_programs under the given root; a missing one is reported by its id. */
@@ -44,7 +48,12 @@ public final class FragmentMyProgramsBinding implements ViewBinding {
                     id = R.id.my_programs_empty;
                     View emptyView = ViewFinder.findView(view, R.id.my_programs_empty);
                     if (emptyView != null) {
-                        return new FragmentMyProgramsBinding((BrowseFrameLayout) view, detailsView, contentView, grid, emptyView);
+                        id = R.id.my_programs_previous;
+                        View previousButton = ViewFinder.findView(view, R.id.my_programs_previous);
+                        if (previousButton != null) {
+                            return new FragmentMyProgramsBinding((BrowseFrameLayout) view, detailsView, contentView, grid, emptyView,
+                                    previousButton);
+                        }
                     }
                 }
             }

@@ -720,7 +720,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             int innerStart = innerRtl ? 66 : 17;
                             int innerEnd = innerRtl ? 17 : 66;
                             boolean innerLeave;
-                            if (view.equals(playbackRepository.getBinding().playButton)) {
+                            if (view.equals(playbackRepository.getBinding().grid)) {
                                 if (direction != innerStart) {
                                     if (direction == innerEnd || direction == 33) {
                                         next = playbackRepository.getBinding().previousButton;
@@ -730,31 +730,31 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                     next = null;
                                     innerLeave = true;
                                 }
-                            } else if (!view.equals(playbackRepository.getBinding().playButton.findFocus())) {
+                            } else if (!view.equals(playbackRepository.getBinding().grid.findFocus())) {
                                 if (view.equals(playbackRepository.getBinding().previousButton)) {
                                     if (direction == innerStart) {
-                                        next = playbackRepository.getBinding().playButton;
+                                        next = playbackRepository.getBinding().grid;
                                     } else if (direction == 130) {
-                                        if (playbackRepository.getBinding().seekBar.getVisibility() == 0) {
-                                            playbackRepository.getViewModel().setVisible(true);
-                                            next = playbackRepository.getViewModel().getBinding();
+                                        if (playbackRepository.getBinding().detailsView.getVisibility() == 0) {
+                                            playbackRepository.getInfoFragment().setActivatedState(true);
+                                            next = playbackRepository.getInfoFragment().getFocusedView();
                                         } else {
-                                            next = playbackRepository.getBinding().playButton;
+                                            next = playbackRepository.getBinding().grid;
                                         }
                                     }
                                 } else {
-                                    View anchor = playbackRepository.getViewModel().rootView;
+                                    View anchor = playbackRepository.getInfoFragment().rootView;
                                     if (view.equals(anchor != null ? anchor.findFocus() : null)) {
-                                        ArgPair findNextFocus = playbackRepository.getViewModel().findNextFocus(view, direction);
+                                        ArgPair findNextFocus = playbackRepository.getInfoFragment().onFocusSearch(view, direction);
                                         boolean escaped = (Boolean) findNextFocus.first;
                                         result = (View) findNextFocus.second;
                                         candidate = result;
                                         if (escaped) {
                                             if (direction == innerStart) {
-                                                playbackRepository.getViewModel().setVisible(false);
-                                                next = playbackRepository.getBinding().playButton;
+                                                playbackRepository.getInfoFragment().setActivatedState(false);
+                                                next = playbackRepository.getBinding().grid;
                                             } else if (direction == 33) {
-                                                playbackRepository.getViewModel().setVisible(false);
+                                                playbackRepository.getInfoFragment().setActivatedState(false);
                                                 next = playbackRepository.getBinding().previousButton;
                                             }
                                         } else {
@@ -766,7 +766,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                 }
                                 innerLeave = false;
                             } else {
-                                RecyclerView.ViewHolder childViewHolder = playbackRepository.getBinding().playButton
+                                RecyclerView.ViewHolder childViewHolder = playbackRepository.getBinding().grid
                                         .getChildViewHolder((View) view.getParent());
                                 BaseItemViewHolder itemViewHolder;
                                 if (childViewHolder instanceof BaseItemViewHolder) {
@@ -782,14 +782,14 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                     innerLeave = false;
                                 } else if (direction != innerStart) {
                                     if (direction == innerEnd) {
-                                        playbackRepository.getViewModel().setVisible(true);
-                                        next = playbackRepository.getViewModel().getBinding();
+                                        playbackRepository.getInfoFragment().setActivatedState(true);
+                                        next = playbackRepository.getInfoFragment().getFocusedView();
                                     }
                                     innerLeave = false;
                                 } else {
                                     // Before focus leaves toward start, every item is refreshed
                                     // with UPDATE_SELECTION.
-                                    ViewUtilsKt.notifyAllItemsChanged(playbackRepository.getBinding().playButton,
+                                    ViewUtilsKt.notifyAllItemsChanged(playbackRepository.getBinding().grid,
                                             DeviceType.UPDATE_SELECTION);
                                     next = null;
                                     innerLeave = true;
@@ -802,26 +802,26 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             int innerStart = innerRtl ? 66 : 17;
                             int innerEnd = innerRtl ? 17 : 66;
                             boolean innerLeave;
-                            if (view.equals(remindersFragment.getBinding().playButton)) {
+                            if (view.equals(remindersFragment.getB().recyclerView)) {
                                 if (direction != innerStart) {
                                     if (direction == innerEnd || direction == 33) {
-                                        next = remindersFragment.getBinding().previousButton;
+                                        next = remindersFragment.getB().searchButton;
                                     }
                                     innerLeave = false;
                                 } else {
                                     next = null;
                                     innerLeave = true;
                                 }
-                            } else if (!view.equals(remindersFragment.getBinding().playButton.findFocus())) {
-                                if (view.equals(remindersFragment.getBinding().previousButton)) {
+                            } else if (!view.equals(remindersFragment.getB().recyclerView.findFocus())) {
+                                if (view.equals(remindersFragment.getB().searchButton)) {
                                     if (direction == innerStart) {
-                                        next = remindersFragment.getBinding().playButton;
+                                        next = remindersFragment.getB().recyclerView;
                                     } else if (direction == 130) {
-                                        if (remindersFragment.getBinding().seekBar.getVisibility() == 0) {
-                                            remindersFragment.getReminderViewModel().setVisible(true);
-                                            next = remindersFragment.getReminderViewModel().getBinding();
+                                        if (remindersFragment.getB().headerView.getVisibility() == 0) {
+                                            remindersFragment.getReminderViewModel().setActivatedState(true);
+                                            next = remindersFragment.getReminderViewModel().getFocusedView();
                                         } else {
-                                            next = remindersFragment.getBinding().playButton;
+                                            next = remindersFragment.getB().recyclerView;
                                         }
                                     }
                                 } else {
@@ -830,25 +830,25 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                         candidate = anchor.findFocus();
                                     }
                                     if (view.equals(candidate)) {
-                                        ArgPair findNextFocus = remindersFragment.getReminderViewModel().findNextFocus(view, direction);
+                                        ArgPair findNextFocus = remindersFragment.getReminderViewModel().onFocusSearch(view, direction);
                                         boolean escaped = (Boolean) findNextFocus.first;
                                         View found = (View) findNextFocus.second;
                                         if (!escaped) {
                                             next = found;
                                         } else if (direction == innerStart) {
-                                            remindersFragment.getReminderViewModel().setVisible(false);
-                                            next = remindersFragment.getBinding().playButton;
+                                            remindersFragment.getReminderViewModel().setActivatedState(false);
+                                            next = remindersFragment.getB().recyclerView;
                                         } else if (direction == 33) {
-                                            remindersFragment.getReminderViewModel().setVisible(false);
-                                            next = remindersFragment.getBinding().previousButton;
+                                            remindersFragment.getReminderViewModel().setActivatedState(false);
+                                            next = remindersFragment.getB().searchButton;
                                         }
                                     }
                                 }
                                 innerLeave = false;
                             } else if (direction != innerStart) {
                                 if (direction == innerEnd) {
-                                    remindersFragment.getReminderViewModel().setVisible(true);
-                                    next = remindersFragment.getReminderViewModel().getBinding();
+                                    remindersFragment.getReminderViewModel().setActivatedState(true);
+                                    next = remindersFragment.getReminderViewModel().getFocusedView();
                                 }
                                 innerLeave = false;
                             } else {
