@@ -280,8 +280,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      * Resolves the next focus target for a key direction. Directions are the View.FOCUS_*
      * constants: 17 left, 33 up, 66 right, 130 down. A layout direction of 1 is RTL, which swaps
      * start and end. The branches produce a pair of (escaped, target); escaped means focus leaves
-     * the current fragment for its navigation view. After that, a target inside contentRoot
-     * collapses the navigation and a target inside navRoot expands it.
+     * the current fragment for its navigation view. After that, a target inside navContainer (the
+     * content) collapses the navigation and a target inside navRoot expands it.
      */
     public View findNextFocusView(View view, int direction) {
         // next starts as the current view, so any branch that never assigns it returns the current
@@ -484,13 +484,13 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int startDir = rtl ? 66 : 17;
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
-                if (view.equals(vodBrowseFragment2.getBinding().gridView.findFocus())) {
+                if (view.equals(vodBrowseFragment2.getBinding().verticalGrid.findFocus())) {
                     // Moving toward end goes to the category pane unless the selected item's list
                     // already has focus, in which case the current view is kept.
                     if (direction == endDir) {
-                        VodBrowserFragment selectedItem = vodBrowseFragment2.getSelectedItem();
-                        if (selectedItem.rootView == null || !selectedItem.getBinding().listView.hasFocus) {
-                            next = vodBrowseFragment2.getBinding().category;
+                        VodBrowserFragment selectedItem = vodBrowseFragment2.getContentFragment();
+                        if (selectedItem.rootView == null || !selectedItem.getB().contentLayout.hasFocus()) {
+                            next = vodBrowseFragment2.getBinding().fragmentContainer;
                         }
                         leave = false;
                     } else if (direction == startDir) {
@@ -500,12 +500,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         leave = false;
                     }
                 } else {
-                    if (view.equals(vodBrowseFragment2.getBinding().category.findFocus())) {
-                        ArgPair findNextFocus = vodBrowseFragment2.getSelectedItem().findNextFocus(view, direction);
+                    if (view.equals(vodBrowseFragment2.getBinding().fragmentContainer.findFocus())) {
+                        ArgPair findNextFocus = vodBrowseFragment2.getContentFragment().findNextFocus(view, direction);
                         boolean escaped = (Boolean) findNextFocus.first;
                         next = (View) findNextFocus.second;
                         if (escaped) {
-                            next = vodBrowseFragment2.getBinding().gridView;
+                            next = vodBrowseFragment2.getBinding().verticalGrid;
                         }
                     } else {
                         next = null;
@@ -514,8 +514,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 // The panel mode follows where focus lands: the grid selects CATEGORIES and
                 // notifies a themed host, and the category pane selects BROWSER.
-                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().gridView)) {
-                    vodBrowseFragment2.switchMode(BrowseSection.CATEGORIES, true, true, false);
+                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().verticalGrid)) {
+                    vodBrowseFragment2.setUiMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment2.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -524,8 +524,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                     if (candidate != null) {
                         themedActivity.onVisibilityChanged(true);
                     }
-                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().category)) {
-                    vodBrowseFragment2.switchMode(BrowseSection.BROWSER, true, true, false);
+                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().fragmentContainer)) {
+                    vodBrowseFragment2.setUiMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof VodBrowserFragment) {
@@ -536,11 +536,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int startDir = rtl ? 66 : 17;
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
-                if (view.equals(vodBrowseFragment.getBinding().gridView.findFocus())) {
+                if (view.equals(vodBrowseFragment.getBinding().verticalGrid.findFocus())) {
                     if (direction == endDir) {
-                        SeriesBrowserFragment searchViewModel = vodBrowseFragment.getSearchViewModel();
-                        if (searchViewModel.rootView == null || !searchViewModel.getActiveGrid().listView.hasFocus) {
-                            next = vodBrowseFragment.getBinding().category;
+                        SeriesBrowserFragment searchViewModel = vodBrowseFragment.getVodBrowser();
+                        if (searchViewModel.rootView == null || !searchViewModel.getBinding().contentLayout.hasFocus()) {
+                            next = vodBrowseFragment.getBinding().fragmentContainer;
                         }
                         leave = false;
                     } else if (direction == startDir) {
@@ -550,19 +550,19 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         leave = false;
                     }
                 } else {
-                    if (view.equals(vodBrowseFragment.getBinding().category.findFocus())) {
-                        ArgPair findNextFocusView = vodBrowseFragment.getSearchViewModel().findNextFocusView(view, direction);
+                    if (view.equals(vodBrowseFragment.getBinding().fragmentContainer.findFocus())) {
+                        ArgPair findNextFocusView = vodBrowseFragment.getVodBrowser().findNextFocusView(view, direction);
                         boolean escaped = (Boolean) findNextFocusView.first;
                         next = (View) findNextFocusView.second;
                         if (escaped) {
-                            next = vodBrowseFragment.getBinding().gridView;
+                            next = vodBrowseFragment.getBinding().verticalGrid;
                         }
                     } else {
                         next = null;
                     }
                     leave = false;
                 }
-                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().gridView)) {
+                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().verticalGrid)) {
                     vodBrowseFragment.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
@@ -572,7 +572,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                     if (candidate != null) {
                         themedActivity.onVisibilityChanged(true);
                     }
-                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().category)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().fragmentContainer)) {
                     vodBrowseFragment.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -693,9 +693,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 boolean leave;
                 if (view.equals(browseFragment.getBinding().gridView.findFocus())) {
                     if (direction == endDir) {
-                        next = browseFragment.getBinding().category;
+                        next = browseFragment.getBinding().fragmentContainer;
                         leave = false;
-                    } else if (direction == startDir && browseFragment.getViewModel().enabled) {
+                    } else if (direction == startDir && browseFragment.getArgs().isOpenedFromNavigation) {
                         CustomVerticalGridView customVerticalGridView = browseFragment.getBinding().gridView;
                         RecyclerView.ViewHolder viewHolder = customVerticalGridView.findViewHolderForAdapterPosition(customVerticalGridView.getSelectedPosition());
                         if (viewHolder != null) {
@@ -875,7 +875,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().gridView)) {
                     browseFragment.switchUiMode(UiModeKind.CATEGORIES, true, true, false);
-                } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().category)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().fragmentContainer)) {
                     browseFragment.switchUiMode(UiModeKind.CONTENT, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -905,19 +905,19 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             int endDir = rtl ? 17 : 66;
             ArgPair navResult;
             navSearch: {
-                // In the nav rail, start keeps focus, end escapes to contentRoot, and up or down
+                // In the nav rail, start keeps focus, end escapes to the content, and up or down
                 // walk the seven items.
                 if (direction == startDir) {
                     navResult = new ArgPair(Boolean.FALSE, view);
                 } else if (direction != endDir) {
                     MainActivity activity = (MainActivity) this.value;
                     int navFlag = MainActivity.DEFAULT_FLAGS;
-                    LinearLayout[] navItems = {activity.getBinding().navHome.root,
-                            ((MainActivity) this.value).getBinding().navSearch.root,
-                            ((MainActivity) this.value).getBinding().navTv.root,
-                            ((MainActivity) this.value).getBinding().navGuide.root,
+                    LinearLayout[] navItems = {activity.getBinding().navSearch.root,
+                            ((MainActivity) this.value).getBinding().navTvGuide.root,
                             ((MainActivity) this.value).getBinding().navMovies.root,
                             ((MainActivity) this.value).getBinding().navSeries.root,
+                            ((MainActivity) this.value).getBinding().navRecordings.root,
+                            ((MainActivity) this.value).getBinding().navMyList.root,
                             ((MainActivity) this.value).getBinding().navSettings.root};
                     int navIndex = ByteLookup.indexOf(navItems, view);
                     // Move up or down to the next visible and enabled navigation item
@@ -945,13 +945,13 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             result = (View) navResult.second;
             candidate = result;
             if (escaped) {
-                result = ((MainActivity) this.value).getBinding().contentRoot;
+                result = ((MainActivity) this.value).getBinding().navContainer;
                 candidate = result;
             }
         }
         // Focus moving into content collapses the navigation, and focus moving into the rail
         // expands it. Any other target leaves the state unchanged.
-        boolean toContent = ViewUtilsKt.isDescendantOf(result, ((MainActivity) this.value).getBinding().contentRoot);
+        boolean toContent = ViewUtilsKt.isDescendantOf(result, ((MainActivity) this.value).getBinding().navContainer);
         MainActivity activity = (MainActivity) this.value;
         if (toContent) {
             MainActivity.applyNavigationMode(activity, NavigationMode.NAVIGATION_COLLAPSED, false, 6);

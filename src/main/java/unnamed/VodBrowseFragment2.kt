@@ -50,7 +50,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     private var selectLastCategory = true
     @JvmField val groupExpanded = HashMap<Long, Boolean>()
 
-    private val binding: FragmentVodBinding
+    val binding: FragmentVodBinding
         get() = bindingDelegate.getValue(this)
 
     val contentFragment: VodBrowserFragment
@@ -62,7 +62,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     /** The mode applied once the view is laid out (OneShotLayoutAction 1). */
     fun applyModeAfterLayout() = setUiMode(uiMode, !startupStateLazy.value.isOpenedFromNavigation, false, true)
 
-    private fun setUiMode(
+    fun setUiMode(
         mode: BrowseSection,
         requestFocus: Boolean,
         animate: Boolean,

@@ -501,7 +501,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
      * Returns whether focus should leave this screen in the back direction, together with the
      * view that should receive focus instead of the default one.
      */
-    fun findNextFocus(view: View, direction: Int): Pair<Boolean, View?> {
+    fun findNextFocus(view: View, direction: Int): ArgPair<Boolean, View?> {
         val backDirection =
             if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) View.FOCUS_RIGHT else View.FOCUS_LEFT
         var focus: View? = view
@@ -608,7 +608,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             focus = null
         }
 
-        return Pair(focus == null && direction == backDirection, focus)
+        return ArgPair(focus == null && direction == backDirection, focus)
     }
 
     override fun onDestroy() {
