@@ -41,12 +41,16 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         popupMenu = null
     }
 
-    private val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
+    val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[RecordingsViewModel::class.java]
     }
     val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
     val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
+
+    /** The details panel beside the lists (ProgramInfoFragment, added in R.id.id00ee). */
+    val infoFragment: ProgramInfoFragment
+        get() = childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
      */
@@ -321,7 +325,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     /** The mode applied once the view is laid out (OneShotLayoutAction 8's form of the doOnLayout block). */
     fun applyModeAfterLayout() = setMode(uiMode, !settings.enabled, false, true)
 
-    private fun setMode(uiMode: UiMode, collapseSidebar: Boolean, unfocusTabs: Boolean, force: Boolean) {
+    fun setMode(uiMode: UiMode, collapseSidebar: Boolean, unfocusTabs: Boolean, force: Boolean) {
         // Does nothing without a view, and does nothing if the mode is unchanged unless force is
         // set.
         if (view != null && (this.uiMode != uiMode || force)) {
@@ -512,11 +516,6 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         val datesGrid = binding.rowsGrid
         val holder = datesGrid.findViewHolderForAdapterPosition(datesGrid.selectedPosition)
         holder?.itemView?.isSelected = true
-    }
-
-    private enum class UiMode {
-        DATES,
-        RECORDINGS
     }
 
     // The recording rows' actions (RecordingItemViewHolder): a click plays the focused recording,

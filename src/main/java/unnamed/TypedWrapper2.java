@@ -585,12 +585,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
                 recordingsSearch: {
-                    if (view.equals(recordingsFragment.getPresenter().list.findFocus())) {
+                    if (view.equals(recordingsFragment.getBinding().rowsGrid.findFocus())) {
                         if (direction == endDir) {
-                            next = recordingsFragment.getPresenter().calendar;
+                            next = recordingsFragment.getBinding().secondaryGrid;
                             leave = false;
                         } else if (direction == startDir && recordingsFragment.getSettings().enabled) {
-                            CustomVerticalGridView list = recordingsFragment.getPresenter().list;
+                            CustomVerticalGridView list = recordingsFragment.getBinding().rowsGrid;
                             RecyclerView.ViewHolder viewHolder = list.findViewHolderForAdapterPosition(list.getSelectedPosition());
                             if (viewHolder != null) {
                                 View itemView = viewHolder.itemView;
@@ -603,15 +603,15 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         } else {
                             leave = false;
                         }
-                    } else if (view.equals(recordingsFragment.getPresenter().calendar)) {
+                    } else if (view.equals(recordingsFragment.getBinding().secondaryGrid)) {
                         if (direction == startDir) {
-                            next = recordingsFragment.getPresenter().list;
+                            next = recordingsFragment.getBinding().rowsGrid;
                         } else if (direction == endDir || direction == 33) {
-                            next = recordingsFragment.getPresenter().filter;
+                            next = recordingsFragment.getBinding().actionButton;
                         }
                         leave = false;
-                    } else if (view.equals(recordingsFragment.getPresenter().calendar.findFocus())) {
-                        RecyclerView.ViewHolder childViewHolder = recordingsFragment.getPresenter().calendar.getChildViewHolder((View) view.getParent());
+                    } else if (view.equals(recordingsFragment.getBinding().secondaryGrid.findFocus())) {
+                        RecyclerView.ViewHolder childViewHolder = recordingsFragment.getBinding().secondaryGrid.getChildViewHolder((View) view.getParent());
                         if (childViewHolder instanceof RecordingListHolder) {
                             expandableHolder = (RecordingListHolder) childViewHolder;
                             candidate = expandableHolder;
@@ -628,30 +628,30 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             }
                         }
                         if (direction == startDir) {
-                            next = recordingsFragment.getPresenter().list;
+                            next = recordingsFragment.getBinding().rowsGrid;
                         } else if (direction == endDir) {
-                            recordingsFragment.getViewModel().setVisible(true);
-                            next = recordingsFragment.getViewModel().getBinding();
+                            recordingsFragment.getInfoFragment().setActivatedState(true);
+                            next = recordingsFragment.getInfoFragment().getFocusedView();
                         }
                         leave = false;
                     } else {
-                        if (view.equals(recordingsFragment.getPresenter().filter)) {
+                        if (view.equals(recordingsFragment.getBinding().actionButton)) {
                             if (direction == startDir) {
-                                next = recordingsFragment.getPresenter().calendar;
+                                next = recordingsFragment.getBinding().secondaryGrid;
                             } else if (direction == 130) {
                                 // A visibility of 0 is View.VISIBLE. Down from the filter opens
                                 // the side panel only when the header is shown.
-                                if (recordingsFragment.getPresenter().header.getVisibility() == 0) {
-                                    recordingsFragment.getViewModel().setVisible(true);
-                                    next = recordingsFragment.getViewModel().getBinding();
+                                if (recordingsFragment.getBinding().fragmentContainer.getVisibility() == 0) {
+                                    recordingsFragment.getInfoFragment().setActivatedState(true);
+                                    next = recordingsFragment.getInfoFragment().getFocusedView();
                                 } else {
-                                    next = recordingsFragment.getPresenter().calendar;
+                                    next = recordingsFragment.getBinding().secondaryGrid;
                                 }
                             }
                         } else {
-                            View anchor = recordingsFragment.getViewModel().rootView;
+                            View anchor = recordingsFragment.getInfoFragment().rootView;
                             if (view.equals(anchor != null ? anchor.findFocus() : null)) {
-                                ArgPair findNextFocus = recordingsFragment.getViewModel().findNextFocus(view, direction);
+                                ArgPair findNextFocus = recordingsFragment.getInfoFragment().onFocusSearch(view, direction);
                                 boolean escaped = (Boolean) findNextFocus.first;
                                 result = (View) findNextFocus.second;
                                 candidate = result;
@@ -660,11 +660,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                 // view.
                                 if (escaped) {
                                     if (direction == startDir) {
-                                        recordingsFragment.getViewModel().setVisible(false);
-                                        next = recordingsFragment.getPresenter().calendar;
+                                        recordingsFragment.getInfoFragment().setActivatedState(false);
+                                        next = recordingsFragment.getBinding().secondaryGrid;
                                     } else if (direction == 33) {
-                                        recordingsFragment.getViewModel().setVisible(false);
-                                        next = recordingsFragment.getPresenter().filter;
+                                        recordingsFragment.getInfoFragment().setActivatedState(false);
+                                        next = recordingsFragment.getBinding().actionButton;
                                     }
                                 } else {
                                     next = result;
@@ -679,9 +679,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 // Moving into the list sets UiMode.DATES; moving into the calendar sets
                 // UiMode.RECORDINGS.
-                if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().list)) {
+                if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getBinding().rowsGrid)) {
                     recordingsFragment.setMode(UiMode.DATES, true, true, false);
-                } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().calendar)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getBinding().secondaryGrid)) {
                     recordingsFragment.setMode(UiMode.RECORDINGS, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -1147,7 +1147,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             case 22:
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.value;
                 if (vodBrowseFragment.rootView != null && direction == 130 && rect == null) {
-                    vodBrowseFragment.focusFirstItem();
+                    vodBrowseFragment.requestInitialFocus();
                     return;
                 }
                 return;
