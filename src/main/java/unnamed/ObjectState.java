@@ -52,7 +52,7 @@ public class ObjectState {
         availableKeys = new HashSet<>(availableKeyList);
     }
 
-    public ObjectState(ObjectStateBuilder builder) {
+    public ObjectState(StateBuilder builder) {
         className = builder.className;
         objectId = builder.objectId;
         createdAt = builder.createdAt;

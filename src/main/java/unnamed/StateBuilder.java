@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Builds an ObjectState (a stored object's class, id, times, server data and the keys it holds);
+ * start from an existing state, change it, then build() a new immutable one.
+ */
+public class StateBuilder {
+    public String className;
+    public String objectId;
+    public long createdAt = -1;
+    public long updatedAt = -1;
+    public boolean isComplete;
+    public final HashMap serverData = new HashMap();
+    public final Set availableKeys = new HashSet();
+    /** A user state's session token (ParseInstallation drops it before rebuilding its state). */
+    public String sessionToken;
+    /** Set while decoded data has not yet been built into a state. */
+    public boolean changed;
+
+    /** Starts from every value of the given state. */
+    public StateBuilder(ObjectState state) {
+        className = state.className;
+        objectId = state.objectId;
+        createdAt = state.createdAt;
+        updatedAt = state.updatedAt;
+        isComplete = state.isComplete;
+        serverData.putAll(state.serverData);
+        availableKeys.addAll(state.availableKeys);
+    }
+
+    public StateBuilder self() {
+        return this;
+    }
+
+    /** Stores a server value; the key becomes one of the available keys. */
+    public StateBuilder put(Object value, String key) {
+        serverData.put(key, value);
+        availableKeys.add(key);
+        return self();
+    }
+
+    /**
+     * Lays another state over this one: its id and times where it has them, complete if either
+     * is, and all of its server data and available keys.
+     */
+    public StateBuilder apply(ObjectState other) {
+        if (other.objectId != null) {
+            objectId = other.objectId;
+        }
+        if (other.createdAt > 0) {
+            createdAt = other.createdAt;
+        }
+        if (other.updatedAt > 0) {
+            updatedAt = other.updatedAt;
+        }
+        isComplete = isComplete || other.isComplete;
+        for (Object entry : other.serverData.entrySet()) {
+            put(((Map.Entry) entry).getValue(), (String) ((Map.Entry) entry).getKey());
+        }
+        availableKeys.addAll(other.availableKeys);
+        return self();
+    }
+
+    public ObjectState build() {
+        return new ObjectState(this);
+    }
+}
