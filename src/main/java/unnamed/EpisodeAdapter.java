@@ -13,6 +13,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Adapter for the search list of ChannelForTvGuide items; owner supplies the lifecycle scope,
  * placeholder and focus handling.
@@ -51,9 +53,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         forceLayoutTextView.setTextSize(SizeConfig.spec.textSize);
         // Cancel the job from an earlier bind first, or a reused holder could get results for its
         // previous item.
-        Disposable disposable = episodeViewHolder.disposable;
+        Job disposable = episodeViewHolder.disposable;
         if (disposable != null) {
-            disposable.set(null);
+            disposable.cancel(null);
         }
         // Launched in the fragment's lifecycle scope, so the job cannot outlive the fragment.
         episodeViewHolder.disposable = CoroutineLauncher.launch(AndroidScopes.lifecycleScope(baseStackFragment), null, 0, new PlayerCoroutineLambda(channelForTvGuide, episodeViewHolder, null, 22), 3);
@@ -65,13 +67,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) baseViewHolder;
-        Disposable disposable = episodeViewHolder.disposable;
+        Job disposable = episodeViewHolder.disposable;
         if (disposable != null) {
-            disposable.set(null);
+            disposable.cancel(null);
         }
-        Disposable disposable2 = episodeViewHolder.focusDisposable;
+        Job disposable2 = episodeViewHolder.focusDisposable;
         if (disposable2 != null) {
-            disposable2.set(null);
+            disposable2.cancel(null);
         }
     }
 
