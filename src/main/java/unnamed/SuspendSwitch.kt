@@ -1,39 +1,39 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Chooses by `label` how `capturedValue` hands its values to the given collector.
+@Suppress("UNCHECKED_CAST")
 class SuspendSwitch(val label: Int, val capturedValue: Any?) : Flow<Any?> {
     override suspend fun collect(transformer: FlowCollector<Any?>) {
         when (label) {
             0 -> {
-                val machine = capturedValue as Machine
-                machine.process(Repository(transformer, 1))
+                val machine = capturedValue as Flow<Any?>
+                machine.collect(Repository(transformer, 1))
                 return Unit
             }
             1 -> {
-                val handler = capturedValue as ActionHandler
-                handler.invoke(Repository(transformer, 6))
+                val handler = capturedValue as Flow<Any?>
+                handler.collect(Repository(transformer, 6))
                 return Unit
             }
             2 -> {
-                suspendCoroutineUninterceptedOrReturn<Any> { continuation ->
-                    val c = CacheOwner(continuation, continuation.context)
-                    val result = UndispatchedStart.startUndispatched(c, true, c, DatabaseTaskContinuation(capturedValue as DebouncedCollectContinuation, transformer, null, 23))
-                    if (result === COROUTINE_SUSPENDED) result else Unit
-                }
+                // kotlinx's flowScope (its internal scope coroutine, started undispatched) through
+                // its public form: the captured block runs in a scope of its own with the collector.
+                val block = capturedValue as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
+                coroutineScope { block(transformer) }
             }
             3 -> {
                 transformer.emit(capturedValue)
                 return Unit
             }
             4 -> {
-                val rule = capturedValue as Rule
-                rule.process(Repository(transformer, 8))
+                val rule = capturedValue as Flow<Any?>
+                rule.collect(Repository(transformer, 8))
                 return Unit
             }
             5 -> {
@@ -44,18 +44,18 @@ class SuspendSwitch(val label: Int, val capturedValue: Any?) : Flow<Any?> {
                 return Unit
             }
             6 -> {
-                val handler = capturedValue as ActionHandler
-                handler.invoke(Repository(transformer, 19))
+                val handler = capturedValue as Flow<Any?>
+                handler.collect(Repository(transformer, 19))
                 return Unit
             }
             7 -> {
-                val rule = capturedValue as Rule
-                rule.process(Repository(transformer, 26))
+                val rule = capturedValue as Flow<Any?>
+                rule.collect(Repository(transformer, 26))
                 return Unit
             }
             else -> {
-                val callback = capturedValue as DeferredResult
-                callback.invoke(Repository(transformer, 27))
+                val callback = capturedValue as Flow<Any?>
+                callback.collect(Repository(transformer, 27))
                 return Unit
             }
         }
