@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.GuidedAction;
 
 /**
@@ -37,6 +40,17 @@ public final class DelayedRunnable2 implements Runnable {
                 GuidedAction action = step.findActionById(step.getDefaultSelectedId());
                 if (action != null) {
                     step.openInEditMode(action);
+                }
+                return;
+            }
+            case 17:
+            case 29: {
+                // A VOD grid (VodGridFragment 17, VodGridFragment2 29) has set its position and
+                // count texts: its view is laid out again once they have settled. Reading: no file
+                // shows the grids' follow-up.
+                View view = ((Fragment) this.target).getView();
+                if (view != null) {
+                    view.requestLayout();
                 }
                 return;
             }

@@ -27,7 +27,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
 
     static {
         // Property reference for the binding delegate; getBinding reads slot 0 of this array.
-        PropertyReference1 property = new PropertyReference1(
+        BindingProperty property = new BindingProperty(
             VodGridFragment.class,
             "b",
             "getB()Lar/zalvilin/tv/vod/databinding/FragmentVodGridBinding;"
@@ -121,7 +121,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
             grid.getBinding().includedBinding.positionText.setText(String.valueOf(positionValue + 1));
             View rootView = grid.rootView;
             if (rootView != null) {
-                rootView.post(new DelayedUpdate(grid, 17, grid));
+                rootView.post(new DelayedRunnable2(grid, 17, grid));
             }
         }
 
@@ -190,7 +190,7 @@ public final class VodGridFragment extends BaseBrowseFragment {
                 int nextPos = selected + 1;
                 // At the last column, move focus to the first item of the next row
                 if (nextPos % 7 == 0) {
-                    RecyclerView.ViewHolder vh = getBinding().gridView.findViewHolder(nextPos);
+                    RecyclerView.ViewHolder vh = getBinding().gridView.findViewHolderForAdapterPosition(nextPos);
                     if (vh != null) {
                         View itemView = vh.itemView;
                         if (itemView != null) {
@@ -319,9 +319,9 @@ public final class VodGridFragment extends BaseBrowseFragment {
                 // Keeps up to 20 recycled views of view type 0.
                 grid.getRecycledViewPool().setMaxRecycledViews(0, 20);
 
-                VerticalGridLayoutManager layoutMgr = grid.getLayoutManager();
+                RecyclerView.LayoutManager layoutMgr = grid.getLayoutManager();
                 if (layoutMgr != null) {
-                    layoutMgr.setEnabled(true);
+                    layoutMgr.setItemPrefetchEnabled(true);
                 }
 
                 grid.setWindowAlignment(0);

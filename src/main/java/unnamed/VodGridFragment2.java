@@ -23,11 +23,11 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
     public final ChannelQueue viewPool;
     public GroupItem selectedCategory;
 
-    public static final ChainSlot[] delegatedProperties = {new PropertyReference(VodGridFragment2.class, "b", "getB()Lar/zalvilin/tv/vod/databinding/FragmentVodGridBinding;")};
+    public static final ChainSlot[] delegatedProperties = {new BindingProperty(VodGridFragment2.class, "b", "getB()Lar/zalvilin/tv/vod/databinding/FragmentVodGridBinding;")};
 
     public VodGridFragment2() {
         super(R.layout.layout005c);
-        this.b$delegate = new ViewBindingDelegate(GridBindingProvider.INSTANCE);
+        this.b$delegate = new ViewBindingDelegate(VodGridBindFunction.INSTANCE);
         this.viewPool = new ChannelQueue();
     }
 
@@ -57,10 +57,10 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
         // Counters stay hidden for an empty list or no selection, e.g. a selected position of -1.
         boolean z = intValue2 > 0 && intValue >= 0;
         vodGridFragment2.getBinding().includedBinding.positionText.setVisibility(z ? 0 : 8);
-        vodGridFragment2.getBinding().includedBinding.separatorText.setVisibility(z ? 0 : 8);
-        vodGridFragment2.getBinding().includedBinding.totalText.setVisibility(z ? 0 : 8);
+        vodGridFragment2.getBinding().includedBinding.separator.setVisibility(z ? 0 : 8);
+        vodGridFragment2.getBinding().includedBinding.countText.setVisibility(z ? 0 : 8);
         if (z) {
-            TextView totalText = vodGridFragment2.getBinding().includedBinding.totalText;
+            TextView totalText = vodGridFragment2.getBinding().includedBinding.countText;
             // An uncategorised list of exactly 10000 items is displayed as "10000+".
             totalText.setText(vodGridFragment2.selectedCategory == null && intValue2 == 10000 ? "10000+" : String.valueOf(intValue2));
             // Selection is zero-based but shown one-based: position 0 displays "1".
@@ -111,7 +111,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
             int selectedPosition = getBinding().gridView.getSelectedPosition();
             // Moving right from the last column focuses the first item of the next row
             if (selectedPosition >= 0 && (selectedPosition + 1) % 7 == 0) {
-                ListViewHolder childViewHolder = getBinding().gridView.findViewHolderForPosition(selectedPosition + 1);
+                RecyclerView.ViewHolder childViewHolder = getBinding().gridView.findViewHolderForPosition(selectedPosition + 1);
                 if (childViewHolder != null) {
                     View view = childViewHolder.itemView;
                     if (view != null) {
@@ -142,21 +142,21 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
         int category = seriesCategory3 != null ? seriesCategory3.type : 0;
         // A category type of 0 maps to -1, which matches neither branch and leaves
         // selectedCategory null.
-        int i = category == 0 ? -1 : TypeMap.ordinalMap[StringFormatter.fromCode(category)];
-        // Picks the group with the current category's id whose title matches the reserved name.
+        int i = category == 0 ? -1 : ModeSwitchMap.ordinalMap[StringFormatter.fromCode(category)];
+        // Picks the group of the current category's playlist whose name is the reserved one.
         if (i == 1) {
             firstOrNull = null;
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 GroupItem groupItem = (GroupItem) it.next();
-                if (groupItem.categoryId == seriesCategory3.id && NativeBridge.areEqual(groupItem.title, "__all_vod_category_name__")) {
+                if (groupItem.playlistId == seriesCategory3.playlistId && NativeBridge.areEqual(groupItem.groupName, "__all_vod_category_name__")) {
                     firstOrNull = groupItem;
                     break;
                 }
             }
         } else if (i == 2) {
             firstOrNull = null;
-            VodForList firstItem = (VodForList) CollectionUtils.firstOrNull(list);
+            SeriesForList firstItem = (SeriesForList) CollectionUtils.firstOrNull(list);
             if (firstItem != null) {
                 Number categoryId = firstItem.categoryId;
                 if (categoryId != null) {
@@ -199,7 +199,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
                 gridView.setCyclingEnabled(false);
                 // Caps recycled views of view type 0 at 20.
                 gridView.getRecycledViewPool().setMaxRecycledViews(0, 20);
-                ListLayoutManager layoutManager = gridView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = gridView.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.setAutoMeasureEnabled(true);
                 }
@@ -213,7 +213,7 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
             // z resets the grid to the top and reports the first item to the host.
             if (z) {
                 getBinding().gridView.setSelectedPosition(0);
-                VodForList firstOrNull2 = (VodForList) CollectionUtils.firstOrNull(list);
+                SeriesForList firstOrNull2 = (SeriesForList) CollectionUtils.firstOrNull(list);
                 if (firstOrNull2 != null) {
                     SeriesBrowserFragment seriesBrowserFragment2 = this.activityHost instanceof SeriesBrowserFragment ? (SeriesBrowserFragment) this.activityHost : null;
                     if (seriesBrowserFragment2 != null) {
@@ -225,15 +225,15 @@ public final class VodGridFragment2 extends BaseBrowseFragment {
         // The list size becomes the total, and flag 1 takes the position from the grid's
         // selection.
         updateCounts$default(this, null, Integer.valueOf(list.size()), 1);
-        getBinding().includedBinding.emptyText.setVisibility(!list.isEmpty() ? 0 : 8);
+        getBinding().includedBinding.message.setVisibility(!list.isEmpty() ? 0 : 8);
 
-        if (getBinding().includedBinding.emptyText.getVisibility() == 0) {
-            TextView textView = getBinding().includedBinding.emptyText;
+        if (getBinding().includedBinding.message.getVisibility() == 0) {
+            TextView textView = getBinding().includedBinding.message;
             int i2 = seriesCategory3 == null ? 0 : seriesCategory3.type;
-            int ordinal = i2 == 0 ? -1 : TypeMap.ordinalMap[StringFormatter.fromCode(i2)];
+            int ordinal = i2 == 0 ? -1 : ModeSwitchMap.ordinalMap[StringFormatter.fromCode(i2)];
             // Ordinal 1 selects str0473, 3 selects str0186 and 4 selects str01bd. Any other
             // ordinal uses the selected category's title.
-            CharSequence string = ordinal != 1 ? ordinal != 3 ? ordinal != 4 ? this.selectedCategory != null ? this.selectedCategory.title : null :
+            CharSequence string = ordinal != 1 ? ordinal != 3 ? ordinal != 4 ? this.selectedCategory != null ? this.selectedCategory.groupName : null :
                     getString(R.string.str01bd) : getString(R.string.str0186) : getString(R.string.str0473);
             // A missing title is shown as an empty string.
             textView.setText(string != null ? string : "");
