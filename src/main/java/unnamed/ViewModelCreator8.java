@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -24,7 +27,7 @@ final public class ViewModelCreator8 implements ObjectProvider {
             case 0: {
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
                 // Kind 0 only switches the owner to tab 1; the returned UnitValue carries no data.
-                ObjectMap.selectTab(1, this.owner);
+                MainScreenNavigation.selectTab(1, this.owner);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -32,13 +35,13 @@ final public class ViewModelCreator8 implements ObjectProvider {
                 return (SeriesArgs)AndroidScopes.getArgs(this.owner);
             }
             case 2: {
-                u1d64u29fu1d74u1d5a activity = this.owner;
+                SeriesBrowserFragment activity = this.owner;
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
                 F bridge = F.INSTANCE;
                 // Cross-check of the cached block against the key bytes and the bridge
                 byte[] blockG = DisplayUtils.cachedBlockG;
                 if (blockG != null && ((byte) (blockG[184] - PlayerHelper.getKeyBytes()[184]) != 50
-                        || bridge.readByteAt(184) != blockG[187] + 32)) {
+                        || bridge.bG9sC(184) != blockG[187] + 32)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {}
                     Byte found = ByteLookup.lookup(9200 * level, blockG);
@@ -77,7 +80,7 @@ final public class ViewModelCreator8 implements ObjectProvider {
                 byte[] reloadedBlock = DisplayUtils.cachedBlockG;
                 boolean useFactory;
                 if (reloadedBlock != null && ((byte) (reloadedBlock[56] - PlayerHelper.getKeyBytes()[56]) != 48
-                        || bridge.readWordAt(56) != reloadedBlock[62] + 50)) {
+                        || bridge.tP3zW(56) != reloadedBlock[62] + 50)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {}
                     Byte found = ByteLookup.lookup(2688 * level, reloadedBlock);
@@ -94,53 +97,52 @@ final public class ViewModelCreator8 implements ObjectProvider {
                     useFactory = RuntimeInfo.isEnabledFlag();
                 }
                 SeriesPlaybackViewModel viewModel = null;
-                u1d71u1d5a model;
+                Object model;
                 // Both branches key the model the way AndroidX ViewModelProvider keys get(Class),
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the name. A default-key
                 // lookup on the same store therefore meets the same instance.
                 if (useFactory) {
-                    u2c8u2cfu2be store = activity.ᵱʡˏ();
-                    u1d58u1d5bu1d75 extras = GeneralUtils.unwrapOrEmpty(activity);
-                    u1d6cu1d56 provider = new u1d6cu1d56(store, factory, extras);
-                    u1d70u1d74u1d5fu1d62 modelClass = ClassKeyFactory.forClass(SeriesPlaybackViewModel.class);
-                    String name = modelClass.ᵲᵶᵳˈ();
+                    ViewModelStore store = activity.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activity);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
+                    ModelClass modelClass = ClassKeyFactory.forClass(SeriesPlaybackViewModel.class);
+                    String name = modelClass.getQualifiedName();
                     // A null name logs a warning and ends the call with a null result, so callers
                     // must handle a null view model.
                     if (name == null) {
                         Logger2.warn("Local and anonymous classes can not be ViewModels");
                         return viewModel;
                     }
-                    model = provider.ˊᵫᵗ(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    model = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 } else {
-                    // The owner itself is cast to the factory type; if it does not implement it,
-                    // this throws ClassCastException.
-                    u1d6au1d76u1d60u1d6d defaultFactory = (u1d6au1d76u1d60u1d6d) activity;
-                    u2c8u2cfu2be store = activity.ᵱʡˏ();
-                    u1d58u1d5bu1d75 extras = GeneralUtils.unwrapOrEmpty(activity);
-                    u1d6cu1d56 provider = new u1d6cu1d56(store, defaultFactory, extras);
-                    u1d70u1d74u1d5fu1d62 modelClass = ClassKeyFactory.forClass(SeriesPlaybackViewModel.class);
-                    String name = modelClass.ᵲᵶᵳˈ();
+                    // The owner's own default factory.
+                    ViewModelProvider.Factory defaultFactory = activity.getDefaultViewModelProviderFactory();
+                    ViewModelStore store = activity.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activity);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(store, defaultFactory, extras);
+                    ModelClass modelClass = ClassKeyFactory.forClass(SeriesPlaybackViewModel.class);
+                    String name = modelClass.getQualifiedName();
                     if (name == null) {
                         Logger2.warn("Local and anonymous classes can not be ViewModels");
                         return viewModel;
                     }
-                    model = provider.ˊᵫᵗ(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                    model = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 }
                 viewModel = (SeriesPlaybackViewModel) model;
                 return viewModel;
             }
             case 3: {
-                u1d64u29fu1d74u1d5a activity = this.owner;
+                SeriesBrowserFragment activity = this.owner;
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
                 // Kind 3 returns the fragment found under R.id.id00f4. The cast fails if a
                 // fragment of another type sits under that id.
-                return (VodDetailsFragment)activity.ᵛˀˊ().ʿٴˇ(R.id.id00f4);
+                return (VodDetailsFragment)activity.getChildFragmentManager().findFragmentById(R.id.id00f4);
             }
             default: {
-                u1d64u29fu1d74u1d5a activity = this.owner;
+                SeriesBrowserFragment activity = this.owner;
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
                 // Every kind other than 0 to 3 lands here.
-                return (EpisodesFragment)activity.ᵛˀˊ().ʿٴˇ(R.id.id00dd);
+                return (EpisodesFragment)activity.getChildFragmentManager().findFragmentById(R.id.id00dd);
             }
         }
     }
