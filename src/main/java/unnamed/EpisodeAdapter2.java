@@ -15,6 +15,8 @@ import com.jkqyt.tivi.R;
 
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Rows of episodes for EpisodesFragment; each row's id is its list position.
  */
@@ -50,8 +52,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
           imageId = R.id.id03f7;
           ForceLayoutTextView title = (ForceLayoutTextView) ViewFinder.find(view, imageId);
           if (title != null) {
-            ControlsLayout binding = new ControlsLayout((CustomConstraintLayout) view, image, progress, progressTint, title);
-            return new EpisodeViewHolder(owner, binding);
+            EpisodeRowBinding binding = new EpisodeRowBinding((CustomConstraintLayout) view, image, progress, progressTint, title);
+            return new EpisodeRowHolder(owner, binding);
           }
         }
       }
@@ -63,27 +65,27 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    this.onBindViewHolder((EpisodeViewHolder) holder, position, Lists.EMPTY);
+    this.onBindViewHolder((EpisodeRowHolder) holder, position, Lists.EMPTY);
   }
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-    this.onBindViewHolder((EpisodeViewHolder) holder, position, payloads);
+    this.onBindViewHolder((EpisodeRowHolder) holder, position, payloads);
   }
 
   @Override
   public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-    EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
-    // Drops the bound episode and clears the disposable's next target, so a recycled row holds
-    // nothing from its old episode.
+    EpisodeRowHolder episodeHolder = (EpisodeRowHolder) holder;
+    // Drops the bound episode and cancels its progress lookup, so a recycled row holds nothing
+    // from its old episode.
     episodeHolder.item = null;
-    Cancellable disposable = episodeHolder.disposable;
+    Job disposable = episodeHolder.disposable;
     if (disposable != null) {
-      disposable.setNext(null);
+      disposable.cancel(null);
     }
   }
 
-  public final void onBindViewHolder(EpisodeViewHolder holder, int position, List payloads) {
+  public final void onBindViewHolder(EpisodeRowHolder holder, int position, List payloads) {
     // Only the last payload counts; anything other than a ProgressAction means a full bind.
     Object payloadAction = CollectionUtils.last(payloads);
     ProgressAction action;
@@ -94,10 +96,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     }
 
     EpisodeDetails episode = (EpisodeDetails) items.get(position);
-    ControlsLayout binding = holder.binding;
+    EpisodeRowBinding binding = holder.binding;
     EpisodesFragment fragment = holder.fragment;
     // Nothing is bound while the fragment has no view.
-    if (fragment.view != null) {
+    if (fragment.rootView != null) {
       // A progress-only update rebinds through holder.bind without reloading the image or title.
       if (action == ProgressAction.UPDATE_PROGRESS) {
         holder.bind(episode);
