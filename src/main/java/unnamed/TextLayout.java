@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class TextLayout extends MediaUtils {
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public abstract class TextLayout {
     public static String prependIndent(String text) {
-        LinesSource lines = new LinesSource(3, text);
-        StringFunction indent = new StringFunction(5, "    ");
-        return SequenceUtils.joinToString(new MappedSequence(lines, indent, 2), "\n", 62);
+        return StringsKt.prependIndent(text, "    ");
     }
 
     public static String trimMargin(String text) {
@@ -39,7 +40,7 @@ public abstract class TextLayout extends MediaUtils {
                         i = -1;
                         break;
                     }
-                    if (!CursorUtil.isWhitespace(line.charAt(i))) {
+                    if (!CharsKt.isWhitespace(line.charAt(i))) {
                         break;
                     }
                     i++;
@@ -82,7 +83,7 @@ public abstract class TextLayout extends MediaUtils {
                     break;
                 }
                 char ch = line2.charAt(j);
-                if (!CursorUtil.isWhitespace(ch)) {
+                if (!CharsKt.isWhitespace(ch)) {
                     break;
                 }
                 ++j;
