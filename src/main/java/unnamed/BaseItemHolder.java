@@ -90,8 +90,8 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         long entryId = entry.id;
         // A nonzero id, or no category to look up, means the entry already carries its data.
         if (entryId != 0 || category == null) {
-            MoviePosterData existingPoster = entry.poster;
-            String entryTitle = entry.title;
+            MoviePosterData existingPoster = entry.posterData;
+            String entryTitle = entry.name;
             String entryLabel = entry.getLabel();
             BaseBrowseFragment fragment = getDisplayContext();
             if (fragment != null) {
@@ -119,7 +119,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         BaseBrowseFragment fragment = getDisplayContext();
         job = null;
         if (fragment != null) {
-            job = TestingHelpers.launch(FeatureFlags.scopeFor(fragment), null, 0, new PlaybackSuspendLambda(
+            job = CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0, new PlaybackSuspendLambda(
                 holder, category, position, this, null, 2
             ), 3);
         }
@@ -143,7 +143,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                 job = null;
                 BaseBrowseFragment fragment = getDisplayContext();
                 if (fragment != null) {
-                    job = TestingHelpers.launch(FeatureFlags.scopeFor(fragment), null, 0,
+                    job = CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0,
                         new SelectedStateCoroutine(preventFocus, this, null, 2), 3);
                 }
                 this.refreshJob = job;
@@ -157,7 +157,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                 job = null;
                 BaseBrowseFragment fragment = getDisplayContext();
                 if (fragment != null) {
-                    job = TestingHelpers.launch(FeatureFlags.scopeFor(fragment), null, 0,
+                    job = CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0,
                         new SelectedStateCoroutine(preventFocus, this, null, 3), 3);
                 }
                 this.refreshJob = job;
@@ -205,7 +205,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         BaseBrowseFragment fragment = getDisplayContext();
         job = null;
         if (fragment != null) {
-            job = TestingHelpers.launch(FeatureFlags.scopeFor(fragment), null, 0, new PlaybackSuspendLambda(
+            job = CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0, new PlaybackSuspendLambda(
                 holder, group, position, this, null, 3
             ), 3);
         }
@@ -217,7 +217,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
 
         // A cached poster wins over the URL. An empty URL counts as none, and then null is passed
         // on.
-        if ((itemData != null ? itemData.cacheByUrl : null) != null) {
+        if ((itemData != null ? itemData.imageLength : null) != null) {
             posterModel = new SeriesPosterGlideModel(itemData);
         } else if (url != null && url.length() != 0) {
             posterModel = url;

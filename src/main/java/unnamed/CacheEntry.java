@@ -46,6 +46,18 @@ public final class CacheEntry {
         this.posterData = new MoviePosterData(id, imageLength);
     }
 
+    /**
+     * The line under the title on a movie's poster tile: its rating with one decimal place (Locale.ROOT,
+     * so 7.46 gives "7.5"), or an empty string when there is none, as a series tile shows its own.
+     */
+    public final String getLabel() {
+        Float rating = this.rating;
+        if (rating != null) {
+            return String.format(java.util.Locale.ROOT, "%.1f", rating);
+        }
+        return "";
+    }
+
     /** The line under the title in the search results, which span every playlist: the movie's playlist. */
     public final String getSubtitle() {
         return this.playlistName;

@@ -53,6 +53,24 @@ public final class CardState {
         return scale;
     }
 
+    /**
+     * A history programme row's texts (ProgramItemHolder) under its names, sized as the programme
+     * row of ProgramItemViewHolder sizes the same texts: the title (description) at titleTextSize,
+     * the time range, duration and time left (label) at subtitleTextSize, and the programme's own
+     * subtitle (title) at the small text size.
+     */
+    public float getDescriptionSize() {
+        return titleTextSize;
+    }
+
+    public float getLabelSize() {
+        return subtitleTextSize;
+    }
+
+    public float getTitleSize() {
+        return getTimeTextSize();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

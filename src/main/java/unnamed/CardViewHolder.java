@@ -38,9 +38,9 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
    }
 
    public CardViewHolder(EpisodeAdapter3 adapter, CardItemBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.rootView);
       this.adapter = adapter;
-      View view = (ConstraintLayout) binding.root;
+      View view = (ConstraintLayout) binding.rootView;
       this.viewModel = binding;
       SearchFragment host = adapter.host;
       // If any of these lookups yields null, bindImage hides the image rather than showing an

@@ -16,14 +16,14 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
     public final Drawable placeholder;
 
     /**
-     * binding.root must be a CustomConstraintLayout, or the cast throws.
+     * binding.rootView must be a CustomConstraintLayout, or the cast throws.
      */
     public ChannelItemHolder(final MediaListAdapter adapter, final CardItemBinding binding) {
-        super((CustomConstraintLayout) binding.root);
+        super((CustomConstraintLayout) binding.rootView);
         this.host = adapter;
         this.binding = binding;
 
-        CustomConstraintLayout layout = (CustomConstraintLayout) this.binding.root;
+        CustomConstraintLayout layout = (CustomConstraintLayout) this.binding.rootView;
         ChannelsListFragment frag = adapter.fragment;
         ChainSlot[] slots = ChannelsListFragment.options;
         placeholder = frag.buildTintedIcon();

@@ -29,14 +29,14 @@ public final class FocusAction implements BinaryFunction {
                 // Returns TRUE whether or not focus moved, so every direction counts as handled.
                 return Boolean.TRUE;
             case 1:
-                RemindersFragment reminders = (RemindersFragment) target;
-                reminders.binding.list.requestFocus();
+                ProgramItemHolder reminders = (ProgramItemHolder) target;
+                reminders.views.baseView.requestFocus();
                 return Boolean.TRUE;
             case 2:
-                PlaybackRepository playback = (PlaybackRepository) target;
+                VodGridFragment playback = (VodGridFragment) target;
                 int direction2 = ((Integer) first).intValue();
                 if (direction2 == 130 && second == null) {
-                    playback.getBinding().list.requestFocus();
+                    playback.getBinding().gridView.requestFocus();
                 }
                 return Boolean.TRUE;
             case 3:
@@ -47,8 +47,8 @@ public final class FocusAction implements BinaryFunction {
                 }
                 return Boolean.TRUE;
             case 4:
-                TelecontrolHelper helper = (TelecontrolHelper) target;
-                helper.binding.recyclerView.requestFocus();
+                ProgramItemViewHolder helper = (ProgramItemViewHolder) target;
+                helper.itemViews.focusView.requestFocus();
                 return Boolean.TRUE;
             case 5:
                 StdTimelinePeriodHandle handle = (StdTimelinePeriodHandle) target;
@@ -112,10 +112,10 @@ public final class FocusAction implements BinaryFunction {
                 }
                 return count;
             case 9:
-                PlaybackListFragment listFragment = (PlaybackListFragment) target;
+                VodGridFragment2 listFragment = (VodGridFragment2) target;
                 int direction5 = ((Integer) first).intValue();
                 if (direction5 == 130 && second == null) {
-                    listFragment.getBinding().list.requestFocus();
+                    listFragment.getBinding().gridView.requestFocus();
                 }
                 return Boolean.TRUE;
             default:

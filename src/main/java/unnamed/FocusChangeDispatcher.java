@@ -40,16 +40,16 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         ((BaseItemHolder) target).refreshItems(hasFocus);
         break;
       case 2: {
-        SelectionTracker tracker = (SelectionTracker) target;
+        GuideItemHolder tracker = (GuideItemHolder) target;
         // Cancel the running focus job before starting a new one.
-        TaskHandle previousJob = tracker.focusJob;
+        kotlinx.coroutines.Job previousJob = tracker.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
         // The new handle replaces the old one, so the next focus change cancels this job. At most
         // one focus job per tracker is referenced.
         tracker.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(tracker.lifecycleOwner), null, 0,
-            new FocusCoroutineBlock(hasFocus, tracker, null, 7), 3);
+            new SelectedStateCoroutine(hasFocus, tracker, null, 7), 3);
         break;
       }
       case 3:
@@ -64,13 +64,13 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         break;
       }
       case 5:
-        ((ProgramItemViewHolder) target).refreshFocusVisibility();
+        ((ProgramItemViewHolder) target).updateFocusVisibility();
         break;
       case 6:
         ButtonStyler.applyFocusStyle((ImageButton) target, hasFocus);
         break;
       case 7:
-        ((ProgramInfoFragment) target).getBinding().scrollView.setVerticalScrollBarEnabled(hasFocus);
+        ((ProgramInfoFragment) target).getB().tvDescription.setVerticalScrollBarEnabled(hasFocus);
         break;
       case 8: {
         RecordingsFragment fragment = (RecordingsFragment) target;
@@ -89,12 +89,12 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         VodItemViewHolder holder = (VodItemViewHolder) target;
         // Follows the same cancel-then-relaunch order as tag 2, but uses the parent's lifecycle
         // owner.
-        TaskHandle previousJob = holder.focusJob;
+        kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
         holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
-            null, 0, new FocusCoroutineBlock(hasFocus, holder, null, 22), 3);
+            null, 0, new SelectedStateCoroutine(hasFocus, holder, null, 22), 3);
         break;
       }
       case 12:
@@ -102,23 +102,23 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         break;
       case 13: {
         VodItemViewHolder2 holder = (VodItemViewHolder2) target;
-        TaskHandle previousJob = holder.focusJob;
+        kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
         holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
-            null, 0, new FocusCoroutineBlock(hasFocus, holder, null, 24), 3);
+            null, 0, new SelectedStateCoroutine(hasFocus, holder, null, 24), 3);
         break;
       }
       // Reached for every tag not listed above, including negative ones.
       default: {
         LazyItemHolder holder = (LazyItemHolder) target;
-        TaskHandle previousJob = holder.focusJob;
+        kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
         holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner), null, 0,
-            new FocusCoroutineBlock(hasFocus, holder, null, 28), 3);
+            new SelectedStateCoroutine(hasFocus, holder, null, 28), 3);
         break;
       }
     }

@@ -99,13 +99,13 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 PlaybackRepository playbackRepository = (PlaybackRepository) obj;
                 ControlBindings controlBindings = programItemViewHolder.itemViews;
                 ((ForceLayoutTextView) controlBindings.titleText).setActivated(z);
-                controlBindings.imageView.setActivated(z);
+                controlBindings.subtitleText.setActivated(z);
                 ((CustomProgressBar) controlBindings.progressBar).setActivated(z);
-                controlBindings.iconImage.setActivated(z);
-                controlBindings.button.setActivated(z);
-                ((CustomImageView) controlBindings.customImage).setActivated(z);
-                controlBindings.view.setActivated(z);
-                programItemViewHolder.refreshFocusVisibility();
+                controlBindings.iconView.setActivated(z);
+                controlBindings.circleButton.setActivated(z);
+                ((CustomImageView) controlBindings.coverView).setActivated(z);
+                controlBindings.focusView.setActivated(z);
+                programItemViewHolder.updateFocusVisibility();
                 kotlinx.coroutines.Job cancellable5 = programItemViewHolder.selectionListener;
                 if (cancellable5 != null) {
                     cancellable5.cancel(null);
@@ -126,7 +126,7 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 // the popup reacts.
                 View.OnFocusChangeListener onFocusChangeListener = (View.OnFocusChangeListener) obj2;
                 ContextPopupMenu contextPopupMenu = (ContextPopupMenu) obj;
-                ChainSlot[] delegatedProperties3 = PlayerFragment.$$delegatedProperties;
+                ChainSlot[] delegatedProperties3 = PlayerFragment.delegatedProperties;
                 if (onFocusChangeListener != null) {
                     onFocusChangeListener.onFocusChange(view, z);
                 }
@@ -156,8 +156,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 RecordingItemViewHolder recordingItemViewHolder = (RecordingItemViewHolder) obj2;
                 RecordingsFragment recordingsFragment = (RecordingsFragment) obj;
                 ControlsBinding controlsBinding = recordingItemViewHolder.views;
-                controlsBinding.forceLayoutText.setActivated(z);
-                controlsBinding.subtitleText.setActivated(z);
+                controlsBinding.timeText.setActivated(z);
+                controlsBinding.transportState.setActivated(z);
                 controlsBinding.progressBar.setActivated(z);
                 controlsBinding.iconImage.setActivated(z);
                 controlsBinding.imageView.setActivated(z);

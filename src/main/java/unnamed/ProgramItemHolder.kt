@@ -16,6 +16,7 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * ViewHolder for program items.
@@ -46,8 +47,8 @@ class ProgramItemHolder(
         card.onFocusChangeListener = FocusStateListener(this, 2, parentOwner.host)
         card.setOnKeyListener(ViewKeyListener(listOf(row), null))
 
-        bindClick(parentOwner.host, card, ContinuationLambda(parentOwner.host, null, 0))
-        bindClick(parentOwner.host, favIcon, ContinuationLambda(parentOwner.host, null, 1))
+        parentOwner.host.bindClick(card, ContinuationLambda(parentOwner.host, null, 0) as suspend CoroutineScope.() -> Unit)
+        parentOwner.host.bindClick(favIcon, ContinuationLambda(parentOwner.host, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
