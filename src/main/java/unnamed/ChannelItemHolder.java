@@ -24,8 +24,8 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
         this.binding = binding;
 
         CustomConstraintLayout layout = (CustomConstraintLayout) this.binding.rootView;
-        ChannelsListFragment frag = adapter.fragment;
-        ChainSlot[] slots = ChannelsListFragment.options;
+        ChannelsListFragment frag = adapter.context;
+        ChainSlot[] slots = ChannelsListFragment.properties;
         placeholder = frag.buildTintedIcon();
         layout.setOnLayoutLockedListener(new LayoutLockedCallback(frag, 1));
 
@@ -39,14 +39,14 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
         // The icon is shown only on the last played channel while navigation is showing;
         // otherwise it is GONE and takes no layout space.
         this.binding.iconImage.setVisibility(item.id == AppSettings.INSTANCE.getLongOption18()
-                && MainNavigationKt.shouldShowNavigation(2, host.fragment)
+                && MainNavigationKt.shouldShowNavigation(2, host.context)
                 ? View.VISIBLE : View.GONE);
         ForceLayoutTextView mainTitle = ((ForceLayoutTextView) this.binding.subtitleText);
         mainTitle.setIgnoreLayoutOneTime(ignoreLayout);
     }
 
     public final void load(final ChannelForTvGuide item, final boolean buildMediaCards) {
-        ChannelsListFragment fragment = host.fragment;
+        ChannelsListFragment fragment = host.context;
         // A running refresh is cancelled before the next one starts, so at most one refresh from
         // this holder is active at a time.
         kotlinx.coroutines.Job previousJob = refreshJob;

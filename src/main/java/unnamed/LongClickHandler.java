@@ -55,8 +55,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
          case 6: {
             VodItemViewHolder vodItemViewHolder = (VodItemViewHolder)target;
             SearchFragment searchFragment = vodItemViewHolder.presenter.fragment;
-            // The work runs in a launched LongPressTask, so true is returned before it finishes.
-            ImportWorker.launchOnIdle(FeatureFlags.scopeFor(searchFragment), null, 0, new LongPressTask(vodItemViewHolder, searchFragment, p1, null, 28), 3);
+            // The work runs in a launched SuspendLambdaTask, so true is returned before it finishes.
+            CoroutineLauncher.launch(FeatureFlags.scopeFor(searchFragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, searchFragment, p1, null, 28), 3);
             return true;
          }
          case 7: {
@@ -79,7 +79,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
          case 9: {
             VodItemViewHolder2 vodItemViewHolder = (VodItemViewHolder2)target;
             SearchFragment searchFragment = vodItemViewHolder.dataSource.fragment;
-            ImportWorker.launchOnIdle(FeatureFlags.scopeFor(searchFragment), null, 0, new LongPressTask(vodItemViewHolder, searchFragment, p1, null, 29), 3);
+            CoroutineLauncher.launch(FeatureFlags.scopeFor(searchFragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, searchFragment, p1, null, 29), 3);
             return true;
          }
          default:

@@ -128,8 +128,8 @@ class ProgramItemHolder(
             // Duration
             val durationSec = data.durationMillis / 1000L
             val fullTime = DisplayUtils.formatTime(
-                durationSeconds = durationSec,
-                parts = 6
+                durationSec,
+                6
             )
             views.subtitle.text = fullTime
 

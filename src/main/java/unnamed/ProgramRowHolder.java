@@ -49,7 +49,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         recyclerView.setRecycledViewPool(adapter.recycledViewPool);
         // Item animations are turned off for the program list.
         recyclerView.setItemAnimator(null);
-        recyclerView.ᵻʽᵯ(new ProgramItemDecoration(1, tvGuideChannelsFragment));
+        recyclerView.addItemDecoration(new ProgramItemDecoration(1, tvGuideChannelsFragment));
 
         ChannelFrameLayout channelFrameLayout = programGuideItemBinding.channelRoot;
         channelFrameLayout.setOnLayoutLockedListener(new SwitchTask(tvGuideChannelsFragment, 15));

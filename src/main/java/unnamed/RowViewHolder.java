@@ -65,8 +65,8 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
          }
 
          GridRowBinding rowBinding = this.binding;
-         String displayName = group.displayName;
-         ((GridItemBinding) rowBinding.innerBinding).label.setText(displayName == null ? group.name : displayName);
+         String displayName = group.groupName;
+         ((GridItemBinding) rowBinding.innerBinding).label.setText(displayName == null ? group.playlistName : displayName);
          float alpha;
          if (selected) {
             alpha = 1.0F;
