@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VodBrowserFragment vodBrowserFragment = programGridFragment instanceof VodBrowserFragment ? (VodBrowserFragment) programGridFragment : null;
                 if (vodBrowserFragment != null) {
                     ChainSlot[] chainSlotArr = VodBrowserFragment.slots;
-                    vodBrowserFragment.setUiMode(VodViewMode.DETAILS, true, true, false);
+                    vodBrowserFragment.setUiMode(ViewMode2.DETAILS, true, true, false);
                     vodBrowserFragment.refreshCategories(true);
                 }
                 break;
@@ -213,8 +213,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // enlarged state. Each option's enabled flag comes from isActionAllowed.
                         playerHostFragment.getBinding().optionsList.setItems(ListUtils.toList(new ListItem[]{new ListItem(1, playerHostFragment.getString(R.string.str01a9), playerHostFragment.isActionAllowed(1)), new ListItem(2, playerHostFragment.getString(R.string.str01cc), playerHostFragment.isActionAllowed(2)), new ListItem(3, playerHostFragment.getString(R.string.str01ae), playerHostFragment.isActionAllowed(3)), new ListItem(4, playerFragmentFindPlayerFragment.isPlayerPlaying() ? playerHostFragment.getString(R.string.str01c3) : playerHostFragment.getString(R.string.str01c6), playerHostFragment.isActionAllowed(4)), new ListItem(5, playerFragmentFindPlayerFragment.playerId == playerHostFragment.enlargedPlayerId ? playerHostFragment.getString(R.string.str01c9) : playerHostFragment.getString(R.string.str01ba), playerHostFragment.isActionAllowed(5)), new ListItem(6, playerHostFragment.getString(R.string.str01bc), playerHostFragment.isActionAllowed(6)), new ListItem(7, playerHostFragment.getString(R.string.str01cb), playerHostFragment.isActionAllowed(7))}));
                         // Picks made in the list go back to the host through kind 20 of
-                        // ItemClickHandler.
-                        playerHostFragment.getBinding().optionsList.setOnItemClickedListener(new ItemClickHandler(20, playerHostFragment));
+                        // DispatchingLambda.
+                        playerHostFragment.getBinding().optionsList.setOnItemClickedListener(new DispatchingLambda(20, playerHostFragment));
                         playerHostFragment.setPanelVisible(true);
                     }
                 }

@@ -28,7 +28,7 @@ import java.util.Set;
 /**
  * Single function object that runs one of many small callbacks, chosen by {@link #which}.
  */
-public final class DispatchingLambda implements Function1 {
+public final class DispatchingLambda implements ResultFunction {
     /**
      * Selects the callback; 0 to 28 pick a case, and any other value falls to the default, which
      * treats target as a DatabaseHolder.

@@ -44,7 +44,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
                 LoadState loadState = first instanceof LoadState ? (LoadState) first : null;
                 CardItemBinding cardItemBinding = channelItemHolder.binding;
                 ChannelForTvGuide channelForTvGuide = channelEntry.channel;
-                ActivityHost activityHost = channelItemHolder.host.activityHost;
+                ActivityHost activityHost = channelItemHolder.host.context;
                 // Without an activity there is nothing to load images into, so the bind stops
                 // before touching any view.
                 if (activityHost.parentFragment == null) {
@@ -62,9 +62,9 @@ public final class MediaListAdapter extends ListAdapterBase2 {
                     CardState cardState = channelItemHolder.stateJob;
                     // Text sizes are applied only when the holder's stored state is not the shared
                     // instance, so repeated full binds of the same holder skip setTextSize.
-                    if (cardState == null || cardState != CardStates.instance) {
-                        channelItemHolder.stateJob = CardStates.instance;
-                        ((ForceLayoutTextView) cardItemBinding.titleText).setTextSize(CardStates.instance.textSize);
+                    if (cardState == null || cardState != DeviceProfile.profile) {
+                        channelItemHolder.stateJob = DeviceProfile.profile;
+                        ((ForceLayoutTextView) cardItemBinding.titleText).setTextSize(DeviceProfile.profile.textSize);
                         ForceLayoutTextView forceLayoutTextView = (ForceLayoutTextView) cardItemBinding.subtitleText;
                         CardState cardState2 = channelItemHolder.stateJob;
                         forceLayoutTextView.setTextSize(cardState2.subtitleTextSize);
@@ -103,21 +103,21 @@ public final class MediaListAdapter extends ListAdapterBase2 {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         ChannelItemHolder channelItemHolder;
-        Cancellable cancellable;
-        Cancellable cancellable2;
+        kotlinx.coroutines.Job cancellable;
+        kotlinx.coroutines.Job cancellable2;
         ToolbarViewHolder holder = (ToolbarViewHolder) baseViewHolder;
         if (holder instanceof ChannelItemHolder) {
             channelItemHolder = (ChannelItemHolder) holder;
         } else {
             channelItemHolder = null;
         }
-        // Both the refresh and load jobs of a recycled channel holder are reset with set(null).
+        // Both the refresh and load jobs of a recycled channel holder are cancelled.
         // Text rows hold no jobs.
         if (channelItemHolder != null && (cancellable2 = channelItemHolder.refreshJob) != null) {
-            cancellable2.set(null);
+            cancellable2.cancel(null);
         }
         if (channelItemHolder != null && (cancellable = channelItemHolder.loadJob) != null) {
-            cancellable.set(null);
+            cancellable.cancel(null);
         }
     }
 

@@ -39,7 +39,7 @@ class PageViewHolder(
         // The collapsed subtitle width depends on the title width, so it is recomputed after every
         // layout change.
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateLayoutWeight() }
-        view.onFocusChangeListener = FocusStateListener(fragment, 8, this)
+        view.onFocusChangeListener = FocusStateListener(this, 8, fragment)
         view.setOnClickListener(::onItemClicked)
         // Returning true consumes the long click. Both this listener and the long-press hook open
         // the context menu.

@@ -666,6 +666,10 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     }
 
     companion object {
+        /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
+
         /**
          * The browser of one movie (its id) or of the categories (null). Its args are the
          * (id, flag) SeriesArgs that the series browser takes too, under "args".
