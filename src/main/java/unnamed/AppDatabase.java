@@ -25,6 +25,10 @@ public interface AppDatabase extends SQLiteConnection {
         return prepare(sql);
     }
 
+    default SqlStatement compileQuery(String sql) {
+        return prepare(sql);
+    }
+
     /**
      * Runs one statement that returns no rows, and closes it even when it fails.
      */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Loads one channel group row by id, with its playlist and options joined in. Every variant runs
  * the same query; create keeps 0 as 0 and maps any other variant to 1.
  */
-public final class ChannelGroupLoader extends SuspendTask implements BinaryFunction {
+public final class ChannelGroupLoader extends BaseItem implements SuspendFunction2 {
 
     /**
      * Assigned only by create. invokeSuspend casts it to AppDatabase, so it must be set before the
@@ -15,9 +15,9 @@ public final class ChannelGroupLoader extends SuspendTask implements BinaryFunct
     public Object database;
     public final int variant;
     public final long groupId;
-    public final DatabaseDriver driver;
+    public final ChannelDao driver;
 
-    public ChannelGroupLoader(long groupId, DatabaseDriver driver, Continuation emitter, int variant) {
+    public ChannelGroupLoader(long groupId, ChannelDao driver, Continuation emitter, int variant) {
         super(2, emitter);
         this.variant = variant;
         this.groupId = groupId;

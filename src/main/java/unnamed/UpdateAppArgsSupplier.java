@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.base.ui.UpdateAppActivity;
@@ -73,11 +76,11 @@ public final class UpdateAppArgsSupplier implements ObjectProvider {
                     boolean ready2 = ViewUtilsKt.transitionsReady;
                 }
                 final ViewModelFactory8 viewModelFactory8 = new ViewModelFactory8(10);
-                CreatorExtras defaultViewModelCreationExtras = updateAppActivity2.getDefaultViewModelCreationExtras();
-                ViewModelOwnerData ownerData = ViewModelOwners.dataOf(updateAppActivity2);
-                ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(defaultViewModelCreationExtras, viewModelFactory8, ownerData);
+                ViewModelStore viewModelStore = updateAppActivity2.getViewModelStore();
+                CreationExtras ownerData = updateAppActivity2.getDefaultViewModelCreationExtras();
+                ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(viewModelStore, viewModelFactory8, ownerData);
                 ModelClass modelClass = ClassKeyFactory.forClass(ApkDownloadViewModel.class);
-                String className = modelClass.getClassName();
+                String className = modelClass.getQualifiedName();
                 ApkDownloadViewModel appViewModel = null;
                 // Local and anonymous classes have no name here, so no view model is made and null
                 // is returned.
