@@ -23,7 +23,7 @@ public final class IndexedCallback implements ResultFunction {
                 groupSettingsFragment.updatePreferences();
                 return UnitValue.INSTANCE;
             default:
-                Event event = (Event) obj;
+                DefaultHolder event = (DefaultHolder) obj;
                 GroupSettingsFragment groupSettingsFragment2 = this.target;
                 groupSettingsFragment2.updatePreferences();
                 return UnitValue.INSTANCE;
