@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 import ar.zalvilin.tv.tvguide.ui.CopyChannelsActivity;
@@ -24,15 +27,15 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
             case 0:
                 // The host activity must be a CopyChannelsActivity, or the cast throws
                 // ClassCastException.
-                return (ChannelSelectionArgs) ((CopyChannelsActivity) this.owner.requireHostActivity()).selectionArgs.getValue();
+                return (ChannelSelectionArgs) ((CopyChannelsActivity) this.owner.requireActivity()).selectionArgs.getValue();
             default: {
-                ActivityHost host = this.owner;
+                Fragment host = this.owner;
                 F nativeChecks = F.instance;
                 // Integrity check against the stored table
-                byte[] expected = IntegrityTable.data;
+                byte[] expected = DisplayUtils.cachedBlockG;
                 // A null table and a matching entry both lead to RuntimeInfo.check(). Only a
                 // mismatch takes the counter branch.
-                if (expected != null && ((byte) (expected[184] - ReferenceTable.load()[184]) != 50
+                if (expected != null && ((byte) (expected[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || nativeChecks.bG9sC(184) != expected[187] + 32)) {
                     int i;
                     for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
@@ -49,7 +52,7 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                 } else {
                     RuntimeInfo.check();
                 }
-                byte[] resources = ResourceTable.data;
+                byte[] resources = NativeBridge.cachedBufferE;
                 // A null resource table, or a value of 123 at index 364, leads to
                 // RuntimeInfo.checkResources().
                 if (resources != null && resources[364] != 123) {
@@ -67,14 +70,14 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                     RuntimeInfo.resourceCounter = byteValue;
                     boolean verified = CheckState.verified;
                 } else {
-                    RuntimeInfo.checkResources();
+                    RuntimeInfo.getContextClass();
                 }
                 // This factory is used only when fallback is true. Otherwise the host, as
                 // ExtendedStoreOwner, supplies the factory.
                 SwitchingProvider factory = new SwitchingProvider(4, host);
-                byte[] expectedAgain = IntegrityTable.data;
+                byte[] expectedAgain = DisplayUtils.cachedBlockG;
                 boolean fallback;
-                if (expectedAgain != null && ((byte) (expectedAgain[56] - ReferenceTable.load()[56]) != 48
+                if (expectedAgain != null && ((byte) (expectedAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || nativeChecks.tP3zW(56) != expectedAgain[62] + 50)) {
                     int i;
                     for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
@@ -93,12 +96,12 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                     fallback = RuntimeInfo.check();
                 }
                 TimeoutRequest viewModel = null;
-                BaseModel model;
+                ViewModel model;
                 if (fallback) {
-                    ViewModelStore store = host.getModelStore();
-                    CreationParams params = GeneralUtils.unwrapOrEmpty(host);
+                    ViewModelStore store = host.getViewModelStore();
+                    CreationExtras params = GeneralUtils.unwrapOrEmpty(host);
                     ModelProvider provider = new ModelProvider(store, factory, params);
-                    ClassReference modelClass = ClassKeyFactory.create(TimeoutRequest.class);
+                    ModelClass modelClass = ClassKeyFactory.create(TimeoutRequest.class);
                     String name = modelClass.getQualifiedName();
                     // A class with no qualified name cannot form a store key, so this fails and
                     // returns null.
@@ -112,10 +115,10 @@ public final class TvGuideViewModelProvider implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                 } else {
                     ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) host;
-                    ViewModelStore store = host.getModelStore();
-                    CreationParams params = GeneralUtils.unwrapOrEmpty(host);
+                    ViewModelStore store = host.getViewModelStore();
+                    CreationExtras params = GeneralUtils.unwrapOrEmpty(host);
                     ModelProvider provider = new ModelProvider(store, storeOwner, params);
-                    ClassReference modelClass = ClassKeyFactory.create(TimeoutRequest.class);
+                    ModelClass modelClass = ClassKeyFactory.create(TimeoutRequest.class);
                     String name = modelClass.getQualifiedName();
                     if (name == null) {
                         ErrorUtils.fail("Local and anonymous classes can not be ViewModels");

@@ -1,14 +1,18 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Behaviour is fixed by kind: each kind from 1 to 10 always yields the same view model type,
  * whichever overload is called.
  */
 public class ViewModelFactory8
-implements Factory {
+implements ViewModelProvider.Factory {
     public static ViewModelFactory8 INSTANCE;
     public final int kind;
 
@@ -45,7 +49,7 @@ implements Factory {
             case 9:
                 return new KindNineViewModel();
             case 10:
-                return new KindTenViewModel();
+                return new ApkDownloadViewModel();
             case 11:
                 // Kind 11 builds from the requested class rather than a fixed type, and the extras
                 // are dropped.
@@ -57,7 +61,7 @@ implements Factory {
     }
 
     @Override
-    public final ViewModel create(ClassReference classReference, CreationExtras creationExtras) {
+    public final ViewModel create(KClass classReference, CreationExtras creationExtras) {
         switch (this.kind) {
             case 0:
                 return new KindZeroViewModel();
@@ -80,10 +84,10 @@ implements Factory {
             case 9:
                 return new KindNineViewModel();
             case 10:
-                return new KindTenViewModel();
+                return new ApkDownloadViewModel();
             case 11:
                 // Kind 11 unwraps jClass and passes the extras on to the Class overload.
-                return this.create(classReference.jClass, creationExtras);
+                return this.create(JvmClassMappingKt.getJavaClass(classReference), creationExtras);
             default:
                 return new DefaultKindViewModel();
         }
@@ -113,9 +117,9 @@ implements Factory {
             case 9:
                 return new KindNineViewModel();
             case 10:
-                return new KindTenViewModel();
+                return new ApkDownloadViewModel();
             case 11:
-                return JvmViewModelProviders.createViewModel(clazz);
+                return new ViewModelProvider.NewInstanceFactory().create(clazz);
             default:
                 return new DefaultKindViewModel();
         }
