@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceScreen;
 
@@ -66,8 +67,8 @@ public final class GroupsFragment extends BaseGridFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.initList();
-      LiveData groupsData = ((GroupsViewModel)this.groupsViewModel.getValue()).groupsData;
-      ViewOwner owner = this.getViewOwner();
+      LiveData groupsData = ((GroupsViewModel)this.groupsViewModel.getValue()).groups;
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       UiActionLambda updateGroups = new UiActionLambda(1, this, GroupsFragment.class, "updateGroups", "updateGroups(Ljava/util/List;)V", 0, 0, 14);
       groupsData.observe(owner, new ObserverAdapter(10, updateGroups));
    }
@@ -78,7 +79,7 @@ public final class GroupsFragment extends BaseGridFragment {
       ArrayList list = this.groups;
 
       GroupsSorting sorting;
-      if (viewModel.sourceId == 0L) {
+      if (viewModel.id == 0L) {
          int sortId = AppSettings.INSTANCE.getGroupsSortId();
          Iterator iterator = GroupsSorting.entries.iterator();
 
@@ -98,7 +99,7 @@ public final class GroupsFragment extends BaseGridFragment {
             break;
          }
       } else {
-         ChannelGroupRow2 first = (ChannelGroupRow2)ResultResolver.firstOrNull(list);
+         ChannelGroupRow2 first = (ChannelGroupRow2)CollectionUtils.firstOrNull(list);
          sorting = first != null ? first.sorting : null;
       }
 
@@ -106,9 +107,9 @@ public final class GroupsFragment extends BaseGridFragment {
    }
 
    @Override
-   public final void createPreferences(String rootKey) {
-      PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this.obtainContext());
-      screen.ᵸˆˁ(this.getString(R.string.str0382));
+   public final void onCreatePreferences(String rootKey) {
+      PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this.getContext());
+      screen.setTitle(this.getString(R.string.str0382));
       this.setPreferenceScreen(screen);
    }
 }

@@ -375,7 +375,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 19:
                 ChannelGroupOptions channel3 = (ChannelGroupOptions) p0;
                 ExternalPlayerSettingsFragment externalPlayerSettingsFragment = (ExternalPlayerSettingsFragment) this.receiver;
-                CommonUtils.setFragmentReady(externalPlayerSettingsFragment, true);
+                NativeBridge.setLoading(externalPlayerSettingsFragment, true);
                 // A null channel gives a null value, which selects the Default option.
                 Boolean externalPlayer = channel3 != null ? channel3.useExternalPlayer : null;
                 // Keys and values are parallel by index: null is Default, TRUE is On and FALSE is
@@ -388,7 +388,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                     boolean selected = CommonUtils.areEqual(externalPlayer, externalPlayerValues[i]);
                     Preference preference = externalPlayerSettingsFragment.findPreference(key);
                     if (preference != null) {
-                        preference.setIcon(externalPlayerSettingsFragment.checkIcon(selected));
+                        preference.setIcon(externalPlayerSettingsFragment.getStateIcon(selected));
                     }
                     if (selected) {
                         externalPlayerSettingsFragment.scrollToPreference(key);
@@ -409,7 +409,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 if (channel2 == null) {
                     playerPreferences.reset();
                 } else {
-                    CommonUtils.setFragmentReady(playerPreferences, true);
+                    NativeBridge.setLoading(playerPreferences, true);
                     Boolean useExternalPlayer = channel2.useExternalPlayer;
                     String[] playerKeys = {"useExternalPlayerDefault", "useExternalPlayerOn", "useExternalPlayerOff"};
                     Boolean[] playerValues = {null, Boolean.TRUE, Boolean.FALSE};
@@ -418,7 +418,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         boolean selected = CommonUtils.areEqual(useExternalPlayer, playerValues[i]);
                         Preference preference = playerPreferences.findPreference(key);
                         if (preference != null) {
-                            preference.setIcon(playerPreferences.checkIcon(selected));
+                            preference.setIcon(playerPreferences.getStateIcon(selected));
                         }
                         if (selected) {
                             playerPreferences.scrollToPreference(key);
@@ -433,7 +433,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 if (channel22 == null) {
                     componentImpl.reset();
                 } else {
-                    CommonUtils.setFragmentReady(componentImpl, true);
+                    NativeBridge.setLoading(componentImpl, true);
                     Integer videoDecoderPriority = channel22.videoDecoderPriority;
                     String[] decoderKeys = {"videoDecoderPriorityDefault", "videoDecoderPriorityHardware",
                             "videoDecoderPrioritySoftware"};
@@ -444,7 +444,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         boolean selected = CommonUtils.areEqual(videoDecoderPriority, decoderValues[i]);
                         Preference preference = componentImpl.findPreference(key);
                         if (preference != null) {
-                            preference.setIcon(componentImpl.checkIcon(selected));
+                            preference.setIcon(componentImpl.getStateIcon(selected));
                         }
                         if (selected) {
                             componentImpl.scrollToPreference(key);
