@@ -17,8 +17,8 @@ public final class BackHandlingFragment extends SlidingFragment {
     }
 
     public BackHandlingFragment() {
-        LazyProducer producer = new LazyProducer(8, this);
-        boolean importJobs = BuildConfig.importJobs;
+        FactoryDispatcher producer = new FactoryDispatcher(8, this);
+        boolean importJobs = FeatureFlags.importJobs;
         viewModel = LazyFactory.create(3, producer);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.SharedPreferences;
@@ -116,8 +117,8 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             this.applyWindowAlignment();
             grid.setSmoothScrolling(AppSettings.INSTANCE.isAnimatedChannelsScrolling());
             grid.setOnItemSelectableListener(new DispatchingLambda(19, rawAdapter));
-            BaseItemAnimator animator = new GridItemAnimator(0);
-            animator.supportsChangeAnimations = false;
+            DefaultItemAnimator animator = new DefaultItemAnimator();
+            animator.setSupportsChangeAnimations(false);
             grid.setItemAnimator(animator);
             ChannelsListFragment owner = this;
             setupRowListeners(grid, new IndexedFragmentAction(13, owner), new ResumeDispatcher(owner, 3), new FocusStateSupplier(grid, 0));

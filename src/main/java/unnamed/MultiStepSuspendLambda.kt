@@ -40,7 +40,7 @@ class MultiStepSuspendLambda(
                     // State is advanced before the suspending call so that the resumption lands in
                     // the state 1 branch.
                     state = 1
-                    return XmltvUpdater.refreshChannels(sources, duration, f, this)
+                    return Delays.callSuspending(this) { sources.refreshChannels(duration, f) }
                 } else if (state == 1) {
                     ResultChecks.throwOnFailure(result)
                     return result
@@ -132,6 +132,9 @@ class MultiStepSuspendLambda(
                             7
                         ) == suspended
                     ) return suspended
+                } else if (state == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    return result2
                 } else if (state != 1) {
                     AndroidScopes.callFailed("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -144,12 +147,17 @@ class MultiStepSuspendLambda(
                 // PlayerChannelsFragment that yields a view model.
                 if (args is PlayerChannelsFragment) viewModel = args.obtainViewModel()
                 if (viewModel != null) {
-                    val selection = s as ChannelSelection
-                    viewModel.channelsFlow.emit(
-                        SelectionEvent(
-                            selection.id, selection.channel, f
-                        )
-                    )
+                    val selection = s as ChannelEntry
+                    // State 2 is the resumption after an emit that had to wait for a collector.
+                    state = 2
+                    if (Delays.callSuspending(this) {
+                            viewModel.channelsFlow.emit(
+                                PlayerChannelsViewModel.SelectionEvent(
+                                    selection.channel.id, selection.channel, f
+                                )
+                            )
+                        } == suspended
+                    ) return suspended
                 }
                 return result2
             }
@@ -233,7 +241,7 @@ class MultiStepSuspendLambda(
                 firstArg as ArrayList<*>, secondArg as ArrayList<*>, flag, emitter, 2
             )
             3 -> MultiStepSuspendLambda(
-                firstArg as ChannelsListFragment, secondArg as ChannelSelection, flag, emitter, 3
+                firstArg as ChannelsListFragment, secondArg as ChannelEntry, flag, emitter, 3
             )
             4 -> MultiStepSuspendLambda(
                 firstArg as PlayerProgramsFragment, secondArg as TvGuideProgram, flag, emitter, 4

@@ -26,6 +26,8 @@ public class CustomVerticalGridView extends VerticalGridView {
     private boolean holdScrolling;
     private Function1<? super Integer, Boolean> onItemSelectableListener;
     private Function1<? super Boolean, Unit> onHoldScrollingChangedListener;
+    /** Off when the "animated channels scrolling" setting is off: the grid then jumps to a row instead of gliding. */
+    private boolean smoothScrolling = true;
 
     public CustomVerticalGridView(Context context) {
         super(context);
@@ -50,6 +52,20 @@ public class CustomVerticalGridView extends VerticalGridView {
 
     public final void setCyclingEnabled(boolean enabled) {
         this.cyclingEnabled = enabled;
+    }
+
+    public final void setSmoothScrolling(boolean smooth) {
+        this.smoothScrolling = smooth;
+    }
+
+    /** The layout manager scrolls to a newly selected row through here when it animates. */
+    @Override
+    public void smoothScrollBy(int dx, int dy) {
+        if (smoothScrolling) {
+            super.smoothScrollBy(dx, dy);
+        } else {
+            scrollBy(dx, dy);
+        }
     }
 
     public final boolean isHoldScrolling() {
