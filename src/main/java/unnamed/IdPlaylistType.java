@@ -21,6 +21,13 @@ public final class IdPlaylistType implements CacheKey3 {
     public final CatchupType catchupType;
     /** How many series the portal holds, where it says. */
     public final int seriesCount;
+    /**
+     * The portal's series categories with their genres and series, where they are read with the
+     * playlist: SeriesSyncer writes primaryGroups (the vod module's) first, then secondaryGroups
+     * (the series module's).
+     */
+    public final List<PortalVodCategory> primaryGroups;
+    public final List<PortalVodCategory> secondaryGroups;
 
     public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
             List<ar.zalvilin.core.data.network.stalker.Channel> channels) {
@@ -35,6 +42,14 @@ public final class IdPlaylistType implements CacheKey3 {
     public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
             List<ar.zalvilin.core.data.network.stalker.Channel> channels, List<PortalVodCategory> entries,
             Long expiration, Integer catchupDays, CatchupType catchupType, int seriesCount) {
+        this(portalUrl, genres, channels, entries, expiration, catchupDays, catchupType, seriesCount,
+                Collections.emptyList(), Collections.emptyList());
+    }
+
+    public IdPlaylistType(String portalUrl, List<ar.zalvilin.core.data.network.stalker.Genre> genres,
+            List<ar.zalvilin.core.data.network.stalker.Channel> channels, List<PortalVodCategory> entries,
+            Long expiration, Integer catchupDays, CatchupType catchupType, int seriesCount,
+            List<PortalVodCategory> primaryGroups, List<PortalVodCategory> secondaryGroups) {
         this.portalUrl = portalUrl;
         this.genres = genres;
         this.channels = channels;
@@ -43,6 +58,8 @@ public final class IdPlaylistType implements CacheKey3 {
         this.catchupDays = catchupDays;
         this.catchupType = catchupType;
         this.seriesCount = seriesCount;
+        this.primaryGroups = primaryGroups;
+        this.secondaryGroups = secondaryGroups;
     }
 
     @Override
