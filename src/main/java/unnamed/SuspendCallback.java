@@ -23,7 +23,7 @@ public final class SuspendCallback extends ContinuationBase {
         // bits keep the resume point.
         label |= Integer.MIN_VALUE;
         // This object is passed as the continuation, so the call can read the saved fields above.
-        Object obj2 = this$0.loadSeriesWithCategories(null, 0L, null, this);
+        Object obj2 = this$0.collectSeries(null, 0L, null, this);
         return obj2;
     }
 }

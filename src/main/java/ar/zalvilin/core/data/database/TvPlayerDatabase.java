@@ -114,6 +114,33 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return channelDao();
     }
 
+    /** The guide sources' queries (tvg_sources), made on first use. */
+    private volatile unnamed.Evaluator sourceDao;
+
+    public unnamed.Evaluator sourceDao() {
+        if (sourceDao == null) {
+            synchronized (this) {
+                if (sourceDao == null) {
+                    sourceDao = new unnamed.Evaluator(this);
+                }
+            }
+        }
+        return sourceDao;
+    }
+
+    /** {@link #sourceDao} under the names the guide source screens and sync tasks use. */
+    public unnamed.Evaluator evaluator() {
+        return sourceDao();
+    }
+
+    public unnamed.Evaluator getEvaluator() {
+        return sourceDao();
+    }
+
+    public unnamed.Evaluator xmltvSourceDao() {
+        return sourceDao();
+    }
+
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
     }
