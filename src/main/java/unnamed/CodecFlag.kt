@@ -158,7 +158,7 @@ class CodecFlag(
                 // Season 0 gets an empty key, and its titles carry no " S" part.
                 val seasonIdString = if (seasonNumber == 0) "" else seasonNumber.toString()
                 val key = SeriesDetailsKey(
-                    seasonIdString, seasonNumber, season.rating, season.name
+                    seasonIdString, seasonNumber, season.rating, season.name, season.cmd
                 )
                 val episodeDetailsList: List<EpisodeDetails>
 

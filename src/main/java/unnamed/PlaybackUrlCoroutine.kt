@@ -7,10 +7,11 @@ suspend fun PlaybackUrlCoroutine(request: SeriesForPlayer, packedId: Int): Strin
     // Example: packedId 300012 gives season 3 and local index 12.
     val localId = packedId % 100_000
     val details = SeriesRepository.fetchSeriesInfo(request.id, null)
-    val seasonToEpisodes = details?.seasonToEpisodesMap ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val seasonToEpisodes = details?.seasonToEpisodesMap as Map<SeriesDetailsKey, List<EpisodeDetails>>? ?: return null
     // Only the first entry with a matching season is used; no match returns null.
     val (key, value) = seasonToEpisodes.entries.firstOrNull {
-        it.key.seasonNumber == channelId
+        it.key.number == channelId
     } ?: return null
     val url = key.url ?: return null
     // Season 0 builds the name from the stalker id instead of the entry name.

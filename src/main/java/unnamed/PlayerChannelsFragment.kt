@@ -660,11 +660,11 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         return if (isGuideLoaded()) {
             0
         } else {
-            // Fallback order: the channel's own number, then the group's start number, then the
-            // app default.
-            channel.channelNumber
-                ?: channelsViewModel.state.groupOptions?.startNumber
-                ?: AppSettings.defaultStartNumber
+            // Whether the external player plays the channel (1): the channel's own choice, then
+            // its group's, then the app's setting.
+            channel.useExternalPlayerFlag
+                ?: channelsViewModel.state.groupOptions?.useExternalPlayer?.let { if (it) 1 else 0 }
+                ?: AppSettings.getUseExternalPlayer()
         }
     }
 

@@ -15,6 +15,8 @@ data class Season(
     @JvmField @SerializedName("rating_imdb") val rating: String? = null,
     @JvmField @field:ForceToList @SerializedName("series") val episodes: List<Int>? = null,
     @JvmField @field:ForceToIntNotNull @SerializedName("episodes_count") val episodeCount: Int = 0,
+    /** The season's command, which create_link takes with an episode number for the stream's address. */
+    @JvmField @SerializedName("cmd") val cmd: String? = null,
 ) {
     /** The number of episodes: the count the portal gives, else the length of the episode list. */
     fun count(): Int = if (episodeCount > 0) episodeCount else episodes?.size ?: 0
