@@ -34,6 +34,15 @@ public final class GroupsViewModel extends ViewModel {
                 new ChannelGroupQuery(-1L, id, (ChannelRepository) null, null)), Lists.backgroundContext), this, 5000L);
     }
 
+    /**
+     * The options row for group groupId of this playlist, which has none yet, shown when visible
+     * (the group switch's first change); the other options as a fresh row has them.
+     */
+    public final ChannelGroupOptions createFlow(boolean visible, long groupId) {
+        return ChannelGroupOptions.create(new ChannelGroupData(ChannelGroupType.GROUP, id, groupId), null,
+                ChannelsSorting.DEFAULT, ChannelsSorting.DEFAULT, visible, null, false, null, null);
+    }
+
     /** Shows or hides every group of the list that has its options row. */
     public final void setAllVisible(boolean visible) {
         List rows = (List) groups.getValue();

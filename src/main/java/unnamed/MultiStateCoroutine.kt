@@ -206,17 +206,11 @@ class MultiStateCoroutine(
                                 == IntegrityGuard.expectedNameLength().toDouble()) {
                         }
                     }
-                    // The pending programme is stored as a reminder (reminders, through ReminderDao's
-                    // insert adapter), as SuspendTaskLambda's kind 11 stores it.
-                    val dao = TvPlayerDatabase.Companion.getInstance().reminderDao()
-                    val pending = capturedArg as PendingItem
-                    val item = ReminderEntity(0L, pending.channelId, pending.item.startEpochSeconds,
-                        pending.item.stopEpochSeconds, pending.item.title, pending.item.desc)
-                    label = 1
-                    if (QueryRunner.runQuery(this, DaoWriteBlock(dao, item, null, 24), dao.database,
-                            false, true) === suspended) {
-                        return suspended
-                    }
+                    // The new options row of a channel group that had none (the group switch of
+                    // ChannelGroupsFragment, through SaveSleepTimeCoroutine) is inserted, as
+                    // LoadChannelCoroutine inserts a fresh row.
+                    val dao = TvPlayerDatabase.Companion.getInstance().channelGroupOptionsDao()
+                    dao.insertAll(listOf(capturedArg as ChannelGroupOptions))
                 }
                 return UnitValue.INSTANCE
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.KeyEvent
@@ -469,3 +470,11 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         }
     }
 }
+
+/**
+ * The channel's title for the programme list's header, which first shows the channel's name: the
+ * name the list shows for it (the user's own, else the playlist's without its ignored prefixes).
+ * [isBuiltIn] is false from the player's panel.
+ */
+@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+suspend fun ChannelForTvGuide.updateAdaptersHeader(context: Context, isBuiltIn: Boolean): CharSequence? = displayName

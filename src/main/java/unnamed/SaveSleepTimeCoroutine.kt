@@ -2,13 +2,15 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveSleepTimeCoroutine(
     switchId: Int,
     query: Long,
     share: Boolean,
     comparison: Long,
-    sortingSummary: SleepTimeStore?
+    sortingSummary: GroupsViewModel?
 ) {
     when (switchId) {
         0 -> {
@@ -16,14 +18,14 @@ suspend fun saveSleepTimeCoroutine(
             // nothing.
             if (query != 0L) {
                 CoroutineLauncher.withContext(
-                    DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, StartupCheckCoroutine(query, share, null, 0)
+                    DispatcherHolder.INSTANCE, StartupCheckCoroutine(query, share, null, 0)
                 )
             } else {
                 if (comparison != 0L) {
                     // sortingSummary must be non-null whenever query is 0 and comparison is not.
                     val flow = sortingSummary!!.createFlow(share, comparison)
                     CoroutineLauncher.withContext(
-                        DispatcherKeys.INSTANCE + DispatcherHolder.INSTANCE, MultiStateCoroutine(flow, null, 1)
+                        DispatcherHolder.INSTANCE, MultiStateCoroutine(flow, null, 1)
                     )
                 }
             }
@@ -43,5 +45,22 @@ suspend fun saveSleepTimeCoroutine(
             // Runs after the status update finishes, as a separate suspending call.
             QueryRunner.perform<Any?>(DaoQuery(nowSeconds, comparison, null, 11), dao.owner, false, true)
         }
+    }
+}
+
+/**
+ * The save of a group switch as ChannelGroupsFragment launches it (case 0 above): [optionsId] the
+ * group's options row (0: none yet), [checked] the switch, [groupId] the group of [viewModel]'s
+ * playlist.
+ */
+class SaveSleepTimeCoroutine(
+    private val optionsId: Long,
+    private val checked: Boolean,
+    private val groupId: Long,
+    private val viewModel: GroupsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveSleepTimeCoroutine(0, optionsId, checked, groupId, viewModel)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import android.app.Application;
 
@@ -70,12 +72,12 @@ public final class ScreenFactory implements ObjectProvider {
                 }
                 // Store, factory and default extras must all come from the same activity, or the
                 // instance would not be shared with other users of that activity.
-                ModelFactory modelFactory = new ModelFactory((Application) AppContext.getApplication(), activity, null);
+                ViewModelProvider.Factory modelFactory = new SavedStateViewModelFactory((Application) AppContext.getApplication(), activity, null);
                 ViewModelStore modelStore = activity.getViewModelStore();
                 ModelExtras defaultViewModelCreationExtras = GeneralUtils.extrasFor(activity);
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(modelStore, modelFactory, defaultViewModelCreationExtras);
                 ModelClass kclass = ClassKeyFactory.of(ChannelGroupController.class);
-                String canonicalName = kclass.getKey();
+                String canonicalName = kclass.getQualifiedName();
                 // The key is null for local and anonymous classes. In that case this logs and
                 // returns null instead of throwing, so callers of case 2 must handle null.
                 if (canonicalName != null) {
@@ -95,7 +97,7 @@ public final class ScreenFactory implements ObjectProvider {
             case 4:
                 TvGuideChannelsFragment tvGuideChannelsFragment4 = this.owner;
                 ChainSlot[] chainSlotArr4 = TvGuideChannelsFragment.$$delegatedProperties;
-                return IconUtils.drawable(R.drawable.draw0126, tvGuideChannelsFragment4);
+                return ViewUtilsKt.getDimmedDrawable(R.drawable.draw0126, tvGuideChannelsFragment4);
             case 5:
                 TvGuideChannelsFragment tvGuideChannelsFragment5 = this.owner;
                 ChainSlot[] chainSlotArr5 = TvGuideChannelsFragment.$$delegatedProperties;
@@ -128,7 +130,7 @@ public final class ScreenFactory implements ObjectProvider {
             case 12:
                 TvGuideChannelsFragment tvGuideChannelsFragment12 = this.owner;
                 ChainSlot[] chainSlotArr12 = TvGuideChannelsFragment.$$delegatedProperties;
-                return IconUtils.drawable(R.drawable.draw016f, tvGuideChannelsFragment12);
+                return ViewUtilsKt.getDimmedDrawable(R.drawable.draw016f, tvGuideChannelsFragment12);
             case 13:
                 TvGuideChannelsFragment tvGuideChannelsFragment13 = this.owner;
                 ChainSlot[] chainSlotArr13 = TvGuideChannelsFragment.$$delegatedProperties;
@@ -136,7 +138,7 @@ public final class ScreenFactory implements ObjectProvider {
             case 14:
                 TvGuideChannelsFragment tvGuideChannelsFragment14 = this.owner;
                 ChainSlot[] chainSlotArr14 = TvGuideChannelsFragment.$$delegatedProperties;
-                return IconUtils.drawable(R.drawable.draw0135, tvGuideChannelsFragment14);
+                return ViewUtilsKt.getDimmedDrawable(R.drawable.draw0135, tvGuideChannelsFragment14);
             case 15:
                 TvGuideChannelsFragment tvGuideChannelsFragment15 = this.owner;
                 ChainSlot[] chainSlotArr15 = TvGuideChannelsFragment.$$delegatedProperties;
@@ -148,7 +150,7 @@ public final class ScreenFactory implements ObjectProvider {
             case 17:
                 TvGuideChannelsFragment tvGuideChannelsFragment17 = this.owner;
                 ChainSlot[] chainSlotArr17 = TvGuideChannelsFragment.$$delegatedProperties;
-                return IconUtils.drawable(R.drawable.draw014a, tvGuideChannelsFragment17);
+                return ViewUtilsKt.getDimmedDrawable(R.drawable.draw014a, tvGuideChannelsFragment17);
             case 18:
                 TvGuideChannelsFragment tvGuideChannelsFragment18 = this.owner;
                 ChainSlot[] chainSlotArr18 = TvGuideChannelsFragment.$$delegatedProperties;

@@ -24,6 +24,8 @@ public class CustomVerticalGridView extends VerticalGridView {
     public boolean focusState;
     private boolean cyclingEnabled = true;
     private boolean holdScrolling;
+    /** Whether a held D-pad key counts as hold (fast) scrolling; a short list turns it off. */
+    private boolean fastScrollingEnabled = true;
     private Function1<? super Integer, Boolean> onItemSelectableListener;
     private Function1<? super Boolean, Unit> onHoldScrollingChangedListener;
 
@@ -50,6 +52,13 @@ public class CustomVerticalGridView extends VerticalGridView {
 
     public final void setCyclingEnabled(boolean enabled) {
         this.cyclingEnabled = enabled;
+    }
+
+    public final void setFastScrollingEnabled(boolean enabled) {
+        this.fastScrollingEnabled = enabled;
+        if (!enabled) {
+            setHoldScrolling(false);
+        }
     }
 
     public final boolean isHoldScrolling() {
@@ -82,7 +91,7 @@ public class CustomVerticalGridView extends VerticalGridView {
         boolean vertical = code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_DPAD_UP;
         if (vertical) {
             // A repeated key down means the key is held; its release ends the hold.
-            setHoldScrolling(event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() > 0);
+            setHoldScrolling(fastScrollingEnabled && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() > 0);
         }
         if (vertical && cyclingEnabled && event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getRepeatCount() == 0 && getAdapter() != null) {
