@@ -9,7 +9,7 @@ public final class DelayedViewModel extends ViewModel {
 
 	public DelayedViewModel(long channelId) {
 		ChannelQueries channelQueries = ChannelQueries.INSTANCE;
-		LiveData stateIn = AndroidScopes.stateIn(ChannelQueries.observeChannels(channelId), this, 5000L);
+		LiveData stateIn = AndroidScopes.stateIn(channelQueries.observeChannelDetails(channelId), this, 5000L);
 		this.state = stateIn;
 	}
 }
