@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Build
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -38,6 +39,20 @@ object DelayCoroutine {
 
     @JvmStatic
     fun fragmentScope(fragment: Fragment): CoroutineScope = fragment.lifecycleScope
+
+    /**
+     * The starting intent of the file picker (FilePickerActivity) that [fragment] opens for a
+     * result: [description] heads its guidance (the picker's own explanation follows it),
+     * [pickDirectories] picks a folder, else a file, and [rootTitle] labels the action that takes
+     * the folder shown. [extensions] names the file types the caller wants, which the picker's args
+     * carry no filter for; [mask] is the callers' defaults mask. The activity is named, not
+     * referenced, as it compiles with the picker's FactoryDispatcher.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun create(fragment: Fragment, description: String, pickDirectories: Boolean, extensions: List<*>?, rootTitle: String?, mask: Int): Intent =
+        Intent().setClassName(fragment.requireContext(), "ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity")
+            .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!pickDirectories, pickDirectories, description, true, rootTitle))
 
     /** Stops (or lets again) the group lay out its children while a transition runs. */
     @JvmStatic
