@@ -4,6 +4,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.tv.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -141,4 +143,54 @@ suspend fun handleDownloadForSelected(fragment: TvGuideChannelsFragment) {
 
 suspend fun fetchProgramsForChannel(fragment: TvGuideChannelsFragment, channel: ChannelForTvGuide?): ContentItem? {
     return if (channel != null) TvGuideChannelsFragment.fetchPrograms(fragment, channel) else null
+}
+
+/**
+ * The functions above as their launchers start them, with their own continuation: [index] 0 to 4
+ * the guide's actions on the selected row in the order of this file (detail screen, context menu,
+ * play or dismiss, selected state, download; ScreenFactory 21 opens the detail screen), 5 the
+ * programme of [channel] (SequentialStepsCoroutine's first step).
+ */
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+class DetailTransitionCoroutine private constructor(
+    private val fragment: TvGuideChannelsFragment,
+    private val channel: ChannelForTvGuide?,
+    completion: Continuation<Any?>?,
+    private val index: Int,
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    private var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(fragment: TvGuideChannelsFragment, completion: Continuation<*>?, index: Int) :
+        this(fragment, null, completion as Continuation<Any?>?, index)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(channel: ChannelForTvGuide?, fragment: TvGuideChannelsFragment, completion: Continuation<*>?) :
+        this(fragment, channel, completion as Continuation<Any?>?, 5)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (label != 0) {
+            ResultChecks.throwOnFailure(result)
+            return result
+        }
+        ResultChecks.throwOnFailure(result)
+        label = 1
+        return Delays.callSuspending(this) {
+            when (index) {
+                0 -> showDetailScreen(fragment)
+                1 -> showContextMenuForSelected(fragment)
+                2 -> launchOrDismiss(fragment)
+                3 -> handleSelectedState(fragment)
+                4 -> handleDownloadForSelected(fragment)
+                else -> fetchProgramsForChannel(fragment, channel)
+            }
+        }
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
+        (create(p2, p1) as DetailTransitionCoroutine).invokeSuspend(UnitValue.INSTANCE)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> =
+        DetailTransitionCoroutine(fragment, channel, completion as Continuation<Any?>, index)
 }

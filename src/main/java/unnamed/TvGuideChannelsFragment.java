@@ -200,6 +200,19 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
                 && binding.loadingView.getVisibility() != View.VISIBLE;
     }
 
+    /**
+     * The channel of the selected row (the guide's actions on the selected row read it); null while
+     * the list is not shown or its selected row holds no channel.
+     */
+    public final ChannelForTvGuide getSelectedItem() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null || channelData == null) {
+            return null;
+        }
+        Object row = CollectionUtils.getOrNull(binding.channelList.getSelectedPosition(), channelData);
+        return row instanceof ChannelRowModel ? ((ChannelRowModel) row).channel : null;
+    }
+
     /** The selected channel's row, null while no row is selected. */
     public final ProgramRowHolder getSettings() {
         return channelHolder;
