@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.NativeCore;
@@ -18,12 +19,12 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
     public OtherSettingsFragment() {
         FactoryDispatcher factory = new FactoryDispatcher(20, this);
         // Touches AppFlags before the view model is created.
-        boolean enabled = AppFlags.enabled;
+        boolean enabled = FeatureFlags.enabled;
         viewModel = LazyFactory.create(3, factory);
     }
 
     @Override
-    public final void setupPreferences(String str) {
+    public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.settings_other, str);
         // Must run after setPreferencesFromResource, because findPreference only finds preferences
         // that have already been inflated.
@@ -35,11 +36,11 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
         super.onViewCreated(view, savedInstanceState);
 
         AddedLiveData addedItems = ((OtherSettingsViewModel) this.viewModel.getValue()).addedItems;
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DispatchingLambda callback = new DispatchingLambda(16, this);
         // The observer is bound to the view lifecycle owner, not the fragment, so each recreated
         // view registers against its own owner.
-        addedItems.observe(viewLifecycleOwner, new DispatchingObserver(21, callback));
+        addedItems.observe(viewLifecycleOwner, new ObserverWrapper(21, callback));
     }
 
     @Override
@@ -60,22 +61,22 @@ public final class OtherSettingsFragment extends BasePreferenceFragment {
         boolean zIsPremium = NativeCore.isPremium();
         Preference preferenceFindPreference = findPreference("searchSettings");
         if (preferenceFindPreference != null) {
-            CommonUtils.applyPremiumState(preferenceFindPreference, zIsPremium);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference, zIsPremium);
             preferenceFindPreference.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference2 = findPreference("recordingsSettings");
         if (preferenceFindPreference2 != null) {
-            CommonUtils.applyPremiumState(preferenceFindPreference2, zIsPremium);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference2, zIsPremium);
             preferenceFindPreference2.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference3 = findPreference("remindersSettings");
         if (preferenceFindPreference3 != null) {
-            CommonUtils.applyPremiumState(preferenceFindPreference3, zIsPremium);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference3, zIsPremium);
             preferenceFindPreference3.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference4 = findPreference("vodSettings");
         if (preferenceFindPreference4 != null) {
-            CommonUtils.applyPremiumState(preferenceFindPreference4, zIsPremium);
+            NativeBridge.setPreferenceEnabled(preferenceFindPreference4, zIsPremium);
             preferenceFindPreference4.setIcon(getHeaderIcon());
         }
         Preference preferenceFindPreference5 = findPreference("otherPremiumSettings");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.preference.Preference;
 
-import ar.zalvilin.core.domain.AndroidScopes;
+import ar.zalvilin.core.domain.NativeCore;
 import ar.zalvilin.core.domain.AppPreferences;
 import ar.zalvilin.core.domain.PrefValueWriter;
 
@@ -41,9 +41,9 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
                     return;
             }
             AppPreferences appPreferences = AppPreferences.settings;
-            // Reads playbackSettingsRevision, adds one and writes it back, so every change to a
+            // Reads restartPlaybackCounter, adds one and writes it back, so every change to a
             // listed key yields a new revision value.
-            BooleanUtils.setValue(BooleanUtils.unwrapLong(((Number) AppPreferences.playbackSettingsRevision.getValue(AppPreferences.$$delegatedProperties[20], appPreferences)).longValue()) + 1L, new PrefValueWriter(8));
+            BooleanUtils.setValue(BooleanUtils.unwrapLong(((Number) AppPreferences.restartPlaybackCounter.getValue(AppPreferences.$$delegatedProperties[20], appPreferences)).longValue()) + 1L, new PrefValueWriter(8));
         }
     }
 
@@ -71,11 +71,11 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
         DispatchingLambda dispatchingLambda = new DispatchingLambda(18, this);
         // Bound to the view lifecycle owner, not the fragment, so the observer follows the view
         // being recreated.
-        addedLiveData.observe(viewLifecycleOwner, new SuspendCallback(23, dispatchingLambda));
+        addedLiveData.observe(viewLifecycleOwner, new ObserverWrapper(23, dispatchingLambda));
     }
 
     @Override
-    public final void populatePreferences(String rootKey) {
+    public final void onCreatePreferences(String rootKey) {
         setPreferencesFromResource(R.xml.settings_playback, rootKey);
         // The listener only fires on later changes, so summaries are filled once right after
         // inflating.
@@ -88,7 +88,7 @@ public final class PlaybackSettingsFragment2 extends BasePreferenceFragment impl
      */
     public final void refreshSummaries() {
         String str;
-        boolean andPrettify = AndroidScopes.isPremium();
+        boolean andPrettify = NativeCore.isPremium();
         Preference playerBufferSize = findPreference("playerBufferSize");
         if (playerBufferSize != null) {
             AppSettings appSettings = AppSettings.settings;

@@ -21,7 +21,7 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    }
 
    @Override
-   public final void ʾᵕˈ(Preference preference) {
+   public final void onPreferenceTapped(Preference preference) {
       // Only the unlock item dismisses this fragment; other clicks do nothing here.
       if (NativeBridge.areEqual(preference.getKey(), "remoteControlUnlockPremium")) {
          MainNavigationKt.dismissFragment(this);
@@ -29,15 +29,15 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    }
 
    @Override
-   public final void ˆˀᵯ(Bundle savedInstanceState) {
-      super.ˆˀᵯ(savedInstanceState);
-      // Paired with unregister in ᵱᵭ, so no change callbacks arrive after teardown.
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Paired with unregister in onDestroy, so no change callbacks arrive after teardown.
       AppSettings.instance.register(this);
    }
 
    @Override
-   public final void ˊʧᵖ(View view, Bundle savedInstanceState) {
-      super.ˊʧᵖ(view, savedInstanceState);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       AddedLiveData liveData = ((SettingsState)this.viewModel.getValue()).liveData;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Observing with the view lifecycle owner stops updates when the view is destroyed, not when
@@ -47,7 +47,7 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    }
 
    @Override
-   public final void ᵕʢ(String rootKey) {
+   public final void onCreatePreferences(String rootKey) {
       // Preferences must be inflated first; before that, findPreference returns null and every
       // block below is skipped.
       this.setPreferencesFromResource(R.xml.settings_remote_control, rootKey);
@@ -123,8 +123,8 @@ public final class RemoteControlSettings extends BasePreferenceFragment implemen
    }
 
    @Override
-   public final void ᵱᵭ() {
-      this.ᵡᵶ = true;
+   public final void onDestroy() {
+      super.onDestroy();
       AppSettings.instance.unregister(this);
    }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ViewModelCreator2 implements ObjectProvider {
     public final int kind;
-    public final HostOwner owner;
+    public final ActivityHost owner;
 
-    public ViewModelCreator2(HostOwner owner, int kind) {
+    public ViewModelCreator2(ActivityHost owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -16,7 +21,7 @@ public final class ViewModelCreator2 implements ObjectProvider {
     public final Object getData() {
         switch (this.kind) {
             case 0:
-                ScopeType scoope = (ScopeType) FeatureFlags.scopeFor(this.owner);
+                CoroutineScope scoope = FeatureFlags.scopeFor(this.owner);
                 return scoope;
             default:
                 ActivityHost host = owner;
@@ -69,7 +74,7 @@ public final class ViewModelCreator2 implements ObjectProvider {
 
                     boolean check645a = ViewUtilsKt.transitionsReady;
                 } else {
-                    RuntimeInfo.refresh();
+                    RuntimeInfo.getContextClass();
                 }
 
                 ViewModelFactory8 factory = new ViewModelFactory8(12);
@@ -98,38 +103,38 @@ public final class ViewModelCreator2 implements ObjectProvider {
                 } else {
                     checkG = RuntimeInfo.isEnabledFlag();
                 }
-                ViewModelTarget target;
-                u1d6cu1d56 providerImpl;
+                DefaultKindViewModel target;
+                ViewModelProviderImpl providerImpl;
                 ModelClass modelClass;
                 String key;
                 if (checkG) {
-                    u2c8u2cfu2be store = host.getViewModelStore();
-                    u1d58u1d5bu1d75 extras = GeneralUtils.creationExtrasOf(host);
-                    providerImpl = new u1d6cu1d56(store, factory, extras);
-                    modelClass = ClassKeyFactory.forClass(ViewModelTarget.class);
+                    ViewModelStore store = host.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    providerImpl = new ViewModelProviderImpl(store, factory, extras);
+                    modelClass = ClassKeyFactory.forClass(DefaultKindViewModel.class);
                     String canonicalName = modelClass.getCanonicalName();
                     if (canonicalName == null) {
                         Logger2.log("Local and anonymous classes can not be ViewModels");
                         return null;
                     } else {
                         key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                        u1d71u1d5a model = providerImpl.ˊᵫᵗ(modelClass, key);
-                        target = (ViewModelTarget)model;
+                        Object model = providerImpl.get(modelClass, key);
+                        target = (DefaultKindViewModel)model;
                     }
                 } else {
-                    ModelFactory hostFactory = (ModelFactory) host;
-                    u2c8u2cfu2be store = host.getViewModelStore();
-                    u1d58u1d5bu1d75 extras = GeneralUtils.creationExtrasOf(host);
-                    providerImpl = new u1d6cu1d56(store, hostFactory, extras);
-                    modelClass = ClassKeyFactory.forClass(ViewModelTarget.class);
+                    ViewModelProvider.Factory hostFactory = host.getDefaultViewModelProviderFactory();
+                    ViewModelStore store = host.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    providerImpl = new ViewModelProviderImpl(store, hostFactory, extras);
+                    modelClass = ClassKeyFactory.forClass(DefaultKindViewModel.class);
                     String canonicalName = modelClass.getCanonicalName();
                     if (canonicalName == null) {
                         Logger2.log("Local and anonymous classes can not be ViewModels");
                         return null;
                     } else {
                         key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName);
-                        u1d71u1d5a model = providerImpl.ˊᵫᵗ(modelClass, key);
-                        target = (ViewModelTarget)model;
+                        Object model = providerImpl.get(modelClass, key);
+                        target = (DefaultKindViewModel)model;
                     }
                 }
 
