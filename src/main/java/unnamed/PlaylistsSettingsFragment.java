@@ -88,7 +88,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                     return;
                 }
                 case "unlockPremium":
-                    NavigationHelper.dismissFragment(this);
+                    MainNavigationKt.dismissFragment(this);
                     return;
                 case "addPlaylist": {
                     // Long.MAX_VALUE marks that a playlist is being added. The next refresh

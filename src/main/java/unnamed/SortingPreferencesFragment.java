@@ -11,6 +11,7 @@ import androidx.preference.PreferenceScreen;
 import com.jkqyt.tivi.R;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortingPreferencesFragment extends BasePreferenceFragment {
    public final LazyValue navArgs;
@@ -28,8 +29,8 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
    @Override
    public final void onPreferenceTapped(Preference pref) {
       // Opens the group reorder screen for this playlist's id.
-      if (ExtentionRegistry.matchesKey(pref.getKey(), "reorderGroups")) {
-         Fragment parent = super.activityHost;
+      if (Intrinsics.areEqual(pref.getKey(), "reorderGroups")) {
+         ActivityHost parent = super.activityHost;
          FragmentHost host;
          if (parent instanceof FragmentHost) {
             host = (FragmentHost)parent;
@@ -40,7 +41,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
          // If the host is not a FragmentHost, the tap is silently ignored.
          if (host != null) {
             long playlistId = ((PlaylistArgs)this.navArgs.getValue()).playlistId;
-            Fragment fragment = new GroupsPreferenceFragment();
+            ActivityHost fragment = new GroupsPreferenceFragment();
             Bundle args = BundleKt.bundleOf(new Pair("args", new LongArg(playlistId)));
             fragment.setArguments(args);
             host.navigateTo(fragment);
@@ -85,7 +86,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
 
             // Every option except manual reloads settings, even when the sorting is unchanged or
             // no playlist is loaded.
-            if (!ExtentionRegistry.matchesKey(pref.getKey(), "sortingManual")) {
+            if (!Intrinsics.areEqual(pref.getKey(), "sortingManual")) {
                this.reloadSettings();
             }
 
@@ -109,7 +110,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
    public final void onCreatePreferences(String rootKey) {
       PreferenceScreen screen = this.getPreferenceManager().createPreferenceScreen(this.getContext());
       screen.setTitle(this.getString(R.string.str02ea));
-      this.applyScreen(screen);
+      this.setPreferenceScreen(screen);
    }
 
    /**
