@@ -30,19 +30,19 @@ public final class RemoteControlSettingsStub extends BasePreferenceFragment {
     * UnsatisfiedLinkError.
     */
    @Override
-   public final native void ʾᵕˈ(Preference preference);
+   public final native void onPreferenceTapped(Preference preference);
 
    @Override
-   public final native void ˀᵛᵟ(Bundle bundle);
+   public final native void onSaveInstanceState(Bundle bundle);
 
    @Override
-   public final native void ˆˀᵯ(Bundle bundle);
+   public final native void onCreate(Bundle bundle);
 
    @Override
-   public final native void ˊʧᵖ(View view, Bundle bundle);
+   public final native void onViewCreated(View view, Bundle bundle);
 
    @Override
-   public final native void ᵕʢ(String rootKey);
+   public final native void onCreatePreferences(String rootKey);
 
    public final native TvgSourceObserver ᵙˁˇ();
 

@@ -33,17 +33,17 @@ public final class SettingsFragment3 extends BasePreferenceFragment implements S
     }
 
     @Override
-    public native void ˆˀᵯ(Bundle bundle);
+    public native void onCreate(Bundle bundle);
     @Override
-    public native void ˊʧᵖ(View view, Bundle bundle);
+    public native void onViewCreated(View view, Bundle bundle);
     @Override
-    public native void ʾᵕˈ(Preference preference);
+    public native void onPreferenceTapped(Preference preference);
     public native void ᵳˉᵴˆ();
 
     @Override
-    public native void ᵱᵭ();
+    public native void onDestroy();
     @Override
-    public native void ᵕʢ(String key);
+    public native void onCreatePreferences(String key);
     public native ViewStateHolder ᵙˁˇ();
     @Override
     public native void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key);
