@@ -274,7 +274,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                 PreferenceUtils.bindTo(this, true);
                 EditTextPreference findPreference = (EditTextPreference) findPreference("channelName");
                 if (findPreference != null) {
-                    findPreference.setOnPreferenceChangeListener(new SettingValueAccessor(this, 0));
+                    findPreference.setPreferenceDataStore(new SettingValueAccessor(this, 0));
                     findPreference.setText(displayName);
                     NativeBridge.setPreferenceEnabled(findPreference, nativeReady);
                     findPreference.setIcon(getHeaderIcon());

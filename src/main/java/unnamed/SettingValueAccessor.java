@@ -42,9 +42,9 @@ public final class SettingValueAccessor extends PreferenceValueStore {
             case 0:
                 // Null or blank names never start an update.
                 if (value != null && !TextUtils2.isBlank(value)) {
-                    EntrySettingsViewModel entryVm = ((EntrySettingsFragment) fragment).getViewModel();
+                    ChannelGroupRepository entryVm = ((ChannelSettingsFragment2) fragment).getViewModel();
                     CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(entryVm), null, 0,
-                            new EntryUpdateLambda(entryVm, value, null, 13), 3);
+                            new BackupRestoreCoroutine(entryVm, value, null, 13), 3);
                 }
                 return;
             case 1:
@@ -143,11 +143,11 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                 }
             case 0:
                 String name = null;
-                EntryInfo entryInfo = ((EntrySettingsFragment) fragment).entryInfo;
+                ChannelSettingsState entryInfo = ((ChannelSettingsFragment2) fragment).settings;
                 if (entryInfo != null) {
-                    Entry entry = entryInfo.entry;
+                    ChannelForPlayer entry = entryInfo.channel;
                     if (entry != null) {
-                        name = entry.name;
+                        name = entry.displayName;
                     }
                 }
                 // Null when the entry info or its entry is absent.
