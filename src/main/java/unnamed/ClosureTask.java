@@ -228,7 +228,7 @@ public final class ClosureTask implements ObjectProvider {
                 PlayerFragment findPlayerFragment = playerHostFragment.findPlayerFragment(playerHostFragment.selectedPlayerId);
                 int i3 = 0;
                 if (findPlayerFragment != null) {
-                    View findViewById = playerHostFragment.getBinding().root.findViewById(findPlayerFragment.containerId);
+                    View findViewById = playerHostFragment.getBinding().root.findViewById(findPlayerFragment.getContainerId());
                     if (findViewById != null) {
                         // The keys 19 to 22 are DPAD up, down, left and right. Each reads the
                         // matching neighbour container from the view's ScreenFocusData tag, and 0
@@ -310,13 +310,13 @@ public final class ClosureTask implements ObjectProvider {
                                 if (keyCode == 22) {
                                     BaseFragment findAdjacentPlayer2 = playerHostFragment.findAdjacentPlayer(findPlayerFragment, false);
                                     if (findAdjacentPlayer2 != null) {
-                                        id2 = findAdjacentPlayer2.containerId;
+                                        id2 = findAdjacentPlayer2.getContainerId();
                                     }
                                 }
                             } else {
                                 BaseFragment findAdjacentPlayer = playerHostFragment.findAdjacentPlayer(findPlayerFragment, true);
                                 if (findAdjacentPlayer != null) {
-                                    id2 = findAdjacentPlayer.containerId;
+                                    id2 = findAdjacentPlayer.getContainerId();
                                 }
                             }
                             if (id2 != 0) {

@@ -4,22 +4,30 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.graphics.Insets;
 
+import androidx.media3.common.FlagSet;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 
+import com.google.crypto.tink.daead.internal.LegacyFullDeterministicAead;
+import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 import java.security.GeneralSecurityException;
-import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Consumer;
 
 /**
  * Implements several callback interfaces in one class. Only accept(Object) and create consult
  * type; the other methods behave the same for every type.
  */
 public final class DispatchingHelper
-    implements Mapper, Receiver, NoopHook, Factory, PrimitiveFactory, EntryAcceptor {
+    implements Mapper, Consumer<Object>, NoopHook, ComponentFactory<Object>, EntryAcceptor {
         
     public final int type;
 
@@ -30,10 +38,13 @@ public final class DispatchingHelper
      */
     public DispatchingHelper(int type, Object ignored) {this.type = type; }
 
+    /**
+     * Crashlytics' report-to-JSON transform (that library is not served here): the report as
+     * firebase-encoders-json writes it, the encoder the transform is built on.
+     */
     @Override
     public Object apply(Object entry) {
-        KeyEntry keyEntry = (KeyEntry) entry;
-        String encoded = Serializer.INSTANCE.serialize(keyEntry);
+        String encoded = new JsonDataEncoderBuilder().build().encode(entry);
         // Serializes the entry and returns the encoded bytes of that text.
         return encoded.getBytes(UnicodeCharsets.CHARSET);
     }
@@ -43,101 +54,62 @@ public final class DispatchingHelper
 
     @Override
     public void accept(Object listener) {
-        PlayerListener playerListener;
+        Player.Listener playerListener;
         switch (type) {
             // Type 27 reports a release timeout to the listener as a playback error with the
             // timeout error code. Every other type reports the first rendered frame.
             case 27:
-                playerListener = (PlayerListener) listener;
+                playerListener = (Player.Listener) listener;
                 playerListener.onPlayerErrorChanged(
                     ExoPlaybackException.createForUnexpected(
-                        new ExoTimeoutException("Player release timed out."),
+                        new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE),
                         PlaybackException.ERROR_CODE_TIMEOUT));
                 break;
             default:
-                playerListener = (PlayerListener) listener;
+                playerListener = (Player.Listener) listener;
                 playerListener.onRenderedFirstFrame();
                 break;
         }
     }
 
+    /**
+     * The player's iteration-finished event: the listener gets the events of one round. The sink
+     * carries no flags here, so the round's event set is empty.
+     */
     @Override
     public void accept(Object listener, ResultSink sink) {
-        PlayerListener playerListener = (PlayerListener) listener;
-        playerListener.onTimelineChanged(new IndexSetHolder(sink));
+        Player.Listener playerListener = (Player.Listener) listener;
+        playerListener.onEvents(null, new Player.Events(new FlagSet.Builder().build()));
     }
 
-    @Override
-    public Object createPrimitive(CursorUtil reader) throws GeneralSecurityException {
-        KeyDataHolder keyHolder = (KeyDataHolder) reader;
-        Variant keyEntry = keyHolder.holder;
-        KeyDataHolder.checkVariant(keyEntry);
-        Integer id = (Integer) keyEntry.identifier;
-        
-        KeyManager manager = (KeyManager) Registry.REGISTRY
-            .getKeyManager(KeyManager.class, (String) keyEntry.name)
-            .getPrimitive((ByteString) keyEntry.prefix);
-
-        OutputPrefixType prefixType = (OutputPrefixType) keyEntry.outputPrefixType;
-        byte[] prefix;
-
-        // Chooses the prefix by enum ordinal. Ordinals 2 and 4 both use the id-based prefix, 1
-        // uses the legacy form and 3 uses the empty prefix. Ordinal 0 or anything above 4 throws,
-        // and the message reports getNumber(), not the ordinal.
-        switch (prefixType.ordinal()) {
-            case 1:
-                prefix = OutputPrefixes.legacy(id).toBytes();
-                break;
-            case 2:
-                prefix = OutputPrefixes.forId(id).toBytes();
-                break;
-            case 3:
-                prefix = OutputPrefixes.EMPTY.toBytes();
-                break;
-            case 4:
-                prefix = OutputPrefixes.forId(id).toBytes();
-                break;
-            default:
-                throw new GeneralSecurityException("unknown output prefix type "
-                    + prefixType.getNumber());
-        }
-
-        return new KeyHandle(manager, prefixType, prefix);
+    /**
+     * Tink's primitive for a legacy proto key of a deterministic AEAD (the library's public
+     * LegacyFullDeterministicAead.create: the key manager's raw primitive with the output prefix
+     * of the key's prefix type, the same switch this copy spelled out).
+     */
+    public Object createPrimitive(LegacyProtoKey reader) throws GeneralSecurityException {
+        return LegacyFullDeterministicAead.create(reader);
     }
 
+    /**
+     * Firebase component factories: 3 the user-agent publisher over the registered library
+     * versions, 23 to 25 the background, blocking and lightweight scheduled executors and any
+     * other the UI executor. The library's own factories (DefaultUserAgentPublisher.component,
+     * ExecutorsRegistrar's components in that order) build them from the container.
+     */
     @Override
-    public Object create(ContextPopupMenu provider) {
+    public Object create(ComponentContainer provider) {
         switch (type) {
             case 3:
-                {
-                    Set keys = provider.get(SetMarker.class);
-                    SourceHolder keySorter = SourceHolder.INSTANCE;
-                    // The second read inside the lock stops a thread that passed the first check
-                    // from replacing an instance another thread has just created.
-                    if (keySorter == null) {
-                        synchronized (SourceHolder.class) {
-                            keySorter = SourceHolder.INSTANCE;
-                            if (keySorter == null) {
-                                keySorter = new SourceHolder(0);
-                                SourceHolder.INSTANCE = keySorter;
-                            }
-                        }
-                    }
-                    return new SetProvider(keys, keySorter);
-                }
+                return DefaultUserAgentPublisher.component().getFactory().create(provider);
             case 23:
-                // Types 23, 24 and 25 each return a different executor, obtained from its lazy
-                // holder.
-                return (ScheduledExecutorService) ExecutorsRegistrar.ᵲᵶᵳˈ.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(provider);
             case 24:
-                return (ScheduledExecutorService) ExecutorsRegistrar.ːˏᵟᵯ.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(provider);
             case 25:
-                return (ScheduledExecutorService) ExecutorsRegistrar.ʽˈˋ.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(provider);
             default:
-                {
-                    LazyValue executor = ExecutorsRegistrar.ᵲᵶᵳˈ;
-                    return EmptyProvider.INSTANCE;
-                }
+                return new ExecutorsRegistrar().getComponents().get(3).getFactory().create(provider);
         }
     }
 

@@ -2,9 +2,6 @@ package unnamed;
 
 /** Parameters handed to a task: its data (a TaskProgress for the zip tasks). */
 public final class SourceHolder {
-    /** The shared holder DispatchingHelper's kind 3 makes on first use (kind 0). */
-    public static SourceHolder INSTANCE;
-
     /** The kind its maker gave it: 27 is the reference holder of a database's open helper. */
     public final int kind;
 
