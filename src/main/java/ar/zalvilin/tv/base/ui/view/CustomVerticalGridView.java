@@ -24,8 +24,12 @@ public class CustomVerticalGridView extends VerticalGridView {
     public boolean focusState;
     private boolean cyclingEnabled = true;
     private boolean holdScrolling;
+    /** Whether a held D-pad key counts as hold (fast) scrolling; a short list turns it off. */
+    private boolean fastScrollingEnabled = true;
     private Function1<? super Integer, Boolean> onItemSelectableListener;
     private Function1<? super Boolean, Unit> onHoldScrollingChangedListener;
+    /** Off when the "animated channels scrolling" setting is off: the grid then jumps to a row instead of gliding. */
+    private boolean smoothScrolling = true;
 
     public CustomVerticalGridView(Context context) {
         super(context);
@@ -50,6 +54,27 @@ public class CustomVerticalGridView extends VerticalGridView {
 
     public final void setCyclingEnabled(boolean enabled) {
         this.cyclingEnabled = enabled;
+    }
+
+    public final void setSmoothScrolling(boolean smooth) {
+        this.smoothScrolling = smooth;
+    }
+
+    /** The layout manager scrolls to a newly selected row through here when it animates. */
+    @Override
+    public void smoothScrollBy(int dx, int dy) {
+        if (smoothScrolling) {
+            super.smoothScrollBy(dx, dy);
+        } else {
+            scrollBy(dx, dy);
+        }
+    }
+
+    public final void setFastScrollingEnabled(boolean enabled) {
+        this.fastScrollingEnabled = enabled;
+        if (!enabled) {
+            setHoldScrolling(false);
+        }
     }
 
     public final boolean isHoldScrolling() {
@@ -82,7 +107,7 @@ public class CustomVerticalGridView extends VerticalGridView {
         boolean vertical = code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_DPAD_UP;
         if (vertical) {
             // A repeated key down means the key is held; its release ends the hold.
-            setHoldScrolling(event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() > 0);
+            setHoldScrolling(fastScrollingEnabled && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() > 0);
         }
         if (vertical && cyclingEnabled && event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getRepeatCount() == 0 && getAdapter() != null) {
