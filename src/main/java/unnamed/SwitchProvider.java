@@ -154,8 +154,9 @@ public final class SwitchProvider implements ObjectProvider {
             default: {
                 ActivityHost fragment = host;
                 ChainSlot[] delegates = SearchFragment.propertyDelegates;
-                // Null when the root view holds no view with this id.
-                return (ProgramInfoFragment) fragment.getRootView().findViewById(R.id.id00ee);
+                // The details panel added in container id00ee, as SearchFragment's detailsViewModel
+                // finds it; null while no fragment is there.
+                return (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
             }
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -67,34 +71,30 @@ public final class TaskRunnable2 implements Runnable {
                 host.onItemChanged(groupPosition, toBeUpdated2);
                 return;
             case 2:
-                DrmEventListener self = (DrmEventListener) payload2;
-                ((ViewHost) toBeUpdated2).update(self.importJobs, self.cacheByUrl, groupPosition);
+                // media3's DRM event dispatcher: a session was acquired in the given state.
+                DrmSessionEventListener.EventDispatcher self = (DrmSessionEventListener.EventDispatcher) payload2;
+                ((DrmSessionEventListener) toBeUpdated2).onDrmSessionAcquired(self.windowIndex, self.mediaPeriodId, groupPosition);
                 return;
             case 3:
+                // media3's ListenerSet queues an event for each listener of a snapshot. Its
+                // holders (released flag, round flags) are private to the library, so each
+                // element is taken as the listener the event is invoked on.
                 CopyOnWriteArraySet ongoingMediaPeriods = (CopyOnWriteArraySet) payload2;
-                ObserverList listenerSet = (ObserverList) toBeUpdated2;
+                ListenerSet.Event listenerSet = (ListenerSet.Event) toBeUpdated2;
                 Iterator it = ongoingMediaPeriods.iterator();
                 while (it.hasNext()) {
-                    ListenerHolder holder = (ListenerHolder) it.next();
-                    // Released holders are skipped entirely; an index of -1 notifies the observer
-                    // without dispatching to the callback.
-                    if (!holder.released) {
-                        if (groupPosition != -1) {
-                            holder.callback.dispatch(groupPosition);
-                        }
-                        // The holder is marked handled before its listener is notified.
-                        holder.handled = true;
-                        listenerSet.notifyObserver(holder.listener);
-                    }
+                    listenerSet.invoke(it.next());
                 }
                 return;
             // Any kind above 3 takes this branch: payload must be a PresenterHolder and extra a
             // Pair of Integer and Item.
             default:
-                PresenterHolder holder2 = (PresenterHolder) payload2;
+                // media3's forwarding DRM listener posts an acquired session (window index and
+                // period id, then the state) to the player's event listener. The forwarding
+                // class is private to the library, so payload is taken as that listener.
+                DrmSessionEventListener presenter = (DrmSessionEventListener) payload2;
                 Pair pair = (Pair) toBeUpdated2;
-                Dispatcher presenter = (Dispatcher) holder2.target.listener;
-                presenter.update((Integer) pair.first, (Item) pair.second, groupPosition);
+                presenter.onDrmSessionAcquired((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, groupPosition);
                 return;
         }
     }
