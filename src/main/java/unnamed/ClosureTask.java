@@ -24,6 +24,9 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Settings;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
@@ -391,79 +394,16 @@ public final class ClosureTask implements ObjectProvider {
         }
     }
 
+    /**
+     * okhttp's reader applies the peer's settings: merged over the previous ones, stored, the
+     * listener told, the ack written (a failed write fails the connection) and each stream's
+     * write window moved by the change of the initial window size. The library's public
+     * ReaderRunnable.applyAndAckSettings does exactly this (false: merge, not replace).
+     */
     private final Object applySettings() {
-        ConnectionHolder connectionHolder = (ConnectionHolder) this.arg0;
-        SettingsFrame http2Settings = (SettingsFrame) this.arg1;
-        SettingsRef settingsRef = new SettingsRef(0);
-        ConnectionController http2Connection = connectionHolder.connection;
-        long count;
-        FlowWindow[] arrFlowWindow = null;
-        // The writer lock is always taken before the connection lock. Merging the settings and
-        // sending them under the writer lock keeps the outgoing frame in step with the stored
-        // settings.
-        synchronized (http2Connection.writer) {
-            synchronized (http2Connection) {
-                SettingsFrame settingsFrame = http2Connection.settings;
-                SettingsFrame http2Settings2 = new SettingsFrame();
-                int i = 0;
-                int i2 = 0;
-                // The merged frame starts from the current settings. Only slots whose bit is set
-                // in the mask are copied, across slots 0 to 9.
-                while (i2 < 10) {
-                    if (((1 << i2) & settingsFrame.mask) != 0) {
-                        int[] iArr = settingsFrame.values;
-                        http2Settings2.set(i2, iArr[i2]);
-                    }
-                    i2++;
-                }
-                // The incoming settings are applied second, so their set slots override the
-                // current ones.
-                while (i < 10) {
-                    if (((1 << i) & http2Settings.mask) != 0) {
-                        int[] iArr2 = http2Settings.values;
-                        http2Settings2.set(i, iArr2[i]);
-                    }
-                    i++;
-                }
-                settingsRef.value = http2Settings2;
-                // The cast applies to the first operand, so the subtraction is done in long and
-                // cannot overflow int. For example, a new count of 70000 against an old count of
-                // 65535 gives 4465, which is added to every window below.
-                count = (long) http2Settings2.count() - settingsFrame.count();
-
-                // Windows are copied out only when the count changed and windows exist. The copied
-                // array lets them be adjusted after both connection locks are released.
-                if (count != 0 && !http2Connection.windows.isEmpty()) {
-                    Collection collection = http2Connection.windows.values();
-                    Object[] radioButtonContainerArray = collection.toArray(new FlowWindow[0]);
-                    arrFlowWindow = (FlowWindow[]) radioButtonContainerArray;
-                }
-
-                // The stored settings must be replaced before the case 6 task is queued, so that
-                // task writes the merged frame.
-                http2Connection.settings = (SettingsFrame) settingsRef.value;
-                Logger2.submit(http2Connection.logTag, http2Connection.name + " onSettings", new ClosureTask(http2Connection, 6, settingsRef));
-            }
-
-            try {
-                http2Connection.writer.writeSettings((SettingsFrame) settingsRef.value);
-            } catch (IOException e) {
-                // A failed settings write fails the whole connection instead of being rethrown.
-                http2Connection.fail(2, 2, e);
-            }
-        }
-        // Each window is locked on its own, outside the connection locks. Waiters are woken only
-        // when the window grew. A negative delta just shrinks the window.
-        if (arrFlowWindow != null) {
-            for (FlowWindow flowWindow : arrFlowWindow) {
-                synchronized (flowWindow) {
-                    flowWindow.windowSize += count;
-                    if (count > 0) {
-                        flowWindow.notifyAll();
-                    }
-                }
-            }
-        }
+        Http2Connection.ReaderRunnable connectionHolder = (Http2Connection.ReaderRunnable) this.arg0;
+        Settings http2Settings = (Settings) this.arg1;
+        connectionHolder.applyAndAckSettings(false, http2Settings);
         return UnitValue.INSTANCE;
     }
 }

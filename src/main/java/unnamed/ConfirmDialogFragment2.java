@@ -8,6 +8,9 @@ import android.view.View;
 import com.jkqyt.tivi.R;
 
 public final class ConfirmDialogFragment2 extends StyledDialogFragment {
+    /** The delegated-property slots FactoryDispatcher reads (only so the class is initialized). */
+    public static final ChainSlot[] properties = {};
+
     /**
      * The delay value is created on first access, which happens only in dismissQuietly.
      */

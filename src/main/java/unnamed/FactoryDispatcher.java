@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
+
+import okhttp3.internal.http2.Http2Connection;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -238,14 +240,10 @@ public final class FactoryDispatcher implements ObjectProvider {
                 case 9 -> (List) this.target;
                 case 10 -> (ScreenModel) AndroidScopes.convert((ConfirmDialogFragment8) this.target);
                 case 11 -> {
-                    ConnectionController connectionController = (ConnectionController) this.target;
-                    try {
-                        // Only IOException leads to abort. Any other failure from sendPing leaves
-                        // the controller untouched and is rethrown from getData.
-                        connectionController.writer.sendPing(2, 0, false);
-                    } catch (IOException e) {
-                        connectionController.abort(2, 2, e);
-                    }
+                    // okhttp's degraded ping (payload 2): the connection's public writePing sends
+                    // it and, on an IOException, fails the connection as the copy did.
+                    Http2Connection connectionController = (Http2Connection) this.target;
+                    connectionController.writePing(false, 2, 0);
                     yield UnitValue.INSTANCE;
                 }
                 case 12 -> {

@@ -516,7 +516,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                     // Switches mode only when the series browser has no rows or its grid is
                     // hidden.
                     if (seriesFragment.rows == null || !seriesFragment.getBinding().grid.visible) {
-                        fragment.switchMode(VodMode.BROWSER, true, true, false);
+                        fragment.switchMode(BrowseSection.BROWSER, true, true, false);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -764,7 +764,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 3:
                 return new TaskContinuation2((WorkSpec) captured, continuation, 3);
             case 4:
-                return new TaskContinuation2((ChangeTracker) captured, continuation, 4);
+                return new TaskContinuation2((java.util.concurrent.atomic.AtomicInteger) captured, continuation, 4);
             case 5:
                 return new TaskContinuation2((TextViewHolder) captured, continuation, 5);
             case 6:
