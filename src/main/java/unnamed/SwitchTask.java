@@ -54,12 +54,12 @@ public final class SwitchTask implements ObjectProvider {
                 this.owner.requestPlaybackPermission();
                 break;
             case 8:
-                // Both the level 4 check and the unlock check must pass. Failing either one shows
-                // the restricted notice.
+                // Without a PIN for channel options (level 4 off or no PIN set) the selected
+                // channel's options open at once; otherwise the PIN is asked first (request 2).
                 if (!ParentalControl.hasFlag(4) || !ParentalControl.isPinEnabled(false)) {
                     this.owner.showRestricted();
                 } else {
-                    IntRanges.launch(this.owner.getChannelList(), true, 2, false, null, 28);
+                    IntRanges.launchSync(this.owner.requireActivity(), true, 2, false, null, 28);
                 }
                 break;
             case 9:
@@ -72,7 +72,7 @@ public final class SwitchTask implements ObjectProvider {
                     settings.requestPrefetch();
                 }
 
-                MainNavigationKt.showRecordingsPanel(this.owner);
+                MainScreenNavigation.openRecordings(this.owner);
                 break;
             case 11:
                 this.owner.closePanel();
@@ -83,7 +83,7 @@ public final class SwitchTask implements ObjectProvider {
                 if (this.owner.autoScrollEnabled == null) {
                     TvGuideProgram program = this.owner.selectedChannel;
                     boolean scrollAhead = false;
-                    if ((program != null && HashUtils.isLiveProgram(program)) || this.owner.currentTime > this.owner.loadedChannelId) {
+                    if ((program != null && HashUtils.isLiveNow(program)) || this.owner.currentTime > this.owner.loadedChannelId) {
                         scrollAhead = true;
                     }
 
@@ -101,7 +101,7 @@ public final class SwitchTask implements ObjectProvider {
                     boolean live = true;
                     // Stays true unless the program lacks the live flag and currentTime has
                     // reached loadedChannelId.
-                    if ((p == null || !HashUtils.hasLiveFlag(p)) && this.owner.currentTime >= this.owner.loadedChannelId) {
+                    if ((p == null || !HashUtils.isLiveNow(p)) && this.owner.currentTime >= this.owner.loadedChannelId) {
                         live = false;
                     }
                     this.owner.autoScrollEnabled = live;

@@ -359,6 +359,22 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         }
     }
 
+    /**
+     * Opens the options panel of the selected row's channel in the shown group, as the player
+     * menu opens the playing channel's (SwitchTask 8, when no PIN is asked for channel options).
+     */
+    public final void showRestricted() {
+        TvGuideChannelsBinding binding = cachedBinding;
+        ChannelGroupData group = getSelectedGroup();
+        if (binding == null || channelData == null || group == null) {
+            return;
+        }
+        Object row = CollectionUtils.getOrNull(binding.channelList.getSelectedPosition(), channelData);
+        if (row instanceof ChannelRowModel) {
+            MainScreenNavigation.openProgramDetail(this, ((ChannelRowModel) row).channel.id, group);
+        }
+    }
+
     /** Forgets the last interaction, so the guide no longer counts as in use. */
     public final void clearInteraction() {
         lastInteractionTime = 0L;
