@@ -65,7 +65,7 @@ public final class PlaybackRepository extends BaseBrowseFragment {
         if (!(adapter instanceof PlaylistAdapter) || position == -1) {
             return null;
         }
-        Object item = CollectionUtils.getOrNull(position, ((PlaylistAdapter) adapter).differ.currentList);
+        Object item = CollectionUtils.getOrNull(position, ((PlaylistAdapter) adapter).getCurrentList());
         return item instanceof ProgramDataItem ? ((ProgramDataItem) item).item : null;
     }
 
