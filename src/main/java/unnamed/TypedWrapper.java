@@ -346,7 +346,7 @@ public final class TypedWrapper
                 VodBrowserFragment vodBrowserFragment = (VodBrowserFragment) target;
                 // This reacts only to the 130 index with no rect, and only while the list view
                 // exists.
-                if (vodBrowserFragment.listView != null && index == 130 && rect == null) {
+                if (vodBrowserFragment.rootView != null && index == 130 && rect == null) {
                     if ((vodBrowserFragment.currentCategory == null
                             ? vodBrowserFragment.getViewModel().selected
                             : vodBrowserFragment.currentCategory) != null) {
@@ -360,7 +360,7 @@ public final class TypedWrapper
                 break;
             case 17:
                 RecordingsFragment recordingsFragment = (RecordingsFragment) target;
-                if (recordingsFragment.listView != null && index == 130) {
+                if (recordingsFragment.rootView != null && index == 130) {
                     if (rect == null) {
                         recordingsFragment.reload();
                     }
@@ -368,8 +368,8 @@ public final class TypedWrapper
                 break;
             default:
                 SeriesListFragment seriesListFragment = (SeriesListFragment) target;
-                if (seriesListFragment.listView != null && index == 130 && rect == null) {
-                    seriesListFragment.getBinding().listView.requestFocus();
+                if (seriesListFragment.rootView != null && index == 130 && rect == null) {
+                    seriesListFragment.getBinding().gridView.requestFocus();
                 }
                 break;
         }
@@ -501,7 +501,7 @@ public final class TypedWrapper
                         KeyEventHost adapter = (KeyEventHost) keyCallback.recyclerView.getAdapter();
                         int index = adapter.items.indexOf(descriptor);
                         if (index >= 0) {
-                            keyCallback.recyclerView.selectPosition(index, new TypedWrapper(0, keyCallback));
+                            keyCallback.recyclerView.setSelectedPosition(index, new TypedWrapper(0, keyCallback));
                         }
                     }
                 }
