@@ -8,7 +8,7 @@ public final class ProgramTextUpdater extends ProgramViewHolder {
    public final VodRowAdapter controller;
 
    public ProgramTextUpdater(VodRowAdapter controller, ItemDividerBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.controller = controller;
       this.binding = binding;
    }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.ImmutableListMultimap;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
 
 import kotlin.ExceptionsKt;
@@ -440,11 +441,11 @@ public final class TypedWrapper
             int code = e.getCode();
             host.showMessage(R.string.str005f);
             // Codes 125, 205 and 101 share one message. Any other code shows a general error, and
-            // 209 also clears the session state.
+            // 209 (an invalid session token) also logs the user out, which clears the session.
             if (code != 125 && code != 205 && code != 101) {
                 host.showError(R.string.str0052);
                 if (code == 209) {
-                    SessionState.clear();
+                    ParseUser.logOut();
                 }
                 return;
             }
