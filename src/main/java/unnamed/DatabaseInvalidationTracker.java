@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Maps table observers to table ids for the work database and forwards invalidated table sets to
  * them.
  */
-public final class DatabaseInvalidationTracker {
+public final class DatabaseInvalidationTracker implements ProbeOwner {
     public final String[] tableNames;
     public final PlaylistDatabase sqlHelper;
     public final CacheProvider internalTracker;
