@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.ImmutableListMultimap;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
+import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
 
 import kotlin.ExceptionsKt;
@@ -346,7 +347,7 @@ public final class TypedWrapper
                 VodBrowserFragment vodBrowserFragment = (VodBrowserFragment) target;
                 // This reacts only to the 130 index with no rect, and only while the list view
                 // exists.
-                if (vodBrowserFragment.listView != null && index == 130 && rect == null) {
+                if (vodBrowserFragment.rootView != null && index == 130 && rect == null) {
                     if ((vodBrowserFragment.currentCategory == null
                             ? vodBrowserFragment.getViewModel().selected
                             : vodBrowserFragment.currentCategory) != null) {
@@ -360,7 +361,7 @@ public final class TypedWrapper
                 break;
             case 17:
                 RecordingsFragment recordingsFragment = (RecordingsFragment) target;
-                if (recordingsFragment.listView != null && index == 130) {
+                if (recordingsFragment.rootView != null && index == 130) {
                     if (rect == null) {
                         recordingsFragment.reload();
                     }
@@ -368,8 +369,8 @@ public final class TypedWrapper
                 break;
             default:
                 SeriesListFragment seriesListFragment = (SeriesListFragment) target;
-                if (seriesListFragment.listView != null && index == 130 && rect == null) {
-                    seriesListFragment.getBinding().listView.requestFocus();
+                if (seriesListFragment.rootView != null && index == 130 && rect == null) {
+                    seriesListFragment.getBinding().gridView.requestFocus();
                 }
                 break;
         }
@@ -440,11 +441,11 @@ public final class TypedWrapper
             int code = e.getCode();
             host.showMessage(R.string.str005f);
             // Codes 125, 205 and 101 share one message. Any other code shows a general error, and
-            // 209 also clears the session state.
+            // 209 (an invalid session token) also logs the user out, which clears the session.
             if (code != 125 && code != 205 && code != 101) {
                 host.showError(R.string.str0052);
                 if (code == 209) {
-                    SessionState.clear();
+                    ParseUser.logOut();
                 }
                 return;
             }
@@ -501,7 +502,7 @@ public final class TypedWrapper
                         KeyEventHost adapter = (KeyEventHost) keyCallback.recyclerView.getAdapter();
                         int index = adapter.items.indexOf(descriptor);
                         if (index >= 0) {
-                            keyCallback.recyclerView.selectPosition(index, new TypedWrapper(0, keyCallback));
+                            keyCallback.recyclerView.setSelectedPosition(index, new TypedWrapper(0, keyCallback));
                         }
                     }
                 }
