@@ -12,6 +12,7 @@ import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.util.HashSet
 import java.util.regex.Pattern
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Runs one of seven tasks chosen by caseIndex, which each constructor fixes. Fields are reused per
@@ -81,7 +82,7 @@ class FetchBlock : suspend (Any?) -> Any? {
     /**
      * Builds a fresh instance from this one's fields, so calling invoke never changes this object.
      * Only cases 4, 5 and 6 keep the receiver, in temp, where run reads it as the AppDatabase,
-     * ResultCollector or InputStream.
+     * flow collector or InputStream.
      */
     fun create(receiver: Any?): FetchBlock {
         val value = primaryValue
@@ -115,10 +116,10 @@ class FetchBlock : suspend (Any?) -> Any? {
         val stored = QueryRunner.performSuspending(DaoQueryContinuation(id, null, 1), dao.database, true, false) as String
         // The HashSet drops duplicates, so adding a value already stored leaves the set as it was.
         // The joined order is not kept stable.
-        val combined = HashSet(CsvUtils.toSet(stored))
+        val combined = HashSet<Any?>(ParsingUtils.splitCommaSet(stored))
         combined.add(primaryValue as String)
         val joined = combined.joinToString(",")
-        QueryRunner.performSuspending(IndexedQueryBlock(0, id, null, joined), dao.database, false, true)
+        QueryRunner.performSuspending<Any?>(IndexedQueryBlock(0, id, null, joined), dao.database, false, true)
         return Unit
     }
 
@@ -181,7 +182,7 @@ class FetchBlock : suspend (Any?) -> Any? {
     }
 
     private suspend fun searchPrograms(): Any? {
-        val collector = temp as ResultCollector
+        val collector = temp as FlowCollector<Any?>
 
         // Integrity check against the native reference values
         val missing = IntegrityData.bytes == null

@@ -22,6 +22,15 @@ public interface SqlStatement extends AutoCloseable, androidx.sqlite.SQLiteState
     }
     void bindNull(int index);
 
+    /** A nullable long: null binds NULL (the form the series update of FetchBlock binds with). */
+    default void bind(Long value, int index) {
+        if (value == null) {
+            bindNull(index);
+        } else {
+            bindLong(value.longValue(), index);
+        }
+    }
+
     boolean moveToNext();
 
     boolean moveToFirst();

@@ -31,7 +31,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
     ) : super(2, completion) {
         this.id = id
         this.itemId = itemId
-        this.context = context
+        this.spill = context
         this.category = category
         this.requestId = requestId
         this.key = key
@@ -71,7 +71,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
     var itemId: Long = 0
 
     @JvmField
-    var context: Any? = null
+    var spill: Any? = null
 
     @JvmField
     val category: String?
@@ -114,8 +114,8 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
                     val localItemId = this.itemId
-                    // context must be a CategoryRow for id 0. The cast fails for any other type.
-                    val ownerRow = context as CategoryRow
+                    // spill must be a CategoryRow for id 0. The cast fails for any other type.
+                    val ownerRow = spill as CategoryRow
                     val categoryId = ownerRow.categoryId
                     val episodeKey = key as String?
                     val continuation = VodSeasonSyncContinuation(
@@ -182,17 +182,17 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                                 Int.MAX_VALUE
                             )
                             movieDao = databaseHolder.instance().movieDao()
-                            // The fields result, context, key and itemId hold the locals that must
+                            // The fields result, spill, key and itemId hold the locals that must
                             // survive a suspension. Every path that sets label also refills them,
                             // so the resumed branch can read them back.
                             result = episodeEntity
-                            context = movieDao
+                            spill = movieDao
                             this.itemId = localItemId
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
                                 FindExistingTask(requestId, localItemId, null, 8),
-                                movieDao.db,
+                                movieDao.scope,
                                 true,
                                 false
                             )
@@ -204,7 +204,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             // restored before the failure check. A failed lookup therefore throws
                             // here, with no insert or update attempted.
                             localItemId = this.itemId
-                            movieDao = context as MovieDao
+                            movieDao = spill as MovieDao
                             episodeEntity = result as MovieEntity
                             ResultChecks.throwOnFailure(value)
                             lookupResult = value
@@ -218,7 +218,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             if (seasonSummary.load(episodeEntity, true) != 1) {
                                 val episodeData = episodeEntity.toMovie(seasonSummary.id)
                                 result = null
-                                context = movieDao
+                                spill = movieDao
                                 // The found summary is kept in key because label 3 resumes with
                                 // nothing to read the id from.
                                 key = seasonSummary
@@ -227,7 +227,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                                 val updateResult = QueryRunner.runQuery(
                                     this,
                                     SuspendLambdaTask(movieDao, episodeData, null, 4),
-                                    movieDao.db,
+                                    movieDao.scope,
                                     false,
                                     true
                                 )
@@ -241,14 +241,14 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             savedId = seasonSummary.id
                         } else {
                             result = null
-                            context = movieDao
+                            spill = movieDao
                             key = null
                             this.itemId = localItemId
                             label = 2
                             val insertResult = QueryRunner.runQuery(
                                 this,
                                 SuspendLambdaTask(movieDao, episodeEntity, null, 3),
-                                movieDao.db,
+                                movieDao.scope,
                                 false,
                                 true
                             )
@@ -262,7 +262,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     }
                     2 -> {
                         localItemId = this.itemId
-                        movieDao = context as MovieDao
+                        movieDao = spill as MovieDao
                         ResultChecks.throwOnFailure(value)
                         // The insert reports the stored row's id as a Number, which becomes the
                         // key for the final query.
@@ -271,7 +271,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     3 -> {
                         localItemId = this.itemId
                         val seasonSummary = key as MovieSummary
-                        movieDao = context as MovieDao
+                        movieDao = spill as MovieDao
                         ResultChecks.throwOnFailure(value)
                         savedId = seasonSummary.id
                     }
@@ -289,14 +289,14 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 // The spill slots are cleared before the last query, so no entity or DAO reference
                 // stays held while it runs. Only itemId is kept.
                 result = null
-                context = null
+                spill = null
                 key = null
                 this.itemId = localItemId
                 label = 4
                 val episodesResult = QueryRunner.runQuery(
                     this,
                     PlaylistDataQuery(savedId, null, 21),
-                    movieDao.db,
+                    movieDao.scope,
                     true,
                     false
                 )
@@ -323,8 +323,8 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
                     val localItemId = this.itemId
-                    // For id 2, context must be a SeriesCategoryRow.
-                    val ownerRow = context as SeriesCategoryRow
+                    // For id 2, spill must be a SeriesCategoryRow.
+                    val ownerRow = spill as SeriesCategoryRow
                     val categoryId = ownerRow.categoryId
                     val episodeKey = key as String?
                     val seriesCategory = category
@@ -387,13 +387,13 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             )
                             seriesDao = databaseHolder.instance().seriesDao()
                             result = episodeEntity
-                            context = seriesDao
+                            spill = seriesDao
                             this.itemId = localItemId
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
                                 FindExistingTask(requestId, localItemId, null, 15),
-                                seriesDao.db,
+                                seriesDao.owner,
                                 true,
                                 false
                             )
@@ -404,7 +404,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             // Resuming after the lookup: the spilled state is restored before the
                             // failure check, so a failed lookup throws before any write.
                             localItemId = this.itemId
-                            seriesDao = context as SeriesDao
+                            seriesDao = spill as SeriesDao
                             episodeEntity = result as Series3
                             ResultChecks.throwOnFailure(value)
                             lookupResult = value
@@ -415,14 +415,14 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             if (summary.load(episodeEntity, true) != 1) {
                                 val seriesItem = episodeEntity.toSeries(summary.id)
                                 result = null
-                                context = seriesDao
+                                spill = seriesDao
                                 key = summary
                                 this.itemId = localItemId
                                 label = 3
                                 val updateResult = QueryRunner.runQuery(
                                     this,
                                     TaskCoroutineLambda(seriesDao, seriesItem, null, 4),
-                                    seriesDao.db,
+                                    seriesDao.owner,
                                     false,
                                     true
                                 )
@@ -433,14 +433,14 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             savedId = summary.id
                         } else {
                             result = null
-                            context = seriesDao
+                            spill = seriesDao
                             key = null
                             this.itemId = localItemId
                             label = 2
                             val insertResult = QueryRunner.runQuery(
                                 this,
                                 TaskCoroutineLambda(seriesDao, episodeEntity, null, 3),
-                                seriesDao.db,
+                                seriesDao.owner,
                                 false,
                                 true
                             )
@@ -452,7 +452,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     }
                     2 -> {
                         localItemId = this.itemId
-                        seriesDao = context as SeriesDao
+                        seriesDao = spill as SeriesDao
                         ResultChecks.throwOnFailure(value)
                         savedId = (value as Number).toLong()
                     }
@@ -461,7 +461,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                         // The summary saved before the update supplies the id, since the update's
                         // result is not used.
                         val summary = key as StalkerResponseAlt
-                        seriesDao = context as SeriesDao
+                        seriesDao = spill as SeriesDao
                         ResultChecks.throwOnFailure(value)
                         savedId = summary.id
                     }
@@ -477,14 +477,14 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
                 // The spill slots are cleared before the final query, and only itemId is kept.
                 result = null
-                context = null
+                spill = null
                 key = null
                 this.itemId = localItemId
                 label = 4
                 val vodResult = QueryRunner.runQuery(
                     this,
                     SeriesDataQuery(savedId, null, 24),
-                    seriesDao.db,
+                    seriesDao.owner,
                     true,
                     false
                 )
@@ -531,7 +531,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
             0 -> {
                 val suspendLambda = VodLoadSuspend(
                     itemId,
-                    context as CategoryRow?,
+                    spill as CategoryRow?,
                     category,
                     requestId,
                     key as String?,
@@ -559,7 +559,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
             2 -> {
                 val suspendLambda = VodLoadSuspend(
                     itemId,
-                    context as SeriesCategoryRow?,
+                    spill as SeriesCategoryRow?,
                     category,
                     requestId,
                     key as String?,
