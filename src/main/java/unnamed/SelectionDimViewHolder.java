@@ -16,7 +16,7 @@ public final class SelectionDimViewHolder extends BaseItemHolder {
     public final void dimUnselected() {
         int position = this.getPosition();
         VodGridFragment2 host = this.owner.host;
-        int selectedPosition = host.getBinding().recyclerView.getSelectedPosition();
+        int selectedPosition = host.getBinding().gridView.getSelectedPosition();
         // -1 means either position is unknown, so the alpha is left unchanged.
         if (position != -1 && selectedPosition != -1) {
             // Items outside the selected row (7 per row) are dimmed
@@ -26,10 +26,10 @@ public final class SelectionDimViewHolder extends BaseItemHolder {
     }
 
     @Override
-    public final void bindItem(GridItem item, BindExtras extras, int position) {
-        // Nothing is bound while the host's grid view is absent.
-        if (this.owner.host.gridView != null) {
-            super.bindItem(item, extras, position);
+    public final void onStalkerPageLoaded(GroupItem group, SeriesForList series, int position) {
+        // Nothing is bound while the host's view is absent.
+        if (this.owner.host.rootView != null) {
+            super.onStalkerPageLoaded(group, series, position);
             this.dimUnselected();
         }
     }

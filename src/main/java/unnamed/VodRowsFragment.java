@@ -25,7 +25,7 @@ public final class VodRowsFragment extends BaseBrowseFragment {
     public VodRowsFragment() {
         super(R.layout.layout005d);
 
-        VodRowsBindingFunction binder = VodRowsBindingFunction.binder;
+        VodRowsBindingFunction binder = VodRowsBindingFunction.INSTANCE;
         bindingDelegate = new ViewBindingDelegate(binder);
         rowsAdapter = new ChannelQueue();
         categoryPositionMap = new HashMap();
@@ -66,14 +66,14 @@ public final class VodRowsFragment extends BaseBrowseFragment {
     }
 
     public final void bindRows(long playlistId, List list, boolean autoSelectFirst, boolean hideWhenEmpty) {
-        if (hostAdapter != null) {
+        if (rootView != null) {
             ArrayList filteredCategories = new ArrayList();
             Iterator iterator = list.iterator();
 
             while(iterator.hasNext()) {
                 Object obj = iterator.next();
                 MovieCategory2 category = (MovieCategory2)obj;
-                if (category.playlistId == playlistId && (category.categoryId == 0L || category.isUserCategory() && (NativeBridge.areEqual(category.isVisible, Boolean.TRUE) || !FeatureFlags.userCategoriesOnly))) {
+                if (category.playlistId == playlistId && (category.categoryId == 0L || category.hasDisplayableName() && (NativeBridge.areEqual(category.isVisible, Boolean.TRUE) || !FeatureFlags.Companion.getShowHidden()))) {
                     filteredCategories.add(obj);
                 }
             }
@@ -91,9 +91,9 @@ public final class VodRowsFragment extends BaseBrowseFragment {
                     gridView.setHasFixedSize(true);
                     gridView.setItemAnimator(null);
                     gridView.setCyclingEnabled(false);
-                    LayoutManagerBase layoutManager = gridView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = gridView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.setRecycleChildrenOnDetach(true);
+                        layoutManager.setItemPrefetchEnabled(true);
                     }
 
                     gridView.setWindowAlignment(0);
