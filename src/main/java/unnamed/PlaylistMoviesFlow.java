@@ -11,6 +11,6 @@ public final class PlaylistMoviesFlow extends ViewModel {
         CacheStateHolder holder = TvPlayerDatabase.instanceProvider.getInstance().cacheStateHolder();
         // Observes all three tables, so a change to categories or playlists also refreshes the
         // emitted movie list.
-        movieFlow = FeatureFlags.stateIn(FeatureFlags.mapRows(ChannelSortingSummary.observeTables(holder.database, new String[]{"movie_categories", "playlists", "movies"}, new SuspendQueryTask(holder, null, 13)), RowMappers.rowMapper), this, 5000L);
+        movieFlow = FeatureFlags.stateIn(FeatureFlags.flowOn(ChannelSortingSummary.observeTables(holder.database, new String[]{"movie_categories", "playlists", "movies"}, new SuspendQueryTask(holder, null, 13)), Lists.ioDispatcher), this, 5000L);
     }
 }
