@@ -2,9 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain.ConfigSync;
 import ar.zalvilin.core.domain.Task;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Registers with ConfigSync in the constructor and unregisters in onCleared. Keep the two calls
@@ -22,17 +27,17 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
         PlaylistRepository repository = PlaylistRepository.INSTANCE;
         // The query watches movie_categories, series_categories and playlists, so a change to any
         // of them emits again. The query runs on DispatcherHolder.background.
-        FlowSource categoriesSource = FeatureFlags.flowOn(RoomFlows.createFlow(TvPlayerDatabase.Companion.getInstance()
+        Flow categoriesSource = FeatureFlags.flowOn(ChannelSortingSummary.createFlow(TvPlayerDatabase.Companion.getInstance()
                 .categoryDao().database, new String[]{"movie_categories", "series_categories", "playlists"},
                 new SuspendBlock(2, null, 23)), DispatcherHolder.background);
-        ObservableState deletingFlow = PlaylistRepository.deletingFlow;
+        MutableStateFlow deletingFlow = PlaylistRepository.deletingFlow;
         ChannelSource channelSource = new ChannelSource(3, null, 0);
         this.categoriesFlow = FeatureFlags.shareIn(new CombineFlow(categoriesSource, deletingFlow, channelSource, 0), this, 5000L);
-        FlowSource workInfos = WorkScheduler.getInstance(AppContext.getContext())
-                .getWorkInfosForUniqueWork("update_playlists");
+        Flow workInfos = WorkManager.getInstance(AppContext.getContext())
+                .getWorkInfosForUniqueWorkFlow("update_playlists");
         // Equal consecutive mapped values are dropped, so the second mapping only sees changes in
         // the update_playlists work.
-        FlowSource distinctWorkInfos = FlowOperators.distinctUntilChanged(new MappedFlow(workInfos, 5));
+        Flow distinctWorkInfos = FlowKt.distinctUntilChanged(new MappedFlow(workInfos, 5));
         MappedFlow mappedWorkInfos = new MappedFlow(distinctWorkInfos, 8);
         CollectingAction collectingAction = new CollectingAction(mappedWorkInfos, null, 0);
         SuspendSwitch suspendSwitch = new SuspendSwitch(5, collectingAction);
