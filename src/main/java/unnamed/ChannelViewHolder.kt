@@ -90,7 +90,7 @@ class ChannelViewHolder(
                 var title = item.title
                 // In strict mode the collapsed title shows the channel number first, for example
                 // "5  News".
-                if (Prefs.prefs.isStrictMode() && !epgExpanded){
+                if (AppSettings.isStrictMode() && !epgExpanded){
                     title = "${state.number}  $title".normalize().toString()
                 }
                 titleView.text = title

@@ -71,10 +71,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DatePickerFragment datePickerFragment = (DatePickerFragment) obj;
                 // The date comes from the picker; the time of day comes from pickerArgs. Both are
                 // read in the system default zone.
-                Instant instantOfEpochMilli = Instant.ofEpochMilli(datePickerFragment.datePicker.getDate());
+                Instant instantOfEpochMilli = Instant.ofEpochMilli(datePickerFragment.getDatePicker().getDate());
                 ZoneId zoneIdSystemDefault = ZoneId.systemDefault();
                 LocalDateTime localDateTimeOfInstant = LocalDateTime.ofInstant(instantOfEpochMilli, zoneIdSystemDefault);
-                Instant instantOfEpochMilli2 = Instant.ofEpochMilli(((StartTimeArgs) datePickerFragment.pickerArgs.getValue()).startMillis);
+                Instant instantOfEpochMilli2 = Instant.ofEpochMilli(((StartTimeArgs) datePickerFragment.getPickerArgs().getValue()).startMillis);
                 ZoneId zoneIdSystemDefault2 = ZoneId.systemDefault();
                 // Only seconds are zeroed, so any millisecond part of the original value is kept.
                 CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli2, zoneIdSystemDefault2).withYear(localDateTimeOfInstant.getYear()).withMonth(localDateTimeOfInstant.getMonthValue()).withDayOfMonth(localDateTimeOfInstant.getDayOfMonth()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -84,9 +84,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StartTimePickerFragment timeSelectorFragment = (StartTimePickerFragment) obj;
                 // The reverse of kind 3: the date comes from pickerArgs and the hour and minute
                 // from the picker. Seconds are zeroed.
-                Instant instantOfEpochMilli3 = Instant.ofEpochMilli(((ParcelableLongValue) timeSelectorFragment.pickerArgs.getValue()).millis);
+                Instant instantOfEpochMilli3 = Instant.ofEpochMilli(((ParcelableLongValue) timeSelectorFragment.getPickerArgs().getValue()).millis);
                 ZoneId zoneIdSystemDefault3 = ZoneId.systemDefault();
-                CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli3, zoneIdSystemDefault3).withHour(timeSelectorFragment.picker.getHour()).withMinute(timeSelectorFragment.picker.getMinute()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                CoroutineLauncher.pendingStartMillis = LocalDateTime.ofInstant(instantOfEpochMilli3, zoneIdSystemDefault3).withHour(timeSelectorFragment.getPicker().getHour()).withMinute(timeSelectorFragment.getPicker().getMinute()).withSecond(0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 timeSelectorFragment.applyTime();
                 break;
             case 5:

@@ -31,7 +31,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     // Tags 0 to 13 have their own branch. Any other tag falls to default, which expects a
-    // LazyItemHolder.
+    // GridItemHolder.
     switch (tag) {
       case 0:
         ((BaseItemHolder) target).refreshItems(hasFocus);
@@ -86,14 +86,14 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         ((ItemViewHolder) target).updateSelected();
         break;
       case 11: {
-        VodItemViewHolder holder = (VodItemViewHolder) target;
-        // Follows the same cancel-then-relaunch order as tag 2, but uses the parent's lifecycle
+        TileHolder holder = (TileHolder) target;
+        // Follows the same cancel-then-relaunch order as tag 2, with the holder's own lifecycle
         // owner.
         kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
-        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.lifecycleOwner),
             null, 0, new SelectedStateCoroutine(hasFocus, holder, null, 22), 3);
         break;
       }
@@ -101,23 +101,23 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         ((ChannelTabViewHolder) target).updateSelection(hasFocus);
         break;
       case 13: {
-        VodItemViewHolder2 holder = (VodItemViewHolder2) target;
+        MenuItemHolder holder = (MenuItemHolder) target;
         kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
-        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner),
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.lifecycleOwner),
             null, 0, new SelectedStateCoroutine(hasFocus, holder, null, 24), 3);
         break;
       }
       // Reached for every tag not listed above, including negative ones.
       default: {
-        LazyItemHolder holder = (LazyItemHolder) target;
+        GridItemHolder holder = (GridItemHolder) target;
         kotlinx.coroutines.Job previousJob = holder.focusJob;
         if (previousJob != null) {
           previousJob.cancel(null);
         }
-        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.parent.lifecycleOwner), null, 0,
+        holder.focusJob = CoroutineLauncher.launch(AndroidScopes.scopeOf(holder.lifecycleOwner), null, 0,
             new SelectedStateCoroutine(hasFocus, holder, null, 28), 3);
         break;
       }

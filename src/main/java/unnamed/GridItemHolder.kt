@@ -1,10 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * An item of a grid list, with one title line.
  * It marquees once the row has kept the focus for 500 ms (SelectedStateCoroutine case 28). No
- * adapter in the tree builds one yet; the layout is read as SingleLineBinding.
+ * adapter in the tree builds one yet; the layout is read as SingleLineBinding. Its focus listener
+ * (FocusChangeDispatcher tag any other) runs that wait in lifecycleOwner's scope and keeps the job in
+ * focusJob, so the next focus change cancels it.
  */
-class GridItemHolder(@JvmField val binding: SingleLineBinding) : RecyclerView.ViewHolder(binding.root)
+class GridItemHolder(
+    @JvmField val binding: SingleLineBinding,
+    @JvmField val lifecycleOwner: LifecycleOwner
+) : RecyclerView.ViewHolder(binding.root) {
+    @JvmField var focusJob: kotlinx.coroutines.Job? = null
+}

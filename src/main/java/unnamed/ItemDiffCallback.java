@@ -16,15 +16,15 @@ public final class ItemDiffCallback extends GroupSorter {
             case 0:
                 GroupRow a = (GroupRow) oldItem;
                 GroupRow b = (GroupRow) newItem;
-                return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).pendingFocusRequest;
+                return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).getPendingFocusRequest();
             case 1:
-                ChannelItem a2 = (ChannelItem) oldItem;
-                ChannelItem b2 = (ChannelItem) newItem;
-                return a2.data.kind == 1 ? a2.equals(b2) : ((VodBrowseFragment) this.owner).entranceDone;
+                SectionItem a2 = (SectionItem) oldItem;
+                SectionItem b2 = (SectionItem) newItem;
+                return a2.category.type == 1 ? a2.equals(b2) : ((VodBrowseFragment2) this.owner).getEntranceDone();
             default:
                 SectionItem a3 = (SectionItem) oldItem;
                 SectionItem b3 = (SectionItem) newItem;
-                return a3.data.kind == 1 ? a3.equals(b3) : ((SectionBrowseFragment) this.owner).hasPendingSort;
+                return a3.category.type == 1 ? a3.equals(b3) : ((VodBrowseFragment) this.owner).getHasPendingSort();
         }
     }
 
@@ -36,13 +36,13 @@ public final class ItemDiffCallback extends GroupSorter {
                 GroupRow b = (GroupRow) newItem;
                 return a.data.equals(b.data);
             case 1:
-                ChannelItem a2 = (ChannelItem) oldItem;
-                ChannelItem b2 = (ChannelItem) newItem;
-                return a2.data.equals(b2.data);
+                SectionItem a2 = (SectionItem) oldItem;
+                SectionItem b2 = (SectionItem) newItem;
+                return a2.category.equals(b2.category);
             default:
                 SectionItem a3 = (SectionItem) oldItem;
                 SectionItem b3 = (SectionItem) newItem;
-                return a3.data.equals(b3.data);
+                return a3.category.equals(b3.category);
         }
     }
 
@@ -57,16 +57,16 @@ public final class ItemDiffCallback extends GroupSorter {
                 }
                 break;
             case 1:
-                ChannelItem a2 = (ChannelItem) oldItem;
-                ChannelItem b2 = (ChannelItem) newItem;
-                if (a2.data.kind == 1 && a2.position != b2.position) {
+                SectionItem a2 = (SectionItem) oldItem;
+                SectionItem b2 = (SectionItem) newItem;
+                if (a2.category.type == 1 && a2.expanded != b2.expanded) {
                     return ChannelPayload.EXPANDED_STATE_CHANGED;
                 }
                 break;
             default:
                 SectionItem a3 = (SectionItem) oldItem;
                 SectionItem b3 = (SectionItem) newItem;
-                if (a3.data.kind == 1 && a3.position != b3.position) {
+                if (a3.category.type == 1 && a3.expanded != b3.expanded) {
                     return ExpandedStateEvent.EXPANDED_STATE_CHANGED;
                 }
                 break;
