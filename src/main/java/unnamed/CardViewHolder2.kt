@@ -6,11 +6,11 @@ import kotlin.math.roundToInt
 
 class CardViewHolder2(
     val owner: VodRowAdapter,
-    val binding: ReminderCardBinding
+    @JvmField val binding: ReminderCardBinding
 ) : ProgramViewHolder(binding.root) {
 
     var boundState: CardState? = null
-    var disposable: kotlinx.coroutines.Job? = null
+    @JvmField var disposable: kotlinx.coroutines.Job? = null
 
     val placeholderArtwork: Drawable
 

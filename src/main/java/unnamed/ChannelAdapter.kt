@@ -99,7 +99,7 @@ class ChannelAdapter(
             val channelData: ChannelData = (item as ChannelItem2).channelData
             // Either setting switches the row to its compact form, which sets the image anchor,
             // the margins and the title binding below.
-            val isEven: Boolean = AppSettings.isOption39() || presenter.audioOnly
+            val isEven: Boolean = AppSettings.isOption39() || presenter.isAudioOnly
             vh.bindTitle(channelData, isEven, false)
             val i = if (isEven) R.id.id03db else R.id.id0411
             val imageView: CustomImageView = controls.imageView as CustomImageView

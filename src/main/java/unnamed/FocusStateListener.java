@@ -85,8 +85,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) obj2;
                 CategoryRowHolder browseItemViewHolder = (CategoryRowHolder) obj;
                 if (z) {
-                    ChainSlot[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
-                    vodBrowseFragment2.setGroupExpanded(false);
+                    ChainSlot[] delegatedProperties2 = VodBrowseFragment2.slots;
+                    vodBrowseFragment2.setChildrenSelected(false);
                 }
                 kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.cancellable;
                 if (cancellable4 != null) {
@@ -199,8 +199,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) obj2;
                 ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) obj;
                 if (z) {
-                    ChainSlot[] delegatedProperties4 = VodBrowseFragment.$$delegatedProperties;
-                    vodBrowseFragment.setGroupExpanded(false);
+                    ChainSlot[] delegatedProperties4 = VodBrowseFragment.slots;
+                    vodBrowseFragment.setCategoryHighlight(false);
                 }
                 kotlinx.coroutines.Job cancellable11 = expandableViewHolder.expandJob;
                 if (cancellable11 != null) {

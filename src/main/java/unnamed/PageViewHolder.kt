@@ -24,7 +24,7 @@ class PageViewHolder(
     val parent: PlayerProgramsAdapter,
     val views: CardItemBinding,
 ) : RecyclerView.ViewHolder(views.root) {
-    var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
     var loadJob: Job? = null
     val emptyDrawable = LiveBadgeDrawable(true)
     var isExpanded = true

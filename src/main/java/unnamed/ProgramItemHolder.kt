@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProgramItemHolder(
     val parentOwner: ActionListAdapter,
-    val views: ItemViews
+    @JvmField val views: ItemViews
 ) : BaseHolder3(views.root) {
 
     val placeholderDrawable: Drawable = parentOwner.host.buildTintedIcon()
@@ -32,7 +32,7 @@ class ProgramItemHolder(
         getDrawableOrNull(R.drawable.draw0143, parentOwner.host)
 
     var selectedItem: CardState? = null
-    var jobHandle: kotlinx.coroutines.Job? = null
+    @JvmField var jobHandle: kotlinx.coroutines.Job? = null
 
     init {
         val row = views.root

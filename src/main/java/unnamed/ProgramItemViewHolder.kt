@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProgramItemViewHolder(
     val screenState: PlaylistAdapter,
-    val itemViews: ControlBindings
+    @JvmField val itemViews: ControlBindings
 ) : BaseItemViewHolder(itemViews.root) {
     var currentItem: CardState? = null
-    var selectionListener: kotlinx.coroutines.Job? = null
+    @JvmField var selectionListener: kotlinx.coroutines.Job? = null
     val defaultCover = screenState.presenter.placeholderDrawable
     val liveBadge = getDrawableOrNull(R.drawable.draw0143, screenState.presenter)
 

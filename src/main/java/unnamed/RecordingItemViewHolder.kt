@@ -16,12 +16,12 @@ import kotlin.math.roundToInt
 
 class RecordingItemViewHolder(
     val adapter: ChannelListAdapter,
-    val views: ControlsBinding
+    @JvmField val views: ControlsBinding
 ) : RecordingListHolder(views.rootView) {
 
     // State
     var styleConfig: CardState? = null
-    var pendingJob: kotlinx.coroutines.Job? = null
+    @JvmField var pendingJob: kotlinx.coroutines.Job? = null
 
     val placeholderDrawable: Drawable?
     val liveDrawable: Drawable?

@@ -412,4 +412,10 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         val comparator = SortKeyComparator(first.sorting, first.prevSorting, 2)
         return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
     }
+
+    companion object {
+        /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
+    }
 }

@@ -220,7 +220,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private fun setChildrenSelected(selected: Boolean) {
+    fun setChildrenSelected(selected: Boolean) {
         if (!selected) {
             for (child in binding.verticalGrid.children) {
                 child.isSelected = false
@@ -493,5 +493,11 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         val first = list.firstOrNull() ?: return list
         val comparator = SortKeyComparator(first.groupsSortingInPlaylist, first.prevGroupsSortingInPlaylist, 1)
         return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
+    }
+
+    companion object {
+        /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
     }
 }
