@@ -172,11 +172,11 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
             case 10:
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) obj2;
                 RemindersFragment remindersFragment = (RemindersFragment) obj;
-                CardBinding cardBinding = cardViewHolder2.binding;
-                cardBinding.progressBar.setActivated(z);
-                cardBinding.icon.setActivated(z);
-                cardBinding.view.setActivated(z);
-                cardBinding.image.setActivated(z);
+                ReminderCardBinding cardBinding = cardViewHolder2.binding;
+                cardBinding.titleText.setActivated(z);
+                cardBinding.subtitleText.setActivated(z);
+                cardBinding.focusView.setActivated(z);
+                cardBinding.artworkView.setActivated(z);
                 kotlinx.coroutines.Job cancellable9 = cardViewHolder2.disposable;
                 if (cancellable9 != null) {
                     cancellable9.cancel(null);
