@@ -33,7 +33,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
     var lastSelectedGroup: ChannelGroupData? = null
     var shouldSelectLastGroup = true
-    var pendingFocusRequest = false
+    @JvmField var pendingFocusRequest = false
     var updateJob: Job? = null
     var visibleGroupCount = 0
     var showGroupHeader = true

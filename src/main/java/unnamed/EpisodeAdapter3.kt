@@ -15,12 +15,12 @@ import ar.zalvilin.tv.base.ui.view.ForceLayoutTextView
 import com.jkqyt.tivi.R
 
 class EpisodeAdapter3(
-    val host: SearchFragment
+    @JvmField val host: SearchFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var playbackInfo: ChannelForTvGuide? = null
+    @JvmField var playbackInfo: ChannelForTvGuide? = null
 
-    var items: List<ContentItem> = emptyList()
+    @JvmField var items: List<ContentItem> = emptyList()
 
     init {
         // Stable IDs come from items[n].id, so every item in the list needs a distinct id.

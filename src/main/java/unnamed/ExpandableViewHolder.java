@@ -24,7 +24,7 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout root = binding.rootView;
         ViewUtilsKt.bindClick(adapter.owner, root, new TaskContinuation2(ExpandableViewHolder.this, null, 18));
-        root.setOnFocusChangeListener(new FocusStateListener(ExpandableViewHolder.this, 13, adapter.owner));
+        root.setOnFocusChangeListener(new FocusStateListener(adapter.owner, 13, ExpandableViewHolder.this));
         ViewUtilsKt.setKeyListener(root, null, null, 3);
     }
 }

@@ -16,15 +16,15 @@ public final class ItemDiffCallback extends GroupSorter {
             case 0:
                 GroupRow a = (GroupRow) oldItem;
                 GroupRow b = (GroupRow) newItem;
-                return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).getPendingFocusRequest();
+                return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).pendingFocusRequest;
             case 1:
                 SectionItem a2 = (SectionItem) oldItem;
                 SectionItem b2 = (SectionItem) newItem;
-                return a2.category.type == 1 ? a2.equals(b2) : ((VodBrowseFragment2) this.owner).getEntranceDone();
+                return a2.category.type == 1 ? a2.equals(b2) : ((VodBrowseFragment2) this.owner).entranceDone;
             default:
                 SectionItem a3 = (SectionItem) oldItem;
                 SectionItem b3 = (SectionItem) newItem;
-                return a3.category.type == 1 ? a3.equals(b3) : ((VodBrowseFragment) this.owner).getHasPendingSort();
+                return a3.category.type == 1 ? a3.equals(b3) : ((VodBrowseFragment) this.owner).hasPendingSort;
         }
     }
 

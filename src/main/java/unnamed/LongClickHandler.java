@@ -23,7 +23,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             // A position of -1 is ignored. The handler is called only when the activity implements
             // KeyEventHandler.
             if (itemHolder.getPosition() != -1) {
-               Object activity = itemHolder.owner.parent.parentFragment;
+               Object activity = itemHolder.owner.context.parentFragment;
                KeyEventHandler handler;
                if (activity instanceof KeyEventHandler) {
                   handler = (KeyEventHandler)activity;
@@ -54,7 +54,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             return true;
          case 6: {
             VodItemViewHolder vodItemViewHolder = (VodItemViewHolder)target;
-            SearchFragment searchFragment = vodItemViewHolder.presenter.fragment;
+            SearchFragment searchFragment = vodItemViewHolder.presenter.listener;
             // The work runs in a launched SuspendLambdaTask, so true is returned before it finishes.
             CoroutineLauncher.launch(FeatureFlags.scopeFor(searchFragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, searchFragment, p1, null, 28), 3);
             return true;
@@ -68,7 +68,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                EpisodeAdapter3 adapter = cardViewHolder.adapter;
                ChannelForTvGuide playbackHelper = adapter.playbackInfo;
                if (playbackHelper != null) {
-                  SearchFragment.bindResults(adapter.fragment, p1, playbackHelper, (ContentItem)adapter.mData.get(position));
+                  SearchFragment.bindResults(adapter.host, p1, playbackHelper, (ContentItem)adapter.items.get(position));
                }
             }
             return true;
@@ -78,7 +78,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             return true;
          case 9: {
             VodItemViewHolder2 vodItemViewHolder = (VodItemViewHolder2)target;
-            SearchFragment searchFragment = vodItemViewHolder.dataSource.fragment;
+            SearchFragment searchFragment = vodItemViewHolder.dataSource.searchFragment;
             CoroutineLauncher.launch(FeatureFlags.scopeFor(searchFragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, searchFragment, p1, null, 29), 3);
             return true;
          }

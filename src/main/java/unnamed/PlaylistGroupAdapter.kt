@@ -10,7 +10,7 @@ import com.jkqyt.tivi.R
 class PlaylistGroupAdapter(owner: ChannelGroupsFragment2) :
     ListAdapterBase2<GroupRow, ItemViewHolder2>(ItemDiffCallback(owner, 0)) {
 
-    val context: ChannelGroupsFragment2 = owner
+    @JvmField val context: ChannelGroupsFragment2 = owner
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
         val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent)

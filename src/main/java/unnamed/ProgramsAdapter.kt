@@ -25,7 +25,7 @@ import ar.zalvilin.tv.tvguide.ui.ProgramsRecyclerView
 import com.jkqyt.tivi.R
 
 class ProgramsAdapter(
-    val fragment: TvGuideChannelsFragment
+    @JvmField val fragment: TvGuideChannelsFragment
 ) : ListAdapterBase2<Any, RecyclerView.ViewHolder>(ObjectEquivalence(17)) {
     /** The rows' running expand animations, ended when the selection moves (ResumeDispatcher). */
     @JvmField

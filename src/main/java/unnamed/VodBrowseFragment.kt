@@ -42,7 +42,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true
-    var hasPendingSort = false
+    @JvmField var hasPendingSort = false
 
     private val categoryExpandedStates = HashMap<Long, Boolean>()
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
-    var entranceDone = false
+    @JvmField var entranceDone = false
 
     /** Set while the screen is hidden behind the TV guide; it rebuilds its list when shown again. */
     @JvmField

@@ -6,7 +6,7 @@ import android.view.View
 import ar.zalvilin.core.data.network.stalker.VodItem
 
 class VodItemViewHolder(
-    val presenter: ItemListAdapter2,
+    @JvmField val presenter: ItemListAdapter2,
     val holder: ItemBinding
 ) : RecyclerView.ViewHolder(holder.root) {
 

@@ -6,7 +6,7 @@ import android.view.View
 import ar.zalvilin.core.data.network.stalker.VodItem
 
 class VodItemViewHolder2(
-    val dataSource: VodItemsSource,
+    @JvmField val dataSource: VodItemsSource,
     val binding: ItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
