@@ -27,7 +27,7 @@ public final class ChannelItemHolder extends ToolbarViewHolder {
         ChannelsListFragment frag = adapter.context;
         ChainSlot[] slots = ChannelsListFragment.properties;
         placeholder = frag.buildTintedIcon();
-        layout.setOnLayoutLockedListener(new LayoutLockedCallback(frag, 1));
+        layout.setOnLayoutLockedListener(new ViewModelCreator7(frag, 1));
 
         layout.setOnFocusChangeListener (new FocusStateListener(ChannelItemHolder.this, 5, frag));
         ViewUtilsKt.bindClick(frag, layout, new TaskContinuation2(ChannelItemHolder.this, null, 8));

@@ -290,9 +290,9 @@ class SelectedStateCoroutine : SuspendLambdaBase, TwoArgFunction {
                             val tickBlock = ActivityTickBlock(activity, null, 0)
                             resumeLabel = 1
                             // While selected, the activity stays non-interactive until the tick
-                            // block run through Tasks.repeatEvery returns. Resuming at label 1
+                            // block run through CoroutineHelpers.retry returns. Resuming at label 1
                             // then falls through to the shared 500 ms delay.
-                            if (Tasks.repeatEvery(0L, 0L, 1000L, tickBlock, this, 3) === suspended) return suspended
+                            if (CoroutineHelpers.retry(0L, 0L, 1000L, tickBlock, this, 3) === suspended) return suspended
                         }
                     }
                     1 -> ResultChecks.throwOnFailure(result)
