@@ -442,7 +442,7 @@ public final class ProgramRowHolder extends AbstractViewHolder {
                             List channelItems = fragment.channelItems;
                             count = channelItems.size();
                         } else {
-                            count = fragment.channelSelection.getCount();
+                            count = fragment.rowAdapter.getItemCount();
                         }
                         isLocked = adapterPosition != count - 1;
                     } else {
