@@ -8,6 +8,11 @@ import androidx.appcompat.view.menu.MenuPresenter
 import androidx.media3.decoder.CryptoConfig
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.drm.ExoMediaDrm
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.ServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
@@ -35,7 +40,7 @@ import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.awaitResponse
 
 class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
-    Transcoder, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
+    ResourceTranscoder<GifDrawable, ByteArray>, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
     ByteRangeCopier, Releasable, CryptoTypeProvider, DataClassProvider, EventListenerHost {
 
     override fun get(): Any {
@@ -164,9 +169,9 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         throw IllegalStateException()
     }
 
-    override fun transcode(toTranscode: ResourceHolder, options: TranscodeOptions): ResourceHolder {
+    override fun transcode(toTranscode: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
         val buffer: ByteBuffer =
-            ((toTranscode.get() as AnimatedDrawable).state.frameLoader as FrameLoader).decoder.rawData
+            toTranscode.get().buffer
                 .asReadOnlyBuffer()
         val slice: ArraySlice? = if (!buffer.isReadOnly && buffer.hasArray()) {
             val data = buffer.array()
@@ -187,7 +192,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
             (readOnly as Buffer).position(0)
             readOnly.get(bytes)
         }
-        return ByteArrayResource(bytes)
+        return BytesResource(bytes)
     }
 
     override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) {}

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
@@ -13,17 +19,17 @@ public interface PlayerListener {
 
     void onAudioSessionIdChanged(int audioSessionId);
 
-    void onAvailableCommandsChanged(Message2 availableCommands);
+    void onAvailableCommandsChanged(Player.Commands availableCommands);
 
     void onCues(List cues);
 
-    void onCueGroupChanged(CueGroupData cueGroup);
+    void onCueGroupChanged(CueGroup cueGroup);
 
     void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
     void onMetadata(TrackGroupArray metadata);
 
-    void onDeviceInfoChanged(ScanMode scanMode);
+    void onDeviceInfoChanged(DeviceInfo scanMode);
 
     void onDeviceVolumeChanged(int volume, boolean muted);
 
@@ -68,9 +74,9 @@ public interface PlayerListener {
 
     void onTimelineChanged(IndexSetHolder timeline, int reason);
 
-    void onTrackSelectionChanged(TrackSelectionConfig config);
+    void onTrackSelectionChanged(TrackSelectionParameters config);
 
-    void onTracksChanged(TracksInfo tracksInfo);
+    void onTracksChanged(Tracks tracksInfo);
 
     void onVideoSizeChanged(TimedMetadata videoSize);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressSeekHandler extends ItemPageHandler {
+public final class ProgressSeekHandler extends BaseItemHolder {
     public MovieCategory2 lastEvent;
     public CacheEntry lastInfo;
 
@@ -28,13 +28,13 @@ public final class ProgressSeekHandler extends ItemPageHandler {
     @Override
     public final void refreshItems(boolean visible) {
         super.refreshItems(visible);
-        int position = currentPosition();
+        int position = getBindingAdapterPosition();
         // Acts only when visible, on a valid position, and after a page has been stored.
         if (visible && position != -1) {
             CacheEntry entry = lastInfo;
             if (entry != null) {
-                Object job = owner.detailLoadJob;
-                // Any other kind of job is treated as absent, and no details load.
+                Object job = owner.getParentFragment();
+                // Rows outside the movie browser (their parent) load no details.
                 if (!(job instanceof VodBrowserFragment)) {
                     job = null;
                 }
