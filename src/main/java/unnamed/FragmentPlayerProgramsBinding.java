@@ -10,6 +10,8 @@ import ar.zalvilin.core.ui.view.CustomImageView;
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
+import com.jkqyt.tivi.R;
+
 /**
  * Holds the views of one screen layout. Every field is final and set once. Nothing here checks for
  * null.
@@ -57,6 +59,32 @@ public final class FragmentPlayerProgramsBinding implements ViewBinding {
     /** The programmes' grid, under the name the player's panel uses. */
     public CustomVerticalGridView getProgramGrid() {
         return primaryGridView;
+    }
+
+    /**
+     * The views the player's channel panel lays out around the list as it shows beside the
+     * controls or alone (PlayerChannelsFragment.setControlsVisible): a spacer before the list, the
+     * info and guide panels, and the spacer whose weight shares the width. PlayerProgramsBinder
+     * doesn't look them up, so they are found in the layout's root.
+     */
+    public View getSpacerPanel() {
+        return findInRoot(R.id.player_programs_spacer);
+    }
+
+    public View getInfoPanel() {
+        return findInRoot(R.id.player_programs_info);
+    }
+
+    public View getTvgPanel() {
+        return findInRoot(R.id.player_programs_tvg);
+    }
+
+    public View getContentSpacer() {
+        return findInRoot(R.id.player_programs_content_spacer);
+    }
+
+    private View findInRoot(int id) {
+        return ((View) rootView.getParent()).findViewById(id);
     }
 
     /** Looks up the player programs screen's views through PlayerProgramsBinder. */

@@ -46,13 +46,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         ViewPair viewPair = holder.binding;
         ActivityHost activityHost = holder.adapter.host;
         // Without a host callback the holder is left untouched, keeping whatever it showed before.
-        if (activityHost.hostCallback == null) {
+        if (activityHost.getHost() == null) {
             return;
         }
         // An UPDATE_SELECTION payload keeps the current text and size and only refreshes the
         // color.
         if (updateSelectionType != UpdateSelectionType.UPDATE_SELECTION) {
-            ((CustomTextView) viewPair.second).setText(StringChecks.replace(DisplayUtils.dateFormatter().format(date), ", ", ",\n", false));
+            ((CustomTextView) viewPair.second).setText(StringChecks.replace(DisplayUtils.getWeekdayDateFormatter().format(date), ", ", ",\n", false));
             ((CustomTextView) viewPair.second).setTextSize(DeviceProfile.profile.textSize);
         }
         // Today's date gets its own color, and every other date gets the second one.
@@ -79,7 +79,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindPayloadViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         bindDate((DateViewHolder) viewHolder, position, payloads);
     }
 
