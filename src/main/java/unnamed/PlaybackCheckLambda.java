@@ -38,10 +38,10 @@ public final class PlaybackCheckLambda extends BaseItem implements ResultFunctio
             default: {
                 ResultKt.checkFailure(o);
                 final PlayerFragment state = this.state;
-                final ExoPlayer player = state.player;
+                final ExoPlayer player = state.getPlayer();
                 boolean atStart = false;
                 if (player != null) {
-                    if (((PlayerBridge) player).getCurrentPosition() == 0L) {
+                    if (player.getCurrentPosition() == 0L) {
                         atStart = true;
                     }
                 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
@@ -15,7 +20,7 @@ import java.util.List;
  * body.
  */
 public interface PlayerListener {
-    void onAudioAttributesChanged(ConfigSnapshot audioAttributes);
+    void onAudioAttributesChanged(AudioAttributes audioAttributes);
 
     void onAudioSessionIdChanged(int audioSessionId);
 
@@ -27,7 +32,7 @@ public interface PlayerListener {
 
     void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
-    void onMetadata(TrackGroupArray metadata);
+    void onMetadata(Metadata metadata);
 
     void onDeviceInfoChanged(DeviceInfo scanMode);
 
@@ -53,14 +58,14 @@ public interface PlayerListener {
 
     void onPlayerErrorChanged(PlaybackException playerError);
 
-    void onPlaybackParametersChanged(ListWrapper2 playbackParameters);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
     void onPositionDiscontinuity(int reason);
 
     /**
      * Overload carrying both positions; the single-argument form gives only the reason.
      */
-    void onPositionDiscontinuity(int reason, PlaybackPositionInfo oldPosition, PlaybackPositionInfo newPosition);
+    void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition);
 
     void onRenderedFirstFrame();
 
@@ -72,13 +77,13 @@ public interface PlayerListener {
 
     void onSkipSilenceEnabledChanged(boolean enabled);
 
-    void onTimelineChanged(IndexSetHolder timeline, int reason);
+    void onTimelineChanged(Timeline timeline, int reason);
 
     void onTrackSelectionChanged(TrackSelectionParameters config);
 
     void onTracksChanged(Tracks tracksInfo);
 
-    void onVideoSizeChanged(TimedMetadata videoSize);
+    void onVideoSizeChanged(VideoSize videoSize);
 
     void onVolumeChanged(float volume);
 }

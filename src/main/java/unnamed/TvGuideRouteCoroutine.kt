@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.tv.ui.MainActivity
+import ar.zalvilin.tv.ui.fragmentManager
 import com.jkqyt.tivi.R
 
 /**
@@ -19,17 +20,17 @@ suspend fun routeMovieCategory(
 
     MainActivity.applyExitTransition(activity)
 
-    val host = activity.fragmentHost
-    val tx = FragmentTransaction(host)
-    tx.allowReorder = true
-    tx.replace(R.id.id00da, BundleBuilder.build(false), "player_host")
+    val host = activity.fragmentManager()
+    val tx = host.beginTransaction()
+    tx.setReorderingAllowed(true)
+    tx.replace(R.id.id00da, PlayerHostFactory.create(), "player_host")
     tx.addToBackStack(null)
-    tx.commit(true, true)
+    tx.commit()
 
-    activity.awaitScope()
+    activity.awaitPlayerFragment()
 
     // Read only after the await; if it is still null, playback is skipped without error.
-    val player = activity.playerController
+    val player = activity.getPlayerController()
     if (player != null) {
         player.startPlayback(selectedIndex, startTime, channelName, true)
     }
@@ -49,17 +50,17 @@ suspend fun routeSeriesCategory(
 
     MainActivity.applyExitTransition(activity)
 
-    val host = activity.fragmentHost
-    val tx = FragmentTransaction(host)
-    tx.allowReorder = true
-    tx.replace(R.id.id00da, BundleBuilder.build(false), "player_host")
+    val host = activity.fragmentManager()
+    val tx = host.beginTransaction()
+    tx.setReorderingAllowed(true)
+    tx.replace(R.id.id00da, PlayerHostFactory.create(), "player_host")
     tx.addToBackStack(null)
-    tx.commit(true, true)
+    tx.commit()
 
-    activity.awaitScope()
+    activity.awaitPlayerFragment()
 
     // As in the movie route, a null controller means nothing plays.
-    val player = activity.playerController
+    val player = activity.getPlayerController()
     if (player != null) {
         player.playProgram(selectedIndex, startTime, channelName, true)
     }
@@ -74,7 +75,7 @@ suspend fun routeTvGuide(
     group: ChannelGroupData,
     action: ActionCallback
 ) {
-    val player = activity.playerController
+    val player = activity.getPlayerController()
     // The switch is only rejected when a player exists and refuses it
     val rejected = player != null && !player.canSwitchTo(startTime, group, action, true)
 
@@ -86,32 +87,32 @@ suspend fun routeTvGuide(
         MainNavigationKt.loadRemoteData(startTime, group, action, 8)
     }
 
-    var guideFragment = activity.playerFragment
+    var guideFragment = activity.getTvGuideFragment()
     if (guideFragment != null && guideFragment.isPlayerMode) {
         // In player mode the back stack is cleared instead of pushing another guide entry.
-        AndroidScopes.clearBackStack(activity.fragmentHost)
+        AndroidScopes.clearBackStack(activity.fragmentManager())
     } else if (guideFragment != null) {
         MainActivity.exitPlayerMode(activity, false, mayAutoStart)
         MainActivity.applyExitTransition(activity)
 
-        val tx = FragmentTransaction(activity.fragmentHost)
-        tx.allowReorder = true
-        val fh = activity.fragmentHost
+        val tx = activity.fragmentManager().beginTransaction()
+        tx.setReorderingAllowed(true)
+        val fh = activity.fragmentManager()
         tx.detachFragment(fh.findFragmentByTag("my_list"))
         MainActivity.hideGuideIfInvisible(activity, tx, guideFragment)
         // Same back stack name as the replace branch, so either path produces one
         // "back_stack_tv_guide" entry.
         tx.addToBackStack("back_stack_tv_guide")
-        tx.commit(true, true)
+        tx.commit()
     } else {
         MainActivity.applyExitTransition(activity)
 
-        val tx = FragmentTransaction(activity.fragmentHost)
-        tx.allowReorder = true
+        val tx = activity.fragmentManager().beginTransaction()
+        tx.setReorderingAllowed(true)
         val bundle = TvGuideFactory.create(false)
         tx.replace(R.id.id00da, bundle, "tv_guide")
         tx.addToBackStack("back_stack_tv_guide")
-        tx.commit(true, true)
+        tx.commit()
 
         activity.runDelayedCheck()
 
