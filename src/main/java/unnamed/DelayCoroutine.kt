@@ -41,18 +41,22 @@ object DelayCoroutine {
     fun fragmentScope(fragment: Fragment): CoroutineScope = fragment.lifecycleScope
 
     /**
-     * The starting intent of the file picker (FilePickerActivity) that [fragment] opens for a
-     * result: [description] heads its guidance (the picker's own explanation follows it),
-     * [pickDirectories] picks a folder, else a file, and [rootTitle] labels the action that takes
-     * the folder shown. [extensions] names the file types the caller wants, which the picker's args
-     * carry no filter for; [mask] is the callers' defaults mask. The activity is named, not
-     * referenced, as it compiles with the picker's FactoryDispatcher.
+     * The intent that opens the app's file picker (FilePickerActivity, named by class name) for a
+     * result: folders when directories is set, else files; the description heads its guidance and
+     * rootTitle labels the current-folder action. The picker's Args (PickerArgs) hold no extension
+     * filter, so extensions is not carried; mask is the Kotlin default-argument mask of the call.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun create(fragment: Fragment, description: String, pickDirectories: Boolean, extensions: List<*>?, rootTitle: String?, mask: Int): Intent =
-        Intent().setClassName(fragment.requireContext(), "ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity")
-            .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!pickDirectories, pickDirectories, description, true, rootTitle))
+    fun create(
+        fragment: Fragment,
+        description: String?,
+        directories: Boolean,
+        extensions: List<String>?,
+        rootTitle: String?,
+        mask: Int
+    ): Intent = Intent().setClassName(fragment.requireContext(), "ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity")
+        .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!directories, directories, description, true, rootTitle))
 
     /** Stops (or lets again) the group lay out its children while a transition runs. */
     @JvmStatic

@@ -81,7 +81,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 this.value = new LinkedHashSet();
                 return;
             case 28:
-                this.value = new EncoderContext();
+                this.value = EncoderContext.INSTANCE;
                 return;
             default:
                 this.value = new HashSet();
@@ -280,8 +280,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      * Resolves the next focus target for a key direction. Directions are the View.FOCUS_*
      * constants: 17 left, 33 up, 66 right, 130 down. A layout direction of 1 is RTL, which swaps
      * start and end. The branches produce a pair of (escaped, target); escaped means focus leaves
-     * the current fragment for its navigation view. After that, a target inside contentRoot
-     * collapses the navigation and a target inside navRoot expands it.
+     * the current fragment for its navigation view. After that, a target inside navContainer (the
+     * content) collapses the navigation and a target inside navRoot expands it.
      */
     public View findNextFocusView(View view, int direction) {
         // next starts as the current view, so any branch that never assigns it returns the current
@@ -484,13 +484,13 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int startDir = rtl ? 66 : 17;
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
-                if (view.equals(vodBrowseFragment2.getBinding().gridView.findFocus())) {
+                if (view.equals(vodBrowseFragment2.getBinding().verticalGrid.findFocus())) {
                     // Moving toward end goes to the category pane unless the selected item's list
                     // already has focus, in which case the current view is kept.
                     if (direction == endDir) {
-                        VodBrowserFragment selectedItem = vodBrowseFragment2.getSelectedItem();
-                        if (selectedItem.rootView == null || !selectedItem.getBinding().listView.hasFocus) {
-                            next = vodBrowseFragment2.getBinding().category;
+                        VodBrowserFragment selectedItem = vodBrowseFragment2.getContentFragment();
+                        if (selectedItem.rootView == null || !selectedItem.getB().contentLayout.hasFocus()) {
+                            next = vodBrowseFragment2.getBinding().fragmentContainer;
                         }
                         leave = false;
                     } else if (direction == startDir) {
@@ -500,12 +500,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         leave = false;
                     }
                 } else {
-                    if (view.equals(vodBrowseFragment2.getBinding().category.findFocus())) {
-                        ArgPair findNextFocus = vodBrowseFragment2.getSelectedItem().findNextFocus(view, direction);
+                    if (view.equals(vodBrowseFragment2.getBinding().fragmentContainer.findFocus())) {
+                        ArgPair findNextFocus = vodBrowseFragment2.getContentFragment().findNextFocus(view, direction);
                         boolean escaped = (Boolean) findNextFocus.first;
                         next = (View) findNextFocus.second;
                         if (escaped) {
-                            next = vodBrowseFragment2.getBinding().gridView;
+                            next = vodBrowseFragment2.getBinding().verticalGrid;
                         }
                     } else {
                         next = null;
@@ -514,8 +514,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 // The panel mode follows where focus lands: the grid selects CATEGORIES and
                 // notifies a themed host, and the category pane selects BROWSER.
-                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().gridView)) {
-                    vodBrowseFragment2.switchMode(BrowseSection.CATEGORIES, true, true, false);
+                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().verticalGrid)) {
+                    vodBrowseFragment2.setUiMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment2.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
                         themedActivity = (ThemedActivity) hostActivity;
@@ -524,8 +524,8 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                     if (candidate != null) {
                         themedActivity.onVisibilityChanged(true);
                     }
-                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().category)) {
-                    vodBrowseFragment2.switchMode(BrowseSection.BROWSER, true, true, false);
+                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment2.getBinding().fragmentContainer)) {
+                    vodBrowseFragment2.setUiMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
             } else if (currentFragment instanceof VodBrowserFragment) {
@@ -536,11 +536,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int startDir = rtl ? 66 : 17;
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
-                if (view.equals(vodBrowseFragment.getBinding().gridView.findFocus())) {
+                if (view.equals(vodBrowseFragment.getBinding().verticalGrid.findFocus())) {
                     if (direction == endDir) {
-                        SeriesBrowserFragment searchViewModel = vodBrowseFragment.getSearchViewModel();
-                        if (searchViewModel.rootView == null || !searchViewModel.getActiveGrid().listView.hasFocus) {
-                            next = vodBrowseFragment.getBinding().category;
+                        SeriesBrowserFragment searchViewModel = vodBrowseFragment.getVodBrowser();
+                        if (searchViewModel.rootView == null || !searchViewModel.getBinding().contentLayout.hasFocus()) {
+                            next = vodBrowseFragment.getBinding().fragmentContainer;
                         }
                         leave = false;
                     } else if (direction == startDir) {
@@ -550,19 +550,19 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         leave = false;
                     }
                 } else {
-                    if (view.equals(vodBrowseFragment.getBinding().category.findFocus())) {
-                        ArgPair findNextFocusView = vodBrowseFragment.getSearchViewModel().findNextFocusView(view, direction);
+                    if (view.equals(vodBrowseFragment.getBinding().fragmentContainer.findFocus())) {
+                        ArgPair findNextFocusView = vodBrowseFragment.getVodBrowser().findNextFocusView(view, direction);
                         boolean escaped = (Boolean) findNextFocusView.first;
                         next = (View) findNextFocusView.second;
                         if (escaped) {
-                            next = vodBrowseFragment.getBinding().gridView;
+                            next = vodBrowseFragment.getBinding().verticalGrid;
                         }
                     } else {
                         next = null;
                     }
                     leave = false;
                 }
-                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().gridView)) {
+                if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().verticalGrid)) {
                     vodBrowseFragment.switchMode(BrowseSection.CATEGORIES, true, true, false);
                     HostActivity hostActivity = vodBrowseFragment.getHostActivity();
                     if (hostActivity instanceof ThemedActivity) {
@@ -572,7 +572,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                     if (candidate != null) {
                         themedActivity.onVisibilityChanged(true);
                     }
-                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().category)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, vodBrowseFragment.getBinding().fragmentContainer)) {
                     vodBrowseFragment.switchMode(BrowseSection.BROWSER, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -585,12 +585,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 int endDir = rtl ? 17 : 66;
                 boolean leave;
                 recordingsSearch: {
-                    if (view.equals(recordingsFragment.getPresenter().list.findFocus())) {
+                    if (view.equals(recordingsFragment.getBinding().rowsGrid.findFocus())) {
                         if (direction == endDir) {
-                            next = recordingsFragment.getPresenter().calendar;
+                            next = recordingsFragment.getBinding().secondaryGrid;
                             leave = false;
                         } else if (direction == startDir && recordingsFragment.getSettings().enabled) {
-                            CustomVerticalGridView list = recordingsFragment.getPresenter().list;
+                            CustomVerticalGridView list = recordingsFragment.getBinding().rowsGrid;
                             RecyclerView.ViewHolder viewHolder = list.findViewHolderForAdapterPosition(list.getSelectedPosition());
                             if (viewHolder != null) {
                                 View itemView = viewHolder.itemView;
@@ -603,15 +603,15 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                         } else {
                             leave = false;
                         }
-                    } else if (view.equals(recordingsFragment.getPresenter().calendar)) {
+                    } else if (view.equals(recordingsFragment.getBinding().secondaryGrid)) {
                         if (direction == startDir) {
-                            next = recordingsFragment.getPresenter().list;
+                            next = recordingsFragment.getBinding().rowsGrid;
                         } else if (direction == endDir || direction == 33) {
-                            next = recordingsFragment.getPresenter().filter;
+                            next = recordingsFragment.getBinding().actionButton;
                         }
                         leave = false;
-                    } else if (view.equals(recordingsFragment.getPresenter().calendar.findFocus())) {
-                        RecyclerView.ViewHolder childViewHolder = recordingsFragment.getPresenter().calendar.getChildViewHolder((View) view.getParent());
+                    } else if (view.equals(recordingsFragment.getBinding().secondaryGrid.findFocus())) {
+                        RecyclerView.ViewHolder childViewHolder = recordingsFragment.getBinding().secondaryGrid.getChildViewHolder((View) view.getParent());
                         if (childViewHolder instanceof RecordingListHolder) {
                             expandableHolder = (RecordingListHolder) childViewHolder;
                             candidate = expandableHolder;
@@ -628,30 +628,30 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             }
                         }
                         if (direction == startDir) {
-                            next = recordingsFragment.getPresenter().list;
+                            next = recordingsFragment.getBinding().rowsGrid;
                         } else if (direction == endDir) {
-                            recordingsFragment.getViewModel().setVisible(true);
-                            next = recordingsFragment.getViewModel().getBinding();
+                            recordingsFragment.getInfoFragment().setActivatedState(true);
+                            next = recordingsFragment.getInfoFragment().getFocusedView();
                         }
                         leave = false;
                     } else {
-                        if (view.equals(recordingsFragment.getPresenter().filter)) {
+                        if (view.equals(recordingsFragment.getBinding().actionButton)) {
                             if (direction == startDir) {
-                                next = recordingsFragment.getPresenter().calendar;
+                                next = recordingsFragment.getBinding().secondaryGrid;
                             } else if (direction == 130) {
                                 // A visibility of 0 is View.VISIBLE. Down from the filter opens
                                 // the side panel only when the header is shown.
-                                if (recordingsFragment.getPresenter().header.getVisibility() == 0) {
-                                    recordingsFragment.getViewModel().setVisible(true);
-                                    next = recordingsFragment.getViewModel().getBinding();
+                                if (recordingsFragment.getBinding().fragmentContainer.getVisibility() == 0) {
+                                    recordingsFragment.getInfoFragment().setActivatedState(true);
+                                    next = recordingsFragment.getInfoFragment().getFocusedView();
                                 } else {
-                                    next = recordingsFragment.getPresenter().calendar;
+                                    next = recordingsFragment.getBinding().secondaryGrid;
                                 }
                             }
                         } else {
-                            View anchor = recordingsFragment.getViewModel().rootView;
+                            View anchor = recordingsFragment.getInfoFragment().rootView;
                             if (view.equals(anchor != null ? anchor.findFocus() : null)) {
-                                ArgPair findNextFocus = recordingsFragment.getViewModel().findNextFocus(view, direction);
+                                ArgPair findNextFocus = recordingsFragment.getInfoFragment().onFocusSearch(view, direction);
                                 boolean escaped = (Boolean) findNextFocus.first;
                                 result = (View) findNextFocus.second;
                                 candidate = result;
@@ -660,11 +660,11 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                 // view.
                                 if (escaped) {
                                     if (direction == startDir) {
-                                        recordingsFragment.getViewModel().setVisible(false);
-                                        next = recordingsFragment.getPresenter().calendar;
+                                        recordingsFragment.getInfoFragment().setActivatedState(false);
+                                        next = recordingsFragment.getBinding().secondaryGrid;
                                     } else if (direction == 33) {
-                                        recordingsFragment.getViewModel().setVisible(false);
-                                        next = recordingsFragment.getPresenter().filter;
+                                        recordingsFragment.getInfoFragment().setActivatedState(false);
+                                        next = recordingsFragment.getBinding().actionButton;
                                     }
                                 } else {
                                     next = result;
@@ -679,9 +679,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 // Moving into the list sets UiMode.DATES; moving into the calendar sets
                 // UiMode.RECORDINGS.
-                if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().list)) {
+                if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getBinding().rowsGrid)) {
                     recordingsFragment.setMode(UiMode.DATES, true, true, false);
-                } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getPresenter().calendar)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, recordingsFragment.getBinding().secondaryGrid)) {
                     recordingsFragment.setMode(UiMode.RECORDINGS, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -693,9 +693,9 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 boolean leave;
                 if (view.equals(browseFragment.getBinding().gridView.findFocus())) {
                     if (direction == endDir) {
-                        next = browseFragment.getBinding().category;
+                        next = browseFragment.getBinding().fragmentContainer;
                         leave = false;
-                    } else if (direction == startDir && browseFragment.getViewModel().enabled) {
+                    } else if (direction == startDir && browseFragment.getArgs().isOpenedFromNavigation) {
                         CustomVerticalGridView customVerticalGridView = browseFragment.getBinding().gridView;
                         RecyclerView.ViewHolder viewHolder = customVerticalGridView.findViewHolderForAdapterPosition(customVerticalGridView.getSelectedPosition());
                         if (viewHolder != null) {
@@ -720,7 +720,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             int innerStart = innerRtl ? 66 : 17;
                             int innerEnd = innerRtl ? 17 : 66;
                             boolean innerLeave;
-                            if (view.equals(playbackRepository.getBinding().playButton)) {
+                            if (view.equals(playbackRepository.getBinding().grid)) {
                                 if (direction != innerStart) {
                                     if (direction == innerEnd || direction == 33) {
                                         next = playbackRepository.getBinding().previousButton;
@@ -730,31 +730,31 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                     next = null;
                                     innerLeave = true;
                                 }
-                            } else if (!view.equals(playbackRepository.getBinding().playButton.findFocus())) {
+                            } else if (!view.equals(playbackRepository.getBinding().grid.findFocus())) {
                                 if (view.equals(playbackRepository.getBinding().previousButton)) {
                                     if (direction == innerStart) {
-                                        next = playbackRepository.getBinding().playButton;
+                                        next = playbackRepository.getBinding().grid;
                                     } else if (direction == 130) {
-                                        if (playbackRepository.getBinding().seekBar.getVisibility() == 0) {
-                                            playbackRepository.getViewModel().setVisible(true);
-                                            next = playbackRepository.getViewModel().getBinding();
+                                        if (playbackRepository.getBinding().detailsView.getVisibility() == 0) {
+                                            playbackRepository.getInfoFragment().setActivatedState(true);
+                                            next = playbackRepository.getInfoFragment().getFocusedView();
                                         } else {
-                                            next = playbackRepository.getBinding().playButton;
+                                            next = playbackRepository.getBinding().grid;
                                         }
                                     }
                                 } else {
-                                    View anchor = playbackRepository.getViewModel().rootView;
+                                    View anchor = playbackRepository.getInfoFragment().rootView;
                                     if (view.equals(anchor != null ? anchor.findFocus() : null)) {
-                                        ArgPair findNextFocus = playbackRepository.getViewModel().findNextFocus(view, direction);
+                                        ArgPair findNextFocus = playbackRepository.getInfoFragment().onFocusSearch(view, direction);
                                         boolean escaped = (Boolean) findNextFocus.first;
                                         result = (View) findNextFocus.second;
                                         candidate = result;
                                         if (escaped) {
                                             if (direction == innerStart) {
-                                                playbackRepository.getViewModel().setVisible(false);
-                                                next = playbackRepository.getBinding().playButton;
+                                                playbackRepository.getInfoFragment().setActivatedState(false);
+                                                next = playbackRepository.getBinding().grid;
                                             } else if (direction == 33) {
-                                                playbackRepository.getViewModel().setVisible(false);
+                                                playbackRepository.getInfoFragment().setActivatedState(false);
                                                 next = playbackRepository.getBinding().previousButton;
                                             }
                                         } else {
@@ -766,7 +766,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                 }
                                 innerLeave = false;
                             } else {
-                                RecyclerView.ViewHolder childViewHolder = playbackRepository.getBinding().playButton
+                                RecyclerView.ViewHolder childViewHolder = playbackRepository.getBinding().grid
                                         .getChildViewHolder((View) view.getParent());
                                 BaseItemViewHolder itemViewHolder;
                                 if (childViewHolder instanceof BaseItemViewHolder) {
@@ -782,14 +782,14 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                     innerLeave = false;
                                 } else if (direction != innerStart) {
                                     if (direction == innerEnd) {
-                                        playbackRepository.getViewModel().setVisible(true);
-                                        next = playbackRepository.getViewModel().getBinding();
+                                        playbackRepository.getInfoFragment().setActivatedState(true);
+                                        next = playbackRepository.getInfoFragment().getFocusedView();
                                     }
                                     innerLeave = false;
                                 } else {
                                     // Before focus leaves toward start, every item is refreshed
                                     // with UPDATE_SELECTION.
-                                    ViewUtilsKt.notifyAllItemsChanged(playbackRepository.getBinding().playButton,
+                                    ViewUtilsKt.notifyAllItemsChanged(playbackRepository.getBinding().grid,
                                             DeviceType.UPDATE_SELECTION);
                                     next = null;
                                     innerLeave = true;
@@ -802,26 +802,26 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                             int innerStart = innerRtl ? 66 : 17;
                             int innerEnd = innerRtl ? 17 : 66;
                             boolean innerLeave;
-                            if (view.equals(remindersFragment.getBinding().playButton)) {
+                            if (view.equals(remindersFragment.getB().recyclerView)) {
                                 if (direction != innerStart) {
                                     if (direction == innerEnd || direction == 33) {
-                                        next = remindersFragment.getBinding().previousButton;
+                                        next = remindersFragment.getB().searchButton;
                                     }
                                     innerLeave = false;
                                 } else {
                                     next = null;
                                     innerLeave = true;
                                 }
-                            } else if (!view.equals(remindersFragment.getBinding().playButton.findFocus())) {
-                                if (view.equals(remindersFragment.getBinding().previousButton)) {
+                            } else if (!view.equals(remindersFragment.getB().recyclerView.findFocus())) {
+                                if (view.equals(remindersFragment.getB().searchButton)) {
                                     if (direction == innerStart) {
-                                        next = remindersFragment.getBinding().playButton;
+                                        next = remindersFragment.getB().recyclerView;
                                     } else if (direction == 130) {
-                                        if (remindersFragment.getBinding().seekBar.getVisibility() == 0) {
-                                            remindersFragment.getReminderViewModel().setVisible(true);
-                                            next = remindersFragment.getReminderViewModel().getBinding();
+                                        if (remindersFragment.getB().headerView.getVisibility() == 0) {
+                                            remindersFragment.getReminderViewModel().setActivatedState(true);
+                                            next = remindersFragment.getReminderViewModel().getFocusedView();
                                         } else {
-                                            next = remindersFragment.getBinding().playButton;
+                                            next = remindersFragment.getB().recyclerView;
                                         }
                                     }
                                 } else {
@@ -830,25 +830,25 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                                         candidate = anchor.findFocus();
                                     }
                                     if (view.equals(candidate)) {
-                                        ArgPair findNextFocus = remindersFragment.getReminderViewModel().findNextFocus(view, direction);
+                                        ArgPair findNextFocus = remindersFragment.getReminderViewModel().onFocusSearch(view, direction);
                                         boolean escaped = (Boolean) findNextFocus.first;
                                         View found = (View) findNextFocus.second;
                                         if (!escaped) {
                                             next = found;
                                         } else if (direction == innerStart) {
-                                            remindersFragment.getReminderViewModel().setVisible(false);
-                                            next = remindersFragment.getBinding().playButton;
+                                            remindersFragment.getReminderViewModel().setActivatedState(false);
+                                            next = remindersFragment.getB().recyclerView;
                                         } else if (direction == 33) {
-                                            remindersFragment.getReminderViewModel().setVisible(false);
-                                            next = remindersFragment.getBinding().previousButton;
+                                            remindersFragment.getReminderViewModel().setActivatedState(false);
+                                            next = remindersFragment.getB().searchButton;
                                         }
                                     }
                                 }
                                 innerLeave = false;
                             } else if (direction != innerStart) {
                                 if (direction == innerEnd) {
-                                    remindersFragment.getReminderViewModel().setVisible(true);
-                                    next = remindersFragment.getReminderViewModel().getBinding();
+                                    remindersFragment.getReminderViewModel().setActivatedState(true);
+                                    next = remindersFragment.getReminderViewModel().getFocusedView();
                                 }
                                 innerLeave = false;
                             } else {
@@ -875,7 +875,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
                 }
                 if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().gridView)) {
                     browseFragment.switchUiMode(UiModeKind.CATEGORIES, true, true, false);
-                } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().category)) {
+                } else if (ViewUtilsKt.isDescendantOf(next, browseFragment.getBinding().fragmentContainer)) {
                     browseFragment.switchUiMode(UiModeKind.CONTENT, true, true, false);
                 }
                 argPair = new ArgPair(leave, next);
@@ -905,19 +905,19 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             int endDir = rtl ? 17 : 66;
             ArgPair navResult;
             navSearch: {
-                // In the nav rail, start keeps focus, end escapes to contentRoot, and up or down
+                // In the nav rail, start keeps focus, end escapes to the content, and up or down
                 // walk the seven items.
                 if (direction == startDir) {
                     navResult = new ArgPair(Boolean.FALSE, view);
                 } else if (direction != endDir) {
                     MainActivity activity = (MainActivity) this.value;
                     int navFlag = MainActivity.DEFAULT_FLAGS;
-                    LinearLayout[] navItems = {activity.getBinding().navHome.root,
-                            ((MainActivity) this.value).getBinding().navSearch.root,
-                            ((MainActivity) this.value).getBinding().navTv.root,
-                            ((MainActivity) this.value).getBinding().navGuide.root,
+                    LinearLayout[] navItems = {activity.getBinding().navSearch.root,
+                            ((MainActivity) this.value).getBinding().navTvGuide.root,
                             ((MainActivity) this.value).getBinding().navMovies.root,
                             ((MainActivity) this.value).getBinding().navSeries.root,
+                            ((MainActivity) this.value).getBinding().navRecordings.root,
+                            ((MainActivity) this.value).getBinding().navMyList.root,
                             ((MainActivity) this.value).getBinding().navSettings.root};
                     int navIndex = ByteLookup.indexOf(navItems, view);
                     // Move up or down to the next visible and enabled navigation item
@@ -945,13 +945,13 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             result = (View) navResult.second;
             candidate = result;
             if (escaped) {
-                result = ((MainActivity) this.value).getBinding().contentRoot;
+                result = ((MainActivity) this.value).getBinding().navContainer;
                 candidate = result;
             }
         }
         // Focus moving into content collapses the navigation, and focus moving into the rail
         // expands it. Any other target leaves the state unchanged.
-        boolean toContent = ViewUtilsKt.isDescendantOf(result, ((MainActivity) this.value).getBinding().contentRoot);
+        boolean toContent = ViewUtilsKt.isDescendantOf(result, ((MainActivity) this.value).getBinding().navContainer);
         MainActivity activity = (MainActivity) this.value;
         if (toContent) {
             MainActivity.applyNavigationMode(activity, NavigationMode.NAVIGATION_COLLAPSED, false, 6);
@@ -1147,7 +1147,7 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
             case 22:
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) this.value;
                 if (vodBrowseFragment.rootView != null && direction == 130 && rect == null) {
-                    vodBrowseFragment.focusFirstItem();
+                    vodBrowseFragment.requestInitialFocus();
                     return;
                 }
                 return;
