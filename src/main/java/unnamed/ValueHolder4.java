@@ -17,7 +17,6 @@ public final class ValueHolder4 implements Supplier2, Releasable {
     public void release() {
     }
 
-    @Override
     public Object peek() {
         return this.value;
     }
