@@ -197,7 +197,7 @@ class MultiStepSuspendLambda(
                     if (CoroutineLauncher.launch(
                             DispatcherHolder.IO, ChannelGroupCoroutine(
                                 flag, playlistId, id, null
-                            ), this
+                            ) as Function2<*, *, *>, this
                         ) == suspended
                     ) return suspended
                     return result2

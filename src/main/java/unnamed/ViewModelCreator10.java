@@ -28,7 +28,7 @@ public final class ViewModelCreator10 implements ObjectProvider {
                 // dereferenced, which throws NullPointerException.
                 ActivityHost activityHost = this.fragment.host;
                 return (ViewModelRef) ((BackHandlingFragment) (activityHost != null
-                        ? activityHost.host : null)).viewModelLazy.getValue();
+                        ? activityHost.host : null)).viewModel.getValue();
             }
             default: {
                 ActivityHost activityHost2 = this.fragment;
