@@ -33,7 +33,7 @@ public final class ChannelGroupsFragment
     }
 
     @Override
-    public final void buildScreen(String key) {
+    public final void onCreatePreferences(String key) {
         CharSequence string;
         PreferenceScreen preferenceScreen = this.preferenceManager.createPreferenceScreen(getContext());
         // When showNewlyAdded is set, the title gets a second string after a "  •  " separator.
@@ -156,8 +156,8 @@ public final class ChannelGroupsFragment
         this.initTitle();
         // Both are observed with the view's lifecycle owner, so callbacks stop when the view is
         // destroyed.
-        this.getViewModel().isImporting.observe(this.viewLifecycleOwner(), new ObserverWrapper(7, new ChangeObserver(this, 0)));
-        this.getViewModel().groups.observe(this.viewLifecycleOwner(), new ObserverWrapper(7, new ChangeObserver(this, 1)));
+        this.getViewModel().isImporting.observe(this.getViewLifecycleOwner(), new ObserverWrapper(7, new ChangeObserver(this, 0)));
+        this.getViewModel().groups.observe(this.getViewLifecycleOwner(), new ObserverWrapper(7, new ChangeObserver(this, 1)));
     }
 
     /**
@@ -174,7 +174,10 @@ public final class ChannelGroupsFragment
                     named.add(element);
                 }
             }
-            List channelGroupSort = ChannelSortingSummary.summarize(named);
+            // In the order of the playlist's groups sorting, which each row carries (GroupSorter).
+            List channelGroupSort = new ArrayList(named);
+            channelGroupSort.sort((first, second) -> GroupSorter.compare(((ChannelGroupRow2) first).sorting,
+                    ((ChannelGroupRow2) first).prevSorting, (ChannelGroupRow2) first, (ChannelGroupRow2) second));
             // Clears the screen first, so repeated calls do not stack duplicate entries.
             this.preferenceManager.getPreferenceScreen().removeAll();
 
@@ -190,7 +193,7 @@ public final class ChannelGroupsFragment
                     // Look up the default sorting by the id stored in the app settings
                     int sortingId = AppSettings.INSTANCE.getIntOption77();
                     groupSort = null;
-                    EntriesIterator iterator = new EntriesIterator(0, GroupsSorting.entries);
+                    java.util.Iterator iterator = GroupsSorting.entries.iterator();
                     while (iterator.hasNext()) {
                         GroupsSorting candidate = (GroupsSorting) iterator.next();
                         if (candidate.code == sortingId) {

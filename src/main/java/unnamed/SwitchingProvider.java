@@ -205,7 +205,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ListPickerViewModel(requestKey, primaryFlag, items, secondaryFlag);
             }
             case 6: {
-                ChannelGroupData itemRef = ((GroupSettingsFragment) activityHost).getSettingsViewModel().itemRef;
+                ChannelGroupData itemRef = ((GroupSettingsFragment) activityHost).getSettingsViewModel().args;
                 return new ChannelListViewModel(itemRef);
             }
             case 7: {
@@ -232,7 +232,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new GroupViewModel(id);
             }
             case 11: {
-                long id = ((StatusArgs) ((ChannelGroupsFragment) activityHost).settingsLazy.getValue()).id;
+                long id = ((GroupState) ((ChannelGroupsFragment) activityHost).settingsLazy.getValue()).groupId;
                 return new GroupsViewModel(id);
             }
             case 12: {

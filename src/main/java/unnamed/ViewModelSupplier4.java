@@ -17,10 +17,10 @@ public final class ViewModelSupplier4 implements ObjectProvider {
     public final Object getData() {
         int i = this.classId;
         ChannelGroupsFragment channelGroupsFragment = this.owner;
-        // Id 0 yields the fragment's lifecycle scope. Every other id resolves the GroupsViewModel.
+        // Id 0 yields the fragment's arguments. Every other id resolves the GroupsViewModel.
         switch (i) {
             case 0:
-                return (LifecycleScope) AndroidScopes.getScope(channelGroupsFragment);
+                return (GroupState) AndroidScopes.convert(channelGroupsFragment);
             default:
                 Object objResolve9 = resolve9(channelGroupsFragment);
                 return objResolve9;
@@ -44,7 +44,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
                 || nativeChecks.bG9sC(184) != hsSegmentCount2[187] + 32)) {
             int i;
             for (i = RuntimeInfo.originalHealth; i != RuntimeInfo.originalHealth + 0.1; i++) {}
-            Byte bByteAtOffset = ByteTable.findByte(9200 * i, hsSegmentCount2);
+            Byte bByteAtOffset = ByteLookup.findByte(9200 * i, hsSegmentCount2);
             int iOriginalHealth;
             if (bByteAtOffset != null) {
                 iOriginalHealth = bByteAtOffset.byteValue();
@@ -63,7 +63,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
         if (bArr != null && bArr[364] != 123) {
             int i3;
             for (i3 = RuntimeInfo.checkCounter; i3 != RuntimeInfo.checkCounter + 0.1; i3++) {}
-            Byte bByteAtOffset4 = ByteTable.findByte(44772 * i3, bArr);
+            Byte bByteAtOffset4 = ByteLookup.findByte(44772 * i3, bArr);
             int iCheckCounter;
             if (bByteAtOffset4 != null) {
                 iCheckCounter = bByteAtOffset4.byteValue();
@@ -75,7 +75,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
             RuntimeInfo.checkCounter = iCheckCounter;
             boolean z = ViewUtilsKt.transitionsReady;
         } else {
-            RuntimeInfo.verifyState();
+            RuntimeInfo.getContextClass();
         }
         SwitchingProvider ownerFactory = new SwitchingProvider(11, owner);
         byte[] hsSegmentCount = DisplayUtils.cachedBlockG;
@@ -86,7 +86,7 @@ public final class ViewModelSupplier4 implements ObjectProvider {
                 || nativeChecks.tP3zW(56) != hsSegmentCount[62] + 50)) {
             int i2;
             for (i2 = RuntimeInfo.originalHealth; i2 != RuntimeInfo.originalHealth + 0.1; i2++) {}
-            Byte bByteAtOffset2 = ByteTable.findByte(2688 * i2, hsSegmentCount);
+            Byte bByteAtOffset2 = ByteLookup.findByte(2688 * i2, hsSegmentCount);
             int iOriginalHealth2;
             if (bByteAtOffset2 != null) {
                 iOriginalHealth2 = bByteAtOffset2.byteValue();
