@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.jkqyt.tivi.R;
+
 public final class BackHandlingFragment extends SlidingFragment {
     /** The stability flags this screen carries (none); FactoryDispatcher reads them before its Args. */
     public static final int STATE_FLAGS = 0;
@@ -50,10 +52,9 @@ public final class BackHandlingFragment extends SlidingFragment {
                 contentFragment1 = null;
             }
             if (contentFragment1 != null) {
+                // The screen the panel shows now (PrefsFragment's panel view).
                 focusedFragment =
-                        (ActivityHost) CollectionUtils.unwrap(
-                                contentFragment1.getViewModel().isImporting.getId()
-                        );
+                        (ActivityHost) contentFragment1.getChildFragmentManager().findFragmentById(R.id.settings_panel);
                 if (focusedFragment instanceof GroupsFragment) {
                     GroupsFragment groupsFragment = (GroupsFragment) focusedFragment;
                     if (groupsFragment.selectedPosition != -1) {
