@@ -121,7 +121,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             animator.setSupportsChangeAnimations(false);
             grid.setItemAnimator(animator);
             ChannelsListFragment owner = this;
-            setupRowListeners(grid, new IndexedFragmentAction(13, owner), new ResumeDispatcher(owner, 3), new FocusStateSupplier(grid, 0));
+            setupRowListeners(grid, new ResumeDispatcher(13, owner), new ResumeDispatcher(owner, 3), new FocusStateSupplier(grid, 0));
         }
         getBinding().channelsGrid.setAnimateChildLayout(true);
         // No previous group counts as a change of group
