@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkDatabase_Impl
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.MaintainTvGuideWorker
@@ -18,7 +19,7 @@ object PlaybackSettings {
 
     fun scheduleMaintainTvGuide() {
         val currentTimeMillis = System.currentTimeMillis()
-        val lastMaintenance = Main.normalizeTime(AppPreferences.lastMaintainEpgTime)
+        val lastMaintenance = AppPreferences.getLastMaintainEpgTime()
         // A time in the future counts as 0; maintenance runs at most once a day (86400000 ms)
         if ((currentTimeMillis - (if (lastMaintenance > currentTimeMillis) 0L else lastMaintenance)) / 86400000L >= 1L) {
             // Reached once a full day has passed. For example, 25 h elapsed gives 90000000 /
@@ -30,35 +31,12 @@ object PlaybackSettings {
         }
     }
 
-    // Observes the work infos of the given tag, refreshed whenever the work tables change
-    fun observeWorkByTag(tag: String): ListenableFutureImpl {
-        var workManager = WorkScheduler.getInstance(AppContext.get())
-        var workSpecDao = workManager.workDatabase.workSpecDao()
-        var databaseInfo = workSpecDao.database.callback
-        // Changes to any of these tables refresh the observed work infos. The same list is
-        // registered with the tracker below.
-        var tables = arrayOf("WorkTag", "WorkProgress", "workspec", "workname")
-        var companionWorkInfosImpl = WorkInfoTagFilter(tag, workSpecDao, 1)
-
-        databaseInfo.internalTracker.addTables(tables)
-
-        var sqlHelper = databaseInfo.sqlHelper
-        var workQuery = WorkInfoQuery(
-            sqlHelper.database as WorkDatabase_Impl,
-            sqlHelper,
-            tables,
-            companionWorkInfosImpl
-        )
-
-        var serialExecutor = CompanionWorkInfosImpl.ioThreadExecutor
-        var taskExecutor = workManager.taskExecutor
-
-        var lastCheckedAt = Any()
-        var listenableFutureImpl = ListenableFutureImpl(1)
-        listenableFutureImpl.set(workQuery, WorkInfoCallback(taskExecutor, lastCheckedAt, serialExecutor, listenableFutureImpl))
-
-        return listenableFutureImpl
-    }
+    // Observes the work infos of the given unique work name, refreshed whenever the work tables
+    // change. The copy of WorkManager's internals this was written against (its work-spec query
+    // on the WorkTag, WorkProgress, workspec and workname tables, posted through its task
+    // executor) is the library's public LiveData of a unique work's infos.
+    fun observeWorkByTag(tag: String): LiveData<List<WorkInfo>> =
+        WorkManager.getInstance(AppContext.get()).getWorkInfosForUniqueWorkLiveData(tag)
 
     fun scheduleTvGuideUpdate(isAutomatic: Boolean) {
         // Every request carries tv_guide_update. auto_update is added only for automatic runs, so

@@ -13,7 +13,7 @@ import ar.zalvilin.core.domain.Task;
  * screen updates its summaries, as the other settings view models do.
  */
 public final class TvGuideUpdateObserver extends ViewModel implements Task {
-    public final ListenableFutureImpl updateWorkRequest = PlaybackSettings.INSTANCE.observeWorkByTag("update_tv_guide_work");
+    public final androidx.lifecycle.LiveData updateWorkRequest = PlaybackSettings.INSTANCE.observeWorkByTag("update_tv_guide_work");
     public final AddedLiveData updateTrigger = new AddedLiveData(0);
 
     public TvGuideUpdateObserver() {

@@ -268,5 +268,10 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         public TvPlayerDatabase get() {
             return getDatabase();
         }
+
+        /** The database's channel list options queries, for the callers that reach them through the holder. */
+        public ChannelGroupOptionsDao channelGroupOptionsDao() {
+            return getDatabase().channelGroupOptionsDao();
+        }
     }
 }
