@@ -119,7 +119,7 @@ class ChannelSyncTask(
                 // restores it.
                 this.result = id
                 this.label = 3
-                countResult = QueryRunner.perform(this, SourceCountBlock(2, null, 15), dao.database, true, false)
+                countResult = QueryRunner.perform(this, DaoQueryLambda(2, null, 15), dao.database, true, false)
                 if (countResult === suspended) {
                     return suspended
                 }

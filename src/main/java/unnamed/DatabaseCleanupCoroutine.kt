@@ -1,6 +1,7 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun DatabaseCleanupCoroutine(list: java.util.ArrayList<Any?>, caseIndex: Int) {
     when (caseIndex) {
@@ -27,4 +28,21 @@ suspend fun DatabaseCleanupCoroutine(list: java.util.ArrayList<Any?>, caseIndex:
             CoroutineLauncher.runWithContext(DispatcherHolder.IO) { DatabaseCleanupCoroutine(list, 3) }
         }
     }
+}
+
+/**
+ * The function above as the suspend block the screens launch (PlaylistOrderFragment with case 1,
+ * CategoryFilterFragment with case 4): invoke takes the scope and the completion and returns the
+ * result or COROUTINE_SUSPENDED.
+ */
+class DatabaseCleanupCoroutine(
+    private val list: java.util.ArrayList<Any?>,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val caseIndex: Int,
+) : (Any?, Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (suspend { DatabaseCleanupCoroutine(list, caseIndex) })
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

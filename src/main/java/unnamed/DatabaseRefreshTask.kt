@@ -759,7 +759,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val groups = TvPlayerDatabase.provider.instance().channelGroupDao()
                     this.label = 1
                     val database = groups.database
-                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 0), database, false,
+                    val outcome = QueryRunner.perform(this, DaoQueryLambda(2, null, 0), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -837,7 +837,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminderDao()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 5), database, false,
+                    val outcome = QueryRunner.perform(this, DaoQueryLambda(2, null, 5), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -863,7 +863,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val reminders = TvPlayerDatabase.provider.instance().reminderDao()
                     this.label = 1
                     val database = reminders.database
-                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 8), database, false,
+                    val outcome = QueryRunner.perform(this, DaoQueryLambda(2, null, 8), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -939,7 +939,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                     val recordings = provider.instance().recordings()
                     this.label = 2
                     val database = recordings.database
-                    val outcome = QueryRunner.perform(this, StatementBlock(2, null, 11), database, false,
+                    val outcome = QueryRunner.perform(this, DaoQueryLambda(2, null, 11), database, false,
                             true)
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
                         resultValue = suspended
@@ -951,7 +951,7 @@ class DatabaseRefreshTask : SuspendLambdaBase, BinaryFunction {
                 val settings = provider.instance().settings()
                 this.label = 3
                 val database = settings.database
-                val outcome = QueryRunner.perform(this, StatementBlock(2, null, 14), database, false,
+                val outcome = QueryRunner.perform(this, DaoQueryLambda(2, null, 14), database, false,
                         true)
                 if ((if (outcome !== suspended) unit else outcome) !== suspended) {
                     resultValue = unit
