@@ -976,22 +976,16 @@ public abstract class GeneralUtils implements Expirable, Describable {
     }
 
     public static final boolean shouldSendWindowUpdate(
-            DatabaseConfig $this$shouldSendWindowUpdate,
+            androidx.room.DatabaseConfiguration $this$shouldSendWindowUpdate,
             int currentVersion,
             int newVersion
     ) {
-        // True when the version is not going down or multiInstanceInvalidation is off,
-        // allowMainThreadQueries is set, and currentVersion is not listed in
-        // migrationsNotRequiredFrom. A null set counts as listing nothing.
-        if (currentVersion <= newVersion || !$this$shouldSendWindowUpdate.multiInstanceInvalidation) {
-            Set migrationsNotRequiredFrom = $this$shouldSendWindowUpdate.migrationsNotRequiredFrom;
-            if ($this$shouldSendWindowUpdate.allowMainThreadQueries
-                    && (migrationsNotRequiredFrom == null || !migrationsNotRequiredFrom.contains(currentVersion))) {
-                return true;
-            }
-        }
-
-        return false;
+        // True when the version is not going down or destructive migration on downgrade is off,
+        // migrations are required, and currentVersion is not listed in the versions that need
+        // none: Room's own isMigrationRequired on its configuration (DatabaseConfig, the copy of
+        // that configuration, holds an open helper of the bundled SQLite driver, which isn't
+        // served).
+        return $this$shouldSendWindowUpdate.isMigrationRequired(currentVersion, newVersion);
     }
 
     /**
