@@ -4,6 +4,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.UpdateTvGuideForChannelWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class XmltvUpdater : ViewModel() {
     private var updateJob: Job? = null
-    private var currentChannelId = 0L
+    @JvmField var currentChannelId = 0L
 
     @JvmField val mutex = ValueHolder()
     private val workIdsByUrl = HashMap<String, String>()

@@ -141,6 +141,15 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return sourceDao();
     }
 
+    /**
+     * Binds a channel to the guide: its user tvg id and guide source (ChannelGroupQuery's channel
+     * update), on the calling thread (the assign-EPG screen runs it on the IO dispatcher).
+     */
+    public static void updateTvgSources(long channelId, String userTvgId, long sourceId) {
+        unnamed.QueryRunner.run(getInstance(), false, true,
+                new unnamed.ChannelGroupQuery(sourceId, channelId, null, userTvgId));
+    }
+
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
     }
