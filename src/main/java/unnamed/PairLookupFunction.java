@@ -18,6 +18,17 @@ public final class PairLookupFunction implements SuspendFunction2 {
         this.kind = kind;
     }
 
+    /** The same lookup on a map that is already built (RecordingsCoroutine's guide grouping). */
+    public PairLookupFunction(Map map, int kind, int index) {
+        this(holderOf(map), kind, index);
+    }
+
+    private static ResultHolder2 holderOf(Map map) {
+        ResultHolder2 holder = new ResultHolder2(0);
+        holder.value = map;
+        return holder;
+    }
+
     @Override
     public final Object invoke(Object a, Object b) {
         Map map = null;

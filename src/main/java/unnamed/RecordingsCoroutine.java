@@ -28,20 +28,20 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
          // Limit is read on every run, so a settings change applies to the next invocation.
          int limit = AppSettings.instance.getSessionLimit();
          CountFilter filter = new CountFilter(limit, 0);
-         return CollectionUtils.map(items, new Transformer(9, filter));
+         return CollectionUtils.sortedWith(items, new KeySelector(9, filter));
       }
       // Same body as case 0; cases 3 and default likewise match each other.
       case 1: {
          ResultKt.throwOnFailure(result);
          int limit = AppSettings.instance.getSessionLimit();
          CountFilter filter = new CountFilter(limit, 0);
-         return CollectionUtils.map(items, new Transformer(9, filter));
+         return CollectionUtils.sortedWith(items, new KeySelector(9, filter));
       }
       case 2: {
          ResultKt.throwOnFailure(result);
          int maxConnections = AppSettings.instance.getMaxConnections();
          PairCombiner combiner = new PairCombiner(12);
-         Iterable mapped = CollectionUtils.map(items, new Transformer(18, combiner));
+         Iterable mapped = CollectionUtils.sortedWith(items, new KeySelector(18, combiner));
          // LinkedHashMap keeps playlist ids in first-seen order until the sorted map is built.
          LinkedHashMap map = new LinkedHashMap<>();
          // Group the channels by playlist id.
@@ -53,27 +53,27 @@ public final class RecordingsCoroutine extends BaseItem implements SuspendFuncti
             if (group == null) {
                // A list is created only the first time a playlist id appears; later channels join
                // that list.
-               group = HashUtils.getOrCreate(map, key);
+               group = HashUtils.newListFor(map, key);
             }
 
             ((List)group).add(element);
          }
 
-         GroupMapper mapper = new GroupMapper(map, maxConnections, 1);
+         PairLookupFunction mapper = new PairLookupFunction(map, maxConnections, 1);
          // Returns the groups as a sorted map, each mapped with the connection limit read above.
-         return MapUtils.toSortedMap(map, new Transformer(19, mapper));
+         return MapUtils.toSortedMap(map, new KeySelector(19, mapper));
       }
       case 3: {
          ResultKt.throwOnFailure(result);
          int limit = AppSettings.instance.getItemLimit();
          CountFilter filter = new CountFilter(limit, 6);
-         return CollectionUtils.map(items, new Transformer(26, filter));
+         return CollectionUtils.sortedWith(items, new KeySelector(26, filter));
       }
       default: {
          ResultKt.throwOnFailure(result);
          int limit = AppSettings.instance.getItemLimit();
          CountFilter filter = new CountFilter(limit, 6);
-         return CollectionUtils.map(items, new Transformer(26, filter));
+         return CollectionUtils.sortedWith(items, new KeySelector(26, filter));
       }
       }
    }
