@@ -79,4 +79,17 @@ public final class DelayUtils {
         int step = ViewUtilsKt.dpToPx(fragment.requireContext(), 16);
         return groupCount > 1 && !emphasized ? step * 2 : step;
     }
+
+    /**
+     * The label of a skip step or timer length in seconds (the skip-step rows and their choices):
+     * the elapsed-time form, "00:05" for 5 seconds, "10:00" for 600.
+     */
+    public static String formatDuration(androidx.fragment.app.Fragment fragment, int seconds) {
+        return android.text.format.DateUtils.formatElapsedTime(seconds);
+    }
+
+    /** The summary of a skip-step row: the label of its stored step. */
+    public static String summaryFor(androidx.fragment.app.Fragment fragment, int seconds) {
+        return formatDuration(fragment, seconds);
+    }
 }
