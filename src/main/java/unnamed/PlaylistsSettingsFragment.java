@@ -271,17 +271,9 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         while (stalePreferences.hasNext()) {
             Preference stale = (Preference) stalePreferences.next();
             PreferenceScreen screen = getPreferenceScreen();
-            screen.removePreferenceInt(stale);
-            // Tell the list adapter that the hierarchy changed.
-            PreferenceListAdapter listener = screen.mListener;
-            if (listener != null) {
-                Handler handler = listener.handler;
-                ListSyncRunnable syncRunnable = listener.syncRunnable;
-                // Removing the callback before posting it leaves at most one sync pending, however
-                // many entries are removed.
-                handler.removeCallbacks(syncRunnable);
-                handler.post(syncRunnable);
-            }
+            // PreferenceGroup.removePreference: removes it and tells the list adapter that the
+            // hierarchy changed (the library's internals, copied here, did both).
+            screen.removePreference(stale);
         }
         // Sorting follows the same setting that picks the playlistsSorting summary above.
         final SortComparator sortComparator = new SortComparator(AppSettings.instance.getMaxConnections(), 3);
