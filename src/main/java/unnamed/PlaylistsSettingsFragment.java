@@ -248,7 +248,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
                             break;
                         }
                     default:
-                        WhenErrors.noBranchMatched();
+                        ErrorHandler.onUnexpectedState();
                         return;
                 }
                 NativeBridge.setPreferenceEnabled(updateAllPlaylists, updateLocked);
