@@ -56,7 +56,7 @@ class ExpandableAdapter(
                     if (isBroadcast) getTypeface() else getTypeface2()
                 textSize = if (isBroadcast) {
                     DeviceProfile.profile.textSize + 1.0f
-                } else DeviceProfile.profile.textSize
+                } else DeviceProfile.profile.textSize.toFloat()
                 text = when (kind.type) {
                     SectionItem.Genre -> item.title
                     SectionItem.Expandable -> host.getString(R.string.str0472)

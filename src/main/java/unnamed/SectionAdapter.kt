@@ -56,7 +56,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         }
 
         titleView.typeface = if (showNowPlaying) getTypeface() else getTypeface2()
-        titleView.textSize = if (showNowPlaying) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize
+        titleView.textSize = if (showNowPlaying) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize.toFloat()
 
         // Modes outside 0..4 return before the icon is touched, leaving the old title and icon.
         titleView.text = when (StringFormatter.resolveMode(state)) {
