@@ -19,9 +19,9 @@ class ExpandableAdapter(
         val kind = item.category
         val host = holder.adapter.host
         binding.apply {
-            // Without an expand listener nothing is bound, so the row keeps whatever it last
+            // Without the fragment's view nothing is bound, so the row keeps whatever it last
             // showed.
-            if (host.expandListener == null) {
+            if (host.rootView == null) {
                 return@apply
             }
             // An expand-state payload only animates the arrow and skips the text and margin
@@ -43,7 +43,7 @@ class ExpandableAdapter(
                 ((kind.type == SectionItem.All || kind.type == SectionItem.CurrentExpandable) &&
                     host.groupCount > 1)
             textView.apply {
-                val set = IndentUtils.startMargin(host.groupCount, host, isBroadcast)
+                val set = DelayUtils.computeMarginStart(host.groupCount, host, isBroadcast)
                 // Layout params are reassigned only when the margin differs, which avoids a
                 // relayout on every bind.
                 if ((layoutParams as LinearLayout.LayoutParams).marginStart != set) {

@@ -23,8 +23,8 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         val isExpanded = item.expanded
         val section = item.category
         val fragment = holder.adapter.owner
-        val rowsView = fragment.rowsView
-        // Without rowsView nothing is bound, so the row keeps its previous content.
+        val rowsView = fragment.rootView
+        // Without the fragment's view nothing is bound, so the row keeps its previous content.
         rowsView ?: return
 
         if (expandedEvent == ExpandedStateEvent.EXPANDED_STATE_CHANGED) {
