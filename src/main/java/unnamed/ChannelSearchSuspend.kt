@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.domain.AppIntegrity
+import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.core.domain.SearchState
+import ar.zalvilin.core.domain.SecurityState
 import java.lang.reflect.InvocationHandler
 import java.util.regex.Pattern
 
@@ -84,24 +85,22 @@ class ChannelSearchSuspend(
                                 ChannelQueryCallable(dao, null, 1),
                             )
                         } else {
-                            val integrity = AppIntegrity.INSTANCE
                             // A proxied application context means the app is being hooked
                             val hooked = AppContextHolder.get().applicationContext is InvocationHandler
                             if (hooked) {
-                                SearchState.verified = false
+                                SecurityState.valid = false
                             }
                             // The term stays empty when the context is proxied, so the channel
                             // search then runs without the user's words.
                             var text = ""
                             if (!hooked) {
-                                val integrityCheck = AppIntegrity.INSTANCE
                                 AppContextHolder.get().applicationContext.applicationInfo.className
-                                    .equals(AppIntegrity.expectedApplicationClass())
+                                    .equals(RuntimeInfo.expectedApplicationClassName())
                                 if (1 != 0) {
                                     // Double quotes are removed because the term is placed inside
                                     // a quoted full-text phrase; a stray quote would end that
                                     // phrase early. For example, `  "news" ` becomes `news`.
-                                    text = StringEdits.replace(TextUtils2.trim(query).toString(), "\"", "", false)
+                                    text = TextUtils2.trim(query).toString().replace("\"", "", false)
                                 }
                             }
                             val strict = SearchPreferences.current.isStrict()
@@ -117,12 +116,8 @@ class ChannelSearchSuspend(
                             } else {
                                 // Prefix match on the whole phrase, or all words near each other
                                 val matchQuery = StringBuilders.concat(
-                                    "(", StringWraps.wrap("\"", text, "*\""), ") OR (",
-                                    StringWraps.wrap(
-                                        "\"",
-                                        Pattern.compile("\\s+").matcher(text).replaceAll("\" NEAR/2 \""),
-                                        "\"",
-                                    ),
+                                    "(", "\"" + text + "*\"", ") OR (",
+                                    "\"" + Pattern.compile("\\s+").matcher(text).replaceAll("\" NEAR/2 \"") + "\"",
                                     ")",
                                 )
                                 val matches = provider.database().channelDao().search(matchQuery, strict)
@@ -144,7 +139,7 @@ class ChannelSearchSuspend(
                         val queryFlow = SimpleFlow(5, FetchBlock(query))
                         val work = BackgroundWork.INSTANCE
                         // Only the extra section's query is moved to the IO dispatcher.
-                        val ioFlow = CoroutineUtils.flowOn(queryFlow, IoDispatcherHolder.instance)
+                        val ioFlow = FeatureFlags.flowOn(queryFlow, Lists.ioDispatcher)
                         val combined = CombinedFlow(ioFlow, pageFlow, ResultTransform(3, null, 1), 0)
                         val mapped = MappedFlow(combined, state, 3)
                         extraSection = StartWithFlow(FlowStartAction(2, null, 7), mapped)
