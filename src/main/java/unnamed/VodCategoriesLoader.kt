@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.PerformanceProfileStore
 import java.util.regex.Pattern
@@ -86,8 +87,7 @@ class VodCategoriesLoader(
             // first in the emitted list.
             grouped.filterNotNull().toCollection(rows)
 
-            emitAll(
-                scope,
+            scope.emitAll(
                 WrappedFlow(
                     4,
                     CombinedFlow(
@@ -146,8 +146,7 @@ class VodCategoriesLoader(
 
             grouped.filterNotNull().toCollection(rows)
 
-            emitAll(
-                scope,
+            scope.emitAll(
                 WrappedFlow(
                     7,
                     CombinedFlow(
