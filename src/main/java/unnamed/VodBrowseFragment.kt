@@ -42,7 +42,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     private var uiMode = BrowseSection.BROWSER
     private var selectLastCategory = true
-    private var hasPendingSort = false
+    @JvmField var hasPendingSort = false
 
     private val categoryExpandedStates = HashMap<Long, Boolean>()
 
@@ -411,5 +411,11 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         val first = list.firstOrNull() ?: return list
         val comparator = SortKeyComparator(first.sorting, first.prevSorting, 2)
         return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
+    }
+
+    companion object {
+        /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
     }
 }
