@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * them, with viewType 0 for list items and 1 for controls.
  */
 class ChannelViewHolder(
-    val adapter: ChannelAdapter,
+    @JvmField val adapter: ChannelAdapter,
     view: View,
 ) : RecyclerView.ViewHolder(view){
     lateinit var ownerAdapter: ChannelAdapter
