@@ -100,9 +100,9 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
      * 0 means no player. A PlayerFragment added to a container takes that container's view id, so
      * a real player id is never 0.
      */
-    var selectedPlayerId = 0
+    @JvmField var selectedPlayerId = 0
 
-    var enlargedPlayerId = 0
+    @JvmField var enlargedPlayerId = 0
 
     var fullScreenPlayerId = 0
 
