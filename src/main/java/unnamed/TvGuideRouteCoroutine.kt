@@ -90,7 +90,7 @@ suspend fun routeTvGuide(
     var guideFragment = activity.getTvGuideFragment()
     if (guideFragment != null && guideFragment.isPlayerMode) {
         // In player mode the back stack is cleared instead of pushing another guide entry.
-        AndroidScopes.clearBackStack(activity.fragmentManager())
+        AndroidScopes.exitToRoot(activity.fragmentManager())
     } else if (guideFragment != null) {
         MainActivity.exitPlayerMode(activity, false, mayAutoStart)
         MainActivity.applyExitTransition(activity)
