@@ -2,6 +2,7 @@ package unnamed
 
 import ar.zalvilin.core.domain.DomainSettings
 import ar.zalvilin.tv.ui.MainActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,22 +47,22 @@ class PlaybackSuspendFunction private constructor(
             owner.settingsCache.load(enabled, SettingsLoadLambda(null, block, owner, retry, enabled))
         }
         1 -> {
-            val fragment = host as BaseBrowseFragment
+            val fragment = host as VodDetailsFragment2
             val movie = target as MovieForPlayer
             if (enabled && movie.stalkerJson != null && AppSettings.lastPosition == 0) {
-                fragment.isMainSidebarOpen = true
+                fragment.isRowUpdatePending = true
                 // The IO-dispatcher resume call is awaited, so the reads below happen only after
                 // it finishes.
                 withContext(Dispatchers.IO, MovieResumeLambda(movie.id, null, null, null))
             }
             val movieId = movie.xcId ?: 0
             val movieDetailsJson = fragment.movieDetails?.json
-            val playbackState = (fragment.parentScreen as? PlayerScreen)?.playbackState ?: PlaybackState(0L, 4, 0L)
+            val playbackState = (fragment.parentFragment as? PlayerScreen)?.playbackState ?: PlaybackState(0L, 4, 0L)
             // Playback is handled here only when lastPosition is 0 and this is not a retry.
             // Otherwise it is launched in the fragment's scope and not awaited.
             if (AppSettings.lastPosition == 0 && !retry) {
                 val id = movie.id
-                val activity = fragment.activityOrNull() as? MainActivity
+                val activity = fragment.activity as? MainActivity
                 // Without a MainActivity, no dialog is shown, but row colours are still reset
                 // below.
                 if (activity != null) {
@@ -77,7 +78,7 @@ class PlaybackSuspendFunction private constructor(
                 }
                 fragment.updateRowTextColors(false)
             } else {
-                fragment.toScope().launch(block = PlaybackSuspendFunction2(movie, movieId, movieDetailsJson, fragment, playbackState, null, 4))
+                fragment.lifecycleScope.launch(block = PlaybackSuspendFunction2(movie, movieId, movieDetailsJson, fragment, playbackState, null, 4))
             }
             Unit
         }
@@ -93,7 +94,7 @@ class PlaybackSuspendFunction private constructor(
                     withContext(Dispatchers.IO, EpisodeResumeLambda(details.seriesId, episodeId.toInt(), null, 1))
                 }
             }
-            (fragment.parentScreen as? SeriesBrowserFragment)?.onItemClicked(episode, retry)
+            (fragment.parentFragment as? SeriesBrowserFragment)?.onItemClicked(episode, retry)
             Unit
         }
     }
