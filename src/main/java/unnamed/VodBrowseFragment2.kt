@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
-    var entranceDone = false
+    @JvmField var entranceDone = false
 
     /** Set while the screen is hidden behind the TV guide; it rebuilds its list when shown again. */
     @JvmField
@@ -220,7 +220,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         }
     }
 
-    private fun setChildrenSelected(selected: Boolean) {
+    fun setChildrenSelected(selected: Boolean) {
         if (!selected) {
             for (child in binding.verticalGrid.children) {
                 child.isSelected = false
@@ -493,5 +493,11 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         val first = list.firstOrNull() ?: return list
         val comparator = SortKeyComparator(first.groupsSortingInPlaylist, first.prevGroupsSortingInPlaylist, 1)
         return list.sortedWith { a, b -> comparator.invoke(a, b) as Int }
+    }
+
+    companion object {
+        /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
     }
 }
