@@ -106,9 +106,10 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                     verticalGridView.setNumColumns(2);
                     verticalGridView.setHasFixedSize(true);
                     verticalGridView.setItemAnimator(null);
-                    BaseLayoutManager layoutManager = verticalGridView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = verticalGridView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.setFocusSearchDisabled(true);
+                        // The grid's public switch for its (package-private) layout manager's flag.
+                        verticalGridView.setFocusSearchDisabled(true);
                     }
                 }
                 movieResultsAdapter.submitList(list, true, null);
