@@ -188,7 +188,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ChannelGroupRepository(id, itemRef);
             }
             case 3: {
-                ChannelGroupData itemRef = ((ItemRefArgs) ((ChannelSettingsFragment3) activityHost).viewModel.getValue()).itemRef;
+                ChannelGroupData itemRef = ((ViewModelRef) ((ChannelSettingsFragment3) activityHost).viewModel.getValue()).args;
                 return new RefDetailsViewModel(itemRef);
             }
             case 4: {
@@ -313,7 +313,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ImportViewModel(id);
             }
             case 27: {
-                ChannelGroupData itemRef = ((ItemRefArgs) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).itemRef;
+                ChannelGroupData itemRef = ((ViewModelRef) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).args;
                 return new RefOptionsViewModel(itemRef);
             }
             case 28: {
