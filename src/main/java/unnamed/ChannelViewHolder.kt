@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * them, with viewType 0 for list items and 1 for controls.
  */
 class ChannelViewHolder(
-    val adapter: ChannelAdapter,
+    @JvmField val adapter: ChannelAdapter,
     view: View,
 ) : RecyclerView.ViewHolder(view){
     lateinit var ownerAdapter: ChannelAdapter
@@ -90,7 +90,7 @@ class ChannelViewHolder(
                 var title = item.title
                 // In strict mode the collapsed title shows the channel number first, for example
                 // "5  News".
-                if (Prefs.prefs.isStrictMode() && !epgExpanded){
+                if (AppSettings.isStrictMode() && !epgExpanded){
                     title = "${state.number}  $title".normalize().toString()
                 }
                 titleView.text = title

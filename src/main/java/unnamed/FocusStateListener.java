@@ -85,8 +85,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment2 vodBrowseFragment2 = (VodBrowseFragment2) obj2;
                 CategoryRowHolder browseItemViewHolder = (CategoryRowHolder) obj;
                 if (z) {
-                    ChainSlot[] delegatedProperties2 = VodBrowseFragment2.$$delegatedProperties;
-                    vodBrowseFragment2.setGroupExpanded(false);
+                    ChainSlot[] delegatedProperties2 = VodBrowseFragment2.slots;
+                    vodBrowseFragment2.setChildrenSelected(false);
                 }
                 kotlinx.coroutines.Job cancellable4 = browseItemViewHolder.cancellable;
                 if (cancellable4 != null) {
@@ -172,11 +172,11 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
             case 10:
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) obj2;
                 RemindersFragment remindersFragment = (RemindersFragment) obj;
-                CardBinding cardBinding = cardViewHolder2.binding;
-                cardBinding.progressBar.setActivated(z);
-                cardBinding.icon.setActivated(z);
-                cardBinding.view.setActivated(z);
-                cardBinding.image.setActivated(z);
+                ReminderCardBinding cardBinding = cardViewHolder2.binding;
+                cardBinding.titleText.setActivated(z);
+                cardBinding.subtitleText.setActivated(z);
+                cardBinding.focusView.setActivated(z);
+                cardBinding.artworkView.setActivated(z);
                 kotlinx.coroutines.Job cancellable9 = cardViewHolder2.disposable;
                 if (cancellable9 != null) {
                     cancellable9.cancel(null);
@@ -199,8 +199,8 @@ public final class FocusStateListener implements View.OnFocusChangeListener {
                 VodBrowseFragment vodBrowseFragment = (VodBrowseFragment) obj2;
                 ExpandableViewHolder expandableViewHolder = (ExpandableViewHolder) obj;
                 if (z) {
-                    ChainSlot[] delegatedProperties4 = VodBrowseFragment.$$delegatedProperties;
-                    vodBrowseFragment.setGroupExpanded(false);
+                    ChainSlot[] delegatedProperties4 = VodBrowseFragment.slots;
+                    vodBrowseFragment.setCategoryHighlight(false);
                 }
                 kotlinx.coroutines.Job cancellable11 = expandableViewHolder.expandJob;
                 if (cancellable11 != null) {
