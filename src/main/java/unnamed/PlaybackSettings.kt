@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkInfo
+import androidx.lifecycle.LiveData
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.MaintainTvGuideWorker
@@ -19,7 +19,7 @@ object PlaybackSettings {
 
     fun scheduleMaintainTvGuide() {
         val currentTimeMillis = System.currentTimeMillis()
-        val lastMaintenance = AppPreferences.getLastMaintainEpgTime()
+        val lastMaintenance = (AppPreferences.lastMaintainEpgTime.read(AppPreferences.propertyDelegates[8], AppPreferences.settings) as Number).toLong()
         // A time in the future counts as 0; maintenance runs at most once a day (86400000 ms)
         if ((currentTimeMillis - (if (lastMaintenance > currentTimeMillis) 0L else lastMaintenance)) / 86400000L >= 1L) {
             // Reached once a full day has passed. For example, 25 h elapsed gives 90000000 /
@@ -31,10 +31,9 @@ object PlaybackSettings {
         }
     }
 
-    // Observes the work infos of the given unique work name, refreshed whenever the work tables
-    // change. The copy of WorkManager's internals this was written against (its work-spec query
-    // on the WorkTag, WorkProgress, workspec and workname tables, posted through its task
-    // executor) is the library's public LiveData of a unique work's infos.
+    // Observes the work infos of the work under the given unique name, refreshed whenever the work
+    // tables change: WorkManager's own live data of it (the body was the library's internals,
+    // getWorkInfosForUniqueWorkLiveData, copied).
     fun observeWorkByTag(tag: String): LiveData<List<WorkInfo>> =
         WorkManager.getInstance(AppContext.get()).getWorkInfosForUniqueWorkLiveData(tag)
 
