@@ -36,7 +36,7 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VodItemViewHolder itemViewHolder = (VodItemViewHolder) holder;
         CacheEntry cacheEntry = (CacheEntry) this.items.get(position);
-        ItemListAdapter2 presenter = itemViewHolder.getPresenter();
+        ItemListAdapter2 presenter = itemViewHolder.presenter;
         ItemBinding binding = itemViewHolder.getHolder();
         // Stays null when there is neither a logo URL nor a poster.
         Object posterModel = null;
