@@ -48,7 +48,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         CustomImageView customImageView = (CustomImageView) episodeViewHolder.controls.imageView;
         ChainSlot[] chainSlotArr = SearchFragment.propertyDelegates;
         ImageLoadingKt.loadImageWithDefaults(baseStackFragment, channelDataSource, customImageView, baseStackFragment.getPlaceholderDrawable(), 0, null, 24);
-        ForceLayoutTextView forceLayoutTextView = (ForceLayoutTextView) episodeViewHolder.controls.textView;
+        ForceLayoutTextView forceLayoutTextView = (ForceLayoutTextView) episodeViewHolder.controls.titleView;
         forceLayoutTextView.setText(channelForTvGuide.displayName);
         forceLayoutTextView.setTextSize(SizeConfig.spec.textSize);
         // Cancel the job from an earlier bind first, or a reused holder could get results for its
