@@ -23,8 +23,8 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         val isExpanded = item.expanded
         val section = item.category
         val fragment = holder.adapter.owner
-        val rowsView = fragment.rowsView
-        // Without rowsView nothing is bound, so the row keeps its previous content.
+        val rowsView = fragment.rootView
+        // Without the fragment's view nothing is bound, so the row keeps its previous content.
         rowsView ?: return
 
         if (expandedEvent == ExpandedStateEvent.EXPANDED_STATE_CHANGED) {
@@ -56,7 +56,7 @@ class SectionAdapter(val owner: VodBrowseFragment) :
         }
 
         titleView.typeface = if (showNowPlaying) getTypeface() else getTypeface2()
-        titleView.textSize = if (showNowPlaying) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize
+        titleView.textSize = if (showNowPlaying) DeviceProfile.profile.textSize + 1f else DeviceProfile.profile.textSize.toFloat()
 
         // Modes outside 0..4 return before the icon is touched, leaving the old title and icon.
         titleView.text = when (StringFormatter.resolveMode(state)) {
