@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ExperimentFlags {
-   public static final BooleanFlag flag;
+   public static final MeasurementFlag flag;
 
    static {
       // Defaults to false when no value is supplied.

@@ -7,7 +7,7 @@ public final class ResultKeys {
 
 	static {
 		// All three flags share one config and default to an empty string.
-		FlagConfig flag = (FlagConfig) ServerTokenFlags.INT_FLAG.config;
+		ServerFlagConfig flag = (ServerFlagConfig) ServerTokenFlags.INT_FLAG.config;
 		primaryKey = new StringFlag("45761323", flag, "");
 		secondaryKey = new StringFlag("45762029", flag, "");
 		tertiaryKey = new StringFlag("45762030", flag, "");
