@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.media3.common.Format;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -9,12 +10,9 @@ import android.os.SystemClock;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
-import com.hierynomus.mssmb2.SMB2MessageCommandCode;
-import com.hierynomus.mssmb2.SMB2MessageFlag;
-import com.hierynomus.mssmb2.SMB2PacketHeader;
+import com.hierynomus.mssmb2.SMB2PacketData;
 import com.hierynomus.protocol.commons.buffer.Buffer;
-import com.hierynomus.protocol.commons.buffer.Endian;
-import com.hierynomus.smb.SMBBuffer;
+import com.hierynomus.protocol.transport.PacketFactory;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -31,8 +29,8 @@ import org.slf4j.ILoggerFactory;
  * Each instance behaves according to kind. The FLAG_ constants fix kinds 18 through 29 for
  * getValue, and the Context constructor sets kind 15.
  */
-public final class FlagProvider implements ILoggerFactory, Marker15, PacketFactory, StackTraceFilter, BufferFactory,
-        ErrorCallback, TimestampFilter, ValueResolver, SessionToken, TimeSource, CueParserFactory {
+public final class FlagProvider implements ILoggerFactory, Marker15, PacketFactory<SMB2PacketData>, StackTraceFilter, BufferFactory,
+        ErrorCallback, TimestampFilter, ValueResolver, SessionTokenSource, TimeSource, FlagSource {
 
     public static FlagProvider instance;
 
@@ -87,87 +85,11 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
      * @return the parsed header together with the buffer it was read from
      */
     @Override
-    public ResultHolder read(byte[] bArr) throws Buffer.BufferException {
-
-        // Fields are read in wire order, and each read advances the buffer. The full header is 64
-        // bytes: 4 magic, 2 size, 2 credit charge, 4 status, 2 command, 2 credit, 4 flags, 4 next
-        // offset, 8 message id, 8 async id or reserved plus tree id, 8 session id and 16
-        // signature.
-        SMB2PacketHeader sessionState = new SMB2PacketHeader();
-
-        ResultHolder result = new ResultHolder();
-        result.header = sessionState;
-
-        SMBBuffer packetBuffer = new SMBBuffer(bArr);
-        result.buffer = packetBuffer;
-        // This position is taken before the magic is consumed, so it marks the first header byte.
-        sessionState.headerStartPosition = packetBuffer.rpos();
-
-        Endian encoding = Endian.LE;
-
-        // The first four bytes must hold the SMB2 protocol magic
-        byte[] array = new byte[4];
-        packetBuffer.readRawBytes(array);
-        byte[] check = new byte[]{-2, 83, 77, 66};
-        if (Arrays.equals(array, check)) {
-
-            // Skip the structure size
-            packetBuffer.skip(2);
-
-            // Credit charge
-            packetBuffer.readUInt16();
-
-            // Status
-            sessionState.setStatusCode(encoding.readUInt32(packetBuffer));
-
-            // Command
-            int commandCode = encoding.readUInt16(packetBuffer);
-            // A command code past the end of SMB2MessageCommandCode.values() throws
-            // ArrayIndexOutOfBoundsException.
-            SMB2MessageCommandCode command = SMB2MessageCommandCode.values()[commandCode];
-            sessionState.setMessageType(command);
-
-            // Credit response
-            sessionState.setCreditResponse(encoding.readUInt16(packetBuffer));
-
-            // Flags
-            long flags_mask = encoding.readUInt32(packetBuffer);
-            sessionState.setFlags(flags_mask);
-
-            // Next command offset
-            sessionState.setNextCommandOffset(packetBuffer.readUInt32AsInt());
-
-            // Message id
-            long message_id = encoding.readUInt64(packetBuffer);
-            sessionState.setMessageId(message_id);
-
-            // Async packets carry an async id, others a reserved field and the tree id
-            if (LazyFactory.isSet(flags_mask,
-                    SMB2MessageFlag.SMB2_FLAGS_ASYNC_COMMAND)) {
-                // Both branches consume eight bytes, so the session id is read at the same offset
-                // either way.
-                long async_id = encoding.readUInt64(packetBuffer);
-                sessionState.setAsyncId(async_id);
-            } else {
-                packetBuffer.skip(4);
-                long reserved = encoding.readUInt32(packetBuffer);
-                sessionState.setTreeId(reserved);
-            }
-
-            // Session id
-            long session_id = encoding.readUInt64(packetBuffer);
-            sessionState.setSessionId(session_id);
-
-            byte[] sig = new byte[16];
-            packetBuffer.readRawBytes(sig);
-            sessionState.signature = sig;
-            return result;
-        } else {
-            // By this point the buffer has already advanced past the four magic bytes. Null is
-            // returned unless Failures.raise throws.
-            Failures.raise("Could not find SMB2 Packet header");
-            return null;
-        }
+    public SMB2PacketData read(byte[] bArr) throws Buffer.BufferException {
+        // smbj's public SMB2PacketData reads the same 64-byte header (magic, status, command,
+        // credit, flags, next offset, message id, async or tree id, session id, signature) and
+        // throws when the SMB2 magic is missing.
+        return new SMB2PacketData(bArr);
     }
 
     @Override
@@ -188,11 +110,11 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
 
 
     @Override
-    public DataBuffer newBuffer(int i) {
+    public MutableLiveData newBuffer(int i) {
         // The initial value is twice the requested size, so 8 gives 16. Any i above
         // Integer.MAX_VALUE / 2 overflows to a negative number.
-        GrowableBuffer new_buff = new GrowableBuffer();
-        new_buff.setValue(DelayUtils.fromInt(i * 2));
+        MutableLiveData new_buff = new MutableLiveData();
+        new_buff.setValue(Integer.valueOf(i * 2));
         return new_buff;
     }
 
@@ -208,7 +130,7 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public SessionToken getSessionToken() {
+    public Object getSessionToken() {
         // This always returns null, so callers must cope with having no token.
         return null;
     }
@@ -298,7 +220,7 @@ public final class FlagProvider implements ILoggerFactory, Marker15, PacketFacto
     }
 
     @Override
-    public boolean isSmb2Header(byte[] b) {
+    public boolean canHandle(byte[] b) {
         // SMB2Header magic
         byte markerByte = -2;
         byte letterS = 83;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that may hold a session token; null when it has none. */
+public interface SessionTokenSource {
+    Object getSessionToken();
+}
