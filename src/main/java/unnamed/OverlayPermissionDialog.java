@@ -20,13 +20,13 @@ public final class OverlayPermissionDialog extends StyledDialogFragment {
     @Override
     public final void dismissQuietly() {
         this.setDismissing(false);
-        ActivityHost activityHost = this.parentFragment;
+        ActivityHost activityHost = this.parentHost;
         Marker3 host = activityHost instanceof Marker3 ? (Marker3) activityHost : null;
         if (host != null) {
             BaseBrowseFragment fragment = (BaseBrowseFragment) host;
             try {
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                fragment.launcher.launch(intent, null);
+                fragment.extraLauncher.launch(intent, null);
             } catch (ActivityNotFoundException activityNotFoundException) {
             }
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.TriggerBasedInvalidationTracker;
+
 import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,9 +30,9 @@ public final class WeakInvalidationObserver extends InvalidationObserver {
                 reentrantLock.unlock();
             }
             if (mapping == null) return;
-            CacheProvider cacheProvider = tracker.internalTracker;
+            TriggerBasedInvalidationTracker cacheProvider = tracker.internalTracker;
             int[] arrn = mapping.channelIds;
-            if (!((MultiValueHolder)cacheProvider.holder).releaseReferences(arrn)) return;
+            if (!cacheProvider.onObserverRemoved$room_runtime_release(arrn)) return;
             BlockingCalls.runBlocking(new SourceCollectLambda(tracker, null, 1));
             return;
         }
