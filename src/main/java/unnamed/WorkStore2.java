@@ -6,13 +6,13 @@ public final class WorkStore2 {
 
     public final WorkDatabase database;
 
-    public final CacheStore cache;
+    public final TableInsertionAdapter cache;
 
     /**
      * Each instance gets its own cache, fixed at construction and never replaced.
      */
     public WorkStore2(WorkDatabase database) {
         this.database = database;
-        this.cache = new CacheStore(3);
+        this.cache = new TableInsertionAdapter(3);
     }
 }
