@@ -6,13 +6,13 @@ public final class WorkStore2 {
 
     public final WorkDatabase database;
 
-    public final TableInsertionAdapter cache;
+    public final CacheStore cache;
 
     /**
      * Each instance gets its own cache, fixed at construction and never replaced.
      */
     public WorkStore2(WorkDatabase database) {
         this.database = database;
-        this.cache = new TableInsertionAdapter(3);
+        this.cache = new CacheStore(3);
     }
 }
