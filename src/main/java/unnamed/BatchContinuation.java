@@ -50,7 +50,7 @@ public final class BatchContinuation implements TaskInterface {
             TaskContinuation continuation = new TaskContinuation(2);
             Executor immediate = Task.IMMEDIATE_EXECUTOR;
             Task successTask = previous.onSuccess(continuation, immediate);
-            CoroutineContext source = holder.source;
+            FileObjectStore source = holder.source;
             // Throws NullPointerException here if source is null, before any background work is
             // queued.
             source.getClass();

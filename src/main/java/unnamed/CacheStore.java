@@ -74,7 +74,7 @@ public final class CacheStore {
             File filesDir = AppDirectories.getInstance().getFilesDir();
             File file = new File(filesDir, "currentUser");
             SerializerType serializerType = SerializerType.DEFAULT;
-            FilePersister persister = new FilePersister(cls, file, serializerType);
+            FileObjectStore persister = new FileObjectStore(cls, file, serializerType);
             CachedValueHolder cachedValueHolder = new CachedValueHolder(persister);
             while (!atomicReference.compareAndSet(null, cachedValueHolder) && atomicReference.get() == null) {
             }

@@ -5,9 +5,9 @@ public final class CachedValueHolder {
     public final Object lock = new Object();
     public final DeferredLoader deferred = new DeferredLoader(0);
     public boolean loaded = false;
-    public final ValueSource source;
+    public final FileObjectStore source;
 
-    public CachedValueHolder(ValueSource source) {
+    public CachedValueHolder(FileObjectStore source) {
         this.source = source;
     }
 
@@ -15,16 +15,16 @@ public final class CachedValueHolder {
      * Returns a completed handle when a value is cached. Otherwise it loads through deferred after
      * releasing the lock, so the lock is never held while loading.
      */
-    public final TaskHandle get() {
+    public final Task get() {
         synchronized (this.lock) {
             RequestResult value = this.cachedValue;
             if(value != null){
-                return TaskHandle.forResult(value);
+                return Task.forResult(value);
             }
         }
 
         DeferredLoader loader = this.deferred;
-        TaskHandle task = loader.load(new StoreReaderFunction(this, 1));
+        Task task = loader.load(new StoreReaderFunction(this, 1));
 
         return task;
 

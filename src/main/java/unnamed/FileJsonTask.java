@@ -12,10 +12,10 @@ import org.json.JSONObject;
  */
 public final class FileJsonTask implements Callable {
 
-    public final FileStore holder;
+    public final FileObjectStore holder;
     public final int kind;
 
-    public FileJsonTask(FileStore store, int id) {
+    public FileJsonTask(FileObjectStore store, int id) {
         this.kind = id;
         this.holder = store;
     }
@@ -40,7 +40,7 @@ public final class FileJsonTask implements Callable {
 
                     JSONObject jsonObject;
                     try {
-                        jsonObject = JsonFiles.readJson(file);
+                        jsonObject = ResultKt.readJson(file);
                     } catch (IOException | JSONException e) {
                         return entityResult;
                     }
@@ -59,7 +59,7 @@ public final class FileJsonTask implements Callable {
             default: {
                 File file = (File) holder.file;
                 if (file.exists()) {
-                    boolean deleted = JsonFiles.deleteFile(file);
+                    boolean deleted = ResultKt.deleteFile(file);
                     // A failed delete is reported but still returns null; a missing file is not an
                     // error.
                     if (!deleted) {

@@ -17,7 +17,7 @@ public final class StoreReaderFunction implements TaskInterface {
         // Both fields are read under one lock, so the value and the loaded flag match each other.
         final CachedValueHolder future = this.holder;
 
-        final CachedResult cached;
+        final RequestResult cached;
         final boolean loaded;
 
         synchronized (future.lock) {
@@ -32,7 +32,7 @@ public final class StoreReaderFunction implements TaskInterface {
             return null;
         }
 
-        final ValueLoader source = future.source;
+        final FileObjectStore source = future.source;
         // Fails with a NullPointerException here if no source is set.
         source.getClass();
 
@@ -44,7 +44,7 @@ public final class StoreReaderFunction implements TaskInterface {
     // Stores the loaded result in the holder.
     private final Object storeResult(final Task task) {
         final CachedValueHolder future = this.holder;
-        final CachedResult forResultTask = (CachedResult) task.getResult();
+        final RequestResult forResultTask = (RequestResult) task.getResult();
         final boolean notFaulted = !task.isFaulted();
 
         synchronized (future.lock) {
