@@ -305,4 +305,15 @@ object AndroidScopes {
         val link = url.substringAfterLast(' ')
         return FeatureFlags.isUrl(link) && !link.contains("://localhost")
     }
+
+    /**
+     * Waits until [block] (a suspend lambda's state machine answering a Boolean) holds, asking it
+     * every [durationMs]: first after one wait (PlaybackRateSuspend's one second).
+     */
+    suspend fun delay(durationMs: Long, block: (kotlin.coroutines.Continuation<Boolean>) -> Any?) {
+        do {
+            kotlinx.coroutines.delay(durationMs)
+            val holds = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Boolean> { block(it) }
+        } while (!holds)
+    }
 }

@@ -58,7 +58,7 @@ public final class PlaybackCheckLambda extends BaseItem implements ResultFunctio
             case 1: {
                 ResultKt.checkFailure(o);
                 final PlayerFragment state = this.state;
-                return state.adapter == null && state.anchorView == null || state.binding == null && state.controlsView == null || state.dataSource == null && state.bottomView == null;
+                return state.adapter == null && state.anchorView == null || state.controlsTarget == null && state.controlsView == null || state.dataSource == null && state.bottomView == null;
             }
             case 0: {
                 ResultKt.checkFailure(o);

@@ -35,7 +35,7 @@ public final class PlayerCallback implements ResultFunction {
          }
          case 1: {
             View view = (View)arg;
-            if (fragment.binding == null) {
+            if (fragment.controlsTarget == null) {
                fragment.controlsView = view;
             }
 

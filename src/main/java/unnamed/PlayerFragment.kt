@@ -42,6 +42,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         private const val KEY_URL = "url"
         private const val KEY_IS_LIVE = "is_live"
 
+        /** How long the controls stay without a key (PlayerController's hide timeout). */
+        private const val AUTO_HIDE_MS = 60_000L
+
         /** The slots of the player's delegated properties; its actions read it only so the class is initialized. */
         @JvmField
         val delegatedProperties = arrayOf<ChainSlot>()
@@ -629,6 +632,89 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** The context while the fragment is attached, else null (the remote's mute action then does nothing). */
     fun findContext(): Context? = context
+
+    /**
+     * True while the playback controls show (the panel's layout state 2): only then is the video's
+     * own frame rate read for the display (PlaybackRateSuspend) and a position report left to the
+     * controls (PlayerCallback 5).
+     */
+    fun shouldShowControls(): Boolean = layoutMode == 2 && isPanelVisible()
+
+    /** True while the control panel shows, so its strips and progress are kept current (PlayerCallback 5). */
+    fun isBusy(): Boolean = isPanelVisible()
+
+    /** The programme window list the time strip shows for the playing channel; null until one is loaded. */
+    @JvmField
+    var chapterList: List<*>? = null
+
+    /**
+     * The frame rate the display is asked to match (PlaybackRateSuspend: the video's own, else the
+     * requested common rate); -1 unknown. Set, it goes to the video surface (API 30 on).
+     */
+    var playbackSpeed = -1f
+        set(value) {
+            field = value
+            val surface = playerView?.videoSurfaceView?.holder?.surface
+            if (value > 0f && surface != null && surface.isValid && android.os.Build.VERSION.SDK_INT >= 30) {
+                surface.setFrameRate(value, android.view.Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE)
+            }
+        }
+
+    /** Matches the display to the frame rate of the video that plays now, once it is known ([arg] unused). */
+    fun applyPlaybackSpeed(@Suppress("UNUSED_PARAMETER") arg: Any?) {
+        val rate = player?.videoFormat?.frameRate ?: return
+        if (rate > 0f && rate <= 1_000f) {
+            playbackSpeed = rate
+        }
+    }
+
+    /** The countdown after which the shown controls hide again; a key or a change restarts it. */
+    private var autoHideJob: Job? = null
+
+    /** Restarts the controls' hide countdown (PlayerController's 60 s) while they show. */
+    fun restartAutoHideJob() {
+        autoHideJob?.cancel()
+        if (view == null || !shouldShowControls()) {
+            return
+        }
+        autoHideJob = viewLifecycleOwner.lifecycleScope.launch {
+            kotlinx.coroutines.delay(AUTO_HIDE_MS)
+            updateLayoutForState(6, true, false)
+        }
+    }
+
+    /**
+     * The state of the remote's repeated back presses: presses counted up to [limit], an action
+     * waiting for the next one, and whether a count runs; PlaybackRateSuspend resets it.
+     */
+    class BackPressState {
+        @JvmField var count = 0
+        @JvmField var limit = 32
+        @JvmField var pending: Any? = null
+        @JvmField var active = false
+    }
+
+    @JvmField
+    val backPressHandler = BackPressState()
+
+    /**
+     * Whether the video surface asks the display for the video's frame rate by itself (API 30 on);
+     * PlaybackCheckLambda 2 treats the player as ready for a new rate then.
+     */
+    @JvmField
+    val bindingDelegate: Lazy<Boolean> = lazy { android.os.Build.VERSION.SDK_INT >= 30 }
+
+    /*
+     * The last views focused in the panel's three parts (PlayerCallback 1-3): the controls, the
+     * channel strip, the programme strip; each kept only while its own saved target (controlsTarget,
+     * adapter, dataSource) is unset. PlaybackCheckLambda 1 asks whether a part has neither.
+     */
+    @JvmField var controlsTarget: View? = null
+    @JvmField var controlsView: View? = null
+    @JvmField var adapter: View? = null
+    @JvmField var anchorView: View? = null
+    @JvmField var dataSource: View? = null
+    @JvmField var bottomView: View? = null
 
     /** The remote's play/pause: pauses what plays, plays what is paused. */
     fun togglePlayback() {
