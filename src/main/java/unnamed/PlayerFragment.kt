@@ -269,6 +269,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * sized anew and flipped in, so the backdrop's height changes with a fade (TaskRunnable3 16).
      */
     class Binding(val controls: CustomPlayerView, @JvmField val flipper: ViewSwitcher, @JvmField val primary: Page, @JvmField val secondary: Page) {
+        /** The playback controls' view; while it shows, the remote's OK resets the panel (ClickDispatcher). */
+        @JvmField
+        val controlsLayout: View = controls.controlView
+
         /** The video view, under the name the main screen reads it. */
         val playerView: CustomPlayerView
             get() = controls
@@ -311,6 +315,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        playerId = id
         playerView = view.findViewById(R.id.player_view)
         backdrop = Binding(
             checkNotNull(playerView),
@@ -543,6 +548,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     )
 
     private fun setCurrent(channel: ChannelForPlayer, window: ActionCallback?) {
+        val playing = currentChannel
+        if (playing != null && playing.id != channel.id) {
+            previousChannelId = playing.id
+        }
         currentChannel = channel
         currentPosition = channel.id
         this.channel.set(channel.groupData)
@@ -715,6 +724,63 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmField var anchorView: View? = null
     @JvmField var dataSource: View? = null
     @JvmField var bottomView: View? = null
+
+    /** The player's id in its host (its container's id), as the multi-view host names its players. */
+    @JvmField
+    var playerId = 0
+
+    /** True while the player plays (the multi-view menu offers pause then, else play). */
+    fun isPlayerPlaying(): Boolean = player?.isPlaying == true
+
+    /**
+     * True while the panel was opened by the app itself (auto-play of a channel) rather than by a
+     * key: the channel strip's focus changes then scale their items with an animation, and the
+     * strip isn't focused after a reset (SeekTask, FocusStateListener 7).
+     */
+    @JvmField
+    var isAutoPlay = false
+
+    /**
+     * True while a remote selection (the typed channel search) shows in the channel strip; OK
+     * then takes it up ([applySelection]) instead of running the OK action (ClickDispatcher).
+     */
+    @JvmField
+    var controlsShown = false
+
+    /** Ends the remote's selection in the channel strip and lays the panel out again; [animate] fades it. */
+    fun applySelection(animate: Boolean) {
+        controlsShown = false
+        searchQuery = ""
+        refresh(animate, true)
+    }
+
+    /** The logo's stand-in while a channel's logo loads or has none (as the reminder dialog's). */
+    fun getPlaceholderDrawable(): android.graphics.drawable.Drawable =
+        android.graphics.drawable.ColorDrawable(android.graphics.Color.DKGRAY)
+
+    /** A programme's title for the channel strip; "No information" when the channel has none now. */
+    fun titleOrDefault(title: String?): CharSequence = title ?: getString(R.string.player_no_information)
+
+    /** Runs [block] on the main thread, where the player and the strip's views live (ChannelViewHolder's focus). */
+    suspend fun doOnPlayThread(block: suspend () -> Unit) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { block() }
+    }
+
+    /** The channel played before the current one (the strip's recent-channel entry); 0 none. */
+    var previousChannelId = 0L
+
+    /** The strip's recent-channel entry: goes back to the channel played before, live. */
+    fun onRecentChannelClicked() {
+        val channelId = previousChannelId
+        if (channelId != 0L) {
+            playChannel(channelId, false, false)
+        }
+    }
+
+    /** A long press on the recent-channel entry opens the host's channel list, focused, to pick another. */
+    fun onRecentChannelLongClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        (parentFragment as? Host)?.showPanel(0, true)
+    }
 
     /** The remote's play/pause: pauses what plays, plays what is paused. */
     fun togglePlayback() {
