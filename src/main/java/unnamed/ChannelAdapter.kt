@@ -34,7 +34,7 @@ class ChannelAdapter(
         return (items[position] as LongValueSource).value
     }
 
-    fun updateItems(values: List<ChannelData>) {
+    fun updateItems(values: List<PlayerChannel>) {
         val newItems: MutableList<Any?> = ArrayList()
         if (AppSettings.isOption44() == true) {
             newItems.add(TvGuideItem.INSTANCE)
@@ -96,7 +96,7 @@ class ChannelAdapter(
             val presenter: PlayerFragment = vh.ownerAdapter.presenter
             val view2: View = vh.itemView
             vh.applyFocus(view2.hasFocus(), false)
-            val channelData: ChannelData = (item as ChannelItem2).channelData
+            val channelData: PlayerChannel = (item as ChannelItem2).channelData
             // Either setting switches the row to its compact form, which sets the image anchor,
             // the margins and the title binding below.
             val isEven: Boolean = AppSettings.isOption39() || presenter.isAudioOnly
@@ -115,11 +115,11 @@ class ChannelAdapter(
             }
             var source: ChannelDataSource? = null
             if (isEven) {
-                source = channelData.channel.source
+                source = channelData.channel.dataSource
                 loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, null)
             }
             else {
-                source = channelData.channel.source
+                source = channelData.channel.dataSource
                 // Only full rows rebind the title once the image load calls back.
                 loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, {
                     vh.bindTitle(channelData, false, true)

@@ -4,7 +4,7 @@ package unnamed;
  * equals, hashCode and toString depend only on channelData.
  */
 public final class ChannelItem2 extends LongValueSource {
-    public final ChannelData channelData;
+    public final PlayerChannel channelData;
 
     public final String toString() {
         return "ChannelItem(channelData=" + this.channelData + ")";
@@ -28,18 +28,18 @@ public final class ChannelItem2 extends LongValueSource {
         return true;
     }
 
-    public final ChannelData getChannelData() {
+    public final PlayerChannel getChannelData() {
         return channelData;
     }
 
-    public ChannelItem2(ChannelData channelData) {
+    public ChannelItem2(PlayerChannel channelData) {
         super();
         this.channelData = channelData;
     }
 
     @Override
     public final long getValue() {
-        // Reads channelData.data.id, so a null channelData or data throws NullPointerException.
-        return this.channelData.data.id;
+        // Reads channelData.channel.id, so a null channelData throws NullPointerException.
+        return this.channelData.channel.id;
     }
 }

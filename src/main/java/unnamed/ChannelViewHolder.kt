@@ -79,15 +79,15 @@ class ChannelViewHolder(
         itemView.handleKeys(onLongClick = adapter.presenter::onRecentChannelLongClicked)
     }
 
-    fun bindTitle(state: ChannelState, focusedOnly: Boolean, epgExpanded: Boolean) {
+    fun bindTitle(state: PlayerChannel, focusedOnly: Boolean, epgExpanded: Boolean) {
         // This casts to ControlsLayout, so only holders built from the controls constructor may
         // call it.
         with(item as ControlsLayout){
             titleView.visibility = if (focusedOnly) View.VISIBLE else View.GONE
             val visible = titleView.visibility == View.VISIBLE
             if (visible) {
-                val item = state.content
-                var title = item.title
+                val item = state.channel
+                var title = item.displayName
                 // In strict mode the collapsed title shows the channel number first, for example
                 // "5  News".
                 if (AppSettings.isStrictMode() && !epgExpanded){
@@ -114,7 +114,7 @@ class ChannelViewHolder(
         }
     }
 
-    fun updateProgress(state: ChannelState) {
+    fun updateProgress(state: PlayerChannel) {
         (item as ControlsLayout).programView.apply {
             // Bar width follows the progress fraction, so 0.25 of a 400 px bar gives 100 px. With
             // no content item the bar is empty.
