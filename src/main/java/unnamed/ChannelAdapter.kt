@@ -247,6 +247,28 @@ class ChannelAdapter(
         error("Unhandled viewType: $viewType")
     }
 
+    /**
+     * A row of the list layout (the notes shown when the strip has no channels) was clicked: the
+     * host's channel panel opens, focused, so a channel can be picked there.
+     */
+    fun onItemClicked(holder: ChannelViewHolder) {
+        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+            PlayerFragment.showPanel(presenter, 0, true, 0)
+        }
+    }
+
+    /** The strip's focused row; its channel is named in the panel's header. */
+    val content = FocusedRow()
+
+    inner class FocusedRow {
+        /** A row gained ([focused]) or lost the focus; the header follows the focused one. */
+        fun setIsFocused(focused: Boolean, holder: ChannelViewHolder) {
+            if (focused) {
+                presenter.updateInfoViews(getItem(holder.bindingAdapterPosition))
+            }
+        }
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -91,7 +91,7 @@ class ChannelViewHolder(
                 // In strict mode the collapsed title shows the channel number first, for example
                 // "5  News".
                 if (AppSettings.isStrictMode() && !epgExpanded){
-                    title = "${state.number}  $title".normalize().toString()
+                    title = "${state.number}  $title".trim().toString()
                 }
                 titleView.text = title
                 titleView.textSize = if (epgExpanded) 18f else SizeConfig.spec.height
@@ -104,7 +104,7 @@ class ChannelViewHolder(
                     val playerFragment = ownerAdapter.presenter
                     titleView.layoutParams =
                         (titleView.layoutParams as FlexLayoutParams).apply {
-                            innerGap = if (epgExpanded) 0 else -1
+                            topToTop = if (epgExpanded) 0 else -1
                             topMargin = if (epgExpanded) 4.px(playerFragment) else 0
                             marginStart = if (epgExpanded) 16.px(playerFragment) else 8.px(playerFragment)
                             marginEnd = if (epgExpanded) 16.px(playerFragment) else 8.px(playerFragment)

@@ -75,6 +75,11 @@ public final class ContentItem implements ChannelResolver {
         return MathUtils.roundToInt((float) (now - startEpochSeconds) / (float) (stopEpochSeconds - startEpochSeconds) * 100.0f);
     }
 
+    /** How far the programme has run now, as a fraction (0 to 1) of its length. */
+    public float getProgress(Long positionMillis) {
+        return getPercent(positionMillis) / 100.0f;
+    }
+
     public long getStartTime() {
         return startEpochSeconds;
     }

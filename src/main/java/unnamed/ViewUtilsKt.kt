@@ -926,6 +926,12 @@ fun ProgramGridFragment.bindClick(
     view.setOnClickListener(ScopedClickListener(scope, action, view))
 }
 
+/** The static form of [bindClick] that the channel strip's holders call. */
+@JvmName("bindClickOn")
+fun bindClick(fragment: ProgramGridFragment, view: View, action: suspend CoroutineScope.() -> Unit) {
+    fragment.bindClick(view, action)
+}
+
 // Ends transitions still running on the group before starting a new delayed one.
 fun beginDelayedTransition(
     group: ViewGroup,
