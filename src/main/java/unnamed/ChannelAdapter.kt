@@ -34,7 +34,7 @@ class ChannelAdapter(
         return (items[position] as LongValueSource).value
     }
 
-    fun updateItems(values: List<ChannelData>) {
+    fun updateItems(values: List<PlayerChannel>) {
         val newItems: MutableList<Any?> = ArrayList()
         if (AppSettings.isOption44() == true) {
             newItems.add(TvGuideItem.INSTANCE)
@@ -96,7 +96,7 @@ class ChannelAdapter(
             val presenter: PlayerFragment = vh.ownerAdapter.presenter
             val view2: View = vh.itemView
             vh.applyFocus(view2.hasFocus(), false)
-            val channelData: ChannelData = (item as ChannelItem2).channelData
+            val channelData: PlayerChannel = (item as ChannelItem2).channelData
             // Either setting switches the row to its compact form, which sets the image anchor,
             // the margins and the title binding below.
             val isEven: Boolean = AppSettings.isOption39() || presenter.isAudioOnly
@@ -115,11 +115,11 @@ class ChannelAdapter(
             }
             var source: ChannelDataSource? = null
             if (isEven) {
-                source = channelData.channel.source
+                source = channelData.channel.dataSource
                 loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, null)
             }
             else {
-                source = channelData.channel.source
+                source = channelData.channel.dataSource
                 // Only full rows rebind the title once the image load calls back.
                 loadImageWithTransform(presenter, source, imageView, presenter.getPlaceholderDrawable(), 0, {
                     vh.bindTitle(channelData, false, true)
@@ -245,6 +245,28 @@ class ChannelAdapter(
         // error() throws IllegalStateException for any view type that getItemViewType does not
         // produce.
         error("Unhandled viewType: $viewType")
+    }
+
+    /**
+     * A row of the list layout (the notes shown when the strip has no channels) was clicked: the
+     * host's channel panel opens, focused, so a channel can be picked there.
+     */
+    fun onItemClicked(holder: ChannelViewHolder) {
+        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+            PlayerFragment.showPanel(presenter, 0, true, 0)
+        }
+    }
+
+    /** The strip's focused row; its channel is named in the panel's header. */
+    val content = FocusedRow()
+
+    inner class FocusedRow {
+        /** A row gained ([focused]) or lost the focus; the header follows the focused one. */
+        fun setIsFocused(focused: Boolean, holder: ChannelViewHolder) {
+            if (focused) {
+                presenter.updateInfoViews(getItem(holder.bindingAdapterPosition))
+            }
+        }
     }
 
     override fun getItemCount(): Int {

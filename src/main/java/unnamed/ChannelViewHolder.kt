@@ -79,19 +79,19 @@ class ChannelViewHolder(
         itemView.handleKeys(onLongClick = adapter.presenter::onRecentChannelLongClicked)
     }
 
-    fun bindTitle(state: ChannelState, focusedOnly: Boolean, epgExpanded: Boolean) {
+    fun bindTitle(state: PlayerChannel, focusedOnly: Boolean, epgExpanded: Boolean) {
         // This casts to ControlsLayout, so only holders built from the controls constructor may
         // call it.
         with(item as ControlsLayout){
             titleView.visibility = if (focusedOnly) View.VISIBLE else View.GONE
             val visible = titleView.visibility == View.VISIBLE
             if (visible) {
-                val item = state.content
-                var title = item.title
+                val item = state.channel
+                var title = item.displayName
                 // In strict mode the collapsed title shows the channel number first, for example
                 // "5  News".
                 if (AppSettings.isStrictMode() && !epgExpanded){
-                    title = "${state.number}  $title".normalize().toString()
+                    title = "${state.number}  $title".trim().toString()
                 }
                 titleView.text = title
                 titleView.textSize = if (epgExpanded) 18f else SizeConfig.spec.height
@@ -104,7 +104,7 @@ class ChannelViewHolder(
                     val playerFragment = ownerAdapter.presenter
                     titleView.layoutParams =
                         (titleView.layoutParams as FlexLayoutParams).apply {
-                            innerGap = if (epgExpanded) 0 else -1
+                            topToTop = if (epgExpanded) 0 else -1
                             topMargin = if (epgExpanded) 4.px(playerFragment) else 0
                             marginStart = if (epgExpanded) 16.px(playerFragment) else 8.px(playerFragment)
                             marginEnd = if (epgExpanded) 16.px(playerFragment) else 8.px(playerFragment)
@@ -114,7 +114,7 @@ class ChannelViewHolder(
         }
     }
 
-    fun updateProgress(state: ChannelState) {
+    fun updateProgress(state: PlayerChannel) {
         (item as ControlsLayout).programView.apply {
             // Bar width follows the progress fraction, so 0.25 of a 400 px bar gives 100 px. With
             // no content item the bar is empty.
