@@ -210,34 +210,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         }
     }
 
-    /**
-     * A channel row's click in the channel strip: plays the strip's selected channel (the row the
-     * click came from holds the focus, so it is the selected one). A channel row's stable id is its
-     * channel's id; the strip's other rows have negative ones.
-     */
-    fun onRecentChannelClicked() {
-        val grid = controls?.channelGrid ?: return
-        val adapter = grid.adapter ?: return
-        val position = grid.selectedPosition
-        if (position == RecyclerView.NO_POSITION) return
-        val channelId = adapter.getItemId(position)
-        if (channelId > 0) {
-            playChannel(channelId, false, false)
-        }
-    }
-
-    /** The channel strip's logo placeholder: the same icon the browse screens show (draw0171). */
-    fun getPlaceholderDrawable(): android.graphics.drawable.Drawable? =
-        androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.draw0171)
-
-    /** A channel row's programme line: the programme's title, empty with no programme on air. */
-    fun titleOrDefault(title: String?): CharSequence = title ?: ""
-
-    /** Runs [block] on the thread the player is used from (the main thread). */
-    suspend fun doOnPlayThread(block: () -> Unit) {
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) { block() }
-    }
-
     /** Puts [adapter] (the channel strip's ChannelAdapter) on the channel strip. */
     fun setupAdapter(adapter: RecyclerView.Adapter<*>) {
         getControls().channelGrid.adapter = adapter
