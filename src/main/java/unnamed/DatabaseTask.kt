@@ -311,7 +311,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             val bufferedMs = playerFragment.bufferedMs
                             val profileId = Logger4.instance.getProfileId()
                             label = 2
-                            val db = TvPlayerDatabase.getDatabase().progressDao().db
+                            val db = TvPlayerDatabase.getDatabase().episodePositionDao().database
                             val queried = QueryRunner.runQuery(this, ContentDbCallLambda(bufferedMs, profileId, null, 3), db, true, false)
                             if (queried === suspended)
                                 return suspended
@@ -623,10 +623,10 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
 
     // Opens the existing entry when one was found, otherwise a new one, inside the parent host.
     private fun finish(baseBrowseFragment: BaseBrowseFragment, l: Long, found: Any?): Any? {
-        // Navigation happens only when the parent is a NavigationHostFragment. Otherwise nothing
+        // Navigation happens only when the parent is a FragmentHost. Otherwise nothing
         // opens, but the call still returns normally.
         val parent = baseBrowseFragment.parentFragment
-        val host = if (parent is NavigationHostFragment) parent else null
+        val host = if (parent is FragmentHost) parent else null
         // No existing entry means a new-entry screen, with the id wrapped together with false.
         if (found == null) {
             if (host != null) {

@@ -243,7 +243,7 @@ class TaskCoroutineLambda(
                 if (mode != null) {
                     val manual = GroupsSorting.MANUAL
                     if (mode != manual) {
-                        val playlistId = (thirdSpill as PlaylistRecord).id
+                        val playlistId = (thirdSpill as GroupViewModel).id
                         // The replace is the last step, so label 2 returns straight away on
                         // resume.
                         label = 2
@@ -496,7 +496,7 @@ class TaskCoroutineLambda(
             }
 
             11 -> {
-                val playlistId = (firstSpill as PlaylistHeader).id
+                val playlistId = (firstSpill as GroupsViewModel).id
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
@@ -681,11 +681,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as StoredItemDao).insertAdapter
+                        val adapter = (secondSpill as Evaluator).helper
                         val item = thirdSpill as TvgSource
                         firstSpill = null
                         label = 1
-                        rowId = adapter.insertAndGetId(connection, item, this)
+                        rowId = adapter.insertAndReturnId(connection!!, item)
                         if (rowId === suspended) return suspended
                     }
 
