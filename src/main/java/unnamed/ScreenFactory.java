@@ -198,7 +198,7 @@ public final class ScreenFactory implements ObjectProvider {
                     programRowHolder3.requestPrefetch();
                 }
                 ChainSlot[] chainSlotArr22 = TvGuideChannelsFragment.$$delegatedProperties;
-                MainNavigationKt.openSection(tvGuideChannelsFragment22);
+                MainScreenNavigation.showMovies(tvGuideChannelsFragment22);
                 return unitValue3;
             case 23:
                 UnitValue unitValue4 = UnitValue.INSTANCE;
@@ -225,7 +225,7 @@ public final class ScreenFactory implements ObjectProvider {
                 ChainSlot[] chainSlotArr26 = TvGuideChannelsFragment.$$delegatedProperties;
                 // Cases 26 and 28 and the default branch differ only in the action code passed:
                 // 300, 301 and 302.
-                tvGuideChannelsFragment26.performAction(300, true);
+                tvGuideChannelsFragment26.handleAction(300, true);
                 return UnitValue.INSTANCE;
             case 27:
                 TvGuideChannelsFragment tvGuideChannelsFragment27 = this.owner;
@@ -235,12 +235,12 @@ public final class ScreenFactory implements ObjectProvider {
             case 28:
                 TvGuideChannelsFragment tvGuideChannelsFragment28 = this.owner;
                 ChainSlot[] chainSlotArr28 = TvGuideChannelsFragment.$$delegatedProperties;
-                tvGuideChannelsFragment28.performAction(301, true);
+                tvGuideChannelsFragment28.handleAction(301, true);
                 return UnitValue.INSTANCE;
             default:
                 TvGuideChannelsFragment tvGuideChannelsFragment29 = this.owner;
                 ChainSlot[] chainSlotArr29 = TvGuideChannelsFragment.$$delegatedProperties;
-                tvGuideChannelsFragment29.performAction(302, true);
+                tvGuideChannelsFragment29.handleAction(302, true);
                 return UnitValue.INSTANCE;
         }
     }

@@ -18,10 +18,10 @@ public final class SwitchTask implements ObjectProvider {
     public final Object getData() {
         switch (this.state) {
             case 0:
-                this.owner.handleCommand(303, true);
+                this.owner.handleAction(303, true);
                 break;
             case 1:
-                this.owner.handleCommand(304, true);
+                this.owner.handleAction(304, true);
                 break;
             case 2:
                 this.owner.openMenu();
@@ -48,7 +48,7 @@ public final class SwitchTask implements ObjectProvider {
                 this.owner.closePanel();
                 break;
             case 6:
-                TvGuideChannelsFragment.dispatchAction(this.owner, true, null, 6);
+                TvGuideChannelsFragment.dispatchDeferred(this.owner, true, null, 6);
                 break;
             case 7:
                 this.owner.requestPlaybackPermission();

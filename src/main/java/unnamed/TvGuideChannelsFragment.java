@@ -423,4 +423,113 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
             }
         }
     }
+
+    /**
+     * The guide's moves through time, as its menu (300 to 302), its keys (303, 304) and its day
+     * list (a day's index) ask for them: 300 back to live time, 301 a day earlier, 302 a day
+     * later, 303 one time mark (1800 s) earlier, 304 one later, any other index that many days
+     * after today (live time). The rows scroll there (a reading: no file shows the body; the flag,
+     * always true from the menu and keys, changes nothing here).
+     */
+    public final void handleAction(int action, boolean animate) {
+        long day = 24L * 3600L;
+        long target;
+        switch (action) {
+            case 300:
+                target = loadedChannelId;
+                break;
+            case 301:
+                target = currentTime - day;
+                break;
+            case 302:
+                target = currentTime + day;
+                break;
+            case 303:
+                target = currentTime - 1800L;
+                break;
+            case 304:
+                target = currentTime + 1800L;
+                break;
+            default:
+                target = loadedChannelId + action * day;
+                break;
+        }
+        scrollToTime(Math.max(baseTime, Math.min(target, currentTime2)));
+    }
+
+    /** Makes seconds the time the selection follows and scrolls the time marks and rows to it. */
+    private void scrollToTime(long seconds) {
+        currentTime = seconds;
+        lastInteractionTime = System.currentTimeMillis();
+        TvGuideChannelsBinding binding = cachedBinding;
+        if (binding == null) {
+            return;
+        }
+        int delta = timeToPosition(seconds - baseTime) - binding.timeMarks.getCurrentScrollOffset();
+        if (delta == 0) {
+            return;
+        }
+        binding.timeMarks.onHorizontalScrolled(delta, 0);
+        for (int i = 0; i < binding.channelList.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = binding.channelList.getChildViewHolder(binding.channelList.getChildAt(i));
+            if (holder instanceof ProgramRowHolder) {
+                RecyclerView.Adapter programs = ((ProgramRowHolder) holder).binding.programList.getAdapter();
+                if (programs instanceof ProgramsAdapter2) {
+                    ((ProgramsAdapter2) programs).syncScrollOffset();
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs a guide action that must wait for the rows (the day list's pick, the menu's back
+     * entry); with no action (SwitchTask 6) it is DeferredAction's reload-or-back. A reading: the
+     * action runs at once; the flag (true from the menu, false from the day list) changes nothing.
+     */
+    public static void dispatchDeferred(TvGuideChannelsFragment fragment, boolean fromMenu, ObjectProvider action, int mask) {
+        ObjectProvider run = action != null ? action : new DeferredAction(fragment, 0, 0);
+        run.getData();
+    }
+
+    /** The guide's menu key: the context menu of the selected programme (DetailTransitionCoroutine 1). */
+    public final void openMenu() {
+        CoroutineLauncher.launch$default(FeatureFlags.scopeOf(this), null, 0, new DetailTransitionCoroutine(this, null, 1), 3);
+    }
+
+    /**
+     * The selected programme is picked: with play set it plays and the guide closes as the launch
+     * flow allows (DetailTransitionCoroutine 2); else its selected state is handled (3). The other
+     * two flags (always true and false in the tree) change nothing here; a reading.
+     */
+    public final void onProgramSelected(boolean play, boolean closeGuide, boolean keepSelection) {
+        CoroutineLauncher.launch$default(FeatureFlags.scopeOf(this), null, 0, new DetailTransitionCoroutine(this, null, play ? 2 : 3), 3);
+    }
+
+    /**
+     * Playing from the guide asks the parental PIN first where the TV guide asks one (part 3;
+     * request 3, the answer going to the activity as PinDialog sends it), else it plays at once.
+     * A reading: the request number is not shown by any file.
+     */
+    public final void requestPlaybackPermission() {
+        if (ParentalControl.hasFlag(3) && ParentalControl.isPinEnabled(true)) {
+            IntRanges.launchSync(requireActivity(), true, 3, false, null, 28);
+        } else {
+            onProgramSelected(true, true, false);
+        }
+    }
+
+    /** A blocked guide keeps the focus off its rows (setItemsEnabled); unblocked they take it again. */
+    public final void setBlocked(boolean blocked) {
+        setItemsEnabled(!blocked);
+    }
+
+    /** The menu's options entry: the selected channel's options, behind the PIN where one is asked (SwitchTask 8). */
+    public final void onActionClick() {
+        new SwitchTask(this, 8).getData();
+    }
+
+    /** Loads the rows again; the flag (always true in the tree) changes nothing here. */
+    public final void refresh(boolean force) {
+        reload();
+    }
 }
