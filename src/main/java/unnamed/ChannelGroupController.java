@@ -22,6 +22,14 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
     public final LiveData clearOptionsFlow;
     public final LiveData requestedFiltersFlow;
     public final FlowLoader myProgramsFlow;
+    /** The channel list of the selection (ChannelsData), under the name ChannelsListFragment reads. */
+    public final LiveData channelsFlow;
+    /** The guide's changes, as ChannelsListFragment watches them (reading to check). */
+    public final LiveData sessionFlow;
+    /** The requested filters, as ChannelsListFragment watches them (reading to check). */
+    public final LiveData groupsFlow;
+    /** True from a group's selection until its channel list is built (ChannelGroupTransform). */
+    public boolean pendingFlag = true;
 
     public ChannelGroupController(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
@@ -40,6 +48,9 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
         this.clearOptionsFlow = AndroidScopes.createLoader(new PrefsController(PlaylistRepository.observePlaylistCount(), 0), this);
         this.requestedFiltersFlow = AndroidScopes.createLoader(new PrefsController(ChartStates.observeFilters(), 1), this);
         this.myProgramsFlow = AndroidScopes.createLoader(new PrefsController(AppUtils.loadMyPrograms(), 2), this);
+        this.channelsFlow = this.viewModeFlow;
+        this.sessionFlow = this.guideFlow;
+        this.groupsFlow = this.requestedFiltersFlow;
         // Only this loader starts at construction.
         this.myProgramsFlow.startIn(AndroidScopes.viewModelScope(this));
     }
@@ -51,7 +62,12 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
     public static void selectChannelGroup(ChannelGroupController controller, ChannelGroupData group, boolean enabled, Map options, int mask) {
         boolean effectiveEnabled = (mask & 2) != 0 ? false : enabled;
         Map effectiveOptions = (mask & 4) != 0 ? java.util.Collections.EMPTY_MAP : options;
-        controller.sortOrderFlow.setValue(new PreferenceKey(group, effectiveEnabled, kotlin.collections.MapsKt.toMap(effectiveOptions)));
+        PreferenceKey selection = new PreferenceKey(group, effectiveEnabled, kotlin.collections.MapsKt.toMap(effectiveOptions));
+        // An equal selection is not emitted again, so only a changed one waits for a new list.
+        if (!selection.equals(controller.sortOrderFlow.getValue())) {
+            controller.pendingFlag = true;
+        }
+        controller.sortOrderFlow.setValue(selection);
         // A prebuffer job belongs to the previous selection, so it is cancelled and cleared.
         kotlinx.coroutines.Job job = controller.currentPrebufferJob;
         if (job != null) {
