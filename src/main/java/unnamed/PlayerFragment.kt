@@ -782,6 +782,47 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         (parentFragment as? Host)?.showPanel(0, true)
     }
 
+    /** The remote's info action: the playback controls show (layout state 2) and hide again after a while. */
+    fun showInfo(animate: Boolean) {
+        updateLayoutForState(2, animate, false)
+        restartAutoHideJob()
+    }
+
+    /** The remote's channel-info action: the channel strip shows, its header naming the selected channel. */
+    fun showChannelInfo() {
+        val mode = getPanelMode()
+        updateLayoutForState(if (mode != 0) mode else 4, true, false)
+        restartAutoHideJob()
+    }
+
+    /** The remote's guide action: the host's programme list of the channel, focused. */
+    fun showEpg() {
+        (parentFragment as? Host)?.showPanel(1, true)
+    }
+
+    /** True while the panel's strips may take the focus: the stream has a picture (see [isAudioOnly]). */
+    fun shouldFocusPanel(): Boolean = !isAudioOnly
+
+    /** The remote's tracks action: the audio tracks choice. */
+    fun showTracks() {
+        onAudioTracksClicked()
+    }
+
+    /** The remote's settings action: the host activity's options panel, as the player menu opens it. */
+    fun showSettingsPanel() {
+        onSettingsClicked()
+    }
+
+    /** The remote's reload action: the stream starts anew (an archive URL is built again). */
+    fun reloadStream() {
+        reloadPlayback()
+    }
+
+    /** The remote's start-over action: what plays goes back to its start (a live stream to its window's start). */
+    fun restartPlayback() {
+        player?.seekTo(0L)
+    }
+
     /** The remote's play/pause: pauses what plays, plays what is paused. */
     fun togglePlayback() {
         val exoPlayer = player ?: return
