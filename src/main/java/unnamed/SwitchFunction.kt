@@ -133,7 +133,7 @@ class SwitchFunction(
             }
             9 -> {
                 firstArg as WorkManagerHolder
-                secondArg as SystemIdRecord
+                secondArg as androidx.work.impl.model.SystemIdInfo
                 val db = value as AppDatabase
                 firstArg.queue.insert(db, secondArg)
                 return Unit
