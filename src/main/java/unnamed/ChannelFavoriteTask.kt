@@ -1,9 +1,7 @@
 package unnamed
 
-import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.QueryRunner.Companion.performSuspending
 
 /**
  * Stores the order that the channel groups reorder screen (GroupsFragment) ends with, as the
@@ -22,11 +20,7 @@ class ChannelFavoriteTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        items.forEachIndexed { index, item ->
-            val optionsId = (item as ChannelGroupRow2).optionsId ?: return@forEachIndexed
-            val dao = TvPlayerDatabase.getInstance().channelDao()
-            performSuspending<Any?>(ContentDbCallLambda(index, optionsId, null, 1), dao.database, false, true)
-        }
+        SaveWithIdLambda(items, viewModel.id, null, 0).invoke(scope)
         if (sorting == null || sorting === GroupsSorting.MANUAL) {
             return
         }

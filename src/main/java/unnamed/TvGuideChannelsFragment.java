@@ -403,25 +403,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         fragment.lastInteractionTime = System.currentTimeMillis();
         long now = fragment.loadedChannelId;
         fragment.currentTime = program.startSeconds <= now && now < program.stopSeconds ? now : program.startSeconds;
-        TvGuideChannelsBinding binding = fragment.cachedBinding;
-        if (binding == null) {
-            return;
-        }
-        int target = fragment.timeToPosition(Math.max(fragment.currentTime, fragment.baseTime) - fragment.baseTime);
-        int delta = target - binding.timeMarks.getCurrentScrollOffset();
-        if (delta != 0) {
-            // The time marks hold the offset that every row follows.
-            binding.timeMarks.onHorizontalScrolled(delta, 0);
-            for (int i = 0; i < binding.channelList.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = binding.channelList.getChildViewHolder(binding.channelList.getChildAt(i));
-                if (holder instanceof ProgramRowHolder) {
-                    RecyclerView.Adapter programs = ((ProgramRowHolder) holder).binding.programList.getAdapter();
-                    if (programs instanceof ProgramsAdapter2) {
-                        ((ProgramsAdapter2) programs).syncScrollOffset();
-                    }
-                }
-            }
-        }
+        fragment.scrollRowsTo(Math.max(fragment.currentTime, fragment.baseTime));
     }
 
     /**
@@ -461,6 +443,11 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     private void scrollToTime(long seconds) {
         currentTime = seconds;
         lastInteractionTime = System.currentTimeMillis();
+        scrollRowsTo(seconds);
+    }
+
+    /** Scrolls the time marks, and every row after them, so that seconds is at the start of the list. */
+    private void scrollRowsTo(long seconds) {
         TvGuideChannelsBinding binding = cachedBinding;
         if (binding == null) {
             return;
@@ -469,6 +456,7 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         if (delta == 0) {
             return;
         }
+        // The time marks hold the offset that every row follows.
         binding.timeMarks.onHorizontalScrolled(delta, 0);
         for (int i = 0; i < binding.channelList.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = binding.channelList.getChildViewHolder(binding.channelList.getChildAt(i));
