@@ -7,7 +7,8 @@ import kotlinx.coroutines.delay
 /**
  * Coroutine blocks of the channel lists, the player and the series screen sharing one class;
  * [kind] selects the block and [first], [second] hold what it captured. Only the kinds launched in
- * the tree whose pieces exist are here (13, 19, 20 and 22 are not yet: see the report).
+ * the tree whose pieces exist are here; 13, 19, 20 and 22 wait on classes no file holds yet
+ * (CategoryRepository, a backup restore call, DatabaseConfig2, EpisodeViewHolder).
  */
 class PlayerCoroutineLambda(
     private val first: Any?,
