@@ -105,7 +105,7 @@ public final class CategoryViewModel extends ViewModel {
             }
             // Only one id job exists at once; the new one replaces the cancelled reference.
             this.idJob = CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(this), null, 0, 
-                new SuspendLambdaTask(Lists.ioDispatcher, item, this, null, 7), 3);
+                new SuspendLambdaTask(Lists.EMPTY, item, this, null, 7), 3);
         }
     }
 

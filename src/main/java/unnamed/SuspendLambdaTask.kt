@@ -440,32 +440,32 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val names = second as Array<String>
                     @Suppress("UNCHECKED_CAST")
                     tables = setOf(*Arrays.copyOf(names, names.size))
-                    val refresher = registry.refresher
+                    val refresher = registry.gate
                     // The table set is kept in first so it survives the refresh suspension and is
                     // read back at label 1.
                     first = tables
                     label = 1
-                    if (refresher.refresh(tables, this) === suspended) {
+                    if (Delays.callSuspending(this) { refresher.emit(tables) } === suspended) {
                         return suspended
                     }
                 }
-                val observerMap = registry.observers
+                val observerMap = registry.settings
                 val lock = observerMap.lock
                 // The observer map is copied under its lock and the lock is released before any
                 // callback runs. onInvalidated is therefore never called while the lock is held.
                 lock.lock()
                 val wrappers = try {
-                    observerMap.map.values.toList()
+                    observerMap.observerMap.values.toList()
                 } finally {
                     lock.unlock()
                 }
                 @Suppress("UNCHECKED_CAST")
-                for (wrapper in wrappers as Iterable<ObserverWrapper>) {
-                    val observer = wrapper.observer
-                    // Observers that are PassiveObserver are never notified here.
-                    if (observer !is PassiveObserver) {
+                for (wrapper in wrappers as Iterable<GroupMapping>) {
+                    val observer = wrapper.layout
+                    // Observers that are TableObserver are never notified here.
+                    if (observer !is TableObserver) {
                         var matched: Set<*> = emptySet<Any?>()
-                        val tableNames = wrapper.tableNames
+                        val tableNames = wrapper.names
                         val length = tableNames.size
                         // Names are compared ignoring case, and the observer's own spelling is
                         // what it receives. An observer with no table names never matches. With
@@ -473,7 +473,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         // {"Items"} and tableNames ["items", "history"] give {"items"}.
                         if (length != 0) {
                             if (length != 1) {
-                                val builder = TableSetBuilder()
+                                val builder = LinkedHashSet<String>()
                                 for (table in tables) {
                                     for (name in tableNames) {
                                         if (name.equals(table, ignoreCase = true)) {
@@ -484,13 +484,13 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                                         }
                                     }
                                 }
-                                matched = SharedHelpers.buildSet(builder)
+                                matched = builder
                             } else if (tables.any { it.equals(tableNames[0], ignoreCase = true) }) {
-                                matched = wrapper.singleTableSet
+                                matched = wrapper.nameSet
                             }
                         }
                         if (!matched.isEmpty()) {
-                            wrapper.observer.onInvalidated(matched)
+                            wrapper.layout.onInvalidated(matched as Set<String>)
                         }
                     }
                 }
