@@ -61,6 +61,11 @@ object CoroutineLauncher {
     @JvmStatic
     fun async(scope: CoroutineScope, block: Function2<*, *, *>): Deferred<Any?> = scope.async(block = asBlock(block))
 
+    /** The same async for a block written as a Kotlin suspend function of the scope. */
+    @JvmStatic
+    @JvmName("asyncBlock")
+    fun async(scope: CoroutineScope, block: suspend (CoroutineScope) -> Any?): Deferred<Any?> = scope.async { block(this) }
+
     /** Runs block in context and returns its result to the suspended caller. */
     @JvmStatic
     @JvmName("launchSuspending")

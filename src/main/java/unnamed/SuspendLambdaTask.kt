@@ -361,12 +361,12 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     batch.add(entity)
                     // Items are written in batches of 1000
                     if (batch.size >= 1000) {
-                        val dao = (third as ItemImporter).itemDao
+                        val dao = (third as PlaylistSync).movieDao
                         // The entity field is cleared before the insert suspends. The entity is
                         // already in the batch.
                         first = null
                         label = 1
-                        if (dao.insertBatch(batch, this) === suspended) {
+                        if (dao.process(batch, this) === suspended) {
                             return suspended
                         }
                         batch.clear()
@@ -412,7 +412,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = ContentRepository.observe(first as Category, QueryOptions.defaultOptions)
+                    val flow = VodRepository.observeCategoryMovies(first as SeriesCategory3, Lists.EMPTY)
                     // Each list emitted by the flow is handled by a block 9 instance for the same
                     // screen and state.
                     val collector = SuspendLambdaTask(second as ItemsScreen, third as ListState, null, 9)
@@ -605,7 +605,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 return unit
             }
             15 -> {
-                val constraints = second as WorkConstraints
+                val constraints = second as androidx.work.Constraints
                 val controller = third as NetworkController
                 val connectivityManager = controller.connectivityManager
                 if (label != 0) {
@@ -619,23 +619,23 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     val scope = first as ProducerScope<Any?>
                     // A request supplied by the constraints is used as is. Otherwise one is built
                     // from networkType.
-                    var request: NetworkRequest? = constraints.networkRequest()
+                    var request: NetworkRequest? = constraints.requiredNetworkRequest
                     if (request == null) {
-                        val networkType = constraints.networkType
+                        val networkType = constraints.requiredNetworkType
                         // For networkType 1 no request is built, and the channel is closed at once
                         // without registering anything.
-                        if (networkType == 1) {
+                        if (networkType == androidx.work.NetworkType.NOT_REQUIRED) {
                             request = null
                         } else {
                             var builder = NetworkRequest.Builder().addCapability(12)
                                     .addCapability(16).removeCapability(15).removeCapability(13)
-                            // On API 30 and above, type 6 takes one extra capability. Otherwise
-                            // the NetworkTypeMapping index picks one extra capability or
-                            // transport, and any other index adds nothing.
-                            if (Build.VERSION.SDK_INT >= 30 && networkType == 6) {
+                            // On API 30 and above, TEMPORARILY_UNMETERED takes one extra capability.
+                            // Otherwise the type's ordinal (2 unmetered, 3 not roaming, 4 metered)
+                            // picks one extra capability or transport, and any other adds nothing.
+                            if (Build.VERSION.SDK_INT >= 30 && networkType == androidx.work.NetworkType.TEMPORARILY_UNMETERED) {
                                 request = builder.addCapability(25).build()
                             } else {
-                                val index = NetworkTypeMapping.indexOf(networkType)
+                                val index = networkType.ordinal
                                 if (index != 2) {
                                     if (index != 3) {
                                         if (index == 4) {
@@ -658,7 +658,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         // handed to the listener.
                         val job = CoroutineLauncher.launch(scope, null, 0,
                                 LaunchLambda(controller, scope, null, 1), 3)
-                        val listener = NetworkStateListener(job, 4, scope)
+                        val listener = ConstraintStateListener(job, 4, scope)
                         val unregistration: Unregistration
                         // On API 30 and above, registration goes through SharedNetworkCallback.
                         // Below that, the per-request callback underneath is used.
@@ -669,9 +669,9 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                             val callback = NetworkCallbackImpl(listener)
                             // This is set only when registerNetworkCallback returns normally. It
                             // is passed to UnregisterAction together with the callback.
-                            val registered = BooleanHolder(0)
+                            val registered = BooleanHolder()
                             try {
-                                WorkLogger.get()
+                                androidx.work.Logger.get()
                                 connectivityManager.registerNetworkCallback(request, callback)
                                 registered.value = true
                             } catch (e: RuntimeException) {
@@ -682,8 +682,8 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                                 if (!e.javaClass.name.endsWith("TooManyRequestsException", false)) {
                                     throw e
                                 }
-                                WorkLogger.get()
-                                listener.onStateChanged(ConstraintResult(7))
+                                androidx.work.Logger.get()
+                                listener.onStateChanged(androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(7))
                             }
                             unregistration = UnregisterAction(registered, connectivityManager, callback, 1)
                         }
@@ -755,7 +755,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     view = fragment.binding().titleView
                     val repository = ProgramRepository
-                    val programId = (third as ProgramRef).id
+                    val programId = (third as TvGuideProgram).id
                     // The view is kept in first so the formatted title can be set after resuming.
                     first = view
                     label = 1
@@ -799,7 +799,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 val loader = third as ChannelViewModel
                 val deferreds = ArrayList<Any?>(if (refs is Collection<*>) refs.size else 10)
                 @Suppress("UNCHECKED_CAST")
-                for (ref in refs as Iterable<ChannelRef>) {
+                for (ref in refs as Iterable<ChannelForPlayer>) {
                     // One async load is started per ref in the receiver scope. Results are awaited
                     // together in list order.
                     deferreds.add(CoroutineLauncher.async(scope, LaunchLambda(loader, ref, null, 12)))
@@ -1141,17 +1141,17 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             5 -> SuspendLambdaTask(first as ArrayList<*>, second as GroupsSorting?, third as CategoryQuery, completion, 5)
             6 -> SuspendLambdaTask(second as CategoryViewModel, third as CacheEntry, completion, 6)
             7 -> SuspendLambdaTask(first as List<*>, second as SeriesCategory3, third as CategoryViewModel, completion, 7)
-            8 -> SuspendLambdaTask(second as ArrayList<*>, third as ItemImporter, completion, 8).also { it.first = value }
+            8 -> SuspendLambdaTask(second as ArrayList<*>, third as PlaylistSync, completion, 8).also { it.first = value }
             9 -> SuspendLambdaTask(second as ItemsScreen, third as ListState, completion, 9).also { it.first = value }
-            10 -> SuspendLambdaTask(first as Category, second as ItemsScreen, third as ListState, completion, 10)
+            10 -> SuspendLambdaTask(first as SeriesCategory3, second as ItemsScreen, third as ListState, completion, 10)
             11 -> SuspendLambdaTask(second as Array<*>, third as ConsentController, completion, 11)
             // Block 12 has its own constructor, which captures only the file.
             12 -> SuspendLambdaTask(third as File, completion).also { it.first = value }
             13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
-            15 -> SuspendLambdaTask(second as WorkConstraints, third as NetworkController, completion, 15).also { it.first = value }
+            15 -> SuspendLambdaTask(second as androidx.work.Constraints, third as NetworkController, completion, 15).also { it.first = value }
             16 -> SuspendLambdaTask(first as PlayerFragment, second as ChannelForPlayer, third as ActionCallback, completion, 16)
-            17 -> SuspendLambdaTask(second as TitleFragment, third as ProgramRef, completion, 17)
+            17 -> SuspendLambdaTask(second as TitleFragment, third as TvGuideProgram, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelViewModel, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
             20 -> SuspendLambdaTask(second as kotlin.jvm.internal.Ref.ObjectRef<Any?>, third as Function1<*, *>, completion, 20)
