@@ -41,7 +41,7 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
         MappedFlow mappedWorkInfos = new MappedFlow(distinctWorkInfos, 8);
         CollectingAction collectingAction = new CollectingAction(mappedWorkInfos, null, 0);
         SuspendSwitch suspendSwitch = new SuspendSwitch(5, collectingAction);
-        this.playlistsFlow = FeatureFlags.shareIn(new SwitchFlow(suspendSwitch, 1), this, 5000L);
+        this.playlistsFlow = FeatureFlags.shareIn(FlowKt.distinctUntilChanged(suspendSwitch), this, 5000L);
         this.state = new AddedLiveData(0);
         ConfigSync.INSTANCE.addListener(this);
     }
@@ -49,7 +49,7 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
     @Override
     public final void execute() {
         // Each ConfigSync callback replaces state with SyncStatus.INSTANCE.
-        this.state.setValue(SyncStatus.INSTANCE);
+        this.state.setValue(Defaults5.INSTANCE);
     }
 
     @Override

@@ -8,17 +8,18 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.repositories.UpdateOnePlaylistWorker;
-import ar.zalvilin.core.domain.CacheRepository;
-import ar.zalvilin.core.domain.CacheResponse;
+import ar.zalvilin.core.domain.ConfigSync;
+import ar.zalvilin.core.domain.Task;
 
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Exposes data and update state for one playlist. It registers with CacheRepository on
- * construction and is removed only through unregister.
+ * Exposes data and update state for one playlist. It registers with ConfigSync on
+ * construction and is removed when the view model is cleared.
  */
-public final class PlaylistViewModel extends ViewModel implements CacheResponse {
+public final class PlaylistViewModel extends ViewModel implements Task {
     public final AddedLiveData status;
     public final long playlistId;
     public final LiveData playlists;
@@ -28,7 +29,7 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
     public PlaylistViewModel(long playlistId) {
         this.playlistId = playlistId;
         ChannelDao channelDao = TvPlayerDatabase.instance.getDatabase().channelDao();
-        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new ChannelFetchStep(playlistId, channelDao, null, 2)), null), this, 5000L);
+        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new PlaylistLoader(playlistId, TvPlayerDatabase.instance.getDatabase().programDao(), null, 2)), null), this, 5000L);
         ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().programDao();
         // Starts from an empty list, while playlists starts from null, so consumers must handle
         // both initial values.
@@ -37,19 +38,19 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
         // there; change both together.
         String wname = ArrayCapacities.workName(playlistId, "update_playlist_");
         Flow workInfoFlow = WorkManager.getInstance(AppContext.get()).getWorkInfosForUniqueWorkFlow(wname);
-        Flow mappedFlow = ResultKt.toFlow(new ResultFunction(workInfoFlow, 6));
-        ResultFunction resultFunction = new ResultFunction(mappedFlow, 7);
-        SuspendingAction suspendingAction = new SuspendingAction(resultFunction, null, 0);
-        FlowBuilder flowBuilder = new FlowBuilder(5, suspendingAction);
-        this.updateStatus = FeatureFlags.load(new FlowWrapper(flowBuilder, 0), this, 5000L);
+        Flow mappedFlow = FlowKt.distinctUntilChanged(new MappedFlow(workInfoFlow, 6));
+        MappedFlow resultFunction = new MappedFlow(mappedFlow, 7);
+        CollectingAction suspendingAction = new CollectingAction(resultFunction, null, 0);
+        SuspendSwitch flowBuilder = new SuspendSwitch(5, suspendingAction);
+        this.updateStatus = FeatureFlags.load(FlowKt.distinctUntilChanged(flowBuilder), this, 5000L);
         this.status = new AddedLiveData(0);
-        CacheRepository.register(this);
+        ConfigSync.addListener(this);
     }
 
     @Override
     public final void execute() {
-        // CacheResponse callback; it only marks status as active.
-        this.status.setValue(ProgramFactory.ACTIVE);
+        // ConfigSync callback; it only marks status as active.
+        this.status.setValue(Defaults5.INSTANCE);
     }
 
     public final void enqueueUpdate() {
@@ -65,7 +66,7 @@ public final class PlaylistViewModel extends ViewModel implements CacheResponse 
     }
 
     @Override
-    public final void unregister() {
-        CacheRepository.unregister(this);
+    public final void onCleared() {
+        ConfigSync.removeListener(this);
     }
 }
