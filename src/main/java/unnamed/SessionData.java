@@ -18,7 +18,7 @@ public final class SessionData {
      */
     public SessionData(int seen, SessionDetails sessionDetails, TimeValue backgroundTime, Map processDataMap) {
         if (1 != (seen & 1)) {
-            PreferencesFactory.throwMissingField(seen, 1, SessionData$$serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, SessionData$$serializer.INSTANCE.getDescriptor());
             // Ending the path with a throw means the final fields are never left unassigned after
             // a missing field.
             throw null;
