@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
 
 class BrowseFragment : BaseBrowseFragment(R.layout.layout0049), TimedScreen {
     companion object {
+        /** The slots of the screen's delegated properties; its actions read it only so the class is initialized. */
+        @JvmField
+        val propertyDelegates = arrayOf<ChainSlot>()
+
         @JvmStatic
         suspend fun animateLayout(
             browse: BrowseFragment,

@@ -69,6 +69,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
          * any other its channels, focused when [focused]; bits 1 and 2 of [mask] leave the type (0)
          * and the focus (false) at their defaults.
          */
+        /** Enter (a click) on the picture: the host's channel list opens, focused, as the strip's entry does. */
+        @JvmStatic
+        fun onEnterPressed(fragment: PlayerFragment) {
+            showPanel(fragment, 0, true, 0)
+        }
+
         @JvmStatic
         fun showPanel(fragment: PlayerFragment, type: Int, focused: Boolean, mask: Int) {
             val panel = if ((mask and 1) != 0) 0 else type

@@ -469,6 +469,12 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
             grid.setSelectedPositionSmooth(position)
         }
     }
+
+    companion object {
+        /** The slots of the screen's delegated properties; its actions read it only so the class is initialized. */
+        @JvmField
+        val keys = arrayOf<ChainSlot>()
+    }
 }
 
 /**

@@ -152,6 +152,12 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         viewModel.searchQuery.value = query
     }
 
+    /** A recent query was picked (TaskContinuation2 case 16): it is searched again as typed. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onQueryChanged(query: String?, submit: Boolean) {
+        search(query)
+    }
+
     private fun onGroupSelected(row: HorizontalGridView, action: ListSelectionAction) {
         row.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
             override fun onChildViewHolderSelected(
@@ -392,6 +398,17 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
             arguments.putParcelable("args", SearchArgs(searchType))
             fragment.arguments = arguments
             return fragment
+        }
+
+        /**
+         * A found channel was clicked (TaskContinuation2 case 15): it plays, at the time of
+         * [callback] when one is given (TvGuideUpdateLambda block 4); bit 2 of [mask] leaves
+         * [callback] out (null).
+         */
+        @JvmStatic
+        fun openSearch(fragment: SearchFragment, channel: ChannelForTvGuide, callback: ActionCallback?, mask: Int) {
+            val range = if ((mask and 2) != 0) null else callback
+            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, TvGuideUpdateLambda(channel, range, fragment, false, null, 4), 3)
         }
 
         /** Moves the screen to [state] as focus enters its rows ([up] when moving upwards). */

@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.model.WorkSpec;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
 
@@ -25,7 +28,8 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
     public final int stateIndex;
     /**
      * Its type depends on stateIndex and is checked in create. For example, index 1 holds a File,
-     * 13 a Recording and 19 a PageResult.
+     * 13 a Recording and 19 a ConstraintsState (WorkManager's, carried by the kept-out
+     * constraint tracking copy).
      */
     public final Object captured;
 
@@ -241,9 +245,9 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
             case 7: {
                 ResultChecks.throwOnFailure(result);
-                ContentBrowseFragment fragment = (ContentBrowseFragment) captured;
-                SectionType type = SectionType.CONTENT;
-                ChainSlot[] delegates = ContentBrowseFragment.propertyDelegates;
+                BrowseFragment fragment = (BrowseFragment) captured;
+                UiModeKind type = UiModeKind.CONTENT;
+                ChainSlot[] delegates = BrowseFragment.propertyDelegates;
                 fragment.switchUiMode(type, true, true, false);
                 return UnitValue.INSTANCE;
             }
@@ -301,19 +305,19 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
                 List items = adapter.items;
                 PlayerFragment fragment = adapter.presenter;
-                ControlItem item = (ControlItem) items.get(position);
+                LongValueSource item = (LongValueSource) items.get(position);
 
                 // Three control items are recognised through matchesItem. Any other item falls
                 // through and nothing happens.
                 if (NativeBridge.areEqual(item, TvGuideItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
-                    MainNavigationKt.navigateToGuide(fragment, false, true);
+                    ScreenNavigation.navigateToGuide(fragment);
                 } else if (NativeBridge.areEqual(item, HistoryHeaderItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.resetState(true);
                     MainScreenNavigation.showHistoryPrograms(fragment);
-                } else if (NativeBridge.areEqual(item, PlaceholderItem.INSTANCE)) {
+                } else if (NativeBridge.areEqual(item, EmptyItem.INSTANCE)) {
                     ChainSlot[] delegates = PlayerFragment.delegatedProperties;
                     fragment.getClass();
                     // With the flag off the placeholder closes the fragment. With the flag on the
@@ -322,7 +326,8 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                         fragment.resetState(true);
                         MainNavigationKt.dismissFragment(fragment);
                     } else {
-                        ChannelViewModel ioContext = fragment.getIoContext();
+                        // The activity's channel list model (the channels of the group that plays).
+                        ChannelViewModel ioContext = new ViewModelProvider(fragment.requireActivity()).get(ChannelViewModel.class);
                         ioContext.getClass();
                         CoroutineLauncher.launch(
                                 CoroutineScopeUtils.scopeOf(ioContext),
@@ -331,12 +336,12 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                         // The grid's items are cleared only if its adapter is a ChannelAdapter.
                         // Child animation is then turned off and selection goes back to position 0
                         // before the layout changes.
-                        RecyclerAdapter rawAdapter = ((HorizontalGridView) fragment.getControls().channelGrid).getAdapter();
+                        RecyclerView.Adapter rawAdapter = ((HorizontalGridView) fragment.getControls().channelGrid).getAdapter();
                         if (rawAdapter instanceof ChannelAdapter) {
                             channelAdapter = (ChannelAdapter) rawAdapter;
                         }
                         if (channelAdapter != null) {
-                            channelAdapter.updateItems(EmptyItemList.EMPTY);
+                            channelAdapter.updateItems(Lists.EMPTY);
                         }
                         PlayerControlsBinding controls = fragment.getControls();
                         ((HorizontalGridView) controls.channelGrid).setAnimateChildLayout(false);
@@ -364,7 +369,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 ResultChecks.throwOnFailure(result);
                 PlayerProgramsFragment fragment = (PlayerProgramsFragment) captured;
                 ChainSlot[] delegates = PlayerProgramsFragment.keys;
-                fragment.getBinding().contentView.requestFocus();
+                fragment.getBinding().primaryGridView.requestFocus();
                 return UnitValue.INSTANCE;
             }
 
@@ -433,7 +438,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 }
 
                 EpisodeAdapter adapter = holder.adapter;
-                ChannelSearchFragment.openSearch(
+                SearchFragment.openSearch(
                         adapter.owner,
                         (ChannelForTvGuide) adapter.items.get(position),
                         null, 6
@@ -451,11 +456,11 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 }
 
                 String query = ((SearchQuery) adapter.getItemAt(position)).query;
-                ChannelSearchFragment fragment = adapter.fragment;
-                ChainSlot[] delegates = ChannelSearchFragment.propertyDelegates;
+                SearchFragment fragment = adapter.fragment;
+                ChainSlot[] delegates = SearchFragment.propertyDelegates;
                 // The query is written into the search field only if that view is a TextView, but
                 // onQueryChanged runs either way.
-                View searchField = fragment.getBinding().root.findViewById(R.id.id0255);
+                View searchField = fragment.getBinding().rootView.findViewById(R.id.id0255);
                 if (searchField instanceof TextView) {
                     view = (TextView) searchField;
                 }
@@ -524,7 +529,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
 
             case 19: {
                 ResultChecks.throwOnFailure(result);
-                return (PageResult) captured;
+                return (ConstraintsState) captured;
             }
 
             case 20: {
@@ -592,7 +597,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 3: {
-                RequestParams params = (RequestParams) receiver;
+                ConstraintsState params = (ConstraintsState) receiver;
                 Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, params);
                 Object unit = UnitValue.INSTANCE;
@@ -720,14 +725,14 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
                 return unit;
             }
             case 19: {
-                PageResult page = (PageResult) receiver;
+                ConstraintsState page = (ConstraintsState) receiver;
                 Continuation continuation = (Continuation) completion;
                 TaskContinuation2 c = (TaskContinuation2) create(continuation, page);
                 // Skips invokeSuspend, because the body for this index only rethrows on failure
                 // and returns the captured page. The receiver page is ignored and the captured one
                 // is returned.
                 ResultChecks.throwOnFailure(UnitValue.INSTANCE);
-                return (PageResult) c.captured;
+                return (ConstraintsState) c.captured;
             }
             case 20: {
                 View view = (View) receiver;
@@ -770,7 +775,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 6:
                 return new TaskContinuation2((CategoryRowHolder) captured, continuation, 6);
             case 7:
-                return new TaskContinuation2((ContentBrowseFragment) captured, continuation, 7);
+                return new TaskContinuation2((BrowseFragment) captured, continuation, 7);
             case 8:
                 return new TaskContinuation2((ChannelItemHolder) captured, continuation, 8);
             case 9:
@@ -794,7 +799,7 @@ public final class TaskContinuation2 extends SuspendLambdaBase implements TwoArg
             case 18:
                 return new TaskContinuation2((ExpandableViewHolder) captured, continuation, 18);
             case 19:
-                return new TaskContinuation2((PageResult) captured, continuation, 19);
+                return new TaskContinuation2((ConstraintsState) captured, continuation, 19);
             case 20:
                 return new TaskContinuation2((PageHolder) captured, continuation, 20);
             default:

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.Pair;
 
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -67,8 +70,15 @@ public final class TaskRunnable2 implements Runnable {
                 group.shouldSelectLastGroup = newGroup.isEmpty();
                 return;
             case 1:
-                ImportListener host = (ImportListener) ((ImportHolder) payload2).isImporting;
-                host.onItemChanged(groupPosition, toBeUpdated2);
+                // media3's message delivery on the target's own thread: the message's target handles
+                // its type and payload; a failure there is logged and rethrown, as the player does.
+                PlayerMessage.Target host = ((PlayerMessage) payload2).getTarget();
+                try {
+                    host.handleMessage(groupPosition, toBeUpdated2);
+                } catch (ExoPlaybackException e) {
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
                 return;
             case 2:
                 // media3's DRM event dispatcher: a session was acquired in the given state.
