@@ -16,4 +16,8 @@ class CombinedFlow private constructor(combined: Flow<Any?>) : Flow<Any?> by com
     /** The flows of flows, as many as transform takes; the last argument is not read. */
     constructor(flows: Array<Flow<Any?>>, transform: Function<*>, unused: Int) :
         this(combine(flows.asList()) { values -> invokeSuspendBlock(transform, *values) })
+
+    /** The latest values of the flows, as a list in the flows' order; the last argument is not read. */
+    constructor(flows: Array<out Flow<Any?>>, unused: Int) :
+        this(combine(flows.asList()) { values -> values.asList() })
 }

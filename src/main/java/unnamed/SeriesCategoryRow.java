@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A Stalker series category of an enabled playlist, with the playlist's name, url and position,
- * as the series categories query reads it (DaoQueryLambda case 4).
+ * as the series categories query reads it (DaoQueryLambda case 4); the movie categories query
+ * (AllMoviesQuery kind 12) reads the same columns of movie_categories into it.
  */
 public final class SeriesCategoryRow {
     public final long id;

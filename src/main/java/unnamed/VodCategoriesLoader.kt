@@ -43,8 +43,8 @@ class VodCategoriesLoader(
                     ),
                 ),
             )
-            val items = QueryRunner.performSuspending<List<*>>(
-                MovieCategoriesQuery(2, null, 12),
+            val items = QueryRunner.performSuspending<List<SeriesCategoryRow>>(
+                AllMoviesQuery(2, null, 12),
                 TvPlayerDatabase.getInstance().cacheStateHolder().database,
                 true,
                 false,
@@ -53,7 +53,7 @@ class VodCategoriesLoader(
             // is dropped when its chosen row has no title, when an "all" row has no categoryId, or
             // when its params fail to parse or have no text.
             val grouped = items
-                .groupBy { it.id }
+                .groupBy { it.playlistId }
                 .map { (groupId, group) ->
                     // The "all" category of a group is preferred over its other categories
                     val categoryRow = group
@@ -61,25 +61,25 @@ class VodCategoriesLoader(
                         ?: group.firstOrNull()
                         ?: return@map null
 
-                    val displayName = categoryRow.title ?: return@map null
+                    val displayName = categoryRow.playlistName ?: return@map null
                     val serviceWildcardId = if (categoryRow.name == "__all_vod_category_name__") {
-                        categoryRow.categoryId ?: return@map null
+                        categoryRow.stalkerId ?: return@map null
                     } else {
                         // Only the "all" category carries a real category id. Every other category
                         // gets 0.
                         0L
                     }
 
-                    val parsedParams = categoryRow.params.parse()
+                    val parsedParams = TvgDatabaseProvider.parseStalkerParams(categoryRow.playlistUrl)
                     parsedParams ?: return@map null
-                    val qText = parsedParams.text ?: return@map null
+                    val qText = parsedParams.token ?: return@map null
 
-                    runTransform(
+                    FeatureFlags.flowOn(
                         WrappedFlow(
                             5,
-                            UnitValue(groupId, categoryRow, displayName, serviceWildcardId, raw, qText, group, null, 0),
+                            StalkerSearchBlock(groupId, categoryRow, displayName, serviceWildcardId, raw, qText, group, null, 0),
                         ),
-                        Loader.PRIMARY,
+                        Lists.ID,
                     )
                 }
 
@@ -107,8 +107,8 @@ class VodCategoriesLoader(
                     ),
                 ),
             )
-            val items = QueryRunner.performSuspending<List<*>>(
-                SeriesCategoriesQuery(2, null, 4),
+            val items = QueryRunner.performSuspending<List<SeriesCategoryRow>>(
+                DaoQueryLambda(2, null, 4),
                 TvPlayerDatabase.getInstance().seriesCategoryDao().database,
                 true,
                 false,
@@ -116,7 +116,7 @@ class VodCategoriesLoader(
             // The filtering here matches the movie branch, so a change to one branch should be
             // made in both.
             val grouped = items
-                .groupBy { it.id }
+                .groupBy { it.playlistId }
                 .map { (groupId, group) ->
                     // The "all" category of a group is preferred over its other categories
                     val categoryRow = group
@@ -124,23 +124,23 @@ class VodCategoriesLoader(
                         ?: group.firstOrNull()
                         ?: return@map null
 
-                    val displayName = categoryRow.title ?: return@map null
+                    val displayName = categoryRow.playlistName ?: return@map null
                     val serviceWildcardId = if (categoryRow.name == "__all_vod_category_name__") {
-                        categoryRow.categoryId ?: return@map null
+                        categoryRow.stalkerId ?: return@map null
                     } else {
                         0L
                     }
 
-                    val parsedParams = categoryRow.params.parse()
+                    val parsedParams = TvgDatabaseProvider.parseStalkerParams(categoryRow.playlistUrl)
                     parsedParams ?: return@map null
-                    val qText = parsedParams.text ?: return@map null
+                    val qText = parsedParams.token ?: return@map null
 
-                    runTransform(
+                    FeatureFlags.flowOn(
                         WrappedFlow(
                             5,
-                            UnitValue(groupId, categoryRow, displayName, serviceWildcardId, raw, qText, group, null, 2),
+                            StalkerSearchBlock(groupId, categoryRow, displayName, serviceWildcardId, raw, qText, group, null, 2),
                         ),
-                        Loader.PRIMARY,
+                        Lists.ID,
                     )
                 }
 
