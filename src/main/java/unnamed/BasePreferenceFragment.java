@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
 
@@ -67,6 +69,27 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
                 CharSequence targetKey = target.getKey();
                 preference.setIcon(getStateIcon(TextUtils.equals(key, targetKey)));
             }
+        }
+    }
+
+    /**
+     * The screen takes its preference screen's title as its own (the header shows it), once the
+     * screen has been built.
+     */
+    public final void updateTitle() {
+        PreferenceScreen screen = getPreferenceScreen();
+        if (screen != null) {
+            setTitle(screen.getTitle());
+        }
+    }
+
+    /**
+     * The rows are drawn again after a screen has set its icons and summaries from loaded data.
+     */
+    public final void refreshUi() {
+        RecyclerView list = getListView();
+        if (list != null && list.getAdapter() != null) {
+            list.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
-import ar.zalvilin.core.domain.PremiumState;
+import ar.zalvilin.core.domain.NativeCore;
 
 import com.jkqyt.tivi.R;
 
@@ -240,7 +240,7 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
     @Override
     public void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.xml0000, str);
-        PreferenceUtils.bindTo(this, false);
+        NativeBridge.setLoading(this, false);
     }
 
     @Override
@@ -268,10 +268,10 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                 String displayName = channel.displayName;
                 ChannelGroupOptions primaryOption = channelSettingsState.primaryOption;
                 ChannelGroupOptions secondaryOption = channelSettingsState.secondaryOption;
-                PremiumInfo premiumInfo = PremiumState.info;
-                boolean nativeReady = PremiumState.isActive();
+                NativeCore premiumInfo = NativeCore.primaryLazy;
+                boolean nativeReady = NativeCore.isPremium();
                 setTitle(displayName);
-                PreferenceUtils.bindTo(this, true);
+                NativeBridge.setLoading(this, true);
                 EditTextPreference findPreference = (EditTextPreference) findPreference("channelName");
                 if (findPreference != null) {
                     findPreference.setPreferenceDataStore(new SettingValueAccessor(this, 0));
@@ -394,6 +394,18 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
                     view.postDelayed(new PostedAction(this, 7, this), 100L);
                 }
             }
+        }
+    }
+
+    /**
+     * Puts a text preference back to the channel's own name once its custom name is being
+     * restored, without waiting for the stored channel to change.
+     */
+    public final void resetPreference(String key) {
+        EditTextPreference preference = (EditTextPreference) findPreference(key);
+        ChannelSettingsState state = this.settings;
+        if (preference != null && state != null && state.channel != null) {
+            preference.setText(state.channel.name);
         }
     }
 

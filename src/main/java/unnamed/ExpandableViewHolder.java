@@ -27,4 +27,12 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
         root.setOnFocusChangeListener(new FocusStateListener(adapter.owner, 13, ExpandableViewHolder.this));
         ViewUtilsKt.setKeyListener(root, null, null, 3);
     }
+
+    /**
+     * Does what a click on the row does (TaskContinuation2 kind 18): expands or collapses a
+     * playlist header, or opens the category.
+     */
+    public final void toggleExpanded() {
+        itemView.performClick();
+    }
 }

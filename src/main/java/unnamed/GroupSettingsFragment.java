@@ -378,7 +378,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
         }
         View view = getView();
         if (view != null) {
-            view.postDelayed(new DelayedAction(this, 13, this), 100L);
+            view.postDelayed(new PostedAction(this, 13, this), 100L);
         }
     }
 

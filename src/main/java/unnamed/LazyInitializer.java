@@ -52,6 +52,15 @@ public final class LazyInitializer implements ObjectProvider {
     }
 
     /**
+     * The two lazy values of SortingPreferenceFragment, which passes itself first: index 0 its
+     * arguments (the PlaylistInfo under "args"), 1 its ZipCallbackState, kept in the fragment's
+     * store and made for that playlist id. They take switch indexes 30 and 31.
+     */
+    public LazyInitializer(SortingPreferenceFragment target, int index) {
+        this(30 + index, target);
+    }
+
+    /**
      * Fetches the TvgSourceObserver view model held in the host's ViewModelStore, creating it on first
      * use. The host must be a RemoteControlSettingsStub. It returns null only when the class has
      * no qualified name.
@@ -265,7 +274,7 @@ public final class LazyInitializer implements ObjectProvider {
             int i2 = this.switchIndex;
             String str = null;
             Object obj = null;
-            // Indexes 0 to 28 have their own case. Every other value, 29 included, falls to the
+            // Indexes 0 to 28, 30 and 31 have their own case. Every other value, 29 included, falls to the
             // default branch.
             switch (i2) {
                 case 0:
@@ -858,6 +867,19 @@ public final class LazyInitializer implements ObjectProvider {
                     return createTvgSourceObserver();
                 case 28:
                     return resolveChannelDatabase();
+                case 30:
+                    return (PlaylistInfo) ((SortingPreferenceFragment) this.target).requireArguments().getParcelable("args");
+                case 31: {
+                    SortingPreferenceFragment sortingFragment = (SortingPreferenceFragment) this.target;
+                    final long playlistId = ((PlaylistInfo) sortingFragment.playlistId.getValue()).id;
+                    return new ViewModelProvider(sortingFragment, new ViewModelProvider.Factory() {
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends ViewModel> T create(Class<T> modelClass) {
+                            return (T) new ZipCallbackState(playlistId);
+                        }
+                    }).get(ZipCallbackState.class);
+                }
                 // Handles index 29 and any other value not listed, reading the same intent extra
                 // as index 26.
                 default: {

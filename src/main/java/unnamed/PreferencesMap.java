@@ -105,7 +105,7 @@ public final class PreferencesMap {
     public final Map copyAsMap() {
         Set<Map.Entry> entrySet = this.map.entrySet();
         // Sized from the entry count, but never below 16.
-        int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(entrySet, 10));
+        int capacity = MapUtils.calculateHashMapCapacity(ArrayUtils.collectionSizeOrDefault(entrySet, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -56,10 +56,10 @@ public final class SortOptionsFunction implements ResultFunction {
             Playlist playlist = (Playlist)result;
             // Options are rebuilt from the playlist held in the view model, not the emitted one.
             // Nothing happens when that playlist is null.
-            Playlist current = (Playlist)((SortingSettingsViewModel)sortingFragment.viewModelDelegate.getValue()).playlistFlow.getValue();
+            Playlist current = (Playlist)((SyncState)sortingFragment.viewModelState.getValue()).holder.getValue();
             if (current != null) {
                // Cleared first so the rebuilt options do not stack on the previous ones.
-               sortingFragment.hostOptionsAdapter.items.clear();
+               sortingFragment.getPreferenceScreen().removeAll();
                String preferenceKey;
                // Maps the series-group sorting ordinal to its option key. An unknown ordinal is
                // passed to ErrorHandler and returns null, leaving the list empty.
@@ -104,8 +104,8 @@ public final class SortOptionsFunction implements ResultFunction {
                // sorting is selected.
                NativeBridge.addPreference(sortingFragment, "reorderGroups", title, null, null, preferenceKey.equals("sortingManual"), 0, 236);
                // The current key is saved and the view refreshed only after every option is added.
-               sortingFragment.saveSorting(preferenceKey);
-               sortingFragment.refresh();
+               sortingFragment.scrollToPreference(preferenceKey);
+               sortingFragment.refreshUi();
             }
             output = unit;
             return output;
@@ -118,10 +118,10 @@ public final class SortOptionsFunction implements ResultFunction {
          }
          case 5: {
             CharSequence sequence = (CharSequence)payload;
-            u1d7fu2bfu1d75u299 range = (u1427u2ca)result;
+            kotlin.ranges.IntRange range = (kotlin.ranges.IntRange)result;
             // The range includes its end, but subSequence excludes it, hence +1. Bounds 2 and 4
             // give three characters.
-            return sequence.subSequence(range.ˌᴵ, range.ᵜᵪʾ + 1).toString();
+            return sequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
          }
          case 6: {
             File dir = (File)payload;
@@ -166,7 +166,7 @@ public final class SortOptionsFunction implements ResultFunction {
             return unit;
          }
          case 11: {
-            StringCollector collector = (StringCollector)payload;
+            java.util.Collection collector = (java.util.Collection)payload;
             SqlStatement nameStatement = (SqlStatement)result;
             // Adds column 0 of every remaining row. An empty statement adds nothing.
             while(nameStatement.moveToNext()) {
@@ -177,15 +177,15 @@ public final class SortOptionsFunction implements ResultFunction {
          }
          case 12: {
             PlaybackOptionsFragment playbackFragment = (PlaybackOptionsFragment)payload;
-            PlaybackArg ignoredPlaybackArg = (PlaybackArg)result;
+            Defaults5 ignoredPlaybackArg = (Defaults5)result;
             playbackFragment.loadOptions();
             return unit;
          }
          default: {
             // Compares the program's start time with the holder's.
             TimestampHolder holder = (TimestampHolder)payload;
-            long current = ((TvgProgramSummary)result).startTime;
-            long target = holder.startTime;
+            long current = ((TvgProgramSummary)result).startEpochSeconds;
+            long target = holder.timestamp;
             // Gives -1, 0 or 1 like Long.compare. No subtraction is used, so distant times cannot
             // overflow.
             int cmp = current == target ? 0 : (current < target ? -1 : 1);

@@ -33,10 +33,10 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         // Preferences without a key are logged and ignored.
         String key = preference.getKey();
         if (key == null) {
-            Logger.log(StringHelper.concat("Unhandled preference, key: ", preference.getKey()));
+            Logger2.logWarning(Strings.concat("Unhandled preference, key: ", preference.getKey()));
             return;
         }
-        boolean isReorder = PreferenceUtils.areEqual(preference.getKey(), "reorderGroups");
+        boolean isReorder = NativeBridge.areEqual(preference.getKey(), "reorderGroups");
         if (!isReorder) {
             GroupsSorting sorting;
             switch (key) {
@@ -53,7 +53,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
                     sorting = GroupsSorting.MANUAL;
                     break;
                 default:
-                    Logger.log(StringHelper.concat("Unhandled preference, key: ", key));
+                    Logger2.logWarning(Strings.concat("Unhandled preference, key: ", key));
                     return;
             }
             ZipCallbackState viewModel = (ZipCallbackState) this.viewModel.getValue();
@@ -87,11 +87,11 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
                 }
                 if (oldSorting != sorting) {
                     // Both the new and the previous sorting are passed to the launched task.
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, 0, new TaskCoroutineLambda(viewModel, sorting, oldSorting, null, 12), 3);
+                    CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new TaskCoroutineLambda(viewModel, sorting, oldSorting, null, 12), 3);
                 }
             }
             // Every choice except manual reloads the settings. Manual returns without reloading.
-            if (!PreferenceUtils.areEqual(preference.getKey(), "sortingManual")) {
+            if (!NativeBridge.areEqual(preference.getKey(), "sortingManual")) {
                 reloadSettings();
                 return;
             }
@@ -102,7 +102,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         FragmentHost fragmentHost = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
         if (fragmentHost != null) {
             long id = ((PlaylistInfo) playlistId.getValue()).id;
-            BaseFragment groupsFragment = new GroupsFragment();
+            ActivityHost groupsFragment = new GroupsFragment();
             Pair pairArgs = new Pair("args", new PlaylistArgs(id));
             groupsFragment.setArguments(BundleKt.bundleOf(pairArgs));
             fragmentHost.navigateTo(groupsFragment);
@@ -119,8 +119,8 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setupViews();
-        ((ZipCallbackState) viewModel.getValue()).playlistHolder.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new ResultObserver(7, this)));
+        updateTitle();
+        ((ZipCallbackState) viewModel.getValue()).playlistHolder.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new SortOptionsFunction(7, this)));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         boolean isEmpty = ((PlaylistInfo) playlistId.getValue()).id == 0;
         if (isEmpty) {
             int code = AppSettings.INSTANCE.getGroupsSortingCode();
-            EntriesIterator it = new EntriesIterator(0, GroupsSorting.entries);
+            IndexedIterator it = new IndexedIterator(0, GroupsSorting.entries);
             Object match = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -163,21 +163,21 @@ public final class SortingPreferenceFragment extends BasePreferenceFragment impl
         }
         // The screen is rebuilt from scratch on every refresh, so repeated calls never add
         // duplicate items.
-        preferenceManager.preferenceScreen.clearAll();
+        getPreferenceScreen().removeAll();
         int ordinal = fetched.ordinal();
         // Keys follow GroupsSorting ordinals 0 to 3, so reordering its constants changes the
         // mapping. Any other ordinal yields "", which leaves no item marked and reordering
         // disabled.
         String key = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? "" : "sortingManual" : "sortingByName" : "sortingByPlaylistOrder" : "sortingDefault";
         // Only the default option shows a summary. Item layouts differ by the last argument.
-        PreferenceUtils.addPreference(this, "sortingDefault", getString(R.string.str008c), ChannelSortingSummary.summaryFor(this), getStateIcon(key.equals("sortingDefault")), false, 0, 240);
-        PreferenceUtils.addPreference(this, "sortingByPlaylistOrder", getString(R.string.str03be), null, getStateIcon(key.equals("sortingByPlaylistOrder")), false, 0, 244);
-        PreferenceUtils.addPreference(this, "sortingByName", getString(R.string.str03bd), null, getStateIcon(key.equals("sortingByName")), false, 0, 244);
-        PreferenceUtils.addPreference(this, "sortingManual", getString(R.string.str03c1), null, getStateIcon(key.equals("sortingManual")), false, 0, 244);
+        NativeBridge.addPreference(this, "sortingDefault", getString(R.string.str008c), ChannelSortingSummary.summaryFor(this), getStateIcon(key.equals("sortingDefault")), false, 0, 240);
+        NativeBridge.addPreference(this, "sortingByPlaylistOrder", getString(R.string.str03be), null, getStateIcon(key.equals("sortingByPlaylistOrder")), false, 0, 244);
+        NativeBridge.addPreference(this, "sortingByName", getString(R.string.str03bd), null, getStateIcon(key.equals("sortingByName")), false, 0, 244);
+        NativeBridge.addPreference(this, "sortingManual", getString(R.string.str03c1), null, getStateIcon(key.equals("sortingManual")), false, 0, 244);
         // Reordering groups is only enabled for manual sorting
-        PreferenceUtils.addPreference(this, "reorderGroups", getString(R.string.str0382), null, null, key.equals("sortingManual"), 0, 236);
+        NativeBridge.addPreference(this, "reorderGroups", getString(R.string.str0382), null, null, key.equals("sortingManual"), 0, 236);
         scrollToPreference(key);
-        refreshPreferenceState();
+        refreshUi();
     }
 
     @Override

@@ -289,6 +289,15 @@ public final class SubscriptionFragment extends AbstractDetailsFragment {
         Dispatcher.replaceWith(getParentFragmentManager(), detailsFragment);
     }
 
+    /**
+     * One event of the view model's products (the back-end's answers); its handling is
+     * UiActionLambda's kind 10, which the observer reaches through this method's name.
+     */
+    public final void processEvent(AbstractMarker5 event) {
+        new UiActionLambda(1, this, SubscriptionFragment.class, "processEvent",
+                "processEvent(Lar/zalvilin/tv/unlock/ui/SubscriptionViewModel$Event;)V", 0, 0, 10).invoke(event);
+    }
+
     public final void handleParseError(ParseException e) {
         // 209 is ParseException.INVALID_SESSION_TOKEN in the Parse SDK. The user is treated as
         // signed out and no error text is set.

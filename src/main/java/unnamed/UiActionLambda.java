@@ -198,7 +198,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                         }
                     }
                 } else if (abstractMarker5 instanceof PurchaseResult) {
-                    PurchaseRecord purchase = ((PurchaseResult) abstractMarker5).purchase;
+                    com.android.billingclient.api.Purchase purchase = ((PurchaseResult) abstractMarker5).purchase;
                     if (purchase != null) {
                         subscriptionFragment.verifyPurchase(purchase, true, false);
                     }
@@ -219,7 +219,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 // This runs after every handled branch except the product list. Any non-empty
                 // errorMessage is shown, including one stored by an earlier result, because
                 // nothing here clears it.
-                subscriptionFragment.rebuildItems();
+                subscriptionFragment.buildItems();
                 if (subscriptionFragment.errorMessage.length() > 0) {
                     ViewUtilsKt.showLongToastText(subscriptionFragment.getContext(), subscriptionFragment.errorMessage);
                 }
@@ -329,13 +329,13 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 TvGuideSettingsFragment tvGuideSettingsFragment = (TvGuideSettingsFragment) this.receiver;
                 // Only the first work entry is considered. An empty list leaves both preferences
                 // untouched.
-                WorkInfoSnapshot workInfoSnapshot = (WorkInfoSnapshot) CollectionUtils.firstOrNull(list4);
+                androidx.work.WorkInfo workInfoSnapshot = (androidx.work.WorkInfo) CollectionUtils.firstOrNull(list4);
                 if (workInfoSnapshot != null) {
-                    HashSet tags = workInfoSnapshot.tags;
+                    java.util.Set<String> tags = workInfoSnapshot.getTags();
                     // Any state other than RUNNING counts as finished. Both preferences stay
                     // disabled while work runs.
-                    boolean finished = workInfoSnapshot.state != WorkState.RUNNING;
-                    TvGuidePrefs tvGuidePrefs = TvGuidePrefs.INSTANCE;
+                    boolean finished = workInfoSnapshot.getState() != androidx.work.WorkInfo.State.RUNNING;
+                    PlaybackSettings tvGuidePrefs = PlaybackSettings.INSTANCE;
                     boolean updating = tags.contains("tv_guide_update");
                     boolean clearing = tags.contains("tv_guide_clear");
                     boolean showUpdateProgress = !finished && updating;
