@@ -85,7 +85,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 						if (enabled) {
 							Scheduler2.start();
 						} else {
-							ContextHolder.getContextOnce().stopService(new Intent(ContextHolder.getContextOnce(), ScreenOnService.class));
+							AppContext.get().stopService(new Intent(AppContext.get(), ScreenOnService.class));
 						}
 					}
 				} else {
@@ -140,7 +140,7 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str0391), 2);
 
 		EventSubscriberViewModel vm = (EventSubscriberViewModel) viewModel.getValue();
-		CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(str, vm, null, 1), 2);
+		CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder.IO, 0, new FavoriteStateUpdater(str, vm, null, 1), 2);
 	}
 
 	@Override
@@ -203,12 +203,12 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 			} else {
 				ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str02b2), 2);
 				EventSubscriberViewModel vm = (EventSubscriberViewModel) viewModel.getValue();
-				CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(path, vm, null, 0), 2);
+				CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm), DispatcherHolder.IO, 0, new FavoriteStateUpdater(path, vm, null, 0), 2);
 			}
 		} else {
 			ReflectionTypes.enqueueNamedWork(activityRef(), getString(R.string.str02b2), 2);
 			EventSubscriberViewModel vm2 = (EventSubscriberViewModel) viewModel.getValue();
-			CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm2), DispatcherHolder2.ui, 0, new FavoriteStateUpdater(path, vm2, null, 0), 2);
+			CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(vm2), DispatcherHolder.IO, 0, new FavoriteStateUpdater(path, vm2, null, 0), 2);
 		}
 	}
 

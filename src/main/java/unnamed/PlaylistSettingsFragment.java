@@ -18,7 +18,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public PlaylistSettingsFragment() {
       super();
       ViewModelSupplier3 durationSupplier = new ViewModelSupplier3(this, 0);
-      boolean valuePassthru = ImagePager.ValuePassthru;
+      boolean valuePassthru = FeatureFlags.importJobs;
       // Both lazies use the same supplier class. Index 0 selects the duration view model and index
       // 1 selects the playlist view model.
       this.durationLazy = LazyFactory.lazy(3, durationSupplier);
@@ -120,7 +120,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // This runs before the playlist observer below is attached.
-      this.observePlaylist();
+      this.updateTitle();
       Completer playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlist;
       // Preferences are rebuilt each time the playlist changes, but only while the view lifecycle
       // is active.

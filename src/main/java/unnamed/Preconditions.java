@@ -38,4 +38,14 @@ public final class Preconditions {
             throw new IndexOutOfBoundsException("range [" + fromIndex + ", " + toIndex + ") out of size " + size);
         }
     }
+
+    /**
+     * A log line at the given android.util.Log priority (2 verbose ... 6 error) under the Parse
+     * connectivity notifier's tag; a null message writes nothing.
+     */
+    public static void warn(int priority, String message) {
+        if (message != null) {
+            android.util.Log.println(priority, "com.parse.ConnectivityNotifier", message);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Builds one value of a screen on first use, chosen by kind: kind 5 is the remote button screen's
  * ButtonArgs and kind 6 the TV guide remote button screen's ParcelableTextValue, kind 9 the time offset
- * picker's PlaylistArgs3, kind 12 the channel options panel's ParcelableRefTime (channel id and
+ * picker's PlaylistArgs3, kind 10 the catchup type screen's CatchupArgs2, kind 12 the channel options panel's ParcelableRefTime (channel id and
  * group), kind 22 the recording schedule editor's ParcelableTimedPair, kind 23 its start time
  * picker's ParcelableLongValue, kind 24 the duration picker's ParcelableCount and kind 26 the date
  * picker's StartTimeArgs,
@@ -29,6 +29,8 @@ public final class ProviderHolder2 implements ObjectProvider {
                 return (ParcelableTextValue) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 9:
                 return (PlaylistArgs3) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 10:
+                return (CatchupArgs2) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 12:
                 return (ParcelableRefTime) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 22:

@@ -21,6 +21,18 @@ public final class RestoreBackupDialog extends StyledDialogFragment {
         lazyViewModel = LazyFactory.create(3, initializer);
     }
 
+    /**
+     * Asks over host whether to restore the backup at url; the answer goes to the host's
+     * OnResultListener (RestoreBackupActivity, opened with a backup file).
+     */
+    public static void show(HostActivity host, String url) {
+        RestoreBackupDialog dialog = new RestoreBackupDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new BackupUrlArgs(url));
+        dialog.setArguments(args);
+        dialog.show(host.getSupportFragmentManager(), null);
+    }
+
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         HostActivity hostActivity = getHostActivity();

@@ -11,7 +11,7 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
     public final LazyValue provider$delegate;
 
     {
-        // The CatchupState is created lazily on the first getValue call.
+        // The CatchupArgs2 are created lazily on the first getValue call.
         ProviderHolder2 objectProvider2 = new ProviderHolder2(10, this);
         boolean z = AndroidScopes.ENABLED;
         provider$delegate = LazyFactory.lazy(3, objectProvider2);
@@ -22,15 +22,15 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen preferenceScreen = preferenceManager.createScreen(requireContext());
+        PreferenceScreen preferenceScreen = preferenceManager.createPreferenceScreen(requireContext());
         preferenceScreen.setTitle(getString(R.string.catchup));
-        bindScreen(preferenceScreen);
-        preferenceManager.store.flush();
+        setPreferenceScreen(preferenceScreen);
+        preferenceScreen.removeAll();
         String selectedKey;
         // Maps the catchupType ordinal to a row key. This relies on the declaration order NONE,
         // AUTO, XTREAM_CODES, FLUSSONIC, which must stay consistent with the key mapping in
         // onPreferenceTapped.
-        switch (((CatchupState) provider$delegate.getValue()).catchupType.ordinal()) {
+        switch (((CatchupArgs2) provider$delegate.getValue()).catchupType.ordinal()) {
             case 0:
                 selectedKey = "typeNone";
                 break;
@@ -46,7 +46,7 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
             default:
                 // Any other ordinal is treated as impossible. A new catchup type needs a case here
                 // and in onPreferenceTapped.
-                Branches.unreachable();
+                ErrorHandler.unreachable();
                 return;
         }
         // Only the row whose key equals selectedKey gets the selected state icon. The other three
@@ -55,8 +55,8 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
         NativeBridge.addPreference(this, "typeAuto", getString(R.string.auto), null, getStateIcon(selectedKey.equals("typeAuto")), false, 0, 244);
         NativeBridge.addPreference(this, "typeXtreamCodes", getString(R.string.xtream_codes), null, getStateIcon(selectedKey.equals("typeXtreamCodes")), false, 0, 244);
         NativeBridge.addPreference(this, "typeFlussonic", getString(R.string.flussonic), null, getStateIcon(selectedKey.equals("typeFlussonic")), false, 0, 244);
-        // The selection is saved only after all four rows have been added.
-        saveSelection(selectedKey);
+        // The list scrolls to the selection only after all four rows have been added.
+        scrollToPreference(selectedKey);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class StreamTypePreferenceFragment extends BasePreferenceFragment {
                     return;
             }
             // Only store the type when the selection actually changed.
-            if (catchupType != ((CatchupState) provider$delegate.getValue()).catchupType) {
+            if (catchupType != ((CatchupArgs2) provider$delegate.getValue()).catchupType) {
                 // The new type is stored asynchronously in the fragment's scope.
                 CoroutineLauncher.launch(AndroidScopes.scopeOf(this), null, 0, new BackupRestoreCoroutine(this, catchupType, null, 6), 3);
             }

@@ -11,8 +11,8 @@ import com.jkqyt.tivi.R;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeUtils;
 import unnamed.DispatchingLambda;
-import unnamed.DispatcherKeys;
-import unnamed.JsonTarget;
+import unnamed.DispatcherHolder;
+import unnamed.RestoreBackupDialog;
 import unnamed.LazyFactory;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
@@ -22,7 +22,7 @@ import unnamed.PlayerCoroutineLambda;
 import unnamed.ReflectionTypes;
 import unnamed.StateHolderViewModel;
 import unnamed.ThemedActivity;
-import unnamed.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -46,7 +46,7 @@ public final class RestoreBackupActivity extends ThemedActivity implements OnRes
             intent = getIntent();
             uri = intent != null ? intent.getData() : null;
             if (uri != null) {
-                JsonTarget.setTarget(hostContext(), uri.toString());
+                RestoreBackupDialog.show(hostContext(), uri.toString());
             } else {
                 // With no URI there is nothing to restore. finish() does not end onCreate, so the
                 // observer below is still registered.
@@ -69,8 +69,8 @@ public final class RestoreBackupActivity extends ThemedActivity implements OnRes
                     2
             );
             StateHolderViewModel model = (StateHolderViewModel) viewModel.getValue();
-            ViewModelScope scope = CoroutineScopeUtils.viewModelScope(model);
-            CoroutineLauncher.launch(scope, DispatcherKeys.key, 0, new PlayerCoroutineLambda(string, model, null, 19), 2);
+            CoroutineScope scope = CoroutineScopeUtils.viewModelScope(model);
+            CoroutineLauncher.launch(scope, DispatcherHolder.IO, 0, new PlayerCoroutineLambda(string, model, null, 19), 2);
         } else {
             // Without the native core, tell the user and close the screen instead of starting the
             // restore.
