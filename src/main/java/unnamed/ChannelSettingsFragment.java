@@ -32,18 +32,18 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
         // Every tapped preference is cast to SwitchPreference, so any other type throws
         // ClassCastException.
         boolean checked = ((SwitchPreference) preference).isChecked();
-        boolean allChannels = ((ViewModelRef)this.channelModel.getValue()).viewModel.getGroupType() == ChannelGroupType.ALL_CHANNELS;
+        boolean allChannels = ((ViewModelRef)this.channelModel.getValue()).args.getType() == ChannelGroupType.ALL_CHANNELS;
         LazyValue settingsLazy = this.settingsModel;
         // Both branches set pendingRefresh before launching and differ only in the coroutine kind:
         // 21 for the all-channels group, 22 otherwise.
         if (allChannels) {
-            ChannelSettingsModel channelSettingsModel = (ChannelSettingsModel)settingsLazy.getValue();
+            TargetViewModel channelSettingsModel = (TargetViewModel)settingsLazy.getValue();
             channelSettingsModel.getClass();
             MainNavigationKt.pendingRefresh = true;
             CoroutineLauncher.launch(CoroutineScopeUtils.getScope(channelSettingsModel), null, 0, new StartupCheckCoroutine(id, checked, null, 21), 3);
             return;
         }
-        ChannelSettingsModel channelSettingsModel = (ChannelSettingsModel)settingsLazy.getValue();
+        TargetViewModel channelSettingsModel = (TargetViewModel)settingsLazy.getValue();
         channelSettingsModel.getClass();
         MainNavigationKt.pendingRefresh = true;
         CoroutineLauncher.launch(CoroutineScopeUtils.getScope(channelSettingsModel), null, 0, new StartupCheckCoroutine(id, checked, null, 22), 3);
@@ -52,8 +52,8 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.bindViewModels();
-        Completer completer = ((ChannelSettingsModel)this.settingsModel.getValue()).completer;
+        this.updateTitle();
+        Completer completer = ((TargetViewModel)this.settingsModel.getValue()).completer;
         LifecycleOwner fragmentViewLifecycleOwner = getViewLifecycleOwner();
         // The name and descriptor strings must match updatePreferences(List) for this handler.
         CompletionHandler updateCallback = new CompletionHandler(1, this, ChannelSettingsFragment.class, "updatePreferences", "updatePreferences(Ljava/util/List;)V", 0, 0, 29);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.fragment.app.FragmentManager;
@@ -22,17 +24,17 @@ import com.jkqyt.tivi.R;
 public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
     public final LazyValue viewModel;
     public final LazyValue groupOptions;
-    public final DelegatingOperation launcher;
+    public final ActivityResultLauncher launcher;
 
     public ChannelSettingsFragment3() {
         ProviderFactory viewModelProvider = new ProviderFactory(this, 0);
         boolean importJobs = FeatureFlags.importJobs;
         viewModel = LazyFactory.create(3, viewModelProvider);
         groupOptions = LazyFactory.create(3, new ProviderFactory(this, 1));
-        ConfigOptions options = new ConfigOptions(2, false);
+        ActivityResultContracts.StartActivityForResult options = new ActivityResultContracts.StartActivityForResult();
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.
-        launcher = (DelegatingOperation) registerForActivityResult(new ActivityContract(5, this), options);
+        launcher = registerForActivityResult(options, new ActivityContract(5, this));
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
                 case "reorderChannels": {
                     HostActivity host = this.requireHostContext();
                     if (host != null) {
-                        FragmentManager activityRef = host.getActivityRef();
+                        FragmentManager activityRef = host.getSupportFragmentManager();
                         if (activityRef != null) {
                             Bundle bundle = Bundle.EMPTY;
                             activityRef.setFragmentResult("request_key_reorder_channels", bundle);
@@ -101,7 +103,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
             }
             ChannelGroupState viewModel = (ChannelGroupState) this.groupOptions.getValue();
             ChannelGroupOptions groupOptions = (ChannelGroupOptions) viewModel.isImporting.get();
-            ChannelsSorting channelsSorting = Machine.sortingOf(groupOptions);
+            ChannelsSorting channelsSorting = SortingDefaults.INSTANCE.primarySorting(groupOptions);
             // Tapping the sorting that is already active neither sets pendingRefresh nor launches
             // an update.
             if (sorting != channelsSorting) {
@@ -134,7 +136,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        title();
+        updateTitle();
         LiveData pendingValue = ((ChannelGroupState) this.groupOptions.getValue()).isImporting;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler handler = new CompletionHandler(

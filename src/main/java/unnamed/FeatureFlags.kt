@@ -110,6 +110,25 @@ class FeatureFlags(
         fun isAutoSyncEnabled(): Boolean = true
 
         /**
+         * The app updates itself by downloading the new APK only when it isn't installed from
+         * Google Play (which updates it there); else the update dialog opens the update page.
+         */
+        @JvmField
+        val inAppUpdateEnabled: Lazy<Boolean> = kotlin.lazy { !isSecureModeEnabled }
+
+        /**
+         * A downloaded APK can be installed only when the manifest requests
+         * REQUEST_INSTALL_PACKAGES (as DeviceProbe kind 4 reads it).
+         */
+        @JvmStatic
+        fun canDownloadUpdate(): Boolean {
+            val context = AppContext.get() ?: return false
+            @Suppress("DEPRECATION")
+            val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+            return info.requestedPermissions?.contains("android.permission.REQUEST_INSTALL_PACKAGES") == true
+        }
+
+        /**
          * Installed from Google Play: ConfigSync then takes the back-end's Google Play update flag,
          * else its APK update flag.
          */

@@ -36,7 +36,7 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                             f.defaultValue = value;
                             break;
                     }
-                    f.commit();
+                    f.refresh();
                 }
                 return;
             case 0:
@@ -78,13 +78,13 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                     // is launched anyway.
                     Long channelId = null;
                     if (groupInfo != null) {
-                        ChannelGroupOptions channel = groupInfo.channel;
+                        ChannelGroupOptions channel = groupInfo.options;
                         if (channel != null) {
-                            channelId = channel.id;
+                            channelId = channel.groupId;
                         }
                     }
                     CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(mainVm), null, 0,
-                            new DatabaseTaskContinuation(channelId, mainVm, value, null, 27), 3);
+                            new GroupSettingsJob(channelId, mainVm, value, null, 27), 3);
                 }
                 return;
             case 4:
@@ -163,12 +163,12 @@ public final class SettingValueAccessor extends PreferenceValueStore {
                 String sourceUrl = null;
                 ResultValue groupInfo = ((GroupSettingsFragment) fragment).groupInfo;
                 if (groupInfo != null) {
-                    ChannelGroupRow2 row = groupInfo.row;
+                    ChannelGroupRow2 row = groupInfo.groupRow;
                     if (row != null) {
-                        sourceUrl = row.getSourceUrl();
+                        sourceUrl = row.getName();
                     }
                 }
-                // Never null: a missing group, row or URL yields "".
+                // Never null: a missing group, row or name yields "".
                 return sourceUrl == null ? "" : sourceUrl;
             case 4:
                 StalkerSettings stalkerSettings = (StalkerSettings) fragment;

@@ -35,7 +35,7 @@ public final class UpdateAppDialogFragment extends StyledDialogFragment {
         // Cleared first so that a later cancel cannot reach onCancel, which would finish the host.
         setCancelable(false);
 
-        FragmentHostActivity current = getHostActivity();
+        HostActivity current = getHostActivity();
         // Only an UpdateAppActivity host gets any handling; any other host is left untouched.
         UpdateAppActivity host = current instanceof UpdateAppActivity ? (UpdateAppActivity) current : null;
         if (host != null) {
@@ -49,15 +49,15 @@ public final class UpdateAppDialogFragment extends StyledDialogFragment {
                     ViewUtilsKt.showToast(host, R.string.str0196);
                     host.finish();
                 } else {
-                    ReflectionTypes.enqueueNamedWork(host.getAppContext(), host.getString(R.string.str0468), 2);
+                    ReflectionTypes.enqueueNamedWork(host, host.getString(R.string.str0468), 2);
                     ApkDownloadViewModel downloadViewModel = (ApkDownloadViewModel) host.downloadViewModelLazy.getValue();
                     String newApkUrl = ((UpdateArgs) host.updateArgs.getValue()).newApkUrl;
                     downloadViewModel.getClass();
-                    ScopeHandle scope = CoroutineScopeUtils.getScope(downloadViewModel);
-                    ChannelFactory dispatcher = DispatcherHolder2.instance;
+                    kotlinx.coroutines.CoroutineScope scope = CoroutineScopeUtils.getScope(downloadViewModel);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.instance;
                     // Here the host stays open while the APK download runs on the background
                     // dispatcher.
-                    CoroutineLauncher.launch(scope, DispatcherKeys.background, 0, new TaskCoroutineLambda(newApkUrl, downloadViewModel, null, 18), 2);
+                    CoroutineLauncher.launch(scope, DispatcherHolder.background, 0, new TaskCoroutineLambda(newApkUrl, downloadViewModel, null, 18), 2);
                 }
             }
         }
@@ -66,7 +66,7 @@ public final class UpdateAppDialogFragment extends StyledDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LazyValue info = this.updateInfo;
-        CharSequence message = getFormattedString(R.string.str0466, ((UpdateArgs) info.getValue()).newVersionName);
+        CharSequence message = getString(R.string.str0466, ((UpdateArgs) info.getValue()).newVersionName);
         // Release notes are added only when not blank, after an empty line, at 85% text size.
         if (!TextUtils2.isNullOrBlank(((UpdateArgs) info.getValue()).changelog)) {
             SpannableStringBuilder sb = new SpannableStringBuilder(message);
