@@ -25,6 +25,11 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
       this.playlistLazy = LazyFactory.lazy(3, new ViewModelSupplier3(this, 1));
    }
 
+   /** The playlist's view model (the second lazy value). */
+   public final PlaylistViewModel getViewModel() {
+      return (PlaylistViewModel)this.playlistLazy.getValue();
+   }
+
    @Override
    public final void onPreferenceTapped(Preference preference) {
       String key = preference.getKey();
@@ -37,7 +42,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("type")) {
                   // Nothing opens if no playlist is loaded yet or the parent fragment is not a
                   // FragmentHost.
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -65,7 +70,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                break;
             case 665490880:
                if (key.equals("timeOffset")) {
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -88,7 +93,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                break;
             case -1992012396:
                if (key.equals("duration")) {
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -121,7 +126,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
       super.onViewCreated(view, savedInstanceState);
       // This runs before the playlist observer below is attached.
       this.updateTitle();
-      Completer playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlist;
+      androidx.lifecycle.LiveData playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlists;
       // Preferences are rebuilt each time the playlist changes, but only while the view lifecycle
       // is active.
       playlistData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new CompletionHandler(1, this, PlaylistSettingsFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Playlist;)V", 0, 0, 6)));

@@ -155,10 +155,10 @@ public final class SettingValueAccessor extends PreferenceValueStore {
             case 1:
                 return ((ScheduleEditFragment) fragment).name;
             case 3:
-                PlaylistSummary current = (PlaylistSummary) ((PlaylistSettingsFragment) fragment)
-                        .getViewModel().playlists.current();
+                Playlist current = (Playlist) ((PlaylistSettingsFragment) fragment)
+                        .getViewModel().playlists.getValue();
                 // Null when there is no current playlist.
-                return current != null ? current.title : null;
+                return current != null ? current.name : null;
             case 2:
                 String sourceUrl = null;
                 ResultValue groupInfo = ((GroupSettingsFragment) fragment).groupInfo;

@@ -127,10 +127,10 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     Object next = obj;
-                    ChannelGroup channelGroup = (ChannelGroup) next;
-                    // Only active groups whose selectedFlag equals true are kept, so a null flag
-                    // drops the group.
-                    if (channelGroup.isActive() && CommonUtils.areEqual((Object) channelGroup.selectedFlag, (Object) true)) {
+                    GroupItem channelGroup = (GroupItem) next;
+                    // Only named groups (not the "all" category) whose visible flag equals true are
+                    // kept, so a null flag drops the group.
+                    if (channelGroup.isIncluded() && CommonUtils.areEqual((Object) channelGroup.visible, (Object) true)) {
                         arrayList.add(next);
                     }
                 }
