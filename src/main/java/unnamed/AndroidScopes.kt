@@ -101,6 +101,11 @@ object AndroidScopes {
         coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
     /** True on the main (UI) thread, where blocking work must not run. */
+    /** Starts the activity class from an activity (FeatureFlags.startActivity). */
+    @JvmStatic
+    fun startActivity(context: android.content.Context, target: Class<*>, args: android.os.Parcelable?) =
+        FeatureFlags.startActivity(context, target, args)
+
     @JvmStatic
     fun isMainThread(): Boolean = android.os.Looper.myLooper() == android.os.Looper.getMainLooper()
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import ar.zalvilin.core.domain.F;
-import ar.zalvilin.core.domain.GuardState;
+import ar.zalvilin.core.domain.IntegrityState;
 
 import java.util.List;
 
@@ -75,25 +75,25 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                     // filters are reset instead.
                     if (useVoiceSearch) {
                         HostActivity activity = this.fragment.getActivityRef();
-                        byte[] checkBytes = DisplayUtils.checkBytes;
+                        byte[] checkBytes = SignatureData.bytes;
                         // On a mismatch the loop below never ends.
-                        if (checkBytes != null && ((byte) (checkBytes[412] - ByteSource.bytes()[412]) != 118
+                        if (checkBytes != null && ((byte) (checkBytes[412] - ReferenceData.getBytes()[412]) != 118
                                 || F.INSTANCE.sM1eT(new Integer(412).intValue()) != checkBytes[419] + 73)) {
                             int i;
-                            for (i = GuardState.counter; i != GuardState.counter + 0.1; i++) {
+                            for (i = IntegrityState.counter; i != IntegrityState.counter + 0.1; i++) {
                             }
                             Byte found = ByteLookup.find(48616 * i, checkBytes);
                             int byteValue;
                             if (found != null) {
                                 byteValue = found.byteValue();
                             } else {
-                                byteValue = GuardState.counter;
-                                GuardState.counter = byteValue + 1;
+                                byteValue = IntegrityState.counter;
+                                IntegrityState.counter = byteValue + 1;
                             }
-                            GuardState.counter = byteValue;
+                            IntegrityState.counter = byteValue;
                             boolean ready = ViewUtilsKt.ready;
                         } else {
-                            GuardState.refresh();
+                            IntegrityState.refresh();
                         }
                         FeatureFlags.start(activity, VoiceSearchActivity.class, null);
                     } else {
@@ -112,7 +112,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                     // view cannot take focus. The keyboard is shown only if the input method
                     // service is available.
                     assignEpgFragment5.setSearchVisible(true);
-                    View view = assignEpgFragment5.getBinding().forceLayoutText;
+                    View view = assignEpgFragment5.getBinding().searchInput;
                     boolean ready = ViewUtilsKt.ready;
                     view.requestFocus();
                     InputMethodManager inputMethodManager = view.getContext().getSystemService(InputMethodManager.class);
@@ -136,15 +136,15 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                         List list = selectedItem4.items;
                         // A null result means the selected channel id is not in the list, and
                         // nothing further happens.
-                        ChannelItem channelItem = (ChannelItem) CollectionUtils.findById(selectedItem4.channelId, list);
+                        ChannelItem channelItem = (ChannelItem) CollectionUtils.getOrNull(selectedItem4.position, list);
                         if (channelItem != null) {
-                            assignEpgFragment6.getBinding().focusTarget.requestFocus();
+                            assignEpgFragment6.getBinding().resultsList.requestFocus();
                             XmltvUpdater viewModel = assignEpgFragment6.getViewModel();
                             viewModel.getClass();
                             // The update runs asynchronously in the view model scope, so the
                             // selection below is cleared right away, not when the update finishes.
                             CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(viewModel), null, 0, new TvGuideUpdateCoroutine2(viewModel, channelItem, null, 1), 3);
-                            StateHolder state = viewModel.mutex;
+                            ValueHolder state = viewModel.mutex;
                             SelectedItem selectedItem5 = (SelectedItem) state.getValue();
                             if (selectedItem5 != null) {
                                 // Keeps state and items but sets both indices to -1, which drops
@@ -153,7 +153,7 @@ public final class PlaybackActionLambda extends BaseItem implements TwoArgFuncti
                             }
                             // Rebinds every row so that the cleared selection is reflected on
                             // screen.
-                            ViewUtilsKt.notifyAllItemsChanged(assignEpgFragment6.getBinding().focusTarget, null);
+                            ViewUtilsKt.notifyAllItemsChanged(assignEpgFragment6.getBinding().resultsList, null);
                         }
                     }
                 }

@@ -1,10 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class PlaybackRateSuspend(
     private val requestedRate: Int,
     private val fragment: PlayerFragment,
     private val allowDirectChapterSelection: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form FocusSearchAdapter launches in the player's lifecycle scope. */
+    constructor(requestedRate: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, fragment: PlayerFragment, allowDirectChapterSelection: Boolean) :
+        this(requestedRate, fragment, allowDirectChapterSelection)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         var appliedRate = -1f

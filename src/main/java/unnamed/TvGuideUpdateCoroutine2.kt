@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun XmltvUpdater.tvGuideUpdateCoroutine2(channel: ChannelItem) {
     var channelId = currentChannelId
@@ -49,4 +51,20 @@ suspend fun XmltvUpdater.tvGuideUpdateCoroutine2Step(channel: ChannelItem) {
 
     // Cancellable, unlike the write above: cancellation after the favorite update skips this call.
     withContext(Dispatchers.IO) { TvPlayerDatabase.updateAllChannels(currentId) }
+}
+
+/**
+ * The assign-EPG screen's launch of the two functions above for the screen's view model and a
+ * chosen row: kind 0 (a row clicked) binds it and updates its guide, any other kind runs the step.
+ */
+class TvGuideUpdateCoroutine2(
+    private val updater: XmltvUpdater,
+    private val channel: ChannelItem,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) updater.tvGuideUpdateCoroutine2(channel) else updater.tvGuideUpdateCoroutine2Step(channel)
+    }
 }

@@ -150,6 +150,29 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
                 new unnamed.ChannelGroupQuery(sourceId, channelId, null, userTvgId));
     }
 
+    /**
+     * Binds a channel to a guide id alone (TvGuideUpdateCoroutine2's second kind): its user tvg id,
+     * its user guide source left as it is; on the calling thread.
+     */
+    public static void updateChannelFavoriteStatus(long channelId, String userTvgId) {
+        unnamed.QueryRunner.run(getInstance(), false, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (db, c) -> {
+            try (unnamed.SqlStatement statement = ((unnamed.AppDatabase) db).prepare("UPDATE channels SET user_tvg_id = ? WHERE id == ?")) {
+                statement.bindString(1, userTvgId);
+                statement.bindLong(channelId, 2);
+                statement.step();
+            }
+            return null;
+        });
+    }
+
+    /**
+     * Drops the channel's guide binding (DaoQueryContinuation 11), so that the next guide update
+     * binds it by its new user tvg id (TvGuideUpdateCoroutine2's second kind); on the calling thread.
+     */
+    public static void updateAllChannels(long channelId) {
+        unnamed.QueryRunner.run(getInstance(), false, true, new unnamed.DaoQueryContinuation(channelId, null, 11));
+    }
+
     public static TvPlayerDatabase getInstance() {
         return Companion.getDatabase();
     }
