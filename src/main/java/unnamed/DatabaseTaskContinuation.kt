@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
  * it edits (ScheduleEditFragment: the RecordingForList of its target id, RecordingLookup 3, then
  * the fields from it unless a saved state filled them, the summaries and the schedule button);
  * 27 a group's custom name (SettingValueAccessor: the group's options row, or a new row for the
- * view model's group when it has none). The database work runs on the IO dispatcher.
+ * view model's group when it has none; a null name restores the group's own). The database work
+ * runs on the IO dispatcher.
  */
 class DatabaseTaskContinuation private constructor(
     private val first: Any?,
@@ -24,7 +25,7 @@ class DatabaseTaskContinuation private constructor(
     constructor(fragment: ScheduleEditFragment, savedState: Bundle?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
         this(fragment, savedState, null as String?, kind)
 
-    constructor(optionsId: Long?, viewModel: ChannelListViewModel, name: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
+    constructor(optionsId: Long?, viewModel: ChannelListViewModel, name: String?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, kind: Int) :
         this(optionsId, viewModel, name, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -46,7 +47,7 @@ class DatabaseTaskContinuation private constructor(
                 if (optionsId != null) {
                     QueryRunner.performSuspending<Any?>({ database: AppDatabase, _: Any? ->
                         database.prepare("UPDATE channel_group_options SET custom_group_name = ? WHERE id == ?").use {
-                            it.bindString(1, name)
+                            if (name == null) it.bindNull(1) else it.bindString(1, name)
                             it.bindLong(optionsId, 2)
                             it.step()
                         }

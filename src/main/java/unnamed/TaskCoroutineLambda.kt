@@ -8,6 +8,12 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
 import androidx.room.Transactor
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.ui.view.DelayedProgressBar
 import com.jkqyt.tivi.R
@@ -141,11 +147,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as GroupDao).updateAdapter
+                        val adapter = (secondSpill as SeriesCategoryDao).updateAdapter
                         val list = thirdSpill as ArrayList<*>
                         firstSpill = null
                         label = 1
-                        adapter.updateAll(connection, list)
+                        adapter.execute(connection!!, list)
                     }
 
                     1 -> ResultChecks.check(result)
@@ -295,7 +301,7 @@ class TaskCoroutineLambda(
 
             // Each invocation receives its list as firstSpill through create().
             7 -> {
-                val fragment = secondSpill as ItemsFragment
+                val fragment = secondSpill as ItemsScreen
                 val list = firstSpill as List<*>?
                 val loaded: Any?
                 when (label) {
@@ -322,7 +328,7 @@ class TaskCoroutineLambda(
                 // The progress bar is hidden only after the computation pass has finished.
                 val items = loaded as List<*>
                 (fragment.binding.progressBar as DelayedProgressBar).hide()
-                fragment.showItems(thirdSpill as ItemsAdapter, items)
+                fragment.showItems(thirdSpill as ListState, items)
                 return unit
             }
 
@@ -330,7 +336,7 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val items = ItemRepository.observeItems(firstSpill as SeriesCategory3, QueryOptions.DEFAULT)
+                        val items = SeriesRepository.observeSeries(firstSpill as SeriesCategory3, emptyList())
                         // Each emitted list is handled by a block 7 instance that shares this
                         // fragment and adapter.
                         val collector = TaskCoroutineLambda(secondSpill, thirdSpill, null, 7)
@@ -505,7 +511,7 @@ class TaskCoroutineLambda(
                         if (items.isNotEmpty() &&
                             CoroutineLauncher.withContext(
                                 DispatcherHolder.IO,
-                                SaveWithIdLambda(items, playlistId, null, 0),
+                                SaveWithIdLambda(items, playlistId, null, 0) as Function2<*, *, *>,
                                 this,
                             ) === suspended
                         ) {
@@ -632,11 +638,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as RecordDao).insertAdapter
-                        val record = thirdSpill as Record
+                        val adapter = (secondSpill as ReminderDao).insertAdapter
+                        val record = thirdSpill as ReminderEntity
                         firstSpill = null
                         label = 1
-                        rowId = adapter.insertAndGetId(connection, record, this)
+                        rowId = adapter.insertAndReturnId(connection!!, record)
                         if (rowId === suspended) return suspended
                     }
 
@@ -658,11 +664,11 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val adapter = (secondSpill as BatchDao).insertAdapter
+                        val adapter = (secondSpill as SeriesCategoryDao).insertAdapter
                         val list = thirdSpill as List<*>
                         firstSpill = null
                         label = 1
-                        adapter.insertAll(connection, list)
+                        adapter.insert(connection!!, list)
                     }
 
                     1 -> ResultChecks.check(result)
@@ -821,14 +827,14 @@ class TaskCoroutineLambda(
             }
 
             20 -> {
-                val settings = secondSpill as PlayerSettings
+                val settings = secondSpill as WorkSpec
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val stream = (firstSpill as SettingsStore).observe(settings)
-                        val collector = SettingsCollector(thirdSpill as SettingsListener, 4, settings)
+                        val stream = (firstSpill as WorkConstraintsTracker).track(settings)
+                        val collector = SettingsCollector(thirdSpill as OnConstraintsStateChangedListener, 4, settings)
                         label = 1
-                        if (stream.collect(collector, this) === suspended) return suspended
+                        if (Delays.callSuspending(this) { stream.collect(collector) } === suspended) return suspended
                     }
 
                     1 -> ResultChecks.check(result)
@@ -842,23 +848,23 @@ class TaskCoroutineLambda(
             }
 
             else -> {
-                val controller = secondSpill as PlayerController
+                val controller = secondSpill as ListenableWorker
                 val environment = firstSpill as PlayerEnvironment
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
                         val context = environment.context
                         val settings = environment.settings
-                        val source = thirdSpill as PlaybackSource
+                        val source = thirdSpill as ForegroundUpdater
                         val executorHolder = environment.executorHolder
                         label = 1
                         var prepared: Any? = unit
                         // Preparation runs only in compat mode below API 31. Otherwise label 1
                         // falls straight through to starting the session.
-                        if (settings.compatMode && Build.VERSION.SDK_INT < 31) {
+                        if (settings.expedited && Build.VERSION.SDK_INT < 31) {
                             val outcome = CoroutineLauncher.withContext(
-                                (executorHolder.executor as Executor).asCoroutineDispatcher(),
-                                PreparePlaybackLambda(controller, settings, source, context, null, 23),
+                                executorHolder.mainThreadExecutor.asCoroutineDispatcher(),
+                                PreparePlaybackLambda(controller, settings, source, context, null, 23) as Function2<*, *, *>,
                                 this,
                             )
                             if (outcome === suspended) {
@@ -880,8 +886,8 @@ class TaskCoroutineLambda(
                         return null
                     }
                 }
-                PlaybackRegistry.instance()
-                val session = controller.session()
+                Logger.get()
+                val session = controller.startWork()
                 label = 2
                 // Label 2 is set before the call. If start suspends, the value it later resumes
                 // with is returned unchanged.
