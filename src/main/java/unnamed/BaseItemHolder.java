@@ -56,7 +56,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         String posterUrl = "";
         String detailText = "";
 
-        if (vodItem != null && vodItem.isPlayable) {
+        if (vodItem != null && vodItem.isSeries()) {
             String formatted = vodItem.formatLabel(detailLabel);
             if (formatted == null) {
                 formatted = "";
@@ -66,7 +66,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                 titleText = itemTitle;
             }
             posterUrl = formatted;
-            detailText = vodItem.details;
+            detailText = vodItem.getDetails();
         }
 
         // With no fragment, nothing is bound, not even the blanks.
@@ -242,7 +242,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
         String detailText = "";
 
         // Inverse of applyPlayableDetails: only non-playable items fill the fields.
-        if (vodItem != null && !vodItem.isPlayable) {
+        if (vodItem != null && !vodItem.isSeries()) {
             String formatted = vodItem.formatLabel(detailLabel);
             if (formatted == null) {
                 formatted = "";
@@ -252,7 +252,7 @@ public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
                 titleText = itemTitle;
             }
             posterUrl = formatted;
-            detailText = vodItem.details;
+            detailText = vodItem.getDetails();
         }
 
         BaseBrowseFragment fragment = getDisplayContext();

@@ -77,17 +77,17 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         // destroyed and start again with the next view.
         LiveData watcher3 = this.getViewModel().channelsFlow;
       LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-      ResumeDispatcher handler3 = new ResumeDispatcher(this, 0);
+      ChannelsListObserver handler3 = new ChannelsListObserver(this, 0);
       watcher3.observe(viewLifecycleOwner, new ObserverWrapper(9, handler3));
 
         LiveData watcher2 = this.getViewModel().sessionFlow;
       LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-      ResumeDispatcher handler2 = new ResumeDispatcher(this, 1);
+      ChannelsListObserver handler2 = new ChannelsListObserver(this, 1);
       watcher2.observe(viewLifecycleOwner2, new ObserverWrapper(9, handler2));
 
         LiveData watcher1 = this.getViewModel().groupsFlow;
       LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-      ResumeDispatcher handler1 = new ResumeDispatcher(this, 2);
+      ChannelsListObserver handler1 = new ChannelsListObserver(this, 2);
       watcher1.observe(viewLifecycleOwner1, new ObserverWrapper( 9, handler1));
     }
 
@@ -121,7 +121,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             animator.setSupportsChangeAnimations(false);
             grid.setItemAnimator(animator);
             ChannelsListFragment owner = this;
-            setupRowListeners(grid, new ResumeDispatcher(13, owner), new ResumeDispatcher(owner, 3), new FocusStateSupplier(grid, 0));
+            setupRowListeners(grid, new ResumeDispatcher(13, owner), new ChannelsListObserver(owner, 3), new FocusStateSupplier(grid, 0));
         }
         getBinding().channelsGrid.setAnimateChildLayout(true);
         // No previous group counts as a change of group
@@ -235,7 +235,7 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
             }
             // A preview starts only if it is enabled, the parent panel shows groups or channels,
             // preview is allowed and it is not blocked.
-            if (previewEnabled && listShown && ScreenNavigation.isPlaybackActive(this, false) && !MainNavigationKt.isPreviewBlocked(this)) {
+            if (previewEnabled && listShown && ScreenNavigation.isPlaybackActive(this, false) && !ScreenNavigation.isPreviewBlocked(this)) {
                 Job prevHighlight = this.highlightJob;
                 if (prevHighlight != null) {
                     // Starting a new preview cancels the one still pending.

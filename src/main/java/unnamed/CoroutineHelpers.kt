@@ -41,3 +41,22 @@ object CoroutineHelpers {
         overlay.visibility = android.view.View.GONE
     }
 }
+
+/**
+ * The suspending form of [CoroutineHelpers.retry]: after initialDelayMillis, waits while the
+ * condition answers true, asking it every intervalMillis, until timeoutMillis have passed (0: no
+ * limit).
+ */
+suspend fun retryWithDelay(
+    initialDelayMillis: Long = 0L,
+    intervalMillis: Long = 100L,
+    timeoutMillis: Long = 0L,
+    condition: suspend () -> Any?,
+) {
+    kotlinx.coroutines.delay(initialDelayMillis)
+    val start = System.currentTimeMillis()
+    while (condition() == true) {
+        if (timeoutMillis > 0L && System.currentTimeMillis() - start >= timeoutMillis) break
+        kotlinx.coroutines.delay(intervalMillis)
+    }
+}

@@ -15,9 +15,9 @@ public final class ItemAdapter extends ListAdapterBase {
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        final ItemHolder itemHolder = (ItemHolder) viewHolder;
-        final ItemModel data = (ItemModel) getItem(position);
-        GridRowBinding binding = itemHolder.views;
+        final ViewArgs itemHolder = (ViewArgs) viewHolder;
+        final CategoryRow data = (CategoryRow) getItem(position);
+        GridRowBinding binding = itemHolder.arguments;
         CustomTextView primaryView = (CustomTextView) binding.primaryView;
         primaryView.setText(data.title);
         CustomTextView secondaryView = (CustomTextView) binding.secondaryView;
@@ -28,7 +28,7 @@ public final class ItemAdapter extends ListAdapterBase {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         GridRowBinding binding = GridRowBinding.inflate(inflater, viewGroup);
-        ItemHolder container = new ItemHolder(binding);
+        ViewArgs container = new ViewArgs(binding);
         return container;
     }
 }

@@ -38,6 +38,13 @@ fun Fragment.isPlaybackActive(includePreview: Boolean): Boolean =
     (activity as? MainActivity)?.isPlayerActive(includePreview) == true
 
 /**
+ * True while the player host shows its players side by side (multi-view): a channel passed over in
+ * a list then doesn't replace what the selected player plays (reading to check).
+ */
+fun Fragment.isPreviewBlocked(): Boolean =
+    (activity as? MainActivity)?.getPlayerHostFragment()?.isMultiViewShowing == true
+
+/**
  * The compact layout: the screen stands upright (portrait, as a phone held so), where the player's
  * panels fill the width under the picture instead of floating beside it.
  */

@@ -15,8 +15,10 @@ suspend fun SearchFragment.searchResultsRefresher(variant: Int) {
             delay(120_000L.milliseconds)
             // Two minutes later, cancels only if this fragment is still active and still the
             // current one, so a screen left in the meantime is not affected.
-            if (isFragmentActive(this, false) && currentFragment(this) === this) {
-                mainActivity?.transactionHost?.cancelAll()
+            // The activity's screens are closed back to what plays (reading to check).
+            val mainActivity = activity as? ar.zalvilin.tv.ui.MainActivity
+            if (isPlaybackActive(false) && mainActivity?.getCurrentFragment() === this) {
+                mainActivity.clearFragments(false)
             }
         }
         /* Remove suppressed focus. */

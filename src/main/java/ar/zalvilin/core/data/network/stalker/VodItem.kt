@@ -28,6 +28,21 @@ data class VodItem(
     val isSeries: Boolean
         get() = series == 1
 
+    /**
+     * The rating as a tile shows it under the title, one decimal ("" when the portal gives none or
+     * one outside (0, 10], as the playlists' rows store no such rating).
+     */
+    fun getDetails(): String {
+        val value = rating?.trim()?.toFloatOrNull()
+        return if (value != null && value > 0.0f && value <= 10.0f) String.format(java.util.Locale.ROOT, "%.1f", value) else ""
+    }
+
+    /**
+     * The poster address of a tile of the portal's page, which the page's token came with: the
+     * portal gives it whole (screenshot_uri), so the token isn't needed for it (reading to check).
+     */
+    fun formatLabel(@Suppress("UNUSED_PARAMETER") token: String?): String? = cover
+
     /** The original title when the portal gives one, else the name. */
     fun getTitle(category: Any?): String = title?.takeIf { it.isNotBlank() } ?: name ?: ""
 
