@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.picker.PickerColumn;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 import com.jkqyt.tivi.R;
 
@@ -115,21 +118,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 pageFragment.setExpanded(!pageFragment.expanded);
                 break;
             case 8:
-                PageFragment pageFragment2 = ((PageListAdapter) obj).host;
-                PinMarker pinMarker = pageFragment2.pinMarker;
+                PageFragment pageFragment2 = ((PageListAdapter) obj).fragment;
+                Player pinMarker = pageFragment2.pinMarker;
                 // Nothing changes unless a marker exists and reports feature 29. The dialog then
                 // stays open.
-                if (pinMarker != null && ((PlayerBridge) pinMarker).isFeatureSupported(29)) {
-                    ConfigSnapshot snapshot = ((PlayerBridge) pageFragment2.pinMarker).getSnapshot();
-                    PinMarker pinMarker2 = pageFragment2.pinMarker;
-                    SnapshotImpl snapshotImpl = (SnapshotImpl) snapshot;
+                if (pinMarker != null && pinMarker.isCommandAvailable(29)) {
+                    TrackSelectionParameters snapshot = pageFragment2.pinMarker.getTrackSelectionParameters();
+                    Player pinMarker2 = pageFragment2.pinMarker;
+                    TrackSelectionParameters snapshotImpl = snapshot;
                     snapshotImpl.getClass();
                     // The new config starts from the current snapshot, so settings not touched
                     // here carry over.
-                    ConfigBuilder configBuilder = new ConfigBuilder(snapshotImpl);
-                    configBuilder.setMode(1);
-                    configBuilder.setFlag(1, false);
-                    ((PlayerBridge) pinMarker2).applyConfig(configBuilder.build());
+                    TrackSelectionParameters.Builder configBuilder = snapshotImpl.buildUpon();
+                    configBuilder.clearOverridesOfType(1);
+                    configBuilder.setTrackTypeDisabled(1, false);
+                    pinMarker2.setTrackSelectionParameters(configBuilder.build());
                     ((String[]) pageFragment2.sectionHolder.values)[1] = pageFragment2.getResources().getString(R.string.str00c0);
                     pageFragment2.dialog.dismiss();
                 }
@@ -156,21 +159,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 10:
-                PageFragment pageFragment4 = ((PageListAdapter) obj).host;
-                PinMarker pinMarker3 = pageFragment4.pinMarker;
+                PageFragment pageFragment4 = ((PageListAdapter) obj).fragment;
+                Player pinMarker3 = pageFragment4.pinMarker;
                 // Same guard as kind 8, but this path builds a config that clears instead of
                 // setting a flag.
-                if (pinMarker3 != null && ((PlayerBridge) pinMarker3).isFeatureSupported(29)) {
-                    ConfigSnapshot snapshot2 = ((PlayerBridge) pageFragment4.pinMarker).getSnapshot();
-                    PinMarker pinMarker4 = pageFragment4.pinMarker;
-                    SnapshotImpl snapshotImpl2 = (SnapshotImpl) snapshot2;
+                if (pinMarker3 != null && pinMarker3.isCommandAvailable(29)) {
+                    TrackSelectionParameters snapshot2 = pageFragment4.pinMarker.getTrackSelectionParameters();
+                    Player pinMarker4 = pageFragment4.pinMarker;
+                    TrackSelectionParameters snapshotImpl2 = snapshot2;
                     snapshotImpl2.getClass();
-                    ConfigBuilder configBuilder2 = new ConfigBuilder(snapshotImpl2);
-                    configBuilder2.setMode(3);
-                    configBuilder2.reset();
-                    configBuilder2.clearFlags();
-                    configBuilder2.clearAll();
-                    ((PlayerBridge) pinMarker4).applyConfig(configBuilder2.build());
+                    TrackSelectionParameters.Builder configBuilder2 = snapshotImpl2.buildUpon();
+                    configBuilder2.clearOverridesOfType(3);
+                    configBuilder2.setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED);
+                    pinMarker4.setTrackSelectionParameters(configBuilder2.build());
                     pageFragment4.dialog.dismiss();
                 }
                 break;
@@ -198,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // otherwise the key handler runs.
                         if (playerFragment.getBinding().controlsLayout.getVisibility() == 0) {
                             playerFragment.resetState(true);
-                            IntRanges.showOverlay(playerFragment.getOverlayKey(), true, 2, false, null, 24);
+                            IntRanges.launchSync(playerFragment.getSyncSource(), true, 2, false, null, 24);
                         } else {
                             PlayerFragment.handleKeyEvent(playerFragment, AppSettings.instance.getRetryLimit(), null, 14);
                         }

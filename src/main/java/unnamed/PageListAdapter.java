@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionParameters;
+
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
@@ -43,9 +47,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
                 // counts and its override is ignored.
                 if (i > 0) {
                     ListItem4 item = (ListItem4) this.items.get(i - 1);
-                    boolean[] enabled = item.flags.enabled;
                     int index = item.index;
-                    int visibility = enabled[index] ? 0 : 4;
+                    int visibility = item.flags.isTrackSelected(index) ? 0 : 4;
                     itemViewHolder3.indicator.setVisibility(visibility);
                 }
                 break;
@@ -69,9 +72,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         while (true) {
             if (i < size) {
                 ListItem4 item = (ListItem4) ((ImmutableArrayList) list).get(i);
-                boolean[] enabled = item.flags.enabled;
                 int index = item.index;
-                if (enabled[index]) {
+                if (item.flags.isTrackSelected(index)) {
                     z = true;
                     break;
                 } else {
@@ -120,7 +122,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
     public final void bindRow(ItemViewHolder3 itemViewHolder3, int i) {
         int i2;
         boolean z;
-        PinMarker tuple = this.hostFragment.marker;
+        Player tuple = this.hostFragment.pinMarker;
         // With no marker the holder keeps whatever a recycled row last showed.
         if (tuple == null) {
             return;
@@ -134,8 +136,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
                 case 0:
                     itemViewHolder3.titleView.setText(R.string.str00c0);
                     PageFragment pageFragment = this.fragment;
-                    tuple = pageFragment.marker;
-                    boolean containsFlag = containsFlag(((PlayerBridge) tuple).getConfig());
+                    tuple = pageFragment.pinMarker;
+                    boolean containsFlag = containsFlag(tuple.getTrackSelectionParameters());
                     itemViewHolder3.indicator.setVisibility(!containsFlag ? 0 : 4);
                     itemViewHolder3.clickTarget.setOnClickListener(new ClickDispatcher(8, this));
                     break;
@@ -145,9 +147,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
                     while (true) {
                         if (count < this.items.size()) {
                             ListItem4 item = (ListItem4) this.items.get(count);
-                            boolean[] enabled = item.flags.enabled;
                             int index = item.index;
-                            if (enabled[index]) {
+                            if (item.flags.isTrackSelected(index)) {
                                 i2 = 0;
                                 break;
                             } else {
@@ -166,13 +167,12 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         }
         ListItem4 item2 = (ListItem4) this.items.get(i - 1);
 
-        ItemKey key = item2.flags.key;
+        TrackGroup key = item2.flags.getMediaTrackGroup();
         // An item shows as on only when the config has an override for its key and its enabled
         // flag is set. Without an override it is always off.
-        if (((PlayerBridge) tuple).getConfig().overrides.get(key) != null) {
-            boolean[] enabled2 = item2.flags.enabled;
+        if (tuple.getTrackSelectionParameters().overrides.get(key) != null) {
             int index = item2.index;
-            z = enabled2[index];
+            z = item2.flags.isTrackSelected(index);
         } else {
             z = false;
         }
@@ -185,9 +185,9 @@ public final class PageListAdapter extends RecyclerView.Adapter {
      * Returns true if any item's key has an entry in the snapshot's overrides. An empty item list
      * gives false.
      */
-    public boolean containsFlag(ConfigSnapshot configSnapshot) {
+    public boolean containsFlag(TrackSelectionParameters configSnapshot) {
         for (int i = 0; i < this.items.size(); i++) {
-            ItemKey itemKey = ((ListItem4) this.items.get(i)).flags.key;
+            TrackGroup itemKey = ((ListItem4) this.items.get(i)).flags.getMediaTrackGroup();
             if (configSnapshot.overrides.containsKey(itemKey)) {
                 return true;
             }
