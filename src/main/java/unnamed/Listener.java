@@ -2,14 +2,17 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 public interface Listener extends LoadCallback {
 
-    void setSurface(Surface2 surface);
+    void setSurface(SizeReadyCallback surface);
     void showDrawable(Drawable drawable);
-    void setDrawState(DrawState drawState);
-    void attachSurface(Surface2 surface);
+    void setDrawState(Request drawState);
+    void attachSurface(SizeReadyCallback surface);
     void setDrawable(Drawable drawable);
-    DrawState getDrawState();
+    Request getDrawState();
     void hideDrawable(Drawable drawable);
 
     void handleResult(Object obj, Visitor visitor);
