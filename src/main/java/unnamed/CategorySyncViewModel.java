@@ -32,7 +32,7 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
                 new SuspendBlock(2, null, 23)), DispatcherHolder.background);
         MutableStateFlow deletingFlow = PlaylistRepository.deletingFlow;
         ChannelSource channelSource = new ChannelSource(3, null, 0);
-        this.categoriesFlow = FeatureFlags.shareIn(new CombineFlow(categoriesSource, deletingFlow, channelSource, 0), this, 5000L);
+        this.categoriesFlow = FeatureFlags.shareIn(new CombinedFlow(categoriesSource, deletingFlow, channelSource, 0), this, 5000L);
         Flow workInfos = WorkManager.getInstance(AppContext.getContext())
                 .getWorkInfosForUniqueWorkFlow("update_playlists");
         // Equal consecutive mapped values are dropped, so the second mapping only sees changes in
