@@ -110,7 +110,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         StorageBrowser storageBrowser = this.getStorageBrowser();
         // Loading runs in the browser's own coroutine scope. The new entries reach the fragment
         // through the observed value set up in onViewCreated.
-        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(storageBrowser), DispatcherHolder2.importJobs, 0,
+        CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(storageBrowser), DispatcherHolder.IO, 0,
                 new SuspendQueryTask(storageBrowser, targetPath, null, 7), 2);
     }
 
@@ -133,7 +133,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
             description = mainDescription;
         } else {
             // File picking adds a second paragraph after a blank line.
-            description = StringsUtilsKt.join(mainDescription, "\n\n", this.getString(R.string.str00d1));
+            description = StringFormatter.join(mainDescription, "\n\n", this.getString(R.string.str00d1));
         }
 
         return description;
@@ -228,7 +228,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
                 this.openDocumentLauncher.launch(intent, null);
                 // These are set only after launch returns, so a missing handler leaves the resume
                 // state unchanged and only shows the toast.
-                ResumeState.returnMode = ResumeState.secondaryMode ? 3 : 1;
+                ExternalLaunch.returnMode = ExternalLaunch.secondaryMode ? 3 : 1;
                 ExternalLaunch.pending = true;
             } catch (ActivityNotFoundException exception) {
                 ViewUtilsKt.showShortToastRes(this.requireContext(), R.string.str00d6);
@@ -304,7 +304,7 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         // depends on pickFiles.
         if (getArgs().hasDescription) {
             String extraDescription = this.buildDescription();
-            fullDescription = StringsUtilsKt.join(baseDescription, "\n\n", extraDescription);
+            fullDescription = StringFormatter.join(baseDescription, "\n\n", extraDescription);
         }
 
         return new GuidanceStylist.Guidance(this.getCurrentFolderName(), fullDescription, null, ViewUtilsKt.getDrawableOrNull(R.drawable.draw013f, this));

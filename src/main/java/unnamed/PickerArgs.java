@@ -14,7 +14,7 @@ public final class PickerArgs implements Parcelable {
         @Override
         public PickerArgs createFromParcel(Parcel in) {
             return new PickerArgs(in.readInt() != 0, in.readInt() != 0, in.readString(), in.readInt() != 0,
-                    in.readString());
+                    in.readString(), in.readInt() != 0);
         }
 
         @Override
@@ -28,14 +28,23 @@ public final class PickerArgs implements Parcelable {
     public final String description;
     public final boolean hasDescription;
     public final String rootTitle;
+    /** Whether a folder on an SMB share may be picked (SmbActivity). */
+    public final boolean allowSmb;
 
+    /** A folder pick may be on an SMB share (recordings can go there); a file pick may not. */
     public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
             String rootTitle) {
+        this(pickFiles, pickDirectories, description, hasDescription, rootTitle, pickDirectories);
+    }
+
+    public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
+            String rootTitle, boolean allowSmb) {
         this.pickFiles = pickFiles;
         this.pickDirectories = pickDirectories;
         this.description = description;
         this.hasDescription = hasDescription;
         this.rootTitle = rootTitle;
+        this.allowSmb = allowSmb;
     }
 
     @Override
@@ -50,5 +59,6 @@ public final class PickerArgs implements Parcelable {
         out.writeString(this.description);
         out.writeInt(this.hasDescription ? 1 : 0);
         out.writeString(this.rootTitle);
+        out.writeInt(this.allowSmb ? 1 : 0);
     }
 }
