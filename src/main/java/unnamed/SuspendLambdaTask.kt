@@ -702,14 +702,14 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 val callback = third as ActionCallback
                 val ref = second as ChannelForPlayer
                 val panel = first as PlayerFragment
-                val info: ChannelInfo?
+                val info: ChannelForPlayer?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
-                    info = result as ChannelInfo?
+                    info = result as ChannelForPlayer?
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // While the panel is editing, no info is loaded. A null info is applied
@@ -717,13 +717,13 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                     if (panel.editing) {
                         info = null
                     } else {
-                        val repository = ChannelRepository.instance
+                        val repository = ChannelQueries
                         label = 1
-                        val value = repository.loadInfo(ref, true, this)
+                        val value = Delays.callSuspending(this) { repository.resolveChannel(ref, true) }
                         if (value === suspended) {
                             return suspended
                         }
-                        info = value as ChannelInfo?
+                        info = value as ChannelForPlayer?
                     }
                 }
                 SharedHelpers.applyInfo(ref.key, info, callback, 8)
