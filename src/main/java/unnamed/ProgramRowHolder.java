@@ -54,8 +54,13 @@ public final class ProgramRowHolder extends AbstractViewHolder {
         ChannelFrameLayout channelFrameLayout = programGuideItemBinding.channelRoot;
         channelFrameLayout.setOnLayoutLockedListener(new SwitchTask(tvGuideChannelsFragment, 15));
         channelFrameLayout.setOnFocusChangeListener(new FocusStateListener(this, 14, tvGuideChannelsFragment));
-        ViewUtilsKt.bindClick(tvGuideChannelsFragment, channelFrameLayout, new ClickHandler(tvGuideChannelsFragment, null, 0));
-        channelFrameLayout.setOnLongClickListener(new LongClickListener(tvGuideChannelsFragment, 1));
+        // A click plays the selected channel (and the guide closes as the launch flow allows); a long
+        // press opens the selected programme's menu, as the menu key does.
+        ViewUtilsKt.bindClick(tvGuideChannelsFragment, channelFrameLayout, (kotlin.jvm.functions.Function2) new DetailTransitionCoroutine(tvGuideChannelsFragment, null, 2));
+        channelFrameLayout.setOnLongClickListener(view -> {
+            tvGuideChannelsFragment.openMenu();
+            return true;
+        });
     }
 
     public final void updateTextColors() {

@@ -31,9 +31,9 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
       // Rows share the owner's pool, so item views are reused across rows.
       grid.setRecycledViewPool(owner.viewPool);
       grid.setItemAnimator(null);
-      LayoutManagerBase layoutManager = grid.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = grid.getLayoutManager();
       if (layoutManager != null) {
-         layoutManager.setFocusEnabled(true);
+         layoutManager.setItemPrefetchEnabled(true);
       }
 
       grid.setWindowAlignment(0);
@@ -41,7 +41,14 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
       grid.setWindowAlignmentOffset(ViewUtilsKt.viewDpToPx(grid, 24));
       grid.setItemAlignmentOffsetPercent(0.0F);
       grid.setLeftCyclingEnabled(false);
-      BaseBrowseFragment.setupGrid(fragment, grid, new ResumeDispatcher(22, this), null, 6);
+      // The row's selection is kept per group (ResumeDispatcher 22), as GridRowHolder keeps the
+      // movie rows'; setupGrid's listeners are the vertical list's.
+      grid.setOnChildViewHolderSelectedListener(new androidx.leanback.widget.OnChildViewHolderSelectedListener() {
+         @Override
+         public void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
+            new ResumeDispatcher(22, RowViewHolder.this).invoke(child, position, subposition);
+         }
+      });
    }
 
    /**
@@ -146,7 +153,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
       }
 
       // Items are handed to the row adapter only when its owner has a surface.
-      if (rowAdapter != null && rowAdapter.owner.surface != null) {
+      if (rowAdapter != null && rowAdapter.owner.getView() != null) {
          rowAdapter.group = group;
          rowAdapter.items = items;
          rowAdapter.notifyRowChanged();
@@ -175,7 +182,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
             SeriesBrowserFragment browser = host instanceof SeriesBrowserFragment ? (SeriesBrowserFragment) host : null;
             if (browser != null) {
                // In this branch selectedPosition stays 0, matching the item being opened.
-               browser.updatePlaybackState((Item) items.get(0), group, 0);
+               browser.updatePlaybackState((SeriesForList) items.get(0), new SeriesCategory3(group.playlistId, 3, group.id), 0);
             }
          }
 

@@ -55,12 +55,14 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                 val fragment: HistoryProgramsFragment
                 val holder: ResultHolder2
                 val channelId: Long
+                val details: ChannelForPlayer
                 val loaded: Any?
                 when (label) {
                     2 -> {
                         channelId = timeout
                         fragment = savedState as HistoryProgramsFragment
                         holder = pendingValue as ResultHolder2
+                        details = extra as ChannelForPlayer
                         ResultChecks.throwOnFailure(result)
                         loaded = result
                     }
@@ -80,7 +82,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                             }
                         }
                         // If no details are found, the task ends with Unit and nothing is opened.
-                        val details = detailsResult as ChannelForPlayer? ?: return UnitValue.INSTANCE
+                        details = detailsResult as ChannelForPlayer? ?: return UnitValue.INSTANCE
                         fragment = target as HistoryProgramsFragment
                         holder = extra as ResultHolder2
                         channelId = programData.channelId
@@ -89,8 +91,10 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                         pendingValue = holder
                         savedState = fragment
                         timeout = channelId
+                        extra = details
                         label = 2
-                        loaded = ChannelQueries.loadChannelsByIds(details, true, this)
+                        // The main screen's player, as a search result opens there.
+                        loaded = Delays.callSuspending(this) { (fragment.activity as? MainActivity)?.attachPlayerFragment() }
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -102,29 +106,15 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                         return null
                     }
                 }
-                val program = loaded as ProgramItem
-                val group = holder.value as ChannelGroup
-                val current = ProgramPlayer.current
-                val host = fragment.activity
-                // the player must have been set up before a program is opened
-                current!!
-                if (host is MainActivity) {
-                    // When player mode is off, only the launcher starts, and the loaded program is
-                    // not used.
-                    if (!PlayerMode.enabled) {
-                        PlayerLauncher.start(host)
-                    } else {
-                        val overlay = host.playerOverlay()
-                        if (overlay != null) {
-                            // Play and refresh run only if the overlay accepts the program. The
-                            // container is attached either way.
-                            if (overlay.open(channelId, program, group, true)) {
-                                ProgramPlayer.play(channelId, program, group, 8)
-                                PlayerOverlay.refresh(overlay, true, group, 4)
-                            }
-                            PlayerMode.attach(host.playerContainer())
-                        }
-                    }
+                // Outside the main screen there is no player, and nothing opens.
+                val player = loaded as PlayerFragment? ?: return UnitValue.INSTANCE
+                // An ended programme plays from its archive at its start (the range ContinuationLambda
+                // put in the holder); one still on air plays the channel live.
+                val range = holder.value as ActionCallback?
+                if (range != null) {
+                    player.restoreCatchup(channelId, range.startSeconds * 1000, details.name, true)
+                } else {
+                    player.playChannel(channelId, true, false)
                 }
                 return UnitValue.INSTANCE
             }
@@ -135,11 +125,11 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                 val request = source as ChannelForPlayer
                 val suspended = COROUTINE_SUSPENDED
                 var loadedTime: Long? = null
-                val info: ChannelInfo
+                val info: ChannelForTvGuide
                 val positionResult: Any?
                 when (label) {
                     2 -> {
-                        info = extra as ChannelInfo
+                        info = extra as ChannelForTvGuide
                         ResultChecks.throwOnFailure(result)
                         positionResult = result
                     }
@@ -167,7 +157,7 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                         }
                         // If info is null, the task ends without waiting for the position job and
                         // leaves loadState untouched.
-                        info = infoResult as ChannelInfo? ?: return unit
+                        info = infoResult as ChannelForTvGuide? ?: return unit
                         savedState = null
                         pendingValue = null
                         extra = info
@@ -182,16 +172,16 @@ class SuspendTask : BaseItem, SuspendFunction2 {
                         return null
                     }
                 }
-                val position = positionResult as ChannelPosition?
+                val position = positionResult as ContentItem?
                 if (timeout > 0L) {
                     if (position != null) {
-                        loadedTime = position.time
+                        loadedTime = position.startEpochSeconds
                     }
                 } else {
                     loadedTime = -1L
                 }
-                loadState.loadedTime = loadedTime
-                loadState.applyResult(position, info, false)
+                loadState.lastStartPositionUs = loadedTime
+                loadState.maybeStartLoad(position, info, false)
                 return unit
             }
         }

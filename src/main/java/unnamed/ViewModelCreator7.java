@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
@@ -26,10 +30,10 @@ public final class ViewModelCreator7 implements ObjectProvider {
         switch (k) {
             case 0:
                 {
-                    ChainSlot[] slots = ChannelsListFragment.slots;
+                    ChainSlot[] slots = ChannelsListFragment.properties;
                     ActivityHost host = AppUtils.findAncestor(fragment);
                     byte[] cachedBlock = DisplayUtils.cachedBlockG;
-                    if (cachedBlock != null && ((byte) (cachedBlock[412] - PlayerHelper.getKeyBytes()[412]) != 118 || F.INSTANCE.readCheckByte(412) != cachedBlock[413] + 21)) {
+                    if (cachedBlock != null && ((byte) (cachedBlock[412] - PlayerHelper.getKeyBytes()[412]) != 118 || F.INSTANCE.yI3cD(412) != cachedBlock[413] + 21)) {
                         int index;
                         for (index = RuntimeInfo.level; index != RuntimeInfo.level + 0.1; index++) {}
                         Byte b = ByteLookup.lookupByte(48616 * index, cachedBlock);
@@ -48,12 +52,12 @@ public final class ViewModelCreator7 implements ObjectProvider {
                     ChannelGroupController group = null;
                     // The factory, store and extras all come from the ancestor host, so the
                     // controller is looked up in the host's ViewModelStore.
-                    u1d72u1d73u1d7d factory = new u1d72u1d73u1d7d((Application) AppContext.getContext(), host, null);
-                    u2c8u2cfu2be store = host.getViewModelStore();
-                    u1d58u1d5bu1d75 extras = GeneralUtils.creationExtrasFor(host);
-                    u1d6cu1d56 provider = new u1d6cu1d56(store, factory, extras);
+                    ViewModelProvider.Factory factory = new SavedStateViewModelFactory((Application) AppContext.getContext(), host, null);
+                    ViewModelStore store = host.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.creationExtrasFor(host);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
                     ModelClass modelClass = ClassKeyFactory.of(ChannelGroupController.class);
-                    String s = modelClass.getKey();
+                    String s = modelClass.getQualifiedName();
                     // A null class key marks a local or anonymous class. In that case only a
                     // warning is logged and null is returned.
                     if (s != null) {
@@ -67,10 +71,10 @@ public final class ViewModelCreator7 implements ObjectProvider {
                 }
             default:
                 {
-                    ChainSlot[] slots = ChannelsListFragment.slots;
+                    ChainSlot[] slots = ChannelsListFragment.properties;
                     // True when nothing is selected, or when an update is pending and the fragment
                     // has no reload pending; otherwise false.
-                    return !fragment.hasActiveSelection() || ViewUtilsKt.pendingUpdate && !fragment.pendingReload ? true : defaultValue;
+                    return !fragment.isPanelVisible() || ViewUtilsKt.pendingUpdate && !fragment.pendingUpdate ? true : defaultValue;
                 }
         }
     }
