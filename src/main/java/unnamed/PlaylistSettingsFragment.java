@@ -18,11 +18,16 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public PlaylistSettingsFragment() {
       super();
       ViewModelSupplier3 durationSupplier = new ViewModelSupplier3(this, 0);
-      boolean valuePassthru = ImagePager.ValuePassthru;
+      boolean valuePassthru = FeatureFlags.importJobs;
       // Both lazies use the same supplier class. Index 0 selects the duration view model and index
       // 1 selects the playlist view model.
       this.durationLazy = LazyFactory.lazy(3, durationSupplier);
       this.playlistLazy = LazyFactory.lazy(3, new ViewModelSupplier3(this, 1));
+   }
+
+   /** The playlist's view model (the second lazy value). */
+   public final PlaylistViewModel getViewModel() {
+      return (PlaylistViewModel)this.playlistLazy.getValue();
    }
 
    @Override
@@ -37,7 +42,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                if (key.equals("type")) {
                   // Nothing opens if no playlist is loaded yet or the parent fragment is not a
                   // FragmentHost.
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -65,7 +70,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                break;
             case 665490880:
                if (key.equals("timeOffset")) {
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -88,7 +93,7 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
                break;
             case -1992012396:
                if (key.equals("duration")) {
-                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlist.getCurrent();
+                  Playlist playlist = (Playlist)((PlaylistViewModel)this.playlistLazy.getValue()).playlists.getValue();
                   if (playlist != null) {
                      ActivityHost parent = this.parentFragment;
                      host = null;
@@ -120,8 +125,8 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // This runs before the playlist observer below is attached.
-      this.observePlaylist();
-      Completer playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlist;
+      this.updateTitle();
+      androidx.lifecycle.LiveData playlistData = ((PlaylistViewModel)this.playlistLazy.getValue()).playlists;
       // Preferences are rebuilt each time the playlist changes, but only while the view lifecycle
       // is active.
       playlistData.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new CompletionHandler(1, this, PlaylistSettingsFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Playlist;)V", 0, 0, 6)));
