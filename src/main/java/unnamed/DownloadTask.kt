@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
  * Coroutine blocks of the guide's rows, the VOD and player screens sharing one class; [kind]
  * selects the block and [captured] holds what it captured. Kind 6 is the series rows' half-second
  * settle (as MultiStateCoroutine 3 and 24 for the other lists): a flag set as the rows moved is
- * cleared once they have come to rest. Kinds 7 (PosterFetcher's series poster lookup) and 15
- * (MinuteDialog's) wait on pieces no file holds yet.
+ * cleared once they have come to rest. Kind 7 (PosterFetcher's series poster lookup) waits on
+ * pieces no file holds yet.
  */
 class DownloadTask(
     private val captured: Any?,
@@ -34,6 +34,11 @@ class DownloadTask(
                 // their colours for a row without focus, while loadPending (set by the caller until
                 // the next selection change) holds the focus listener's recolouring back.
                 (captured as ProgramRowHolder).updateTextColors()
+            }
+            15 -> {
+                // The guide time offset picker's other click: the offset goes back to none (0),
+                // stored as the picker stores a chosen one; the caller then redraws the screen.
+                PlaybackSyncContinuation(captured as MinuteDialog, 0, null, 7).invoke(scope)
             }
             else -> throw IllegalStateException("DownloadTask kind $kind")
         }
