@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -301,6 +304,26 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         } else {
             player.playChannel(channel.id, true, false)
         }
+    }
+
+    /**
+     * Playback mode 1 (TvGuideUpdateLambda block 4): a found channel plays at once in the video
+     * app the user picks, from [url] (the archive of [range] when one is given), as the player
+     * hands a stream to another app; where no app can play it, it opens in the main screen's
+     * player instead.
+     */
+    fun playChannel(channel: ChannelForPlayer, url: String?, range: ActionCallback?, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+        if (url != null) {
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
+                .putExtra("title", channel.name)
+            try {
+                startActivity(intent)
+                return
+            } catch (e: ActivityNotFoundException) {
+                // No app plays the stream: the app's own player takes it.
+            }
+        }
+        lifecycleScope.launch { loadSearchResult(channel, range) }
     }
 
     /*
