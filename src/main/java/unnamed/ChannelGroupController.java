@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
@@ -30,6 +31,17 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
     public final LiveData groupsFlow;
     /** True from a group's selection until its channel list is built (ChannelGroupTransform). */
     public boolean pendingFlag = true;
+    /**
+     * The reminders and the recordings by channel id, read as the search screen's model reads them
+     * (SearchViewModel), for the status icons of the guide's programmes (ProgramTextPresenter).
+     */
+    public final StreamState reminders = StreamStateKt.buildStreamSource(new MappedListFlow(DataFlowKt.flowOnDispatcher(
+            DataFlowKt.createRoomFlow(TvPlayerDatabase.getInstance().reminderDao().db, new String[]{"reminders"}, new DaoObserveQuery(2, null, 28)),
+            DispatcherHolder.IO), 9), this, 5000L);
+    public final StreamState recordings = StreamStateKt.buildStreamSource(new MappedListFlow(DataFlowKt.flowOnDispatcher(
+            DataFlowKt.createRoomFlow(TvPlayerDatabase.getInstance().recordingDao().owner, new String[]{"recordings"},
+                    new RecordingQueryCoroutine(TvPlayerDatabase.getInstance().recordingDao(), null, 1)),
+            DispatcherHolder.IO), 10), this, 5000L);
 
     public ChannelGroupController(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
@@ -53,6 +65,9 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
         this.groupsFlow = this.requestedFiltersFlow;
         // Only this loader starts at construction.
         this.myProgramsFlow.startIn(AndroidScopes.viewModelScope(this));
+        // The status maps are kept fresh by the model itself, as the rows read them when drawn.
+        this.reminders.start(StreamStateKt.defaultStartMode());
+        this.recordings.start(StreamStateKt.defaultStartMode());
     }
 
     /**

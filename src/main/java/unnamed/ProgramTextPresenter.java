@@ -52,7 +52,7 @@ public final class ProgramTextPresenter extends RecyclerView.ViewHolder {
         int icon1, icon2;
 
         TvGuideChannelsFragment fragment = model;
-        ItemEntry filter = fragment.filterView(selected, program);
+        ReminderEntity filter = fragment.filterView(selected, program);
         if (filter != null && HashUtils.isNotStarted(program)) {
             icon1 = 4;
         } else {

@@ -479,6 +479,16 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         run.getData();
     }
 
+    /** The reminder set for a programme of a channel, or null (the programme's bell icon). */
+    public final ReminderEntity filterView(long channelId, TvGuideProgram program) {
+        return BaseBrowseFragment.findEntryById((java.util.Map) getViewModel().reminders.getCurrentValue(), channelId, program.startSeconds);
+    }
+
+    /** The recording of a programme of a channel, or null (the programme's recording icon). */
+    public final TvGuideRecording findProgram(long channelId, TvGuideProgram program) {
+        return BaseBrowseFragment.findMediaItem((java.util.Map) getViewModel().recordings.getCurrentValue(), channelId, program.startSeconds, false);
+    }
+
     /** The guide's menu key: the context menu of the selected programme (DetailTransitionCoroutine 1). */
     public final void openMenu() {
         CoroutineLauncher.launch$default(FeatureFlags.scopeOf(this), null, 0, new DetailTransitionCoroutine(this, null, 1), 3);
