@@ -3,12 +3,13 @@ package unnamed
 import ar.zalvilin.core.ui.view.DelayedProgressBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 /**
  * Coroutine blocks of the channel lists, the player and the series screen sharing one class;
  * [kind] selects the block and [first], [second] hold what it captured. Only the kinds launched in
- * the tree whose pieces exist are here; 13, 19, 20 and 22 wait on classes no file holds yet
- * (CategoryRepository, a backup restore call, DatabaseConfig2, EpisodeViewHolder).
+ * the tree whose pieces exist are here; 13, 19 and 20 wait on classes no file holds yet
+ * (CategoryRepository, a backup restore call, DatabaseConfig2).
  */
 class PlayerCoroutineLambda(
     private val first: Any?,
@@ -38,7 +39,17 @@ class PlayerCoroutineLambda(
             5 -> {
                 // Menu item 1 on a channel of the player's search grid: the channel plays.
                 val channel = (second as ChannelItem2).channelData
-                (first as PlayerFragment).playChannel(channel.channelId, true, false)
+                (first as PlayerFragment).playChannel(channel.channel.id, true, false)
+            }
+            22 -> {
+                // A channel card of the search results was bound (EpisodeAdapter): its programme
+                // on air shows on the card with how far it has run, as the player's strip shows
+                // its channels' programmes.
+                val channel = first as ChannelForTvGuide
+                val programView = (second as EpisodeViewHolder).controls.programView
+                val program = ProgramRepository.getCurrentProgram(channel.tvgChannelId, channel.timeOffset)
+                programView.text = program?.title
+                programView.setProgressWidth(((program?.getProgress(null) ?: 0f) * programView.width).roundToInt())
             }
             26 -> {
                 // A series got selected: its details are fetched (and cached) ahead of opening it.
