@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 suspend fun showDetailScreen(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
-    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel)
+    val contentItem = fetchPrograms(fragment, channel)
     val channelId = channel.id
     val channelName = channel.displayName
     // Unlike the other actions, a missing program still opens the detail screen, with an empty
@@ -37,7 +37,7 @@ suspend fun showDetailScreen(fragment: TvGuideChannelsFragment) {
 
 suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
-    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+    val contentItem = fetchPrograms(fragment, channel) ?: return
     val settings = fragment.settings ?: return
     val adapter = settings.binding.programList.adapter
     val programsAdapter = adapter as? ProgramsAdapter2 ?: return
@@ -58,9 +58,9 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
 
     fragment.showContextMenu(
         anchor,
-        fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
-        fragment.viewModel.logosMap.value as Map<Long, String?>,
-        fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
+        fragment.getViewModel().reminders.currentValue as Map<*, *>?,
+        fragment.getViewModel().myProgramsFlow.value as? Map<*, *>,
+        fragment.getViewModel().recordings.currentValue as Map<*, *>?,
         channel,
         contentItem,
         true
@@ -69,7 +69,7 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
 
 suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
-    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+    val contentItem = fetchPrograms(fragment, channel) ?: return
     val logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>
 
     // With the launch flow off, the fragment is dismissed and nothing plays.
@@ -117,7 +117,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
 
 suspend fun handleSelectedState(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
-    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel)
+    val contentItem = fetchPrograms(fragment, channel)
     val selected = fragment.selectedChannel
     // A null selected channel counts as not selected.
     val isSelected = selected?.let { HashUtils.isValidProgram(it) } ?: false
@@ -132,17 +132,27 @@ suspend fun handleSelectedState(fragment: TvGuideChannelsFragment) {
 
 suspend fun handleDownloadForSelected(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
-    val contentItem = TvGuideChannelsFragment.fetchPrograms(fragment, channel) ?: return
+    val contentItem = fetchPrograms(fragment, channel) ?: return
 
     fragment.handleDownload(
-        programsMap = fragment.viewModel.programsMap.value as Map<Long, ContentItem?>,
-        channel = channel,
-        contentItem = contentItem
+        fragment.getViewModel().recordings.currentValue as Map<*, *>?,
+        channel,
+        contentItem,
+        false
     )
 }
 
+/**
+ * The programme selected in the guide (TvGuideChannelsFragment.selectedChannel) on [channel]'s
+ * guide, as a ContentItem with its texts; null when none is selected or the guide has none there.
+ */
+suspend fun fetchPrograms(fragment: TvGuideChannelsFragment, channel: ChannelForTvGuide): ContentItem? {
+    val program = fragment.selectedChannel ?: return null
+    return ProgramRepository.getProgramsForRange(channel.tvgChannelId, channel.timeOffset, program.startSeconds)
+}
+
 suspend fun fetchProgramsForChannel(fragment: TvGuideChannelsFragment, channel: ChannelForTvGuide?): ContentItem? {
-    return if (channel != null) TvGuideChannelsFragment.fetchPrograms(fragment, channel) else null
+    return if (channel != null) fetchPrograms(fragment, channel) else null
 }
 
 /**
