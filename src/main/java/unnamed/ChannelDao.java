@@ -21,6 +21,16 @@ public final class ChannelDao {
         this.database = database;
     }
 
+    /**
+     * The channels whose names match the full-text pattern (ChannelListQuery2's query, hidden
+     * groups included when showHidden), again each time one of the tables it reads changes.
+     */
+    public kotlinx.coroutines.flow.Flow<Object> search(CharSequence match, boolean showHidden) {
+        return DataFlowKt.createRoomFlow(database, new String[]{"channels", "playlists", "channels_fts", "channel_tvg_bindings",
+                "tvg_channels", "tvg_sources", "channel_group_options", "channel_group_links"},
+                new ChannelListQuery2(showHidden, match.toString(), this, null));
+    }
+
     /** Runs block on a writer connection, in a transaction, and gives its result. */
     private Object write(Function2<Object, Object, Object> block) {
         return QueryRunner.run(database, false, true, block);

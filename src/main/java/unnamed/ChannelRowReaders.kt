@@ -262,3 +262,37 @@ class ChannelNameRow(
     @JvmField val customName: String?,
     @JvmField val playlistName: String,
 )
+
+// The channel search without its full-text index (ChannelSearchSuspend, label 1): every visible
+// channel of the enabled playlists, in the columns of the indexed search (ChannelListQuery2), with
+// hidden groups left out unless the settings show them.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelQueryCallable(dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
+    { db, _ ->
+        db.query(
+            """
+        SELECT c.id, c.playlist_id, p.name playlist_name, p.position playlist_position, p.tvg_shift playlist_tvg_shift,
+        p.catchup_type playlist_catchup_type, p.catchup_hours playlist_catchup_hours, p.user_catchup_type playlist_user_catchup_type,
+        p.user_catchup_hours playlist_user_catchup_hours, c.name, c.custom_name, length(c.logo) logo_from_playlist_length,
+        length(t.icon_url) logo_from_tvg_length, c.tvg_shift, b.tvg_channel_id, s.time_offset tvg_source_time_offset,
+        c.user_tvg_time_offset, o.tvg_time_offset group_tvg_time_offset, c.catchup_hours, c.position_in_playlist, c.position_in_group,
+        NULL manual_position, c.is_visible, c.is_blocked, o.is_blocked is_group_blocked, c.is_favorite, c.watch_time, p.logos_priority,
+        c.use_external_player
+        FROM channels c
+        INNER JOIN playlists p ON c.playlist_id == p.id
+        LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id
+        LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id
+        LEFT OUTER JOIN tvg_sources s ON t.tvg_source_id == s.id
+        LEFT OUTER JOIN channel_group_options o
+            ON o.group_id == (SELECT group_id FROM channel_group_links WHERE channel_id == c.id LIMIT 1)
+        WHERE p.is_enabled == 1
+            AND c.deleted_time IS NULL
+            AND c.is_visible == 1
+            AND (IFNULL(o.is_visible, 1) == 1 OR ? == 1)
+        LIMIT 10000
+        """
+        ) {
+            bindLong(if (FeatureFlags.showHidden) 1L else 0L, 1)
+            readChannelsForTvGuide(false)
+        }
+    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import ar.zalvilin.core.data.database.TvPlayerDatabase
@@ -28,10 +29,10 @@ class ChannelSearchSuspend(
                 ResultChecks.throwOnFailure(value)
                 val collector = pending
                 val request = result as SearchRequest?
-                val searchFlow: SimpleFlow
+                val searchFlow: DataFlow
                 if (request != null && !TextUtils2.isBlank(request.query)) {
                     val query = request.query
-                    val emptyItems = EmptyItems.INSTANCE
+                    val emptyItems = emptyMap<Long, List<Any?>>()
                     val mode = searchMode
 
                     // Each section stays empty unless the search mode includes it
@@ -40,23 +41,23 @@ class ChannelSearchSuspend(
                     // an empty result flagged true, so the combiner still gets a value in every
                     // slot.
                     if (mode != 1 && mode != 3) {
-                        firstSection = SimpleFlow(3, ValuePair(emptyItems, true))
+                        firstSection = SimpleFlow(3, Pair(emptyItems, true))
                     } else {
                         val repository = VodRepository
                         val queryFlow = SimpleFlow(5, VodCategoriesLoader(query, 0))
                         val combined = CombinedFlow(queryFlow, pageFlow, CombineTransform(3, null, 3), 0)
-                        val mapped = MappedFlow(combined, state, 0)
+                        val mapped = SearchSectionFlow(combined, state, 0)
                         firstSection = StartWithFlow(FlowStartAction(2, null, 6), mapped)
                     }
 
                     val secondSection: DataFlow
                     if (mode != 1 && mode != 3) {
-                        secondSection = SimpleFlow(3, ValuePair(emptyItems, true))
+                        secondSection = SimpleFlow(3, Pair(emptyItems, true))
                     } else {
                         val repository = SeriesRepository
                         val queryFlow = SimpleFlow(5, VodCategoriesLoader(query, 1))
                         val combined = CombinedFlow(queryFlow, pageFlow, CombineTransform(3, null, 4), 0)
-                        val mapped = MappedFlow(combined, state, 1)
+                        val mapped = SearchSectionFlow(combined, state, 1)
                         secondSection = StartWithFlow(FlowStartAction(2, null, 8), mapped)
                     }
 
@@ -66,7 +67,6 @@ class ChannelSearchSuspend(
                     if (mode != 1 && mode != 2) {
                         channelSection = SimpleFlow(3, emptyItems)
                     } else {
-                        val repository = ChannelSearchRepository.INSTANCE
                         val indexReady = SearchState.indexReady
                         val provider = TvPlayerDatabase.provider
                         val channels: DataFlow
@@ -103,9 +103,9 @@ class ChannelSearchSuspend(
                                     text = TextUtils2.trim(query).toString().replace("\"", "", false)
                                 }
                             }
-                            val strict = SearchPreferences.current.isStrict()
+                            val strict = FeatureFlags.showHidden
                             val multiWord = TextUtils2.contains(text, " ", false)
-                            val equivalence = DefaultEquivalence.INSTANCE
+                            val equivalence = { old: Any?, new: Any? -> old == new }
                             // A one-word term becomes a prefix match, so `news` is sent as
                             // `"news*"`.
                             if (!multiWord) {
@@ -121,19 +121,19 @@ class ChannelSearchSuspend(
                                     ")",
                                 )
                                 val matches = provider.database().channelDao().search(matchQuery, strict)
-                                channels = FlowOps.distinct(SimpleFlow(0, matches), equivalence)
+                                channels = FlowOps.distinct(matches, equivalence)
                             }
                         }
                         // Channel matches are combined with the page number before the state maps
                         // them into section 2.
                         val combined = CombinedFlow(channels, pageFlow, ResultTransform(3, null, 0), 0)
-                        val mapped = MappedFlow(combined, state, 2)
+                        val mapped = SearchSectionFlow(combined, state, 2)
                         channelSection = StartWithFlow(FlowStartAction(2, null, 5), mapped)
                     }
 
                     val extraSection: DataFlow
                     if (mode != 1 && mode != 2) {
-                        extraSection = SimpleFlow(3, SectionDefaults.EMPTY)
+                        extraSection = SimpleFlow(3, ProgramsData.EMPTY)
                     } else {
                         val repository = ProgramRepository
                         val queryFlow = SimpleFlow(5, FetchBlock(query))
@@ -141,7 +141,7 @@ class ChannelSearchSuspend(
                         // Only the extra section's query is moved to the IO dispatcher.
                         val ioFlow = FeatureFlags.flowOn(queryFlow, Lists.ioDispatcher)
                         val combined = CombinedFlow(ioFlow, pageFlow, ResultTransform(3, null, 1), 0)
-                        val mapped = MappedFlow(combined, state, 3)
+                        val mapped = SearchSectionFlow(combined, state, 3)
                         extraSection = StartWithFlow(FlowStartAction(2, null, 7), mapped)
                     }
 
@@ -149,8 +149,8 @@ class ChannelSearchSuspend(
                     // This array order fixes the slot each section takes in the combiner: first,
                     // second, channels, extra.
                     val sections = arrayOf<DataFlow>(firstSection, secondSection, channelSection, extraSection)
-                    val combinedSections = SimpleFlow(6, ArrayCombineFlow(sections, combiner, 4))
-                    searchFlow = SimpleFlow(2, ScopedFlowBody(EmptyContext.INSTANCE, combinedSections, null))
+                    val combinedSections = CombinedFlow(sections, combiner, 4)
+                    searchFlow = combinedSections
                 } else {
                     // A null or blank query builds no sections.
                     searchFlow = SimpleFlow(3, null)
@@ -162,7 +162,7 @@ class ChannelSearchSuspend(
                 pending = null
                 result = null
                 label = 1
-                val awaited = CoroutineUtils.emitAll(collector, searchFlow, this)
+                val awaited = Delays.callSuspending(this) { collector!!.emitAll(searchFlow) }
                 if (awaited === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -49,8 +49,8 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
         GridRowBinding binding = holderVod.binding;
 
         VodRowsFragment fragment = holderVod.adapter.presenter;
-        // With no active session nothing is bound, and the row keeps whatever it showed before.
-        if (fragment.activeSession != null) {
+        // With no view nothing is bound, and the row keeps whatever it showed before.
+        if (fragment.rootView != null) {
             MovieCategory2 boundItem = holderVod.boundItem;
             if (boundItem != null) {
                 // A row that differs from the bound one only in the selection flag needs no reload
@@ -59,7 +59,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
                         boundItem.playlistId,
                         boundItem.playlistName,
                         boundItem.playlistPosition,
-                        category.isSelected, boundItem.groupsSortingInPlaylist, boundItem.prevGroupsSortingInPlaylist,
+                        category.isPlaylistExpanded, boundItem.groupsSortingInPlaylist, boundItem.prevGroupsSortingInPlaylist,
                         boundItem.stalkerId, boundItem.stalkerGenreId, boundItem.stalkerType,
                         boundItem.itemCount, boundItem.categoryName, boundItem.isVisible,
                         boundItem.manualPosition, boundItem.positionInPlaylist,
@@ -95,7 +95,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
                 DelayedProgressBar.hide((DelayedProgressBar)binding.primaryView);
                 holderVod.pendingLoad =
                         CoroutineLauncher.launch(
-                                FeatureFlags.isEnabled(fragment),
+                                FeatureFlags.scopeOf(fragment),
                                 null,
                                 0,
                                 new SuspendTaskLambda(fragment, request, holderVod, category, null, 8),
@@ -125,7 +125,7 @@ public final class GridItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses a view from the rows adapter before inflating a new one.
-        View view = (View)presenter.rowsAdapter.pollRecycled();
+        View view = (View)presenter.rowsAdapter.acquire();
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because the RecyclerView attaches the row itself.

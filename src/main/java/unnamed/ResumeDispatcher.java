@@ -17,7 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 
 /* Callback shared by several screens; the kind selects which target handles the call. */
-public final class ResumeDispatcher implements ActionFunction {
+public final class ResumeDispatcher implements ActionFunction, ResultFunction {
 
     /**
      * Values 0 to 22 pick explicit branches. Any other value falls to the default branch, which
@@ -42,6 +42,52 @@ public final class ResumeDispatcher implements ActionFunction {
     public ResumeDispatcher(Mutex mutex, Object owner) {
         this.kind = 10;
         this.target = mutex;
+    }
+
+    /**
+     * The channel list's own callbacks (kinds 24 to 27, from which 0 to 3): the observers of its
+     * view model's channel list, guide and filters, and its grid's scroll callback. They take one
+     * argument (invoke(Object)).
+     */
+    public ResumeDispatcher(ChannelsListFragment fragment, int which) {
+        this.kind = 24 + which;
+        this.target = fragment;
+    }
+
+    /**
+     * The one-argument calls of the channel list (kinds 24 to 27). 24: a new channel list (its
+     * ChannelsData) is kept and drawn. 25: the guide changed, so the rows' current programmes are
+     * redrawn. 26: the requested filters changed, so the view model builds the list again. 27: the
+     * grid stopped scrolling (false), so the guide of the rows now shown is loaded ahead, as a
+     * selection does (kind 13); a scroll that starts does nothing.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        ChannelsListFragment fragment = (ChannelsListFragment) this.target;
+        switch (this.kind) {
+            case 24:
+                fragment.uiState = (ChannelsData) value;
+                fragment.updateChannelList(false);
+                break;
+            case 25:
+                ViewUtilsKt.notifyItemsChanged(fragment.getBinding().channelsGrid, UpdateType.UPDATE_CURRENT_PROGRAM);
+                break;
+            case 26:
+                fragment.getViewModel().refreshPrebuffers();
+                break;
+            default:
+                if (!((Boolean) value)) {
+                    View first = fragment.getBinding().channelsGrid.getChildAt(0);
+                    View last = fragment.getBinding().channelsGrid.getChildAt(fragment.getBinding().channelsGrid.getChildCount() - 1);
+                    int firstPosition = fragment.getBinding().channelsGrid.getChildAdapterPosition(first);
+                    int lastPosition = fragment.getBinding().channelsGrid.getChildAdapterPosition(last);
+                    if (firstPosition != -1 && lastPosition != -1) {
+                        fragment.getViewModel().requestPrebuffer(fragment.uiState.items, firstPosition, lastPosition, null);
+                    }
+                }
+                break;
+        }
+        return UnitValue.INSTANCE;
     }
 
     /**
