@@ -66,7 +66,7 @@ public final class GroupsFragment extends BaseGridFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.initList();
+      this.updateTitle();
       LiveData groupsData = ((GroupsViewModel)this.groupsViewModel.getValue()).groups;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       UiActionLambda updateGroups = new UiActionLambda(1, this, GroupsFragment.class, "updateGroups", "updateGroups(Ljava/util/List;)V", 0, 0, 14);

@@ -232,9 +232,8 @@ public abstract class MediaChecks implements EntryResolver {
      * Unit when it finished without suspending.
      */
     public static final Object suspendUntilStarted(LifecycleOwner lifecycleOwner, BinaryFunction function2, BaseItem continuation) {
-        lifecycleOwner.ensureAttached();
-        LifecycleObject lifecycleObject = lifecycleOwner.lifecycleObject;
-        Lifecycle.State state = lifecycleObject.state;
+        Lifecycle lifecycleObject = lifecycleOwner.getLifecycle();
+        Lifecycle.State state = lifecycleObject.getCurrentState();
         Lifecycle.State min = Lifecycle.State.DESTROYED;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -388,7 +387,7 @@ public abstract class MediaChecks implements EntryResolver {
     }
 
     public static Deferred launchAsync(CoroutineContext transformable, SuspendFunction2 task) {
-        return ViewFinder.launch(new MenuItemClickListener(transformable, 1, task));
+        return CoroutineLauncher.startAsync(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(transformable), null, 1, task, 1);
     }
 
     /**

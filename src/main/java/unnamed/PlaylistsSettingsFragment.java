@@ -135,7 +135,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        applyTitle();
+        updateTitle();
         // Observers are bound to the view lifecycle, so they are detached when the view is
         // destroyed.
         getViewModel().categoriesFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(15, new SectionObserver(this, 0)));

@@ -42,7 +42,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 			if (hostAsFragment != null) {
 				LazyValue recordingArgs = this.recordingArgs;
 				// The destination is built from the recordingArgs fields with a null id.
-				hostAsFragment.navigate(CoroutineLauncher.create(((ParcelableRange) recordingArgs.getValue()).channel, ((ParcelableRange) recordingArgs.getValue()).title, ((ParcelableRange) recordingArgs.getValue()).description, ((ParcelableRange) recordingArgs.getValue()).startTime, ((ParcelableRange) recordingArgs.getValue()).endTime, null));
+				hostAsFragment.navigate(scheduleEditor(((ParcelableRange) recordingArgs.getValue()).channel, ((ParcelableRange) recordingArgs.getValue()).title, ((ParcelableRange) recordingArgs.getValue()).description, ((ParcelableRange) recordingArgs.getValue()).startTime, ((ParcelableRange) recordingArgs.getValue()).endTime, null));
 			}
 		} else if (Equality.areEqual(key, "allRecordings")) {
 			HostActivity hostActivity = getHostActivity();
@@ -66,7 +66,7 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 			if (hostAsFragment2 != null) {
 				// An existing recording is opened by id alone; channel, text and times are left
 				// empty.
-				hostAsFragment2.navigate(CoroutineLauncher.create(null, "", "", 0L, 0L, id));
+				hostAsFragment2.navigate(scheduleEditor(null, "", "", 0L, 0L, id));
 			}
 		}
 	}
@@ -75,20 +75,33 @@ public final class RecordingsSettingsFragment2 extends BasePreferenceFragment{
 	public final void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		// With no item animator, list changes appear without RecyclerView animations.
-		this.recyclerView.setItemAnimator(null);
-		Completer completer = ((ViewModel) this.recordingsViewModel.getValue()).recordings;
-		LifecycleHolder lifecycleOwner = getViewLifecycleOwner();
+		getListView().setItemAnimator(null);
+		androidx.lifecycle.LiveData completer = ((RecordingsSettingsViewModel) this.recordingsViewModel.getValue()).recordings;
+		androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 		DispatchingLambda handler = new DispatchingLambda(4, this);
 		completer.observe(lifecycleOwner, new ObserverAdapter(10, handler));
 	}
 
 	@Override // BasePreferenceFragment
-	public final void populateScreen(String key) {
+	public final void onCreatePreferences(String key) {
 		Context context = getContext();
 		// Only the titled screen is set here; entries are added elsewhere.
 		PreferenceScreen screen = preferenceManager.createPreferenceScreen(context);
 		screen.setTitle(getString(R.string.str01fc));
 		setPreferenceScreen(screen);
+	}
+
+	/**
+	 * The recording editor (ScheduleEditFragment) with its ParcelableTimedPair under "args": a new
+	 * schedule of a channel's programme, or the recording with targetId.
+	 */
+	static ScheduleEditFragment scheduleEditor(Long channelId, String channelName, String customName,
+			long startSeconds, long stopSeconds, Long targetId) {
+		ScheduleEditFragment editor = new ScheduleEditFragment();
+		Bundle args = new Bundle();
+		args.putParcelable("args", new ParcelableTimedPair(channelId, channelName, customName, startSeconds, stopSeconds, targetId));
+		editor.setArguments(args);
+		return editor;
 	}
 
 	/**
