@@ -20,7 +20,7 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void onPreferenceClicked(Preference preference) {
+    public final void onPreferenceTapped(Preference preference) {
         Integer num;
         String key = preference.getKey();
         if (key != null) {
@@ -63,8 +63,8 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        title();
-        ((DelayedViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new EventObserver(5, new CompletionHandler(1, this, AudioDecoderFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Channel;)V", 0, 0, 4)));
+        updateTitle();
+        ((DelayedViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new CompletionHandler(1, this, AudioDecoderFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Channel;)V", 0, 0, 4)));
     }
 
     @Override

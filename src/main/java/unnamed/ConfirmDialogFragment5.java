@@ -20,8 +20,8 @@ public final class ConfirmDialogFragment5 extends StyledDialogFragment {
     public final void dismissQuietly() {
         try {
             dismissInternal(false);
-            SettingsAboutFragment fragment = this.parentFragment instanceof SettingsAboutFragment
-                    ? (SettingsAboutFragment) this.parentFragment : null;
+            SettingsAboutFragment fragment = this.host instanceof SettingsAboutFragment
+                    ? (SettingsAboutFragment) this.host : null;
             if (fragment == null) {
                 return;
             }

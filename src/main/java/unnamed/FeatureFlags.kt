@@ -110,6 +110,16 @@ class FeatureFlags(
         fun isAutoSyncEnabled(): Boolean = true
 
         /**
+         * The Amlogic fix applies on devices whose AVC decoders include Amlogic's
+         * (OMX.amlogic.avc.decoder.awesome or awesome2, as DeviceProbe kind 12 checks).
+         */
+        @JvmStatic
+        fun isAmlogicFixSupported(): Boolean =
+            CodecQuery.findDecoders("video/avc", false, false).any {
+                it.name == "OMX.amlogic.avc.decoder.awesome" || it.name == "OMX.amlogic.avc.decoder.awesome2"
+            }
+
+        /**
          * The app updates itself by downloading the new APK only when it isn't installed from
          * Google Play (which updates it there); else the update dialog opens the update page.
          */

@@ -29,16 +29,16 @@ public final class HistoryFragment extends AbstractDetailsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        TextView titleView = (TextView) headerStylist.titleView;
+        TextView titleView = (TextView) this.views.getTitleView();
         if (titleView != null) {
             // Let the header title use as many lines as it needs
             titleView.setMaxLines(Integer.MAX_VALUE);
         }
         // The observer is bound to the view's lifecycle host rather than the fragment's, so
         // updateActions runs only while the view exists.
-        ObservableValue actions = ((HistoryViewModel) this.viewModel.getValue()).actions;
-        LifecycleHost lifecycleHost = viewLifecycleHost();
-        BoundMethodReference updateActionsRef = new BoundMethodReference(1, this, HistoryFragment.class, "updateActions",
+        androidx.lifecycle.LiveData actions = ((TimeoutWaiter) this.viewModel.getValue()).result;
+        androidx.lifecycle.LifecycleOwner lifecycleHost = getViewLifecycleOwner();
+        CompletionHandler updateActionsRef = new CompletionHandler(1, this, HistoryFragment.class, "updateActions",
                 "updateActions(Ljava/util/List;)V", 0, 0, 25);
         actions.observe(lifecycleHost, new ObserverAdapter(9, updateActionsRef));
     }

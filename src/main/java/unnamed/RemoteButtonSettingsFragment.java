@@ -336,7 +336,7 @@ public final class RemoteButtonSettingsFragment extends BasePreferenceFragment {
             actionList.remove(Integer.valueOf(23));
         }
         for (int actionId : actionList) {
-            String actionTitle = DelayCoroutine.titleFor(this, actionId);
+            String actionTitle = GeneralUtils.getLocalizedString(this, actionId);
             String summary = "";
             // Only ids 11 and 12 get a summary line. Every other row gets an empty summary.
             boolean actuallySeekButton = (actionId == 11 || actionId == 12);

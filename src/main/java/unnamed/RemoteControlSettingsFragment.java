@@ -121,7 +121,7 @@ public final class RemoteControlSettingsFragment extends BasePreferenceFragment 
     public final void bindRemoteAction(int i, String str) {
         Preference preference = findPreference(str);
         if (preference != null) {
-            preference.setSummary(DelayCoroutine.describeAction(this, i));
+            preference.setSummary(GeneralUtils.getLocalizedString(this, i));
         }
     }
 }

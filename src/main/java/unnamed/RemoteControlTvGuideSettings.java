@@ -82,7 +82,7 @@ public final class RemoteControlTvGuideSettings extends BasePreferenceFragment i
     public final void bindRemoteAction(int action, String key) {
         Preference preference = findPreference(key);
         if (preference != null) {
-            preference.setSummary(DelayCoroutine.describeAction(this, action));
+            preference.setSummary(GeneralUtils.getLocalizedString(this, action));
         }
     }
 }
