@@ -33,9 +33,10 @@ public final class DelayedRunnable2 implements Runnable {
                 // and suffix entries follow the switch.
                 ((ChannelNameSettingsFragment) this.target).addChannelNamePreferences();
                 return;
-            case 4: {
-                // The source name step has settled: the action it selects first (the name) opens
-                // for typing, so the keyboard is up without a click.
+            case 4:
+            case 6: {
+                // The source name step (4) or ActionsStep (6) has settled: the action it selects
+                // first (the text) opens for typing, so the keyboard is up without a click.
                 AbstractDetailsFragment step = (AbstractDetailsFragment) this.target;
                 GuidedAction action = step.findActionById(step.getDefaultSelectedId());
                 if (action != null) {
