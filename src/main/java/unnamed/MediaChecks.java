@@ -386,8 +386,8 @@ public abstract class MediaChecks implements EntryResolver {
         return readBuffer;
     }
 
-    public static Deferred launchAsync(CoroutineContext transformable, SuspendFunction2 task) {
-        return CoroutineLauncher.startAsync(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(transformable), null, 1, task, 1);
+    public static ListenableFuture launchAsync(CoroutineContext transformable, SuspendFunction2 task) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new MenuItemClickListener(transformable, 1, task));
     }
 
     /**

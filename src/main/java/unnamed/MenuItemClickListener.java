@@ -3,19 +3,29 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves four listener roles. The constructor that was used decides what target, source
  * and position hold. Each callback casts them to its own types, so calling a callback on an
  * instance built for another role throws ClassCastException.
  */
-public final class MenuItemClickListener implements ItemListener, ValueListener, MenuClickListener, ActionListener {
+public final class MenuItemClickListener implements ListenerSet.Event, Callable, PopupMenu.OnMenuItemClickListener, CallbackToFutureAdapter.Resolver {
     public final int position;
     public final Object source;
     public final Object target;
 
-    public MenuItemClickListener(int i, PlaybackPositionInfo playbackPositionInfo, PlaybackPositionInfo playbackPositionInfo2) {
+    public MenuItemClickListener(int i, Player.PositionInfo playbackPositionInfo, Player.PositionInfo playbackPositionInfo2) {
         position = i;
         target = playbackPositionInfo;
         source = playbackPositionInfo2;
@@ -36,7 +46,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         PlayerFragment playerFragment = (PlayerFragment) target;
-        ControlBindings controlBindings = (ControlBindings) source;
+        PlayerControlsBinding controlBindings = (PlayerControlsBinding) source;
         int i = position;
         ChainSlot[] properties = PlayerFragment.delegatedProperties;
         // With the flag off, the player state resets and the fragment is dismissed. The click is
@@ -48,7 +58,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
         }
         // Only item id 1 is handled. It returns true even when no channel is found at position.
         if (menuItem.getItemId() == 1) {
-            GridAdapter adapter = ((HorizontalGridView) controlBindings.gridView).getAdapter();
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((HorizontalGridView) controlBindings.channelGrid).getAdapter();
             Object obj = null;
             // Another adapter type, or an item that is not a ChannelItem2, falls through to null,
             // and then nothing is launched.
@@ -73,7 +83,7 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
 
     @Override
     public void invoke(Object obj) {
-        ((PlayerListener) obj).onPositionDiscontinuity(position, (PlaybackPositionInfo) target, (PlaybackPositionInfo) source);
+        ((PlayerListener) obj).onPositionDiscontinuity(position, (Player.PositionInfo) target, (Player.PositionInfo) source);
     }
 
     @Override
@@ -84,17 +94,14 @@ public final class MenuItemClickListener implements ItemListener, ValueListener,
     }
 
     @Override
-    public Object execute(ResultListener resultListener) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer resultListener) {
         CoroutineContext transformable = (CoroutineContext) target;
         SuspendFunction2 suspendFunction2 = (SuspendFunction2) source;
-        FlowNode flowNode = (FlowNode) transformable.get(DecoderContext.KEY);
+        Job flowNode = (Job) transformable.get(Job.Key);
         TaskRunner taskRunner = new TaskRunner(0, flowNode);
-        AtomicFields handlers = resultListener.handlers;
-        // If handlers is null, the runner is never registered.
-        if (handlers != null) {
-            handlers.register(taskRunner, EmptyCallback.INSTANCE);
-        }
-        ChainContext coroutinesTask = IntRanges.scopeOf(transformable);
+        // The coroutine is cancelled with the future, on the thread that cancels it.
+        resultListener.addCancellationListener(taskRunner, Task.DIRECT_EXECUTOR);
+        CoroutineScope coroutinesTask = CoroutineScopeKt.CoroutineScope(transformable);
         SuspendLambdaTask suspendLambdaTask = new SuspendLambdaTask(suspendFunction2, resultListener, null, 0);
         return CoroutineLauncher.launch(coroutinesTask, null, position, suspendLambdaTask, 1);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Builds one value of a screen on first use, chosen by kind: kind 5 is the remote button screen's
- * ButtonArgs and kind 6 the TV guide remote button screen's ParcelableTextValue, kind 9 the time offset
- * picker's PlaylistArgs3, kind 10 the catchup type screen's CatchupArgs2, kind 12 the channel options panel's ParcelableRefTime (channel id and
- * group), kind 22 the recording schedule editor's ParcelableTimedPair, kind 23 its start time
- * picker's ParcelableLongValue, kind 24 the duration picker's ParcelableCount and kind 26 the date
- * picker's StartTimeArgs,
- * each the argument its opener put under "args".
+ * Builds one value of a screen on first use, chosen by kind: kind 3 is the appearance screen's
+ * SettingsViewModel, kind 5 the remote button screen's ButtonArgs and kind 6 the TV guide remote
+ * button screen's ParcelableTextValue, kind 9 the time offset picker's PlaylistArgs3, kind 10 the
+ * catchup type screen's CatchupArgs2, kind 12 the channel options panel's ParcelableRefTime
+ * (channel id and group), kind 22 the recording schedule editor's ParcelableTimedPair, kind 23
+ * its start time picker's ParcelableLongValue, kind 24 the duration picker's ParcelableCount and
+ * kind 26 the date picker's StartTimeArgs, each the argument its opener put under "args".
  */
 public final class ProviderHolder2 implements ObjectProvider {
     public final int kind;
@@ -23,6 +25,9 @@ public final class ProviderHolder2 implements ObjectProvider {
     @Override
     public final Object getData() {
         switch (this.kind) {
+            case 3:
+                // The appearance screen follows configuration changes as the settings root does.
+                return new ViewModelProvider((ViewModelStoreOwner) this.target).get(SettingsViewModel.class);
             case 5:
                 return (ButtonArgs) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 6:

@@ -175,9 +175,9 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LiveData premiumState = ((AppearanceViewModel) viewModel$delegate.getValue()).premiumState;
+        LiveData premiumState = ((SettingsViewModel) viewModel$delegate.getValue()).state;
         LifecycleOwner owner = getViewLifecycleOwner();
-        FragmentCallback callback = new FragmentCallback(2, this);
+        DispatchingLambda callback = new DispatchingLambda(2, this);
         // Tied to getViewLifecycleOwner() rather than to the fragment itself.
         premiumState.observe(owner, new ObserverAdapter(3, callback));
     }
