@@ -137,7 +137,7 @@ public final class GroupSettingsFragment extends BasePreferenceFragment implemen
                     break;
                 }
                 case "deleteGroup":
-                    DeleteGroupDialog.show(getChildFragmentManager(), String.valueOf(getTag()));
+                    new DeleteGroupDialog().show(getChildFragmentManager(), String.valueOf(getTag()));
                     return;
                 case "favoritesOnly": {
                     ChannelListViewModel mainViewModel = getMainViewModel();

@@ -25,16 +25,16 @@ class SaveIfChangedLambda(
         val assignment: SourceAssignments = vm.tvgSourceAssignments.value ?: return
         if (assignment.playlistId == input) return
         // Only a real change reaches here, so the revision bump below also runs only then.
-        CoroutineLauncher.runWithContext(AppDispatchers.background, AssignmentUpdateLambda(2, assignment.rowId, null, input))
+        CoroutineLauncher.runWithContext(DispatcherHolder.background, AssignmentUpdateLambda(2, assignment.rowId, null, input))
         // Bump the stored revision so observers reload.
-        BooleanUtils.write(BooleanUtils.normalize(AppPreferences.playlistRevision) + 1L, PrefValueWriter(6))
+        BooleanUtils.write(BooleanUtils.normalize(AppPreferences.updateProgramDetailsCounter.getValue(AppPreferences.propertyDelegates[17], AppPreferences.settings) as Long) + 1L, PrefValueWriter(6))
     }
 
     private suspend fun saveTvgSourceId() {
         val assignment: SourceAssignments? = vm.tvgSourceAssignments.value
         // Same unchanged-value check as the playlist path, but no revision is bumped here.
         if (assignment != null && assignment.tvgSourceId != input) {
-            CoroutineLauncher.runWithContext(AppDispatchers.background, AssignmentUpdateLambda(4, assignment.rowId, null, input))
+            CoroutineLauncher.runWithContext(DispatcherHolder.background, AssignmentUpdateLambda(4, assignment.rowId, null, input))
         }
     }
 }

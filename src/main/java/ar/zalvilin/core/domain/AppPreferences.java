@@ -140,6 +140,14 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		return ((Number) tvGuideUpdateCounter.read(propertyDelegates[15], settings)).longValue();
 	}
 
+	/**
+	 * When the guide was last maintained (lastMaintainEpgTime, epoch ms; 0 before the first run),
+	 * which PlaybackSettings compares with the day that must pass between maintenance runs.
+	 */
+	public static long getLastMaintainEpgTime() {
+		return ((Number) lastMaintainEpgTime.read(propertyDelegates[8], settings)).longValue();
+	}
+
 	/** Keeps the account id that migrateFts reads. */
 	public final void updateProgramDetailsCounter(String id) {
 		BooleanUtils.write(id, new PrefValueWriter(16));
