@@ -58,7 +58,7 @@ public final class CategoryFilterFragment extends BaseGridFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupTitle();
+        updateTitle();
         // Both observers call back into this fragment; updateRows waits until both values exist.
         LiveData completer = ((PlaylistTvgObserver) viewModelLazy.getValue()).sourcesLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

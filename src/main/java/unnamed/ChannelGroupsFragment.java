@@ -153,7 +153,7 @@ public final class ChannelGroupsFragment
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.initTitle();
+        this.updateTitle();
         // Both are observed with the view's lifecycle owner, so callbacks stop when the view is
         // destroyed.
         this.getViewModel().isImporting.observe(this.getViewLifecycleOwner(), new ObserverWrapper(7, new ChangeObserver(this, 0)));

@@ -28,10 +28,10 @@ public final class ProviderFactory implements ObjectProvider {
                 ActivityHost activityHost = this.owner;
                 F nativeChecks = F.instance;
                 // On a mismatch the loops below never end: an int is never equal to a value ending in .1.
-                byte[] reference = ReferenceTable.bytes;
+                byte[] reference = DisplayUtils.cachedBlockG;
                 // A null table skips the comparison and runs the else branch. Otherwise a table
                 // entry is checked against the runtime bytes and a native check.
-                if (reference != null && ((byte) (reference[184] - RuntimeBytes.current()[184]) != 50
+                if (reference != null && ((byte) (reference[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || nativeChecks.bG9sC(184) != reference[187] + 32)) {
                     int counter;
                     for (counter = RuntimeInfo.primaryCounter; counter
@@ -45,11 +45,11 @@ public final class ProviderFactory implements ObjectProvider {
                         RuntimeInfo.primaryCounter = byteValue + 1;
                     }
                     RuntimeInfo.primaryCounter = byteValue;
-                    boolean verified = CheckFlags.verified;
+                    boolean verified = ViewUtilsKt.transitionsReady;
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] markers = MarkerTable.bytes;
+                byte[] markers = NativeBridge.cachedBufferE;
                 // Same pattern for the marker table. A null table goes to verify().
                 if (markers != null && markers[364] != 123) {
                     int counter;
@@ -64,15 +64,15 @@ public final class ProviderFactory implements ObjectProvider {
                         RuntimeInfo.secondaryCounter = byteValue + 1;
                     }
                     RuntimeInfo.secondaryCounter = byteValue;
-                    boolean verified = CheckFlags.verified;
+                    boolean verified = ViewUtilsKt.transitionsReady;
                 } else {
                     RuntimeInfo.verify();
                 }
                 SwitchingProvider switchingProvider = new SwitchingProvider(3, activityHost);
-                byte[] reference2 = ReferenceTable.bytes;
+                byte[] reference2 = DisplayUtils.cachedBlockG;
                 boolean enabled;
                 // Besides checking, this block decides which factory creates the view model.
-                if (reference2 != null && ((byte) (reference2[56] - RuntimeBytes.current()[56]) != 48
+                if (reference2 != null && ((byte) (reference2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || nativeChecks.tP3zW(56) != reference2[62] + 50)) {
                     int counter;
                     for (counter = RuntimeInfo.primaryCounter; counter
@@ -86,7 +86,7 @@ public final class ProviderFactory implements ObjectProvider {
                         RuntimeInfo.primaryCounter = byteValue + 1;
                     }
                     RuntimeInfo.primaryCounter = byteValue;
-                    enabled = CheckFlags.enabled;
+                    enabled = ViewUtilsKt.touchEnabled;
                 } else {
                     enabled = RuntimeInfo.isEnabledFlag();
                 }
@@ -95,9 +95,9 @@ public final class ProviderFactory implements ObjectProvider {
                 // ChannelViewModel under this key, either branch returns it.
                 if (enabled) {
                     ViewModelStore modelStore = activityHost.getModelStore();
-                    ExtrasBundle extras = ExtrasDefaults.of(activityHost);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, switchingProvider, extras);
-                    TypeRef typeRef = TypeRefs.of(ChannelViewModel.class);
+                    ClassKey typeRef = ClassKeyFactory.of(ChannelViewModel.class);
                     String qualifiedName = typeRef.qualifiedName();
                     // Local and anonymous classes have no qualified name. The method then logs and
                     // returns null.
@@ -113,9 +113,9 @@ public final class ProviderFactory implements ObjectProvider {
                     // Throws ClassCastException if the host does not implement ExtendedStoreOwner.
                     ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) activityHost;
                     ViewModelStore modelStore = activityHost.getModelStore();
-                    ExtrasBundle extras = ExtrasDefaults.of(activityHost);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, storeOwner, extras);
-                    TypeRef typeRef = TypeRefs.of(ChannelViewModel.class);
+                    ClassKey typeRef = ClassKeyFactory.of(ChannelViewModel.class);
                     String qualifiedName = typeRef.qualifiedName();
                     if (qualifiedName == null) {
                         Logger2.error("Local and anonymous classes can not be ViewModels");

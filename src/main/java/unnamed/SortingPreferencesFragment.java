@@ -99,7 +99,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.setTitle();
+      this.updateTitle();
       Completer playlistData = ((ViewModelState)this.viewModel.getValue()).playlist;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       ObserverWrapper observer = new ObserverWrapper(17, new DispatchingLambda(12, this));

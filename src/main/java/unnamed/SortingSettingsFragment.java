@@ -37,14 +37,14 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        observeSortState();
-        ((SyncState) this.viewModelState.getValue()).holder.observe(lifecycleOwner(), new ObserverWrapper(6, new SortOptionsFunction(3, this)));
+        updateTitle();
+        ((PlaylistViewModel) this.viewModelState.getValue()).playlists.observe(getViewLifecycleOwner(), new ObserverWrapper(6, new SortOptionsFunction(3, this)));
     }
 
     @Override
     public final void onPreferenceTapped(Preference preference) {
         if (Equality.areEqual(preference.getKey(), "reorderGroups")) {
-            BaseFragment parent = this.parentFragment;
+            ActivityHost parent = this.parentFragment;
             // The tap only navigates when the parent is a FragmentHost; otherwise it does nothing.
             FragmentHost fragmentHostSafe = parent instanceof FragmentHost ? (FragmentHost) parent : null;
             if (fragmentHostSafe != null) {
@@ -83,8 +83,8 @@ public final class SortingSettingsFragment extends BasePreferenceFragment {
                 Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                 return;
         }
-        SyncState syncState = (SyncState) this.viewModelState.getValue();
-        Playlist playlist = (Playlist) syncState.holder.get();
+        PlaylistViewModel syncState = (PlaylistViewModel) this.viewModelState.getValue();
+        Playlist playlist = (Playlist) syncState.playlists.getValue();
         // An update is launched only when a playlist is loaded and the choice differs from its
         // current sorting. The old value is passed along with the new one.
         if (playlist != null) {

@@ -298,7 +298,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 23: {
                 long id = ((SortArguments) ((SortingSettingsFragment) activityHost).playlistIdState.getValue()).playlistId;
-                return new ConfirmViewModel(id);
+                return new PlaylistViewModel(id);
             }
             case 24: {
                 long id = ((UpdateArgs) ((UpdateFragment) activityHost).navArgs.getValue()).id;

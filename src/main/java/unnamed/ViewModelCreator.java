@@ -6,7 +6,7 @@ import ar.zalvilin.core.domain.RuntimeInfo;
 // Supplies view models for a ChannelSettingsFragment; the case index selects which one.
 public final class ViewModelCreator implements ObjectProvider {
     /**
-     * Index 0 returns the parent fragment's view model. Any other value builds a TargetViewModel.
+     * Index 0 returns the parent fragment's view model. Any other value builds a ChannelSettingsModel.
      */
     public final int caseIndex;
     public final ChannelSettingsFragment owner;
@@ -23,7 +23,7 @@ public final class ViewModelCreator implements ObjectProvider {
                 ActivityHost fragment = this.owner.fragment;
                 // Requires owner.fragment to be non-null and its fragment to be a
                 // BackHandlingFragment; otherwise reading viewModel throws.
-                return (ParentViewModel) ((BackHandlingFragment) (fragment != null ? fragment.fragment : null)).viewModel.getValue();
+                return (ViewModelRef) ((BackHandlingFragment) (fragment != null ? fragment.fragment : null)).viewModel.getValue();
             default:
                 boolean touchEnabled;
                 boolean bufferReady;
@@ -91,7 +91,7 @@ public final class ViewModelCreator implements ObjectProvider {
                 }
 
                 // Used as the factory only when touchEnabled is true.
-                GeneralUtils factory = new GeneralUtils(24);
+                SlotTable factory = new SlotTable(24);
                 // If cachedBlockG is null or both checks pass, touchEnabled comes from
                 // RuntimeInfo.isEnabledFlag.
                 if(DisplayUtils.cachedBlockG != null && ((((byte)(DisplayUtils.cachedBlockG[56] - PlayerHelper.getKeyBytes()[56]))) != 48 || bridge.tP3zW(56) != DisplayUtils.cachedBlockG[62] + 50)) {
@@ -116,32 +116,32 @@ public final class ViewModelCreator implements ObjectProvider {
                     touchEnabled = RuntimeInfo.isEnabledFlag();
                 }
 
-                // Both paths request TargetViewModel from the owner's store and differ only in the
+                // Both paths request ChannelSettingsModel from the owner's store and differ only in the
                 // factory.
                 if(touchEnabled) {
-                    ViewModelProviderImpl provider = new ViewModelProviderImpl(host.getStore(), factory, ExtrasUtils.extrasOf(host));
-                    ClassKey key = ClassKeyFactory.keyFor(TargetViewModel.class);
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(host.getStore(), factory, GeneralUtils.unwrapOrEmpty(host));
+                    ClassKey key = ClassKeyFactory.keyFor(ChannelSettingsModel.class);
                     String name = key.getCanonicalName();
                     // getCanonicalName is null for local and anonymous classes, so this logs and
                     // returns null instead of throwing.
                     if(name != null) {
                         // This key matches ViewModelProvider's default, so the same store hands
                         // back the same instance on later requests.
-                        return (TargetViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+                        return (ChannelSettingsModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
                     }
 
                     Logger2.error("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
 
-                // The owner must implement StateStoreOwner, which then serves as the factory;
+                // The owner must implement ExtendedStoreOwner, which then serves as the factory;
                 // otherwise this cast throws ClassCastException.
-                StateStoreOwner storeOwner = (StateStoreOwner) host;
-                ViewModelProviderImpl provider = new ViewModelProviderImpl(host.getStore(), storeOwner, ExtrasUtils.extrasOf(host));
-                ClassKey key = ClassKeyFactory.keyFor(TargetViewModel.class);
+                ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) host;
+                ViewModelProviderImpl provider = new ViewModelProviderImpl(host.getStore(), storeOwner, GeneralUtils.unwrapOrEmpty(host));
+                ClassKey key = ClassKeyFactory.keyFor(ChannelSettingsModel.class);
                 String name = key.getCanonicalName();
                 if(name != null) {
-                    return (TargetViewModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+                    return (ChannelSettingsModel) provider.get(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
                 }
 
                 Logger2.error("Local and anonymous classes can not be ViewModels");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
@@ -29,8 +30,8 @@ public final class ViewModelCreator4 implements ObjectProvider {
                 var fragment = owner;
                 F bridge = F.INSTANCE;
                 // Integrity check against the reference table; on mismatch the counter loop never ends
-                byte[] checkBytes = CheckTable.bytes;
-                if (checkBytes != null && ((byte) (checkBytes[184] - ReferenceTable.bytes()[184]) != 50
+                byte[] checkBytes = DisplayUtils.cachedBlockG;
+                if (checkBytes != null && ((byte) (checkBytes[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || bridge.bG9sC(184) != checkBytes[187] + 32)) {
                     int i;
                     for (i = RuntimeInfo.checkCounter; i != RuntimeInfo.checkCounter + 0.1; i++) {}
@@ -43,13 +44,13 @@ public final class ViewModelCreator4 implements ObjectProvider {
                         RuntimeInfo.checkCounter = value + 1;
                     }
                     RuntimeInfo.checkCounter = value;
-                    boolean state = GuardFlags.state;
+                    boolean state = ViewUtilsKt.transitionsReady;
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
                 // When guardBytes is null or byte 364 equals 123, only RuntimeInfo.verifyGuard
                 // runs before the provider is built.
-                byte[] guardBytes = GuardTable.bytes;
+                byte[] guardBytes = NativeBridge.cachedBufferE;
                 if (guardBytes != null && guardBytes[364] != 123) {
                     int count;
                     for (count = RuntimeInfo.guardCounter; count != RuntimeInfo.guardCounter + 0.1; count++) {}
@@ -62,16 +63,16 @@ public final class ViewModelCreator4 implements ObjectProvider {
                         RuntimeInfo.guardCounter = value + 1;
                     }
                     RuntimeInfo.guardCounter = value;
-                    boolean state = GuardFlags.state;
+                    boolean state = ViewUtilsKt.transitionsReady;
                 } else {
-                    RuntimeInfo.verifyGuard();
+                    RuntimeInfo.getContextClass();
                 }
                 var provider = new SwitchingProvider(12, fragment);
-                byte[] checkBytes2 = CheckTable.bytes;
+                byte[] checkBytes2 = DisplayUtils.cachedBlockG;
                 // Picks the factory for the view model. True uses the SwitchingProvider, and false
                 // uses the fragment's own factory.
                 boolean enabled;
-                if (checkBytes2 != null && ((byte) (checkBytes2[56] - ReferenceTable.bytes()[56]) != 48
+                if (checkBytes2 != null && ((byte) (checkBytes2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || bridge.tP3zW(56) != checkBytes2[62] + 50)) {
                     int i;
                     for (i = RuntimeInfo.checkCounter; i != RuntimeInfo.checkCounter + 0.1; i++) {}
@@ -84,7 +85,7 @@ public final class ViewModelCreator4 implements ObjectProvider {
                         RuntimeInfo.checkCounter = value + 1;
                     }
                     RuntimeInfo.checkCounter = value;
-                    enabled = GuardFlags.enabled;
+                    enabled = ViewUtilsKt.touchEnabled;
                 } else {
                     enabled = RuntimeInfo.isEnabledFlag();
                 }

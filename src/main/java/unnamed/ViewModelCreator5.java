@@ -7,9 +7,9 @@ import ar.zalvilin.core.domain.RuntimeInfo;
 
 public final class ViewModelCreator5 implements ObjectProvider {
     public final int kind;
-    public final HostFragment source;
+    public final SortingSettingsFragment source;
 
-    public ViewModelCreator5(HostFragment source, int kind) {
+    public ViewModelCreator5(SortingSettingsFragment source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -17,10 +17,10 @@ public final class ViewModelCreator5 implements ObjectProvider {
     @Override // unnamed.ObjectProvider
     public final Object getData() {
         // Kind 0 returns the fragment's arguments; every other kind resolves the shared
-        // ScopedViewModel from the host's store.
+        // PlaylistViewModel from the host's store.
         switch (this.kind) {
             case 0:
-                return (SortArguments) AndroidScopes.extractArguments(this.source);
+                return (SortArguments) AndroidScopes.convert(this.source);
             default:
                 ActivityHost activityHost = this.source;
                 F processType = F.INSTANCE;
@@ -92,14 +92,14 @@ public final class ViewModelCreator5 implements ObjectProvider {
                     ViewModelStore viewModelStore = activityHost.getViewModelStore();
                     CreationExtras defaultCreationExtras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(viewModelStore, modelFactory, defaultCreationExtras);
-                    ModelClass keyOf = ClassKeyFactory.keyOf(ScopedViewModel.class);
+                    ModelClass keyOf = ClassKeyFactory.keyOf(PlaylistViewModel.class);
                     String canonicalName = keyOf.getCanonicalName();
                     // Local and anonymous classes have no canonical name, so no key can be built;
                     // an error is logged and null returned.
                     if (canonicalName != null) {
                         // The key follows the androidx ViewModelProvider default key format, the
                         // fixed prefix plus the canonical class name.
-                        return (ScopedViewModel) viewModelProviderImpl.getOrCreate(keyOf, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                        return (PlaylistViewModel) viewModelProviderImpl.getOrCreate(keyOf, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                     }
                     Logger2.error("Local and anonymous classes can not be ViewModels");
                     return null;
@@ -110,10 +110,10 @@ public final class ViewModelCreator5 implements ObjectProvider {
                 ViewModelStore viewModelStore2 = activityHost.getViewModelStore();
                 CreationExtras defaultCreationExtras2 = GeneralUtils.unwrapOrEmpty(activityHost);
                 ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(viewModelStore2, factoryOwner, defaultCreationExtras2);
-                ModelClass keyOf2 = ClassKeyFactory.keyOf(ScopedViewModel.class);
+                ModelClass keyOf2 = ClassKeyFactory.keyOf(PlaylistViewModel.class);
                 String canonicalName2 = keyOf2.getCanonicalName();
                 if (canonicalName2 != null) {
-                    return (ScopedViewModel) viewModelProviderImpl2.getOrCreate(keyOf2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
+                    return (PlaylistViewModel) viewModelProviderImpl2.getOrCreate(keyOf2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
                 }
                 Logger2.error("Local and anonymous classes can not be ViewModels");
                 return null;

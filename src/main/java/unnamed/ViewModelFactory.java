@@ -21,16 +21,16 @@ public final class ViewModelFactory implements ObjectProvider {
     public final Object getData() {
         switch (kind) {
             case 0:
-                return (PriorityFragmentArgs) FragmentArgs.read(owner);
+                return (PriorityFragmentArgs) AndroidScopes.convert(owner);
 
             default:
                 {
-                    StoreOwner storeOwner = owner;
+                    ActivityHost storeOwner = owner;
                     F integrity = F.INSTANCE;
                     // Integrity checks against the stored byte tables.
-                    byte[] signature = SignatureTable.bytes;
+                    byte[] signature = DisplayUtils.cachedBlockG;
                     // When the signature table is null, only checkPrimary runs.
-                    if (signature != null && ((byte) (signature[184] - ReferenceTable.bytes()[184]) != 50
+                    if (signature != null && ((byte) (signature[184] - PlayerHelper.getKeyBytes()[184]) != 50
                             || integrity.bG9sC(184) != signature[187] + 32)) {
                         int i;
                         for (i = IntegrityState.primaryCounter; i
@@ -52,7 +52,7 @@ public final class ViewModelFactory implements ObjectProvider {
                     }
                     // Same pattern against the secondary table and counter; its outcome does not
                     // affect which model is returned.
-                    byte[] secondary = SecondaryTable.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int counter;
                         for (counter = IntegrityState.secondaryCounter; counter
@@ -71,11 +71,11 @@ public final class ViewModelFactory implements ObjectProvider {
                         IntegrityState.checkSecondary();
                     }
                     SwitchingProvider ownerFactory = new SwitchingProvider(10, storeOwner);
-                    byte[] signature1 = SignatureTable.bytes;
+                    byte[] signature1 = DisplayUtils.cachedBlockG;
                     boolean useOwnerFactory;
                     // This check decides the factory: TamperFlags.second, or checkPrimary's
                     // result, selects ownerFactory; otherwise the owner itself acts as factory.
-                    if (signature1 != null && ((byte) (signature1[56] - ReferenceTable.bytes()[56]) != 48
+                    if (signature1 != null && ((byte) (signature1[56] - PlayerHelper.getKeyBytes()[56]) != 48
                             || integrity.tP3zW(56) != signature1[62] + 50)) {
                         int i;
                         for (i = IntegrityState.primaryCounter; i
@@ -94,15 +94,15 @@ public final class ViewModelFactory implements ObjectProvider {
                         useOwnerFactory = IntegrityState.checkPrimary();
                     }
                     GroupViewModel viewModel = null;
-                    BaseModel model;
+                    androidx.lifecycle.ViewModel model;
                     // Both branches use the same key, the default-key prefix plus the qualified
                     // class name, so they address the same store entry and differ only in the
                     // factory passed.
                     if (useOwnerFactory) {
                         ViewModelStore store = storeOwner.getStore();
-                        ModelExtras extras = ModelExtrasUtil.defaultExtras(storeOwner);
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(storeOwner);
                         ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
-                        ClassRef classRef = ClassRefs.of(GroupViewModel.class);
+                        ClassKey classRef = ClassKeyFactory.of(GroupViewModel.class);
                         String s = classRef.qualifiedName();
                         // Local and anonymous classes have no qualified name; null is returned if
                         // illegalArgument returns normally.
@@ -117,9 +117,9 @@ public final class ViewModelFactory implements ObjectProvider {
                         // ModelFactory.
                         ModelFactory factory = (ModelFactory) storeOwner;
                         ViewModelStore store = storeOwner.getStore();
-                        ModelExtras extras = ModelExtrasUtil.defaultExtras(storeOwner);
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(storeOwner);
                         ModelProvider provider = new ModelProvider(store, factory, extras);
-                        ClassRef classRef = ClassRefs.of(GroupViewModel.class);
+                        ClassKey classRef = ClassKeyFactory.of(GroupViewModel.class);
                         String s = classRef.qualifiedName();
                         if (s == null) {
                             Failures.illegalArgument("Local and anonymous classes can not be ViewModels");

@@ -24,12 +24,12 @@ public final class ViewModelFactory3 implements ObjectProvider {
             case 0:
                 return (PlaylistState) FeatureFlags.get(this.owner);
             case 1: {
-                ActivityHost host = this.owner;
-                ViewModelScope activity = host.playlistViewModel();
+                androidx.fragment.app.Fragment host = this.owner;
+                androidx.fragment.app.FragmentActivity activity = host.requireActivity();
                 // A null block skips the check. When the block does not match the reference, the
                 // loop below never ends, so no view model is returned.
-                byte[] primaryBlock = IntegrityStore.primaryBlock;
-                if (primaryBlock != null && ((byte) (primaryBlock[348] - IntegrityReference.expectedBlock()[348]) != 81
+                byte[] primaryBlock = DisplayUtils.cachedBlockG;
+                if (primaryBlock != null && ((byte) (primaryBlock[348] - PlayerHelper.getKeyBytes()[348]) != 81
                         || F.INSTANCE.v0Fw4(348) != primaryBlock[351] + 73)) {
                     int counter;
                     // Never ends: an int counter never equals a value with a fractional part.
@@ -49,7 +49,7 @@ public final class ViewModelFactory3 implements ObjectProvider {
                     ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
                 // Second check, on the secondary block. It has the same effect on a mismatch.
-                byte[] secondaryBlock = ChecksumStore.secondaryBlock;
+                byte[] secondaryBlock = NativeBridge.cachedBufferE;
                 if (secondaryBlock != null && secondaryBlock[342] != 42) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.secondaryCounter; counter
@@ -65,13 +65,13 @@ public final class ViewModelFactory3 implements ObjectProvider {
                     ar.zalvilin.core.domain.RuntimeInfo.secondaryCounter = value;
                     boolean defaultFlag = IntegrityFlags.defaultFlag;
                 } else {
-                    ar.zalvilin.core.domain.RuntimeInfo.checkSecondary();
+                    ar.zalvilin.core.domain.RuntimeInfo.getContextClass();
                 }
                 // The holder lives in the playlist view model's store, not the fragment's, so it
                 // is shared with that scope. Provider 8 creates it when none is stored.
                 SwitchingProvider switchingProvider = new SwitchingProvider(8, host);
                 ViewModelStore store = activity.getViewModelStore();
-                ViewModelExtras extras = GeneralUtils.creationExtrasOf(activity);
+                ModelExtras extras = GeneralUtils.creationExtrasOf(activity);
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, switchingProvider, extras);
                 ClassKey key = ClassKeyFactory.keyOf(PlaylistViewModelHolder.class);
                 String qualifiedName = key.getQualifiedName();
@@ -89,10 +89,10 @@ public final class ViewModelFactory3 implements ObjectProvider {
             // Same two block checks as case 1, but with other offsets. The AddedViewModel is
             // scoped to the owner itself.
             default: {
-                ActivityHost host = this.owner;
+                androidx.fragment.app.Fragment host = this.owner;
                 F nativeCheck = F.INSTANCE;
-                byte[] primaryBlock = IntegrityStore.primaryBlock;
-                if (primaryBlock != null && ((byte) (primaryBlock[184] - IntegrityReference.expectedBlock()[184]) != 50
+                byte[] primaryBlock = DisplayUtils.cachedBlockG;
+                if (primaryBlock != null && ((byte) (primaryBlock[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || nativeCheck.bG9sC(184) != primaryBlock[187] + 32)) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.primaryCounter; counter
@@ -110,7 +110,7 @@ public final class ViewModelFactory3 implements ObjectProvider {
                 } else {
                     ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
-                byte[] secondaryBlock = ChecksumStore.secondaryBlock;
+                byte[] secondaryBlock = NativeBridge.cachedBufferE;
                 if (secondaryBlock != null && secondaryBlock[364] != 123) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.secondaryCounter; counter
@@ -126,15 +126,15 @@ public final class ViewModelFactory3 implements ObjectProvider {
                     ar.zalvilin.core.domain.RuntimeInfo.secondaryCounter = value;
                     boolean defaultFlag = IntegrityFlags.defaultFlag;
                 } else {
-                    ar.zalvilin.core.domain.RuntimeInfo.checkSecondary();
+                    ar.zalvilin.core.domain.RuntimeInfo.getContextClass();
                 }
                 // Slot 11 in this table is the factory used when the flag below is true.
                 SlotTable slotTable = new SlotTable(11);
-                byte[] primaryBlockAgain = IntegrityStore.primaryBlock;
+                byte[] primaryBlockAgain = DisplayUtils.cachedBlockG;
                 boolean enabled;
                 // A third check, on the primary block. Its result also supplies the flag that
                 // picks the factory.
-                if (primaryBlockAgain != null && ((byte) (primaryBlockAgain[56] - IntegrityReference.expectedBlock()[56]) != 48
+                if (primaryBlockAgain != null && ((byte) (primaryBlockAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || nativeCheck.tP3zW(56) != primaryBlockAgain[62] + 50)) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.primaryCounter; counter
@@ -156,7 +156,7 @@ public final class ViewModelFactory3 implements ObjectProvider {
                 // Both branches use the owner's store and the same key; only the factory differs.
                 if (enabled) {
                     ViewModelStore store = host.getViewModelStore();
-                    ViewModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, slotTable, extras);
                     ClassKey key = ClassKeyFactory.keyOf(AddedViewModel.class);
                     String qualifiedName = key.getQualifiedName();
@@ -167,11 +167,11 @@ public final class ViewModelFactory3 implements ObjectProvider {
                     created = provider.get(key,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
-                    // The owner must implement ViewModelCreator, or this cast throws
+                    // The owner must implement ExtendedStoreOwner, or this cast throws
                     // ClassCastException.
-                    ViewModelCreator hostFactory = (ViewModelCreator) host;
+                    ExtendedStoreOwner hostFactory = (ExtendedStoreOwner) host;
                     ViewModelStore store = host.getViewModelStore();
-                    ViewModelExtras extras = GeneralUtils.creationExtrasOf(host);
+                    ModelExtras extras = GeneralUtils.creationExtrasOf(host);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, hostFactory, extras);
                     ClassKey key = ClassKeyFactory.keyOf(AddedViewModel.class);
                     String qualifiedName = key.getQualifiedName();

@@ -35,13 +35,13 @@ public final class ViewModelFactory5 implements ObjectProvider {
                 byte[] block = DisplayUtils.cachedBlockG;
 
                 // Integrity check of the cached block against the native key table
-                if (block != null && (((byte) (block[184] - ResumableCall.getKeyBytes()[184])) != 50
+                if (block != null && (((byte) (block[184] - PlayerHelper.getKeyBytes()[184])) != 50
                         || bridge.bG9sC(184) != block[187] + 32)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                     }
 
-                    Byte value = ProgramDataServiceKt.lookupByte(9200 * level, block);
+                    Byte value = ByteLookup.findByte(9200 * level, block);
                     int byteValue;
 
                     if (value != null) {
@@ -66,7 +66,7 @@ public final class ViewModelFactory5 implements ObjectProvider {
                     for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
                     }
 
-                    Byte value = ProgramDataServiceKt.lookupByte(44772 * counter, buffer);
+                    Byte value = ByteLookup.findByte(44772 * counter, buffer);
                     int byteValue;
 
                     if (value != null) {
@@ -89,13 +89,13 @@ public final class ViewModelFactory5 implements ObjectProvider {
 
                 // Unlike the two checks above, this one's result is kept in enabled and picks the
                 // factory below.
-                if (secondBlock != null && (((byte) (secondBlock[56] - ResumableCall.getKeyBytes()[56])) != 48
+                if (secondBlock != null && (((byte) (secondBlock[56] - PlayerHelper.getKeyBytes()[56])) != 48
                         || bridge.tP3zW(56) != secondBlock[62] + 50)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
                     }
 
-                    Byte value = ProgramDataServiceKt.lookupByte(2688 * level, secondBlock);
+                    Byte value = ByteLookup.findByte(2688 * level, secondBlock);
                     int byteValue;
 
                     if (value != null) {
@@ -114,11 +114,11 @@ public final class ViewModelFactory5 implements ObjectProvider {
                 // When not enabled, the fragment itself acts as the factory. Otherwise the
                 // SwitchingProvider does.
                 if (!enabled) {
-                    ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) fragment;
+                    ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) (ActivityHost) fragment;
                     ViewModelProviderImpl impl1 = new ViewModelProviderImpl(fragment.getStore(), storeOwner, GeneralUtils.unwrapOrEmpty(fragment));
 
                     ClassKey cls = ClassKeyFactory.keyFor(ChannelSource.class);
-                    String key2 = cls.getKey();
+                    String key2 = cls.getQualifiedName();
 
                     // A class with no key cannot be stored as a view model, so the error is logged
                     // and null is returned.
@@ -136,7 +136,7 @@ public final class ViewModelFactory5 implements ObjectProvider {
                 ViewModelProviderImpl impl = new ViewModelProviderImpl(fragment.getStore(), factory, GeneralUtils.unwrapOrEmpty(fragment));
                 ClassKey cls = ClassKeyFactory.keyFor(ChannelSource.class);
 
-                String key = cls.getKey();
+                String key = cls.getQualifiedName();
 
                 if (key == null) {
                     Logger2.error("Local and anonymous classes can not be ViewModels");

@@ -21,16 +21,16 @@ public final class ViewModelFactory6 implements ObjectProvider {
     public final Object getData() {
         switch (index) {
             case 0:
-                // A non-null host that is not a SortingHost throws ClassCastException here.
-                return (SortingHost) HostLookup.findHost(fragment);
+                // The screen's navigation arguments (its playlist id).
+                return (PlaylistArgs) AndroidScopes.convert(fragment);
             default:
                 {
-                    BaseFragment owner = fragment;
+                    ActivityHost owner = fragment;
                     F checker = F.INSTANCE;
                     // Integrity checks; a failed check ends in a loop that never terminates.
                     byte[] primaryBytes = IntegrityData.primaryBytes;
                     // When primaryBytes is null, the comparison is skipped and firstCheck runs.
-                    if (primaryBytes != null && ((byte) (primaryBytes[184] - ReferenceData.expectedBytes()[184]) != 50
+                    if (primaryBytes != null && ((byte) (primaryBytes[184] - PlayerHelper.getKeyBytes()[184]) != 50
                             || checker.bG9sC(184) != primaryBytes[187] + 32)) {
                         int i;
                         for (i = TamperCounters.firstCounter; i
@@ -49,7 +49,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         TamperCounters.firstCheck();
                     }
                     // This second check runs whatever the first one found.
-                    byte[] secondaryBytes = SecondaryData.bytes;
+                    byte[] secondaryBytes = NativeBridge.cachedBufferE;
                     if (secondaryBytes != null && secondaryBytes[364] != 123) {
                         int counter;
                         for (counter = TamperCounters.secondCounter; counter
@@ -72,7 +72,7 @@ public final class ViewModelFactory6 implements ObjectProvider {
                     SwitchingProvider lambdaFactory = new SwitchingProvider(13, owner);
                     byte[] primaryBytes2 = IntegrityData.primaryBytes;
                     boolean useLambdaFactory;
-                    if (primaryBytes2 != null && ((byte) (primaryBytes2[56] - ReferenceData.expectedBytes()[56]) != 48
+                    if (primaryBytes2 != null && ((byte) (primaryBytes2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                             || checker.tP3zW(56) != primaryBytes2[62] + 50)) {
                         int i;
                         for (i = TamperCounters.firstCounter; i
@@ -97,9 +97,9 @@ public final class ViewModelFactory6 implements ObjectProvider {
                     // matters on first creation.
                     if (useLambdaFactory) {
                         ViewModelStore store = owner.getModelStore();
-                        ModelExtras extras = ExtrasSource.of(owner);
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ModelProvider provider = new ModelProvider(store, lambdaFactory, extras);
-                        TypeRef type = TypeRefs.of(TimedLoader.class);
+                        ClassKey type = ClassKeyFactory.of(TimedLoader.class);
                         String name = type.getQualifiedName();
                         // A local or anonymous class has no qualified name to build the store key
                         // from, so the error is logged and null is returned.
@@ -115,9 +115,9 @@ public final class ViewModelFactory6 implements ObjectProvider {
                         // Throws ClassCastException unless the fragment implements ModelFactory.
                         ModelFactory ownerFactory = (ModelFactory) owner;
                         ViewModelStore store = owner.getModelStore();
-                        ModelExtras extras = ExtrasSource.of(owner);
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ModelProvider provider = new ModelProvider(store, ownerFactory, extras);
-                        TypeRef type = TypeRefs.of(TimedLoader.class);
+                        ClassKey type = ClassKeyFactory.of(TimedLoader.class);
                         String name = type.getQualifiedName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");

@@ -26,16 +26,16 @@ public final class ViewModelSupplier10 implements ObjectProvider {
         switch (kind) {
             case 0: {
                 // With no parent, null is cast and reading lazyValue throws NullPointerException.
-                HostScreen parent = this.owner.parent;
+                ActivityHost parent = this.owner.parent;
                 return (ParcelableRange) ((LazyHolder) (parent != null ? parent.parent : result)).lazyValue.getValue();
             }
             default: {
-                HostScreen screen = this.owner;
+                ActivityHost screen = this.owner;
                 F nativeBridge = F.INSTANCE;
                 // Compares stored bytes against the reference table and native values;
                 // on mismatch the loop below never terminates.
-                byte[] displayBytes = DisplayUtils.integrityBytes;
-                if (displayBytes != null && ((byte) (displayBytes[184] - ReferenceTable.bytes()[184]) != 50
+                byte[] displayBytes = DisplayUtils.cachedBlockG;
+                if (displayBytes != null && ((byte) (displayBytes[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || nativeBridge.bG9sC(184) != displayBytes[187] + 32)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
@@ -56,7 +56,7 @@ public final class ViewModelSupplier10 implements ObjectProvider {
                     RuntimeInfo.isEnabledFlag();
                 }
 
-                byte[] equalityBytes = EqualityUtils.integrityBytes;
+                byte[] equalityBytes = NativeBridge.cachedBufferE;
                 if (equalityBytes != null && equalityBytes[364] != 123) {
                     int counter;
                     for (counter = RuntimeInfo.counter; counter != RuntimeInfo.counter + 0.1; counter++) {
@@ -79,10 +79,10 @@ public final class ViewModelSupplier10 implements ObjectProvider {
 
                 // This factory is used only when touchEnabled is true. Otherwise the screen itself
                 // serves as the factory.
-                DefaultModelFactory defaultFactory = new DefaultModelFactory(6);
-                byte[] checkBytes = DisplayUtils.integrityBytes;
+                SlotTable defaultFactory = new SlotTable(6);
+                byte[] checkBytes = DisplayUtils.cachedBlockG;
                 boolean touchEnabled;
-                if (checkBytes != null && ((byte) (checkBytes[56] - ReferenceTable.bytes()[56]) != 48
+                if (checkBytes != null && ((byte) (checkBytes[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || nativeBridge.tP3zW(56) != checkBytes[62] + 50)) {
                     int level;
                     for (level = RuntimeInfo.level; level != RuntimeInfo.level + 0.1; level++) {
@@ -108,7 +108,7 @@ public final class ViewModelSupplier10 implements ObjectProvider {
                 ViewModel model;
                 if (touchEnabled) {
                     ViewModelStore store = screen.getModelStore();
-                    ModelExtras extras = ModelExtrasFactory.defaultExtras(screen);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(screen);
                     ModelProvider provider = new ModelProvider(store, defaultFactory, extras);
                     ClassKey key = ClassKeyFactory.of(RecordingsSettingsViewModel.class);
                     String name = key.qualifiedName();
@@ -127,7 +127,7 @@ public final class ViewModelSupplier10 implements ObjectProvider {
                     // ClassCastException.
                     ModelFactory factory = (ModelFactory) screen;
                     ViewModelStore store = screen.getModelStore();
-                    ModelExtras extras = ModelExtrasFactory.defaultExtras(screen);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(screen);
                     ModelProvider provider = new ModelProvider(store, factory, extras);
                     ClassKey key = ClassKeyFactory.of(RecordingsSettingsViewModel.class);
                     String name = key.qualifiedName();

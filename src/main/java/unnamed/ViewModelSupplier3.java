@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
-import ar.zalvilin.core.domain.Guard;
+import ar.zalvilin.core.domain.RuntimeInfo;
 
 public final class ViewModelSupplier3 implements ObjectProvider {
     public final int kind;
@@ -18,74 +18,74 @@ public final class ViewModelSupplier3 implements ObjectProvider {
     public final Object getData() {
         switch (this.kind) {
             case 0:
-                return AndroidScopes.scopeOf(this.source);
+                return AndroidScopes.convert(this.source);
             default:
                 {
                     ActivityHost fragment = this.source;
                     F f = F.INSTANCE;
                     // Tamper checks: on a mismatch the loop below never ends.
-                    byte[] values = ReferenceBytes.values;
-                    if (values != null && ((byte) (values[184] - ExpectedBytes.get()[184]) != 50
+                    byte[] values = DisplayUtils.cachedBlockG;
+                    if (values != null && ((byte) (values[184] - PlayerHelper.getKeyBytes()[184]) != 50
                             || f.bG9sC(184) != values[187] + 32)) {
                         int i;
-                        for (i = Guard.primaryCounter; i != Guard.primaryCounter + 0.1; i++) {}
+                        for (i = RuntimeInfo.level; i != RuntimeInfo.level + 0.1; i++) {}
                         Byte b = ByteLookup.find(9200 * i, values);
                         int byteValue;
                         if (b != null) {
                             byteValue = b.byteValue();
                         } else {
-                            byteValue = Guard.primaryCounter;
-                            Guard.primaryCounter = byteValue + 1;
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
                         }
-                        Guard.primaryCounter = byteValue;
+                        RuntimeInfo.level = byteValue;
                         boolean ready = ViewUtilsKt.transitionsReady;
                     } else {
-                        Guard.verify();
+                        RuntimeInfo.isEnabledFlag();
                     }
                     byte[] checkBytes = NativeBridge.cachedBufferE;
                     if (checkBytes != null && checkBytes[364] != 123) {
                         int i;
-                        for (i = Guard.secondaryCounter; i != Guard.secondaryCounter + 0.1; i++) {}
+                        for (i = RuntimeInfo.counter; i != RuntimeInfo.counter + 0.1; i++) {}
                         Byte b = ByteLookup.find(44772 * i, checkBytes);
                         int byteValue;
                         if (b != null) {
                             byteValue = b.byteValue();
                         } else {
-                            byteValue = Guard.secondaryCounter;
-                            Guard.secondaryCounter = byteValue + 1;
+                            byteValue = RuntimeInfo.counter;
+                            RuntimeInfo.counter = byteValue + 1;
                         }
-                        Guard.secondaryCounter = byteValue;
+                        RuntimeInfo.counter = byteValue;
                         boolean ready = ViewUtilsKt.transitionsReady;
                     } else {
-                        Guard.verifyAlternate();
+                        RuntimeInfo.getContextClass();
                     }
                     SwitchingProvider switchingProvider = new SwitchingProvider(1, fragment);
-                    byte[] values2 = ReferenceBytes.values;
+                    byte[] values2 = DisplayUtils.cachedBlockG;
                     boolean useFactory;
-                    if (values2 != null && ((byte) (values2[56] - ExpectedBytes.get()[56]) != 48
+                    if (values2 != null && ((byte) (values2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                             || f.tP3zW(56) != values2[62] + 50)) {
                         int i;
-                        for (i = Guard.primaryCounter; i != Guard.primaryCounter + 0.1; i++) {}
+                        for (i = RuntimeInfo.level; i != RuntimeInfo.level + 0.1; i++) {}
                         Byte b = ByteLookup.find(2688 * i, values2);
                         int byteValue;
                         if (b != null) {
                             byteValue = b.byteValue();
                         } else {
-                            byteValue = Guard.primaryCounter;
-                            Guard.primaryCounter = byteValue + 1;
+                            byteValue = RuntimeInfo.level;
+                            RuntimeInfo.level = byteValue + 1;
                         }
-                        Guard.primaryCounter = byteValue;
+                        RuntimeInfo.level = byteValue;
                         useFactory = ViewUtilsKt.touchEnabled;
                     } else {
-                        useFactory = Guard.verify();
+                        useFactory = RuntimeInfo.isEnabledFlag();
                     }
-                    TargetViewModel result = null;
+                    PlaylistViewModel result = null;
                     ViewModel viewModel;
                     if (useFactory) {
                         ViewModelStore store = fragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, switchingProvider, extras);
-                        ClassKey modelClass = ClassKeyFactory.create(TargetViewModel.class);
+                        ClassKey modelClass = ClassKeyFactory.create(PlaylistViewModel.class);
                         String name = modelClass.getCanonicalName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -98,7 +98,7 @@ public final class ViewModelSupplier3 implements ObjectProvider {
                         ViewModelStore store = fragment.getViewModelStore();
                         ModelExtras extras = GeneralUtils.unwrapOrEmpty(fragment);
                         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, owner, extras);
-                        ClassKey modelClass = ClassKeyFactory.create(TargetViewModel.class);
+                        ClassKey modelClass = ClassKeyFactory.create(PlaylistViewModel.class);
                         String name = modelClass.getCanonicalName();
                         if (name == null) {
                             Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -107,7 +107,7 @@ public final class ViewModelSupplier3 implements ObjectProvider {
                         viewModel = provider.get(modelClass,
                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
                     }
-                    result = (TargetViewModel) viewModel;
+                    result = (PlaylistViewModel) viewModel;
                     return result;
                 }
         }

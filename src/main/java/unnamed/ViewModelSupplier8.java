@@ -26,10 +26,10 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                 ViewModelStoreOwner storeOwner = owner;
                 F checker = F.INSTANCE;
                 // integrity checks
-                byte[] primary = ChecksumTable.primary;
+                byte[] primary = DisplayUtils.cachedBlockG;
                 // When the table is present and a compared byte differs, the first counter is
                 // reset from a lookup. Otherwise CheckState.verify runs.
-                if (primary != null && ((byte) (primary[184] - ReferenceTable.bytes()[184]) != 50
+                if (primary != null && ((byte) (primary[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || checker.bG9sC(184) != primary[187] + 32)) {
                     int i;
                     for (i = CheckState.firstCounter; i != CheckState.firstCounter + 0.1; i++) {}
@@ -42,11 +42,11 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                         CheckState.firstCounter = byteValue + 1;
                     }
                     CheckState.firstCounter = byteValue;
-                    boolean enabled = CheckFlags.enabled;
+                    boolean enabled = ViewUtilsKt.transitionsReady;
                 } else {
                     CheckState.verify();
                 }
-                byte[] secondary = SecondaryTable.data;
+                byte[] secondary = NativeBridge.cachedBufferE;
                 // Same pattern for the secondary table, which falls back to CheckState.refresh
                 // when the table is absent or matches.
                 if (secondary != null && secondary[364] != 123) {
@@ -61,16 +61,16 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                         CheckState.secondCounter = byteValue + 1;
                     }
                     CheckState.secondCounter = byteValue;
-                    boolean enabled = CheckFlags.enabled;
+                    boolean enabled = ViewUtilsKt.transitionsReady;
                 } else {
                     CheckState.refresh();
                 }
                 SwitchingProvider factory = new SwitchingProvider(26, storeOwner);
-                byte[] primaryAgain = ChecksumTable.primary;
+                byte[] primaryAgain = DisplayUtils.cachedBlockG;
                 boolean passed;
                 // This last check decides the factory. It uses the stored passed flag on a
                 // mismatch and the result of verify otherwise.
-                if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceTable.bytes()[56]) != 48
+                if (primaryAgain != null && ((byte) (primaryAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || checker.tP3zW(56) != primaryAgain[62] + 50)) {
                     int i;
                     for (i = CheckState.firstCounter; i != CheckState.firstCounter + 0.1; i++) {}
@@ -83,7 +83,7 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                         CheckState.firstCounter = byteValue + 1;
                     }
                     CheckState.firstCounter = byteValue;
-                    passed = CheckFlags.passed;
+                    passed = ViewUtilsKt.touchEnabled;
                 } else {
                     passed = CheckState.verify();
                 }
@@ -92,8 +92,8 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                 // On a pass the SwitchingProvider made above creates the model. Otherwise the
                 // owner itself must implement ModelFactory, or the cast fails.
                 if (passed) {
-                    ViewModelStore store = storeOwner.getModelStore();
-                    ModelExtras extras = ExtrasResolver.defaultExtras(storeOwner);
+                    ViewModelStore store = storeOwner.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(storeOwner);
                     ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, factory, extras);
                     ModelClass modelClass = ClassKeyFactory.of(SettingsHolder.class);
                     String canonicalName = modelClass.getCanonicalName();
@@ -109,8 +109,8 @@ public final class ViewModelSupplier8 implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 } else {
                     ModelFactory ownerFactory = (ModelFactory) storeOwner;
-                    ViewModelStore store = storeOwner.getModelStore();
-                    ModelExtras extras = ExtrasResolver.defaultExtras(storeOwner);
+                    ViewModelStore store = storeOwner.getViewModelStore();
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(storeOwner);
                     ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, ownerFactory, extras);
                     ModelClass modelClass = ClassKeyFactory.of(SettingsHolder.class);
                     String canonicalName = modelClass.getCanonicalName();
