@@ -45,7 +45,7 @@ public final class PriorityFragment extends BasePreferenceFragment {
                 return;
         }
         PlaylistViewModel playlistViewModel = (PlaylistViewModel) this.viewModel.getValue();
-        long playlistId = ((PlaylistScreenArgs) args.getValue()).playlistId;
+        long playlistId = ((PlaylistArgs) args.getValue()).playlistId;
         // Throws NullPointerException here if the view model is null, before any work is launched.
         playlistViewModel.getClass();
         CoroutineLauncher.launch(CoroutineScopeUtils.viewModelScope(playlistViewModel), null, 0, new DatabaseLookupCoroutine(playlistId, priority, null, 0), 3);
@@ -55,16 +55,16 @@ public final class PriorityFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        observeViewModel();
-        Completer cacheByUrl = ((PlaylistViewModel) this.viewModel.getValue()).cacheByUrl;
+        updateTitle();
+        androidx.lifecycle.LiveData cacheByUrl = ((PlaylistViewModel) this.viewModel.getValue()).playlists;
         CompletionHandler completionHandler = new CompletionHandler(1, this, PriorityFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Playlist;)V", 0, 0, 15);
         // Each value emitted by cacheByUrl is passed to updatePreferences, so the entries follow
         // the cached playlist.
-        cacheByUrl.observe(getPlaylistData(), new ObserverWrapper(14, completionHandler));
+        cacheByUrl.observe(getViewLifecycleOwner(), new ObserverWrapper(14, completionHandler));
     }
 
     @Override
-    public final void populatePreferences(String str) {
+    public final void onCreatePreferences(String str) {
         PreferenceScreen createPreferenceScreen = getPreferenceManager().createPreferenceScreen(requireContext());
         createPreferenceScreen.setTitle(getString(R.string.str0325));
         // The screen is set before any entries are added, because each addPreference call below

@@ -209,7 +209,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ChannelListViewModel(itemRef);
             }
             case 7: {
-                long id = ((SummaryArgs) ((PriorityFragment) activityHost).args.getValue()).id;
+                long id = ((PlaylistArgs) ((PriorityFragment) activityHost).args.getValue()).playlistId;
                 return new PlaylistViewModel(id);
             }
             case 8: {

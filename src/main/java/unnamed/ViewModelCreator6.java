@@ -23,7 +23,7 @@ implements ObjectProvider {
     public final Object getData() {
         switch (this.kind) {
             case 0: {
-                ConfigData configData = FeatureFlags.fromOwner(this.owner);
+                PlaylistArgs configData = AndroidScopes.convert(this.owner);
                 return configData;
             }
         }
@@ -50,7 +50,7 @@ implements ObjectProvider {
         } else {
             RuntimeInfo.isEnabledFlag();
         }
-        byte[] blockE = ByteBlockCache.cachedBlockE;
+        byte[] blockE = NativeBridge.cachedBufferE;
         if (blockE != null && blockE[364] != 123) {
             int step;
             for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {
@@ -101,7 +101,7 @@ implements ObjectProvider {
             ViewModelStore viewModelStore = activityHost.getViewModelStore();
             CreationExtras creationExtras = GeneralUtils.unwrapOrEmpty(activityHost);
             ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(viewModelStore, switchingProvider, creationExtras);
-            ModelClass modelClass = ClassKeyFactory.forClass(ViewModelType.class);
+            ModelClass modelClass = ClassKeyFactory.forClass(PlaylistViewModel.class);
             String className = modelClass.getQualifiedName();
             // Local and anonymous classes have no qualified name, so no key can be built. This is
             // logged and null is returned instead of throwing.
@@ -119,7 +119,7 @@ implements ObjectProvider {
             ViewModelStore viewModelStore = activityHost.getViewModelStore();
             CreationExtras creationExtras = GeneralUtils.unwrapOrEmpty(activityHost);
             ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(viewModelStore, extendedStoreOwner, creationExtras);
-            ModelClass modelClass = ClassKeyFactory.forClass(ViewModelType.class);
+            ModelClass modelClass = ClassKeyFactory.forClass(PlaylistViewModel.class);
             String className = modelClass.getQualifiedName();
             if (className == null) {
                 Logger2.error("Local and anonymous classes can not be ViewModels");
