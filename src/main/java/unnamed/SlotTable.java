@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * The view-model factory of the screens whose models take no arguments from their host (unlike
  * SwitchingProvider, which reads the host fragment's arguments). The kind, fixed at each call
  * site, names the model: 2 the activation page's, 5 the guide's playlist groups, 6 the recording
- * settings page's, 11 the M3U
- * wizard's add step, 14 a playlist's movies, 15 the channel table observer, 26 the recordings
- * list. The class asked for is not read, as in SwitchingProvider.
+ * settings page's, 11 the M3U wizard's add step, 13 the movie details', 14 a playlist's movies,
+ * 15 the channel table observer, 26 the recordings list. The class asked for is not read, as in
+ * SwitchingProvider.
  */
 public final class SlotTable implements ExtendedStoreOwner {
     public final int kind;
@@ -34,6 +34,8 @@ public final class SlotTable implements ExtendedStoreOwner {
                 return new RecordingsSettingsViewModel();
             case 11:
                 return new AddedViewModel();
+            case 13:
+                return new DetailsViewModel();
             case 14:
                 return new PlaylistMoviesFlow();
             case 15:

@@ -28,10 +28,10 @@ public final class ViewModelSource2 implements ObjectProvider {
                 return (PickerArgs) ((FilePickerActivity) this.source.getHostActivity()).pickerArguments.getValue();
             default:
                 {
-                    ActivityHost owner = this.source;
+                    androidx.fragment.app.Fragment owner = this.source;
                     F natives = F.INSTANCE;
                     // Compares the check data with native values; on mismatch the level is recomputed.
-                    byte[] primary = PrimaryCheckData.bytes;
+                    byte[] primary = DisplayUtils.cachedBlockG;
                     if (primary != null && ((byte) (primary[184] - PlayerHelper.getKeyBytes()[184]) != 50
                             || natives.bG9sC(184) != primary[187] + 32)) {
                         int i;
@@ -45,11 +45,11 @@ public final class ViewModelSource2 implements ObjectProvider {
                             RuntimeInfo.level = byteValue + 1;
                         }
                         RuntimeInfo.level = byteValue;
-                        boolean checkResult = FallbackFlags.checkResult;
+                        boolean checkResult = ViewUtilsKt.transitionsReady;
                     } else {
                         RuntimeInfo.isEnabledFlag();
                     }
-                    byte[] secondary = SecondaryCheckData.bytes;
+                    byte[] secondary = NativeBridge.cachedBufferE;
                     if (secondary != null && secondary[364] != 123) {
                         int step;
                         for (step = RuntimeInfo.counter; step != RuntimeInfo.counter + 0.1; step++) {}
@@ -62,14 +62,14 @@ public final class ViewModelSource2 implements ObjectProvider {
                             RuntimeInfo.counter = byteValue + 1;
                         }
                         RuntimeInfo.counter = byteValue;
-                        boolean checkResult = FallbackFlags.checkResult;
+                        boolean checkResult = ViewUtilsKt.transitionsReady;
                     } else {
                         RuntimeInfo.getContextClass();
                     }
                     // The factory is built before the enabled check but is only used when enabled
                     // is true.
                     SwitchingProvider factory = new SwitchingProvider(5, owner);
-                    byte[] primaryAgain = PrimaryCheckData.bytes;
+                    byte[] primaryAgain = DisplayUtils.cachedBlockG;
                     boolean enabled;
                     if (primaryAgain != null && ((byte) (primaryAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                             || natives.tP3zW(56) != primaryAgain[62] + 50)) {
@@ -84,7 +84,7 @@ public final class ViewModelSource2 implements ObjectProvider {
                             RuntimeInfo.level = byteValue + 1;
                         }
                         RuntimeInfo.level = byteValue;
-                        enabled = FallbackFlags.enabled;
+                        enabled = ViewUtilsKt.touchEnabled;
                     } else {
                         enabled = RuntimeInfo.isEnabledFlag();
                     }
@@ -94,10 +94,10 @@ public final class ViewModelSource2 implements ObjectProvider {
                     // ExtendedStoreOwner. The store and default extras are the same in both
                     // branches.
                     if (enabled) {
-                        ViewModelStore store = owner.getStore();
-                        ModelExtras extras = ExtrasResolver.defaultExtras(owner);
+                        ViewModelStore store = owner.getViewModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ModelProvider provider = new ModelProvider(store, factory, extras);
-                        ClassReference reference = ClassReferences.of(StorageBrowser.class);
+                        ClassKey reference = ClassKeyFactory.of(StorageBrowser.class);
                         String name = reference.getQualifiedName();
                         // A null qualified name means a local or anonymous class, for which no key
                         // can be formed. The failure is reported and null is returned, since
@@ -114,10 +114,10 @@ public final class ViewModelSource2 implements ObjectProvider {
                     } else {
                         // The cast fails if the owner does not implement ExtendedStoreOwner.
                         ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
-                        ViewModelStore store = owner.getStore();
-                        ModelExtras extras = ExtrasResolver.defaultExtras(owner);
+                        ViewModelStore store = owner.getViewModelStore();
+                        ModelExtras extras = GeneralUtils.unwrapOrEmpty(owner);
                         ModelProvider provider = new ModelProvider(store, storeOwner, extras);
-                        ClassReference reference = ClassReferences.of(StorageBrowser.class);
+                        ClassKey reference = ClassKeyFactory.of(StorageBrowser.class);
                         String name = reference.getQualifiedName();
                         if (name == null) {
                             ErrorReporter.fail("Local and anonymous classes can not be ViewModels");

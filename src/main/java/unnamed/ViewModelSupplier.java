@@ -42,7 +42,7 @@ public final class ViewModelSupplier implements ObjectProvider {
                 else {
                     ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
-                final byte[] cachedBufferE = CachedBuffers.cachedBufferE;
+                final byte[] cachedBufferE = NativeBridge.cachedBufferE;
                 if (cachedBufferE != null && cachedBufferE[364] != 123) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.counter; counter != ar.zalvilin.core.domain.RuntimeInfo.counter + 0.1; ++counter) {}
@@ -62,7 +62,7 @@ public final class ViewModelSupplier implements ObjectProvider {
                     ar.zalvilin.core.domain.RuntimeInfo.getContextClass();
                 }
                 // The factory is built on every call, but only the useOwnFactory path uses it.
-                final ModelFactory modelFactory = new ModelFactory(13);
+                final SlotTable modelFactory = new SlotTable(13);
                 final byte[] cachedBlockG2 = DisplayUtils.cachedBlockG;
                 boolean useOwnFactory;
                 if (cachedBlockG2 != null && ((byte)(cachedBlockG2[56] - PlayerHelper.getKeyBytes()[56]) != 48 || instance.tP3zW(56) != cachedBlockG2[62] + 50)) {
@@ -88,12 +88,12 @@ public final class ViewModelSupplier implements ObjectProvider {
                 DetailsViewModel detailsViewModel = null;
                 ViewModel viewModel;
                 // Both paths use the fragment's store and extras and differ only in the factory:
-                // ModelFactory(13), or the fragment itself as an ExtendedStoreOwner.
+                // SlotTable(13), or the fragment itself as an ExtendedStoreOwner.
                 if (useOwnFactory) {
                     final ViewModelStore store = this.fragment.getStore();
                     final ModelExtras extras = GeneralUtils.extrasOf(this.fragment);
                     final ModelProvider provider = new ModelProvider(store, modelFactory, extras);
-                    final TypeRef typeRef = ClassRefs.of(DetailsViewModel.class);
+                    final ClassKey typeRef = ClassKeyFactory.of(DetailsViewModel.class);
                     final String qualifiedName = typeRef.getQualifiedName();
                     // A null qualified name means a local or anonymous class. If fail returns
                     // instead of throwing, null is returned.
@@ -113,7 +113,7 @@ public final class ViewModelSupplier implements ObjectProvider {
                     final ViewModelStore store2 = this.fragment.getStore();
                     final ModelExtras extras2 = GeneralUtils.extrasOf(this.fragment);
                     final ModelProvider provider2 = new ModelProvider(store2, owner, extras2);
-                    final TypeRef typeRef2 = ClassRefs.of(DetailsViewModel.class);
+                    final ClassKey typeRef2 = ClassKeyFactory.of(DetailsViewModel.class);
                     final String qualifiedName2 = typeRef2.getQualifiedName();
                     // Same null-name rule as the other path: fail is called, and null is returned
                     // if it does not throw.
