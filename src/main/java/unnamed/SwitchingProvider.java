@@ -209,7 +209,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ChannelListViewModel(itemRef);
             }
             case 7: {
-                long id = ((SummaryArgs) ((PriorityFragment) activityHost).args.getValue()).id;
+                long id = ((PlaylistArgs) ((PriorityFragment) activityHost).args.getValue()).playlistId;
                 return new PlaylistViewModel(id);
             }
             case 8: {
@@ -298,7 +298,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 23: {
                 long id = ((SortArguments) ((SortingSettingsFragment) activityHost).playlistIdState.getValue()).playlistId;
-                return new ConfirmViewModel(id);
+                return new PlaylistViewModel(id);
             }
             case 24: {
                 long id = ((UpdateArgs) ((UpdateFragment) activityHost).navArgs.getValue()).id;
