@@ -347,6 +347,8 @@ object AppSettings {
     // 59: "previewOnSelect"
     private val previewOnSelectPref = PrefDelegate<Boolean>("previewOnSelect", false)
     fun isPreviewOnSelect(): Boolean = previewOnSelectPref.get()
+    /** The player's programme list reads this setting as programPreview. */
+    val programPreview: PrefDelegate<Boolean> get() = previewOnSelectPref
 
     // 60: "previewOnSelectInRecordings"
     private val previewOnSelectInRecordingsPref = PrefDelegate<Boolean>("previewOnSelectInRecordings", false)
@@ -537,6 +539,8 @@ object AppSettings {
     private val tvGuidePreviewPref = PrefDelegate<Boolean>("tvGuidePreview", false)
     fun getPoolSize(): Boolean = tvGuidePreviewPref.get()
     fun setTvGuidePreview(value: Boolean) = tvGuidePreviewPref.set(value)
+    /** Whether a programme chosen in the guide's programme list is previewed (PlayerProgramsFragment). */
+    fun isLive(): Boolean = tvGuidePreviewPref.get()
 
     // 104: "stayOnPlayerChannelsList"
     @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)

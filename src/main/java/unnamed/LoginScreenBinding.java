@@ -12,6 +12,8 @@ import ar.zalvilin.tv.base.ui.view.CircleButton;
 import ar.zalvilin.tv.base.ui.view.CustomTextView;
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 
+import com.jkqyt.tivi.R;
+
 /**
  * Holds direct references to the views of one layout, with container as its root. Nothing is
  * looked up or checked here.
@@ -51,6 +53,24 @@ public final class LoginScreenBinding implements ViewBinding {
         this.titleText = customTextView;
         this.resultsList = customVerticalGridView;
         this.optionsPanel = (View) circleButton.getParent();
+    }
+
+    /** Binds the assign-EPG screen's layout (layout0044), failing on a missing view. */
+    public static LoginScreenBinding bind(View view) {
+        int[] ids = {R.id.assign_epg_back, R.id.assign_epg_cancel, R.id.assign_epg_confirm, R.id.assign_epg_next,
+                R.id.assign_epg_header_divider, R.id.assign_epg_footer_divider, R.id.assign_epg_search,
+                R.id.assign_epg_progress, R.id.assign_epg_title, R.id.assign_epg_results};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findView(view, ids[i]);
+            if (views[i] == null) {
+                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+                return null;
+            }
+        }
+        return new LoginScreenBinding((ConstraintLayout) view, (CircleButton) views[0], (CircleButton) views[1],
+                (CircleButton) views[2], (CircleButton) views[3], views[4], views[5], (EditText) views[6],
+                (DelayedProgressBar) views[7], (CustomTextView) views[8], (CustomVerticalGridView) views[9]);
     }
 
     @Override

@@ -11,6 +11,9 @@ open class PreferenceDelegate<T>(@JvmField val key: String, @JvmField val defaul
     @Suppress("UNCHECKED_CAST")
     fun get(): T = readStored(AppSettings.preferences, key, defaultValue) as T
 
+    /** A boolean setting's value; false for any other value. */
+    fun isTrue(): Boolean = get() == true
+
     fun set(value: Any?) = writeStored(AppSettings.preferences, key, defaultValue, value)
 
     override fun getValue(property: Any?, thisRef: Any?): T = get()
