@@ -264,7 +264,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
             4 -> {
                 val streamKey = slot1 as String?
                 val position = index
-                val stream = slot0 as VodStream
+                val stream = slot0 as MovieForPlayer
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -283,16 +283,16 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     label = 1
-                    value = VodRepository.resolveStreamUrl(stream, position, streamKey, this)
+                    value = Delays.callSuspending(this) { VodRepository.buildStreamUrl(stream, position, streamKey) }
                     if (value === suspended) {
                         return suspended
                     }
                 }
                 val link = value as String?
                 if (link != null) {
-                    val fragment: BaseFragment = slot2 as VodFragment
+                    val fragment: BaseFragment = slot2 as VodDetailsFragment2
                     val playbackInfo = target as VodPlaybackInfo
-                    val title = stream.title
+                    val title = stream.name
                     val streamId = stream.id
                     fragment.showResult(link, title)
                     CoroutineUtils.recordVodPlayback(streamId, position, streamKey, playbackInfo)
@@ -308,7 +308,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
             }
             5 -> {
                 val episode = slot1 as SeriesEpisode
-                val series = slot0 as Series
+                val series = slot0 as SeriesForPlayer
                 val state = label
                 val value: Any?
                 if (state != 0) {
@@ -327,7 +327,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     val position = index
                     val key = episode.key
                     label = 1
-                    value = SeriesRepository.resolveEpisodeUrl(series, position, key, this)
+                    value = Delays.callSuspending(this) { SeriesRepository.buildSeriesUrl(series, position, key) }
                     if (value === suspended) {
                         return suspended
                     }
@@ -659,11 +659,11 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 target as BaseItemHolder?, continuation, 3
             )
             4 -> PlaybackSuspendLambda(
-                slot0 as VodStream?, index, slot1 as String?,
-                slot2 as VodFragment?, target as VodPlaybackInfo?, continuation, 4
+                slot0 as MovieForPlayer?, index, slot1 as String?,
+                slot2 as VodDetailsFragment2?, target as VodPlaybackInfo?, continuation, 4
             )
             5 -> PlaybackSuspendLambda(
-                slot0 as Series?, index, slot1 as SeriesEpisode?,
+                slot0 as SeriesForPlayer?, index, slot1 as SeriesEpisode?,
                 slot2 as SeriesFragment?, target as EpisodePlaybackInfo?, continuation, 5
             )
             6 -> PlaybackSuspendLambda(slot2 as String?, target as String?, continuation)
