@@ -107,7 +107,7 @@ public final class AssignEpgFragment extends BaseFragment {
         updateFilterButton();
         ViewUtilsKt.bindClick(this, getBinding().confirmButton, new PlaybackActionLambda(this, null, 1));
         getBinding().searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        ObservableData epgData = getViewModel().epgData;
+        ValueHolder epgData = getViewModel().epgData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler updateChannels = new CompletionHandler(1, this, AssignEpgFragment.class, "updateChannels",
                 "updateChannels(Lar/zalvilin/tv/tvguide/ui/AssignEpgViewModel$AssignEpgData;)V", 0, 0, 3);

@@ -22,4 +22,13 @@ public final class ChannelItem {
         this.userTvgId = userTvgId;
         this.tvgSourceId = tvgSourceId;
     }
+
+    /** The row's guide channel and source under the names XmltvUpdater.channelItemsToIndexes compares. */
+    public final String getXmltvId() {
+        return userTvgId;
+    }
+
+    public final Long getChannelKey() {
+        return tvgSourceId;
+    }
 }

@@ -104,6 +104,15 @@ public final class TvgSource {
         return sb.toString();
     }
 
+    /** The guide's address and name under the names the assign-EPG view model reads. */
+    public final String getTvgUrl() {
+        return url;
+    }
+
+    public final String getPlaylistName() {
+        return name;
+    }
+
     public final boolean isStalkerPortal() {
         return this.type == SourceType.STALKER_PORTAL;
     }

@@ -12,6 +12,12 @@ public class ValueHolder extends Completer {
 		super(size);
 	}
 
+	/** The library's postValue, open to the view models that hold this. */
+	@Override
+	public void postValue(Object value) {
+		super.postValue(value);
+	}
+
 	/** Hands the value to the main thread from a worker (the library's postValue). */
 	public void emit(Object value) {
 		postValue(value);

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.repositories.LoadXmltvChannelsWorker
+import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,10 @@ class XmltvUpdater : ViewModel() {
     @JvmField var currentChannelId = 0L
 
     @JvmField val mutex = ValueHolder()
+
+    /** The assign-EPG screen observes [mutex] as epgData, and its list adapter reads it as cacheByUrl. */
+    @JvmField val epgData: ValueHolder = mutex
+    @JvmField val cacheByUrl: ValueHolder = mutex
     private val workIdsByUrl = HashMap<String, String>()
 
     fun scheduleRefresh(
@@ -62,6 +67,19 @@ class XmltvUpdater : ViewModel() {
     override fun onCleared() {
         cancelPendingWork()
         PlaybackSettings.cacheByUrl.clear()
+    }
+
+    companion object {
+        /**
+         * scheduleRefresh in the form of its default arguments that the assign-EPG screen calls
+         * it in (mask bit 2: force and predownload left at their defaults): a chosen channel
+         * (mask 14) loads with the defaults; the screen's reset (mask 8, after the cache was
+         * cleared) reloads the same channel, forced.
+         */
+        @JvmStatic
+        fun updateChannelState(updater: XmltvUpdater, channelId: Long, mask: Int) {
+            if (mask and 2 != 0) updater.scheduleRefresh(channelId) else updater.scheduleRefresh(channelId, force = true)
+        }
     }
 
     suspend fun updatePosition(position: Int) {
@@ -183,3 +201,50 @@ suspend fun XmltvUpdater.selectItem(index: Int, list: List<Any?>, start: Int, en
         mutex.value = SelectedItem(index, list, start, end)
     }
 }
+
+/**
+ * The guide source whose channel list the assign-EPG screen offers for a channel, read on a
+ * connection of the database: the channel's own user guide source, else its playlist's first assigned source by
+ * priority (an assignment without a source follows the default source); null when it has none.
+ */
+suspend fun ProgramDao.channelTvgSource(channelId: Long): TvgSource? =
+    QueryRunner.performSuspending<TvgSource?>({ db: AppDatabase, _: Any? ->
+        var userSourceId: Long? = null
+        var playlistId: Long? = null
+        db.prepare("SELECT user_tvg_source_id, playlist_id FROM channels WHERE id == ?").use {
+            it.bindLong(channelId, 1)
+            if (it.step()) {
+                userSourceId = if (it.isNull(0)) null else it.getLong(0)
+                playlistId = it.getLong(1)
+            }
+        }
+        val sources = UpdateTvGuideWorker.readSources(db)
+        userSourceId?.let { id -> sources.firstOrNull { it.id == id } } ?: playlistId?.let { id ->
+            val assigned = ArrayList<Long?>()
+            db.prepare("SELECT tvg_source_id FROM playlist_tvg_source_assignments WHERE playlist_id == ? ORDER BY priority").use {
+                it.bindLong(id, 1)
+                while (it.step()) assigned.add(if (it.isNull(0)) null else it.getLong(0))
+            }
+            assigned.firstNotNullOfOrNull { sourceId ->
+                val wanted = sourceId ?: AppSettings.instance.getDefaultTvgSourceId()
+                sources.firstOrNull { it.id == wanted }
+            }
+        }
+    }, database, true, false)
+
+/**
+ * A channel's current guide binding as an assign-EPG row (its user tvg id and user guide source,
+ * 0 when it has none), which channelItemsToIndexes looks for in the list; null for no channel.
+ */
+suspend fun ChannelDao.nestedChannelById(channelId: Long): ChannelItem? =
+    QueryRunner.performSuspending<ChannelItem?>({ db: AppDatabase, _: Any? ->
+        db.prepare("SELECT user_tvg_id, user_tvg_source_id FROM channels WHERE id == ?").use {
+            it.bindLong(channelId, 1)
+            if (it.step()) {
+                val tvgId = it.getText(0)
+                ChannelItem(tvgId, tvgId, "", true, tvgId, if (it.isNull(1)) 0L else it.getLong(1))
+            } else {
+                null
+            }
+        }
+    }, database, true, false)
