@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ar.zalvilin.core.domain.AppPreferences
-import ar.zalvilin.core.domain.PreferenceSetter
+import ar.zalvilin.core.domain.PrefValueWriter
 import com.bumptech.glide.Glide
 
 /**
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 public class DebouncedRefreshJob(
     val isStartup: Boolean,
     completion: Continuation<Any?>?,
-) : BaseItem(2, completion), TwoArgFunction<TaskScope, Continuation<Any?>, Any?> {
+) : BaseItem(2, completion), TwoArgFunction {
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -36,7 +36,7 @@ public class DebouncedRefreshJob(
                 // A 300 ms pause happens only at startup. Label 1 then resumes into the cache
                 // clear below.
                 if (this.isStartup) {
-                    val timeout = Durations.toDuration(300, TimeUnitType.MILLISECONDS)
+                    val timeout = DurationUtils.toDuration(300, TimeUnit2.MILLISECONDS)
                     this.label = 1
                     if (Delays.delay(timeout, this) === suspended) {
                         return suspended
@@ -44,8 +44,8 @@ public class DebouncedRefreshJob(
                 }
             }
 
-            Glide.ʽˈˋ(AppContextHolder.context()).ᵲᵶᵳˈ()
-            val dispatcher = DispatcherKeys.IO
+            Glide.get(AppContextHolder.context()).clearMemory()
+            val dispatcher = DispatcherHolder.IO
             val tasks = StartupTasks(2, null, 4)
             this.label = 2
             if (CoroutineLauncher.withContext(dispatcher, tasks, this) === suspended) {
@@ -55,8 +55,8 @@ public class DebouncedRefreshJob(
 
         // The counter is bumped only after the IO work completes, so a stored value of 4 becomes
         // 5.
-        val counter = CounterValues.normalize(AppPreferences.clearLogosCacheCounter) + 1L
-        CounterValues.save(counter, PreferenceSetter(7))
+        val counter = (AppPreferences.clearLogosCacheCounter.read(AppPreferences.propertyDelegates[16], AppPreferences.settings) as Number).toLong() + 1L
+        BooleanUtils.applyLong(counter, PrefValueWriter(7))
         return UnitValue.INSTANCE
     }
 
@@ -64,7 +64,8 @@ public class DebouncedRefreshJob(
         return DebouncedRefreshJob(this.isStartup, completion)
     }
 
-    override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? {
-        return (this.create(p2, p1) as DebouncedRefreshJob).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (this.create(p2 as Continuation<Any?>, p1) as DebouncedRefreshJob).invokeSuspend(UnitValue.INSTANCE)
     }
 }
