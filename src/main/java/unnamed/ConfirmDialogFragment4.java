@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.jkqyt.tivi.R;
 
 public final class ConfirmDialogFragment4 extends StyledDialogFragment {
-    public final LazyInitializer flagLazy;
+    public final LazyValue flagLazy;
 
     public ConfirmDialogFragment4() {
         boolean initialized = FeatureFlags.initialized;

@@ -26,16 +26,16 @@ public final class PlaybackSettingsFragment4 extends BasePreferenceFragment impl
         if (str != null) {
             switch (str) {
                 case "skipStepForTimeBarForward":
-                    delayModel = DelayUtils.stepFor(2);
+                    delayModel = SleepTimerFragment.stepFor(2);
                     break;
                 case "skipStepForFfButton":
-                    delayModel = DelayUtils.stepFor(4);
+                    delayModel = SleepTimerFragment.stepFor(4);
                     break;
                 case "skipStepForTimeBarBackward":
-                    delayModel = DelayUtils.stepFor(1);
+                    delayModel = SleepTimerFragment.stepFor(1);
                     break;
                 case "skipStepForRwButton":
-                    delayModel = DelayUtils.stepFor(3);
+                    delayModel = SleepTimerFragment.stepFor(3);
                     break;
                 default:
                     Logger2.logWarning("Unhandled preference, key: " + preference.getKey());

@@ -8,6 +8,19 @@ import com.jkqyt.tivi.R;
 public final class SleepTimerFragment extends BasePreferenceFragment {
     public final LazyValue viewModelLazy;
 
+    /**
+     * The choice screen of one skip step (the playback settings' rows): mode 1 the time bar's
+     * backward step, 2 its forward step, 3 the RW button's, 4 the FF button's, handed to the screen
+     * as its SleepModeState argument.
+     */
+    public static SleepTimerFragment stepFor(int mode) {
+        SleepTimerFragment fragment = new SleepTimerFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("args", new SleepModeState(mode));
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public SleepTimerFragment() {
         this.viewModelLazy = LazyFactory.create(3, new LazyInitializer(20, this));
     }
