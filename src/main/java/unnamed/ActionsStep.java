@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.leanback.widget.GuidanceStylist;
+
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class ActionsStep extends AbstractDetailsFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (bundle == null) {
-            View view2 = fragmentView;
+            View view2 = rootView;
             if (view2 != null) {
                 view2.postDelayed(new DelayedRunnable2(this, 6, this), 500L);
             }
@@ -42,7 +44,7 @@ public final class ActionsStep extends AbstractDetailsFragment {
             if (inputAction != null) {
                 CharSequence label = inputAction.label;
                 if (label != null) {
-                    CharSequence trimmed = CharSequenceUtil.trim(label);
+                    CharSequence trimmed = CharSequenceUtils.trim(label);
                     if (trimmed != null) {
                         String charSequence = trimmed.toString();
                         if (charSequence != null) {
@@ -83,10 +85,10 @@ public final class ActionsStep extends AbstractDetailsFragment {
     }
 
     @Override
-    public final GuidanceInfo createGuidance() {
-        return new GuidanceInfo(getString(R.string.str042b), StringFormatter.concat(getString(R
+    public final GuidanceStylist.Guidance onCreateGuidance() {
+        return new GuidanceStylist.Guidance(getString(R.string.str042b), StringFormatter.concat(getString(R
                 .string.str0440), ": ", ((LongPreference) this.timeoutSetting.getValue()).name),
-                "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw016d, this), 13);
+                "", ViewUtilsKt.getDrawableOrNull(R.drawable.draw016d, this));
     }
 
     @Override

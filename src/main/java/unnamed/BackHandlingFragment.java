@@ -30,6 +30,14 @@ public final class BackHandlingFragment extends SlidingFragment {
           title();
     }
 
+    /**
+     * The panel's arguments (ViewModelRef: the channel group it shows the settings of), which
+     * onViewCreated reads once the view exists (reading to check: no file shows more of it).
+     */
+    public final ViewModelRef title() {
+        return (ViewModelRef) viewModel.getValue();
+    }
+
     @Override
     public final ActivityHost createContentFragment() {
           return new ContentFragment();

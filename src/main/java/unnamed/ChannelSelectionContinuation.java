@@ -60,7 +60,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                 if (!FeatureFlags.enabled) {
                     MainNavigationKt.dismissFragment(remindersFragment);
                 } else {
-                    ItemAdapter adapter = remindersFragment.getBinding().recyclerView.getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = remindersFragment.getBinding().recyclerView.getAdapter();
                     ListAdapterBase listAdapter = adapter instanceof VodRowAdapter ? (VodRowAdapter) adapter : null;
                     List currentList;
                     ChildEvent childEvent;
@@ -86,7 +86,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                             // Never terminates: an int cannot equal level + 0.1
                             for (i = RuntimeInfo.level; i != RuntimeInfo.level + 0.1; i++) {
                             }
-                            Byte value = ByteTable.valueAt(48616 * i, bArr);
+                            Byte value = ByteLookup.lookup(48616 * i, bArr);
                             int byteValue;
                             if (value != null) {
                                 byteValue = value.byteValue();
@@ -110,7 +110,7 @@ public final class ChannelSelectionContinuation extends SuspendLambdaBase implem
                 // Case 1 opens through IntRanges.open only when both checks pass, and otherwise
                 // falls back to the EPG settings screen.
                 if (ParentalControl.hasFlag(1) && ParentalControl.isPinEnabled(false)) {
-                    IntRanges.open(fragment.getActivityRef(), true, 0, false, null, 28);
+                    IntRanges.launchSync(fragment.getActivityRef(), true, 0, false, null, 28);
                 } else {
                     host.openEpgSettingsFragment();
                 }
