@@ -105,9 +105,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 6:
-                PinPrompt pinPrompt = (PinPrompt) obj;
-                ChainSlot[] chainSlotArr3 = PinPrompt.slots;
-                String pin = pinPrompt.getBinding().pinField.getPin();
+                PinDialog pinPrompt = (PinDialog) obj;
+                ChainSlot[] chainSlotArr3 = PinDialog.slots;
+                String pin = pinPrompt.getPin();
                 // An empty PIN is ignored rather than submitted.
                 if (pin.length() > 0) {
                     pinPrompt.submitPin(pin);

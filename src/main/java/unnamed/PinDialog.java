@@ -24,6 +24,12 @@ import com.jkqyt.tivi.R;
 public final class PinDialog extends DialogFragment {
     private static final String TAG = "pin_dialog";
 
+    /** The delegated-property slots that the Java helpers read (this dialog delegates none). */
+    public static final ChainSlot[] slots = {};
+
+    /** The PIN field while the dialog has its views. */
+    private EditText input;
+
     /**
      * Shows the dialog in fragmentManager. The call form keeps the Kotlin default mask of its
      * callers: bit 1 set leaves requestCode 0, bit 2 leaves flag false, bit 3 leaves payload null.
@@ -45,6 +51,7 @@ public final class PinDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         EditText input = new EditText(requireContext());
+        this.input = input;
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         input.setHint(R.string.str0430);
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
@@ -54,19 +61,30 @@ public final class PinDialog extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, (shown, which) -> shown.cancel())
                 .create();
         // The OK button's own listener keeps the dialog open on a wrong PIN.
-        dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String pin = input.getText().toString();
-            if (!requireArguments().getBoolean("check", true) && !pin.isEmpty()) {
-                AppSettings.parentalPin.set(pin);
-                onPinEntered();
-            } else if (pin.equals(AppSettings.parentalPin.get())) {
-                onPinEntered();
-            } else {
-                input.setText("");
-                input.setError(getString(R.string.str042f));
-            }
-        }));
+        dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v ->
+                submitPin(input.getText().toString())));
         return dialog;
+    }
+
+    /** The PIN typed so far ("" while the dialog has no views). */
+    public String getPin() {
+        return input != null ? input.getText().toString() : "";
+    }
+
+    /**
+     * Takes a PIN as the OK button does (ClickDispatcher 6): the new PIN when none is checked, else
+     * the unlock when it matches; a wrong one clears the field.
+     */
+    public void submitPin(String pin) {
+        if (!requireArguments().getBoolean("check", true) && !pin.isEmpty()) {
+            AppSettings.parentalPin.set(pin);
+            onPinEntered();
+        } else if (pin.equals(AppSettings.parentalPin.get())) {
+            onPinEntered();
+        } else if (input != null) {
+            input.setText("");
+            input.setError(getString(R.string.str042f));
+        }
     }
 
     /** Closed without a PIN: a parent fragment that asked is told, so it shows its stored state again. */
