@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Request;
+import okio.Timeout;
+
 public interface AsyncRequest<T> extends Cloneable {
 
     void cancel();
@@ -10,7 +13,7 @@ public interface AsyncRequest<T> extends Cloneable {
 
     boolean isCanceled();
 
-    HttpRequest request();
+    Request request();
 
-    CallTimeout timeout();
+    Timeout timeout();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 /**
  * Told how an HTTP request that was started ended: with a response, whatever its status, or with
  * the failure that kept it from getting one.

@@ -60,7 +60,7 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      Completer actions = ((TimeoutRequest)this.actionsViewModel.getValue()).request;
+      androidx.lifecycle.LiveData actions = ((TimeoutRequest)this.actionsViewModel.getValue()).request;
       actions.observe(this.getViewLifecycleOwner(), new ObserverAdapter(8, new CompletionHandler(1, this, CopyOrMoveGroupsFragment.class, "updateActions", "updateActions(Ljava/util/List;)V", 0, 0, 9)));
    }
 

@@ -23,7 +23,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int i) {
-        long itemId = ((CacheEntry) items.get(i)).itemId;
+        long itemId = ((CacheEntry) items.get(i)).id;
         if (itemId == 0) {
             itemId = i;
         }

@@ -15,10 +15,10 @@ public final class StatusTextBinder extends BaseItemViewHolder {
 
     @Override // unnamed.BaseItemViewHolder
     public final void bindData(DataItem dataItem, int position, DeviceType changePayload) {
-        ItemKey itemKey = this.adapter.presenter;
-        // Nothing is bound while the presenter has no listener, so the view keeps what an earlier
-        // item left.
-        if (itemKey.listener != null) {
+        PlaybackRepository itemKey = this.adapter.presenter;
+        // Nothing is bound while the screen has no view, so the view keeps what an earlier item
+        // left.
+        if (itemKey.rootView != null) {
             ItemDividerBinding itemDividerBinding = this.holder;
             View thumbnailTopView = itemDividerBinding.dividerView;
             TextView durationText = itemDividerBinding.textView;
