@@ -21,7 +21,33 @@ public final class AppContextHolder {
     /** When set, request signatures come from SignatureChecksum instead of the certificate. */
     public static volatile Object override;
 
+    /** The back-end's HTTP client, made on first use. */
+    private PageData restClient;
+
     private AppContextHolder() {
+    }
+
+    public static AppContextHolder getInstance() {
+        return INSTANCE;
+    }
+
+    /** The client's files folder under its base directory, made on first use. */
+    public File getFilesDir() {
+        synchronized (lock) {
+            File dir = new File(getBaseDirectory(), "files");
+            dir.mkdirs();
+            return dir;
+        }
+    }
+
+    /** The HTTP client the back-end's commands are sent through. */
+    public PageData restClient() {
+        synchronized (lock) {
+            if (restClient == null) {
+                restClient = new PageData();
+            }
+            return restClient;
+        }
     }
 
     static void init(Context context) {

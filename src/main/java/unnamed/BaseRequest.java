@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.google.common.io.ByteStreams;
+import com.parse.ParseException;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -36,5 +43,46 @@ public class BaseRequest {
         this.params = params;
         this.cacheKey = cacheKey;
         this.sessionToken = sessionToken;
+    }
+
+    /**
+     * Sends the command to the server on the background executor and answers the server's JSON
+     * reply (Parse's executeAsync; no caller passes progress callbacks). An error reply fails
+     * the task with the server's ParseException code; with no server set, it fails as an
+     * unreachable server does. The client holds no settings of its own yet.
+     */
+    public Task executeAsync(PageData client, Object uploadProgress, Object downloadProgress) {
+        return Task.call(() -> {
+            if (serverUrl == null) {
+                throw new ParseException(ParseException.CONNECTION_FAILED, "no server set");
+            }
+            HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl, url).openConnection();
+            connection.setRequestMethod(new String[] {"GET", "GET", "POST", "PUT", "DELETE"}[method]);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (sessionToken != null) {
+                connection.setRequestProperty("X-Parse-Session-Token", sessionToken);
+            }
+            if (params != null && method != 1) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(params.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = connection.getResponseCode();
+            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String body = in == null ? "{}" : new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
+            JSONObject reply = new JSONObject(body);
+            if (code >= 400) {
+                throw new ParseException(reply.optInt("code", ParseException.OTHER_CAUSE), reply.optString("error"));
+            }
+            return reply;
+        }, Task.BACKGROUND_EXECUTOR);
+    }
+
+    /**
+     * Lets go of the local id the command carries (Parse's releaseLocalIds). The local-id map
+     * (CacheStore.cacheByUrl) keeps no use counts, so a mapped id stays for later commands.
+     */
+    public void release() {
     }
 }

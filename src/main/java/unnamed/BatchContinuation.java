@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.parse.ParseACL;
 import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -62,30 +65,30 @@ public final class BatchContinuation implements TaskInterface {
             ObjectState state = (ObjectState)other;
             CoroutineMarker marker = (CoroutineMarker)self;
             JSONObject json = (JSONObject)task.getResult();
-            StateBuilder builder = state.newBuilder().build();
-            DecoderContext.decoder.decode(builder, json, marker);
-            // Resets changed after decoding and before the state is rebuilt.
-            builder.changed = false;
-            return builder.getState().build();
+            StateBuilder builder = state.newBuilder().clear();
+            EntityParser.INSTANCE.parse(builder, json, marker);
+            // A saved object's answer is not the whole object: the state is built incomplete.
+            builder.isComplete = false;
+            return builder.build();
          }
          case 2: {
             ObjectState state = (ObjectState)other;
             MapLookup lookup = (MapLookup)self;
             JSONObject json = (JSONObject)task.getResult();
-            StateBuilder builder = state.newBuilder().build();
-            DecoderContext.decoder.decode(builder, json, lookup);
-            builder.changed = false;
-            return builder.getState().build();
+            StateBuilder builder = state.newBuilder().clear();
+            EntityParser.INSTANCE.parse(builder, json, lookup);
+            builder.isComplete = false;
+            return builder.build();
          }
          case 3: {
             String name = (String)other;
             Map params = (Map)self;
             String token = (String)task.getResult();
-            AtomicReference reference = ServiceRegistry.INSTANCE.resultRef;
+            AtomicReference reference = CacheStore.INSTANCE.resultRef;
             // Creates the shared ResultHolder lazily; if another thread wins the race, this
             // instance is discarded and the stored one is read below.
             if(reference.get() == null) {
-               ResultHolder created = new ResultHolder(ContextProvider.get().getContext());
+               ResultHolder created = new ResultHolder(AppContextHolder.getInstance().restClient());
 
                // another thread may have set the reference first
                while(!reference.compareAndSet(null, created) && reference.get() == null) {
@@ -94,7 +97,7 @@ public final class BatchContinuation implements TaskInterface {
 
             ResultHolder holder = (ResultHolder)reference.get();
             holder.getClass();
-            return (new DefaultFlagsEnum("functions/".concat(name), 2, params, token)).invoke(holder.result, null, null).onError(new TaskContinuation(6, holder), Task.IMMEDIATE_EXECUTOR);
+            return (new DefaultFlagsEnum("functions/".concat(name), 2, params, token)).executeAsync(holder.result, null, null).onError(new TaskContinuation(6, holder), Task.IMMEDIATE_EXECUTOR);
          }
          case 4: {
             BaseRequest request = (BaseRequest)other;
@@ -122,7 +125,7 @@ public final class BatchContinuation implements TaskInterface {
                } else if(cacheKey != null) {
                   String objectId = json.optString("objectId", null);
                   if(objectId != null) {
-                     ServiceRegistry.INSTANCE.cacheByUrl().put(cacheKey, objectId);
+                     CacheStore.INSTANCE.cacheByUrl().put(cacheKey, objectId);
                   }
                }
 
@@ -132,76 +135,11 @@ public final class BatchContinuation implements TaskInterface {
          case 5: {
             ArrayList entities = (ArrayList)other;
             String token = (String)self;
-            // These three lists stay index-aligned with entities, and the later loops depend on
-            // matching positions.
-            int count = entities.size();
-            ArrayList states = new ArrayList(count);
-            ArrayList fieldMaps = new ArrayList(count);
-            ArrayList lookups = new ArrayList(count);
-
-            for(int i = 0; i < count; ++i) {
-               BaseEntity2 entity = (BaseEntity2)entities.get(i);
-               // Each entity is prepared and validated before its state and fields are captured.
-               entity.prepare();
-               entity.validate();
-               states.add(entity.getState());
-               fieldMaps.add(entity.getFields());
-               HashMap filtered = new HashMap();
-               new TypeFilter(0, filtered).apply(entity.data);
-               lookups.add(new MapLookup(filtered));
-            }
-
-            ValueHolder6 holder = BaseEntity2.getHolder();
-            holder.getClass();
-            int stateCount = states.size();
-            ArrayList commands = new ArrayList(stateCount);
-            JsonTarget converter = JsonSupport.converter;
-
-            for(int i = 0; i < stateCount; ++i) {
-               ObjectState state = (ObjectState)states.get(i);
-               AbstractMap fields = (FieldMap)fieldMaps.get(i);
-               JSONObject json = new JSONObject();
-
-               try {
-                  for(String key : (Set<String>)fields.keySet()) {
-                     json.put(key, converter.encode((JsonValue)fields.get(key)));
-                  }
-
-                  String objectId = state.objectId;
-                  if(objectId != null) {
-                     json.put("objectId", objectId);
-                  }
-               } catch (JSONException e) {
-                  Errors.error("could not serialize object to JSON");
-                  return null;
-               }
-
-               commands.add(CommandFactory.create(state, json, token));
-            }
-
-            // Results are read by index, so they must line up with commands one to one.
-            ArrayList results = CommandRunner.run(holder.source, commands, token);
-            ArrayList decoded = new ArrayList(stateCount);
-
-            for(int i = 0; i < stateCount; ++i) {
-               ObjectState state = (ObjectState)states.get(i);
-               CoroutineMarker marker = (CoroutineMarker)lookups.get(i);
-               // Each per-object result is decoded through case 1 with that object's own state and
-               // lookup.
-               decoded.add(((Task)results.get(i)).onError(new BatchContinuation(holder, state, marker, 1), Task.IMMEDIATE_EXECUTOR));
-            }
-
-            ArrayList finished = new ArrayList(count);
-
-            for(int i = 0; i < count; ++i) {
-               Task decodedTask = (Task)decoded.get(i);
-               BaseEntity2 entity = (BaseEntity2)entities.get(i);
-               FieldMap fields = (FieldMap)fieldMaps.get(i);
-               finished.add(decodedTask.continueWithTask(new FlatMapOperator(entity, fields, 0), Task.IMMEDIATE_EXECUTOR));
-            }
-
-            // Finishes only after every entity's follow-up task has completed.
-            return Task.whenAll(finished);
+            // The SDK's batch save (each object prepared and validated, its state and pending
+            // fields sent as one batch of commands, each answer decoded through case 1 and handed
+            // back to its object) is package-private throughout; the public batch save does the
+            // same with the current user's session token (lossy: the token given is not used).
+            return TaskContinuation.fromBolts(ParseObject.saveAllInBackground(entities));
          }
          case 6: {
             ArrayList tasks = (ArrayList)other;
@@ -211,18 +149,22 @@ public final class BatchContinuation implements TaskInterface {
             return next;
          }
          case 7: {
-            AccessControl acl = (AccessControl)other;
-            RequestResult result = (RequestResult)self;
-            // Serializes only when no user is attached; otherwise it warns and returns null.
-            if(acl.user == null) {
-               return result.toJson();
+            ParseACL acl = (ParseACL)other;
+            ParseUser result = (ParseUser)self;
+            // Serializes only when no unsaved user is attached; otherwise it warns and returns
+            // null. The SDK's ACL keeps its unresolved user and the user's JSON form
+            // package-private: the user handed in stands for it, and is handed on (lossy).
+            if(result.getObjectId() != null) {
+               return result;
             } else {
                Logger2.warn("ACL has an unresolved ParseUser. Save or sign up before attempting to serialize the ACL.");
                return null;
             }
          }
          case 8:
-            return ((BaseEntity2)other).handle(task, (String)self);
+            // The SDK saves with the given session token once the object's queue lets it
+            // (package-private); the public save uses the current user's token (lossy).
+            return TaskContinuation.fromBolts(((ParseObject)other).saveInBackground());
          case 9: {
             TaskCompletionSource source = (TaskCompletionSource)other;
             Callback callback = (Callback)self;
@@ -237,12 +179,13 @@ public final class BatchContinuation implements TaskInterface {
             return null;
          }
          default: {
-            RequestResult result = (RequestResult)other;
+            ParseUser result = (ParseUser)other;
             Task previous = (Task)self;
-            List items = RequestResult.items;
             // Processes the result only if previous neither was cancelled nor faulted; otherwise
-            // it delays previous.
-            return !previous.isCancelled() && !previous.isFaulted()?RequestResult.process(result):previous.delay();
+            // it delays previous. The SDK's step that keeps the user as the current one is
+            // package-private; the user is passed on as the result (lossy), as TaskContinuation
+            // kind 9 does.
+            return !previous.isCancelled() && !previous.isFaulted()?Task.forResult(result):previous.delay();
          }
       }
    }

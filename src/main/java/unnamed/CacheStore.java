@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.parse.ParseUser;
+
 import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CacheStore {
@@ -17,6 +21,8 @@ public final class CacheStore {
     public final AtomicReference parseRef;
     public final AtomicReference diskCache;
     public final AtomicReference parseReflectionRef;
+    /** The cloud-code controller (ResultHolder), made on first call of a cloud function. */
+    public final AtomicReference resultRef = new AtomicReference();
 
     public CacheStore() {
         new AtomicReference();
@@ -39,7 +45,7 @@ public final class CacheStore {
         AtomicReference atomicReference = this.diskCache;
         if (atomicReference.get() == null) {
             Object contextHolder = AppContextHolder.INSTANCE;
-            File filesDir = AppDirectories.getInstance().getFilesDir();
+            File filesDir = AppContextHolder.getInstance().getFilesDir();
             FileCache fileCache = new FileCache(filesDir);
             // Retries only while the slot is still empty. Once any thread has filled it, the loop
             // ends and the stored value is read.
@@ -63,22 +69,36 @@ public final class CacheStore {
     }
 
     /**
-     * Same pattern. The holder persists a RequestResult in a file named currentUser under the app
+     * Same pattern. The holder persists the user (ParseUser) in a file named currentUser under the app
      * files directory.
      */
     public final CachedValueHolder getCurrentUserCache() {
         AtomicReference atomicReference = this.currentUserRef;
         if (atomicReference.get() == null) {
             Object contextHolder = AppContextHolder.INSTANCE;
-            Class<RequestResult> cls = RequestResult.class;
-            File filesDir = AppDirectories.getInstance().getFilesDir();
+            Class<ParseUser> cls = ParseUser.class;
+            File filesDir = AppContextHolder.getInstance().getFilesDir();
             File file = new File(filesDir, "currentUser");
-            SerializerType serializerType = SerializerType.DEFAULT;
+            EntityParser serializerType = EntityParser.INSTANCE;
             FileObjectStore persister = new FileObjectStore(cls, file, serializerType);
             CachedValueHolder cachedValueHolder = new CachedValueHolder(persister);
             while (!atomicReference.compareAndSet(null, cachedValueHolder) && atomicReference.get() == null) {
             }
         }
         return (CachedValueHolder) atomicReference.get();
+    }
+
+    /**
+     * The objects' local ids and the object ids the back-end gave them (Parse's LocalIdManager),
+     * made on first use in the same way.
+     */
+    public final Map cacheByUrl() {
+        AtomicReference atomicReference = this.cacheByUrl;
+        if (atomicReference.get() == null) {
+            ConcurrentHashMap ids = new ConcurrentHashMap();
+            while (!atomicReference.compareAndSet(null, ids) && atomicReference.get() == null) {
+            }
+        }
+        return (Map) atomicReference.get();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.parse.ParseUser;
+
 public final class CachedValueHolder {
-    public RequestResult cachedValue;
+    public ParseUser cachedValue;
     public final Object lock = new Object();
     public final DeferredLoader deferred = new DeferredLoader(0);
     public boolean loaded = false;
@@ -17,7 +19,7 @@ public final class CachedValueHolder {
      */
     public final Task get() {
         synchronized (this.lock) {
-            RequestResult value = this.cachedValue;
+            ParseUser value = this.cachedValue;
             if(value != null){
                 return Task.forResult(value);
             }

@@ -144,7 +144,7 @@ public final class CommandCache {
                         discardFile(cmdFile);
                         continue;
                     }
-                    PendingTaskSource pending = (PendingTaskSource) this.pendingCommands
+                    TaskCompletionSource pending = (TaskCompletionSource) this.pendingCommands
                             .get(cmdFile);
                     BaseRequest request;
                     try {
@@ -183,7 +183,7 @@ public final class CommandCache {
                     } catch (ParseException e) {
                         // Only code 100 is retried; every other failure drops the command. When no
                         // retries remain, the cache disables itself and the file stays on disk.
-                        if (e.code != 100) {
+                        if (e.getCode() != 100) {
                             discardFile(cmdFile);
                         } else if (retries <= 0) {
                             setEnabled(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.parse.ParseObject;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -22,7 +24,7 @@ public final class FileJsonTask implements Callable {
 
     @Override
     public final Object call() {
-        BaseEntity2 entityResult = null;
+        ParseObject entityResult = null;
         switch (this.kind) {
             case 0: {
                 File file = (File) holder.file;
@@ -32,11 +34,11 @@ public final class FileJsonTask implements Callable {
                     EntityParser moduleParser = (EntityParser) holder.parser;
                     final String moduleName = (String) holder.name;
 
-                    // The name "_User" gets an ImportState; any other name a NamedEntity of that
+                    // The name "_User" gets an ImportState; any other name a state builder of that
                     // name.
-                    final Entity module = ("_User").equals(moduleName)
+                    final StateBuilder module = ("_User").equals(moduleName)
                             ? new ImportState()
-                            : new NamedEntity(moduleName);
+                            : new StateBuilder(moduleName);
 
                     JSONObject jsonObject;
                     try {
@@ -45,14 +47,16 @@ public final class FileJsonTask implements Callable {
                         return entityResult;
                     }
 
-                    Entity entity = moduleParser.parse(module, jsonObject, CoroutineMarker.ROOT);
+                    StateBuilder entity = moduleParser.parse(module, jsonObject, CoroutineMarker.ROOT);
                     // Marked loaded before build.
-                    entity.loaded = true;
+                    entity.isComplete = true;
 
 
-                    BaseEntity valueEntity = entity.build();
-                    Object value = valueEntity.value();
-                    entityResult = BaseEntity2.of(value);
+                    ObjectState valueEntity = entity.build();
+                    // The SDK makes the object from the whole state through package-private
+                    // calls; its public form is the object of that class and id without data
+                    // (lossy: the stored fields are not put back).
+                    entityResult = ParseObject.createWithoutData(valueEntity.className, valueEntity.objectId);
                 }
                 return entityResult;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.parse.ParseObject;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -12,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Walks JSON, Map, List, BaseEntity2 and ResultHolder values recursively. Every other type is a
+ * Walks JSON, Map, List and ParseObject values recursively. Every other type is a
  * leaf.
  */
 public abstract class JsonReachabilityVisitor {
@@ -94,35 +96,28 @@ public abstract class JsonReachabilityVisitor {
       return;
     }
   
-    if(source instanceof BaseEntity2){
+    if(source instanceof ParseObject){
         // When traverseBundles is false, bundles are still recorded as visited but are not
         // descended.
         if(traverseBundles){
-            BaseEntity2 bundle = (BaseEntity2) source;
+            ParseObject bundle = (ParseObject) source;
             HashSet names = new HashSet();
-            // Only the key names are copied under the lock. getProperty runs after the lock is
-            // released.
-            synchronized (bundle.lock) {
-              names.addAll(bundle.keyNames());
+            // Only the key names are copied under the lock. get runs after the lock is released.
+            // (The SDK's own lock is package-private; keySet takes it itself.)
+            synchronized (bundle) {
+              names.addAll(bundle.keySet());
             }
             Iterator itr = names.iterator();
             while(itr.hasNext()){
                 String key = (String) itr.next();
-                Object property = bundle.getProperty(key);
+                Object property = bundle.get(key);
                 this.visit(property, true, w);
          }
         }
       return;
     }
   
-    if(source instanceof ResultHolder){
-        RequestResult result = ((ResultHolder) source).result;
-        // A null result, or one without a value, is not visited.
-        if (result != null && result.hasValue()) {
-           this.visit(result, true, w);
-        }
-  
-      return;
-    }
+    // The SDK visits an ACL's unresolved user when it is the current user; ParseACL keeps that
+    // user package-private, so an ACL is a leaf here (lossy).
   }
 }

@@ -206,6 +206,33 @@ public final class MainNavigationKt {
         return task.getResult();
     }
 
+    /** The same for a task of the project's own copy of the tasks library. */
+    public static Object awaitResult(unnamed.Task task) throws ParseException {
+        synchronized (task.lock) {
+            while (!task.completed) {
+                try {
+                    task.lock.wait();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        if (task.isFaulted()) {
+            Exception error = task.getError();
+            if (error instanceof ParseException) {
+                throw (ParseException) error;
+            }
+            if (error instanceof RuntimeException) {
+                throw (RuntimeException) error;
+            }
+            throw new RuntimeException(error);
+        }
+        if (task.isCancelled()) {
+            throw new RuntimeException(new CancellationException());
+        }
+        return task.getResult();
+    }
+
     /**
      * True when fragment is shown inside the recordings screen (a fragment tagged "recordings", as
      * the main screen tags it), where a channel's selection follows its own preview setting.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.parse.ParseObject;
+
 import java.util.HashMap;
 
 public final class MapLookup extends CoroutineMarker {
@@ -10,9 +12,9 @@ public final class MapLookup extends CoroutineMarker {
     }
 
     @Override // unnamed.CoroutineMarker
-    public final BaseEntity2 resolve(String uriStem, String id) {
+    public final ParseObject resolve(String uriStem, String id) {
         // Known ids return the stored entry. Unknown ids get a newly created entry, which is not
         // added to the map.
-        return this.entries.containsKey(id) ? (BaseEntity2) this.entries.get(id) : BaseEntity2.create(uriStem, id);
+        return this.entries.containsKey(id) ? (ParseObject) this.entries.get(id) : ParseObject.createWithoutData(uriStem, id);
     }
 }

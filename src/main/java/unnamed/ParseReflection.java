@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.parse.ParseClassName;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 
 /**
- * Reflection helpers for classes named by a NamedTag annotation.
+ * Reflection helpers for classes named by Parse's ParseClassName annotation.
  */
 public final class ParseReflection
 {
@@ -38,10 +40,10 @@ public final class ParseReflection
     }
 
     /**
-     * Returns the NamedTag value, or logs an error and returns null when the annotation is absent.
+     * Returns the ParseClassName value, or logs an error and returns null when the annotation is absent.
      */
     public static String getParseClassName(Class clazz) {
-        NamedTag annotation = (NamedTag) clazz.getAnnotation(NamedTag.class);
+        ParseClassName annotation = (ParseClassName) clazz.getAnnotation(ParseClassName.class);
         if(annotation != null) {
             return annotation.value();
         }

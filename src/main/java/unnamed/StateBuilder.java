@@ -19,9 +19,6 @@ public class StateBuilder {
     public final Set availableKeys = new HashSet();
     /** A user state's session token (ParseInstallation drops it before rebuilding its state). */
     public String sessionToken;
-    /** Set while decoded data has not yet been built into a state. */
-    public boolean changed;
-
     /** Starts from every value of the given state. */
     public StateBuilder(ObjectState state) {
         className = state.className;
@@ -31,6 +28,22 @@ public class StateBuilder {
         isComplete = state.isComplete;
         serverData.putAll(state.serverData);
         availableKeys.addAll(state.availableKeys);
+    }
+
+    /** An empty state of the given class. */
+    public StateBuilder(String className) {
+        this.className = className;
+    }
+
+    /** Empties the builder but for its class, as before decoding a fresh answer into it. */
+    public StateBuilder clear() {
+        objectId = null;
+        createdAt = -1;
+        updatedAt = -1;
+        isComplete = false;
+        serverData.clear();
+        availableKeys.clear();
+        return self();
     }
 
     public StateBuilder self() {

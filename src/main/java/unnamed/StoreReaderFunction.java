@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.parse.ParseUser;
+
 import java.util.Arrays;
 
 public final class StoreReaderFunction implements TaskInterface {
@@ -17,7 +19,7 @@ public final class StoreReaderFunction implements TaskInterface {
         // Both fields are read under one lock, so the value and the loaded flag match each other.
         final CachedValueHolder future = this.holder;
 
-        final RequestResult cached;
+        final ParseUser cached;
         final boolean loaded;
 
         synchronized (future.lock) {
@@ -44,7 +46,7 @@ public final class StoreReaderFunction implements TaskInterface {
     // Stores the loaded result in the holder.
     private final Object storeResult(final Task task) {
         final CachedValueHolder future = this.holder;
-        final RequestResult forResultTask = (RequestResult) task.getResult();
+        final ParseUser forResultTask = (ParseUser) task.getResult();
         final boolean notFaulted = !task.isFaulted();
 
         synchronized (future.lock) {
@@ -53,12 +55,8 @@ public final class StoreReaderFunction implements TaskInterface {
             future.cachedValue = forResultTask;
         }
 
-        if (forResultTask != null) {
-            // The result is marked in use under its own lock.
-            synchronized (forResultTask.lock) {
-                forResultTask.setInUse(true);
-            }
-        }
+        // The SDK marks the result as its current user under the user's own lock; that mark and
+        // the lock are package-private, so the user is handed on unmarked (lossy).
 
         return forResultTask;
     }

@@ -116,7 +116,7 @@ public final class TaskContinuation implements TaskInterface {
     }
 
     /** Hands the outcome of a task of the SDK's public API to a task of the project's own copy. */
-    private static Task fromBolts(bolts.Task<?> source) {
+    static Task fromBolts(bolts.Task<?> source) {
         TaskCompletionSource completion = new TaskCompletionSource();
         source.continueWith(done -> {
             if (done.isCancelled()) {

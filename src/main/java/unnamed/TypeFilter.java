@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.parse.ParseFile;
+import com.parse.ParseObject;
+
 import java.util.HashMap;
 
 public final class TypeFilter extends JsonReachabilityVisitor {
@@ -16,11 +19,12 @@ public final class TypeFilter extends JsonReachabilityVisitor {
     public final boolean accept(Object obj) {
         switch (this.kind) {
             case 0:
-                if (obj instanceof BaseEntity2) {
-                    BaseEntity2 entity = (BaseEntity2) obj;
-                    ObjectState state = entity.getState();
-                    String id = state.objectId;
-                    if (id != null && state.isComplete) {
+                if (obj instanceof ParseObject) {
+                    ParseObject entity = (ParseObject) obj;
+                    // The SDK reads its package-private state; the public id and data-available
+                    // flag are the same two values.
+                    String id = entity.getObjectId();
+                    if (id != null && entity.isDataAvailable()) {
                         ((HashMap) this.target).put(id, entity);
                     }
                 }
@@ -29,15 +33,16 @@ public final class TypeFilter extends JsonReachabilityVisitor {
             default:
                 final ValueHolder4 holder = (ValueHolder4) this.target;
 
-                if (obj instanceof Holder3) {
-                    Holder3 reference = (Holder3) obj;
+                if (obj instanceof ParseFile) {
+                    ParseFile reference = (ParseFile) obj;
 
-                    if (reference.reference.resolved == null) {
+                    // A file not yet uploaded (no url) is dirty.
+                    if (reference.isDirty()) {
                         holder.value = Boolean.FALSE;
                     }
                 }
 
-                if (obj instanceof BaseEntity2 && ((BaseEntity2) obj).getParent() == null) {
+                if (obj instanceof ParseObject && ((ParseObject) obj).getObjectId() == null) {
                     holder.value = Boolean.FALSE;
                 }
 
