@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
  * an executor, or a future of its body), for the response type it reads.
  */
 public interface ResponseAdapter {
-    Object adapt(AsyncRequest call);
+    Object adapt(retrofit2.Call call);
 
     Type responseType();
 }
