@@ -995,7 +995,7 @@ public class MultiTypeWrapper implements SQLiteDriver, GlyphCallback, DataSource
 	}
 
 	@Override
-	public Object adapt(AsyncRequest remotecall)
+	public Object adapt(retrofit2.Call remotecall)
 	{
 		// With no executor the call is returned as is.
 		Executor executor = (Executor)second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import java.lang.reflect.Type;
 
 /**
@@ -7,7 +9,7 @@ import java.lang.reflect.Type;
  * an executor, or a future of its body), for the response type it reads.
  */
 public interface ResponseAdapter {
-    Object adapt(AsyncRequest call);
+    Object adapt(Call call);
 
     Type responseType();
 }
