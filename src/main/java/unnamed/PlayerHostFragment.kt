@@ -647,7 +647,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     }
 
     /** 添加播放器最多 9 个，其余操作需要多于一个播放器 */
-    private fun isActionAllowed(type: Int): Boolean {
+    fun isActionAllowed(type: Int): Boolean {
         if (type == 1 || type == 2) {
             return playerFragments.size < 9
         }
@@ -909,7 +909,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         }
     }
 
-    internal fun setPanelVisible(visible: Boolean) {
+    fun setPanelVisible(visible: Boolean) {
         // Compares the current visibility; the change itself is applied in a coroutine.
         if ((b.menuPanel.visibility == View.VISIBLE) == visible) return
 
