@@ -59,7 +59,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         BrowseFragment fragment = (BrowseFragment) target;
         // Only gaining focus hides the menu. Losing focus leaves it as it is.
         if (hasFocus) {
-          fragment.setMenuVisible(false);
+          fragment.setItemsSelected(false);
         }
         break;
       }
@@ -75,7 +75,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
       case 8: {
         RecordingsFragment fragment = (RecordingsFragment) target;
         if (hasFocus) {
-          fragment.setMenuVisible(false);
+          fragment.setItemsSelected(false);
         }
         break;
       }

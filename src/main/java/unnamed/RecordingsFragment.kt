@@ -503,7 +503,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         binding.secondaryGrid.adapter?.notifyDataSetChanged()
     }
 
-    private fun setItemsSelected(selected: Boolean) {
+    fun setItemsSelected(selected: Boolean) {
         // Clearing touches every attached child. Setting marks only the selected one, and does
         // nothing if that holder is not laid out.
         if (!selected) {
