@@ -46,7 +46,7 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupViewModel();
+        updateTitle();
         ((PlaylistOrderViewModel) this.viewModel.getValue()).pending.observe(getLifecycleOwner(), new ObserverWrapper(25, new CompletionHandler(1, this, PlaylistOrderFragment.class, "updatePlaylists", "updatePlaylists(Ljava/util/List;)V", 0, 0, 24)));
     }
 
@@ -77,8 +77,8 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
         PlaylistOrderViewModel playlistOrderViewModel = (PlaylistOrderViewModel) this.viewModel.getValue();
         ArrayList playlist = this.items;
         playlistOrderViewModel.getClass();
-        // The pager is marked modified before the save is launched.
-        PlaylistPager.modified = true;
+        // The channel lists are marked for reloading before the save is launched.
+        MainNavigationKt.pendingRefresh = true;
         AppSettings.INSTANCE.getClass();
         BooleanUtils.dispatch(1, new CaseDispatcher(26));
         CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(playlistOrderViewModel), null, 0, new DatabaseCleanupCoroutine(playlist, null, 1), 3);
