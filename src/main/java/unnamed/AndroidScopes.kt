@@ -101,6 +101,11 @@ object AndroidScopes {
         coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
     /** True on the main (UI) thread, where blocking work must not run. */
+    /** A screen's navigation argument, which its opener put under "args". */
+    @JvmStatic
+    fun createFor(fragment: androidx.fragment.app.Fragment): android.os.Parcelable? =
+        fragment.requireArguments().getParcelable("args")
+
     /** Starts the activity class from an activity (FeatureFlags.startActivity). */
     @JvmStatic
     fun startActivity(context: android.content.Context, target: Class<*>, args: android.os.Parcelable?) =

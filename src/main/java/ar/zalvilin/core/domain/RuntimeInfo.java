@@ -203,6 +203,7 @@ public final class RuntimeInfo {
     public static boolean checkCounter() { return enabled; }
     public static boolean checkLevel() { return enabled; }
     public static boolean checkState() { return enabled; }
+    public static boolean refreshState() { return enabled; }
     public static boolean check() { return enabled; }
     public static boolean verify() { return trusted; }
     public static boolean isActive() { return active; }
