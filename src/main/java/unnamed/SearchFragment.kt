@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -152,6 +155,12 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         viewModel.searchQuery.value = query
     }
 
+    /** A recent query was picked (TaskContinuation2 case 16): it is searched again as typed. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onQueryChanged(query: String?, submit: Boolean) {
+        search(query)
+    }
+
     private fun onGroupSelected(row: HorizontalGridView, action: ListSelectionAction) {
         row.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
             override fun onChildViewHolderSelected(
@@ -297,6 +306,26 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         }
     }
 
+    /**
+     * Playback mode 1 (TvGuideUpdateLambda block 4): a found channel plays at once in the video
+     * app the user picks, from [url] (the archive of [range] when one is given), as the player
+     * hands a stream to another app; where no app can play it, it opens in the main screen's
+     * player instead.
+     */
+    fun playChannel(channel: ChannelForPlayer, url: String?, range: ActionCallback?, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
+        if (url != null) {
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*")
+                .putExtra("title", channel.name)
+            try {
+                startActivity(intent)
+                return
+            } catch (e: ActivityNotFoundException) {
+                // No app plays the stream: the app's own player takes it.
+            }
+        }
+        lifecycleScope.launch { loadSearchResult(channel, range) }
+    }
+
     /*
      * The groups of each result kind as their rows show them, and the items of the selected
      * group below (movies, series, channels, programs' channels and the selected channel's
@@ -392,6 +421,17 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
             arguments.putParcelable("args", SearchArgs(searchType))
             fragment.arguments = arguments
             return fragment
+        }
+
+        /**
+         * A found channel was clicked (TaskContinuation2 case 15): it plays, at the time of
+         * [callback] when one is given (TvGuideUpdateLambda block 4); bit 2 of [mask] leaves
+         * [callback] out (null).
+         */
+        @JvmStatic
+        fun openSearch(fragment: SearchFragment, channel: ChannelForTvGuide, callback: ActionCallback?, mask: Int) {
+            val range = if ((mask and 2) != 0) null else callback
+            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, TvGuideUpdateLambda(channel, range, fragment, false, null, 4), 3)
         }
 
         /** Moves the screen to [state] as focus enters its rows ([up] when moving upwards). */
