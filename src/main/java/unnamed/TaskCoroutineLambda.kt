@@ -268,20 +268,20 @@ class TaskCoroutineLambda(
                 // The same list is passed to every new instance by create(), so entries build up
                 // across invocations until a batch is written.
                 val list = secondSpill as ArrayList<Any?>
-                val entry = firstSpill as Entry?
+                val entry = firstSpill as Series3?
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
                         list.add(entry)
                         // Entries are written to the database in batches of 1000.
                         if (list.size >= 1000) {
-                            val dao = (thirdSpill as EntryImporter).entryDao
+                            val dao = (thirdSpill as SeriesSyncer).seriesWriter
                             firstSpill = null
                             label = 1
                             // If the batch insert suspends, the list is cleared under label 1
                             // instead. Either way it is cleared only after the insert has
                             // returned.
-                            if (dao.insertBatch(list, this) === suspended) return suspended
+                            if (Delays.callSuspending(this) { dao.loadPlaylist(list) } === suspended) return suspended
                             list.clear()
                         }
                     }
