@@ -300,7 +300,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     // Label 2 is set first so that a suspended save resumes straight into the
                     // finishing branch.
                     label = 2
-                    if (VodRepository.saveLastPlayed(streamId, currentTimeMillis, this) === suspended) {
+                    if (Delays.callSuspending(this) { VodRepository.runDatabaseTask(streamId, currentTimeMillis) } === suspended) {
                         return suspended
                     }
                 }
