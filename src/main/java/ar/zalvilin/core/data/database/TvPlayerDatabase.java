@@ -166,6 +166,20 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     }
 
     /**
+     * Sets every channel's watch time back to zero (ResetWatchTimeFragment's Reset), on the calling
+     * thread.
+     */
+    public static void resetWatchTimes() {
+        unnamed.QueryRunner.run(getInstance(), false, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (db, c) -> {
+            try (unnamed.SqlStatement statement = ((unnamed.AppDatabase) db).prepare("UPDATE channels SET watch_time = ?")) {
+                statement.bindLong(0L, 1);
+                statement.step();
+            }
+            return null;
+        });
+    }
+
+    /**
      * Drops the channel's guide binding (DaoQueryContinuation 11), so that the next guide update
      * binds it by its new user tvg id (TvGuideUpdateCoroutine2's second kind); on the calling thread.
      */
