@@ -270,6 +270,7 @@ object AppSettings {
     // 43: "language"
     private val languagePref = PrefDelegate<String>("language", "")
     fun getLanguage(): String = languagePref.get()
+    fun setLanguage(value: String) = languagePref.set(value)
 
     // 44: "option44"
     private val option44Pref = PrefDelegate<Boolean>("option44", false)
@@ -283,6 +284,7 @@ object AppSettings {
     // 46: "uiTransparency"
     private val uiTransparencyPref = PrefDelegate<Int>("uiTransparency", 0)
     fun getUiTransparency(): Int = uiTransparencyPref.get()
+    fun setUiTransparency(value: Int) = uiTransparencyPref.set(value)
 
     // 47: "channelsFontSize"
     private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)

@@ -86,4 +86,13 @@ public final class Flags {
                 R.string.str029b};
         return fragment.getString(names[AppSettings.INSTANCE.getColumns()]);
     }
+
+    /**
+     * Whether the selection is drawn in the default colour or in the chosen one (the colours
+     * screen's two entries, ColorSettingsFragment), shown after the colour's name in the appearance
+     * screen's theme summary.
+     */
+    public static String getThemeVariant(Fragment fragment) {
+        return fragment.getString(AppSettings.INSTANCE.isSwipeEnabled() ? R.string.str02ac : R.string.str0243);
+    }
 }

@@ -42,7 +42,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         boolean enabled = FeatureFlags.enabled;
         this.viewModelLazy = LazyFactory.create(3, ownerProducer);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        this.playlistWizardLauncher = registerForActivityResult(contract, new ResultCallback(10, this));
+        this.playlistWizardLauncher = registerForActivityResult(contract, new PlaylistWizardResult(this));
     }
 
     /**

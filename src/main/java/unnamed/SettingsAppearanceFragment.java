@@ -252,7 +252,7 @@ public final class SettingsAppearanceFragment extends BasePreferenceFragment imp
         Preference findPreference7 = findPreference("colorTheme");
         if (findPreference7 != null) {
             // Theme name and variant are joined with a bullet separator.
-            findPreference7.setSummary(Flags.getThemeName(this) + "  \u2022  " + Flags.getThemeVariant(this));
+            findPreference7.setSummary(Flags.getColorPickerProvider(this) + "  \u2022  " + Flags.getThemeVariant(this));
             NativeBridge.setPreferenceEnabled(findPreference7, isPremiumEnabled);
             findPreference7.setIcon(getHeaderIcon());
         }
