@@ -67,6 +67,31 @@ public final class AudioDecoderFragment extends BasePreferenceFragment {
         ((DelayedViewModel) this.viewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new CompletionHandler(1, this, AudioDecoderFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/Channel;)V", 0, 0, 4)));
     }
 
+    /**
+     * The channel's audio decoder priority marked among the three options (null Default, 0
+     * Hardware, 1 Software), as UiActionLambda kind 21 marks the video decoder's; the state
+     * observer reaches it by its name (CompletionHandler kind 4). A missing channel marks nothing.
+     */
+    public final void updatePreferences(Channel2 channel) {
+        if (channel == null) {
+            return;
+        }
+        NativeBridge.setLoading(this, true);
+        String[] keys = {"audioDecoderPriorityDefault", "audioDecoderPriorityHardware", "audioDecoderPrioritySoftware"};
+        Integer[] values = {null, 0, 1};
+        for (int i = 0; i < 3; i++) {
+            boolean selected = CommonUtils.areEqual(channel.audioDecoderPriority, values[i]);
+            Preference preference = findPreference(keys[i]);
+            if (preference != null) {
+                preference.setIcon(getStateIcon(selected));
+            }
+            if (selected) {
+                scrollToPreference(keys[i]);
+            }
+        }
+        refreshUi();
+    }
+
     @Override
     public final void onCreatePreferences(String str) {
         setPreferencesFromResource(R.xml.xml0000, str);
