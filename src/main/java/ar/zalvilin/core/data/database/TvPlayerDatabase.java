@@ -166,6 +166,25 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     }
 
     /**
+     * Stores whether one channel plays in the external player (null: the general setting applies),
+     * for PlayerPreferences, on the calling thread.
+     */
+    public static void setChannelExternalPlayer(long channelId, Boolean useExternalPlayer) {
+        unnamed.QueryRunner.run(getInstance(), false, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (db, c) -> {
+            try (unnamed.SqlStatement statement = ((unnamed.AppDatabase) db).prepare("UPDATE channels SET use_external_player = ? WHERE id == ?")) {
+                if (useExternalPlayer == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(useExternalPlayer ? 1L : 0L, 1);
+                }
+                statement.bindLong(channelId, 2);
+                statement.step();
+            }
+            return null;
+        });
+    }
+
+    /**
      * Sets every channel's watch time back to zero (ResetWatchTimeFragment's Reset), on the calling
      * thread.
      */
