@@ -270,6 +270,7 @@ object AppSettings {
     // 43: "language"
     private val languagePref = PrefDelegate<String>("language", "")
     fun getLanguage(): String = languagePref.get()
+    fun setLanguage(value: String) = languagePref.set(value)
 
     // 44: "option44"
     private val option44Pref = PrefDelegate<Boolean>("option44", false)
@@ -283,6 +284,7 @@ object AppSettings {
     // 46: "uiTransparency"
     private val uiTransparencyPref = PrefDelegate<Int>("uiTransparency", 0)
     fun getUiTransparency(): Int = uiTransparencyPref.get()
+    fun setUiTransparency(value: Int) = uiTransparencyPref.set(value)
 
     // 47: "channelsFontSize"
     private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)
@@ -347,6 +349,8 @@ object AppSettings {
     // 59: "previewOnSelect"
     private val previewOnSelectPref = PrefDelegate<Boolean>("previewOnSelect", false)
     fun isPreviewOnSelect(): Boolean = previewOnSelectPref.get()
+    /** The player's programme list reads this setting as programPreview. */
+    val programPreview: PrefDelegate<Boolean> get() = previewOnSelectPref
 
     // 60: "previewOnSelectInRecordings"
     private val previewOnSelectInRecordingsPref = PrefDelegate<Boolean>("previewOnSelectInRecordings", false)
@@ -537,6 +541,8 @@ object AppSettings {
     private val tvGuidePreviewPref = PrefDelegate<Boolean>("tvGuidePreview", false)
     fun getPoolSize(): Boolean = tvGuidePreviewPref.get()
     fun setTvGuidePreview(value: Boolean) = tvGuidePreviewPref.set(value)
+    /** Whether a programme chosen in the guide's programme list is previewed (PlayerProgramsFragment). */
+    fun isLive(): Boolean = tvGuidePreviewPref.get()
 
     // 104: "stayOnPlayerChannelsList"
     @JvmField val threadCount2 = PrefDelegate<Boolean>("stayOnPlayerChannelsList", false)

@@ -105,9 +105,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 6:
-                PinPrompt pinPrompt = (PinPrompt) obj;
-                ChainSlot[] chainSlotArr3 = PinPrompt.slots;
-                String pin = pinPrompt.getBinding().pinField.getPin();
+                PinDialog pinPrompt = (PinDialog) obj;
+                ChainSlot[] chainSlotArr3 = PinDialog.slots;
+                String pin = pinPrompt.getPin();
                 // An empty PIN is ignored rather than submitted.
                 if (pin.length() > 0) {
                     pinPrompt.submitPin(pin);
@@ -209,13 +209,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (!ViewUtilsKt.focusEnabled) {
                     final PlayerFragment playerFragmentFindPlayerFragment = playerHostFragment.findPlayerFragment(playerHostFragment.selectedPlayerId);
                     if (playerFragmentFindPlayerFragment != null) {
-                        playerHostFragment.getBinding().optionsList.setHeader("");
+                        playerHostFragment.getBinding().menuPanel.setHeader("");
                         // The labels for options 4 and 5 follow the selected player's playing and
                         // enlarged state. Each option's enabled flag comes from isActionAllowed.
-                        playerHostFragment.getBinding().optionsList.setItems(ListUtils.toList(new ListItem[]{new ListItem(1, playerHostFragment.getString(R.string.str01a9), playerHostFragment.isActionAllowed(1)), new ListItem(2, playerHostFragment.getString(R.string.str01cc), playerHostFragment.isActionAllowed(2)), new ListItem(3, playerHostFragment.getString(R.string.str01ae), playerHostFragment.isActionAllowed(3)), new ListItem(4, playerFragmentFindPlayerFragment.isPlayerPlaying() ? playerHostFragment.getString(R.string.str01c3) : playerHostFragment.getString(R.string.str01c6), playerHostFragment.isActionAllowed(4)), new ListItem(5, playerFragmentFindPlayerFragment.playerId == playerHostFragment.enlargedPlayerId ? playerHostFragment.getString(R.string.str01c9) : playerHostFragment.getString(R.string.str01ba), playerHostFragment.isActionAllowed(5)), new ListItem(6, playerHostFragment.getString(R.string.str01bc), playerHostFragment.isActionAllowed(6)), new ListItem(7, playerHostFragment.getString(R.string.str01cb), playerHostFragment.isActionAllowed(7))}));
+                        playerHostFragment.getBinding().menuPanel.setItems(ListUtils.toList(new ListItem[]{new ListItem(1, playerHostFragment.getString(R.string.str01a9), playerHostFragment.isActionAllowed(1)), new ListItem(2, playerHostFragment.getString(R.string.str01cc), playerHostFragment.isActionAllowed(2)), new ListItem(3, playerHostFragment.getString(R.string.str01ae), playerHostFragment.isActionAllowed(3)), new ListItem(4, playerFragmentFindPlayerFragment.isPlayerPlaying() ? playerHostFragment.getString(R.string.str01c3) : playerHostFragment.getString(R.string.str01c6), playerHostFragment.isActionAllowed(4)), new ListItem(5, playerFragmentFindPlayerFragment.playerId == playerHostFragment.enlargedPlayerId ? playerHostFragment.getString(R.string.str01c9) : playerHostFragment.getString(R.string.str01ba), playerHostFragment.isActionAllowed(5)), new ListItem(6, playerHostFragment.getString(R.string.str01bc), playerHostFragment.isActionAllowed(6)), new ListItem(7, playerHostFragment.getString(R.string.str01cb), playerHostFragment.isActionAllowed(7))}));
                         // Picks made in the list go back to the host through kind 20 of
                         // DispatchingLambda.
-                        playerHostFragment.getBinding().optionsList.setOnItemClickedListener(new DispatchingLambda(20, playerHostFragment));
+                        playerHostFragment.getBinding().menuPanel.setOnItemClickedListener(new DispatchingLambda(20, playerHostFragment));
                         playerHostFragment.setPanelVisible(true);
                     }
                 }
