@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.common.base.CharMatcher;
+
+import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 
@@ -20,10 +23,10 @@ public final class BufferedCipher {
     public Object buffer;
 
     public BufferedCipher(CharIteratorFactory charIteratorFactory) {
-        this(charIteratorFactory, false, CharFilters.DEFAULT, Integer.MAX_VALUE);
+        this(charIteratorFactory, false, CharMatcher.none(), Integer.MAX_VALUE);
     }
 
-    public BufferedCipher(CharIteratorFactory charIteratorFactory, boolean forEncryption, CharFilter buffer, int bufferLength) {
+    public BufferedCipher(CharIteratorFactory charIteratorFactory, boolean forEncryption, CharMatcher buffer, int bufferLength) {
         this.engine = charIteratorFactory;
         this.forEncryption = forEncryption;
         this.buffer = buffer;
@@ -40,7 +43,7 @@ public final class BufferedCipher {
         if (str.length() == 1) {
             return onChar(str.charAt(0));
         }
-        return new BufferedCipher(new OwnerKey(5, str));
+        return new BufferedCipher(new TypedWrapper2(26, str));
     }
 
     public List splitToList(CharSequence charSequence) {
@@ -64,7 +67,7 @@ public final class BufferedCipher {
             if (outOff + length <= output.length) {
                 if (length != 0) {
                     if (this.forEncryption) {
-                        ((BlockEngine) this.engine).processBlock(0, 0, block, block);
+                        ((BlockCipher) this.engine).processBlock(block, 0, block, 0);
                         int copied = this.bufferLength;
                         this.bufferLength = 0;
                         System.arraycopy(block, 0, output, outOff, copied);

@@ -297,4 +297,9 @@ public abstract class HashUtils {
     public static boolean isNotStarted(ChannelResolver channelResolver) {
         return (System.currentTimeMillis() / 1000) < channelResolver.getStartSeconds();
     }
+
+    /** One step of a 31-based hash over fields: the list's hash added to base, times factor. */
+    public static int combine(int base, int factor, List list) {
+        return (base + list.hashCode()) * factor;
+    }
 }

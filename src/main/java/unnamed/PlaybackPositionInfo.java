@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.Objects;
 
 /**
@@ -10,7 +12,7 @@ public final class PlaybackPositionInfo {
 
     public final int windowIndex;
     public final Object windowsUid;
-    public final CacheKey2 mediaItem;
+    public final MediaItem mediaItem;
     public final int periodIndex;
     public final Object periodUid;
     public final long positionMs;
@@ -21,7 +23,7 @@ public final class PlaybackPositionInfo {
     public PlaybackPositionInfo(
             Object windowsUid,
             int windowIndex,
-            CacheKey2 mediaItem,
+            MediaItem mediaItem,
             Object periodUid,
             int periodIndex,
             long positionMs,

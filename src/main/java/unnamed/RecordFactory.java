@@ -25,6 +25,6 @@ public final class RecordFactory {
             newSessionId = newId;
         }
         int newBlockIndex = previousTransmission != null ? previousTransmission.blockIndex + 1 : 0;
-        return new Transmission(newId, newSessionId, newBlockIndex, TimeSource.now().epochMillis);
+        return new Transmission(newId, newSessionId, newBlockIndex, this.clock.getTimeMillis());
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
-public final class SingleCharMatcher extends FastCharMatcher {
+import com.google.common.base.CharMatcher;
+
+public final class SingleCharMatcher extends CharMatcher {
    public final int mode;
    public final char matchChar;
 
    public SingleCharMatcher(char match, int mode) {
       this.mode = mode;
       this.matchChar = match;
-      super();
    }
 
    @Override
@@ -17,10 +18,10 @@ public final class SingleCharMatcher extends FastCharMatcher {
       // behaviour of matches().
       switch (this.mode) {
          case 0 -> {
-            return "CharMatcher.is('" + BaseCharMatcher.showCharacter(match) + "')";
+            return "CharMatcher.is('" + showCharacter(match) + "')";
          }
          default -> {
-            return "CharMatcher.isNot('" + BaseCharMatcher.showCharacter(match) + "')";
+            return "CharMatcher.isNot('" + showCharacter(match) + "')";
          }
       }
    }
@@ -36,7 +37,7 @@ public final class SingleCharMatcher extends FastCharMatcher {
    }
 
    @Override
-   public final BaseCharMatcher negate() {
+   public final CharMatcher negate() {
       // The result always has mode 0 or mode 1, so negating twice gives mode 0 or 1 even if this
       // matcher used another value.
       switch (this.mode) {
@@ -47,5 +48,16 @@ public final class SingleCharMatcher extends FastCharMatcher {
             return new SingleCharMatcher(this.matchChar, 0);
          }
       }
+   }
+
+   /** The char as a Java unicode escape, as Guava's CharMatcher shows it (its helper is private). */
+   private static String showCharacter(char c) {
+      String hex = "0123456789ABCDEF";
+      char[] tmp = {'\\', 'u', '\0', '\0', '\0', '\0'};
+      for (int i = 0; i < 4; i++) {
+         tmp[5 - i] = hex.charAt(c & 0xF);
+         c = (char) (c >> 4);
+      }
+      return String.copyValueOf(tmp);
    }
 }

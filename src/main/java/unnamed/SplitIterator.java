@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * The pieces of one string a BufferedCipher (a splitter) cuts: separators come from the strategy
- * (kind 0: TypedWrapper2 kind 26, any char its matcher matches); empty pieces are left out when
+ * (TypedWrapper2 kind 26: kind 0 any char its matcher matches, kind 1 its separator string); empty pieces are left out when
  * the splitter's forEncryption (omit empty strings) is set, and bufferLength caps the count, the
  * last piece keeping the rest of the string.
  */
@@ -28,6 +28,9 @@ public final class SplitIterator implements Iterator {
 
     /** Where the next separator at or after start begins, or -1. */
     public int separatorStart(int start) {
+        if (kind == 1) {
+            return toSplit.toString().indexOf((String) ((TypedWrapper2) this.strategy).value, start);
+        }
         SingleCharMatcher matcher = (SingleCharMatcher) ((TypedWrapper2) this.strategy).value;
         for (int i = start; i < toSplit.length(); i++) {
             if (matcher.matches(toSplit.charAt(i))) {
@@ -38,7 +41,7 @@ public final class SplitIterator implements Iterator {
     }
 
     public int separatorEnd(int separatorPosition) {
-        return separatorPosition + 1;
+        return separatorPosition + (kind == 1 ? ((String) ((TypedWrapper2) this.strategy).value).length() : 1);
     }
 
     public String computeNext() {

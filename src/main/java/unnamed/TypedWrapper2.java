@@ -1050,11 +1050,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
     }
 
     /**
-     * The iterator starts at position 0 of the char sequence.
+     * The iterator starts at position 0 of the char sequence; a separator string (Splitter's
+     * onString) splits on the whole string, a matcher on each char it matches.
      */
     @Override
     public Iterator createIterator(BufferedCipher bufferedCipher, CharSequence charSequence) {
-        return new SplitIterator(this, bufferedCipher, charSequence, 0);
+        return new SplitIterator(this, bufferedCipher, charSequence, this.value instanceof String ? 1 : 0);
     }
 
     public void writeByte2(int i) throws IOException {
