@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.sequences.SequencesKt;
+
 /**
  * Immutable chain of key/value nodes, each pointing at its parent; updates build new nodes instead
  * of changing existing ones.
@@ -21,8 +23,10 @@ public final class ChainMapNode extends DrawableChecker {
 
     @Override
     public final String toString() {
-        Collection collection = SequenceUtils
-                .collectAll(new MatchSequence(new LazyInitializer(16, this), new TextBuilder(16), 1));
+        // The nodes from this one up the chain of parents (Kotlin's generateSequence; the tool's
+        // names for its generator and the two lambdas here have no file).
+        Collection collection = SequencesKt.toList(SequencesKt.generateSequence(this,
+                (ChainMapNode node) -> node.parent instanceof ChainMapNode ? (ChainMapNode) node.parent : null));
         List list;
         // With two or more entries the collected list is reversed before it is joined; with zero
         // or one it is used as is.
@@ -33,7 +37,8 @@ public final class ChainMapNode extends DrawableChecker {
             Collections.reverse(list2);
             list = list2;
         }
-        return CollectionUtils.joinToString(list, null, "{", "}", new TextBuilder(17), 25);
+        return CollectionUtils.joinToString(list, null, "{", "}",
+                (Object node) -> ((ChainMapNode) node).key.javaClass + "=" + ((ChainMapNode) node).value, 25);
     }
 
     @Override
@@ -41,7 +46,7 @@ public final class ChainMapNode extends DrawableChecker {
         // The first match walking from this node up through parents wins, so newer nodes shadow
         // older ones.
         if (modelClass.equals(this.key)) {
-            return modelClass.clazz.cast(this.value);
+            return modelClass.javaClass.cast(this.value);
         }
         return this.parent.get(modelClass);
     }

@@ -83,4 +83,17 @@ public class DrawableChecker {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * As the empty set of a request's tags (okhttp's Tags, which ChainMapNode extends with one
+     * tag each): no tag of any class.
+     */
+    public Object get(ModelClass key) {
+        return null;
+    }
+
+    /** The tags with value under key: a node over these, or these unchanged for null. */
+    public DrawableChecker put(ModelClass key, Object value) {
+        return value != null ? new ChainMapNode(key, value, this) : this;
+    }
 }
