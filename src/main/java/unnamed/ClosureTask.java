@@ -34,6 +34,7 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import okio.BufferedSource;
 
 /**
  * One closure type dispatches on caseIndex. The types of arg0 and arg1 depend on the case, and a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSource;
+
 /**
  * Keeps only the media type and length. The body's bytes can never be read through source().
  */

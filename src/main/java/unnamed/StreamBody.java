@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Closeable;
 import java.nio.charset.Charset;
+import okio.BufferedSource;
 
 public abstract class StreamBody implements Closeable {
     public static final SizedBody EMPTY;
