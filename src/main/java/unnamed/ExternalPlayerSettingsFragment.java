@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import androidx.preference.Preference;
 
 import com.jkqyt.tivi.R;
@@ -49,7 +51,7 @@ public final class ExternalPlayerSettingsFragment extends BasePreferenceFragment
                     Logger2.warn(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
-            ChannelSource channelSource = (ChannelSource) this.channelGroupViewModel.getValue();
+            GroupOptionsViewModel channelSource = (GroupOptionsViewModel) this.channelGroupViewModel.getValue();
             CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(channelSource), null, 0, new DatabaseSuspendLambda(channelSource, bool, null, 7), 3);
             reloadSettings();
             return;
@@ -61,7 +63,7 @@ public final class ExternalPlayerSettingsFragment extends BasePreferenceFragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         updateTitle();
-        Completer completer = ((ChannelSource) this.channelGroupViewModel.getValue()).isImporting;
+        LiveData completer = ((GroupOptionsViewModel) this.channelGroupViewModel.getValue()).isImporting;
         UiActionLambda updatePreferences = new UiActionLambda(1, this, ExternalPlayerSettingsFragment.class, "updatePreferences", "updatePreferences(Lar/zalvilin/core/data/database/entities/ChannelGroupOptions;)V", 0, 0, 19);
         completer.observe(getViewLifecycleOwner(), new ObserverWrapper(15, updatePreferences));
     }

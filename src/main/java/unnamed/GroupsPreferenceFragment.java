@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.View;
 
@@ -63,17 +64,17 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         updateTitle();
-        Completer completer = ((CategoryQuery) this.viewModel.getValue()).categories;
+        LiveData completer = ((CategoryQuery) this.viewModel.getValue()).categories;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler updateGroupsCallback = new CompletionHandler(1, this, GroupsPreferenceFragment.class, "updateGroups", "updateGroups(Ljava/util/List;)V", 0, 0, 18);
         // Tied to the view lifecycle owner rather than the fragment's, and forwards each emitted
         // list to updateGroups.
-        completer.observe(viewLifecycleOwner, new Observer(16, updateGroupsCallback));
+        completer.observe(viewLifecycleOwner, new ObserverWrapper(16, updateGroupsCallback));
     }
 
     @Override
     public final void onCreatePreferences(String str) {
-        PreferenceScreen create = getPreferenceManager().createPreferenceScreen(selectedPosition());
+        PreferenceScreen create = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
         create.ᵸˆˁ(getString(R.string.str0382));
         setPreferenceScreen(create);
     }
@@ -123,7 +124,7 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
         }
         MovieCategory2 movieCategory2 = (MovieCategory2) CollectionUtils.first(arrayList);
         // The sorting comes only from the first group and is null when the list is empty.
-        PlaylistSorting groupsSortingInPlaylist = movieCategory2 != null ? movieCategory2.groupsSortingInPlaylist : null;
+        GroupsSorting groupsSortingInPlaylist = movieCategory2 != null ? movieCategory2.groupsSortingInPlaylist : null;
         // Saves the current order in the view model's scope, passing the fragment's own list and
         // that sorting.
         CoroutineLauncher.launch(CoroutineScopeUtils.create(categoryQuery), null, 0, new SuspendLambdaTask(arrayList, groupsSortingInPlaylist, categoryQuery, null, 5), 3);

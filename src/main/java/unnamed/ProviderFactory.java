@@ -92,12 +92,12 @@ public final class ProviderFactory implements ObjectProvider {
                 }
                 ViewModel model;
                 // Only first creation uses the chosen factory. Once the store holds a
-                // ChannelViewModel under this key, either branch returns it.
+                // GroupOptionsViewModel under this key, either branch returns it.
                 if (enabled) {
                     ViewModelStore modelStore = activityHost.getModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, switchingProvider, extras);
-                    ClassKey typeRef = ClassKeyFactory.of(ChannelViewModel.class);
+                    ClassKey typeRef = ClassKeyFactory.of(GroupOptionsViewModel.class);
                     String qualifiedName = typeRef.qualifiedName();
                     // Local and anonymous classes have no qualified name. The method then logs and
                     // returns null.
@@ -115,7 +115,7 @@ public final class ProviderFactory implements ObjectProvider {
                     ViewModelStore modelStore = activityHost.getModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProvider modelProvider = new ModelProvider(modelStore, storeOwner, extras);
-                    ClassKey typeRef = ClassKeyFactory.of(ChannelViewModel.class);
+                    ClassKey typeRef = ClassKeyFactory.of(GroupOptionsViewModel.class);
                     String qualifiedName = typeRef.qualifiedName();
                     if (qualifiedName == null) {
                         Logger2.error("Local and anonymous classes can not be ViewModels");
@@ -124,7 +124,7 @@ public final class ProviderFactory implements ObjectProvider {
                     model = modelProvider.getModel(typeRef,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
-                return (ChannelViewModel) model;
+                return (GroupOptionsViewModel) model;
             }
         }
     }

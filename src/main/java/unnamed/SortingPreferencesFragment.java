@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
          if (host != null) {
             long playlistId = ((PlaylistArgs)this.navArgs.getValue()).playlistId;
             ActivityHost fragment = new GroupsPreferenceFragment();
-            Bundle args = BundleKt.bundleOf(new Pair("args", new LongArg(playlistId)));
+            Bundle args = BundleKt.bundleOf(new Pair("args", new PlaylistArgs(playlistId)));
             fragment.setArguments(args);
             host.navigateTo(fragment);
          }
@@ -73,8 +74,8 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
                   return;
             }
 
-            ViewModelState vm = (ViewModelState)this.viewModel.getValue();
-            Playlist playlist = (Playlist)vm.playlist.get();
+            TimedLoader vm = (TimedLoader)this.viewModel.getValue();
+            Playlist playlist = (Playlist)vm.timer.getValue();
             // A job is launched only when the playlist is loaded and the chosen sorting differs.
             // Tapping the current option launches nothing.
             if (playlist != null) {
@@ -100,7 +101,7 @@ public final class SortingPreferencesFragment extends BasePreferenceFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       this.updateTitle();
-      Completer playlistData = ((ViewModelState)this.viewModel.getValue()).playlist;
+      LiveData playlistData = ((TimedLoader)this.viewModel.getValue()).timer;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       ObserverWrapper observer = new ObserverWrapper(17, new DispatchingLambda(12, this));
       playlistData.observe(owner, observer);

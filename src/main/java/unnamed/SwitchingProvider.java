@@ -189,7 +189,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 3: {
                 ChannelGroupData itemRef = ((ViewModelRef) ((ChannelSettingsFragment3) activityHost).viewModel.getValue()).args;
-                return new RefDetailsViewModel(itemRef);
+                return new GroupOptionsViewModel(itemRef);
             }
             case 4: {
                 long id = ((ChannelSelectionArgs) ((CopyOrMoveGroupsFragment) activityHost).groupsViewModel.getValue()).playlistIdOfSelectedChannels;
@@ -236,7 +236,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new GroupsViewModel(id);
             }
             case 12: {
-                long id = ((ScheduleArgs) ((GroupsPreferenceFragment) activityHost).unusedLazyHolder.getValue()).id;
+                long id = ((PlaylistArgs) ((GroupsPreferenceFragment) activityHost).unusedLazyHolder.getValue()).playlistId;
                 return new CategoryQuery(id);
             }
             case 13: {
@@ -314,7 +314,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 27: {
                 ChannelGroupData itemRef = ((ViewModelRef) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).args;
-                return new RefOptionsViewModel(itemRef);
+                return new GroupOptionsViewModel(itemRef);
             }
             case 28: {
                 long id = ((ParcelableRefTime) ((ItemOptionsFragment) activityHost).args.getValue()).time;

@@ -4,7 +4,7 @@ import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
- * Kind 0 returns the host fragment's view model. Any other kind returns a ChannelSource view model
+ * Kind 0 returns the host fragment's view model. Any other kind returns a GroupOptionsViewModel view model
  * for the fragment.
  */
 public final class ViewModelFactory5 implements ObjectProvider {
@@ -117,7 +117,7 @@ public final class ViewModelFactory5 implements ObjectProvider {
                     ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) (ActivityHost) fragment;
                     ViewModelProviderImpl impl1 = new ViewModelProviderImpl(fragment.getStore(), storeOwner, GeneralUtils.unwrapOrEmpty(fragment));
 
-                    ClassKey cls = ClassKeyFactory.keyFor(ChannelSource.class);
+                    ClassKey cls = ClassKeyFactory.keyFor(GroupOptionsViewModel.class);
                     String key2 = cls.getQualifiedName();
 
                     // A class with no key cannot be stored as a view model, so the error is logged
@@ -129,12 +129,12 @@ public final class ViewModelFactory5 implements ObjectProvider {
                     }
 
                     // Both branches use the same store and key. Whichever runs first creates the
-                    // ChannelSource, and the other gets that same instance.
-                    return (ChannelSource) impl1.getViewModel(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key2));
+                    // GroupOptionsViewModel, and the other gets that same instance.
+                    return (GroupOptionsViewModel) impl1.getViewModel(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key2));
                 }
 
                 ViewModelProviderImpl impl = new ViewModelProviderImpl(fragment.getStore(), factory, GeneralUtils.unwrapOrEmpty(fragment));
-                ClassKey cls = ClassKeyFactory.keyFor(ChannelSource.class);
+                ClassKey cls = ClassKeyFactory.keyFor(GroupOptionsViewModel.class);
 
                 String key = cls.getQualifiedName();
 
@@ -144,7 +144,7 @@ public final class ViewModelFactory5 implements ObjectProvider {
                     return obj;
                 }
 
-                return (ChannelSource) impl.getViewModel(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
+                return (GroupOptionsViewModel) impl.getViewModel(cls, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key));
             }
         }
     }
