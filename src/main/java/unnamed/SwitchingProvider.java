@@ -178,7 +178,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new DelayedViewModel(id);
             }
             case 1: {
-                long id = ((OverviewArgs) ((PlaylistSettingsFragment) activityHost).durationLazy.getValue()).id;
+                long id = ((PlaylistArgs) ((PlaylistSettingsFragment) activityHost).durationLazy.getValue()).playlistId;
                 return new PlaylistViewModel(id);
             }
             case 2: {
@@ -244,13 +244,13 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new TimedLoader(id);
             }
             case 14: {
-                SelectionFragment selectionFragment = (SelectionFragment) activityHost;
-                ChainSlot[] delegatedProperties = SelectionFragment.delegatedProperties;
+                VodBrowserFragment selectionFragment = (VodBrowserFragment) activityHost;
+                ChainSlot[] delegatedProperties = VodBrowserFragment.slots;
                 // The id is a boxed Long here, so it can be null, and it is passed on unchanged.
-                Long id = selectionFragment.getSelectionArgs().id;
-                boolean checked = selectionFragment.getSelectionArgs().checked;
-                SelectionTarget target = selectionFragment.target;
-                return new SelectionViewModel(id, checked, target);
+                Long id = selectionFragment.getArgs().seriesId;
+                boolean checked = selectionFragment.getArgs().showMyList;
+                SeriesCategory3 target = selectionFragment.currentCategory;
+                return new CategoryViewModel(id, checked, target);
             }
             case 15: {
                 long id = ((SortingArgs) ((SortingFragment) activityHost).args.getValue()).id;
