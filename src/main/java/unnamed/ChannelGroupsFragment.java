@@ -101,10 +101,10 @@ public final class ChannelGroupsFragment
                     CoroutineLauncher.launch(CoroutineScopeUtils.viewModelScope(viewModel),
                             null,
                             0,
-                            new SelectedStateCoroutine(viewModel,
+                            new StartupCheckCoroutine(viewModel.id,
                                     ((SwitchPreference) preference).isChecked(),
                                     null,
-                                    12),
+                                    11),
                             3);
                     return;
                 }
@@ -256,7 +256,7 @@ public final class ChannelGroupsFragment
                 }
             }
 
-            applyPreferences();
+            NativeBridge.setLoading(this, false);
         }
     }
 }

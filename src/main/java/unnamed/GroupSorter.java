@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -69,6 +71,16 @@ public abstract class GroupSorter extends DiffUtil.ItemCallback<Object> {
     }
 
     /** DEFAULT (or none) is the app-wide groups sorting: stored 1 by name, else playlist order. */
+    /**
+     * A playlist's series categories in the order of its groups sorting, which each category row
+     * carries (GroupVisibilityFragment's switches); the list given is left as it is.
+     */
+    public static List<GroupItem> sort(List<GroupItem> groups) {
+        List<GroupItem> sorted = new ArrayList<>(groups);
+        sorted.sort((first, second) -> compare(first.sorting, first.prevSorting, first, second));
+        return sorted;
+    }
+
     private static GroupsSorting resolve(GroupsSorting sorting) {
         if (sorting == null || sorting == GroupsSorting.DEFAULT) {
             return AppSettings.INSTANCE.getGroupsSorting() == 1 ? GroupsSorting.BY_NAME : GroupsSorting.BY_PLAYLIST_ORDER;

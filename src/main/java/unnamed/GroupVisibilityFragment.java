@@ -28,8 +28,8 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
 
     public GroupVisibilityFragment() {
         ViewModelFactory settingsFactory = new ViewModelFactory(this, 0);
-        // Reading the flag makes sure FactoryFlags is initialized before the lazies are built
-        boolean flagsEnabled = FactoryFlags.enabled;
+        // Reading the flag makes sure FeatureFlags is initialized before the lazies are built
+        boolean flagsEnabled = FeatureFlags.enabled;
         settingsLazy = LazyFactory.create(3, settingsFactory);
         viewModelLazy = LazyFactory.create(3, new ViewModelFactory(this, 1));
     }
@@ -74,7 +74,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                     GroupViewModel vm = getViewModel();
                     boolean visible = ((SwitchPreference) preference).isChecked();
                     CoroutineLauncher.launch(CoroutineScopeUtils.scopeFor(vm), null, 0,
-                            new SelectedStateCoroutine(vm, visible, null, 11), 3);
+                            new StartupCheckCoroutine(vm.id, visible, null, 13), 3);
                     return;
             }
         }
@@ -94,7 +94,7 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        observeState();
+        updateTitle();
         // Both the playlist and the group list feed the rebuild. They are observed with the view
         // lifecycle, so the observers go away with the view.
         LiveData importing = getViewModel().isImporting;
@@ -186,6 +186,6 @@ public final class GroupVisibilityFragment extends BasePreferenceFragment {
                 sc.getPreference(sc.getPreferenceCount() - 1).getExtras().putLong("id", group.id);
             }
         }
-        notifyPopulated();
+        NativeBridge.setLoading(this, false);
     }
 }
