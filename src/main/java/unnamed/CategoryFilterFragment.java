@@ -133,7 +133,7 @@ public final class CategoryFilterFragment extends BaseGridFragment {
             newRows.add(new CategoryRow(assignment.id, title, subtitle));
         }
         rows = new ArrayList<>(newRows);
-        RecyclerView.Adapter adapter = gridView.getAdapter();
+        RecyclerView.Adapter adapter = getGridView().getAdapter();
         CategoryRowAdapter rowsAdapter;
         // The adapter and grid setup happen once; later rebuilds only replace the items.
         if (adapter instanceof CategoryRowAdapter) {
@@ -143,7 +143,7 @@ public final class CategoryFilterFragment extends BaseGridFragment {
         }
         if (rowsAdapter == null) {
             rowsAdapter = new CategoryRowAdapter(new ObjectEquivalence(9));
-            VerticalGridView view = gridView;
+            VerticalGridView view = getGridView();
             view.setAdapter(rowsAdapter);
             view.setHasFixedSize(true);
             view.setWindowAlignment(3);
