@@ -178,7 +178,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new DelayedViewModel(id);
             }
             case 1: {
-                long id = ((OverviewArgs) ((PlaylistSettingsFragment) activityHost).durationLazy.getValue()).id;
+                long id = ((PlaylistArgs) ((PlaylistSettingsFragment) activityHost).durationLazy.getValue()).playlistId;
                 return new PlaylistViewModel(id);
             }
             case 2: {
@@ -189,7 +189,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 3: {
                 ChannelGroupData itemRef = ((ViewModelRef) ((ChannelSettingsFragment3) activityHost).viewModel.getValue()).args;
-                return new RefDetailsViewModel(itemRef);
+                return new GroupOptionsViewModel(itemRef);
             }
             case 4: {
                 long id = ((ChannelSelectionArgs) ((CopyOrMoveGroupsFragment) activityHost).groupsViewModel.getValue()).playlistIdOfSelectedChannels;
@@ -236,7 +236,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new GroupsViewModel(id);
             }
             case 12: {
-                long id = ((ScheduleArgs) ((GroupsPreferenceFragment) activityHost).unusedLazyHolder.getValue()).id;
+                long id = ((PlaylistArgs) ((GroupsPreferenceFragment) activityHost).unusedLazyHolder.getValue()).playlistId;
                 return new CategoryQuery(id);
             }
             case 13: {
@@ -244,13 +244,13 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new TimedLoader(id);
             }
             case 14: {
-                SelectionFragment selectionFragment = (SelectionFragment) activityHost;
-                ChainSlot[] delegatedProperties = SelectionFragment.delegatedProperties;
+                VodBrowserFragment selectionFragment = (VodBrowserFragment) activityHost;
+                ChainSlot[] delegatedProperties = VodBrowserFragment.slots;
                 // The id is a boxed Long here, so it can be null, and it is passed on unchanged.
-                Long id = selectionFragment.getSelectionArgs().id;
-                boolean checked = selectionFragment.getSelectionArgs().checked;
-                SelectionTarget target = selectionFragment.target;
-                return new SelectionViewModel(id, checked, target);
+                Long id = selectionFragment.getArgs().seriesId;
+                boolean checked = selectionFragment.getArgs().showMyList;
+                SeriesCategory3 target = selectionFragment.currentCategory;
+                return new CategoryViewModel(id, checked, target);
             }
             case 15: {
                 long id = ((SortingArgs) ((SortingFragment) activityHost).args.getValue()).id;
@@ -314,7 +314,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
             }
             case 27: {
                 ChannelGroupData itemRef = ((ViewModelRef) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).args;
-                return new RefOptionsViewModel(itemRef);
+                return new GroupOptionsViewModel(itemRef);
             }
             case 28: {
                 long id = ((ParcelableRefTime) ((ItemOptionsFragment) activityHost).args.getValue()).time;
