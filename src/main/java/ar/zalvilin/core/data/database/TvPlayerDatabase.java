@@ -114,6 +114,32 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return channelDao();
     }
 
+    /** The channel queries ({@link #channelDao}; is_favorite is a channels column) under the name DatabaseRefreshTask's favorites steps use. */
+    public ChannelDao favorites() {
+        return channelDao();
+    }
+
+    /** {@link #historyDao} under the name DatabaseRefreshTask's history steps use. */
+    public unnamed.HistoryDao history() {
+        return historyDao();
+    }
+
+    /**
+     * The guide sources' queries ({@link #sourceDao}) under the names DatabaseRefreshTask's guide
+     * reload reads the database of (its steps empty tvg_channels and reset the tvg_sources).
+     */
+    public unnamed.Evaluator epgSources() {
+        return sourceDao();
+    }
+
+    public unnamed.Evaluator recordings() {
+        return sourceDao();
+    }
+
+    public unnamed.Evaluator settings() {
+        return sourceDao();
+    }
+
     /** The guide sources' queries (tvg_sources), made on first use. */
     private volatile unnamed.Evaluator sourceDao;
 
