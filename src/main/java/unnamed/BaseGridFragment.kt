@@ -20,6 +20,7 @@ import com.jkqyt.tivi.R
 abstract class BaseGridFragment: BasePreferenceFragment() {
     var gridView: VerticalGridView? = null
     var savedItemBackground: Drawable? = null
+    @JvmField
     var selectedPosition: Int = -1
 
     @Override

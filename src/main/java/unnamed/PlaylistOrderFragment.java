@@ -50,6 +50,14 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
         ((PlaylistOrderViewModel) this.viewModel.getValue()).pending.observe(getLifecycleOwner(), new ObserverWrapper(25, new CompletionHandler(1, this, PlaylistOrderFragment.class, "updatePlaylists", "updatePlaylists(Ljava/util/List;)V", 0, 0, 24)));
     }
 
+    /**
+     * The title set up once the view exists: {@link #updateTitle} under the name this screen calls
+     * it by (GroupsFragment and CategoryFilterFragment call updateTitle at the same point).
+     */
+    private void setupViewModel() {
+        updateTitle();
+    }
+
     @Override
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getContext());
