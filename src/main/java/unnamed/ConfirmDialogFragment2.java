@@ -23,13 +23,13 @@ public final class ConfirmDialogFragment2 extends StyledDialogFragment {
 
     @Override
     public final void dismissQuietly() {
-        RemindersFragment2 remindersFragment2;
+        RemindersFragment remindersFragment2;
         // The dialog becomes non-cancelable first; everything after that runs only when the host
-        // is a RemindersFragment2.
+        // is a RemindersFragment.
         setCancelable(false);
         ActivityHost cortexHost = host;
-        if (cortexHost instanceof RemindersFragment2) {
-            remindersFragment2 = (RemindersFragment2) cortexHost;
+        if (cortexHost instanceof RemindersFragment) {
+            remindersFragment2 = (RemindersFragment) cortexHost;
         } else {
             remindersFragment2 = null;
         }
@@ -37,11 +37,11 @@ public final class ConfirmDialogFragment2 extends StyledDialogFragment {
             // The stored timestamp is passed to a database task launched in the view model's
             // scope.
             long time = ((ParcelableStamp) delayLazy.getValue()).timestamp;
-            Object value = remindersFragment2.parentViewModel.getValue();
+            Object value = remindersFragment2.getParentViewModel();
             DatabaseViewModel yojanaViewModel = (DatabaseViewModel) value;
             yojanaViewModel.getClass();
             CoroutineLauncher.launch(CoroutineScopeUtils.scopeOf(yojanaViewModel), null, 0, new DatabaseTaskLambda(time, null, 20), 3);
-            View view = remindersFragment2.rootView;
+            View view = remindersFragment2.getView();
             // The follow-up runnable is posted 100 ms later, and only if the root view exists.
             if (view != null) {
                 view.postDelayed(new ReminderRunnable(remindersFragment2, 23, remindersFragment2), 100L);

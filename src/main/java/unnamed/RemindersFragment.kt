@@ -18,7 +18,8 @@ import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     val b by viewBinding(FragmentRemindersBinding::bind)
-    private val parentViewModel: DatabaseViewModel by viewModels()
+    /** Public for the delete confirmation (ConfirmDialogFragment2), which launches the delete in its scope. */
+    val parentViewModel: DatabaseViewModel by viewModels()
     /** The info panel added in onCreate (as the history screen finds its own). */
     val reminderViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
