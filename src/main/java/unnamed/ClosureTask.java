@@ -219,7 +219,7 @@ public final class ClosureTask implements ObjectProvider {
             }
             case 10: {
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) arg0;
-                ChannelState channelItem = (ChannelState) arg1;
+                PlayerChannel channelItem = (PlayerChannel) arg1;
                 channelViewHolder.bindTitle(channelItem, true, true);
                 return UnitValue.INSTANCE;
             }

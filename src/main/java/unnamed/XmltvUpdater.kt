@@ -84,7 +84,7 @@ class XmltvUpdater : ViewModel() {
 
     suspend fun updatePosition(position: Int) {
         withContext(Dispatchers.IO) {
-            mutex.postValue(PositionState(position, PositionMode.DEFAULT, -1, -1))
+            mutex.postValue(SelectedItem(position, emptyList<Any?>(), -1, -1))
         }
     }
 
