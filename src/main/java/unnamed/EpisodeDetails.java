@@ -22,6 +22,11 @@ public final class EpisodeDetails {
         this.stateHolder = new SynchronizedLazyImpl(this::stalkerEpisodeNumber);
     }
 
+    /** The container extension its link is built with (PlaybackSuspendLambda reads it as key). */
+    public final String getKey() {
+        return this.xcContainerExtension;
+    }
+
     /**
      * Stalker episodes keep only the last five decimal digits of xcId: 1234567 gives 34567. Java's
      * % keeps the sign, so -1234567 gives -34567. Non-Stalker episodes give null. xcId must be

@@ -307,7 +307,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 return unit
             }
             5 -> {
-                val episode = slot1 as SeriesEpisode
+                val episode = slot1 as EpisodeDetails
                 val series = slot0 as SeriesForPlayer
                 val state = label
                 val value: Any?
@@ -663,7 +663,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 slot2 as VodDetailsFragment2?, target as VodPlaybackInfo?, continuation, 4
             )
             5 -> PlaybackSuspendLambda(
-                slot0 as SeriesForPlayer?, index, slot1 as SeriesEpisode?,
+                slot0 as SeriesForPlayer?, index, slot1 as EpisodeDetails?,
                 slot2 as SeriesFragment?, target as EpisodePlaybackInfo?, continuation, 5
             )
             6 -> PlaybackSuspendLambda(slot2 as String?, target as String?, continuation)
