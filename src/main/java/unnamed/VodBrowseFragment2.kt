@@ -191,7 +191,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     override fun onDialogResult(requestKey: Int, secondary: Boolean, result: Parcelable?) {
         super.onDialogResult(requestKey, secondary, result)
         if (requestKey == 0) {
-            Flags.setFlag(childFragmentManager, false)
+            childFragmentManager.showDownloadHint(false)
         }
     }
 
