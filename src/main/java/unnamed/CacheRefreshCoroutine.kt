@@ -1,10 +1,9 @@
 package unnamed
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase
-import ar.zalvilin.core.domain.AppState
-import ar.zalvilin.core.domain.BlockLoader
-import ar.zalvilin.core.domain.DomainFlags
 import ar.zalvilin.core.domain.F
+import ar.zalvilin.core.domain.RuntimeInfo
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -22,42 +21,41 @@ class CacheRefreshCoroutine(
         // negatives included, inserts.
         when (type) {
             0 -> {
-                val missing = if (StreamBridge.cachedBlockG == null) 1 else 0
-                if (StreamBridge.cachedBlockG == null && missing != 0) {
+                val missing = if (RuntimeInfo.cachedBlockG == null) 1 else 0
+                if (RuntimeInfo.cachedBlockG == null && missing != 0) {
                     // Checks again under the lock, so only one thread builds the cached block.
-                    synchronized(BlockLoader.LOCK) {
-                        if (StreamBridge.cachedBlockG == null) {
-                            BlockLoader.createThreadLocalOwner()
-                            BlockLoader.mapCopy()
+                    synchronized(RuntimeInfo.lock) {
+                        if (RuntimeInfo.cachedBlockG == null) {
+                            RuntimeInfo.loadNativeLibrary()
+                            RuntimeInfo.loadKey()
                         }
                     }
                 }
-                val blockDataG = StreamBridge.cachedBlockG
+                val blockDataG = RuntimeInfo.cachedBlockG
 
                 // Consistency check of the cached block against the key bytes
                 if ((blockDataG != null || missing != 0) && (blockDataG == null
                             || (blockDataG[47] + PlayerHelper.getKeyBytes()[47]).toByte().toInt() != 36
-                            || F.INSTANCE.bG3sC(java.lang.Integer.valueOf(47).toInt()) != blockDataG[55] + 54)) {
-                    var index = BlockLoader.counter
-                    while (index.toDouble() != BlockLoader.counter + 0.1) {
+                            || F.bG3sC(java.lang.Integer.valueOf(47).toInt()) != blockDataG[55] + 54)) {
+                    var index = RuntimeInfo.level
+                    while (index.toDouble() != RuntimeInfo.level + 0.1) {
                         index++
                     }
-                    val stored = if (blockDataG != null) ByteReader.byteAt(1692 * index, blockDataG) else null
+                    val stored = if (blockDataG != null) ByteLookup.findByte(1692 * index, blockDataG) else null
                     val byteValue: Int
                     if (stored != null) {
                         byteValue = stored.toInt()
                     } else {
-                        byteValue = BlockLoader.counter
-                        BlockLoader.counter = byteValue + 1
+                        byteValue = RuntimeInfo.level
+                        RuntimeInfo.level = byteValue + 1
                     }
-                    BlockLoader.counter = byteValue
-                    GuardFlags.enabled
+                    RuntimeInfo.level = byteValue
+                    transitionsReady
                 } else {
                     // Reached only when the cached block exists and passes both byte checks.
-                    BlockLoader.setLevel()
+                    RuntimeInfo.isEnabledFlag()
                 }
 
-                AppState.INSTANCE
                 val appContext = AppContext.getAppContext()
                     .applicationContext
                     .javaClass.name
@@ -70,7 +68,7 @@ class CacheRefreshCoroutine(
                 } else {
                     // On a mismatch nothing is written, and the flag stays cleared for later
                     // readers.
-                    DomainFlags.enabledFlag = false
+                    IntegrityFlags.enabledFlag = false
                 }
             }
 
@@ -82,17 +80,15 @@ class CacheRefreshCoroutine(
             2 -> {
                 // Runs as a new instance with the same id and time, so it reads the same row.
                 withContext(
-                    FlagProvider.INSTANCE,
+                    DispatcherHolder.IO,
                     CacheRefreshCoroutine(channelId, timeMs, 1)
                 )
             }
 
             3 -> {
-                DispatcherKeys.INSTANCE
-                AppKeys.INSTANCE
-                // Runs the type 0 update with PersistentContext and FlagProvider combined.
+                // Runs the type 0 update on the IO pool, not cancellable.
                 withContext(
-                    combineContexts(PersistentContext.INSTANCE, FlagProvider.INSTANCE),
+                    NonCancellable + DispatcherHolder.IO,
                     CacheRefreshCoroutine(channelId, timeMs, 0)
                 )
             }

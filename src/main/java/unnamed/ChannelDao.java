@@ -163,6 +163,25 @@ public final class ChannelDao {
         });
     }
 
+    /**
+     * The channel's last turn-on time, as movies and series store theirs (CacheRefreshCoroutine's
+     * writes; no file shows their SQL, this is the reading of their time and channel id
+     * arguments). The three names differ only in the order the two values come in.
+     */
+    public void updateLocalIptvStmToTvPlayer(long time, long channelId) {
+        execute("UPDATE channels SET last_turn_on_time = ? WHERE id == ?", time, channelId);
+    }
+
+    /** {@link #updateLocalIptvStmToTvPlayer} with the channel id first. */
+    public void selectLocalIptvStm(long channelId, long time) {
+        updateLocalIptvStmToTvPlayer(time, channelId);
+    }
+
+    /** {@link #updateLocalIptvStmToTvPlayer} under the name CacheRefreshCoroutine's insert step uses. */
+    public void insertLocalIptvStm(long time, long channelId) {
+        updateLocalIptvStmToTvPlayer(time, channelId);
+    }
+
     /** Reads every row of a query keyed by one id. */
     @SuppressWarnings("unchecked")
     private <T> List<T> read(String sql, long id, RowReader<T> reader) {

@@ -26,6 +26,8 @@ object F {
 
     external fun bG2sC(index: Int): Int
 
+    external fun bG3sC(index: Int): Int
+
     external fun bG7sC(index: Int): Int
 
     external fun bG9sC(index: Int): Int

@@ -109,6 +109,15 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return channelDao();
     }
 
+    /** The channel queries ({@link #channelDao}) under the names CacheRefreshCoroutine's last turn-on time steps use. */
+    public ChannelDao channel2Dao() {
+        return channelDao();
+    }
+
+    public ChannelDao playbackDao() {
+        return channelDao();
+    }
+
     /** The channel queries, which hold the group links ({@link #channelDao}), under the name the group editor uses. */
     public ChannelDao channelGroupLinkDao() {
         return channelDao();
