@@ -309,7 +309,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             position = queried as Long?
                         } else {
                             val bufferedMs = playerFragment.bufferedMs
-                            val profileId = Logger4.instance.getProfileId()
+                            val profileId = playerFragment.episodeXcId
                             label = 2
                             val db = TvPlayerDatabase.getDatabase().episodePositionDao().database
                             val queried = QueryRunner.runQuery(this, ContentDbCallLambda(bufferedMs, profileId, null, 3), db, true, false)

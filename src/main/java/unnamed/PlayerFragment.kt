@@ -639,6 +639,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** The series whose episode plays (the series_id its stored progress is kept under); 0 none. */
     var bufferedMs = 0L
 
+    /** The xc id of the episode that plays (its stored progress is keyed by series and episode xc id, DatabaseTask 6); 0 none. */
+    var episodeXcId = 0
+
     /** True while the control panel shows (a layout state other than hidden); the remote's panel actions show it only when it doesn't. */
     fun isPanelVisible(): Boolean = controls?.root?.visibility == View.VISIBLE && layoutMode != 6
 

@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLayoutParams
+import androidx.fragment.app.FragmentTransaction as FragmentOps
 import androidx.leanback.widget.VerticalGridView
 import android.view.View
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import java.io.File
 import java.io.InputStream
+import kotlinx.coroutines.Job as LaunchedJob
 
 /** A [ResultFunction] whose work is picked by [index] and uses the two captured values. */
 class SwitchFunction(
