@@ -76,6 +76,10 @@ object CoroutineLauncher {
     fun launch(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<Any?>): Any? =
         callSuspending(completion) { kotlinx.coroutines.withContext(context, asBlock(block)) }
 
+    /** The rows the connection's last statement changed (Room's public getTotalChangedRows; SwitchFunction 13's state update returns it). */
+    @JvmStatic
+    fun count(db: androidx.sqlite.SQLiteConnection): Int = androidx.room.util.getTotalChangedRows(db)
+
     @JvmStatic
     @JvmName("withContextSuspending")
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = kotlinx.coroutines.withContext(context, asBlock(block))

@@ -11,6 +11,7 @@ public final class ResultHolder2 {
     public Object kind;
     public Object state;
     public Object url;
+    public Object backupFile;
 
     /** Callers pass 0; every holder starts empty. */
     public ResultHolder2(int unused) {
