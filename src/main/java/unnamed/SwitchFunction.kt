@@ -7,6 +7,7 @@ import android.view.View
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import java.io.File
 import java.io.InputStream
+import java.lang.Runnable as PendingCallback
 import kotlinx.coroutines.Job as LaunchedJob
 
 /** A [ResultFunction] whose work is picked by [index] and uses the two captured values. */
