@@ -7,4 +7,7 @@ public interface ContextHolder {
     Holder getFirstHolder();
 
     BufferSink getSecondHolder();
+
+    /** The long press on a row of this kind (LongClickHandler kind 1, which no file launches). */
+    void onLongClick(android.view.View view);
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A row that handles its own long press (LongClickHandler kind 5 hands it the pressed view). No
+ * file of the tree launches that kind; the reading is the case's own call.
+ */
+public interface TrackHolder {
+    void onLongClick(View view);
+}
