@@ -37,6 +37,24 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       }
    }
 
+   /**
+    * A click on the card: a programme on air or already aired plays on the adapter's channel (live,
+    * or from the archive at its start), one still to come opens its menu as a long press does.
+    */
+   public final void onItemClicked(View view) {
+      int position = getPosition();
+      ChannelForTvGuide channel = this.adapter.playbackInfo;
+      if (position == -1 || channel == null) {
+         return;
+      }
+      ContentItem item = (ContentItem) this.adapter.items.get(position);
+      if (item.startEpochSeconds > System.currentTimeMillis() / 1000L) {
+         SearchFragment.bindResults(this.adapter.host, view, channel, item);
+      } else {
+         SearchFragment.openSearch(this.adapter.host, channel, item.isLive() ? null : new ActionCallback(item.startEpochSeconds, item.stopEpochSeconds), 0);
+      }
+   }
+
    public CardViewHolder(EpisodeAdapter3 adapter, CardItemBinding binding) {
       super((ConstraintLayout) binding.rootView);
       this.adapter = adapter;

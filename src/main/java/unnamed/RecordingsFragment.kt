@@ -61,6 +61,10 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     companion object {
         private const val KEY_UI_MODE = "ui_mode"
+
+        /** LongClickHandler kind 4: a long press on the screen's view opens the recording's menu. */
+        @JvmStatic
+        fun onItemMenuClick(fragment: RecordingsFragment, view: View) = fragment.onRecordingLongClicked(view)
     }
 
     private fun showOptionsPopup(view: View) {
