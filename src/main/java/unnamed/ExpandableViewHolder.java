@@ -35,4 +35,12 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
     public final void toggleExpanded() {
         itemView.performClick();
     }
+
+    /**
+     * The long press on the row (LongClickHandler's last kind, which no file launches): the row has
+     * no menu of its own, so it does what its click does.
+     */
+    public final void onLongClick() {
+        toggleExpanded();
+    }
 }
