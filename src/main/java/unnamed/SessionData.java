@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import ar.zalvilin.core.data.network.parse.IndexedSupplier;
+
 public final class SessionData {
     public static final Companion Companion = new Companion();
     /**
