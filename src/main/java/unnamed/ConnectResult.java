@@ -5,7 +5,7 @@ public final class ConnectResult {
     public final Plan nextPlan;
     public final Throwable throwable;
 
-    public ConnectResult(Plan plan, ConnectionPlan nextPlan, Throwable throwable) {
+    public ConnectResult(Plan plan, Plan nextPlan, Throwable throwable) {
         this.plan = plan;
         this.nextPlan = nextPlan;
         this.throwable = throwable;
