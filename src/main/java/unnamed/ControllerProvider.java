@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ControllerProvider {
-    Controller getController();
+    ConnectionController getController();
 
-    State getState();
+    ResponseQueue getQueue();
 }

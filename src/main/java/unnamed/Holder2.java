@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 public final class Holder2 {
     /**
      * Keeps the provider unchanged for later use.
      */
-    public Holder2(Provider2 provider) {
+    public Holder2(WorkGenerationalId provider) {
         this.delegate = provider;
     }
 
-    public final Provider2 delegate;
+    public final WorkGenerationalId delegate;
 }

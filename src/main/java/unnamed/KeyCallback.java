@@ -28,4 +28,17 @@ public class KeyCallback extends GuidedActionsStylist {
         recyclerView = getActionsGridView();
         return mainView;
     }
+
+    /**
+     * Opens or closes the in-place editor of the row's action (the stylist's own editing switch
+     * is package-private; its public form takes the action and always animates).
+     */
+    public void applySelection(ViewHolder holder, boolean editing, boolean withTransition) {
+        setEditingMode(holder, holder.getAction(), editing);
+    }
+
+    /** Shows the row as the expanded one, or none when expanded is false. */
+    public void applyState(ViewHolder holder, boolean expanded) {
+        onUpdateExpandedViewHolder(expanded ? holder : null);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.primitives.Longs;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 import androidx.sqlite.driver.bundled.BundledSQLiteConnectionKt;
 import androidx.sqlite.driver.bundled.BundledSQLiteDriverKt;
 
@@ -29,10 +31,10 @@ public final class SqliteConnectionManager implements TaskSource {
         // TreeMap by end. 4: first key to bundle. Otherwise: string pairs.
         switch (kind){
             case 1:
-                entries = new LinkedHashMap<Provider2, Holder2>();
+                entries = new LinkedHashMap<WorkGenerationalId, Holder2>();
                 break;
             case 2:
-                entries = new LinkedHashMap<Provider2, Holder2>(0, 0.75f, true);
+                entries = new LinkedHashMap<WorkGenerationalId, Holder2>(0, 0.75f, true);
                 break;
             case 3:
                 entries = new LinkedHashMap<Integer, TreeMap<Integer, RangedAction>>();
@@ -138,13 +140,13 @@ public final class SqliteConnectionManager implements TaskSource {
         final LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>();
         final Map entries = this.entries;
         for (final Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            if (NativeBridge.areEqual(((Provider2)entry.getKey()).name, s)) {
+            if (NativeBridge.areEqual(((WorkGenerationalId)entry.getKey()).getWorkSpecId(), s)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
         final Iterator iterator2 = linkedHashMap.keySet().iterator();
         while (iterator2.hasNext()) {
-            entries.remove((Provider2)iterator2.next());
+            entries.remove((WorkGenerationalId)iterator2.next());
         }
         return CollectionUtils.toList(linkedHashMap.values());
     }
@@ -164,14 +166,14 @@ public final class SqliteConnectionManager implements TaskSource {
         }
     }
 
-    public final Holder2 remove(final Provider2 o) {
+    public final Holder2 remove(final WorkGenerationalId o) {
         return (Holder2)this.entries.remove(o);
     }
 
     /**
      * In kind 2 both the lookup and the insert move this entry to the end of the iteration order.
      */
-    public final Holder2 getOrCreate(final Provider2 o) {
+    public final Holder2 getOrCreate(final WorkGenerationalId o) {
         final Map entries = this.entries;
         Object o2;
         if ((o2 = entries.get(o)) == null) {

@@ -10,14 +10,21 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.leanback.widget.GuidedActionsStylist;
 import androidx.media3.exoplayer.dash.DashSegmentIndex;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
 import androidx.media3.exoplayer.upstream.Loader;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.google.common.collect.ImmutableListMultimap;
+import com.google.crypto.tink.CleartextKeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.proto.Keyset;
 import com.jkqyt.tivi.R;
 import com.parse.ParseException;
+import com.parse.RequestPasswordResetCallback;
 import com.parse.ParseUser;
 import com.parse.ui.login.ParseLoginActivity;
 
@@ -30,6 +37,8 @@ import okhttp3.HttpUrl;
 import okhttp3.internal.HostnamesKt;
 import okhttp3.internal.Util;
 import okhttp3.internal.platform.Platform;
+
+import retrofit2.Response;
 
 
 import java.io.IOException;
@@ -58,7 +67,7 @@ import javax.inject.Provider;
 public final class TypedWrapper
         implements SelectionListener,
         ResultCallback9, ManifestListener, Callback3, LayoutHelper, RectCallback, Tracker,
-        MenuBuilder.Callback, Provider, ListenerHolder, ControllerProvider, Observer,
+        MenuBuilder.Callback, Provider, ControllerProvider, RequestPasswordResetCallback,
         BiFunction, DashSegmentIndex, TaskSource {
 
     public int kind;
@@ -278,9 +287,9 @@ public final class TypedWrapper
 
     @Override
     public void onSelected(RecyclerView.ViewHolder viewHolder) {
-        ListViewHolder holder = (ListViewHolder) viewHolder;
-        // A checked box applies the selection. Otherwise only the state is refreshed.
-        if (holder.checkBox.isChecked()) {
+        GuidedActionsStylist.ViewHolder holder = (GuidedActionsStylist.ViewHolder) viewHolder;
+        // An action edited in place opens its editor. Otherwise the row is shown expanded.
+        if (holder.getAction().hasEditableActivatorView()) {
             ((KeyCallback) target).applySelection(holder, true, true);
         } else {
             ((KeyCallback) target).applyState(holder, true);
@@ -295,7 +304,7 @@ public final class TypedWrapper
             // "Canceled".
             while (!((ResponseQueue) target).call.canceled) {
                 try {
-                    RoutePlan plan = ((ResponseQueue) target).nextPlan();
+                    Plan plan = ((ResponseQueue) target).nextPlan();
                     if (!plan.isReady()) {
                         ConnectResult result = plan.connectTcp();
                         // TLS is attempted only when TCP produced neither a follow-up plan nor a
@@ -303,7 +312,7 @@ public final class TypedWrapper
                         if (result.nextPlan == null && result.throwable == null) {
                             result = plan.connectTls();
                         }
-                        RoutePlan nextPlan = result.nextPlan;
+                        Plan nextPlan = result.nextPlan;
                         Throwable failure = result.throwable;
                         if (failure != null) {
                             throw failure;
@@ -416,7 +425,7 @@ public final class TypedWrapper
     }
 
     @Override
-    public void onLoginError(ParseException e) {
+    public void done(ParseException e) {
         LoginHost host = (LoginHost) target;
         Activity activity = host.getHostActivity();
         // Nothing happens once the host activity is gone or destroyed. Any progress dialog is
@@ -499,8 +508,7 @@ public final class TypedWrapper
                 // the adapter (index -1) is ignored.
                 if (!keyCallback.isInExpandTransition()) {
                     if (!keyCallback.isExpanded()) {
-                        KeyEventHost adapter = (KeyEventHost) keyCallback.recyclerView.getAdapter();
-                        int index = adapter.items.indexOf(descriptor);
+                        int index = dispatcher.items.indexOf(descriptor);
                         if (index >= 0) {
                             keyCallback.recyclerView.setSelectedPosition(index, new TypedWrapper(0, keyCallback));
                         }
@@ -558,8 +566,8 @@ public final class TypedWrapper
     /**
      * The method is synchronized, so key reads and cipher creation on one wrapper never overlap.
      */
-    public synchronized LoadAction createCipher() throws GeneralSecurityException {
-        return LoadAction.create((KeyData) ((KeyProvider) target).getKey());
+    public synchronized KeysetHandle createCipher() throws GeneralSecurityException {
+        return CleartextKeysetHandle.fromKeyset(((Keyset.Builder) target).build());
     }
 
     public void removeChildAt(int index) {
@@ -590,7 +598,7 @@ public final class TypedWrapper
 
     @Override
     public AppDatabase pollTask(String name) {
-        return new SqliteConnectionWrapper(((ConnectionProvider) target).getConnection());
+        return AppDatabaseConnection.wrap(new SupportSQLiteConnection(((SupportSQLiteOpenHelper) target).getWritableDatabase()));
     }
 
     public ImmutableListMultimap snapshot() {
