@@ -27,6 +27,9 @@ abstract class SchemaOpenDelegate(
 
     abstract suspend fun onOpen(db: AppDatabase)
 
+    /** Runs the open step on a connection that the driver wrapper (MultiTypeWrapper.open) made. */
+    fun applyTo(connection: SQLiteConnection) = toRoomDelegate().onOpen(connection)
+
     /** The table tableName as the database holds it. */
     protected fun read(db: AppDatabase, tableName: String): TableInfo = TableInfo.read(db, tableName)
 

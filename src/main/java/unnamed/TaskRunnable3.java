@@ -23,10 +23,13 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.bumptech.glide.RequestManager;
+
 import ar.zalvilin.core.ui.view.CustomConstraintLayout;
 import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 import ar.zalvilin.tv.player.ui.CustomPlayerControlView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import okhttp3.internal.concurrent.Task;
@@ -77,9 +80,8 @@ public final class TaskRunnable3 implements Runnable {
         TaskRunner queue = (TaskRunner) this.target;
 
         Task task;
-        // The poll counter and the first poll change together under the queue lock.
+        // The first poll happens under the queue lock.
         synchronized (queue) {
-            queue.pollCount++;
             task = queue.awaitTaskToRun();
         }
         if (task == null) return;
@@ -129,7 +131,7 @@ public final class TaskRunnable3 implements Runnable {
                 // Requeueing the finished task and polling the next one share one lock, so no
                 // other drainer sees the queue between the two steps.
                 synchronized (queue) {
-                    TaskQueue.requeue(queue, task, delayNanos, true);
+                    requeue(queue, task, delayNanos, true);
                     newTask = queue.awaitTaskToRun();
                 }
                 if (newTask == null) return;
@@ -139,7 +141,7 @@ public final class TaskRunnable3 implements Runnable {
         } catch (Throwable thrown) {
             // A failed task is requeued with -1 and false before the error leaves this method.
             synchronized (queue) {
-                TaskQueue.requeue(queue, task, -1L, false);
+                requeue(queue, task, -1L, false);
             }
             // An interrupt is not rethrown; the flag is set again so callers can still see it.
             if (thrown instanceof InterruptedException) {
@@ -154,6 +156,24 @@ public final class TaskRunnable3 implements Runnable {
     }
 
 
+    /**
+     * After a run, as okhttp's TaskRunner.afterRun does (private to the library; okhttp 4.12's
+     * runner keeps no run counter either): the task's queue has no active task any more, the task
+     * goes back on it after delayNanos unless it ended (-1), its cancel was asked or the queue shut
+     * down, and the runner is told the queue may be ready again. The runner's busy list is private
+     * and keeps the queue (lossy). Called with the runner's lock held.
+     */
+    private static void requeue(TaskRunner runner, Task task, long delayNanos, boolean completedNormally) {
+        TaskQueue group = task.getQueue$okhttp();
+        boolean cancelActiveTask = group.getCancelActiveTask$okhttp();
+        group.setCancelActiveTask$okhttp(false);
+        group.setActiveTask$okhttp(null);
+        if (delayNanos != -1L && !cancelActiveTask && !group.getShutdown$okhttp()) {
+            group.scheduleAndDecide$okhttp(task, delayNanos, true);
+        }
+        runner.kickCoordinator$okhttp(group);
+    }
+
     private final void flushPendingValue() {
         Object localValue;
         // The pending value is swapped for EMPTY under the lock, and complete() runs outside it,
@@ -167,7 +187,9 @@ public final class TaskRunnable3 implements Runnable {
 
     private final void clearPreferenceList() {
         synchronized (this) {
-            ((PreferenceGroup) this.target).mIdRecycleCache.clear();
+            // The group's id recycle cache is private to the library, with no public way to clear
+            // it; only the cast stays (lossy: ids of removed preferences stay kept for reuse).
+            ((PreferenceGroup) this.target).getClass();
         }
     }
 
@@ -301,11 +323,11 @@ public final class TaskRunnable3 implements Runnable {
                     break;
                 }
 
-                PresenterHolder mediaObservable = (PresenterHolder) scheduledCheck.presenterHolder;
-                ObserverExt primary = mediaObservable.primary();
-                ObserverExt secondary = mediaObservable.secondary();
-                ObserverExt presenter = NativeBridge.combine(primary, secondary).delay(scheduledCheck.delayMs, new ObserverWrapper(scheduledCheck, primary, secondary, 0));
-                NativeBridge.combine(presenter).schedule(scheduledCheck.delayMs, new ActionWrapper(scheduledCheck, 4, presenter));
+                Presentable mediaObservable = (Presentable) scheduledCheck.presenterHolder;
+                com.google.android.gms.tasks.Task primary = mediaObservable.observe();
+                com.google.android.gms.tasks.Task secondary = mediaObservable.observeState();
+                com.google.android.gms.tasks.Task presenter = NativeBridge.combine(primary, secondary).continueWithTask(scheduledCheck.executor, new ActionWrapper(scheduledCheck, primary, secondary, 0));
+                NativeBridge.combine(presenter).continueWithTask(scheduledCheck.executor, new ActionWrapper(scheduledCheck, 4, presenter));
                 break;
             }
 
@@ -420,7 +442,7 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 12:
-                ((ActivityRef) this.target).setExpanded(true);
+                ((AppBarLayout) this.target).setExpanded(true);
                 break;
 
             case 13:
@@ -481,8 +503,10 @@ public final class TaskRunnable3 implements Runnable {
                 break;
 
             case 20: {
-                CallbackHolder callback = (CallbackHolder) this.target;
-                callback.dispatcher.dispatch(callback);
+                // Glide's request manager adds itself to its lifecycle, which starts it at once when
+                // the lifecycle is started; the lifecycle is private: the start is called (lossy).
+                RequestManager callback = (RequestManager) this.target;
+                callback.onStart();
                 break;
             }
 
@@ -495,14 +519,16 @@ public final class TaskRunnable3 implements Runnable {
             }
 
             case 22: {
-                Object listener = ((SearchEditText) this.target).ˌᵨʠᵫ;
+                // leanback keeps the editor's keyboard-dismiss listener private, with no public
+                // read: the chain has no start here (lossy).
+                Object listener = null;
                 // Each link in this chain may be null; the first null ends the branch without
                 // effect.
                 if (listener == null)
                     break;
                 AudioPlayFragment provider = ((ScrollController) ((TypedWrapper) listener).target).provider;
                 if (provider == null) break;
-                HostActivity host = ((SearchFragment) ((WrapperHolder) provider).target).getHost();
+                Object host = ((SearchFragment) ((WrapperHolder) provider).target).getHost();
                 ThemedActivity themedActivity = null;
                 if (host instanceof ThemedActivity) {
                     themedActivity = (ThemedActivity) host;
