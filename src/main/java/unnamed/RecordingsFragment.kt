@@ -406,6 +406,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         loadJob = FeatureFlags.viewLifecycleScope(this).launch { showRecordings() }
     }
 
+    /** Shows the recordings again (TypedWrapper kind 17: focus entering the screen from above). */
+    fun reload() = refresh()
+
     override fun onStop() {
         super.onStop()
         updateJob?.cancel()
