@@ -75,6 +75,12 @@ public class ActivityHost extends Fragment {
         return getViewModelStore();
     }
 
+    /** A result launcher of this screen (DelegatingOperation.register), callback first. */
+    public final DelegatingOperation registerOperation(androidx.activity.result.ActivityResultCallback callback,
+            androidx.activity.result.contract.ActivityResultContract contract) {
+        return DelegatingOperation.register(this, contract, callback);
+    }
+
     /** The activity this fragment is attached to, null when detached or not a HostActivity. */
     public final HostActivity getHostActivity() {
         FragmentActivity activityOf = getActivity();

@@ -257,6 +257,10 @@ object AndroidScopes {
         FeatureFlags.stateIn(flow, viewModel, timeoutMs)
 
     @JvmStatic
+    fun <T> launch(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+        FeatureFlags.stateIn(flow, viewModel, timeoutMs)
+
+    @JvmStatic
     fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = FeatureFlags.flowOn(flow, context)
 
     /** The flow moved to context (FeatureFlags.collect); with no context given it stays as it is. */

@@ -254,6 +254,22 @@ fun ChannelGroupRowLoader(group: ChannelGroupData, id: Long, position: Long, com
     }, dao.database, false, true)
 }
 
+// Takes [group]'s list out of manual order (the channel settings' Reset positions): its rows of
+// channel_manual_positions (its type, playlist and group, group 0 standing for none) are deleted,
+// so the list follows its sorting again.
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ResetManualPositions(group: ChannelGroupData, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
+    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
+        db.query("DELETE FROM channel_manual_positions WHERE type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?") {
+            bindLong(group.type.code.toLong(), 1)
+            bindLong(group.playlistId, 2)
+            bindLong(group.groupId, 3)
+            step()
+        }
+    }, dao.database, false, true)
+}
+
 // A channel bound to a tvg channel, with its playlist's name, for the name shown for that tvg channel.
 class ChannelNameRow(
     @JvmField val id: Long,

@@ -101,8 +101,8 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
                     Logger2.log(Strings.concat("Unhandled preference, key: ", preference.getKey()));
                     return;
             }
-            ChannelGroupState viewModel = (ChannelGroupState) this.groupOptions.getValue();
-            ChannelGroupOptions groupOptions = (ChannelGroupOptions) viewModel.isImporting.get();
+            GroupOptionsViewModel viewModel = (GroupOptionsViewModel) this.groupOptions.getValue();
+            ChannelGroupOptions groupOptions = (ChannelGroupOptions) viewModel.isImporting.getValue();
             ChannelsSorting channelsSorting = SortingDefaults.INSTANCE.primarySorting(groupOptions);
             // Tapping the sorting that is already active neither sets pendingRefresh nor launches
             // an update.
@@ -137,7 +137,7 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         updateTitle();
-        LiveData pendingValue = ((ChannelGroupState) this.groupOptions.getValue()).isImporting;
+        LiveData pendingValue = ((GroupOptionsViewModel) this.groupOptions.getValue()).isImporting;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CompletionHandler handler = new CompletionHandler(
                 1,

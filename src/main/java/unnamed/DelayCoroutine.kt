@@ -43,8 +43,8 @@ object DelayCoroutine {
     /**
      * The intent that opens the app's file picker (FilePickerActivity, named by class name) for a
      * result: folders when directories is set, else files; the description heads its guidance and
-     * rootTitle labels the current-folder action. The picker's Args (PickerArgs) hold no extension
-     * filter, so extensions is not carried; mask is the Kotlin default-argument mask of the call.
+     * rootTitle labels the current-folder action; a file pick lists only files ending in one of
+     * extensions (any file when null). mask is the Kotlin default-argument mask of the call.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -56,7 +56,7 @@ object DelayCoroutine {
         rootTitle: String?,
         mask: Int
     ): Intent = Intent().setClassName(fragment.requireContext(), "ar.zalvilin.tv.base.ui.filepicker.FilePickerActivity")
-        .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!directories, directories, description, true, rootTitle))
+        .putExtra("ar.zalvilin.tv.base.Args", PickerArgs(!directories, directories, description, true, rootTitle, directories, extensions))
 
     /** Stops (or lets again) the group lay out its children while a transition runs. */
     @JvmStatic

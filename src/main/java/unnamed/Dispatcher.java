@@ -270,6 +270,11 @@ public abstract class Dispatcher extends GuidedStepSupportFragment {
     }
 
     /** The activity this step is attached to, null when detached or not a HostActivity. */
+    /** The step's view-model store, under the name the view-model suppliers use. */
+    public final androidx.lifecycle.ViewModelStore getStore() {
+        return getViewModelStore();
+    }
+
     public final HostActivity getHostActivity() {
         FragmentActivity activityOf = getActivity();
         return activityOf instanceof HostActivity ? (HostActivity) activityOf : null;

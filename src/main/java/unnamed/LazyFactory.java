@@ -117,4 +117,22 @@ public final class LazyFactory {
         }
         return null;
     }
+
+    /**
+     * The app-wide logos priority (stored 0 playlist, 1 folder, 2 TV guide first, as
+     * ChannelLogoResolver resolves DEFAULT), as the summary of a playlist's "Default" logos
+     * priority (PriorityFragment).
+     */
+    public static String summaryProvider(androidx.fragment.app.Fragment fragment) {
+        switch (AppSettings.instance.getRetryCount()) {
+            case 0:
+                return fragment.getString(com.jkqyt.tivi.R.string.str0329);
+            case 1:
+                return fragment.getString(com.jkqyt.tivi.R.string.str0327);
+            case 2:
+                return fragment.getString(com.jkqyt.tivi.R.string.str0326);
+            default:
+                return "";
+        }
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The file picker's arguments, carried in FilePickerActivity's starting intent under
  * "ar.zalvilin.tv.base.Args": what may be picked (files, folders), the guidance description and
@@ -14,7 +17,7 @@ public final class PickerArgs implements Parcelable {
         @Override
         public PickerArgs createFromParcel(Parcel in) {
             return new PickerArgs(in.readInt() != 0, in.readInt() != 0, in.readString(), in.readInt() != 0,
-                    in.readString(), in.readInt() != 0);
+                    in.readString(), in.readInt() != 0, in.createStringArrayList());
         }
 
         @Override
@@ -30,6 +33,11 @@ public final class PickerArgs implements Parcelable {
     public final String rootTitle;
     /** Whether a folder on an SMB share may be picked (SmbActivity). */
     public final boolean allowSmb;
+    /**
+     * The file name endings (without the dot) that a file pick lists, empty for any file; the
+     * picker's StorageBrowser filters by them (SwitchingProvider 5).
+     */
+    public final List<String> extensions;
 
     /** A folder pick may be on an SMB share (recordings can go there); a file pick may not. */
     public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
@@ -39,6 +47,13 @@ public final class PickerArgs implements Parcelable {
 
     public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
             String rootTitle, boolean allowSmb) {
+        this(pickFiles, pickDirectories, description, hasDescription, rootTitle, allowSmb, null);
+    }
+
+    /** extensions null lists any file. */
+    public PickerArgs(boolean pickFiles, boolean pickDirectories, String description, boolean hasDescription,
+            String rootTitle, boolean allowSmb, List<String> extensions) {
+        this.extensions = extensions != null ? extensions : Collections.<String>emptyList();
         this.pickFiles = pickFiles;
         this.pickDirectories = pickDirectories;
         this.description = description;
@@ -60,5 +75,6 @@ public final class PickerArgs implements Parcelable {
         out.writeInt(this.hasDescription ? 1 : 0);
         out.writeString(this.rootTitle);
         out.writeInt(this.allowSmb ? 1 : 0);
+        out.writeStringList(this.extensions);
     }
 }

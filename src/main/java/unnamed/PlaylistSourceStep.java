@@ -232,7 +232,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 			String string = getStringRes(R.string.str031f);
 			// Extensions are given without dots.
 			List asList = ArrayUtils2.asList(new String[]{"m3u", "m3u8"});
-			DelayCoroutine delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
+			android.content.Intent delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
 			this.fileAction.launch(delayCoroutine, null);
 			return;
 		}

@@ -73,6 +73,33 @@ public final class PlaylistWizardFragment extends AbstractDetailsFragment {
 		addedLiveData.observe(lifecycleOwner2, playlistAddedObserver);
 	}
 
+	/**
+	 * The wizard's playlist has been read (PlaylistViewModelHolder's completer): step 2 with it
+	 * selected, its guide address offered; step 3 when it could not be read.
+	 */
+	public final void onPlaylistLoaded(PlaylistViewModelHolder.LoadingResult result) {
+		if (this.step == 4) {
+			return;
+		}
+		this.selectedPlaylist = result.playlist;
+		this.step = result.playlist != null ? 2 : 3;
+		updateViewState();
+	}
+
+	/**
+	 * The add launched at step 4 ended (AddedViewModel's liveData): the wizard closes once the
+	 * playlist is added; a failed add goes back to step 2 to try again.
+	 */
+	public final void onPlaylistAdded(PlaylistAddedEvent event) {
+		if (event.success) {
+			requireActivity().setResult(android.app.Activity.RESULT_OK);
+			requireActivity().finish();
+			return;
+		}
+		this.step = 2;
+		updateViewState();
+	}
+
 	public final void updateViewState() {
 		TextView descriptionView = (TextView)this.views.getDescriptionView();
 		if (descriptionView != null) {

@@ -56,7 +56,7 @@ public final class SortOptionsFunction implements ResultFunction {
             Playlist playlist = (Playlist)result;
             // Options are rebuilt from the playlist held in the view model, not the emitted one.
             // Nothing happens when that playlist is null.
-            Playlist current = (Playlist)((SyncState)sortingFragment.viewModelState.getValue()).holder.getValue();
+            Playlist current = (Playlist)((PlaylistViewModel)sortingFragment.viewModelState.getValue()).playlists.getValue();
             if (current != null) {
                // Cleared first so the rebuilt options do not stack on the previous ones.
                sortingFragment.getPreferenceScreen().removeAll();

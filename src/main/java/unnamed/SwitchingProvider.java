@@ -24,6 +24,11 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
         this.component = activityHost;
     }
 
+    /** For the suppliers that hold their screen as a ViewModelStoreOwner; the screen is a Fragment. */
+    public SwitchingProvider(int i, androidx.lifecycle.ViewModelStoreOwner activityHost) {
+        this(i, (Fragment) activityHost);
+    }
+
     /**
      * Every id makes the same call, and the extras are never read: all arguments come from the
      * host fragment.
@@ -196,13 +201,16 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new TimeoutRequest(id);
             }
             case 5: {
-                ListPickerFragment listPickerFragment = (ListPickerFragment) activityHost;
-                String requestKey = listPickerFragment.requestKey;
+                // The file picker: its browser starts at the folder shown (restored with the
+                // fragment), lists folders only for a folder pick, files by the picker's
+                // extensions, and SMB shares where the pick may be on one.
+                FilePickerFragment listPickerFragment = (FilePickerFragment) activityHost;
+                String requestKey = listPickerFragment.currentFolderPath;
                 // getArgs is called once for each field that is read.
-                boolean primaryFlag = listPickerFragment.getArgs().primaryFlag;
-                List items = listPickerFragment.getArgs().items;
-                boolean secondaryFlag = listPickerFragment.getArgs().secondaryFlag;
-                return new ListPickerViewModel(requestKey, primaryFlag, items, secondaryFlag);
+                boolean primaryFlag = listPickerFragment.getArgs().pickDirectories;
+                List items = listPickerFragment.getArgs().extensions;
+                boolean secondaryFlag = listPickerFragment.getArgs().allowSmb;
+                return new StorageBrowser(requestKey, primaryFlag, items, secondaryFlag);
             }
             case 6: {
                 ChannelGroupData itemRef = ((GroupSettingsFragment) activityHost).getSettingsViewModel().args;
@@ -218,10 +226,10 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 // fragment's own arguments. This case therefore needs the fragment to be attached
                 // to that activity.
                 long playlistId = ((PlaylistWizardActivity) wizardSourceFragment.getHostActivity()).getWizardArgs().playlistId;
-                String value = ((WizardSourceArgs) wizardSourceFragment.stateViewModel.getValue()).value;
+                String value = ((PlaylistState) wizardSourceFragment.stateViewModel.getValue()).value;
                 // This step always passes true, true and false for the three flags. Case 16 reads
                 // the first two flags from its arguments and derives the third.
-                return new PlaylistWizardViewModel(playlistId, value, true, true, false);
+                return new PlaylistViewModelHolder(playlistId, value, true, true, false);
             }
             case 9: {
                 long id = ((PropertiesArgs) ((PropertiesFragment) activityHost).args.getValue()).id;
@@ -264,7 +272,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 boolean secondaryFlag = wizardDetailsFragment.getArgs().secondaryFlag;
                 // The last flag is true only when playlistId is 0. For example, playlistId 0 gives
                 // true and 42 gives false.
-                return new PlaylistWizardViewModel(playlistId, value, primaryFlag, secondaryFlag, playlistId == 0L);
+                return new PlaylistViewModelHolder(playlistId, value, primaryFlag, secondaryFlag, playlistId == 0L);
             }
             case 17: {
                 long id = ((RenameFragment) activityHost).getNavArgs().id;
@@ -293,8 +301,10 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new SeriesPlaybackViewModel(id, checked, target);
             }
             case 22: {
-                long id = ((SourcesArgs) ((SourcesFragment) activityHost).navArgs.getValue()).id;
-                return new SourcesViewModel(id);
+                // The series groups in manual order (ViewModelCreator3's screen), its playlist's
+                // groups model.
+                long id = ((IdArgument) FeatureFlags.resolve((GroupListFragment) activityHost)).playlistId;
+                return new GroupViewModel(id);
             }
             case 23: {
                 long id = ((SortArguments) ((SortingSettingsFragment) activityHost).playlistIdState.getValue()).playlistId;
@@ -309,22 +319,24 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new ExportViewModel(id);
             }
             case 26: {
-                long id = ((ImportArgs) ((SettingsFragment3) activityHost).lazyHandler.getValue()).id;
-                return new ImportViewModel(id);
+                long id = ((ResolvedOwner) ((SettingsFragment3) activityHost).lazyHandler.getValue()).id;
+                return new SettingsHolder(id);
             }
             case 27: {
                 ChannelGroupData itemRef = ((ViewModelRef) ((ExternalPlayerSettingsFragment) activityHost).playerOptionsViewModel.getValue()).args;
                 return new GroupOptionsViewModel(itemRef);
             }
             case 28: {
-                long id = ((ParcelableRefTime) ((ItemOptionsFragment) activityHost).args.getValue()).time;
-                return new ItemOptionsViewModel(id);
+                // The channel's external-player choice, as case 0 for its audio decoder.
+                long id = ((ParcelableRefTime) ((PlayerPreferences) activityHost).refTime.getValue()).time;
+                return new DelayedViewModel(id);
             }
             default: {
                 // Covers id 29 and every value outside 0 to 28, including negative ones. Any such
-                // id must come with an ItemActionsFragment host.
-                long id = ((ParcelableRefTime) ((ItemActionsFragment) activityHost).args.getValue()).time;
-                return new ItemActionsViewModel(id);
+                // id must come with a ComponentImpl host (the channel's video decoder screen, which
+                // SwitchingProvider2 passes with 29).
+                long id = ((ParcelableRefTime) ((ComponentImpl) activityHost).refTime.getValue()).time;
+                return new DelayedViewModel(id);
             }
         }
     }

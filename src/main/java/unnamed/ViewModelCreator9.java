@@ -23,7 +23,7 @@ public final class ViewModelCreator9 implements ObjectProvider {
             case 0:
                 return (DeviceArgs) FeatureFlags.readArgs(this.source);
             default:
-                ActivityHost host = this.source;
+                AbstractDetailsFragment host = this.source;
                 F bridge = F.INSTANCE;
                 // Compare the cached bytes with the key bytes and the native values
                 byte[] cachedBlock = DisplayUtils.cachedBlockG;

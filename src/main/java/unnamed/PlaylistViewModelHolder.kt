@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The add-playlist wizard's playlist, shared by its steps through the wizard activity's store
+ * (ViewModelFactory3 and ViewModelFactory7, made by SwitchingProvider 8 and 16): the M3U file at
+ * [url] (a web address or a local path) is read once, on the IO dispatcher, as M3uParser reads it,
+ * and the outcome goes to [completer] as a [LoadingResult], which the steps observe
+ * (PlaylistWizardFragment.onPlaylistLoaded). [includeLive], [includeVod] and [isNew] (no playlist
+ * id yet) are kept for the steps that add it. Reading from those callers; no file shows more.
+ */
+class PlaylistViewModelHolder(
+    @JvmField val playlistId: Long,
+    @JvmField val url: String,
+    @JvmField val includeLive: Boolean,
+    @JvmField val includeVod: Boolean,
+    @JvmField val isNew: Boolean,
+) : ViewModel() {
+    @JvmField
+    val completer = Completer()
+
+    init {
+        viewModelScope.launch {
+            completer.complete(withContext(Dispatchers.IO) { load() })
+        }
+    }
+
+    private fun load(): LoadingResult {
+        val local = url.startsWith("/")
+        val file = if (local) File(url) else File(AppContextHolder.get().cacheDir, "wizard_playlist.m3u")
+        return try {
+            if (!local) {
+                UpdateTvGuideWorker.openSource(url).use { input -> file.outputStream().use { input.copyTo(it) } }
+            }
+            val playlist = M3uParser.loadPlaylist(file, null)
+            LoadingResult(playlist, if (playlist == null) IllegalStateException("Not an M3U playlist: $url") else null)
+        } catch (e: Exception) {
+            LoadingResult(null, e)
+        } finally {
+            if (!local) file.delete()
+        }
+    }
+
+    /** The playlist read ([playlist]), or null with the [error] that stopped it. */
+    class LoadingResult(@JvmField val playlist: CacheKey3?, @JvmField val error: Exception?)
+}
