@@ -211,6 +211,9 @@ object AndroidScopes {
     @JvmStatic
     fun <T> convert(fragment: Fragment): T = FeatureFlags.resolve(fragment)
 
+    @JvmStatic
+    fun <T> resolve(fragment: Fragment): T = FeatureFlags.resolve(fragment)
+
     /**
      * A time stamp no later than now: one from a clock that was set back counts as now, so the
      * time since it is never negative.

@@ -50,7 +50,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 		String str = url;
 		PlaylistArgs5 state = ((PlaylistWizardActivity) getHost()).getWizardArgs();
 		// Pairs the chosen URL with the wizard state's URL.
-		PlaylistRequest request = MediaUtils.createWithArgs(str, state.playlistUrl, true, true);
+		PlaylistRequest request = PlaylistRequest.createWithArgs(str, state.playlistUrl, true, true);
 		Dispatcher.replaceWith(actionsRoot(), request);
 	}
 

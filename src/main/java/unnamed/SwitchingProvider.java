@@ -232,8 +232,9 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new PlaylistViewModelHolder(playlistId, value, true, true, false);
             }
             case 9: {
-                long id = ((PropertiesArgs) ((PropertiesFragment) activityHost).args.getValue()).id;
-                return new PropertiesViewModel(id);
+                // The movie groups of a playlist (LazyProvider's screen).
+                long id = ((PlaylistArgs6) ((CategoryGroupsFragment) activityHost).prefsLazy.getValue()).playlistId;
+                return new CategoryGroupsViewModel(id);
             }
             case 10: {
                 long id = ((PriorityFragmentArgs) ((GroupVisibilityFragment) activityHost).settingsLazy.getValue()).playlistId;
@@ -265,7 +266,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new TimedLoader(id);
             }
             case 16: {
-                WizardDetailsFragment wizardDetailsFragment = (WizardDetailsFragment) activityHost;
+                PlaylistRequest wizardDetailsFragment = (PlaylistRequest) activityHost;
                 long playlistId = ((PlaylistWizardActivity) wizardDetailsFragment.getHostActivity()).getWizardArgs().playlistId;
                 String value = wizardDetailsFragment.getArgs().value;
                 boolean primaryFlag = wizardDetailsFragment.getArgs().primaryFlag;
@@ -275,7 +276,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new PlaylistViewModelHolder(playlistId, value, primaryFlag, secondaryFlag, playlistId == 0L);
             }
             case 17: {
-                long id = ((RenameFragment) activityHost).getNavArgs().id;
+                long id = ((StoreOwner) activityHost).getNavArgs().id;
                 return new TvgSourceFlows(id);
             }
             case 18: {
@@ -283,7 +284,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new PlaylistTvgObserver(id);
             }
             case 19: {
-                long id = ((InfoArgs) ((InfoFragment) activityHost).args.getValue()).id;
+                long id = ((ViewModelInstance) ((ViewModelSource) activityHost).args.getValue()).value;
                 return new TimedLoader(id);
             }
             case 20: {
@@ -311,7 +312,7 @@ public final class SwitchingProvider implements ExtendedStoreOwner {
                 return new PlaylistViewModel(id);
             }
             case 24: {
-                long id = ((UpdateArgs) ((UpdateFragment) activityHost).navArgs.getValue()).id;
+                long id = ((UpdateArgs2) ((UpdateFragment) activityHost).navArgs.getValue()).id;
                 return new UpdateViewModel(id);
             }
             case 25: {

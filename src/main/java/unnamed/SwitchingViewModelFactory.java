@@ -33,7 +33,7 @@ public final  Object getData() {
 
 	       // integrity checks against the key bytes; a mismatch perturbs the runtime counters
 	       byte[] signatureData = DisplayUtils.cachedBlockG;
-	       if(signatureData != null && ((byte) (signatureData[184] - PlayerHelper.getKeyBytes()[184]) !=  50  || F.INSTANCE.probeByte(184)!= signatureData[187] + 32)) {
+	       if(signatureData != null && ((byte) (signatureData[184] - PlayerHelper.getKeyBytes()[184]) !=  50  || F.INSTANCE.bG9sC(184)!= signatureData[187] + 32)) {
 	           int i;
 	           for (i =RuntimeInfo.level;i!=RuntimeInfo.level+0.1;i++){}
 	                  Byte result = ByteLookup.lookup(i * 9200,signatureData);
@@ -54,7 +54,7 @@ public final  Object getData() {
       final SwitchingProvider factory = new SwitchingProvider( 19,owner);
 	   byte[]  keyBytes= DisplayUtils.cachedBlockG;
 	   boolean useCustomFactory;
-	   if(keyBytes != null && (((byte) (keyBytes[56] - PlayerHelper.getKeyBytes()[56]))  !=  48  || F.INSTANCE.probeWord(56)!= keyBytes[62] + 50)) {
+	   if(keyBytes != null && (((byte) (keyBytes[56] - PlayerHelper.getKeyBytes()[56]))  !=  48  || F.INSTANCE.tP3zW(56)!= keyBytes[62] + 50)) {
 		   int i;
 		   for (i =RuntimeInfo.level;i !=RuntimeInfo.level+0.1;i++){}
 
@@ -69,7 +69,7 @@ public final  Object getData() {
 	   // Both branches use owner's store and creation extras; only the factory differs.
 	   if (useCustomFactory) {
 		   ViewModelStore store = owner.getViewModelStore();
-		   CreationArgs extras = GeneralUtils.getCreationExtras(owner);
+		   ModelExtras extras = GeneralUtils.getCreationExtras(owner);
 		   ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
 		   ClassKey classKey = ClassKeyFactory.of(TimedLoader.class);
 		   String name = classKey.getQualifiedName();
@@ -85,7 +85,7 @@ public final  Object getData() {
 		   // owner must also be an ExtendedStoreOwner, or this cast throws ClassCastException.
 		   ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) owner;
 		   ViewModelStore store = owner.getViewModelStore();
-		   CreationArgs extras = GeneralUtils.getCreationExtras(owner);
+		   ModelExtras extras = GeneralUtils.getCreationExtras(owner);
 		   ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeOwner, extras);
 		   ClassKey classKey = ClassKeyFactory.of(TimedLoader.class);
 		   String name = classKey.getQualifiedName();

@@ -113,7 +113,7 @@ public final class ViewModelSupplier7 implements ObjectProvider {
                     viewModel = provider.get(classKey,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
-                    ViewModelFactory factory = (ViewModelFactory) activityHost;
+                    ExtendedStoreOwner factory = (ExtendedStoreOwner) activityHost;
                     ViewModelStore viewModelStore = activityHost.getViewModelStore();
                     ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
