@@ -7,12 +7,15 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.media3.decoder.CryptoConfig
 import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.common.DrmInitData
 import androidx.media3.exoplayer.drm.ExoMediaDrm
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.pool.FactoryPools
+import android.os.PersistableBundle
 import ar.zalvilin.core.data.network.xtreamcodes.CatchupData
 import ar.zalvilin.core.data.network.xtreamcodes.ServerInfo
 import ar.zalvilin.core.data.network.xtreamcodes.UserAndServerInfo
@@ -39,13 +42,13 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
 import retrofit2.awaitResponse
 
-class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, DrmBackend,
-    ResourceTranscoder<GifDrawable, ByteArray>, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, InstanceFactory, StatusPredicate,
+class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArrayConverter, ExoMediaDrm,
+    ResourceTranscoder<GifDrawable, ByteArray>, MenuPresenter.Callback, KeyEngineFactory, BodyConverter, FactoryPools.Factory<Any>, StatusPredicate,
     ByteRangeCopier, Releasable, CryptoTypeProvider, DataClassProvider, EventListenerHost {
 
     override fun get(): Any {
         // Every call creates a new single-thread executor.
-        return ExecutorWrapper(2, Executors.newSingleThreadExecutor())
+        return ExecutorTask(Executors.newSingleThreadExecutor())
     }
 
     override fun toString(): String {
@@ -162,10 +165,10 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
 
     override fun getKeyRequest(
         scope: ByteArray,
-        schemeData: List<*>?,
+        schemeData: List<DrmInitData.SchemeData>?,
         keyType: Int,
-        optionalParameters: HashMap<*, *>?
-    ): NamedBytes {
+        optionalParameters: HashMap<String, String>?
+    ): ExoMediaDrm.KeyRequest {
         throw IllegalStateException()
     }
 
@@ -197,7 +200,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
 
     override fun setOnEventListener(listener: ExoMediaDrm.OnEventListener?) {}
 
-    override fun queryKeyStatus(sessionId: ByteArray): Map<*, *> {
+    override fun queryKeyStatus(sessionId: ByteArray): Map<String, String> {
         throw IllegalStateException()
     }
 
@@ -237,7 +240,7 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
     }
 
-    override fun requiresSecureDecoder(mimeType: String, sessionId: ByteArray): Boolean {
+    override fun requiresSecureDecoder(sessionId: ByteArray, mimeType: String): Boolean {
         throw IllegalStateException()
     }
 
@@ -455,6 +458,24 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         throw IllegalStateException()
     }
 
+    // The rest of the dummy DRM (media3's DummyExoMediaDrm, whose session never opens): listeners
+    // are dropped, properties read empty and are not kept, and there are no metrics.
+    override fun setOnKeyStatusChangeListener(listener: ExoMediaDrm.OnKeyStatusChangeListener?) {}
+
+    override fun setOnExpirationUpdateListener(listener: ExoMediaDrm.OnExpirationUpdateListener?) {}
+
+    override fun acquire() {}
+
+    override fun getMetrics(): PersistableBundle? = null
+
+    override fun getPropertyString(propertyName: String): String = ""
+
+    override fun getPropertyByteArray(propertyName: String): ByteArray = ByteArray(0)
+
+    override fun setPropertyString(propertyName: String, value: String) {}
+
+    override fun setPropertyByteArray(propertyName: String, value: ByteArray) {}
+
     @Throws(FileNotFoundException::class)
     override fun open(file: File): Any {
         return ParcelFileDescriptor.open(file, 268435456)
@@ -493,7 +514,8 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
     }
 
     override fun create(): Any {
-        return DefaultValue()
+        // Glide's pool of locked resources (LockableResource.POOL) makes its entries here.
+        return LockableResource()
     }
 
     override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {

@@ -34,7 +34,17 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
+import okio.BufferedSink;
 import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * One closure type dispatches on caseIndex. The types of arg0 and arg1 depend on the case, and a
@@ -90,11 +100,11 @@ public final class ClosureTask implements ObjectProvider {
             case 3: {
                 File file = (File) arg0;
                 BufferedSource bufferedSource = (BufferedSource) arg1;
-                Source source = BooleanUtils.openSource(file);
-                SourceHandle sourceHandle = new SourceHandle(source);
+                Sink source = Okio.sink(file);
+                BufferedSink sourceHandle = Okio.buffer(source);
                 long copied;
                 try {
-                    copied = sourceHandle.copyFrom(bufferedSource);
+                    copied = sourceHandle.writeAll(bufferedSource);
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -107,14 +117,14 @@ public final class ClosureTask implements ObjectProvider {
                 return copied;
             }
             case 4: {
-                ConnectionController http2Connection = (ConnectionController) arg0;
-                FlowWindow flowWindow = (FlowWindow) arg1;
+                Http2Connection http2Connection = (Http2Connection) arg0;
+                Http2Stream flowWindow = (Http2Stream) arg1;
                 try {
                     // keeps the IOException handler below valid for the compiler
                     if (false) {
                         throw (IOException) null;
                     }
-                    http2Connection.frameWriter.writeWindowUpdate(flowWindow);
+                    http2Connection.getListener$okhttp().onStream(flowWindow);
                 } catch (IOException e) {
                     ErrorReporter reporter = ErrorReporter.INSTANCE;
                     ErrorReporter.INSTANCE.report(4);
@@ -122,7 +132,7 @@ public final class ClosureTask implements ObjectProvider {
                         if (false) {
                             throw (IOException) null;
                         }
-                        flowWindow.onError(2, e);
+                        flowWindow.close(ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException unused) {
                         // ignored
                     }
@@ -132,9 +142,9 @@ public final class ClosureTask implements ObjectProvider {
             case 5:
                 return applySettings();
             case 6: {
-                ConnectionController http2Connection2 = (ConnectionController) arg0;
-                SettingsRef settingsRef = (SettingsRef) arg1;
-                http2Connection2.frameWriter.writeSettings((SettingsFrame) settingsRef.value);
+                Http2Connection http2Connection2 = (Http2Connection) arg0;
+                Ref.ObjectRef settingsRef = (Ref.ObjectRef) arg1;
+                http2Connection2.getListener$okhttp().onSettings(http2Connection2, (Settings) settingsRef.element);
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -210,11 +220,11 @@ public final class ClosureTask implements ObjectProvider {
                 BaseFragment vodDetailsFragment2 = (VodDetailsFragment2) arg0;
                 ImageView imageView = (ImageView) arg1;
                 ChainSlot[] chainSlots = VodDetailsFragment2.chainSlots;
-                // The image is loaded only when the fragment has a URL.
-                if (vodDetailsFragment2.imageUrl != null) {
-                    CallbackHolder requestBuilderMy = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(vodDetailsFragment2);
+                // The image view's load is cleared only while the fragment still has its view.
+                if (vodDetailsFragment2.getView() != null) {
+                    RequestManager requestBuilderMy = Glide.with(vodDetailsFragment2);
                     requestBuilderMy.getClass();
-                    requestBuilderMy.into(new ImageTarget(imageView));
+                    requestBuilderMy.clear(imageView);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -349,11 +359,11 @@ public final class ClosureTask implements ObjectProvider {
                 BaseFragment vodDetailsFragment = (VodDetailsFragment) arg0;
                 ImageView imageView2 = (ImageView) arg1;
                 ChainSlot[] slots = VodDetailsFragment.slots;
-                // The image is loaded only when the fragment has a URL.
-                if (vodDetailsFragment.imageUrl != null) {
-                    CallbackHolder requestBuilderMy2 = com.bumptech.glide.u1d72u1d76u1d73u2c8.ᵨᵣ(vodDetailsFragment);
+                // The image view's load is cleared only while the fragment still has its view.
+                if (vodDetailsFragment.getView() != null) {
+                    RequestManager requestBuilderMy2 = Glide.with(vodDetailsFragment);
                     requestBuilderMy2.getClass();
-                    requestBuilderMy2.into(new ImageTarget(imageView2));
+                    requestBuilderMy2.clear(imageView2);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -385,9 +395,9 @@ public final class ClosureTask implements ObjectProvider {
             default: {
                 BaseFragment tvGuideChannelsFragment = (TvGuideChannelsFragment) arg0;
                 FlashingFrameView flashingFrameView = (FlashingFrameView) arg1;
-                // 8 is View.GONE. The frame is hidden only when an image URL exists and no
+                // 8 is View.GONE. The frame is hidden only while the fragment has its view and no
                 // flashing animation is attached.
-                if (tvGuideChannelsFragment.imageUrl != null && flashingFrameView.animator == null) {
+                if (tvGuideChannelsFragment.getView() != null && flashingFrameView.animator == null) {
                     flashingFrameView.setVisibility(8);
                 }
                 return UnitValue.INSTANCE;

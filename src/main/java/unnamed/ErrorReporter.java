@@ -14,4 +14,12 @@ public final class ErrorReporter {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /**
+     * okhttp's platform log of a listener failure at the given level (4 is INFO): the copy in
+     * ClosureTask 4 keeps only the level, so the line names the listener failure it logs.
+     */
+    public void report(int level) {
+        okhttp3.internal.platform.Platform.get().log("Http2Connection.Listener failure", level, null);
+    }
 }

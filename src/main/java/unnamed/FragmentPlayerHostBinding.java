@@ -22,6 +22,10 @@ public final class FragmentPlayerHostBinding implements ViewBinding {
     @NonNull
     public final CustomConstraintLayout rootLayout;
 
+    /** The root under the name the players' key step (ClosureTask 11) reads. */
+    @NonNull
+    public final CustomConstraintLayout root;
+
     @NonNull
     public final FragmentContainerView playerContainer1;
 
@@ -102,6 +106,7 @@ public final class FragmentPlayerHostBinding implements ViewBinding {
             @NonNull final View referenceView
     ) {
         this.rootLayout = rootLayout;
+        this.root = rootLayout;
         this.playerContainer1 = playerContainer1;
         this.playerContainer2 = playerContainer2;
         this.playerContainer3 = playerContainer3;

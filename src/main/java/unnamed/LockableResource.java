@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps a pooled DecodeResult. A release requested while locked is deferred until unlock.
  */
-public final class LockableResource implements DecodeResult, ResourceHolder {
-    public static final u1d6fu1d68u1d72 POOL = ObjectPools.create(20, new BrandType(29));
+public final class LockableResource implements DecodeResult, FactoryPools.Poolable {
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, (FactoryPools.Factory) new BrandType(29));
     public boolean closeRequested;
     public DecodeResult delegate;
     public boolean locked;
-    public final StateLock stateLock = new StateLock();
+    public final StateVerifier stateLock = StateVerifier.newInstance();
 
     @Override
     public final Object get() {
@@ -16,7 +21,7 @@ public final class LockableResource implements DecodeResult, ResourceHolder {
     }
 
     @Override
-    public final StateLock getStateLock() {
+    public final StateVerifier getVerifier() {
         return stateLock;
     }
 
@@ -32,7 +37,7 @@ public final class LockableResource implements DecodeResult, ResourceHolder {
 
     @Override
     public final synchronized void release() {
-        stateLock.check();
+        stateLock.throwIfRecycled();
         // The request is recorded even while locked, so that unlock can finish the release later.
         closeRequested = true;
         if (!locked) {
@@ -40,7 +45,7 @@ public final class LockableResource implements DecodeResult, ResourceHolder {
             // The delegate is cleared before pooling, so get, getSize and getResourceClass throw
             // until the instance is reused.
             delegate = null;
-            POOL.put(this);
+            POOL.release(this);
         }
     }
 
@@ -49,7 +54,7 @@ public final class LockableResource implements DecodeResult, ResourceHolder {
      * re-entering the monitor is allowed.
      */
     public final synchronized void unlock() {
-        stateLock.check();
+        stateLock.throwIfRecycled();
         if (!locked) {
             throw new IllegalStateException("Already unlocked");
         }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlinx.coroutines.flow.Flow;
+
 public interface MediaLoader2 {
-    LoadResult load(MediaRequest request);
+    Flow load(Constraints request);
 
-    boolean isSupported(ContentType contentType);
+    boolean isSupported(WorkSpec contentType);
 
-    boolean canHandle(ContentType contentType);
+    boolean canHandle(WorkSpec contentType);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -10,13 +13,13 @@ import java.util.List;
  * the listeners is handed to the executor of the given config.
  */
 public abstract class ObservableValueHolder {
-  public final ViewModelProviderImpl callbackConfig;
+  public final TaskExecutor callbackConfig;
   public final LinkedHashSet listeners;
   public final Object lock;
   public final Context appContext;
   public Object value;
 
-  public ObservableValueHolder(Context context, ViewModelProviderImpl callbackConfig) {
+  public ObservableValueHolder(Context context, TaskExecutor callbackConfig) {
     this.callbackConfig = callbackConfig;
     // Keeping only the application context stops the holder from holding on to the caller's
     // Activity.
@@ -35,7 +38,24 @@ public abstract class ObservableValueHolder {
         // The value is updated and listeners are dispatched inside the lock, so concurrent setters
         // are serialised.
         final List callbacks = CollectionUtils.toList(this.listeners);
-        ((ImmediateExecutor) this.callbackConfig.executor).execute(new ListenerDispatch(callbacks, 14, this));
+        this.callbackConfig.getMainThreadExecutor().execute(new ListenerDispatch(callbacks, 14, this));
+      }
+    }
+  }
+
+  /**
+   * A listener joins (ConstraintTrackBlock, a constraint controller's tracking): the first one
+   * reads the current value and starts the tracking (onInactive; ClosureTask 0 stops it through
+   * onActive when the last one leaves), and each new listener is told the value at once.
+   */
+  public final void addListener(ConstraintListener listener) {
+    synchronized (this.lock) {
+      if (this.listeners.add(listener)) {
+        if (this.listeners.size() == 1) {
+          this.value = createSource();
+          onInactive();
+        }
+        listener.onConstraintChanged(this.value);
       }
     }
   }

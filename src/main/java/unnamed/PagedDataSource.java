@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public abstract class PagedDataSource implements MediaLoader2 {
 	public final ObservableValueHolder source;
 	
@@ -8,9 +14,10 @@ public abstract class PagedDataSource implements MediaLoader2 {
 	}
 	
 	@Override
-	public final DataFlow load(MediaRequest request) {
-		return new DataFlow(new BackupRestoreCoroutine(this, null, 1),
-				ChannelDatabase.dispatcher, -2, 1);
+	public final Flow load(Constraints request) {
+		// kotlinx's callbackFlow (a buffered channel that suspends when full, in the collector's
+		// context) over the tracking block.
+		return FlowKt.callbackFlow(new ConstraintTrackBlock(this));
 	}
 	
 	public abstract boolean accepts(Object data);
@@ -21,7 +28,7 @@ public abstract class PagedDataSource implements MediaLoader2 {
 	 * Both checks must pass, and a new source is created from the holder on every call.
 	 */
 	@Override
-	public final boolean canHandle(ContentType contentType) {
+	public final boolean canHandle(WorkSpec contentType) {
 		return isSupported(contentType) && accepts(this.source.createSource());
 	}
 }

@@ -620,7 +620,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         return true
     }
 
-    internal fun findAdjacentPlayer(
+    fun findAdjacentPlayer(
         currentPlayer: PlayerFragment,
         backward: Boolean
     ): PlayerFragment? {
@@ -889,7 +889,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         }
 
     /** 选中的播放器改变时更新节目信息和视觉反馈 */
-    private fun setSelectedPlayer(playerId: Int) {
+    fun setSelectedPlayer(playerId: Int) {
         // Same id is a no-op; guide data and player views update only in multi-view.
         if (selectedPlayerId != playerId) {
             selectedPlayerId = playerId

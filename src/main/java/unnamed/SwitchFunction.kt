@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as FlexLay
 import androidx.fragment.app.FragmentTransaction as FragmentOps
 import androidx.leanback.widget.VerticalGridView
 import android.view.View
+import androidx.core.view.marginStart
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView
 import java.io.File
 import java.io.InputStream
@@ -45,7 +46,7 @@ class SwitchFunction(
             }
             1 -> {
                 firstArg as ResultHolderFlow
-                secondArg as FlagsHolder
+                secondArg as androidx.work.impl.model.Dependency
                 val db = value as AppDatabase
                 firstArg.dao.insert(db, secondArg)
                 return Unit
@@ -75,7 +76,7 @@ class SwitchFunction(
             }
             4 -> {
                 firstArg as LaunchedJob
-                secondArg as SeriesItem
+                secondArg as MutableList<Any?>
                 val consumer = value as ContinuationBase
                 // The captured job is cancelled before the consumer is added to the series item.
                 firstArg.cancel(null)
@@ -94,7 +95,7 @@ class SwitchFunction(
             }
             6 -> {
                 firstArg as KeyValueDao
-                secondArg as PreferenceEntry
+                secondArg as androidx.work.impl.model.Preference
                 val db = value as AppDatabase
                 firstArg.dao.insert(db, secondArg)
                 return Unit
@@ -159,7 +160,7 @@ class SwitchFunction(
                 if (value as Boolean) {
                     val view = firstArg.getBinding().root
                     val layoutParams = view.layoutParams as FlexLayoutParams
-                    layoutParams.marginStart = ViewMetrics.startMarginOf(secondArg)
+                    layoutParams.marginStart = secondArg.marginStart
                     view.layoutParams = layoutParams
                     firstArg.refreshSelection()
                     firstArg.getBinding().root.visibility = View.VISIBLE
@@ -170,7 +171,7 @@ class SwitchFunction(
             }
             12 -> {
                 firstArg as WorkStore2
-                secondArg as IntRanges
+                secondArg as androidx.work.impl.model.WorkName
                 val db = value as AppDatabase
                 firstArg.cache.insert(db, secondArg)
                 return Unit
@@ -182,7 +183,8 @@ class SwitchFunction(
                 val statement = db.compileStatement("UPDATE workspec SET state=? WHERE id=?")
                 // The finally block closes the statement even when binding or execution throws.
                 return try {
-                    statement.bindLong(IntCodec.toInt(firstArg), 1)
+                    // The stored state is its position, as WorkManager's stateToInt numbers it.
+                    statement.bindLong(1, firstArg.ordinal.toLong())
                     statement.bindString(2, secondArg)
                     statement.moveToNext()
                     CoroutineLauncher.count(db)
@@ -191,12 +193,12 @@ class SwitchFunction(
                 }
             }
             14 -> {
-                firstArg as WorkOutputData
+                firstArg as androidx.work.Data
                 secondArg as String
                 val db = value as AppDatabase
                 val statement = db.compileStatement("UPDATE workspec SET output=? WHERE id=?")
                 try {
-                    statement.bindBlob(1, QueryCursor.toBytes(firstArg))
+                    statement.bindBlob(1, firstArg.toByteArray())
                     statement.bindString(2, secondArg)
                     statement.moveToNext()
                 } finally {
@@ -206,7 +208,7 @@ class SwitchFunction(
             }
             15 -> {
                 firstArg as WorkDao
-                secondArg as ContentType
+                secondArg as androidx.work.impl.model.WorkSpec
                 val db = value as AppDatabase
                 firstArg.dao.insert(db, secondArg)
                 return Unit

@@ -284,6 +284,10 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         @JvmField
         val keys = arrayOf<ChainSlot>()
 
+        /** The same slots under the name ClosureTask's image-clearing step reads. */
+        @JvmField
+        val slots = keys
+
         @JvmStatic
         fun toggleImages(
             vodDetailsFragment: VodDetailsFragment,

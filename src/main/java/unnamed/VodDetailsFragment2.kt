@@ -356,6 +356,10 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
         @JvmField
         val keys = arrayOf<ChainSlot>()
 
+        /** The same slots under the name ClosureTask's image-clearing step reads. */
+        @JvmField
+        val chainSlots = keys
+
         /** The same slots under the name ViewModelSupplier's actions read. */
         @JvmField
         val slots = keys

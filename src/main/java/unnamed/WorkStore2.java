@@ -6,13 +6,14 @@ public final class WorkStore2 {
 
     public final WorkDatabase database;
 
-    public final CacheStore cache;
+    public final WorkQueue cache;
 
     /**
-     * Each instance gets its own cache, fixed at construction and never replaced.
+     * Each instance gets its own insert adapter of the WorkName table (WorkQueue 3), fixed at
+     * construction and never replaced.
      */
     public WorkStore2(WorkDatabase database) {
         this.database = database;
-        this.cache = new CacheStore(3);
+        this.cache = new WorkQueue(3);
     }
 }
