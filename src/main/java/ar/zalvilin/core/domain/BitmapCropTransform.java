@@ -6,8 +6,8 @@ import com.bumptech.glide.load.Option;
 
 import java.security.MessageDigest;
 
-import ar.zalvilin.core.data.network.parse.LazyValueFactory;
-import unnamed.ClassRef;
+import ar.zalvilin.core.data.network.parse.IndexedSupplier;
+import unnamed.SynchronizedLazyImpl;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -17,13 +17,13 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public final class BitmapCropTransform extends BitmapTransformation {
     public static final BitmapCropTransform instance = new BitmapCropTransform();
-    public static final ClassRef cropIndexes;
+    public static final SynchronizedLazyImpl cropIndexes;
     /** Set on a logo request that is to be cropped; part of the request's cache key. */
     public static final Option<Boolean> CROP_OPTION = Option.memory("ar.zalvilin.core.domain.BitmapCropTransform.Crop", false);
 
     static {
-        LazyValueFactory indexSupplier = new LazyValueFactory(2);
-        cropIndexes = new ClassRef(indexSupplier);
+        IndexedSupplier indexSupplier = new IndexedSupplier(2);
+        cropIndexes = new SynchronizedLazyImpl(indexSupplier);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class BitmapCropTransform extends BitmapTransformation {
         int[] iArr = new int[width * height];
         bitmap.getPixels(iArr, 0, width, 0, 0, width, height);
         // Must run before the four reads below, which take their values from this same array.
-        NativeBridge.INSTANCE.kA61b(iArr, width, height);
+        F.INSTANCE.kA61b(iArr, width, height);
         ((ApiUrls) cropIndexes.getValue()).getClass();
         // The index comes from parsing a string. A non-numeric string throws
         // NumberFormatException, and an index outside width * height throws

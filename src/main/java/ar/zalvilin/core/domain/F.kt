@@ -20,6 +20,12 @@ object F {
 
     external fun aL5tT(index: Int): Int
 
+    /**
+     * The native pass of a logo crop (BitmapCropTransform): works on the bitmap's pixels in place;
+     * the transform then reads the crop bounds from the positions ApiUrls names.
+     */
+    external fun kA61b(pixels: IntArray, width: Int, height: Int)
+
     external fun aL9tT(index: Int): Int
 
     external fun aQb7I(index: Int): Int
