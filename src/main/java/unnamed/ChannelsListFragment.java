@@ -486,6 +486,14 @@ public final class ChannelsListFragment extends BaseBrowseFragment implements Sh
         return this.rootView != null;
     }
 
+    /**
+     * Takes up the grid's selected channel again, as the list does when it is shown beside the
+     * groups (SwitchFunction 11).
+     */
+    public final void refreshSelection() {
+        resetSelection(null, false);
+    }
+
     /** Takes up the grid's selected channel again (selectItem with no item), as a panel closes or moves. */
     public final void resetSelection(ChannelEntry item, boolean force) {
         selectItem(item, force);

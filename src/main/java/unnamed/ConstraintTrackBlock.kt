@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 
 /**
@@ -16,6 +18,13 @@ class ConstraintTrackBlock(private val controller: PagedDataSource) : suspend (P
     }
 
     companion object {
+        /**
+         * The controller's flow of constraint states: kotlinx's callbackFlow (a buffered channel
+         * that suspends when full, in the collector's context) over this block.
+         */
+        @JvmStatic
+        fun track(controller: PagedDataSource): Flow<Any?> = callbackFlow { ConstraintTrackBlock(controller).invoke(this) }
+
         /** Hands a tracked state to the flow without waiting (SettingsPair's listener). */
         @JvmStatic
         fun offer(scope: ProducerScope<Any?>, state: Any) {

@@ -4,7 +4,6 @@ import androidx.work.Constraints;
 import androidx.work.impl.model.WorkSpec;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class PagedDataSource implements MediaLoader2 {
 	public final ObservableValueHolder source;
@@ -15,9 +14,7 @@ public abstract class PagedDataSource implements MediaLoader2 {
 	
 	@Override
 	public final Flow load(Constraints request) {
-		// kotlinx's callbackFlow (a buffered channel that suspends when full, in the collector's
-		// context) over the tracking block.
-		return FlowKt.callbackFlow(new ConstraintTrackBlock(this));
+		return ConstraintTrackBlock.track(this);
 	}
 	
 	public abstract boolean accepts(Object data);

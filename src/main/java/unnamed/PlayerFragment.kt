@@ -553,6 +553,17 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         isTimeshift,
     )
 
+    /**
+     * The player's channel as SuspendLambdaTask 16 resolved it (its stream link renewed) becomes
+     * the current one at the programme [window]; a null [info] (a remote search was being typed)
+     * changes nothing. Reading: the task names no other target for it.
+     */
+    fun applyInfo(info: ChannelForPlayer?, window: ActionCallback?) {
+        if (info != null) {
+            setCurrent(info, window)
+        }
+    }
+
     private fun setCurrent(channel: ChannelForPlayer, window: ActionCallback?) {
         val playing = currentChannel
         if (playing != null && playing.id != channel.id) {

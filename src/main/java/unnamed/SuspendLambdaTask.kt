@@ -726,7 +726,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                         info = value as ChannelForPlayer?
                     }
                 }
-                SharedHelpers.applyInfo(ref.key, info, callback, 8)
+                panel.applyInfo(info, callback)
                 PlayerFragment.updateSelection(panel, false, callback, 5)
                 // After the info is applied, an editing or changed panel has its query, flags and
                 // pending value reset and is refreshed.

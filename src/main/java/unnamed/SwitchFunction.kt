@@ -153,7 +153,7 @@ class SwitchFunction(
                 return Unit
             }
             11 -> {
-                firstArg as ChannelListFragment2
+                firstArg as ChannelsListFragment
                 secondArg as CustomVerticalGridView
                 // The start margin is matched to the grid before the selection is refreshed and
                 // the view is shown. GONE also frees the view's layout space.
