@@ -46,7 +46,7 @@ public final class ActionListAdapter extends ListAdapterBase {
 
     @Override
     public final int getItemViewType(int position) {
-        if (getItem(position) instanceof DividerItem) {
+        if (getItem(position) instanceof DayItem) {
             // The layout resource id doubles as the view type, and `onCreateViewHolder` inflates
             // it directly.
             return R.layout.layout007a;
@@ -144,6 +144,11 @@ public final class ActionListAdapter extends ListAdapterBase {
         int position = host.getB().grid.getSelectedPosition();
         List list = getCurrentList();
         return position >= 0 && position < list.size() ? (ListItem2) list.get(position) : null;
+    }
+
+    /** Only programme rows take the selection; the day headers are passed over. */
+    public final boolean isItemSelectable(int position) {
+        return !(getItem(position) instanceof DayItem);
     }
 
     public final int positionOf(ListItem2 item, List items) {

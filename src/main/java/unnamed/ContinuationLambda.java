@@ -40,11 +40,11 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                     if (seconds >= selectedProgram.endTime) {
                         // An ended program that fails matchesRange shows a toast and returns early. In
                         // that case nothing is launched and the fragment is not dismissed.
-                        if (!DrawableChecker.matchesRange(selectedProgram.title, selectedProgram.endTime, selectedProgram.channel, false)) {
+                        if (!DrawableChecker.matchesRange(selectedProgram.startTime, selectedProgram.endTime, selectedProgram.hasCatchup, false)) {
                             ViewUtilsKt.showShortToastRes(host.requireContext(), R.string.str043a);
                             return UnitValue.INSTANCE;
                         }
-                        resultHolder2.value = new ActionCallback(selectedProgram.title, selectedProgram.endTime);
+                        resultHolder2.value = new ActionCallback(selectedProgram.startTime, selectedProgram.endTime);
                     }
                     // When the flag is off, the fragment is only dismissed and nothing is
                     // launched.

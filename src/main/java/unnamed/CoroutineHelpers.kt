@@ -43,6 +43,14 @@ object CoroutineHelpers {
 }
 
 /**
+ * Suspends until the condition answers true, asking it every 100 ms (it returns at once when the
+ * condition already holds; the history list's load calls it with { true }, a bare suspension point).
+ */
+suspend fun awaitCondition(condition: suspend () -> Boolean) {
+    while (!condition()) kotlinx.coroutines.delay(100L)
+}
+
+/**
  * The suspending form of [CoroutineHelpers.retry]: after initialDelayMillis, waits while the
  * condition answers true, asking it every intervalMillis, until timeoutMillis have passed (0: no
  * limit).

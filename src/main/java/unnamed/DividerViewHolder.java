@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The day divider row of the history list (ActionListAdapter's layout007a rows, the DividerItem
+ * The day divider row of the history list (ActionListAdapter's layout007a rows, the DayItem
  * rows): the date as the other dated lists show it (StatusTextBinder), the line above every
  * divider but the first.
  */
@@ -24,7 +24,7 @@ public final class DividerViewHolder extends BaseHolder3 {
         View line = binding.divider;
         TextView text = binding.label;
         line.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
-        text.setText(BaseBrowseFragment.formatRelativeDate(((DividerItem) row).date, true, true));
+        text.setText(BaseBrowseFragment.formatRelativeDate(((DayItem) row).date, true, true));
         text.setTextSize(DeviceProfile.profile.textSize);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 /**
  * Two-argument callback whose behaviour is selected by {@code kind} and applied to {@code target}.
  */
@@ -66,29 +71,30 @@ public final class FocusAction implements BinaryFunction {
                 state.binding.rows.requestFocus();
                 return Boolean.TRUE;
             case 8:
-                ExpandableCellEntry entry = (ExpandableCellEntry) target;
+                SafeCollector entry = (SafeCollector) target;
                 // Unlike the focus cases, this one returns an int. first is the running count and
                 // second is one context element.
                 int count = ((Integer) first).intValue();
-                IndexInfo element = (IndexInfo) second;
-                ContextKey key = element.getKey();
-                IndexInfo collectElement = entry.collectContext.get(key);
-                if (key == JobKey.INSTANCE) {
-                    CoroutineJob collectJob = (CoroutineJob) collectElement;
-                    CoroutineJob job = (CoroutineJob) element;
-                    CoroutineJob emissionParent = null;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = entry.collectContext.get(key);
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job job = (Job) element;
+                    Job emissionParent = null;
                     // Walk up through scoped coroutines to the nearest enclosing job
                     while (job != null) {
                         // The walk stops at the collector's own job or at the first job that is
                         // not a ScopedCoroutine. A scoped job with no parent handle ends it with
                         // null.
-                        if (job == collectJob || !(job instanceof ScopedCoroutine)) {
+                        if (job == collectJob || !(job instanceof ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        ChildJobHandle parentHandle = ((ScopedCoroutine) job).getParentHandle();
+                        // The scope coroutine's parent handle is internal to kotlinx; Job.getParent is its public form.
+                        Job parentHandle = job.getParent();
                         if (parentHandle != null) {
-                            job = parentHandle.getParent();
+                            job = parentHandle;
                             continue;
                         }
                         job = null;

@@ -21,14 +21,17 @@ public final class FragmentHistoryProgramsBinding implements ViewBinding {
     public final View header;
     public final View progress;
     public final CustomTextView subtitle;
+    /** Shown instead of the list while the history is empty. */
+    public final CustomTextView emptyView;
 
-    public FragmentHistoryProgramsBinding(BrowseFrameLayout rootView, BrowseFrameLayout container, CustomVerticalGridView grid, View header, View progress, CustomTextView subtitle) {
+    public FragmentHistoryProgramsBinding(BrowseFrameLayout rootView, BrowseFrameLayout container, CustomVerticalGridView grid, View header, View progress, CustomTextView subtitle, CustomTextView emptyView) {
         this.rootView = rootView;
         this.container = container;
         this.grid = grid;
         this.header = header;
         this.progress = progress;
         this.subtitle = subtitle;
+        this.emptyView = emptyView;
     }
 
     /** Looks up every view of R.layout.layout0048 under the given root; a missing one is reported by its id. */
@@ -48,7 +51,11 @@ public final class FragmentHistoryProgramsBinding implements ViewBinding {
                         id = R.id.history_subtitle;
                         CustomTextView subtitle = (CustomTextView) ViewFinder.findView(view, R.id.history_subtitle);
                         if (subtitle != null) {
-                            return new FragmentHistoryProgramsBinding((BrowseFrameLayout) view, container, grid, header, progress, subtitle);
+                            id = R.id.history_empty;
+                            CustomTextView emptyView = (CustomTextView) ViewFinder.findView(view, R.id.history_empty);
+                            if (emptyView != null) {
+                                return new FragmentHistoryProgramsBinding((BrowseFrameLayout) view, container, grid, header, progress, subtitle, emptyView);
+                            }
                         }
                     }
                 }

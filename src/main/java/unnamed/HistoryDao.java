@@ -41,4 +41,40 @@ public final class HistoryDao {
             statement.close();
         }
     }
+
+    /**
+     * The history list's rows (ProgramData2): each programme of readPrograms, in its order, with
+     * its channel's logo model (as the reminders list reads it: name, logo lengths from the
+     * playlist and the guide channel, the playlist's logos priority, the guide channel) and the
+     * channel's catch-up hours. A programme whose channel is gone keeps no logo and no catch-up.
+     */
+    public static List<ProgramData2> readProgramRows(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT h.id, h.channel_id, h.program_start_seconds,"
+                + " h.program_stop_seconds, h.program_title, h.program_desc, h.last_turn_on_time, c.name,"
+                + " length(c.logo), length(t.icon_url), p.logos_priority, b.tvg_channel_id, c.catchup_hours"
+                + " FROM history_programs h"
+                + " LEFT OUTER JOIN channels c ON h.channel_id == c.id"
+                + " LEFT OUTER JOIN playlists p ON c.playlist_id == p.id"
+                + " LEFT OUTER JOIN channel_tvg_bindings b ON c.id == b.channel_id"
+                + " LEFT OUTER JOIN tvg_channels t ON b.tvg_channel_id == t.id"
+                + " ORDER BY h.last_turn_on_time");
+        try {
+            List<ProgramData2> rows = new ArrayList<>();
+            while (statement.step()) {
+                long channelId = statement.getLong(1);
+                String channelName = statement.isNull(7) ? null : statement.getText(7);
+                ChannelDataSource logo = channelName == null ? null : new ChannelDataSource(channelId, channelName,
+                        statement.isNull(8) ? null : (int) statement.getLong(8),
+                        statement.isNull(9) ? null : (int) statement.getLong(9),
+                        Converters.toLogosPriority(statement.isNull(10) ? null : (int) statement.getLong(10)),
+                        statement.isNull(11) ? null : statement.getLong(11));
+                rows.add(new ProgramData2(statement.getLong(0), channelId, statement.getLong(2), statement.getLong(3),
+                        statement.getText(4), statement.isNull(5) ? null : statement.getText(5), statement.getLong(6),
+                        logo, statement.isNull(12) ? 0 : (int) statement.getLong(12)));
+            }
+            return rows;
+        } finally {
+            statement.close();
+        }
+    }
 }

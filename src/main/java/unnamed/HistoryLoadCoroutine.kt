@@ -67,14 +67,14 @@ internal suspend fun HistoryProgramsFragment.loadHistoryItems() {
         if (programDate - lastDate >= 86400L) {
             val listDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(programDate), zoneId)
                 .toLocalDate()
-            items.add(DateHeader(listDate))
+            items.add(DayItem(listDate))
             // This stores the start of the header's day, not the program's time. With a header at
             // midnight, a program watched 23h later gets none; one watched 25h later gets a new
             // header.
             lastDate = listDate.atStartOfDay(zoneId).toEpochSecond()
         }
 
-        items.add(ProgramItem(program))
+        items.add(HistoryProgramItem(program))
     }
 
     ((b.grid.adapter as? ActionListAdapter) ?: run {
@@ -100,3 +100,14 @@ internal suspend fun HistoryProgramsFragment.loadHistoryItems() {
     b.emptyView.isVisible = items.isEmpty()
     if (items.isEmpty()) { b.subtitle.isVisible = false }
 }
+
+// The two-minute close as the search screen's (SearchResultsRefresher): the screen the main
+// activity shows now, the activity that runs the screens' transactions (the main screen; none
+// elsewhere), and closing the screens back to what plays (reading to check).
+private val HistoryProgramsFragment.currentFragment: androidx.fragment.app.Fragment?
+    get() = (activity as? ar.zalvilin.tv.ui.MainActivity)?.getCurrentFragment()
+
+private val HostActivity.fragmentTransactionHost: ar.zalvilin.tv.ui.MainActivity?
+    get() = this as? ar.zalvilin.tv.ui.MainActivity
+
+private fun navigateBack(host: ar.zalvilin.tv.ui.MainActivity) = host.clearFragments(false)

@@ -4,7 +4,7 @@ package unnamed;
  * Value type for one history entry. equals and hashCode both use all seven fields, so a new field
  * must be added to both.
  */
-public final class HistoryProgram {
+public class HistoryProgram {
     public final long channelId;
     public final long id;
     public final String programDesc;

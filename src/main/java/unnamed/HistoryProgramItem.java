@@ -5,9 +5,9 @@ package unnamed;
  * rows stand for the same item when they show the same history entry.
  */
 public final class HistoryProgramItem extends ListItem2 {
-    public final HistoryProgram program;
+    public final ProgramData2 program;
 
-    public HistoryProgramItem(HistoryProgram program) {
+    public HistoryProgramItem(ProgramData2 program) {
         this.program = program;
     }
 

@@ -97,7 +97,7 @@ class HistoryProgramsFragment : BaseBrowseFragment(R.layout.layout0048) {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
     }
 
-    fun getSelectedProgram(): HistoryProgram? {
+    fun getSelectedProgram(): ProgramData2? {
         val adapter = b.grid.adapter as? ActionListAdapter
         val items = adapter?.differ?.currentList
         val selectedItem = if (adapter != null && items != null) (CollectionUtils.getOrNull(

@@ -71,3 +71,7 @@ fun loadImageWithDefaults(
         if (mask and 0x10 != 0) null else callback,
     )
 }
+
+/** The logo with the request's own size and no callback, as a row shows its channel's logo. */
+fun ProgramGridFragment.loadImageWithDefaults(source: ChannelDataSource?, view: ImageView, placeholder: Drawable?) =
+    loadSourceImage(source, view, placeholder)

@@ -45,6 +45,16 @@ public abstract class ListAdapterBase extends RecyclerView.Adapter {
     }
 
     /**
+     * Submits the list unless it holds the same rows as the one shown (List.equals), so a reload
+     * that changed nothing starts no diff.
+     */
+    public final void submitListUnique(List list) {
+        if (!list.equals(differ.getCurrentList())) {
+            differ.submitList(list);
+        }
+    }
+
+    /**
      * Throws for a position outside 0 to getItemCount() - 1, including any position while the list
      * is cleared.
      */

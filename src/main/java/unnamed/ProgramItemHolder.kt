@@ -89,7 +89,7 @@ class ProgramItemHolder(
                 views.title.setTextSize(state.titleSize)
             }
 
-            val data = (item as ProgramItem).programData
+            val data = (item as HistoryProgramItem).program
 
             val startSec = data.startTime
             val endSec = data.endTime

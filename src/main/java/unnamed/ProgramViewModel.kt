@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * The history screen's view model (shared through the activity): its programmes as
- * HistoryDao.readPrograms gives them, read again whenever history_programs changes.
+ * HistoryDao.readProgramRows gives them (with their channels' logos and catch-up hours), read
+ * again whenever history_programs changes.
  */
 class ProgramViewModel : ViewModel() {
-    val cacheByUrl: LiveData<List<HistoryProgram>> = AndroidScopes.stateIn(
+    val cacheByUrl: LiveData<List<ProgramData2>> = AndroidScopes.stateIn(
         createFlow(TvPlayerDatabase.getInstance(), false, arrayOf("history_programs")) { connection ->
-            HistoryDao.readPrograms(connection)
+            HistoryDao.readProgramRows(connection)
         }.flowOn(Dispatchers.IO),
         this,
         5000L,

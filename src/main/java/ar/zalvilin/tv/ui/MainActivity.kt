@@ -773,6 +773,16 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
         transaction.commitAllowingStateLoss()
     }
 
+    /**
+     * Whether the main screen's views take focus and keys (SelectedStateCoroutine case 9 turns it
+     * off while another window is over the screen and for 500 ms after): off, the root blocks its
+     * descendants' focus.
+     */
+    fun setInteractive(interactive: Boolean) {
+        getBinding().root.descendantFocusability =
+            if (interactive) ViewGroup.FOCUS_AFTER_DESCENDANTS else ViewGroup.FOCUS_BLOCK_DESCENDANTS
+    }
+
     fun getBinding(): MainBinding {
         return bindingLazy.value as MainBinding
     }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ar.zalvilin.tv.base.ui.view.ProgramTextView;
+import com.jkqyt.tivi.R;
 
 import unnamed.AlphaHelper;
 import unnamed.DeviceProbe;
 import unnamed.ObjectProvider;
-import unnamed.u1d5fu2ccu1d6b;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewUtilsKt;
 
@@ -37,7 +38,7 @@ public final class ChannelFrameLayout extends FrameLayout {
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setColor(-1);
         float cornerRadius = ProgramTextView.cornerRadius;
-        this.backgroundPaint.setAlpha(AlphaHelper.kind(false));
+        this.backgroundPaint.setAlpha(ProgramTextView.boxAlpha(false));
     }
 
     public ChannelFrameLayout(Context context, AttributeSet attrs, int defStyle, int defaultsMask, DefaultConstructorMarker marker) {
@@ -78,6 +79,16 @@ public final class ChannelFrameLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Where the programmes start in the row: the measured width of the channel column
+     * (R.id.id01e1, the width ProgramsAdapter gives the programme list as its start margin), so the
+     * details background lies under the programmes only; 0 without that column.
+     */
+    static float channelColumnWidth(ChannelFrameLayout row) {
+        View column = row.findViewById(R.id.id01e1);
+        return column != null ? column.getMeasuredWidth() : 0f;
+    }
+
     public final ObjectProvider getOnLayoutLockedListener() {
         return this.onLayoutLockedListener;
     }
@@ -99,7 +110,7 @@ public final class ChannelFrameLayout extends FrameLayout {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.backgroundStartOffset = u1d5fu2ccu1d6b.ᵔᵖᵹᵫ(this);
+        this.backgroundStartOffset = channelColumnWidth(this);
     }
 
     public final void setOnLayoutLockedListener(ObjectProvider onLayoutLockedListener) {

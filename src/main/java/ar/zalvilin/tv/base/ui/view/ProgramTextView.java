@@ -93,6 +93,15 @@ public class ProgramTextView extends TextView {
         return prepared;
     }
 
+    /**
+     * Alpha of a box drawn in white behind guide content: the highlighted cell's or a plain one's
+     * (the alpha resetPaints gives the box colour). ChannelFrameLayout draws the programme details
+     * background with the plain one.
+     */
+    public static int boxAlpha(boolean highlighted) {
+        return highlighted ? 0x40 : 0x1F;
+    }
+
     /** Rebuilds the box and progress paints for the current highlight state. */
     public final void resetPaints() {
         boxPaint.setColor(selected ? 0x40FFFFFF : 0x1FFFFFFF);
