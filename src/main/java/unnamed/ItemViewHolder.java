@@ -29,7 +29,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final void updateSelected() {
 		// Selected only when this holder's position equals the grid's selected position; the state
 		// changes only when this method is called.
-		final boolean isSelected = getPosition() == presenter.host.getBinding().grid.getSelectedPosition();
+		final boolean isSelected = getPosition() == presenter.host.getBinding().resultsView.getSelectedPosition();
 
 		itemView.setSelected(isSelected);
 	}
