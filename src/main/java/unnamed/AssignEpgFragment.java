@@ -4,6 +4,10 @@ import androidx.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
 import ar.zalvilin.tv.base.ui.view.CircleButton;
 
 import com.jkqyt.tivi.R;
@@ -82,6 +86,31 @@ public final class AssignEpgFragment extends BaseFragment {
             getBinding().cancelButton.setLabel(R.string.str0458);
         }
         ViewUtilsKt.bindClick(this, getBinding().cancelButton, new PlaybackActionLambda(this, null, 0));
+    }
+
+    /**
+     * Shows the guide channels the view model holds (epgData, observed in onViewCreated): the
+     * loading mark while they load (state 1), else the channels, the selected one at the position
+     * the state holds.
+     */
+    public final void updateChannels(SelectedItem data) {
+        if (getView() == null) {
+            return;
+        }
+        boolean loading = data.state == 1;
+        getBinding().loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
+        RecyclerView.Adapter adapter = getBinding().resultsList.getAdapter();
+        ChannelItemAdapter channels;
+        if (adapter instanceof ChannelItemAdapter) {
+            channels = (ChannelItemAdapter) adapter;
+        } else {
+            channels = new ChannelItemAdapter(this);
+            getBinding().resultsList.setAdapter(channels);
+        }
+        channels.submitList(loading ? Collections.emptyList() : data.items, false, null);
+        if (!loading && data.position >= 0) {
+            getBinding().resultsList.setSelectedPosition(data.position);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import ar.zalvilin.core.domain.PrefValueWriter as PreferenceValue
 import java.util.concurrent.ConcurrentHashMap
 
 object PlaybackSettings {
+    @JvmField
     val cacheByUrl = ConcurrentHashMap<Any, Any>()
 
     fun scheduleMaintainTvGuide() {
