@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AppStateObserver extends u1d71u1d5a implements ar.zalvilin.core.domain.Task {
+public final class AppStateObserver extends androidx.lifecycle.ViewModel implements ar.zalvilin.core.domain.Task {
     public final AddedLiveData stateHolder = new AddedLiveData(0);
 
     /**
-     * Registers on construction and stays registered until onAppStopped runs.
+     * Registers on construction and stays registered until the view model is cleared.
      */
     public AppStateObserver() {
         ar.zalvilin.core.domain.ConfigSync configSync = ar.zalvilin.core.domain.ConfigSync.INSTANCE;
@@ -12,15 +12,16 @@ public final class AppStateObserver extends u1d71u1d5a implements ar.zalvilin.co
     }
 
     /**
-     * Each run publishes AppState.INSTANCE to stateHolder, replacing the initial 0.
+     * Each run publishes the stateless marker (DefaultHolder.INSTANCE, as ChannelGroupRepository
+     * posts it) to stateHolder, replacing the initial 0.
      */
     @Override
     public final void execute() {
-        stateHolder.setValue(AppState.INSTANCE);
+        stateHolder.setValue(DefaultHolder.INSTANCE);
     }
 
     @Override
-    public final void onAppStopped() {
+    public final void onCleared() {
         ar.zalvilin.core.domain.ConfigSync configSync = ar.zalvilin.core.domain.ConfigSync.INSTANCE;
         ar.zalvilin.core.domain.ConfigSync.removeListener(this);
     }

@@ -61,8 +61,8 @@ public final class CardItemBinding implements ViewBinding {
                             CustomImageView posterImage, AppCompatImageView iconImage, CustomProgressBar spacer,
                             ForceLayoutTextView subtitleText, ForceLayoutTextView titleText) {
         this.rootView = rootView;
-        this.badgeImage = badgeImage;
-        this.posterImage = posterImage;
+        this.badgeImage = posterImage;
+        this.posterImage = badgeImage;
         this.iconImage = iconImage;
         this.spacer = spacer;
         this.subtitleText = subtitleText;

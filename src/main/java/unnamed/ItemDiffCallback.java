@@ -10,6 +10,22 @@ public final class ItemDiffCallback extends GroupSorter {
         this.owner = baseBrowseFragment;
     }
 
+    /** The forms that need no screen (variant 6: the player's channel list, MediaListAdapter). */
+    public ItemDiffCallback(int i) {
+        this(null, i);
+    }
+
+    /**
+     * Variant 6's rows (ChannelListItem): channel rows are the same row for the same channel id,
+     * and the list's one text row is the same as itself.
+     */
+    private static boolean isSameChannelRow(Object oldItem, Object newItem) {
+        if (oldItem instanceof ChannelEntry && newItem instanceof ChannelEntry) {
+            return ((ChannelEntry) oldItem).channel.id == ((ChannelEntry) newItem).channel.id;
+        }
+        return !(oldItem instanceof ChannelEntry) && !(newItem instanceof ChannelEntry);
+    }
+
     @Override // unnamed.GroupSorter
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.variant) {
@@ -17,6 +33,8 @@ public final class ItemDiffCallback extends GroupSorter {
                 GroupRow a = (GroupRow) oldItem;
                 GroupRow b = (GroupRow) newItem;
                 return a.data.type == ChannelGroupType.PLAYLIST ? a.equals(b) : ((ChannelGroupsFragment2) this.owner).pendingFocusRequest;
+            case 6:
+                return isSameChannelRow(oldItem, newItem);
             case 1:
                 SectionItem a2 = (SectionItem) oldItem;
                 SectionItem b2 = (SectionItem) newItem;
@@ -35,6 +53,8 @@ public final class ItemDiffCallback extends GroupSorter {
                 GroupRow a = (GroupRow) oldItem;
                 GroupRow b = (GroupRow) newItem;
                 return a.data.equals(b.data);
+            case 6:
+                return oldItem.equals(newItem);
             case 1:
                 SectionItem a2 = (SectionItem) oldItem;
                 SectionItem b2 = (SectionItem) newItem;
@@ -55,6 +75,8 @@ public final class ItemDiffCallback extends GroupSorter {
                 if (a.data.type == ChannelGroupType.PLAYLIST && a.showExpander == b.showExpander && a.expanded != b.expanded) {
                     return SheetStateEvent.EXPANDED_STATE_CHANGED;
                 }
+                break;
+            case 6:
                 break;
             case 1:
                 SectionItem a2 = (SectionItem) oldItem;

@@ -24,6 +24,16 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
         setHasStableIds(true);
     }
 
+    /** The cards' clicks run in the search screen's lifecycle (VodItemViewHolder). */
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return FeatureFlags.scopeFor(listener);
+    }
+
+    /** A card's secondary action (a held OK key): the same favourites popup as its long press. */
+    public final void onItemLongClicked(VodItemViewHolder holder) {
+        new LongClickHandler(6, holder).onLongClick(holder.itemView);
+    }
+
     @Override
     public final long getItemId(int position) {
         long id = ((CacheEntry) this.items.get(position)).id;

@@ -41,7 +41,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
             ChannelEntry channelEntry = item instanceof ChannelEntry ? (ChannelEntry) item : null;
             if (channelEntry != null) {
                 Object first = CollectionUtils.first(payloads);
-                LoadState loadState = first instanceof LoadState ? (LoadState) first : null;
+                UpdateType loadState = first instanceof UpdateType ? (UpdateType) first : null;
                 CardItemBinding cardItemBinding = channelItemHolder.binding;
                 ChannelForTvGuide channelForTvGuide = channelEntry.channel;
                 ActivityHost activityHost = channelItemHolder.host.context;
@@ -134,7 +134,7 @@ public final class MediaListAdapter extends ListAdapterBase2 {
         View inflateView;
         if (viewType == R.layout.layout007f) {
             // Reuse a prepared card view from the fragment when one is available
-            inflateView = (View) this.context.viewPool.pollRecycled();
+            inflateView = this.context.channelItems.acquire();
             if (inflateView == null) {
                 // When the pool is empty, a new card is inflated.
                 inflateView = ViewUtilsKt.inflateView(parent, viewType, false);
@@ -147,24 +147,24 @@ public final class MediaListAdapter extends ListAdapterBase2 {
             // child not found. The Space is only checked for presence and is not kept in the
             // binding.
             int missingId = R.id.id0218;
-            AppCompatImageView leadingIcon = (AppCompatImageView) BindingViews.findChildViewById(inflateView, R.id.id0218);
+            AppCompatImageView leadingIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflateView, R.id.id0218);
             if (leadingIcon != null) {
                 missingId = R.id.id0224;
-                CustomImageView logoImage = (CustomImageView) BindingViews.findChildViewById(inflateView, R.id.id0224);
+                CustomImageView logoImage = (CustomImageView) ViewFinder.findChildViewById(inflateView, R.id.id0224);
                 if (logoImage != null) {
                     missingId = R.id.id022a;
-                    AppCompatImageView trailingIcon = (AppCompatImageView) BindingViews.findChildViewById(inflateView, R.id.id022a);
+                    AppCompatImageView trailingIcon = (AppCompatImageView) ViewFinder.findChildViewById(inflateView, R.id.id022a);
                     if (trailingIcon != null) {
                         missingId = R.id.id0304;
-                        CustomProgressBar progressBar = (CustomProgressBar) BindingViews.findChildViewById(inflateView, R.id.id0304);
+                        CustomProgressBar progressBar = (CustomProgressBar) ViewFinder.findChildViewById(inflateView, R.id.id0304);
                         if (progressBar != null) {
                             missingId = R.id.id030c;
-                            if ((Space) BindingViews.findChildViewById(inflateView, R.id.id030c) != null) {
+                            if ((Space) ViewFinder.findChildViewById(inflateView, R.id.id030c) != null) {
                                 missingId = R.id.id03db;
-                                ForceLayoutTextView primaryText = (ForceLayoutTextView) BindingViews.findChildViewById(inflateView, R.id.id03db);
+                                ForceLayoutTextView primaryText = (ForceLayoutTextView) ViewFinder.findChildViewById(inflateView, R.id.id03db);
                                 if (primaryText != null) {
                                     missingId = R.id.id0411;
-                                    ForceLayoutTextView secondaryText = (ForceLayoutTextView) BindingViews.findChildViewById(inflateView, R.id.id0411);
+                                    ForceLayoutTextView secondaryText = (ForceLayoutTextView) ViewFinder.findChildViewById(inflateView, R.id.id0411);
                                     if (secondaryText != null) {
                                         CustomConstraintLayout layout = (CustomConstraintLayout) inflateView;
                                         CardItemBinding cardItemBinding = new CardItemBinding(layout, leadingIcon, logoImage, trailingIcon, progressBar, primaryText, secondaryText);

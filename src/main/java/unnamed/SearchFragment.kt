@@ -202,6 +202,41 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         getBinding().suggestionsView.adapter?.notifyDataSetChanged()
     }
 
+    /** A result card took focus: focus is in the results now, where the rows are not dimmed. */
+    fun onFirstItemFocused() {
+        animationsEnabled = false
+    }
+
+    /**
+     * A movie ([CacheEntry]) or series ([SeriesForList]) result was opened: its browser opens over
+     * the search for that one title (newInstance with its id), as the main screen opens a screen
+     * over the current one.
+     */
+    fun onItemClicked(item: Any) {
+        val main = activity as? ar.zalvilin.tv.ui.MainActivity ?: return
+        when (item) {
+            is CacheEntry -> main.replaceFragment(VodBrowserFragment.newInstance(item.id, false), "vod_browser")
+            is SeriesForList -> main.replaceFragment(SeriesBrowserFragment.newInstance(item.id, false), "series_browser")
+        }
+    }
+
+    /**
+     * A long press on a movie or series result: the favourites toggle's popup at the focused card,
+     * as the cards' long-click handler shows it (SuspendLambdaTask blocks 28 and 29).
+     */
+    fun onItemLongClicked(item: Any) {
+        val anchor = view?.findFocus() ?: return
+        val marked = when (item) {
+            is CacheEntry -> item.isFavorite == true
+            is SeriesForList -> item.isFavorite == true
+            else -> return
+        }
+        val popup = ContextPopupMenu(anchor.context, anchor)
+        popup.menu.add(0, 1, 0, getString(if (marked) R.string.str018e else R.string.str0187))
+        popup.setOnMenuItemClickListener(MarkToggleListener(this, item, marked, if (item is CacheEntry) 0 else 1))
+        showPopup(popup)
+    }
+
     /** Moves a row back to its first item after its list was replaced. */
     fun scrollToFirst(view: BaseGridView) {
         view.selectedPosition = 0

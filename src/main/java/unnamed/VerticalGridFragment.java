@@ -25,6 +25,15 @@ public final class VerticalGridFragment extends SlidingFragment {
         setupContent();
     }
 
+    /**
+     * The panel's arguments (ParcelableRefTime: the channel and group whose settings it shows),
+     * read once the view exists, as BackHandlingFragment reads its own (reading to check: no file
+     * shows more of it).
+     */
+    public final ParcelableRefTime setupContent() {
+        return (ParcelableRefTime) lazyBinding.getValue();
+    }
+
     @Override
     public final ActivityHost createContentFragment() {
         return new PlaybackSettingsFragment3();

@@ -1236,6 +1236,11 @@ fun ProgramGridFragment.launchOnClick(view: View, action: suspend CoroutineScope
     bindClick(view, action)
 }
 
+/** A click on [view] launches [action] in [scope] (the form the search result cards use). */
+fun launchOnClick(scope: CoroutineScope, view: View, action: suspend CoroutineScope.() -> Unit) {
+    view.setOnClickListener(ScopedClickListener(scope, action, view))
+}
+
 /** Key-up action with the click debounce; without debounce it runs on every key up. */
 fun handleDebouncedKey(event: KeyEvent?, debounce: Boolean = true, onKeyUp: ObjectProvider) {
     handleKeyUpClick(event, true, if (debounce) 200 else 0, onKeyUp)

@@ -12,6 +12,10 @@ class VodItemViewHolder2(
 
     var boundItem: kotlinx.coroutines.Job? = null
 
+    /** The card's position in its list, -1 while it has none. */
+    val currentPosition: Int
+        get() = bindingAdapterPosition
+
     init {
         val root = binding.root
         // Focusing any item in this list calls onFirstItemFocused.
@@ -26,7 +30,7 @@ class VodItemViewHolder2(
             }
         }
         root.setOnLongClickListener { onItemLongClicked(it); true }
-        setSecondaryAction(root, action = ::onItemLongClicked)
+        root.handleKeys(onLongClick = ::onItemLongClicked)
     }
 
     private fun onItemLongClicked(view: View) {
@@ -53,7 +57,8 @@ class VodItemViewHolder2(
             val playlistId = item.playlistId
             val categoryId = item.categoryId
             // Returns null when this playlist's listing is not cached, so nothing is saved.
-            val cached = SeriesRepository.inFlight[playlistId] ?: return null
+            @Suppress("UNCHECKED_CAST")
+            val cached = SeriesRepository.inFlight[playlistId] as ArgPair<String, List<VodItem>>? ?: return null
             val cachedName: String = cached.first
             val cachedItems: List<VodItem> = cached.second
             val stalkerItem = cachedItems.firstOrNull { it.id == itemId } ?: return null

@@ -3,7 +3,7 @@ package ar.zalvilin.core.ui.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ResultFunction;
 
@@ -11,7 +11,7 @@ import unnamed.ResultFunction;
  * ImageView that tells a listener each time a drawable is set on it (by code or by an image
  * loader), with the new drawable, which may be null.
  */
-public class CustomImageView extends ImageView {
+public class CustomImageView extends AppCompatImageView {
     private ResultFunction onDrawableSetListener;
 
     public CustomImageView(Context context) {
