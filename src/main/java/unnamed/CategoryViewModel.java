@@ -157,6 +157,11 @@ public final class CategoryViewModel extends ViewModel {
         }
     }
 
+    /** The browser's search button: the search screen opens, as the series browser's does (ViewModelCreator8 kind 0). */
+    public final void openSearch(androidx.fragment.app.Fragment fragment) {
+        MainScreenNavigation.selectTab(1, fragment);
+    }
+
     @Override
     public final void onCleared() {
         // Mirrors the setup: stops the collection started in the constructor and detaches any live

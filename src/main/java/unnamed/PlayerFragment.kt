@@ -75,6 +75,22 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             showPanel(fragment, 0, true, 0)
         }
 
+        /**
+         * A click on the picture while its controls are hidden runs the remote's OK action
+         * ([action], the remoteButtonOkAction setting; [mask] leaves the later arguments at their
+         * defaults). No file holds the player's table of button actions, so the click does what
+         * Enter does on the picture ([onEnterPressed]) - reading to check.
+         */
+        @JvmStatic
+        fun handleKeyEvent(
+            fragment: PlayerFragment,
+            @Suppress("UNUSED_PARAMETER") action: Int,
+            @Suppress("UNUSED_PARAMETER") extra: Any?,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+        ) {
+            onEnterPressed(fragment)
+        }
+
         @JvmStatic
         fun showPanel(fragment: PlayerFragment, type: Int, focused: Boolean, mask: Int) {
             val panel = if ((mask and 1) != 0) 0 else type

@@ -316,7 +316,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
     fun loadMovies() {
         b.progressBar.hide()
-        parentFragment?.ᵾᵻﹳᵮ()
+        parentFragment?.startPostponedEnterTransition()
         // Only the latest categories emission is shown. An earlier, still-running load is
         // cancelled.
         moviesLoadJob?.cancel()
