@@ -126,7 +126,7 @@ class FetchBlock : suspend (Any?) -> Any? {
     private suspend fun loadChannelSubtitle(): Any? {
         val dao = TvPlayerDatabase.getInstance().timesDao()
         QueryRunner.performSuspending(
-            UpdateBlock(temp as Long?, primaryValue as Long?, secondaryValue, null, 2),
+            DatabaseUpdateLambda(temp as Long?, primaryValue as Long?, secondaryValue, null, 2),
             dao.database,
             false,
             true

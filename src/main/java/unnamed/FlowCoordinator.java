@@ -16,6 +16,11 @@ public final class FlowCoordinator {
     public final SwitchingUpdateAdapter thirdQueue;
     public final RoomDatabase scope;
 
+    /** The database ({@link #scope}) under the name FetchBlock's position update reads it by. */
+    public final RoomDatabase getDatabase() {
+        return scope;
+    }
+
     public FlowCoordinator(RoomDatabase cacheOwner) {
         this.scope = cacheOwner;
         this.listener = new TableInsertionAdapter(10, this);

@@ -66,4 +66,11 @@ class VodItemViewHolder(
     private fun onItemLongClicked(view: View) {
         presenter.onItemLongClicked(this)
     }
+
+    companion object {
+        /** The Java form of [resolveItem]'s state machine (SuspendContinuation24) enters it here. */
+        @JvmStatic
+        fun resolveVodItem(holder: VodItemViewHolder, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            Delays.callSuspending(continuation) { holder.resolveItem() }
+    }
 }

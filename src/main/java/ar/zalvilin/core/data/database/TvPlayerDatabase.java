@@ -68,6 +68,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return flowCoordinator();
     }
 
+    /** {@link #flowCoordinator()} under the name the movie position update reads it by (FetchBlock). */
+    public final FlowCoordinator timesDao() {
+        return flowCoordinator();
+    }
+
     /** The series queries. */
     public abstract ChannelLoader2 seriesDao();
 
