@@ -18,6 +18,7 @@ import com.jkqyt.tivi.R
  * NO_POSITION while no item is held.
  */
 abstract class BaseGridFragment: BasePreferenceFragment() {
+    @JvmField
     var gridView: VerticalGridView? = null
     var savedItemBackground: Drawable? = null
     @JvmField
@@ -41,6 +42,9 @@ abstract class BaseGridFragment: BasePreferenceFragment() {
         gridView = viewGroup.findViewById<VerticalGridView>(R.id.id0435)!!.also { it.clearFocus() }
         getRootView().postDelayed(DelayedRunnable2(this, 17, this), 200)
     }
+    /** The grid under the getter name that some screens' code reads it by (others read the field). */
+    fun getGridView(): VerticalGridView? = gridView
+
     // Item manipulation
     abstract fun canMoveSelection(sourcePos: Int, targetPos: Int): Boolean
     abstract fun canSwapItems(sourcePos: Int, targetPos: Int): Boolean

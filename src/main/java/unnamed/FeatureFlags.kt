@@ -57,6 +57,13 @@ class FeatureFlags(
         @JvmStatic
         fun isRecordingAvailable(): Boolean = NativeCore.isPremium()
 
+        /**
+         * Multi-view (the remote button action 23) is a premium feature like recordings: offered
+         * only when the purchase state says paid.
+         */
+        @JvmStatic
+        fun isEnabled(): Boolean = NativeCore.isPremium()
+
         /** Downloads open the locked-feature screen unless the purchase state says paid. */
         @JvmStatic
         fun isFeatureLocked(): Boolean = !NativeCore.isPremium()

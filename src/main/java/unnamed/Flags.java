@@ -16,7 +16,17 @@ import com.jkqyt.tivi.R;
  * with Guava's messages, and the dialog buttons of the settings screens.
  */
 public final class Flags {
+    /**
+     * Whether the recordings folder has to be looked at again (RecordingsSettingsFragment sets it
+     * when the "recordingsFolder" setting changes).
+     */
+    public static boolean recordingsDirty;
+
     private Flags() {
+    }
+
+    public static void setRecordingsDirty(boolean dirty) {
+        recordingsDirty = dirty;
     }
 
     /** Scheme names compare without regard to ASCII case ("RTSPT" is "rtspt"). */

@@ -3,11 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.preference.PreferenceScreen;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drag-reorder screen for playlists; both move handlers edit items in place and report false
@@ -48,6 +51,27 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
         super.onViewCreated(view, savedInstanceState);
         updateTitle();
         ((PlaylistOrderViewModel) this.viewModel.getValue()).pending.observe(getLifecycleOwner(), new ObserverWrapper(25, new CompletionHandler(1, this, PlaylistOrderFragment.class, "updatePlaylists", "updatePlaylists(Ljava/util/List;)V", 0, 0, 24)));
+    }
+
+    /**
+     * The view model's playlists (reached by name through CompletionHandler 24): kept as the list
+     * the moves edit and shown in the grid, set up on the first list as the groups' reorder
+     * screens do it (UiActionLambda kinds 8 and 14).
+     */
+    public final void updatePlaylists(List playlists) {
+        this.items = new ArrayList(playlists);
+        RecyclerView.Adapter adapter = getGridView().getAdapter();
+        PlaylistOrderAdapter orderAdapter = adapter instanceof PlaylistOrderAdapter ? (PlaylistOrderAdapter) adapter : null;
+        if (orderAdapter == null) {
+            orderAdapter = new PlaylistOrderAdapter(new ObjectEquivalence(8));
+            VerticalGridView grid = getGridView();
+            grid.setAdapter(orderAdapter);
+            grid.setHasFixedSize(true);
+            grid.setWindowAlignment(3);
+            grid.setOnKeyInterceptListener(new KeyInterceptor(25, this));
+        }
+        orderAdapter.setItems(this.items);
+        refreshUi();
     }
 
     /**
