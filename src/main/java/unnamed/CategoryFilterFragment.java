@@ -153,6 +153,13 @@ public final class CategoryFilterFragment extends BaseGridFragment {
         refreshSelection();
     }
 
+    /** Once the rows are replaced, a held row stays the grid's selected one. */
+    public final void refreshSelection() {
+        if (this.selectedPosition != RecyclerView.NO_POSITION && this.selectedPosition < this.rows.size()) {
+            getGridView().setSelectedPosition(this.selectedPosition);
+        }
+    }
+
     @Override
     public final boolean canSwapItems(int from, int to) {
         // Unlike canMoveSelection, this shifts the rows in between. Moving 0 to 2 in [a,b,c] gives

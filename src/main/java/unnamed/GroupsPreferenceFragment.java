@@ -75,7 +75,7 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
     @Override
     public final void onCreatePreferences(String str) {
         PreferenceScreen create = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
-        create.ᵸˆˁ(getString(R.string.str0382));
+        create.setTitle(getString(R.string.str0382));
         setPreferenceScreen(create);
     }
 

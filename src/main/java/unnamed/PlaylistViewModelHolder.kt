@@ -39,7 +39,10 @@ class PlaylistViewModelHolder(
             if (!local) {
                 UpdateTvGuideWorker.openSource(url).use { input -> file.outputStream().use { input.copyTo(it) } }
             }
-            val playlist = M3uParser.loadPlaylist(file, null)
+            // The parser leaves the address empty: the playlist keeps the one it was read from.
+            val playlist = M3uParser.loadPlaylist(file, null)?.let {
+                Playlist2.create(it, url, false, null, null, 0, null, null, null, null, null, null, null, null, 0x1FFE)
+            }
             LoadingResult(playlist, if (playlist == null) IllegalStateException("Not an M3U playlist: $url") else null)
         } catch (e: Exception) {
             LoadingResult(null, e)

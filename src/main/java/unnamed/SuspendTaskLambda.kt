@@ -50,7 +50,44 @@ class SuspendTaskLambda(
         this.entry = entry
     }
 
+    private var optionsModel: GroupOptionsViewModel? = null
+    private var sorting: ChannelsSorting? = null
+    private var oldSorting: ChannelsSorting? = null
+
+    /** Kind 1 (ChannelSettingsFragment3): the channel list of [model] sorted by [sorting] from now on. */
+    constructor(
+        options: ChannelGroupOptions?, model: GroupOptionsViewModel, sorting: ChannelsSorting, oldSorting: ChannelsSorting,
+        completion: Any?, kind: Int,
+    ) : this(options, completion, kind) {
+        this.optionsModel = model
+        this.sorting = sorting
+        this.oldSorting = oldSorting
+    }
+
+    private var url: String? = null
+    private var playlist: CacheKey3? = null
+    private var addedModel: AddedViewModel? = null
+
+    /**
+     * Kind 6 (PlaylistWizardFragment): the wizard's [playlist], read from [url], added under the
+     * name the user gave ([subject]); the outcome goes to [added]'s liveData.
+     */
+    constructor(name: String?, url: String, playlist: CacheKey3, added: AddedViewModel, completion: Any?, kind: Int) :
+        this(name, completion, kind) {
+        this.url = url
+        this.playlist = playlist
+        this.addedModel = added
+    }
+
     override suspend fun run(scope: CoroutineScope): Any? {
+        if (kind == 1) {
+            saveSorting()
+            return Unit
+        }
+        if (kind == 6) {
+            addPlaylist()
+            return Unit
+        }
         if (kind == 7) {
             loadMovieDetails()
             return Unit
@@ -131,5 +168,91 @@ class SuspendTaskLambda(
             (VodRepository.sizedLruLazy.value as LruCache<Long, Any>).put(entry.id, details)
         }
         (subject as ResultHolder2).value = details
+    }
+
+    /**
+     * The list's sorting becomes [sorting], the one it had ([oldSorting]) kept as prev_sorting; a list
+     * with no options row yet gets a fresh one (visible, as GroupsViewModel makes them) with both.
+     */
+    private suspend fun saveSorting() {
+        val model = optionsModel ?: return
+        val sorting = sorting ?: return
+        val oldSorting = oldSorting ?: return
+        val options = subject as ChannelGroupOptions?
+        val database = TvPlayerDatabase.getInstance()
+        if (options == null) {
+            val fresh = ChannelGroupOptions.create(model.group, null, sorting, oldSorting, true, null, false, null, null)
+            val insert: suspend (Any?) -> Unit = { connection -> TableInsertionAdapter(3).insert(connection as AppDatabase, fresh) }
+            QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, database, false, true)
+            return
+        }
+        val update: suspend (Any?) -> Unit = { connection ->
+            val statement = (connection as AppDatabase).compileStatement("UPDATE channel_group_options SET sorting = ?, prev_sorting = ? WHERE id == ?")
+            try {
+                statement.bindLong(1, sorting.code.toLong())
+                statement.bindLong(2, oldSorting.code.toLong())
+                statement.bindLong(3, options.id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+        QueryRunner.performSuspending<Any?>(update as Function2<*, *, *>, database, false, true)
+    }
+
+    /**
+     * A new playlists row for [playlist] (its name as the user gave it, else the playlist's own; the
+     * guide address given in tvg_urls; live channels and movies included, enabled, updated
+     * automatically, the other columns as the migrations default them), its channels stored as an
+     * update stores them (PlaylistSyncer.updateLinks); PlaylistAddedEvent(true) once stored, false
+     * when any step fails.
+     */
+    private suspend fun addPlaylist() {
+        val playlist = playlist ?: return
+        val added = addedModel ?: return
+        val tvgUrl = url ?: ""
+        val name = playlist.resolveName(subject as String? ?: "")
+        val m3u = playlist as? Playlist2
+        val database = TvPlayerDatabase.getInstance()
+        val success = try {
+            var id = 0L
+            val insert: suspend (Any?) -> Unit = { connection ->
+                val db = connection as AppDatabase
+                val statement = db.compileStatement(
+                    "INSERT INTO playlists (name, url, is_vod, is_enabled, auto_update, update_interval_hours, " +
+                        "last_update_time, include_tv_channels, include_vod, is_expanded, is_expanded_in_movies, " +
+                        "is_expanded_in_series, tvg_urls, tvg_shift, channel_count, movie_count, series_count, " +
+                        "is_visible_in_all_channels, is_visible_in_all_favorites, logos_priority, groups_sorting, " +
+                        "prev_groups_sorting, movie_groups_sorting, prev_movie_groups_sorting, series_groups_sorting, " +
+                        "prev_series_groups_sorting, position, are_new_groups_visible, are_new_movie_groups_visible, " +
+                        "are_new_series_groups_visible) VALUES (?, ?, 0, 1, 1, 0, ?, 1, 1, 1, 1, 1, ?, ?, 0, 0, 0, 1, 1, ?, " +
+                        "?, ?, ?, ?, ?, ?, (SELECT IFNULL(MAX(position), 0) + 1 FROM playlists), 1, 1, 1)"
+                )
+                try {
+                    statement.bindText(1, name)
+                    statement.bindText(2, m3u?.url ?: "")
+                    statement.bindLong(3, System.currentTimeMillis())
+                    statement.bindText(4, tvgUrl)
+                    statement.bindLong(5, (m3u?.timeOffset ?: 0).toLong())
+                    statement.bindLong(6, LogosPriority.DEFAULT.value.toLong())
+                    for (index in 7..12) statement.bindLong(index, GroupsSorting.DEFAULT.code.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+                val last = db.compileStatement("SELECT last_insert_rowid()")
+                try {
+                    if (last.step()) id = last.getLong(0)
+                } finally {
+                    last.close()
+                }
+            }
+            QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, database, false, true)
+            id != 0L && PlaylistSyncer(playlist, id).updateLinks(false, null, null)
+        } catch (e: Exception) {
+            FeatureFlags.logException(e)
+            false
+        }
+        added.liveData.post(PlaylistAddedEvent(success))
     }
 }
