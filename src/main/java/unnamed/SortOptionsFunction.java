@@ -39,14 +39,14 @@ public final class SortOptionsFunction implements ResultFunction {
          case 1: {
             VodDetailsFragment fragment = (VodDetailsFragment)payload;
             SeriesForPlayer ignoredLoaded = (SeriesForPlayer)result;
-            ChainSlot[] delegatedProperties = VodDetailsFragment.playerKeys;
+            ChainSlot[] delegatedProperties = VodDetailsFragment.keys;
             fragment.loadRows(false);
             return unit;
          }
          case 2: {
             VodBrowseFragment browseFragment = (VodBrowseFragment)payload;
             List ignoredRows = (List)result;
-            ChainSlot[] delegatedProperties = VodBrowseFragment.keys;
+            ChainSlot[] delegatedProperties = VodBrowseFragment.slots;
             browseFragment.rebuildRows();
             browseFragment.getSearchViewModel().reset();
             return unit;
