@@ -11,6 +11,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    public static final int DEFAULT_MODE = 0;
@@ -62,6 +63,34 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
       super.onViewCreated(view, savedInstanceState);
       androidx.lifecycle.LiveData actions = ((TimeoutRequest)this.actionsViewModel.getValue()).request;
       actions.observe(this.getViewLifecycleOwner(), new ObserverAdapter(8, new CompletionHandler(1, this, CopyOrMoveGroupsFragment.class, "updateActions", "updateActions(Ljava/util/List;)V", 0, 0, 9)));
+   }
+
+   /**
+    * The groups the chosen channels may go to (TimeoutRequest's request, observed in
+    * onViewCreated): a checkbox row a group, id 100 plus the group's id as onActionClicked reads
+    * it, checked while the group is chosen; the group the channels are in is left out.
+    */
+   public final void updateActions(List groups) {
+      ChannelGroupData current = ((ChannelSelectionArgs) this.groupsViewModel.getValue()).currentGroup;
+      ArrayList actions = new ArrayList();
+      for (Object item : groups) {
+         ChannelGroupRow2 row = (ChannelGroupRow2) item;
+         if (row.id == null || (current != null && current.groupId == row.id)) {
+            continue;
+         }
+         ActionDescriptor action = new ActionDescriptor();
+         action.timestamp = 100L + row.id;
+         action.label = row.customGroupName != null ? row.customGroupName : row.groupName;
+         action.modifiers = 524289;
+         action.dataType = 524289;
+         action.priority = 1;
+         action.inputType = 1;
+         action.flags = 0x70 | (this.selectedGroupIds.contains(row.id) ? 1 : 0);
+         // -1 is leanback's check set of independent checkboxes.
+         action.checkable = -1;
+         actions.add(action);
+      }
+      setActions(actions);
    }
 
    @Override

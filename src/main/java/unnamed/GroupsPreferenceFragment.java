@@ -80,6 +80,32 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
     }
 
     /**
+     * The playlist's movie groups as CategoryQuery reads them: the visible ones go into the grid
+     * to be reordered (as the series groups screen keeps its visible named groups), the grid's
+     * adapter made once.
+     */
+    public final void updateGroups(List categories) {
+        ArrayList visible = new ArrayList();
+        for (Object category : categories) {
+            if (Boolean.TRUE.equals(((MovieCategory2) category).isVisible)) {
+                visible.add(category);
+            }
+        }
+        this.groups = visible;
+        androidx.leanback.widget.VerticalGridView grid = getGridView();
+        MovieGroupsAdapter adapter = grid.getAdapter() instanceof MovieGroupsAdapter ? (MovieGroupsAdapter) grid.getAdapter() : null;
+        if (adapter == null) {
+            adapter = new MovieGroupsAdapter();
+            grid.setAdapter(adapter);
+            grid.setHasFixedSize(true);
+            grid.setWindowAlignment(3);
+            grid.setOnKeyInterceptListener(new KeyInterceptor(20, this));
+        }
+        adapter.submitList(this.groups);
+        refreshUi();
+    }
+
+    /**
      * Moves the item at i to i2 rather than swapping. The removal shifts later items left, so i2
      * indexes the shortened list: for [a, b, c], i=0 and i2=2 give [b, c, a]. Out-of-range indices
      * return false and leave the list untouched.

@@ -63,6 +63,24 @@ public final class PriorityFragment extends BasePreferenceFragment {
         cacheByUrl.observe(getViewLifecycleOwner(), new ObserverWrapper(14, completionHandler));
     }
 
+    /**
+     * The playlist as the model reads it: the row of its stored logos priority is marked, the
+     * others not (as the app-wide priority screen marks its choice).
+     */
+    public final void updatePreferences(Playlist playlist) {
+        if (playlist == null) {
+            return;
+        }
+        String[] keys = {"priorityDefault", "priorityPlaylist", "priorityFolder", "priorityTvGuide"};
+        LogosPriority[] priorities = {LogosPriority.DEFAULT, LogosPriority.PLAYLIST, LogosPriority.FOLDER, LogosPriority.TV_GUIDE};
+        for (int i = 0; i < keys.length; i++) {
+            Preference preference = findPreference(keys[i]);
+            if (preference != null) {
+                preference.setIcon(getStateIcon(playlist.logosPriority == priorities[i]));
+            }
+        }
+    }
+
     @Override
     public final void onCreatePreferences(String str) {
         PreferenceScreen createPreferenceScreen = getPreferenceManager().createPreferenceScreen(requireContext());
