@@ -82,9 +82,10 @@ public final class WorkQueue extends EntityInsertAdapter<Object> {
                 return;
             }
             default: {
-                SystemIdInfo info = (SystemIdInfo) obj;
+                // The library's entity, as WorkManagerHolder's insert (SwitchFunction 9) hands it.
+                androidx.work.impl.model.SystemIdInfo info = (androidx.work.impl.model.SystemIdInfo) obj;
                 statement.bindText(1, info.workSpecId);
-                statement.bindLong(2, info.generation);
+                statement.bindLong(2, info.getGeneration());
                 statement.bindLong(3, info.systemId);
             }
         }
