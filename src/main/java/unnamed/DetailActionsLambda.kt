@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by two call sites, selected by [caseIndex]:
- * - **0 (channel)**: loads the channel details and builds the stream URL.
+ * - **0 (channel)**: loads the channel details and builds the archive URL of the programme window.
  *   Without a URL the channel is handed back to the fragment; otherwise
  *   playback starts in the fragment or through its [PlayerHostFragment].
  * - **1 (movie)**: fetches the episode info and delivers the action menu
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class DetailActionsLambda private constructor(
     val caseIndex: Int,
     val channel: ChannelForTvGuide?,
-    val source: StreamSource?,
+    val source: ActionCallback?,
     val playerFragment: PlayerChannelsFragment?,
     val flag: Boolean,
     val extra: String?,
@@ -30,7 +30,7 @@ class DetailActionsLambda private constructor(
     /** Channel-variant constructor. */
     constructor(
         channel: ChannelForTvGuide,
-        source: StreamSource,
+        source: ActionCallback,
         playerFragment: PlayerChannelsFragment,
         fromChannelSets: Boolean,
         fromTab: String
@@ -78,7 +78,7 @@ class DetailActionsLambda private constructor(
                 // Without channel details nothing is played and the call returns silently.
                 val details = ChannelQueries.loadChannelDetails(ch.id) ?: return
 
-                val url = EncoderContext.buildUrl(details, src.id, src.type)
+                val url = EncoderContext.buildUrl(details, src.startSeconds, src.endSeconds)
                 when {
                     // A null or empty URL hands the channel back to the fragment instead of
                     // playing a stream.
@@ -87,17 +87,17 @@ class DetailActionsLambda private constructor(
                     // Only when resolveChannelNumber returns 1 does the fragment play the stream
                     // itself; any other value goes through the host.
                     fragment.resolveChannelNumber(ch) == 1 ->
-                        fragment.playResolvedStream(details, url, src, flag)
+                        fragment.playResolvedStream(details as ChannelForPlayer, url, src, flag)
                     else -> {
                         // With no current group value nothing is played; a host that is not a
                         // PlayerHostFragment also leaves it unplayed.
-                        val targetGroup = fragment.channelsViewModel.channelGroupState
-                            .value ?: return
+                        val targetGroup = fragment.channelsViewModel.state
+                            .group ?: return
                         (fragment.activityHost as? PlayerHostFragment)?.playChannel(
                             ch.id,
                             targetGroup,
                             src,
-                            fragment.playerViewModel,
+                            null,
                             flag,
                             extra!!
                         )

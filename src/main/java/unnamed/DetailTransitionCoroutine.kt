@@ -70,7 +70,7 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
 suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
     val contentItem = fetchPrograms(fragment, channel) ?: return
-    val logosMap = fragment.viewModel.logosMap.value as Map<Long, String?>
+    val logosMap = fragment.getViewModel().myProgramsFlow.value as Map<Long, String?>
 
     // With the launch flow off, the fragment is dismissed and nothing plays.
     if (!FeatureFlags.enabled) {
@@ -78,8 +78,8 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     } else {
         FeatureFlags.scopeFor(fragment).launch {
             delay(10L)
-            // Stored before play2 runs, because play2 reads it back as channelForPlayer.
-            fragment.selectedChannel = channel
+            // Kept before play2 runs, which is handed it as channelForPlayer.
+            val program = fragment.selectedChannel
             delay(10L)
 
             // The validity check runs only under high load; otherwise the channel counts as valid.
@@ -103,7 +103,7 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
                     fragment.requireContext(),
                     channel,
                     logosMap,
-                    channelForPlayer = fragment.selectedChannel
+                    channelForPlayer = program
                 )
 
                 // When paused for background mode, playback starts but the fragment stays open.
@@ -120,13 +120,13 @@ suspend fun handleSelectedState(fragment: TvGuideChannelsFragment) {
     val contentItem = fetchPrograms(fragment, channel)
     val selected = fragment.selectedChannel
     // A null selected channel counts as not selected.
-    val isSelected = selected?.let { HashUtils.isValidProgram(it) } ?: false
+    val isSelected = selected?.let { HashUtils.isLiveNow(it) } ?: false
 
-    fragment.handleSelectedItem(
-        statusMap = fragment.viewModel.statusMap.value as Map<Long, DiskUtils.DownloadStatus?>,
-        channel = channel,
-        contentItem = contentItem,
-        isSelected = isSelected
+    fragment.handleDownload(
+        fragment.getViewModel().recordings.currentValue as Map<*, *>?,
+        channel,
+        contentItem,
+        isSelected
     )
 }
 

@@ -44,4 +44,28 @@ object EncoderContext {
             null
         }
     }
+
+    /**
+     * The archive address of a channel (DetailActionsLambda: the channel details as
+     * ChannelQueries.loadChannelDetails reads them) for the window from [startSeconds] to
+     * [endSeconds]: its catch-up type, source, time offset and server zone (the channel's own, else
+     * its playlist's) build it, as the player builds a programme's archive; null when the type
+     * builds none or there are no details.
+     */
+    @JvmStatic
+    fun buildUrl(details: Any?, startSeconds: Long, endSeconds: Long): String? {
+        val channel = details as? ChannelForPlayer ?: return null
+        return CatchupInfo(
+            channel.id,
+            channel.url,
+            channel.resolvedCatchupType,
+            channel.catchupSource ?: channel.playlistCatchupSource,
+            channel.playlistCatchupTimeOffset ?: 0,
+            channel.serverTimezone ?: channel.playlistServerTimezone,
+            startSeconds * 1000,
+            endSeconds * 1000,
+            null,
+            false,
+        ).buildUrl(System.currentTimeMillis())
+    }
 }

@@ -19,6 +19,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class HashUtils {
+
+    /**
+     * The guard's performance switches that the guide's play path reads (DetailTransitionCoroutine):
+     * asked of the native guard library once, as PerformanceProfileStore asks its switches.
+     */
+    public static final boolean shouldActivateHighLoad = ar.zalvilin.core.domain.PerformanceProfileStore.isHighLoad();
+    public static final boolean shouldActivateNetwork = ar.zalvilin.core.domain.PerformanceProfileStore.isNetworkActive();
+
+    /** The guard's validity answer, asked under high load before the guide plays. */
+    public static boolean isValid() {
+        return ar.zalvilin.core.domain.PerformanceProfileStore.isValid();
+    }
     public static float progressOf(ChannelResolver channelResolver, Long timeSeconds) {
         long num = timeSeconds != null ? (timeSeconds.longValue() / 1000) + channelResolver.getStartSeconds() : System.currentTimeMillis() / 1000;
         if (num <= channelResolver.getStartSeconds()) {

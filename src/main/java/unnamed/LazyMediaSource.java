@@ -336,8 +336,8 @@ public final class LazyMediaSource implements MediaSource {
                         case 2: {
                             HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(ds);
                             factory = hlsFactory;
-                            hlsFactory.ᵶᵥᵝ = false;
-                            hlsFactory.ʽˈˋ = new HlsComponentFactory(1);
+                            hlsFactory.setAllowChunklessPreparation(false);
+                            hlsFactory.setExtractorFactory(new HlsComponentFactory(1));
                             break;
                         }
                         case 4: {

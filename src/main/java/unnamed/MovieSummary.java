@@ -36,4 +36,23 @@ public final class MovieSummary {
         this.positionInCategory = positionInCategory;
         this.deletedTime = deletedTime;
     }
+
+    /**
+     * Compares the stored row with the movie as read from the portal, column by column as the
+     * update writes them (as Movie.compareWith; StalkerResponseAlt does the same for series); the
+     * portal's item JSON only where compareJson is set.
+     */
+    public MovieDiff compareWith(MovieEntity item, boolean compareJson) {
+        if (!java.util.Objects.equals(categoryId, item.categoryId) || !java.util.Objects.equals(xcId, item.xcId)
+                || (compareJson && !java.util.Objects.equals(stalkerJson, item.stalkerJson))
+                || !java.util.Objects.equals(name, item.name) || !java.util.Objects.equals(url, item.url)
+                || !java.util.Objects.equals(image, item.image) || !java.util.Objects.equals(rating, item.rating)
+                || !java.util.Objects.equals(addedTime, item.addedTime)
+                || !java.util.Objects.equals(drmScheme, item.drmScheme)
+                || !java.util.Objects.equals(drmLicenseUrl, item.drmLicenseUrl)
+                || !java.util.Objects.equals(deletedTime, item.deletedTime)) {
+            return MovieDiff.CHANGED;
+        }
+        return java.util.Objects.equals(positionInCategory, item.positionInCategory) ? MovieDiff.SAME : MovieDiff.POSITION;
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import ar.zalvilin.core.domain.DomainSettings
+import androidx.room.RoomDatabase
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.tv.ui.MainActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +26,7 @@ class PlaybackSuspendFunction private constructor(
      * This constructor always selects case 0 and stores the owner in target and the block in host,
      * the reverse of how the other cases use those slots.
      */
-    constructor(block: Function2<*, *, *>, owner: CacheOwner, enabled: Boolean, retry: Boolean) :
+    constructor(block: Function2<*, *, *>, owner: RoomDatabase, enabled: Boolean, retry: Boolean) :
         this(0, enabled, owner, block, retry)
 
     constructor(
@@ -42,9 +44,9 @@ class PlaybackSuspendFunction private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
         0 -> {
-            val owner = target as CacheOwner
+            val owner = target as RoomDatabase
             val block = host as Function2<*, *, *>
-            owner.settingsCache.load(enabled, SettingsLoadLambda(null, block, owner, retry, enabled))
+            QueryRunner.performSuspending<Any?>(block, owner, enabled, retry)
         }
         1 -> {
             val fragment = host as VodDetailsFragment2
@@ -56,8 +58,8 @@ class PlaybackSuspendFunction private constructor(
                 withContext(Dispatchers.IO, MovieResumeLambda(movie.id, null, null, null))
             }
             val movieId = movie.xcId ?: 0
-            val movieDetailsJson = fragment.movieDetails?.json
-            val playbackState = (fragment.parentFragment as? PlayerScreen)?.playbackState ?: PlaybackState(0L, 4, 0L)
+            val movieDetailsJson = fragment.vodDetails?.xcContainerExtension
+            val playbackState = (fragment.parentFragment as? VodBrowserFragment)?.playbackInfo ?: VodPlaybackInfo()
             // Playback is handled here only when lastPosition is 0 and this is not a retry.
             // Otherwise it is launched in the fragment's scope and not awaited.
             if (AppSettings.lastPosition == 0 && !retry) {
@@ -66,19 +68,20 @@ class PlaybackSuspendFunction private constructor(
                 // Without a MainActivity, no dialog is shown, but row colours are still reset
                 // below.
                 if (activity != null) {
-                    val appSettings = DomainSettings
-                    // A PIN has to be checked before playback starts
-                    val showPin = appSettings.migrateFts().isNotEmpty() || (isFeatureEnabled() && appSettings.stalkerMacAddress() == 2)
+                    val appSettings = AppPreferences.settings
+                    // The movie plays with the account kept (PlayerHelper.playerReady's test); else
+                    // the unlock screen opens.
+                    val showPin = appSettings.migrateFts().isNotEmpty() || (NativeCore.isEnabled() && appSettings.stalkerMacAddress() == 2)
                     if (showPin) {
-                        val dialog = DelayCoroutine.create(activity)
-                        dialog.launch(LaunchContext, block = TvGuideRouteCoroutine(id, movieId, movieDetailsJson, playbackState, activity, null, 0))
+                        val dialog = DelayCoroutine.scope(activity)
+                        dialog.launch(block = TvGuideRouteCoroutine(id, movieId, movieDetailsJson, playbackState, activity, null, 0))
                     } else {
-                        DelayUtils.show(activity)
+                        ActivationPrompt.show(activity)
                     }
                 }
                 fragment.updateRowTextColors(false)
             } else {
-                fragment.lifecycleScope.launch(block = PlaybackSuspendFunction2(movie, movieId, movieDetailsJson, fragment, playbackState, null, 4))
+                CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, PlaybackSuspendLambda(movie, movieId, movieDetailsJson, fragment, playbackState, null, 4), 3)
             }
             Unit
         }

@@ -32,7 +32,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     @JvmField var slot2: Any? = null
     /**
      * The object that receives the result: a callback, deque, fragment or playback info. For
-     * variant 6 it is the new name, and for variant 7 it is the channel list.
+     * variant 6 it is the new name, and for variant 7 it is the reminder list.
      */
     @JvmField val captured: Any?
 
@@ -56,7 +56,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     }
 
     /**
-     * Variant 6 renames an entry from oldName to newName.
+     * Variant 6 renames a guide source from oldName to newName.
      */
     constructor(oldName: String?, newName: String?, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 6
@@ -65,7 +65,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
     }
 
     /**
-     * Variant 7 copies channel settings for the channels that still exist in the channels table.
+     * Variant 7 restores reminders for the channels that still exist in the channels table.
      */
     constructor(channels: ArrayList<*>?, continuation: Continuation<Any?>?) : super(2, continuation) {
         variant = 7
@@ -359,28 +359,28 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 val oldName = slot2 as String?
                 val newName = target as String?
                 val step = index
-                val dao: NameDao
+                val dao: Evaluator
                 var id = 0L
                 var exists = 0
                 var value: Any? = result
                 when (step) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        dao = databaseAccess.getInstance().nameDao()
+                        dao = databaseAccess.getInstance().xmltvSourceDao()
                         slot0 = dao
                         index = 1
-                        value = dao.findId(oldName, this)
+                        value = dao.findIdByName(oldName, this)
                         if (value === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        dao = slot0 as NameDao
+                        dao = slot0 as Evaluator
                         ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
                         id = slot1 as Long
-                        dao = slot0 as NameDao
+                        dao = slot0 as Evaluator
                         ResultChecks.throwOnFailure(result)
                     }
                     // Steps 3 and 4 restore the same saved state. After step 3 the rename result
@@ -389,12 +389,12 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     3, 4 -> {
                         exists = label
                         id = slot1 as Long
-                        dao = slot0 as NameDao
+                        dao = slot0 as Evaluator
                         ResultChecks.throwOnFailure(result)
                     }
                     5 -> {
                         ResultChecks.throwOnFailure(result)
-                        ChannelsRefresher.refresh(false)
+                        PlaybackSettings.scheduleTvGuideUpdate(false)
                         return unit
                     }
                     else -> {
@@ -411,7 +411,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     slot0 = dao
                     slot1 = id
                     index = 2
-                    value = dao.findId(newName, this)
+                    value = dao.findIdByName(newName, this)
                     if (value === suspended) {
                         return suspended
                     }
@@ -468,7 +468,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 }
                 // The refresh runs after a completed rename whether or not the normalized update
                 // ran. Resuming at step 5 ends the same way.
-                ChannelsRefresher.refresh(false)
+                PlaybackSettings.scheduleTvGuideUpdate(false)
                 return unit
             }
             else -> {
@@ -506,7 +506,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                         while (position < size) {
                             val channel = channels[position]
                             position++
-                            val channelId = (channel as ChannelItem).id
+                            val channelId = (channel as ReminderEntity).channelId
                             ids.add(channelId)
                         }
                         found = HashSet(ids.size)
@@ -551,7 +551,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                     while (position < size) {
                         val channel = channels[position]
                         position++
-                        val channelId = (channel as ChannelItem).id
+                        val channelId = (channel as ReminderEntity).channelId
                         if (found.contains(channelId)) {
                             kept.add(channel)
                         }
@@ -568,7 +568,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                         break
                     }
                     val chunk = iterator.next() as List<*>
-                    val dao = databaseAccess.getInstance().channelSettingsDao()
+                    val dao = databaseAccess.getInstance().reminderDao()
                     slot0 = null
                     // Only the iterator survives a suspension here. Resuming at step 2 continues
                     // with the next batch.

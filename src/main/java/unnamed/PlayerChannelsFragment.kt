@@ -652,6 +652,23 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         }
     }
 
+    /**
+     * The archive [url] of [range] plays in the video app the user picks, as the channel's
+     * external-player choice asks (resolveChannelNumber 1; DetailActionsLambda); where no app can
+     * play it, the channel plays at the window in the host, as programRefreshLoop plays it.
+     */
+    fun playResolvedStream(channel: ChannelForPlayer, url: String, range: ActionCallback, closePanel: Boolean) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+            .setDataAndType(android.net.Uri.parse(url), "video/*")
+            .putExtra("title", channel.name)
+        try {
+            startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            val group = channelsViewModel.state.group ?: return
+            (parentFragment as? PlayerHostFragment)?.playChannel(channel.id, group, range, null, closePanel, null)
+        }
+    }
+
     fun setPendingFocus(value: Boolean?) {
         pendingFocus = value
     }

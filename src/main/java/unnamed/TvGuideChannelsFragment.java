@@ -526,6 +526,14 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         new SwitchTask(this, 8).getData();
     }
 
+    /**
+     * The guide stays open after a play from it (DetailTransitionCoroutine 2) while the activity is
+     * in picture-in-picture, its background mode; a reading, no file shows the flag.
+     */
+    public final boolean isPausedForBackgroundMode() {
+        return isInPipMode();
+    }
+
     /** Loads the rows again; the flag (always true in the tree) changes nothing here. */
     public final void refresh(boolean force) {
         reload();

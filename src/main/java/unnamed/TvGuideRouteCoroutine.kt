@@ -129,3 +129,34 @@ suspend fun routeTvGuide(
         PlaybackFragment.updateVisibility(ensured, true, action, 4)
     }
 }
+
+/**
+ * The movie details' play, run in the main screen's scope (PlaybackSuspendFunction case 1, the
+ * only case launched): the movie is read by its id, its link built as the details build it
+ * (PlaybackSuspendLambda variant 4: the Xtream id and container extension), and it plays in the
+ * main screen's player; the start goes into [info] and the movie's watched time is kept.
+ */
+class TvGuideRouteCoroutine(
+    private val movieRowId: Long,
+    private val xcId: Int,
+    private val extension: String?,
+    private val info: VodPlaybackInfo,
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") caseIndex: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val coordinator = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().flowCoordinator()
+        val movie = QueryRunner.execute<Any?>(MovieQuery(movieRowId, coordinator, null, 1), coordinator.scope, true, false)
+            as MovieForPlayer? ?: return
+        val link = VodRepository.buildStreamUrl(movie, xcId, extension) as String? ?: return
+        val player = activity.attachPlayerFragment() ?: run {
+            activity.ensureTvGuideVisible()
+            activity.attachPlayerFragment()
+        }
+        player?.playVod(link, movie.name)
+        CoroutineUtils.recordVodPlayback(movie.id, xcId, extension, info)
+        VodRepository.runDatabaseTask(movie.id, System.currentTimeMillis())
+    }
+}

@@ -50,6 +50,10 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     @JvmField
     var movieIdsToInclude = HashSet<Long>()
     var movieIdToSelect: Long = 0
+
+    /** The movie last started from the details (PlaybackSuspendLambda variant 4 fills it in). */
+    @JvmField
+    var playbackInfo = VodPlaybackInfo()
     var shouldRefresh: Boolean = false
 
     var categoryLoadJob: Job? = null

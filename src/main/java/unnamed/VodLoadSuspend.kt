@@ -191,7 +191,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
-                                FindExistingTask(requestId, localItemId, null, 8),
+                                DaoQuery(requestId, localItemId, null, 8),
                                 movieDao.scope,
                                 true,
                                 false
@@ -212,11 +212,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
                         val seasonSummary = lookupResult as MovieSummary?
                         if (seasonSummary != null) {
-                            // When load returns 1, no update is written and the existing row's id
-                            // is used as is. Any other return value rewrites the row through the
-                            // label-3 path.
-                            if (seasonSummary.load(episodeEntity, true) != 1) {
-                                val episodeData = episodeEntity.toMovie(seasonSummary.id)
+                            // When the stored row is the same, no update is written and the
+                            // existing row's id is used as is. Any other difference rewrites the row
+                            // through the label-3 path.
+                            if (seasonSummary.compareWith(episodeEntity, true) != MovieDiff.SAME) {
+                                val episodeData = episodeEntity.withId(seasonSummary.id)
                                 result = null
                                 spill = movieDao
                                 // The found summary is kept in key because label 3 resumes with
@@ -295,7 +295,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 label = 4
                 val episodesResult = QueryRunner.runQuery(
                     this,
-                    PlaylistDataQuery(savedId, null, 21),
+                    DaoQueryContinuation(savedId, null, 21),
                     movieDao.scope,
                     true,
                     false
@@ -392,7 +392,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
-                                FindExistingTask(requestId, localItemId, null, 15),
+                                DaoQuery(requestId, localItemId, null, 15),
                                 seriesDao.owner,
                                 true,
                                 false
@@ -412,8 +412,8 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
                         val summary = lookupResult as StalkerResponseAlt?
                         if (summary != null) {
-                            if (summary.load(episodeEntity, true) != 1) {
-                                val seriesItem = episodeEntity.toSeries(summary.id)
+                            if (summary.compareWith(episodeEntity, true) != MovieDiff.SAME) {
+                                val seriesItem = episodeEntity.copyWithId(summary.id)
                                 result = null
                                 spill = seriesDao
                                 key = summary
@@ -483,7 +483,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 label = 4
                 val vodResult = QueryRunner.runQuery(
                     this,
-                    SeriesDataQuery(savedId, null, 24),
+                    PlaylistDataQuery(savedId, null, 24),
                     seriesDao.owner,
                     true,
                     false

@@ -15,4 +15,14 @@ public final class PerformanceProfileStore {
     public static boolean isFeatureEnabled() { return RuntimeInfo.flagOf(FIRST); }
 
     public static boolean isSearchAllowed() { return RuntimeInfo.flagOf(FIRST + 1); }
+
+    /**
+     * The switches the guide's play path reads (HashUtils.shouldActivateHighLoad, shouldActivateNetwork
+     * and isValid, DetailTransitionCoroutine): false where the library is absent.
+     */
+    public static boolean isHighLoad() { return RuntimeInfo.flagOf(FIRST + 2); }
+
+    public static boolean isNetworkActive() { return RuntimeInfo.flagOf(FIRST + 3); }
+
+    public static boolean isValid() { return RuntimeInfo.flagOf(FIRST + 4); }
 }
