@@ -79,6 +79,26 @@ public final class MainNavigationKt {
     }
 
     /**
+     * Plays channelId of group at the programme window (null: live) in the main screen's player,
+     * before the guide opens on it (TvGuideRouteCoroutine's guide route): live by the player's
+     * channel play, a window from its archive at the window's start. The group is the guide's
+     * selection, which the guide keeps itself; mask is the call's default-argument mask. A
+     * reading: no file shows the body.
+     */
+    public static void loadRemoteData(long channelId, ChannelGroupData group, ActionCallback window, int mask) {
+        java.util.List<PlayerFragment> players = getPlayerSession();
+        if (players.isEmpty()) {
+            return;
+        }
+        PlayerFragment player = players.get(0);
+        if (window == null) {
+            player.playChannel(channelId, true, false);
+        } else {
+            player.restoreCatchup(channelId, window.startSeconds * 1000, "", true);
+        }
+    }
+
+    /**
      * Closes the overlay that holds fragment: its outermost ancestor shown on the activity is
      * dismissed (a dialog) or removed, together with every screen inside it.
      */

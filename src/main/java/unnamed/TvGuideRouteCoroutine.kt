@@ -5,18 +5,20 @@ import ar.zalvilin.tv.ui.fragmentManager
 import com.jkqyt.tivi.R
 
 /**
- * Loads a movie category, shows the player host and starts playback of the selected item.
+ * Keeps the started movie in the details' playback info, shows the player host and plays the
+ * movie there (startTime: the movie's row id, channelName: its container extension,
+ * selectedIndex: its Xtream id).
  */
 suspend fun routeMovieCategory(
     activity: MainActivity,
     startTime: Long,
-    channelName: String,
-    category: MovieCategory,
+    channelName: String?,
+    category: VodPlaybackInfo,
     selectedIndex: Int
 ) {
     // Loading runs before navigation, so it happens even if no player controller turns up
     // afterwards.
-    CoroutineUtils.loadMovieCategory(startTime, selectedIndex, channelName, category)
+    CoroutineUtils.recordVodPlayback(startTime, selectedIndex, channelName, category)
 
     MainActivity.applyExitTransition(activity)
 
@@ -37,16 +39,18 @@ suspend fun routeMovieCategory(
 }
 
 /**
- * Loads a series category, shows the player host and plays the selected program.
+ * Keeps the started episode in the series' playback info, shows the player host and plays the
+ * episode there (startTime: the series id, channelName: the episode's container extension,
+ * selectedIndex: its Xtream id).
  */
 suspend fun routeSeriesCategory(
     activity: MainActivity,
     startTime: Long,
-    channelName: String,
-    category: SeriesCategory3,
+    channelName: String?,
+    category: EpisodePlaybackInfo,
     selectedIndex: Int
 ) {
-    ChannelGroupHelper.loadSeriesCategory(startTime, selectedIndex, channelName, category)
+    EpisodeHistory.record(startTime, selectedIndex, channelName, category)
 
     MainActivity.applyExitTransition(activity)
 
@@ -88,7 +92,7 @@ suspend fun routeTvGuide(
     }
 
     var guideFragment = activity.getTvGuideFragment()
-    if (guideFragment != null && guideFragment.isPlayerMode) {
+    if (guideFragment != null && guideFragment.isLoaded()) {
         // In player mode the back stack is cleared instead of pushing another guide entry.
         AndroidScopes.exitToRoot(activity.fragmentManager())
     } else if (guideFragment != null) {
@@ -114,7 +118,7 @@ suspend fun routeTvGuide(
         tx.addToBackStack("back_stack_tv_guide")
         tx.commit()
 
-        activity.runDelayedCheck()
+        activity.awaitTvGuideFragment()
 
         activity.hidePlayer(false)
     }
@@ -124,17 +128,54 @@ suspend fun routeTvGuide(
         return
     }
 
-    val ensured = activity.ensureTvGuideVisible()
+    val ensured = activity.attachPlayerFragment()
     if (ensured != null) {
-        PlaybackFragment.updateVisibility(ensured, true, action, 4)
+        PlayerFragment.updateSelection(ensured, true, action, 4)
     }
 }
 
 /**
+ * Plays the movie [movieId] by the link its details build (the Xtream id and the container
+ * extension, VodRepository.buildStreamUrl) and keeps its watched time, as the details' own play
+ * does (PlaybackSuspendLambda variant 4); nothing plays without a link.
+ */
+private suspend fun PlayerFragment.startPlayback(
+    xcId: Int,
+    movieId: Long,
+    extension: String?,
+    @Suppress("UNUSED_PARAMETER") showControls: Boolean
+) {
+    val coordinator = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().flowCoordinator()
+    val movie = QueryRunner.execute<Any?>(MovieQuery(movieId, coordinator, null, 1), coordinator.scope, true, false)
+        as MovieForPlayer? ?: return
+    val link = VodRepository.buildStreamUrl(movie, xcId, extension) as String? ?: return
+    playVod(link, movie.name)
+    VodRepository.runDatabaseTask(movie.id, System.currentTimeMillis())
+}
+
+/**
+ * Plays the episode [episodeXcId] of the series [seriesId] by the link the series builds
+ * (SeriesRepository.buildSeriesUrl) and keeps it as the series' last episode, as the series
+ * screen's own play does (PlaybackSuspendLambda variant 5); nothing plays without a link.
+ */
+private suspend fun PlayerFragment.playProgram(
+    episodeXcId: Int,
+    seriesId: Long,
+    extension: String?,
+    @Suppress("UNUSED_PARAMETER") showControls: Boolean
+) {
+    val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.instance().seriesDao()
+    val series = QueryRunner.run(SeriesQuery(seriesId, dao, null, 1), dao.owner, true, false) as SeriesForPlayer?
+        ?: return
+    val link = SeriesRepository.buildSeriesUrl(series, episodeXcId, extension) ?: return
+    playVod(link, null)
+    CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.IO, UpdateWatchedTimeBlock(episodeXcId, seriesId, null, System.currentTimeMillis()))
+}
+
+/**
  * The movie details' play, run in the main screen's scope (PlaybackSuspendFunction case 1, the
- * only case launched): the movie is read by its id, its link built as the details build it
- * (PlaybackSuspendLambda variant 4: the Xtream id and container extension), and it plays in the
- * main screen's player; the start goes into [info] and the movie's watched time is kept.
+ * only case launched): case 0 is [routeMovieCategory] with the movie's row id, its container
+ * extension, the details' playback info and its Xtream id.
  */
 class TvGuideRouteCoroutine(
     private val movieRowId: Long,
@@ -147,16 +188,6 @@ class TvGuideRouteCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val coordinator = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().flowCoordinator()
-        val movie = QueryRunner.execute<Any?>(MovieQuery(movieRowId, coordinator, null, 1), coordinator.scope, true, false)
-            as MovieForPlayer? ?: return
-        val link = VodRepository.buildStreamUrl(movie, xcId, extension) as String? ?: return
-        val player = activity.attachPlayerFragment() ?: run {
-            activity.ensureTvGuideVisible()
-            activity.attachPlayerFragment()
-        }
-        player?.playVod(link, movie.name)
-        CoroutineUtils.recordVodPlayback(movie.id, xcId, extension, info)
-        VodRepository.runDatabaseTask(movie.id, System.currentTimeMillis())
+        routeMovieCategory(activity, movieRowId, extension, info, xcId)
     }
 }
