@@ -149,7 +149,7 @@ class PageViewHolder(
                 if (drawable !== fragment.view) {
                     drawable.transition("${movie.startSeconds}:${movie.stopSeconds}")
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(views.posterImage)
+                        .into(views.posterImage as ImageView)
                 }
                 if (
                     fragment.currentChannel != null &&
@@ -215,3 +215,37 @@ class PageViewHolder(
         view.layoutParams = params
     }
 }
+
+/** The channel's guide shift in whole hours (its resolved offset, timeOffset, is in seconds). */
+private val ChannelForTvGuide.tvOffset: Int
+    get() = (timeOffset / 3600L).toInt()
+
+/**
+ * Opens a programme of the player's programme list as the search screen's programme cards open
+ * theirs (CardViewHolder.onItemClicked, the twin of this row): one that has begun plays on the
+ * list's channel through the player panel (PlayerChannelsFragment.tryPlayChannel, live or from
+ * the archive, the panel closed), at the times the list shows it; one still to come opens its
+ * menu, as a long press does. The flag (false at both calls) changes nothing (reading).
+ */
+private fun PlayerProgramsFragment.displayInTv(program: TvGuideProgram, isPast: Boolean, view: View, flag: Boolean) {
+    val channel = currentChannel ?: return
+    if (!isPast) {
+        view.showContextMenu()
+        return
+    }
+    val shown = (b.primaryGridView.adapter as? PlayerProgramsAdapter)?.items
+        ?.firstOrNull { it.type == 1 && it.program.id == program.id }?.program ?: program
+    (parentFragment as? PlayerChannelsFragment)?.tryPlayChannel(channel, shown, closePanel = true)
+}
+
+/** Loads the image at url for the fragment and hands block the request, which sets it up and starts it. */
+private fun loadBitmap(
+    context: android.content.Context,
+    url: String,
+    fragment: androidx.fragment.app.Fragment,
+    block: (com.bumptech.glide.RequestBuilder<Drawable>) -> Unit,
+) = block(com.bumptech.glide.Glide.with(fragment).load(url))
+
+/** The programme's times as the image's cache key, so a programme's poster is cached apart from another's. */
+private fun com.bumptech.glide.RequestBuilder<Drawable>.transition(key: String): com.bumptech.glide.RequestBuilder<Drawable> =
+    signature(com.bumptech.glide.signature.ObjectKey(key))
