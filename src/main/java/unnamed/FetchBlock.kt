@@ -252,11 +252,11 @@ class FetchBlock : suspend (Any?) -> Any? {
 
         var programs: List<ProgramEntry>
         try {
-            val dao = TvgProgramsDatabase.getInstance().programDao()
+            val dao = TvgProgramsDatabase.getInstance()
             @Suppress("UNCHECKED_CAST")
             programs = QueryRunner.performSuspending(
-                StatementBlock(9, now, null, match),
-                dao.database,
+                IndexedQueryBlock(9, now, null, match),
+                dao,
                 true,
                 false
             ) as List<ProgramEntry>

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * guide ids (channels.blocked_tvg_ids, through the channel DAO), case 7 a Stalker playlist's token
  * (playlists.stalker_token, through the playlist DAO; the last of its text columns, as the token is
  * the last of its reads in PlaylistDataQuery), case 8 a recording's own name (custom_recording_name,
- * through the recordings DAO PlaybackLoader).
+ * through the recordings DAO PlaybackLoader). Case 9 is the one query: the guide programme search
+ * (searchPrograms).
  */
 public final class IndexedQueryBlock extends SuspendLambdaBase implements Function2 {
     /** Null on an instance built by the constructor; only the copy made by create holds the AppDatabase. */
@@ -40,6 +41,9 @@ public final class IndexedQueryBlock extends SuspendLambdaBase implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppDatabase database = (AppDatabase) this.database;
+        if (this.caseIndex == 9) {
+            return searchPrograms(database);
+        }
         // Case 0 keeps a channel's blocked guide ids (the comma-separated set FetchBlock adds to);
         // case 8 a recording's own name.
         SqlStatement stmt = this.caseIndex == 0
@@ -59,6 +63,29 @@ public final class IndexedQueryBlock extends SuspendLambdaBase implements Functi
             stmt.close();
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Case 9, the one query: the guide's programmes whose text matches the full-text query (value)
+     * and that have not ended by the time given as id (epoch seconds), for FetchBlock's programme
+     * search; rows as ProgramEntry (its channel id is the guide channel's), by start time.
+     */
+    private java.util.List<ProgramEntry> searchPrograms(AppDatabase database) {
+        SqlStatement stmt = database.compileStatement("SELECT p.id, p.tvg_channel_id, p.start_epoch_seconds, p.stop_epoch_seconds, p.title, p.`desc` "
+                + "FROM tvg_programs p INNER JOIN tvg_programs_fts ON p.id == tvg_programs_fts.docid "
+                + "WHERE tvg_programs_fts MATCH ? AND p.stop_epoch_seconds > ? ORDER BY p.start_epoch_seconds");
+        try {
+            stmt.bindString(1, this.value);
+            stmt.bindLong(this.id, 2);
+            java.util.ArrayList<ProgramEntry> programs = new java.util.ArrayList<>();
+            while (stmt.moveToNext()) {
+                programs.add(new ProgramEntry(stmt.getLong(0), stmt.getLong(1), stmt.getLong(2), stmt.getLong(3),
+                        stmt.getString(4), stmt.getString(5)));
+            }
+            return programs;
+        } finally {
+            stmt.close();
+        }
     }
 
     /** Runs the update at once on a fresh copy bound to the database and returns Unit. */
