@@ -125,7 +125,7 @@ class FetchBlock : suspend (Any?) -> Any? {
 
     private suspend fun loadChannelSubtitle(): Any? {
         val dao = TvPlayerDatabase.getInstance().timesDao()
-        QueryRunner.performSuspending(
+        QueryRunner.performSuspending<Any?>(
             DatabaseUpdateLambda(temp as Long?, primaryValue as Long?, secondaryValue, null, 2),
             dao.database,
             false,
@@ -138,9 +138,9 @@ class FetchBlock : suspend (Any?) -> Any? {
         val fragment = primaryValue as ReminderDialogFragment
         val reminder = temp as Reminder
         // Nothing is launched when the reminder's channel no longer exists.
-        val channel = ChannelRepository.findChannel(reminder.channelId) ?: return Unit
+        val channel = ChannelQueries.loadChannel(reminder.channelId) ?: return Unit
         val channelId = reminder.channelId
-        val item = ChannelRepository.toPlaybackItem(channel, false)
+        val item = ChannelQueries.resolveGroupSelection(channel, false)
         PlaybackLauncher.launch(channelId, item)
         // If a player is already active, it is asked to close together with the dialog. Otherwise
         // a player is opened with pendingMode 2.
@@ -156,11 +156,11 @@ class FetchBlock : suspend (Any?) -> Any? {
 
     private suspend fun refreshProgram(): Any? {
         val frag = temp as SearchFragment
-        withRetries(block = FragmentTask(frag, null, 8))
-        val viewModel = frag.viewModel
+        retryWithDelay(condition = FragmentTask(frag, null, 8))
+        val viewModel = frag.detailsViewModel
         val req = primaryValue as ChannelForTvGuide
-        viewModel.pendingOpen = false
-        viewModel.guideController().getSeriesGuide(secondaryValue, req, 0L, 0L, false)
+        viewModel.focusLocked = false
+        viewModel.viewModel.startLoading(secondaryValue, req, 0L, 0L, false)
         return Unit
     }
 
