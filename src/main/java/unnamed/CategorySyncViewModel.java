@@ -23,6 +23,9 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
 
     public final AddedLiveData state;
 
+    /** The same ConfigSync updates under the name the playlists settings observe them by. */
+    public final AddedLiveData changesFlow;
+
     public CategorySyncViewModel() {
         PlaylistRepository repository = PlaylistRepository.INSTANCE;
         // The query watches movie_categories, series_categories and playlists, so a change to any
@@ -43,6 +46,7 @@ public final class CategorySyncViewModel extends ViewModel implements Task {
         SuspendSwitch suspendSwitch = new SuspendSwitch(5, collectingAction);
         this.playlistsFlow = FeatureFlags.shareIn(FlowKt.distinctUntilChanged(suspendSwitch), this, 5000L);
         this.state = new AddedLiveData(0);
+        this.changesFlow = this.state;
         ConfigSync.INSTANCE.addListener(this);
     }
 

@@ -551,6 +551,17 @@ class FeatureFlags(
         @JvmStatic
         fun normalize(name: String?): Int = computeVersionCode(name)
 
+        /**
+         * A summary built from lower-case parts ("channels, groups") starts with a capital letter,
+         * whatever the default locale.
+         */
+        @JvmStatic
+        fun toSummaryText(text: String): String = text.replaceFirstChar { it.titlecase(java.util.Locale.ROOT) }
+
+        /** The summary text as the preference shows it. */
+        @JvmStatic
+        fun wrapText(text: String): CharSequence = text
+
         @JvmStatic
         fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
 

@@ -85,7 +85,7 @@ public final class PlaylistOrderFragment extends BaseGridFragment {
     @Override
     public final void onCreatePreferences(String rootKey) {
         PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getContext());
-        preferenceScreen.ᵸˆˁ(getString(R.string.str0383));
+        preferenceScreen.setTitle(getString(R.string.str0383));
         setPreferenceScreen(preferenceScreen);
     }
 

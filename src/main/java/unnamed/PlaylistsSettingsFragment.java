@@ -109,7 +109,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         FragmentHost parentFragment3 = parentHost instanceof FragmentHost ? (FragmentHost) parentHost : null;
         if (parentFragment3 != null) {
             ActivityHost fragment = new PlaylistEditFragment();
-            PlaylistIdArgs args = new PlaylistIdArgs(parsedId);
+            PlaylistArgs args = new PlaylistArgs(parsedId);
             fragment.setArguments(BundleKt.bundleOf(new Pair("args", args)));
             parentFragment3.showFragment(fragment);
         }
@@ -186,7 +186,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         if (playlistsSorting != null) {
             playlistsSorting.setVisible(it.size() > 1);
             NativeBridge.setPreferenceEnabled(playlistsSorting, isPremium);
-            playlistsSorting.ˈᵲᵢ(isPremium);
+            playlistsSorting.setEnabled(isPremium);
             playlistsSorting.setIcon(getHeaderIcon());
             playlistsSorting.setSummary(AppSettings.instance.getMaxConnections() == 0 ? getString(R.string.str03bd) : getString(R.string.str03c1));
         }
@@ -194,7 +194,7 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
         if (reorderPlaylists != null) {
             reorderPlaylists.setVisible(it.size() > 1);
             NativeBridge.setPreferenceEnabled(reorderPlaylists, isPremium);
-            reorderPlaylists.ˈᵲᵢ(isPremium);
+            reorderPlaylists.setEnabled(isPremium);
             reorderPlaylists.setIcon(getHeaderIcon());
         }
         Preference addPlaylist = findPreference("addPlaylist");
@@ -329,5 +329,13 @@ public final class PlaylistsSettingsFragment extends BasePreferenceFragment {
             CoroutineLauncher.launch(FeatureFlags.scopeOf(this), null, 0, new DatabaseTask(this, selectedId, null, 9), 3);
         }
         ensureSelection();
+    }
+
+    /**
+     * The rows are drawn again once the list is rebuilt; the refresh began with the loading state
+     * set, as UiActionLambda's settings kinds end theirs.
+     */
+    private void ensureSelection() {
+        refreshUi();
     }
 }

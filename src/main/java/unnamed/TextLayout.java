@@ -12,6 +12,11 @@ public abstract class TextLayout {
         return StringsKt.prependIndent(text, "    ");
     }
 
+    /** The text indented by four spaces, under the name the toString helpers call. */
+    public static String wrapText(String text) {
+        return prependIndent(text);
+    }
+
     public static String trimMargin(String text) {
         String str = "|";
         if (TextUtils2.isBlank("|")) {
