@@ -23,6 +23,10 @@ object Failures {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 
+    /** An operation the caller's object does not support (MediaChecks.openInputStream's transforms). */
+    @JvmStatic
+    fun fail(): Nothing = throw UnsupportedOperationException()
+
     /** A value of a kind the caller has no branch for, e.g. "Unhandled playlist type: XTREAM". */
     @JvmStatic
     fun report(value: Any?, message: String): Nothing =

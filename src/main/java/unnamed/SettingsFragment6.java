@@ -11,7 +11,7 @@ import com.lanlano.Compat$3;
  * Preference screen whose lifecycle and tap handling run in native code; the Java fields start as
  * empty strings and false.
  */
-public final class SettingsFragment6 extends BasePreferenceFragment implements SettingsHost {
+public final class SettingsFragment6 extends BasePreferenceFragment {
     public final LazyValue sharedViewModel;
     public final LazyValue mainViewModel;
     public String titleText = "";

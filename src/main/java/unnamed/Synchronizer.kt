@@ -10,6 +10,13 @@ interface Synchronizer {
     fun sync(completion: Continuation<Any?>): Any?
 
     companion object {
+        /**
+         * What DatabaseRefreshTask's favorites steps (types 12 and 14) read before they hand over
+         * to their nested step; nothing of it is called.
+         */
+        @JvmField
+        val INSTANCE: Any = this
+
         /** The state machines' form: [synchronizer]'s sync with their own continuation. */
         @JvmStatic
         fun sync(synchronizer: Synchronizer, completion: Continuation<Any?>): Any? = synchronizer.sync(completion)

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A Stalker portal's account as its settings screen edits it (SettingValueAccessor kind 4 reads and
+ * writes these fields by preference key). Reading: no file shows the screen or opens one, so only
+ * the fields the accessor uses are here; a screen extends this class.
+ */
+public abstract class StalkerSettings extends BasePreferenceFragment {
+    public String username = "";
+    public String serverAddress = "";
+    public String deviceId2 = "";
+    public String serialNumber = "";
+    public String deviceId = "";
+    public String password = "";
+    public String macAddress = "";
+}
