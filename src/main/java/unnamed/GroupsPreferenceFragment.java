@@ -75,8 +75,34 @@ public final class GroupsPreferenceFragment extends BaseGridFragment {
     @Override
     public final void onCreatePreferences(String str) {
         PreferenceScreen create = getPreferenceManager().createPreferenceScreen(getPreferenceContext());
-        create.ᵸˆˁ(getString(R.string.str0382));
+        create.setTitle(getString(R.string.str0382));
         setPreferenceScreen(create);
+    }
+
+    /**
+     * The playlist's movie groups as CategoryQuery reads them: the visible ones go into the grid
+     * to be reordered (as the series groups screen keeps its visible named groups), the grid's
+     * adapter made once.
+     */
+    public final void updateGroups(List categories) {
+        ArrayList visible = new ArrayList();
+        for (Object category : categories) {
+            if (Boolean.TRUE.equals(((MovieCategory2) category).isVisible)) {
+                visible.add(category);
+            }
+        }
+        this.groups = visible;
+        androidx.leanback.widget.VerticalGridView grid = getGridView();
+        MovieGroupsAdapter adapter = grid.getAdapter() instanceof MovieGroupsAdapter ? (MovieGroupsAdapter) grid.getAdapter() : null;
+        if (adapter == null) {
+            adapter = new MovieGroupsAdapter();
+            grid.setAdapter(adapter);
+            grid.setHasFixedSize(true);
+            grid.setWindowAlignment(3);
+            grid.setOnKeyInterceptListener(new KeyInterceptor(20, this));
+        }
+        adapter.submitList(this.groups);
+        refreshUi();
     }
 
     /**
