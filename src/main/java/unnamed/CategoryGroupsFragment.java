@@ -44,7 +44,7 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
                         if (host != null) {
                             long playlistId = ((PlaylistArgs6) prefsLazy.getValue()).playlistId;
                             ActivityHost fragment = new GroupsPreferenceFragment();
-                            GroupsArgs args = new GroupsArgs(playlistId);
+                            PlaylistArgs args = new PlaylistArgs(playlistId);
                             Pair pair = new Pair("args", args);
                             fragment.setArguments(BundleKt.bundleOf(pair));
                             host.showFragment(fragment);
@@ -103,14 +103,14 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        title();
+        updateTitle();
         getViewModel().playlistCompleter.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateObserver(this, 0)));
         getViewModel().groupsCompleter.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateObserver(this, 1)));
     }
 
     @Override
     public final void onCreatePreferences(String rootKey) {
-        PreferenceScreen screen = preferenceScreenFactory.create(requireContext());
+        PreferenceScreen screen = preferenceManager.createPreferenceScreen(requireContext());
         PlaylistArgs6 args = (PlaylistArgs6) prefsLazy.getValue();
         // A sub-screen title joins both strings with a bullet separator; otherwise only the first
         // string is used.
@@ -142,7 +142,7 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
 
             // The screen is cleared first so that repeated calls do not stack duplicate
             // preferences.
-            preferenceScreenFactory.preferenceScreen.removeAll();
+            getPreferenceScreen().removeAll();
 
             if (sorted.isEmpty()) {
                 NativeBridge.addPreference(this, "noGroups", "", getString(R.string.str0331), null, false, 0, 0xD8);
@@ -198,7 +198,7 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
                     NativeBridge.addSwitchPreference(this, String.valueOf(index), groupName, null, null, !isHidden, 0x1BC);
 
                     // Get the last preference and set the extra
-                    PreferenceGroup preferenceGroup = preferenceScreenFactory.preferenceScreen;
+                    PreferenceGroup preferenceGroup = getPreferenceScreen();
                     // The index count minus one picks the last preference, which relies on
                     // addSwitchPreference appending at the end of the screen.
                     Preference preference = preferenceGroup.getPreference(
@@ -210,5 +210,10 @@ public final class CategoryGroupsFragment extends BasePreferenceFragment {
             // This runs for an empty group list as well, after the placeholder has been added.
             refreshGroupsState();
         }
+    }
+
+    /** The rebuilt screen is shown: its loading state ends (as the channel groups screen ends it). */
+    public final void refreshGroupsState() {
+        NativeBridge.setLoading(this, false);
     }
 }

@@ -138,4 +138,12 @@ public final class MovieCategory2 {
         return name != null && name.length() > 0
                 && !Equality.areEqual(name, "__all_vod_category_name__");
     }
+
+    /**
+     * A category of the playlist's own, not the stand-in row (id 0, no name) that the categories
+     * query gives a playlist without categories.
+     */
+    public final boolean isUserCategory() {
+        return this.categoryId != 0L && this.categoryName != null && this.categoryName.length() != 0;
+    }
 }

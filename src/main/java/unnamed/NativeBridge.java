@@ -171,6 +171,20 @@ public abstract class NativeBridge {
    public static int compareKeys(long a, long b) { return orEmpty(() -> ˉᵲ(a, b), 0); }
    public static int compareMovieCategories(GroupsSorting sorting, GroupsSorting otherSorting, MovieCategory2 category, MovieCategory2 otherCategory) { return orEmpty(() -> ˏːˆ(sorting, otherSorting, category, otherCategory), 0); }
 
+   /**
+    * The movie categories of one playlist in its groups sorting, which each category carries (the
+    * first one's is used), as SortKeyComparator 1 orders them; the list given stays as it is.
+    */
+   public static List sortedCopy(List categories) {
+      ArrayList sorted = new ArrayList(categories);
+      if (!sorted.isEmpty()) {
+         MovieCategory2 first = (MovieCategory2) sorted.get(0);
+         sorted.sort((a, b) -> compareMovieCategories(first.groupsSortingInPlaylist, first.prevGroupsSortingInPlaylist,
+               (MovieCategory2) a, (MovieCategory2) b));
+      }
+      return sorted;
+   }
+
    /** Whether a preference can be used. */
    public static void setPreferenceEnabled(Preference preference, boolean enabled) { orSkip(() -> ˏᵩʨ(preference, enabled)); }
 
