@@ -57,6 +57,13 @@ class FeatureFlags(
         @JvmStatic
         fun isRecordingAvailable(): Boolean = NativeCore.isPremium()
 
+        /**
+         * Multi-view (the remote button action 23) is a premium feature like recordings: offered
+         * only when the purchase state says paid.
+         */
+        @JvmStatic
+        fun isEnabled(): Boolean = NativeCore.isPremium()
+
         /** Downloads open the locked-feature screen unless the purchase state says paid. */
         @JvmStatic
         fun isFeatureLocked(): Boolean = !NativeCore.isPremium()
@@ -543,6 +550,17 @@ class FeatureFlags(
         /** The same code, as the playlist parser's check asks it. */
         @JvmStatic
         fun normalize(name: String?): Int = computeVersionCode(name)
+
+        /**
+         * A summary built from lower-case parts ("channels, groups") starts with a capital letter,
+         * whatever the default locale.
+         */
+        @JvmStatic
+        fun toSummaryText(text: String): String = text.replaceFirstChar { it.titlecase(java.util.Locale.ROOT) }
+
+        /** The summary text as the preference shows it. */
+        @JvmStatic
+        fun wrapText(text: String): CharSequence = text
 
         @JvmStatic
         fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()

@@ -75,6 +75,22 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             showPanel(fragment, 0, true, 0)
         }
 
+        /**
+         * A click on the picture while its controls are hidden runs the remote's OK action
+         * ([action], the remoteButtonOkAction setting; [mask] leaves the later arguments at their
+         * defaults). No file holds the player's table of button actions, so the click does what
+         * Enter does on the picture ([onEnterPressed]) - reading to check.
+         */
+        @JvmStatic
+        fun handleKeyEvent(
+            fragment: PlayerFragment,
+            @Suppress("UNUSED_PARAMETER") action: Int,
+            @Suppress("UNUSED_PARAMETER") extra: Any?,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+        ) {
+            onEnterPressed(fragment)
+        }
+
         @JvmStatic
         fun showPanel(fragment: PlayerFragment, type: Int, focused: Boolean, mask: Int) {
             val panel = if ((mask and 1) != 0) 0 else type
@@ -552,6 +568,17 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         title,
         isTimeshift,
     )
+
+    /**
+     * The player's channel as SuspendLambdaTask 16 resolved it (its stream link renewed) becomes
+     * the current one at the programme [window]; a null [info] (a remote search was being typed)
+     * changes nothing. Reading: the task names no other target for it.
+     */
+    fun applyInfo(info: ChannelForPlayer?, window: ActionCallback?) {
+        if (info != null) {
+            setCurrent(info, window)
+        }
+    }
 
     private fun setCurrent(channel: ChannelForPlayer, window: ActionCallback?) {
         val playing = currentChannel

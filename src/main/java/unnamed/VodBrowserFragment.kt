@@ -50,6 +50,10 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     @JvmField
     var movieIdsToInclude = HashSet<Long>()
     var movieIdToSelect: Long = 0
+
+    /** The movie last started from the details (PlaybackSuspendLambda variant 4 fills it in). */
+    @JvmField
+    var playbackInfo = VodPlaybackInfo()
     var shouldRefresh: Boolean = false
 
     var categoryLoadJob: Job? = null
@@ -316,7 +320,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
     fun loadMovies() {
         b.progressBar.hide()
-        parentFragment?.ᵾᵻﹳᵮ()
+        parentFragment?.startPostponedEnterTransition()
         // Only the latest categories emission is shown. An earlier, still-running load is
         // cancelled.
         moviesLoadJob?.cancel()
