@@ -126,6 +126,49 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
         }
     }
 
+    /**
+     * The folder's entries as the browser lists them (its lock, observed in onViewCreated): a ".."
+     * row first below the top level, a row an entry (ids from folderIdBase up, which
+     * onActionClicked reads by position), then the fixed rows of onCreateActions; the folder just
+     * left stays selected. The folder has loaded, so openFolder navigates again.
+     */
+    public final void updateActions(List entries) {
+        if (entries == null) {
+            return;
+        }
+        ArrayList rows = new ArrayList();
+        long id = this.folderIdBase;
+        if (this.currentFolderPath.length() != 0) {
+            rows.add(entryAction(id++, ".."));
+        }
+        int selected = -1;
+        for (Object item : entries) {
+            StorageEntry entry = (StorageEntry) item;
+            if (entry.path.equals(this.folderPathToSelect)) {
+                selected = rows.size();
+            }
+            rows.add(entryAction(id++, entry.title));
+        }
+        onCreateActions(rows);
+        setActions(rows);
+        if (selected != -1) {
+            selectPosition(this.actionList, selected);
+        }
+        this.navigating = false;
+    }
+
+    private static ActionDescriptor entryAction(long id, String label) {
+        ActionDescriptor action = new ActionDescriptor();
+        action.timestamp = id;
+        action.label = label;
+        action.modifiers = 524289;
+        action.dataType = 524289;
+        action.priority = 1;
+        action.inputType = 1;
+        action.flags = 112;
+        return action;
+    }
+
     public final String buildDescription() {
         String mainDescription = this.getString(R.string.str00d7);
         String description;
