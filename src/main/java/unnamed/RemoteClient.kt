@@ -9,6 +9,7 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The client of Stalker portals. A Stalker playlist stores its [Stalker.Params] as JSON in its url
@@ -70,6 +71,50 @@ class RemoteClient {
         val api = api(params.portalUrl ?: return null)
         val token = token(api, params, false) ?: return null
         return run(request(api, "Bearer $token")) ?: run(request(api, "Bearer " + (token(api, params, true) ?: return null)))
+    }
+
+    /**
+     * Pages through the items of a category of a Stalker playlist's portal for VodLoadSuspend 0 and
+     * 2 (flows of a category's items; no launcher in the tree, so this is a reading): the portal is
+     * asked page after page from 1, for series where [stalkerType] is "series" and movies else, with
+     * [query] when one is given; each page's items go to [onPage], until a page is empty, the
+     * portal's total is read or the portal can't be reached. [completion] is the caller's state
+     * machine, as a suspend call hands it on.
+     */
+    fun loadPlaylist(
+        playlistId: Long,
+        categoryId: Long,
+        stalkerType: String?,
+        genreId: Long,
+        query: String?,
+        onPage: suspend (List<ar.zalvilin.core.data.network.stalker.VodItem>) -> Unit,
+        completion: kotlin.coroutines.Continuation<Any?>,
+    ): Any? {
+        val pages: suspend () -> Unit = {
+            val db = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase()
+            val playlist = QueryRunner.performSuspending<Playlist?>(
+                PlaylistLoader(playlistId, db.programDao(), null, 0), db.programDao().database, true, false
+            )
+            if (playlist != null) {
+                var page = 1
+                var read = 0
+                while (true) {
+                    val response = fetchVodItems(stalkerType != "series", playlistId, playlist.url, query, categoryId, genreId, page)
+                        ?: break
+                    val items = response.items.orEmpty()
+                    if (items.isEmpty()) {
+                        break
+                    }
+                    onPage(items)
+                    read += items.size
+                    if (read >= (response.js?.totalItems ?: 0)) {
+                        break
+                    }
+                    page++
+                }
+            }
+        }
+        return pages.startCoroutineUninterceptedOrReturn(completion)
     }
 
     companion object {

@@ -8,7 +8,8 @@ import ar.zalvilin.core.data.network.stalker.VodItem
 
 /**
  * Coroutine body shared by four loaders; [id] selects which one runs.
- * Ids 0 and 2 load a playlist through [RemoteClient]; ids 1 and 3 store a [VodItem]
+ * Ids 0 and 2 page through a portal category through [RemoteClient] (no launcher in the tree:
+ * requestId is read as the category's genre, key as a search text); ids 1 and 3 store a [VodItem]
  * in the movie or series table and then load the related rows.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -114,9 +115,9 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
                     val localItemId = this.itemId
-                    // spill must be a CategoryRow for id 0. The cast fails for any other type.
-                    val ownerRow = spill as CategoryRow
-                    val categoryId = ownerRow.categoryId
+                    // spill must be the movie category for id 0. The cast fails for any other type.
+                    val ownerRow = spill as MovieCategory2
+                    val categoryId = ownerRow.stalkerId ?: 0L
                     val episodeKey = key as String?
                     val continuation = VodSeasonSyncContinuation(
                         videosList,
@@ -325,7 +326,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val localItemId = this.itemId
                     // For id 2, spill must be a SeriesCategoryRow.
                     val ownerRow = spill as SeriesCategoryRow
-                    val categoryId = ownerRow.categoryId
+                    val categoryId = ownerRow.stalkerId ?: 0L
                     val episodeKey = key as String?
                     val seriesCategory = category
                     val continuation = SeriesSeasonSyncContinuation(
