@@ -29,6 +29,14 @@ object AndroidScopes {
     @JvmField
     var initialized = false
 
+    /**
+     * The three switches DeviceProbe 9 and 10 are made of (no caller in the tree asks for those
+     * kinds). A reading: no file shows what they configure, so they are kept as given.
+     */
+    @JvmStatic
+    fun create(first: Boolean, second: Boolean, third: Boolean): Triple<Boolean, Boolean, Boolean> =
+        Triple(first, second, third)
+
     @JvmField
     var ENABLED = false
 
