@@ -219,6 +219,9 @@ object AndroidScopes {
     @JvmStatic
     fun <T> convert(fragment: Fragment): T = FeatureFlags.resolve(fragment)
 
+    @JvmStatic
+    fun <T> resolve(fragment: Fragment): T = FeatureFlags.resolve(fragment)
+
     /**
      * A time stamp no later than now: one from a clock that was set back counts as now, so the
      * time since it is never negative.
@@ -262,6 +265,10 @@ object AndroidScopes {
 
     @JvmStatic
     fun <T> shareIn(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
+        FeatureFlags.stateIn(flow, viewModel, timeoutMs)
+
+    @JvmStatic
+    fun <T> launch(flow: Flow<T>, viewModel: ViewModel, timeoutMs: Long): LiveData<T> =
         FeatureFlags.stateIn(flow, viewModel, timeoutMs)
 
     @JvmStatic

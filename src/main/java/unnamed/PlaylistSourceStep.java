@@ -50,7 +50,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 		String str = url;
 		PlaylistArgs5 state = ((PlaylistWizardActivity) getHost()).getWizardArgs();
 		// Pairs the chosen URL with the wizard state's URL.
-		PlaylistRequest request = MediaUtils.createWithArgs(str, state.playlistUrl, true, true);
+		PlaylistRequest request = PlaylistRequest.createWithArgs(str, state.playlistUrl, true, true);
 		Dispatcher.replaceWith(actionsRoot(), request);
 	}
 
@@ -232,7 +232,7 @@ public final class PlaylistSourceStep extends AbstractDetailsFragment {
 			String string = getStringRes(R.string.str031f);
 			// Extensions are given without dots.
 			List asList = ArrayUtils2.asList(new String[]{"m3u", "m3u8"});
-			DelayCoroutine delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
+			android.content.Intent delayCoroutine = DelayCoroutine.create(this, string, false, asList, null, 120);
 			this.fileAction.launch(delayCoroutine, null);
 			return;
 		}
