@@ -3,7 +3,7 @@ package unnamed
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The transaction block of DatabaseRefreshTask types 1 and 2 (fetchChannels runs it inside a
@@ -17,12 +17,22 @@ class CleanupBlock(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : Function2<Any?, Any?, Any?> {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /**
+     * Called as the suspend block fetchChannels runs in its transaction (the scope, then the
+     * transaction's continuation): the clearing runs in that continuation's context.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Any? = { clear() }
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    private suspend fun clear(): Any? {
         val database = if (kind == 0) TvPlayerDatabase.getInstance() else TvgProgramsDatabase.getDatabase()
-        val clear: (Any?, Any?) -> Any? = { connection, _ -> clearTables(connection as AppDatabase) }
-        return QueryRunner.performSuspending<Any?>(clear, database, false, true)
+        val emptyTables: (Any?, Any?) -> Any? = { connection, _ -> clearTables(connection as AppDatabase) }
+        return QueryRunner.performSuspending<Any?>(emptyTables, database, false, true)
     }
 
     private fun clearTables(db: AppDatabase): Any {

@@ -11,6 +11,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    public static final int DEFAULT_MODE = 0;
@@ -62,6 +63,34 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
       super.onViewCreated(view, savedInstanceState);
       androidx.lifecycle.LiveData actions = ((TimeoutRequest)this.actionsViewModel.getValue()).request;
       actions.observe(this.getViewLifecycleOwner(), new ObserverAdapter(8, new CompletionHandler(1, this, CopyOrMoveGroupsFragment.class, "updateActions", "updateActions(Ljava/util/List;)V", 0, 0, 9)));
+   }
+
+   /**
+    * The groups the channels may go to (TimeoutRequest's ChannelGroupRow2 list, reached by name
+    * through CompletionHandler 9): one checkbox row a group, id 100 plus the group id as
+    * onActionClicked reads it back, checked while the group is selected.
+    */
+   public final void updateActions(List groups) {
+      ArrayList actions = new ArrayList();
+      for (Object item : groups) {
+         ChannelGroupRow2 group = (ChannelGroupRow2) item;
+         if (group.id == null) {
+            continue;
+         }
+         ActionDescriptor groupAction = new ActionDescriptor();
+         groupAction.timestamp = 100L + group.id;
+         groupAction.label = group.getName();
+         groupAction.actionType = 0;
+         groupAction.modifiers = 524289;
+         groupAction.dataType = 524289;
+         groupAction.priority = 1;
+         groupAction.inputType = 1;
+         // Check set -1 is leanback's checkbox; bit 1 of the flags is the checked state.
+         groupAction.flags = 112 | (this.selectedGroupIds.contains(group.id) ? 1 : 0);
+         groupAction.checkable = -1;
+         actions.add(groupAction);
+      }
+      setActions(actions);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +26,16 @@ class GroupSettingsJob private constructor(
 
     /** Kind 25: [options] is the group's row as the screen read it (null while it has none). */
     constructor(
-        @Suppress("UNUSED_PARAMETER") options: ChannelGroupOptions?,
+        options: ChannelGroupOptions?,
         fragment: GroupSettingsFragment,
         blockRequest: BooleanHolder,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
         kind: Int,
-    ) : this(fragment, null, blockRequest, null, null, null, kind)
+    ) : this(fragment, null, blockRequest, null, null, null, kind) {
+        this.options = options
+    }
+
+    private var options: ChannelGroupOptions? = null
 
     /** Kind 27: the name for the list of [viewModel] ([groupId] is its group's). */
     constructor(
@@ -53,10 +58,16 @@ class GroupSettingsJob private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             25 -> {
-                val group = fragment!!.settingsViewModel.args
+                val group = fragment!!.getSettingsViewModel().args
                 val blocked = blockRequest!!.value
+                val row = options
                 withContext(Dispatchers.IO) {
-                    GroupOptionsWrites.write(group, "is_blocked", blocked) {
+                    if (row != null) {
+                        // The list's row as the screen read it: DaoSuspendLambda 14 sets its is_blocked.
+                        QueryRunner.performSuspending<Any?>(DaoSuspendLambda(blocked, row.id, null, 14),
+                            TvPlayerDatabase.getInstance(), false, true)
+                        MainNavigationKt.pendingRefresh = true
+                    } else GroupOptionsWrites.write(group, "is_blocked", blocked) {
                         ChannelGroupOptions.create(group, null, ChannelsSorting.DEFAULT, ChannelsSorting.DEFAULT, true, blocked, false, null, null)
                     }
                 }

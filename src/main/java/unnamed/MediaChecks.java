@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.ref.Reference;
 import java.lang.reflect.Method;
 import java.security.Provider;
 import java.security.Security;
