@@ -23,6 +23,15 @@ import android.widget.TextView;
 public abstract class AbstractDetailsFragment extends Dispatcher {
 
     public ObjectAnimator   fadeAnimator;
+
+    /**
+     * A result launcher of this screen (DelegatingOperation.register, the library's
+     * registerForActivityResult), callback first as ActivityHost.registerOperation takes them.
+     */
+    public final DelegatingOperation registerLauncher(androidx.activity.result.ActivityResultCallback callback,
+            androidx.activity.result.contract.ActivityResultContract contract) {
+        return DelegatingOperation.register(this, contract, callback);
+    }
     @Override public final KeyCallback createRowPresenter() { return new DetailsRowPresenter(this); }
 
     @Override

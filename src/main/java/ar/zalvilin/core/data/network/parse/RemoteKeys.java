@@ -30,6 +30,12 @@ public final class RemoteKeys {
      * device's name and, for a listed device, its id; the names are a reading of the caller.
      */
     public static final String ACTIVATE_FUNCTION = "activateDevice";
+
+    /**
+     * The function that lists the devices of the signed-in account (the premium screen's reload,
+     * RequestResult.fetchDevices), with no parameters; the name is a reading of the caller.
+     */
+    public static final String DEVICES_FUNCTION = "getDevices";
     public static final String DEVICE_NAME = "name";
     public static final String DEVICE_ID = "deviceId";
 }
