@@ -10,11 +10,6 @@ import java.lang.ref.ReferenceQueue;
 public class ReferenceCleaner {
     public final ReferenceQueue<Object> queue = new ReferenceQueue<>();
 
-    /** Watches referent; action runs on the cleaner thread once referent is collected. */
-    public CleanupReference register(Object referent, Runnable action) {
-        return new CleanupReference(referent, queue, action);
-    }
-
     /** Runs the clean-up step of a reference taken from the queue. */
     public void cleanUp(CleanupReference ref) {
         ref.clean();
