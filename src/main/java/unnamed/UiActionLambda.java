@@ -66,7 +66,7 @@ public final class UiActionLambda extends FunctionReferenceBase implements Resul
             case 2:
                 View p03 = (View) p0;
                 VodItemViewHolder vodItemViewHolder = (VodItemViewHolder) this.receiver;
-                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder.presenter.fragment), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.fragment, p03, null, 28), 3);
+                CoroutineLauncher.launch(FeatureFlags.scopeFor(vodItemViewHolder.presenter.listener), null, 0, new SuspendLambdaTask(vodItemViewHolder, vodItemViewHolder.presenter.listener, p03, null, 28), 3);
                 return UnitValue.INSTANCE;
             case 3:
                 View view2 = (View) p0;
