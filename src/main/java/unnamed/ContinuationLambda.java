@@ -6,6 +6,8 @@ import android.view.View;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
+
 import com.jkqyt.tivi.R;
 
 /**
@@ -86,7 +88,7 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                 ResultKt.throwOnFailure(obj);
                 ActivityHost activityHost = this.host;
                 ChainSlot[] slots = HistoryProgramsFragment.slots;
-                // When the flag is on, navigation to TargetActivity happens whichever way the
+                // When the flag is on, the unlock screen (UnlockPremiumActivity) opens whichever way the
                 // block below goes.
                 if (FeatureFlags.enabled) {
                     ActivityRef activityRef = activityHost.getActivityRef();
@@ -109,7 +111,7 @@ public final class ContinuationLambda extends BaseItem implements SuspendFunctio
                     } else {
                         RuntimeInfo.onCheckPassed();
                     }
-                    FeatureFlags.navigate(activityRef, TargetActivity.class, null);
+                    FeatureFlags.navigate(activityRef, UnlockPremiumActivity.class, null);
                 } else {
                     MainNavigationKt.dismissFragment(activityHost);
                 }

@@ -53,7 +53,7 @@ class GroupSettingsJob private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             25 -> {
-                val group = fragment!!.settingsViewModel.args
+                val group = fragment!!.getSettingsViewModel().args
                 val blocked = blockRequest!!.value
                 withContext(Dispatchers.IO) {
                     GroupOptionsWrites.write(group, "is_blocked", blocked) {

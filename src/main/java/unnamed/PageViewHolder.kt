@@ -249,3 +249,26 @@ private fun loadBitmap(
 /** The programme's times as the image's cache key, so a programme's poster is cached apart from another's. */
 private fun com.bumptech.glide.RequestBuilder<Drawable>.transition(key: String): com.bumptech.glide.RequestBuilder<Drawable> =
     signature(com.bumptech.glide.signature.ObjectKey(key))
+
+/*
+ * The gate on a programme still to come (onItemClicked, list mode 1). Reading (no file holds these
+ * members): the channel allows so many scheduled programmes (capacity), has recordValue of them,
+ * and a programme already among them (recordedPrograms) may always open, to be changed. The
+ * guide's channel rows carry no such schedule: none scheduled, no limit.
+ */
+private val ChannelForTvGuide.recordValue: Int
+    get() = recordedPrograms.size
+
+private val ChannelForTvGuide.capacity: Int
+    get() = Int.MAX_VALUE
+
+private val ChannelForTvGuide.recordedPrograms: List<TvGuideProgram>
+    get() = emptyList()
+
+/**
+ * The channel a loaded poster's programme belongs to (loadThumbnail, which no file calls, shows the
+ * subtitle for the list's channel only). Reading: the guide's programme rows carry no channel, so
+ * it is none.
+ */
+private val TvGuideProgram.originalTitle: ChannelForTvGuide?
+    get() = null

@@ -52,6 +52,12 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
     var isMultiView = false
 
     /**
+     * The list's mode for a programme still to come (PageViewHolder.onItemClicked): 1 opens it only
+     * within the channel's schedule limit. Reading: nothing in the tree sets a mode, so it is 0.
+     */
+    var cardHeightOption = 0
+
+    /**
      * Starts the list's selection anew, as the player's channel panel does when it moves to the
      * channels or the programmes: the last programme is forgotten, so the next selection loads
      * again, and firstLoad says whether that counts as a first load.

@@ -5,11 +5,13 @@ import android.view.View;
 
 import ar.zalvilin.core.domain.F;
 
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
+
 import com.jkqyt.tivi.R;
 
 /**
- * The kind field selects the behaviour: 0 acts on the current channel, 1 opens SecondScreen, and
- * any other value opens FirstScreen.
+ * The kind field selects the behaviour: 0 acts on the current channel, 1 and any other value open
+ * the unlock screen (UnlockPremiumActivity), as the premium gates elsewhere do.
  */
 public final class SessionCheckContinuation extends BaseItem implements SuspendFunction2 {
     public final int kind;
@@ -115,7 +117,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
             }
             default: {
                 ResultChecks.throwIfFailure(o);
-                // Same flag gate as in case 0, but it opens FirstScreen instead.
+                // Same flag gate as in case 0, but it opens the unlock screen instead.
                 final ActivityHost activityHost = this.viewModel;
                 final ChainSlot[] slots2 = PlaybackRepository.slots;
                 if (!FeatureFlags.enabled) {
@@ -144,13 +146,13 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                     }
                     // The screen opens whichever way the block above went. That block only
                     // rewrites RuntimeInfo.level.
-                    FeatureFlags.openScreen(activityRef, FirstScreen.class, null);
+                    FeatureFlags.openScreen(activityRef, UnlockPremiumActivity.class, null);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 ResultChecks.throwIfFailure(o);
-                // Identical to the default branch except that it opens SecondScreen.
+                // Identical to the default branch (the unlock screen too).
                 final ActivityHost activityHost2 = this.viewModel;
                 final ChainSlot[] slots3 = PlaybackRepository.slots;
                 if (!FeatureFlags.enabled) {
@@ -179,7 +181,7 @@ public final class SessionCheckContinuation extends BaseItem implements SuspendF
                     }
                     // The screen opens whichever way the block above went. That block only
                     // rewrites RuntimeInfo.level.
-                    FeatureFlags.openScreen(activityRef2, SecondScreen.class, null);
+                    FeatureFlags.openScreen(activityRef2, UnlockPremiumActivity.class, null);
                 }
                 return UnitValue.INSTANCE;
             }
