@@ -52,9 +52,12 @@ public final class DeviceProbe implements ObjectProvider {
             return TvPlayerApplication.instance;
          }
          case 1: {
-            PreferenceStore preferences = PreferencesFactory.getPreferences();
-            ChannelFactory factory = DispatcherHolder2.factory;
-            return IntRanges.create(ChannelSortingSummary.summarize(preferences, SyncSettings.INSTANCE.groupId));
+            // A coroutine scope of its own: a supervisor job on the default dispatcher, as the
+            // app's scope (AppScope) is made. The copied lines were kotlinx's internals of
+            // CoroutineScope(SupervisorJob() + dispatcher); the dispatcher is a reading.
+            kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+            kotlinx.coroutines.Dispatchers dispatchers = kotlinx.coroutines.Dispatchers.INSTANCE;
+            return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getDefault()));
          }
          case 2: {
             int defaultState = ChannelFrameLayout.DEFAULT_STATE;
