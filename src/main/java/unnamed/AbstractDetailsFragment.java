@@ -23,6 +23,8 @@ import android.widget.TextView;
 public abstract class AbstractDetailsFragment extends Dispatcher {
 
     public ObjectAnimator   fadeAnimator;
+    /** The selection kept for the next list of actions (cleared by the screens that rebuild it). */
+    public final ItemState itemState = new ItemState();
 
     /**
      * A result launcher of this screen (DelegatingOperation.register, the library's
