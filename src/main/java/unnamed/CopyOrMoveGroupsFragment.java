@@ -66,29 +66,29 @@ public final class CopyOrMoveGroupsFragment extends AbstractDetailsFragment {
    }
 
    /**
-    * The groups the channels may go to (TimeoutRequest's ChannelGroupRow2 list, reached by name
-    * through CompletionHandler 9): one checkbox row a group, id 100 plus the group id as
-    * onActionClicked reads it back, checked while the group is selected.
+    * The groups the chosen channels may go to (TimeoutRequest's request, observed in
+    * onViewCreated): a checkbox row a group, id 100 plus the group's id as onActionClicked reads
+    * it, checked while the group is chosen; the group the channels are in is left out.
     */
    public final void updateActions(List groups) {
+      ChannelGroupData current = ((ChannelSelectionArgs) this.groupsViewModel.getValue()).currentGroup;
       ArrayList actions = new ArrayList();
       for (Object item : groups) {
-         ChannelGroupRow2 group = (ChannelGroupRow2) item;
-         if (group.id == null) {
+         ChannelGroupRow2 row = (ChannelGroupRow2) item;
+         if (row.id == null || (current != null && current.groupId == row.id)) {
             continue;
          }
-         ActionDescriptor groupAction = new ActionDescriptor();
-         groupAction.timestamp = 100L + group.id;
-         groupAction.label = group.getName();
-         groupAction.actionType = 0;
-         groupAction.modifiers = 524289;
-         groupAction.dataType = 524289;
-         groupAction.priority = 1;
-         groupAction.inputType = 1;
-         // Check set -1 is leanback's checkbox; bit 1 of the flags is the checked state.
-         groupAction.flags = 112 | (this.selectedGroupIds.contains(group.id) ? 1 : 0);
-         groupAction.checkable = -1;
-         actions.add(groupAction);
+         ActionDescriptor action = new ActionDescriptor();
+         action.timestamp = 100L + row.id;
+         action.label = row.customGroupName != null ? row.customGroupName : row.groupName;
+         action.modifiers = 524289;
+         action.dataType = 524289;
+         action.priority = 1;
+         action.inputType = 1;
+         action.flags = 0x70 | (this.selectedGroupIds.contains(row.id) ? 1 : 0);
+         // -1 is leanback's check set of independent checkboxes.
+         action.checkable = -1;
+         actions.add(action);
       }
       setActions(actions);
    }

@@ -8,7 +8,8 @@ import ar.zalvilin.core.data.network.stalker.VodItem
 
 /**
  * Coroutine body shared by four loaders; [id] selects which one runs.
- * Ids 0 and 2 load a playlist through [RemoteClient]; ids 1 and 3 store a [VodItem]
+ * Ids 0 and 2 page through a portal category through [RemoteClient] (no launcher in the tree:
+ * requestId is read as the category's genre, key as a search text); ids 1 and 3 store a [VodItem]
  * in the movie or series table and then load the related rows.
  */
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -114,9 +115,9 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val videoMap = HashMap<Any?, Any?>()
                     val loader = RemoteClient.instance
                     val localItemId = this.itemId
-                    // spill must be a CategoryRow for id 0. The cast fails for any other type.
-                    val ownerRow = spill as CategoryRow
-                    val categoryId = ownerRow.categoryId
+                    // spill must be the movie category for id 0. The cast fails for any other type.
+                    val ownerRow = spill as MovieCategory2
+                    val categoryId = ownerRow.stalkerId ?: 0L
                     val episodeKey = key as String?
                     val continuation = VodSeasonSyncContinuation(
                         videosList,
@@ -191,7 +192,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
-                                FindExistingTask(requestId, localItemId, null, 8),
+                                DaoQuery(requestId, localItemId, null, 8),
                                 movieDao.scope,
                                 true,
                                 false
@@ -212,11 +213,11 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
                         val seasonSummary = lookupResult as MovieSummary?
                         if (seasonSummary != null) {
-                            // When load returns 1, no update is written and the existing row's id
-                            // is used as is. Any other return value rewrites the row through the
-                            // label-3 path.
-                            if (seasonSummary.load(episodeEntity, true) != 1) {
-                                val episodeData = episodeEntity.toMovie(seasonSummary.id)
+                            // When the stored row is the same, no update is written and the
+                            // existing row's id is used as is. Any other difference rewrites the row
+                            // through the label-3 path.
+                            if (seasonSummary.compareWith(episodeEntity, true) != MovieDiff.SAME) {
+                                val episodeData = episodeEntity.withId(seasonSummary.id)
                                 result = null
                                 spill = movieDao
                                 // The found summary is kept in key because label 3 resumes with
@@ -295,7 +296,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 label = 4
                 val episodesResult = QueryRunner.runQuery(
                     this,
-                    PlaylistDataQuery(savedId, null, 21),
+                    DaoQueryContinuation(savedId, null, 21),
                     movieDao.scope,
                     true,
                     false
@@ -325,7 +326,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                     val localItemId = this.itemId
                     // For id 2, spill must be a SeriesCategoryRow.
                     val ownerRow = spill as SeriesCategoryRow
-                    val categoryId = ownerRow.categoryId
+                    val categoryId = ownerRow.stalkerId ?: 0L
                     val episodeKey = key as String?
                     val seriesCategory = category
                     val continuation = SeriesSeasonSyncContinuation(
@@ -392,7 +393,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                             label = 1
                             lookupResult = QueryRunner.runQuery(
                                 this,
-                                FindExistingTask(requestId, localItemId, null, 15),
+                                DaoQuery(requestId, localItemId, null, 15),
                                 seriesDao.owner,
                                 true,
                                 false
@@ -412,8 +413,8 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
 
                         val summary = lookupResult as StalkerResponseAlt?
                         if (summary != null) {
-                            if (summary.load(episodeEntity, true) != 1) {
-                                val seriesItem = episodeEntity.toSeries(summary.id)
+                            if (summary.compareWith(episodeEntity, true) != MovieDiff.SAME) {
+                                val seriesItem = episodeEntity.copyWithId(summary.id)
                                 result = null
                                 spill = seriesDao
                                 key = summary
@@ -483,7 +484,7 @@ class VodLoadSuspend : SuspendLambdaBase, TwoArgFunction {
                 label = 4
                 val vodResult = QueryRunner.runQuery(
                     this,
-                    SeriesDataQuery(savedId, null, 24),
+                    PlaylistDataQuery(savedId, null, 24),
                     seriesDao.owner,
                     true,
                     false
