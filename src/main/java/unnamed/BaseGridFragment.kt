@@ -44,6 +44,8 @@ abstract class BaseGridFragment: BasePreferenceFragment() {
     }
     /** The grid under the getter name that some screens' code reads it by (others read the field). */
     fun getGridView(): VerticalGridView? = gridView
+    /** The held position under the getter name that ClosureTask's key case reads it by. */
+    fun getSelectedPosition(): Int = selectedPosition
 
     // Item manipulation
     abstract fun canMoveSelection(sourcePos: Int, targetPos: Int): Boolean

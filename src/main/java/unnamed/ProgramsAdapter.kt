@@ -34,6 +34,7 @@ class ProgramsAdapter(
     /**
      * One pool is shared, keeping up to 200 views of type 0.
      */
+    @JvmField
     val recycledViewPool = RecycledViewPool().also { it.setMaxRecycledViews(0, 200) }
 
     fun bindRow(holder: AbstractViewHolder, position: Int, payloads: List<*>) {
