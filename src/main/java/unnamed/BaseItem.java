@@ -10,6 +10,11 @@ public abstract class BaseItem extends ContinuationBase implements Kinded {
         this.kind = kind;
     }
 
+    /** A lambda made only to be copied by create, which gives the copy its completion. */
+    public BaseItem(int kind) {
+        this(kind, null);
+    }
+
     @Override
     public final String toString() {
         // ItemFormatter is used only when source is null. Otherwise the inherited text applies.

@@ -4,6 +4,10 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+/**
+ * A sink of bytes, as okio's Sink (its buffer and timeout are okio's: ClassRegistry and
+ * SinkDeadline were their names here).
+ */
 public interface BufferSink extends Closeable, Flushable {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close();
@@ -11,7 +15,7 @@ public interface BufferSink extends Closeable, Flushable {
     @Override // java.io.Flushable
     void flush() throws IOException;
 
-    void write(ClassRegistry classRegistry, long j);
+    void write(okio.Buffer classRegistry, long j);
 
-    SinkDeadline timeout();
+    okio.Timeout timeout();
 }

@@ -46,6 +46,37 @@ object EncoderContext {
     }
 
     /**
+     * The first of the three loads of an Xtream Codes import (SuspendCall; FetchContinuation
+     * variant 1 runs it): the account's live categories into [categories] and its live streams
+     * into [streams], from the account params that [params] (the holder the three loads share)
+     * holds. Reading, as no file shows its body: plainest form; [started] and [version] are not
+     * read, the requests go without a User-Agent of their own (a null header is left out), and a
+     * failed request leaves its holder as it was (as loadXtreamVodInfo's null).
+     */
+    @JvmStatic
+    suspend fun encode(
+        started: Boolean,
+        categories: ResultHolder2,
+        api: XtreamCodesApi,
+        params: ResultHolder2,
+        streams: ResultHolder2,
+        version: FetchSource?,
+    ) {
+        val account = params.value as? XtreamCodes.Params ?: return
+        if (!CoreUtils.canUseNetwork()) {
+            return
+        }
+        try {
+            categories.value = api.getLiveCategories(null, account.username, account.password, XtreamCodes.GET_LIVE_CATEGORIES)
+                .awaitResponse().body()
+            streams.value = api.getLiveStreams(null, account.username, account.password, XtreamCodes.GET_LIVE_STREAMS)
+                .awaitResponse().body()
+        } catch (e: Exception) {
+            CoreUtils.checkCancellation(e)
+        }
+    }
+
+    /**
      * The archive address of a channel (DetailActionsLambda: the channel details as
      * ChannelQueries.loadChannelDetails reads them) for the window from [startSeconds] to
      * [endSeconds]: its catch-up type, source, time offset and server zone (the channel's own, else

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One class holds two coroutine bodies, and each field is cast to the type of the active variant.
@@ -52,7 +54,39 @@ class FetchContinuation : BaseItem, SuspendFunction2 {
         this.indexSource = indexSource
     }
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    /**
+     * The copy that a start runs (see create below): this one's values, with the input as
+     * create(input) takes it, resuming [completion] when its body is over.
+     */
+    private constructor(from: FetchContinuation, input: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+        this.variant = from.variant
+        this.source = from.source
+        this.target = from.target
+        this.value = from.value
+        this.flag = from.flag
+        this.receiver = if (from.variant == 0) input else from.receiver
+        this.indexSource = from.indexSource
+    }
+
+    /**
+     * The state machine's step: the first one runs the body below with this continuation as its
+     * completion; a body that suspends resumes this one when it is over, and that second step
+     * hands its result on.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        if (label != 0) {
+            return result
+        }
+        label = 1
+        val body: suspend () -> Any? = { runBody() }
+        return body.startCoroutineUninterceptedOrReturn(this)
+    }
+
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> =
+        FetchContinuation(this, value, completion as Continuation<Any?>)
+
+    private suspend fun runBody(): Any? {
         when (variant) {
             0 -> {
                 val channel = target as DataChannel
@@ -114,8 +148,8 @@ class FetchContinuation : BaseItem, SuspendFunction2 {
     /**
      * Invoking never runs this instance itself, only its fresh copy.
      */
-    override suspend operator fun invoke(input: Any?): Any? {
-        val continuation = create(input)
+    override fun invoke(input: Any?, completion: Any?): Any? {
+        val continuation = create(completion as Continuation<*>, input) as FetchContinuation
         return continuation.invokeSuspend(Unit)
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A mutable slot that a block shares with the lambdas and continuations it makes (a captured
- * var). Each caller keeps its value under the one name it uses.
+ * var). Each caller keeps its value under the one name it uses. Serializable as the library's
+ * captured-var holders are (FetchContinuation keeps it in a Serializable field).
  */
-public final class ResultHolder2 {
+public final class ResultHolder2 implements java.io.Serializable {
     public Object value;
     public Object text;
     public Object result;

@@ -4,9 +4,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+import okio.BufferedSink;
+
 /**
  * OutputStream over one of three targets. The mode fixes the cast applied to stream in every
- * method.
+ * method. Modes 0 and 1 are okio's Buffer and buffered sink (the copies' DataBuffer and SinkBuffer;
+ * a buffered sink is open until closed, its buffer takes the bytes), mode 2 a data store's file.
  */
 public final class WrappedOutputStream extends OutputStream {
     // 0: DataBuffer, 1: SinkBuffer, 2: FileOutputStream
@@ -17,12 +21,12 @@ public final class WrappedOutputStream extends OutputStream {
      * Only mode 1 releases its target; mode 0 and the FileOutputStream mode leave theirs open.
      */
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         switch (mode) {
             case 0:
                 break;
             case 1:
-                ((SinkBuffer) stream).close();
+                ((BufferedSink) stream).close();
                 break;
             default:
                 return;
@@ -35,10 +39,10 @@ public final class WrappedOutputStream extends OutputStream {
             case 0:
                 break;
             case 1: {
-                SinkBuffer sinkBuffer = (SinkBuffer) stream;
+                BufferedSink sinkBuffer = (BufferedSink) stream;
                 // Flushing a closed SinkBuffer is silently skipped, whereas writing to one fails
                 // with "closed".
-                if (!sinkBuffer.closed) {
+                if (sinkBuffer.isOpen()) {
                     sinkBuffer.flush();
                 }
                 break;
@@ -53,9 +57,9 @@ public final class WrappedOutputStream extends OutputStream {
     public String toString() {
         switch (mode) {
             case 0:
-                return (DataBuffer) stream + ".outputStream()";
+                return (Buffer) stream + ".outputStream()";
             case 1:
-                return (SinkBuffer) stream + ".outputStream()";
+                return (BufferedSink) stream + ".outputStream()";
             default:
                 return super.toString();
         }
@@ -65,15 +69,15 @@ public final class WrappedOutputStream extends OutputStream {
     public final void write(int i) throws IOException {
         switch (mode) {
             case 0:
-                ((DataBuffer) this.stream).write(i);
+                ((Buffer) this.stream).writeByte(i);
                 return;
             case 1: {
-                SinkBuffer sinkBuffer = (SinkBuffer) this.stream;
-                if (!sinkBuffer.closed) {
+                BufferedSink sinkBuffer = (BufferedSink) this.stream;
+                if (sinkBuffer.isOpen()) {
                     // Only the low 8 bits are kept, e.g. 0x1FF writes 0xFF. emit() runs after
                     // every write, even a single byte.
-                    sinkBuffer.sink.write((byte) i);
-                    sinkBuffer.emit();
+                    sinkBuffer.getBuffer().writeByte((byte) i);
+                    sinkBuffer.emitCompleteSegments();
                 } else {
                     Errors.fail("closed");
                 }
@@ -103,13 +107,13 @@ public final class WrappedOutputStream extends OutputStream {
     public final void write(byte[] bArr, int i, int i2) throws IOException {
         switch (mode) {
             case 0:
-                ((DataBuffer) this.stream).write(bArr, i, i2);
+                ((Buffer) this.stream).write(bArr, i, i2);
                 return;
             case 1: {
-                SinkBuffer sinkBuffer = (SinkBuffer) this.stream;
-                if (!sinkBuffer.closed) {
-                    sinkBuffer.sink.write(bArr, i, i2);
-                    sinkBuffer.emit();
+                BufferedSink sinkBuffer = (BufferedSink) this.stream;
+                if (sinkBuffer.isOpen()) {
+                    sinkBuffer.getBuffer().write(bArr, i, i2);
+                    sinkBuffer.emitCompleteSegments();
                 } else {
                     Errors.fail("closed");
                 }
@@ -130,7 +134,7 @@ public final class WrappedOutputStream extends OutputStream {
      * id becomes the mode and must be 0 for a DataBuffer or 1 for a SinkBuffer, matching the
      * object's class. A mismatch surfaces as a ClassCastException on first use, not here.
      */
-    public WrappedOutputStream(SinkHandle sinkHandle, int id) {
+    public WrappedOutputStream(BufferedSink sinkHandle, int id) {
         this.mode = id;
         this.stream = sinkHandle;
     }
