@@ -381,6 +381,18 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         }
     }
 
+    /**
+     * Selects the row of the group with this id (PlayerProgramsFragment.selectProgram, with the
+     * playing channel's group while the programme info shows); nothing without such a row.
+     */
+    fun setProgramId(groupId: Long) {
+        val groupRows = (binding.gridView.adapter as? PlaylistGroupAdapter)?.items() ?: return
+        val index = groupRows.indexOfFirst { it.data.groupId == groupId }
+        if (index != -1) {
+            binding.gridView.selectedPosition = index
+        }
+    }
+
     fun setRowSelected(select: Boolean) {
         if (select.not()) {
             binding.gridView.children.forEach {

@@ -576,6 +576,14 @@ class PlayerChannelsFragment : BaseBrowseFragment(R.layout.layout004c), KeyEvent
         optionsViewModel.showProgram(ChannelQueries.loadChannel(channel.id), program.startSeconds, 0L)
     }
 
+    /**
+     * [playingGroup] under the name the programme list reads (PlayerProgramsFragment.selectProgram:
+     * its groupId); its JVM name keeps it apart from [getCurrentProgram].
+     */
+    @get:JvmName("currentPlayingGroup")
+    val currentProgram: ChannelGroupData?
+        get() = playingGroup()
+
     /** The group the selected player's channel plays in; null with no player or before its first channel. */
     fun playingGroup(): ChannelGroupData? = getCurrentProgram()?.channel?.get()
 

@@ -688,6 +688,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** True while the control panel shows, so its strips and progress are kept current (PlayerCallback 5). */
     fun isBusy(): Boolean = isPanelVisible()
 
+    /** Takes over a playback state (TvGuideUpdateLambda block 3): its sound and its play/pause. */
+    fun applyPlaybackState(settings: PlayerSettings) {
+        mute = settings.mute
+        player?.playWhenReady = settings.playWhenReady
+    }
+
     /** The programme window list the time strip shows for the playing channel; null until one is loaded. */
     @JvmField
     var chapterList: List<*>? = null

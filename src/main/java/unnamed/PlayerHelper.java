@@ -37,6 +37,12 @@ public abstract class PlayerHelper {
     public static final LazyValue keyBytesLazy = new SynchronizedLazyImpl(ReferenceData::getBytes);
     public static volatile boolean playerReady;
     public static volatile Job failureHandler;
+    /**
+     * The start of the player session under way (TvGuideUpdateLambda block 3 waits for it to end
+     * before a player takes over its playback state); null while none starts. Reading of that one
+     * caller: no file starts a session under it yet.
+     */
+    public static volatile Job currentSession;
 
     public static final void selectSubtitleTrack(DefaultTrackSelector $this$selectSubtitleTrack, TrackSelection trackSelection) {
         applyTrackSelection($this$selectSubtitleTrack, trackSelection, 3);

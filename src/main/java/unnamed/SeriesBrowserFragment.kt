@@ -45,6 +45,13 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
     val gridFragment: VodGridFragment2?
         get() = childFragmentManager.findFragmentById(R.id.id00dd) as? VodGridFragment2
 
+    /**
+     * The series rows screen (SeriesListFragment) when the browser holds one; none is added yet, so
+     * the calls on it (VodBrowseFragment's reset of an empty list) do nothing until one is.
+     */
+    val seriesFragment: SeriesListFragment?
+        get() = childFragmentManager.fragments.firstOrNull { it is SeriesListFragment } as SeriesListFragment?
+
     /** The selected series' details, in the second container. */
     val detailsFragment: VodDetailsFragment?
         get() = ViewModelCreator8(this, 3).getData() as VodDetailsFragment?

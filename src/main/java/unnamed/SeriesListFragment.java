@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
@@ -7,6 +9,7 @@ import ar.zalvilin.tv.base.ui.view.CustomVerticalGridView;
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,6 +34,32 @@ public final class SeriesListFragment extends BaseBrowseFragment {
 
     public final VerticalGridBinding getBinding() {
         return (VerticalGridBinding) bindingDelegate.getValue(this);
+    }
+
+    /**
+     * Shows the groups of one playlist as rows, as VodRowsFragment.bindRows does the movie
+     * categories: the grid is hidden for an empty list when hideWhenEmpty, and autoSelectFirst
+     * forgets the rows' positions and selects the first row. Nothing is done without a view.
+     */
+    public final void loadCategories(long playlistId, List groups, boolean autoSelectFirst, boolean hideWhenEmpty) {
+        if (getView() == null) {
+            return;
+        }
+        ArrayList rows = new ArrayList();
+        for (Object group : groups) {
+            if (((GroupItem) group).playlistId == playlistId) {
+                rows.add(group);
+            }
+        }
+        getBinding().gridView.setVisibility(rows.isEmpty() && hideWhenEmpty ? View.GONE : View.VISIBLE);
+        if (getBinding().gridView.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        bindRows(rows);
+        if (autoSelectFirst) {
+            positionMap.clear();
+            getBinding().gridView.setSelectedPosition(0);
+        }
     }
 
     /** Shows the groups as rows; the rows adapter and the grid are set up with the first list. */

@@ -153,7 +153,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
 
     override fun onChanged() {
         val item = getSelectedItem() ?: return
-        val categoryId = item.category.id
+        // The whole row category (type, playlist, id) is kept, as the movie screen keeps its own.
+        val categoryId = item.category
         vodViewModel.selectCategory(categoryId)
     }
 
@@ -347,9 +348,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                     categoriesFlow = null
                 }
                 it.viewModel.lastSeriesId = null
-                it.seriesFragment?.loadCategories(0L, EmptyContent, true, false)
+                it.seriesFragment?.loadCategories(0L, emptyList<Any>(), true, false)
                 it.gridFragment?.updateVodList(emptyList<Any>(), emptyList<Any>(), true, false)
-                it.args.onItemClicked(null)
+                it.detailsFragment?.bindDetails(null)
                 it.getBinding().emptyText.isVisible = true
                 it.getBinding().emptyText.text = it.getString(R.string.str0480)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import kotlinx.coroutines.launch
 
 /**
  * The series screen's categories (VodBrowseFragment): every enabled playlist's series categories
@@ -31,5 +32,18 @@ class VodViewModel : ViewModel() {
     /** Saves whether the playlist's header row is expanded on the series screen. */
     fun setGroupExpanded(id: Long, expanded: Boolean) {
         CoroutineLauncher.launch(viewModelScope, null, 0, StartupCheckCoroutine(id, expanded, null, 29), 3)
+    }
+
+    /**
+     * Keeps the category row the screen stands on as the last series category: its type (under
+     * HashUtils.mapType's id), playlist and category id, the three settings MediaChecks.loadDecoderInfo
+     * reads back to select that row again, as the movie screen keeps its own (PlaylistDao).
+     */
+    fun selectCategory(category: SeriesCategory3) {
+        viewModelScope.launch {
+            PreferenceAccess.setInt(HashUtils.mapType(category.type), CaseDispatcher(19))
+            PreferenceAccess.setLong(category.playlistId, CaseDispatcher(24))
+            PreferenceAccess.setLong(category.id, ParamSetterFunction(19))
+        }
     }
 }
