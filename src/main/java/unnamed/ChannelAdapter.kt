@@ -18,9 +18,11 @@ import ar.zalvilin.tv.base.ui.view.ProgramTextView
 import com.jkqyt.tivi.R
 
 class ChannelAdapter(
+    @JvmField
     val presenter: PlayerFragment
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var items: List<Any?> = emptyList()
 
     init {

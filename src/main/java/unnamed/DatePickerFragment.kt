@@ -21,6 +21,10 @@ class DatePickerFragment : BasePreferenceFragment() {
     @JvmField
     var datePicker: DatePicker? = null
 
+    /** The arguments and the picker under the getter names that ClickDispatcher's date step reads them by. */
+    fun getPickerArgs(): LazyValue = pickerArgs
+    fun getDatePicker(): DatePicker? = datePicker
+
     /** Clear the reference to the picker. */
     override fun onDestroyView() {
         super.onDestroyView()

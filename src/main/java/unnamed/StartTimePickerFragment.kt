@@ -22,6 +22,10 @@ class StartTimePickerFragment : BasePreferenceFragment() {
     @JvmField
     var picker: TimePicker? = null
 
+    /** The arguments and the picker under the getter names that ClickDispatcher's time step reads them by. */
+    fun getPickerArgs(): LazyValue = pickerArgs
+    fun getPicker(): TimePicker? = picker
+
     override fun onDestroyView() {
         super.onDestroyView()
         picker = null
