@@ -16,4 +16,9 @@ public final class AddedLiveData extends MediatorLiveData {
     public final void post(Object value) {
         postValue(value);
     }
+
+    /** The name the backup job (FavoriteStateUpdater) posts its events under. */
+    public final void postEvent(Object value) {
+        post(value);
+    }
 }

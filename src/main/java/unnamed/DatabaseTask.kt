@@ -621,26 +621,27 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
         }
     }
 
-    // Opens the existing entry when one was found, otherwise a new one, inside the parent host.
+    // Opens playlist l's groups inside the parent host: the kinds' chooser when it has a movie or a
+    // series (found), otherwise its channel groups (reading: no launcher in the tree).
     private fun finish(baseBrowseFragment: BaseBrowseFragment, l: Long, found: Any?): Any? {
         // Navigation happens only when the parent is a FragmentHost. Otherwise nothing
         // opens, but the call still returns normally.
         val parent = baseBrowseFragment.parentFragment
         val host = if (parent is FragmentHost) parent else null
-        // No existing entry means a new-entry screen, with the id wrapped together with false.
+        // No movie or series: the channel groups screen, not as a sub-screen.
         if (found == null) {
             if (host != null) {
                 // The screen reads its arguments from the "args" key of the bundle.
-                val child: BaseFragment = NewEntryFragment()
-                val args = IntCodec(false, l)
+                val child: ActivityHost = ChannelGroupsFragment()
+                val args = GroupState(l, false)
                 child.setArguments(bundleOf(Pair("args", args)))
                 host.navigateTo(child)
             }
             return UnitValue.INSTANCE
         }
         if (host != null) {
-            val child: BaseFragment = EntryFragment()
-            val args = EntryArgs(l)
+            val child: ActivityHost = PlaylistGroupKindsFragment()
+            val args = PlaylistArgs(l)
             child.setArguments(bundleOf(Pair("args", args)))
             host.navigateTo(child)
         }

@@ -607,7 +607,9 @@ class TaskCoroutineLambda(
                 when (label) {
                     0 -> {
                         ResultChecks.check(result)
-                        val settings = (firstSpill as DetailsFragment).viewModel.selectedSettings
+                        // Reading (no launcher in the tree): firstSpill is the group's GroupOptionsViewModel,
+                        // whose isImporting is the group's options row.
+                        val settings = (firstSpill as GroupOptionsViewModel).isImporting.value as ChannelGroupOptions?
                         // This is null when no settings are selected, and the save block then gets
                         // a null id.
                         val settingsId: Long? = settings?.id
