@@ -155,6 +155,34 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 		eventBus.observe(viewLifecycleOwner, new ObserverWrapper(12, handler));
 	}
 
+	/**
+	 * The view model's events (onViewCreated observes them by this name): a config update redraws
+	 * the switches; the backup's and the restore's outcome first dismiss the progress dialog they
+	 * put up, then show as RestoreBackupActivity shows its restore's (a restored backup restarts the
+	 * app). Reading: no file shows this method; it does what the events' other observer does.
+	 */
+	public final void processEvent(Object event) {
+		if (event instanceof ConfigUpdatedEvent) {
+			refreshSwitches();
+			return;
+		}
+		ReflectionTypes.ensureInitialized(activityRef());
+		if (event instanceof FavoriteChanged) {
+			if (((FavoriteChanged) event).success) {
+				ViewUtilsKt.showShortToastRes(hostContext(), R.string.str02db);
+			} else {
+				ViewUtilsKt.showLongToast(hostContext(), R.string.str020d);
+			}
+		} else if (event instanceof BackupExtractedEvent) {
+			if (((BackupExtractedEvent) event).success) {
+				ViewUtilsKt.showShortToastRes(hostContext(), R.string.str01d6);
+				Machine.restart();
+			} else {
+				ViewUtilsKt.showLongToast(hostContext(), R.string.str02dc);
+			}
+		}
+	}
+
 	@Override
 	public void onCreatePreferences(String str) {
 		setPreferencesFromResource(R.xml.settings_general, str);
