@@ -51,6 +51,12 @@ public final class Playlist {
     public final boolean isStalkerUrl;
     public final CatchupType effectiveCatchupType;
     public final int effectiveCatchupHours;
+    /**
+     * Whether the playlist's channel groups open as one of several group screens (it has movies
+     * and series too), read by the group settings' "Manage groups" (GroupsNavigator). Derived from
+     * includeVod, like the fields below it, and left out of equals/hashCode/toString.
+     */
+    public final boolean groupsEditable;
 
     public Playlist(
             long playlistId, String name, String url, boolean isVod,
@@ -121,6 +127,7 @@ public final class Playlist {
         // effective values follow.
         this.effectiveCatchupType = CatchupUtils.resolveCatchupType(catchupType, userCatchupType);
         this.effectiveCatchupHours = CatchupUtils.resolveCatchupHours(catchupHours, userCatchupHours);
+        this.groupsEditable = includeVod;
     }
 
     // A set bit in $changed keeps the entity's value for that field instead of the argument.
