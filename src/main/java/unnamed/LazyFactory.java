@@ -135,4 +135,12 @@ public final class LazyFactory {
                 return "";
         }
     }
+
+    /**
+     * WorkManager's check that input data fits its size limit (it throws past MAX_DATA_BYTES),
+     * run as the tool's copy did right after the Data was made; Data's public toByteArray.
+     */
+    public static byte[] serialize(androidx.work.Data data) {
+        return data.toByteArray();
+    }
 }

@@ -2,12 +2,21 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
 import ar.zalvilin.core.data.repositories.DeletePlaylistWorker;
 
 import com.jkqyt.tivi.R;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlaylistDeleteResultHandler implements ValueConsumer {
     public final int index;
@@ -40,22 +49,22 @@ public final class PlaylistDeleteResultHandler implements ValueConsumer {
                     Object value;
                     // Adds the id to the set of playlists being deleted
                     while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                            SetUtils.plus((Set) value, playlistId))) {
+                            SetsKt.plus((Set) value, playlistId))) {
                     }
                     LinkedHashMap map = new LinkedHashMap<>();
                     map.put("playlist_id", playlistId);
                     Data data = new Data(map);
                     LazyFactory.serialize(data);
-                    WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(DeletePlaylistWorker.class).setInputData(data);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DeletePlaylistWorker.class).setInputData(data);
                     boolean flag = FeatureFlags.enabled;
                     if (Build.VERSION.SDK_INT >= 31) {
-                        WorkSpec workSpec = builder.workSpec;
-                        workSpec.expedited = true;
-                        workSpec.outOfQuotaPolicy = 1;
-                        builder = builder.getThis();
+                        // WorkSpec's expedited and outOfQuotaPolicy 1 set through the public builder call (the
+                        // enum codes are ordinal + 1, as ReflectionTypes.toOutOfQuotaPolicy maps them).
+                        builder = builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
                     }
-                    OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) ((OneTimeWorkRequestBuilder) builder).build();
-                    WorkManager.getInstance(AppContext.get()).enqueueUniqueWork(ArrayCapacities.concat(playlistId, "delete_playlist_"), 2, oneTimeWorkRequest);
+                    OneTimeWorkRequest oneTimeWorkRequest = builder.build();
+                    // Policy code 2 (ordinal + 1) is KEEP.
+                    WorkManager.getInstance(AppContext.get()).enqueueUniqueWork(ArrayCapacities.concat(playlistId, "delete_playlist_"), ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
                     ViewUtilsKt.showShortToastRes(owner.requireContext(), R.string.str034a);
                     owner.closeScreen();
                 }

@@ -25,6 +25,14 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
       this.playlistLazy = LazyFactory.lazy(3, new ViewModelSupplier3(this, 1));
    }
 
+   /**
+    * Leaves the screen once its playlist is being deleted (PlaylistDeleteResultHandler). Reading:
+    * no file shows it; the screen is popped off its manager's back stack as PreferenceDialog does.
+    */
+   public final void closeScreen() {
+      this.getParentFragmentManager().popBackStack();
+   }
+
    /** The playlist's view model (the second lazy value). */
    public final PlaylistViewModel getViewModel() {
       return (PlaylistViewModel)this.playlistLazy.getValue();
