@@ -390,12 +390,15 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
             setSuggestions(value)
         }
 
+    // The setter's JVM name leaves setGenreResults(List) to the function that Java callers fill genreView with.
+    @set:JvmName("assignGenreResults")
     var genreResults: List<TextItem> = emptyList()
         set(value) {
             field = value
             showGroups(getBinding().channelsGrid, value)
         }
 
+    @set:JvmName("assignRecyclerResults")
     var recyclerResults: List<ChannelForTvGuide> = emptyList()
         set(value) {
             field = value
