@@ -13,6 +13,8 @@ import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.common.util.ParsableByteArray;
 
 import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.internal.LegacyProtoKey;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.tv.base.BootReceiver;
@@ -40,7 +42,7 @@ public abstract class AppUtils {
     public static final Object lock = new Object();
     public static final BoundedCache sharedCache = new BoundedCache(11);
     public static CachedSettings settingsCache;
-    public static final CodecClassPair converterRegistry = new CodecClassPair(CodecInput.class, CodecOutput.class, new Log2(18));
+    public static final CodecClassPair converterRegistry = new CodecClassPair(LegacyProtoKey.class, DeterministicAead.class, new DispatchingHelper(18));
 
     /**
      * The statement is closed on both paths. On failure the original Throwable is handed to

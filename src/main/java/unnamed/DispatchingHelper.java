@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.ExoTimeoutException;
 
 import com.google.crypto.tink.daead.internal.LegacyFullDeterministicAead;
 import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -27,7 +28,8 @@ import java.util.function.Consumer;
  * type; the other methods behave the same for every type.
  */
 public final class DispatchingHelper
-    implements Mapper, Consumer<Object>, NoopHook, ComponentFactory<Object>, EntryAcceptor {
+    implements Mapper, Consumer<Object>, NoopHook, ComponentFactory<Object>, EntryAcceptor,
+        PrimitiveConstructionFunction<LegacyProtoKey, Object> {
         
     public final int type;
 
@@ -89,6 +91,12 @@ public final class DispatchingHelper
      */
     public Object createPrimitive(LegacyProtoKey reader) throws GeneralSecurityException {
         return LegacyFullDeterministicAead.create(reader);
+    }
+
+    /** Type 18 as Tink's primitive constructor (AppUtils.converterRegistry): createPrimitive. */
+    @Override
+    public Object constructPrimitive(LegacyProtoKey key) throws GeneralSecurityException {
+        return createPrimitive(key);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class RemoteControlSettingsStub extends BasePreferenceFragment {
     */
    public RemoteControlSettingsStub() {
       this.viewModel = LazyFactory.create(3, new LazyInitializer(27, this));
-      RequestSpec request = new RequestSpec(2, false);
-      this.settingsViewModel = (DelegatingOperation)this.registerResultHandler(new ResultCallback(21, this), request);
+      ConfigOptions request = new ConfigOptions(2, false);
+      this.settingsViewModel = (DelegatingOperation)this.registerOperation(new SubscriptionAction(21, this), request);
    }
 
    /**

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
  * once signed in, the screen gets the account's devices and checks the purchase, as a fresh start
  * with a user does. Kind 17 is the device list reload's answer (result, exception): it reaches the
  * screen as a ProductsResult on the model's events, the list shown when it came (UiActionLambda 10).
+ * Kind 21 is the TV guide sources screen's launcher (RemoteControlSettingsStub): back from the
+ * activity it started, the screen's model refreshes its list, as a config sync does (a reading).
  */
 public final class SubscriptionAction implements ActivityResultCallback<Object>, Function2<Object, Object, Object> {
     public final int kind;
@@ -29,6 +31,10 @@ public final class SubscriptionAction implements ActivityResultCallback<Object>,
 
     @Override
     public void onActivityResult(Object result) {
+        if (kind == 21) {
+            ((TvgSourceObserver) ((RemoteControlSettingsStub) target).viewModel.getValue()).execute();
+            return;
+        }
         SubscriptionFragment fragment = (SubscriptionFragment) target;
         if (((androidx.activity.result.ActivityResult) result).getResultCode() != Activity.RESULT_OK
                 || ParseUser.getCurrentUser() == null) {
