@@ -126,4 +126,9 @@ public final class ChannelGroupRow2 {
     public final List<Object> getKey() {
         return Arrays.asList(playlistId, groupName);
     }
+
+    /** A group row names no channel, so channelListLoop takes each row as a group. */
+    public final Long getChannelId() {
+        return null;
+    }
 }

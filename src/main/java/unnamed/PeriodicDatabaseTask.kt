@@ -12,8 +12,8 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
     if (DisplayUtils.cachedBlockG == null && wasMissing) {
         synchronized(RuntimeInfo.lock) {
             if (DisplayUtils.cachedBlockG == null) {
-                RuntimeInfo.loadChannelName()
-                RuntimeInfo.initBlock()
+                RuntimeInfo.loadNativeLibrary()
+                RuntimeInfo.loadKey()
             }
         }
     }
@@ -22,7 +22,7 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
     // first branch runs instead of onBlockVerified.
     val block = DisplayUtils.cachedBlockG
     if ((block != null || wasMissing) && (block == null
-            || (block[47] + ChannelBlocks.getChannelName()[47]).toByte() != 36.toByte()
+            || (block[47] + ReferenceData.getBytes()[47]).toByte() != 36.toByte()
             || F.kN7hZ(47) != block[54] + 71)) {
         var lastSample = RuntimeInfo.level
         while (lastSample.toDouble() != RuntimeInfo.level + 0.1) {
@@ -31,7 +31,7 @@ suspend fun updateChannels(timestamp: Long, context: DisplayMode) {
         val channelPoint = block?.let { key -> ByteLookup.findByte(1692 * lastSample, key) }?.toInt()
             ?: RuntimeInfo.level.also { RuntimeInfo.level = it + 1 }
         RuntimeInfo.level = channelPoint
-        EpgParser.channels_transitionsReady
+        StateFlags.active
     } else {
         RuntimeInfo.onBlockVerified()
     }
