@@ -9,7 +9,19 @@ public final class SessionState {
     private static volatile boolean linkOpened;
     private static volatile SavedDownloadRequest savedRequest;
 
+    /** The instance DatabaseRefreshTask's record step reads the current item through. */
+    public static final SessionState INSTANCE = new SessionState();
+
     private SessionState() {
+    }
+
+    /**
+     * The current item: the last played recording (lastRecordingId; 0 when none). Reading: the
+     * record step that asks for it looks the id up among the recordings.
+     */
+    public long currentId() {
+        Long id = AppSettings.lastRecordingIdPref.get();
+        return id == null ? 0L : id;
     }
 
     public static boolean isLinkOpened() {
