@@ -98,6 +98,9 @@ public final class ClosureTask implements ObjectProvider {
                 return UnitValue.INSTANCE;
             }
             case 3: {
+                // Kotlin declares no checked exceptions: an IOException of the open, copy or close
+                // goes on to the caller as it is (rethrow), as the Kotlin lambda let it.
+                try {
                 File file = (File) arg0;
                 BufferedSource bufferedSource = (BufferedSource) arg1;
                 Sink source = Okio.sink(file);
@@ -115,6 +118,9 @@ public final class ClosureTask implements ObjectProvider {
                 sourceHandle.close();
                 // The copied byte count is returned boxed as a Long.
                 return copied;
+                } catch (IOException e) {
+                    throw rethrow(e);
+                }
             }
             case 4: {
                 Http2Connection http2Connection = (Http2Connection) arg0;
@@ -416,5 +422,11 @@ public final class ClosureTask implements ObjectProvider {
         Settings http2Settings = (Settings) this.arg1;
         connectionHolder.applyAndAckSettings(false, http2Settings);
         return UnitValue.INSTANCE;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

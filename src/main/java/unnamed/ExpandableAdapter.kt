@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import com.jkqyt.tivi.R
 
 class ExpandableAdapter(
+    /** A field for the Java row holder (CategoryRowHolder), which reads it directly. */
+    @JvmField
     val host: VodBrowseFragment2
 ) : ListAdapterBase2<SectionItem, CategoryRowHolder>(
     ItemDiffCallback(host, 1)

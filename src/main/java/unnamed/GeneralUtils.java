@@ -547,6 +547,9 @@ public abstract class GeneralUtils implements Expirable, Describable {
             int fromIndex,
             long toIndex
     ) {
+        // The reader's reads declare IOException; Kotlin declares none, so one goes on to the
+        // caller as it is (rethrow).
+        try {
         Buffer buffer = $this$indexOfBytes.source().getBuffer();
 
         // fromIndex is used here as the number of leading bytes of bytes to match, and must not
@@ -611,6 +614,9 @@ public abstract class GeneralUtils implements Expirable, Describable {
             // A closed reader is an error. The 0 is returned only if illegalState returns.
             Logger2.illegalState("closed");
             return 0L;
+        }
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
         }
     }
 
@@ -1082,4 +1088,10 @@ public abstract class GeneralUtils implements Expirable, Describable {
         }
     }
 
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -18,6 +18,9 @@ import unnamed.ProgramInfoFragment.Companion.newInstanceWithArgs
 class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     val b by viewBinding(FragmentRemindersBinding::bind)
+
+    /** The view binding under the getter name Java callers use (ChannelSelectionContinuation). */
+    fun getBinding(): FragmentRemindersBinding = b
     /** Public for the delete confirmation (ConfirmDialogFragment2), which launches the delete in its scope. */
     val parentViewModel: DatabaseViewModel by viewModels()
     /** The info panel added in onCreate (as the history screen finds its own). */
@@ -154,5 +157,11 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
         mainActivity.showSlidingPanel(SettingsFragmentFactory().apply { arguments = bundleOf("page" to 2) })
     }
 
+    companion object {
+        /** The screen's delegated properties (its view binding), as Java callers read them. */
+        @JvmField
+        val slots: Array<ChainSlot> = arrayOf(
+            BindingProperty(RemindersFragment::class.java, "b", "getB()Lunnamed/FragmentRemindersBinding;")
+        )
+    }
 }
-

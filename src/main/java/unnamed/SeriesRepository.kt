@@ -97,6 +97,7 @@ object SeriesRepository {
     )
 
     /** Returns the cached VOD item at [index] together with its Stalker type, if its page is cached. */
+    @JvmStatic
     fun getCachedItem(index: Int, playlistId: Long, stalkerId: Long, parentStalkerId: Long): ArgPair<String, VodItem>? {
         // Items are cached in pages of 14; page numbers start at 1
         val chunkIndex = index / 14 + 1

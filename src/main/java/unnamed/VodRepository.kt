@@ -241,6 +241,8 @@ object VodRepository {
             ), null)
     }
 
+    /** Under its own JVM name, so the Java form below can carry the name Java callers use. */
+    @JvmName("getCachedVodItemPair")
     fun getCachedVodItem(
         index: Int,
         playlistId: Long,
@@ -261,6 +263,20 @@ object VodRepository {
         }
         return null
     }
+
+    /**
+     * getCachedVodItem for Java callers (BaseItemHolder), which read the hit as an ArgPair
+     * (stream type or URL first, item second) from a static call.
+     */
+    @JvmStatic
+    @JvmName("getCachedVodItem")
+    fun getCachedVodItemArgPair(
+        index: Int,
+        playlistId: Long,
+        stalkerId: Long,
+        stalkerGenreId: Long
+    ): ArgPair<String?, VodItem>? =
+        getCachedVodItem(index, playlistId, stalkerId, stalkerGenreId)?.let { ArgPair(it.first, it.second) }
 
     // Returns the stream URL of a movie; Stalker items are resolved on the IO dispatcher
     suspend fun buildStreamUrl(movie: MovieForPlayer, xcIdOverride: Int, ext: String?): Any?
