@@ -90,8 +90,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049), TimedScreen {
     @JvmField
     var uiMode = UiModeKind.CONTENT
 
-    /** The section switch that the list's selection started (ResumeDispatcher 11); a newer one cancels it. */
-    @JvmField
+    /** The section switch that the list's selection started (ResumeDispatcher 11, through its getter/setter); a newer one cancels it. */
     var sectionJob: Job? = null
 
     /** The screen's argument (NavigationArgs, put by MyListFactory): opened from the navigation rail. */

@@ -16,6 +16,8 @@ public final class CategoryViewModel extends ViewModel {
     public final ValueHolder lock = new ValueHolder();
 
     public SeriesCategory3 currentItem;
+    /** [currentItem] under the name the browser's focus callback (TypedWrapper 11) reads; set with it. */
+    public SeriesCategory3 selected;
     public Long selectedId;
     public boolean isLoading;
     public LiveData pendingFetch;
@@ -77,6 +79,7 @@ public final class CategoryViewModel extends ViewModel {
         if (NativeBridge.areEqual(this.currentItem, item) && !shouldFetch) return;
         
         this.currentItem = item;
+        this.selected = item;
         
         // Cancelled first so a job started for an earlier item does not keep running alongside the
         // new one.

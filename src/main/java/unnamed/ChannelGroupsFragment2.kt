@@ -32,6 +32,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
     val scopeArgs by navArgsLazy<ScopeArgs2>()
 
     var lastSelectedGroup: ChannelGroupData? = null
+    @JvmField
     var shouldSelectLastGroup = true
     @JvmField var pendingFocusRequest = false
     var updateJob: Job? = null

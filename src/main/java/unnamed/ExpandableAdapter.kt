@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.jkqyt.tivi.R
 
 class ExpandableAdapter(
+    @JvmField
     val host: VodBrowseFragment2
 ) : ListAdapterBase2<SectionItem, CategoryRowHolder>(
     ItemDiffCallback(host, 1)

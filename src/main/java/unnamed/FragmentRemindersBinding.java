@@ -21,6 +21,8 @@ public final class FragmentRemindersBinding implements ViewBinding {
     public final View contentView;
     public final View headerView;
     public final CustomVerticalGridView recyclerView;
+    /** The reminders grid ([recyclerView]) under the name the selection callback (ResumeDispatcher 17) reads. */
+    public final CustomVerticalGridView grid;
     public final CircleButton searchButton;
     public final CustomTextView statusText;
 
@@ -29,6 +31,7 @@ public final class FragmentRemindersBinding implements ViewBinding {
         this.contentView = contentView;
         this.headerView = headerView;
         this.recyclerView = recyclerView;
+        this.grid = recyclerView;
         this.searchButton = searchButton;
         this.statusText = statusText;
     }

@@ -333,6 +333,18 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         }
     }
 
+    /**
+     * The programme grid's selection changed (ResumeDispatcher 15): the selected programme is
+     * selected ([isUserClick] as selectProgram takes it) and the dates follow, as the grid's own
+     * selection block does.
+     */
+    fun updateSelection(isUserClick: Boolean) {
+        if (view == null) return
+        val grid = b.primaryGridView
+        selectProgram((grid.adapter as? PlayerProgramsAdapter)?.getItem(grid.selectedPosition)?.program, isUserClick)
+        scrollToSelectedDate(true)
+    }
+
     fun scrollToSelectedDate(animate: Boolean) {
         if (view == null) return
         val primary = b.primaryGridView

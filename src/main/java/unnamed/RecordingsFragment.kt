@@ -365,6 +365,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         }
     }
 
+    /** The recordings grid's selection changed (ResumeDispatcher 16): its info and date follow it. */
+    fun updateSelection() = scrollToToday()
+
     private fun scrollToToday() {
         val recordingsAdapter = binding.secondaryGrid.adapter as? ChannelListAdapter ?: return
         val position = binding.secondaryGrid.selectedPosition

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.jkqyt.tivi.R
 
-class SectionAdapter(val owner: VodBrowseFragment) :
+class SectionAdapter(@JvmField val owner: VodBrowseFragment) :
     ListAdapterBase2<SectionItem, RecyclerView.ViewHolder>(ItemDiffCallback(owner, 2)) {
 
     /**

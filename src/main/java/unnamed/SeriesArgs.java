@@ -7,9 +7,12 @@ public final class SeriesArgs implements Parcelable {
     public static final Parcelable.Creator<SeriesArgs> CREATOR = new ParcelCreator(7);
     public final Long seriesId;
     public final boolean showMyList;
+    /** The id ([seriesId]) under the name the movie browser's focus callback (TypedWrapper 11) reads. */
+    public final Long categoryId;
 
     public SeriesArgs(Long l, boolean z) {
         this.seriesId = l;
+        this.categoryId = l;
         this.showMyList = z;
     }
 

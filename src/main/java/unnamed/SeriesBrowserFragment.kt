@@ -41,6 +41,13 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
 
     fun getBinding(): FragmentVodBrowserBinding = b
 
+    /**
+     * The series the browser's grid last got (null until then; nothing in the tree sets it yet, so
+     * the category toggle (TaskContinuation2 18) switches to the browser on each click).
+     */
+    @JvmField
+    var rows: List<*>? = null
+
     /** The series grid, in the first container. */
     val gridFragment: VodGridFragment2?
         get() = childFragmentManager.findFragmentById(R.id.id00dd) as? VodGridFragment2
@@ -118,6 +125,13 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         viewModel.setLastPlayedPosition(item as? SeriesForList)
     }
 
+    /**
+     * The grid's own selection (VodGridFragment2.selectedCategory, a series group row): its
+     * category is the group's kind 3 category of its playlist, as RowViewHolder builds it.
+     */
+    fun updatePlaybackState(item: Any?, group: GroupItem?, position: Int) =
+        updatePlaybackState(item, group?.let { SeriesCategory3(it.playlistId, 3, it.id) }, position)
+
     /** Reloads the series of the current category; [force] reloads an unchanged category too. */
     fun startLoadingSeries(force: Boolean) {
         val category = currentCategory ?: viewModel.currentSelection ?: return
@@ -172,6 +186,7 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         }
         uiMode = mode
         b.firstFragmentContainer.isInvisible = mode != ViewMode.LIST
+        b.grid.visible = mode == ViewMode.LIST
         b.secondFragmentContainer.isVisible = mode != ViewMode.LIST
         b.thirdFragmentContainer.isVisible = mode != ViewMode.LIST
         if (animate) {

@@ -33,7 +33,7 @@ public final class TaskProvider implements ObjectProvider {
          }
          case 2: {
             ChainSlot[] slots = ChannelGroupsFragment2.slots;
-            return (ScopeArgs2)FeatureFlags.scopeOf(fragment);
+            return (ScopeArgs2)FeatureFlags.resolve(fragment);
          }
          default: {
             ChainSlot[] slots = ChannelGroupsFragment2.slots;

@@ -1355,7 +1355,12 @@ public final class TypedWrapper2 implements Supplier2, ByteSink2, Decrypter, Rec
      */
     public Object resetStream() {
         RecyclableBufferedInputStream markableStream = (RecyclableBufferedInputStream) this.value;
+        // Glide's reset throws IOException (mark lost); Supplier2.get has no throws, so it goes out unchecked.
+        try {
         markableStream.reset();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return markableStream;
     }
 }

@@ -30,6 +30,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         childFragmentManager.findFragmentById(R.id.fragment_container) as SeriesBrowserFragment
     }
 
+    /** The series browser ([vodBrowser]) under the name the Java callbacks use (TaskContinuation2 18, SortOptionsFunction). */
+    fun getSearchViewModel(): SeriesBrowserFragment = vodBrowser
+
     private var focusJob: kotlinx.coroutines.Job? = null
     /** The load that the selected category started (ResumeDispatcher kind 19); the next selection cancels it. */
     var job: kotlinx.coroutines.Job? = null
@@ -44,7 +47,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
     private var selectLastCategory = true
     @JvmField var hasPendingSort = false
 
-    private val categoryExpandedStates = HashMap<Long, Boolean>()
+    @JvmField
+    val categoryExpandedStates = HashMap<Long, Boolean>()
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         // Preference callbacks can arrive while there is no view, and rebuildRows needs binding.
@@ -418,5 +422,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
         @JvmField
         val slots = arrayOf<ChainSlot>()
+
+        /** [slots] under the name the toggle continuations (TaskContinuation2) read. */
+        @JvmField
+        val keys: Array<ChainSlot> = slots
     }
 }

@@ -422,6 +422,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             }
             loader.disposables.setValue(null)
             loader.currentItem = null
+            loader.selected = null
             loader.selectedId = null
             browser.currentCategory = null
             browser.listFragment?.bindRows(0L, emptyList<Any>(), true, false)
@@ -499,5 +500,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         /** The fragment's delegated-property slots; Java callers read it only so the class is initialized. */
         @JvmField
         val slots = arrayOf<ChainSlot>()
+
+        /** [slots] under the name the toggle continuations (TaskContinuation2) read. */
+        @JvmField
+        val keys: Array<ChainSlot> = slots
     }
 }

@@ -60,6 +60,22 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     var moviesLoadJob: Job? = null
     var detailLoadJob: Job? = null
 
+    /**
+     * The movies the browser last showed (null until a category's content was shown): the
+     * category toggle (TaskContinuation2 6) switches to the browser while it has none.
+     */
+    @JvmField
+    var rows: List<*>? = null
+
+    /** The view binding ([b]) under the name the Java callbacks use. */
+    fun getBinding(): FragmentVodBrowserBinding = b
+
+    /** The browse list was rebuilt (DispatchingLambda 13): the rows go back to the first one. */
+    fun scrollToTop() {
+        if (view == null) return
+        rowsFragment.selectFirstRow()
+    }
+
     suspend fun showCategoryContent() {
         val content = viewModel.categoriesFlow.value ?: return
         val category = content.category
@@ -88,6 +104,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         val categoryChanged = currentCategory != category || shouldRefresh
         shouldRefresh = false
         currentCategory = category
+        rows = movies
 
         // Movie categories use the grid in the second container and others use the list in the
         // first. The unused fragment is still updated, with empty data and the last flag set to
@@ -202,6 +219,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                     null
                 }
                 container?.visibility = View.VISIBLE
+                b.grid.visible = true
                 rowsFragment.setActionsVisible(false, false)
             }
             ViewMode2.DETAILS -> {
@@ -223,6 +241,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
                 // INVISIBLE rather than GONE keeps the container's space, so the animated margins
                 // stay consistent.
                 container?.visibility = View.INVISIBLE
+                b.grid.visible = false
                 rowsFragment.setActionsVisible(true, false)
             }
         }

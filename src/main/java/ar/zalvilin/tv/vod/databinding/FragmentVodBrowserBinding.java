@@ -14,6 +14,7 @@ import ar.zalvilin.tv.base.ui.view.CustomTextView;
 
 import com.jkqyt.tivi.R;
 
+import unnamed.BrowserGridState;
 import unnamed.Errors;
 import unnamed.ViewFinder;
 
@@ -33,6 +34,12 @@ public final class FragmentVodBrowserBinding implements ViewBinding {
     public final CustomTextView emptyText;
     /** The row that holds the search and filter buttons, shown in the list mode only. */
     public final LinearLayout buttonsLayout;
+    /** The rows of the movie categories (the details rows fragment's container, R.id.content_layout). */
+    public final LinearLayout categoriesView;
+    /** The movies list (the first fragment container). */
+    public final FragmentContainerView moviesView;
+    /** Whether the browser's grid is shown (its LIST mode); the browser fragments set it on each mode switch. */
+    public final BrowserGridState grid = new BrowserGridState();
 
     public FragmentVodBrowserBinding(BrowseFrameLayout rootView, CircleButton firstButton, CircleButton filterButton, FragmentContainerView firstFragmentContainer, FragmentContainerView secondFragmentContainer, FragmentContainerView thirdFragmentContainer, FragmentContainerView fourthFragmentContainer, DelayedProgressBar progressBar, LinearLayout contentLayout, CustomTextView emptyText, LinearLayout buttonsLayout) {
         this.rootView = rootView;
@@ -46,6 +53,8 @@ public final class FragmentVodBrowserBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.emptyText = emptyText;
         this.buttonsLayout = buttonsLayout;
+        this.categoriesView = contentLayout;
+        this.moviesView = firstFragmentContainer;
     }
 
     /**
