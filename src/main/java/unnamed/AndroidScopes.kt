@@ -114,6 +114,10 @@ object AndroidScopes {
     fun createFor(fragment: androidx.fragment.app.Fragment): android.os.Parcelable? =
         fragment.requireArguments().getParcelable("args")
 
+    /** The same argument under the name ViewModelCreator8 (SeriesBrowserFragment's args) uses. */
+    @JvmStatic
+    fun getArgs(fragment: androidx.fragment.app.Fragment): android.os.Parcelable? = createFor(fragment)
+
     /** Starts the activity class from an activity (FeatureFlags.startActivity). */
     @JvmStatic
     fun startActivity(context: android.content.Context, target: Class<*>, args: android.os.Parcelable?) =

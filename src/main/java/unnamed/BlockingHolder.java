@@ -22,6 +22,14 @@ public final class BlockingHolder implements Function1<Throwable, Unit> {
     /** The registration on the job, dropped when the block finishes first. */
     public DisposableHandle handle;
 
+    /**
+     * The block run under the holder is a Kotlin function, which throws InterruptedException
+     * without declaring it; the constructor declares it so that the runner's catch of it (turned
+     * into cancellation) compiles. Nothing is thrown here.
+     */
+    public BlockingHolder() throws InterruptedException {
+    }
+
     /** The job is cancelling: a thread still working on the block is interrupted, once. */
     @Override
     public Unit invoke(Throwable cause) {

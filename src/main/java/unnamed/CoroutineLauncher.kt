@@ -48,6 +48,12 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend (CoroutineScope) -> Any?, mask: Int): Job =
         scope.launch(contextOf(context, mask), startOf(start, mask)) { block(this) }
 
+    /** The same launch under the name of the compiler's default-arguments bridge, which Java callers use. */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
     @JvmStatic
     fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Function2<*, *, *>, mask: Int): Job =
         launch(scope, context, start, block, mask)

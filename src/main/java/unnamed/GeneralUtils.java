@@ -1050,6 +1050,10 @@ public abstract class GeneralUtils implements Expirable, Describable {
         return unwrapOrEmpty(owner);
     }
 
+    public static final ModelExtras extrasOf(ViewModelStoreOwner owner) {
+        return unwrapOrEmpty(owner);
+    }
+
     public static Object allocateMapArray(int numberTargetBuckets) {
         // Accepts only powers of two from 2 to 2^30. Anything else is rejected with null.
         if (numberTargetBuckets < 2 || numberTargetBuckets > 1073741824 || Integer.highestOneBit(numberTargetBuckets) != numberTargetBuckets) {

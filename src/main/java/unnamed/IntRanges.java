@@ -8,6 +8,10 @@ import androidx.media3.common.util.Log;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Shared helpers of the media, database and screen code: warnings to the log, one-shot SQL on a
  * connection, the progression bound of stepped loops and the activity transition animations.
@@ -24,6 +28,15 @@ public abstract class IntRanges {
     /** Same report as check, for arguments that callers go on to use anyway. */
     public static void require(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
+    }
+
+    /**
+     * The library's coroutineScope under the name MediaChecks.suspendUntilStarted uses: the block
+     * (its repeatOnLifecycle body) runs in a child scope of the caller's coroutine; returns
+     * COROUTINE_SUSPENDED while it waits, else its result.
+     */
+    public static Object awaitState(Continuation completion, Function2 block) {
+        return CoroutineScopeKt.coroutineScope(block, completion);
     }
 
     public static void log(String message) {

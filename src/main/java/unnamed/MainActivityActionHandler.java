@@ -97,7 +97,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                 case 1:
                     MainActivity.enterPictureInPictureIfNeeded((MainActivity) this.receiver);
                     return UnitValue.INSTANCE;
-                case 2:
+                case 2: {
                     VodDetailsFragment2 vodDetailsFragment2 = (VodDetailsFragment2) this.receiver;
                     ChainSlot[] playerKeyArr = VodDetailsFragment2.keys;
                     // getClass here serves only as a null check on the receiver.
@@ -117,6 +117,7 @@ public final class MainActivityActionHandler extends FunctionReferenceBase imple
                         vodDetailsFragment2.openExternalLink(movieTrailer, vodDetailsFragment2.getBinding().titleText.getText().toString());
                     }
                     return UnitValue.INSTANCE;
+                }
                 case 3:
                     VodDetailsFragment2 vodDetailsFragment22 = (VodDetailsFragment2) this.receiver;
                     ChainSlot[] playerKeyArr2 = VodDetailsFragment2.keys;

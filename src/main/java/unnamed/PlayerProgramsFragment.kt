@@ -480,6 +480,10 @@ class PlayerProgramsFragment : BaseBrowseFragment(R.layout.layout004f),
         /** The slots of the screen's delegated properties; its actions read it only so the class is initialized. */
         @JvmField
         val keys = arrayOf<ChainSlot>()
+
+        /** The same slots under the name FactoryDispatcher's view-model lookup reads. */
+        @JvmField
+        val properties = keys
     }
 }
 

@@ -118,6 +118,24 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         viewModel.setLastPlayedPosition(item as? SeriesForList)
     }
 
+    /**
+     * The same for a group of the series grid (VodGridFragment2's selected category): the group is
+     * the category of its playlist and id, as the rows' holder makes it (type 3).
+     */
+    fun updatePlaybackState(item: Any?, category: GroupItem?, position: Int) =
+        updatePlaybackState(item, category?.let { SeriesCategory3(it.playlistId, 3, it.id) }, position)
+
+    /** The shown mode, for Java callers ([uiMode] is a field there). */
+    fun getUiMode(): ViewMode = uiMode
+
+    /**
+     * After the browse screen rebuilt its category rows (its sorting changed), the series of the
+     * current category load again. Reading: SortOptionsFunction 2, the one caller.
+     */
+    fun reset() {
+        startLoadingSeries(true)
+    }
+
     /** Reloads the series of the current category; [force] reloads an unchanged category too. */
     fun startLoadingSeries(force: Boolean) {
         val category = currentCategory ?: viewModel.currentSelection ?: return

@@ -30,6 +30,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         childFragmentManager.findFragmentById(R.id.fragment_container) as SeriesBrowserFragment
     }
 
+    /** The series browser under the name its Java callers use (SortOptionsFunction, TaskContinuation2). */
+    fun getSearchViewModel(): SeriesBrowserFragment = vodBrowser
+
     private var focusJob: kotlinx.coroutines.Job? = null
     /** The load that the selected category started (ResumeDispatcher kind 19); the next selection cancels it. */
     var job: kotlinx.coroutines.Job? = null

@@ -288,6 +288,10 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         @JvmField
         val slots = keys
 
+        /** The same slots under the name LazyInitializer's view-model lookup reads. */
+        @JvmField
+        val properties = keys
+
         @JvmStatic
         fun toggleImages(
             vodDetailsFragment: VodDetailsFragment,

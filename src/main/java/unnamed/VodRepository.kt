@@ -32,6 +32,7 @@ object VodRepository {
     val cache: LruCache<VodCacheKey, Pair<*, *>>
         get() = lruCacheLazy.value as LruCache<VodCacheKey, Pair<*, *>>
 
+    @JvmStatic
     fun filterVodItems(category: SeriesCategory3, list: List<MovieCategory2>, includeAllVod: Boolean): List<CacheEntry> {
         val kind = category.type
         // Kinds 1, 4 and 5 get no Stalker placeholders.
