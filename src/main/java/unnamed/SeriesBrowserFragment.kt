@@ -132,6 +132,17 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
     fun updatePlaybackState(item: Any?, group: GroupItem?, position: Int) =
         updatePlaybackState(item, group?.let { SeriesCategory3(it.playlistId, 3, it.id) }, position)
 
+    /** The shown mode, for Java callers ([uiMode] is a field there). */
+    fun getUiMode(): ViewMode = uiMode
+
+    /**
+     * After the browse screen rebuilt its category rows (its sorting changed), the series of the
+     * current category load again. Reading: SortOptionsFunction 2, the one caller.
+     */
+    fun reset() {
+        startLoadingSeries(true)
+    }
+
     /** Reloads the series of the current category; [force] reloads an unchanged category too. */
     fun startLoadingSeries(force: Boolean) {
         val category = currentCategory ?: viewModel.currentSelection ?: return
