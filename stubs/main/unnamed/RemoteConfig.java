@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 /**
  * Stand-in for the remote-config service (firebase-config is not served here). Nothing is
  * fetched, so nothing is ever activated: each read answers the default the app set, or none.
@@ -11,6 +14,12 @@ public final class RemoteConfig {
 
     /** Reads a value: activated first, then the defaults. */
     public final ConfigParameterReader parameterHandler = new ConfigParameterReader(new ConfigCache(), defaultsCache);
+
+    /** Where the service's steps run (the activate step, the fetch). */
+    public final Executor executor = Executors.newCachedThreadPool();
+
+    /** The fetch handler; with no server here its fetched store stays empty. */
+    public final ConfigFetcher fetcher = new ConfigFetcher(AppContext.getContext(), executor);
 
     /** A boolean value: activated first, then the defaults; false when neither reads as one. */
     public boolean getBoolean(String key) {

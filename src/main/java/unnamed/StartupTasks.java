@@ -24,6 +24,7 @@ import ar.zalvilin.tv.LibTvPlayerApplication;
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import java.io.File;
 import java.io.InputStream;
