@@ -5,8 +5,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app-wide component container of the Firebase libraries (not served here). It
- * holds one component, the settings that AppUtils.applySettings reads, and those are off, so
- * nothing is applied.
+ * holds the settings that AppUtils.applySettings reads, and those are off, so nothing is applied;
+ * and the installation (PresenterHolder) under ComponentKey.
  */
 public final class AppContainer {
     private static final AppContainer INSTANCE = new AppContainer();
@@ -15,6 +15,7 @@ public final class AppContainer {
 
     private AppContainer() {
         registry.components.put(SettingsKey.class, new ProviderRef(() -> new CachedSettings(false)));
+        registry.components.put(ComponentKey.class, new ProviderRef(() -> PresenterHolder.DEFAULT));
     }
 
     public static AppContainer getInstance() {

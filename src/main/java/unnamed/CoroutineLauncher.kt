@@ -26,6 +26,15 @@ object CoroutineLauncher {
     @JvmField
     var pendingName: String? = "-"
 
+    /**
+     * Holds while the APK passes startup task 1's check (no nested zip among the matched entries,
+     * the expected entry count); the failing branch clears it for the process. PlayerHelper mutes
+     * a player built after that. It is the flag PlayerHelper read as RuntimeInfo.networkAvailable,
+     * which nothing set.
+     */
+    @JvmField
+    var playbackReady: Boolean = true
+
     /** The start (epoch ms) that the date or time picker leaves for ScheduleEditFragment; null when none. */
     @JvmField
     var pendingStartMillis: Long? = null

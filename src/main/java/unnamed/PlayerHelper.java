@@ -326,7 +326,7 @@ public abstract class PlayerHelper {
                 .setVideoChangeFrameRateStrategy(C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF)
                 .setUsePlatformDiagnostics(false)
                 .build();
-        if (!RuntimeInfo.networkAvailable) {
+        if (!CoroutineLauncher.playbackReady) {
             CoroutineLauncher.launch(AppContext.getScope(), null, 0, PlayerMuteLambdaKt.PlayerMuteLambda(impl, null, 15), 3);
         }
         return new PlayerConnection(impl, transformer);

@@ -69,7 +69,6 @@ public final class RuntimeInfo {
     public static volatile boolean trusted = true;
     public static volatile boolean active = true;
     public static volatile boolean enabled = true;
-    public static volatile boolean networkAvailable = true;
     /** The check block answered by the native library; stays null without it. */
     public static volatile byte[] cachedBlockG;
     /** The signature bytes that the startup check stores for the later checks. */

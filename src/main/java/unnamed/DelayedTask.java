@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The main-thread work that startup task 7 (posted with UiScheduler.postDelayed) runs after its optional home-screen
+ * redirect, chosen by kind. Reading: no file shows what kind 11 does and no file launches task 7,
+ * so running it does nothing.
+ */
+public final class DelayedTask implements Runnable {
+    public final int kind;
+
+    public DelayedTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
+}
