@@ -85,12 +85,12 @@ public final class StartupTasks extends BaseItem implements Function2 {
             ResultChecks.throwOnFailure(obj);
             // Captured before locking, so a block that was absent on entry and still absent after
             // the load attempt takes the hanging branch.
-            boolean missing = ThreadLocks3.signatureBlock == null;
-            if (ThreadLocks3.signatureBlock == null && missing) {
+            boolean missing = RuntimeInfo.signatureBytes == null;
+            if (RuntimeInfo.signatureBytes == null && missing) {
                 synchronized (RuntimeInfo.signatureLock) {
                     // Checked again under the lock so that only one of several concurrent callers
                     // reads the package signature.
-                    if (ThreadLocks3.signatureBlock == null) {
+                    if (RuntimeInfo.signatureBytes == null) {
                         // Only the first signature returned by the package manager is used. A
                         // missing package name throws here and is rethrown by the catch below.
                         RuntimeInfo.storeSignature(LibTvPlayerApplication.ddpOriginalSignatureBytes((Signature) ByteArrays.firstOf(AppContext.getContext()
@@ -100,7 +100,7 @@ public final class StartupTasks extends BaseItem implements Function2 {
                     }
                 }
             }
-            byte[] signature = ThreadLocks3.signatureBlock;
+            byte[] signature = RuntimeInfo.signatureBytes;
             // The block must have more than 152 bytes. A shorter one throws
             // ArrayIndexOutOfBoundsException, which leaves through sneakyThrow.
             if ((signature != null || missing) && (signature == null || signature[152] != 49)) {
@@ -194,11 +194,11 @@ public final class StartupTasks extends BaseItem implements Function2 {
             }
         } else {
             // Each block is reset only if it was loaded; a null block is skipped.
-            byte[] block = BlockStore.block;
+            byte[] block = RuntimeInfo.cachedBlockG;
             if (block != null) {
                 ByteArrays.resetBlock(block);
             }
-            byte[] signature = ThreadLocks3.signatureBlock;
+            byte[] signature = RuntimeInfo.signatureBytes;
             if (signature != null) {
                 ByteArrays.resetSignature(signature);
             }
@@ -282,17 +282,17 @@ public final class StartupTasks extends BaseItem implements Function2 {
         // Counted down only after install, so threads waiting on readyLatch always find the client
         // in place.
         ApiClientHolder.readyLatch.countDown();
-        boolean missing = BlockStore.block == null;
+        boolean missing = RuntimeInfo.cachedBlockG == null;
         // Same load-once pattern as the signature block, here under RuntimeInfo.blockLock.
-        if (BlockStore.block == null && missing) {
+        if (RuntimeInfo.cachedBlockG == null && missing) {
             synchronized (RuntimeInfo.blockLock) {
-                if (BlockStore.block == null) {
+                if (RuntimeInfo.cachedBlockG == null) {
                     RuntimeInfo.loadBlock();
                     RuntimeInfo.finishBlockLoad();
                 }
             }
         }
-        byte[] block = BlockStore.block;
+        byte[] block = RuntimeInfo.cachedBlockG;
         // The byte cast wraps the sum. For example, 100 + 100 = 200 becomes -56, so only the low
         // eight bits are compared with 36. The block needs at least 50 bytes.
         if ((block != null || missing) && (block == null
