@@ -224,7 +224,7 @@ public final class StartupTasks extends BaseItem implements Function2 {
         ResultChecks.throwOnFailure(obj);
         Glide glide = Glide.get(AppContext.getContext());
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            glide.ˌᴵ.ᵻˈᵦʼ.ᵲᵶᵳˈ().clear();
+            glide.clearDiskCache();
             // The last image and its key are cleared together under one lock, so no reader sees
             // one without the other.
             synchronized (ImageCacheState.LOCK) {
