@@ -13,9 +13,18 @@ import java.util.concurrent.Executor;
 public final class ThreadLocks3 {
     private ThreadLocks3() {}
 
-    /** Blocks until the task completes and gives its result (Tasks.await). */
-    public static <T> T unwrap(Task<T> task) throws ExecutionException, InterruptedException {
-        return Tasks.await(task);
+    /** Blocks until the task completes and gives its result (Tasks.await); its failure is rethrown as is. */
+    public static <T> T unwrap(Task<T> task) {
+        try {
+            return Tasks.await(task);
+        } catch (ExecutionException | InterruptedException thrown) {
+            throw ThreadLocks3.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
     }
 
     /** Runs the work item on the executor. */
