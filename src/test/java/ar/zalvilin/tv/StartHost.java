@@ -42,12 +42,15 @@ public class StartHost {
     /** What a start left running. */
     public static final class Started {
         public final Application application;
-        /** Null while the manifest names no launcher activity. */
+        /** Null while the manifest names no launcher activity, or when its start stopped. */
         public final Activity activity;
+        /** What stopped the launcher's start: the guard library, absent here (README); else null. */
+        public final LinkageError stop;
 
-        Started(Application application, Activity activity) {
+        Started(Application application, Activity activity, LinkageError stop) {
             this.application = application;
             this.activity = activity;
+            this.stop = stop;
         }
     }
 
@@ -55,6 +58,14 @@ public class StartHost {
     public void start() throws Exception {
         Started started = launch();
         System.out.println("Application: " + started.application.getClass().getName());
+        if (started.stop != null) {
+            System.out.println("The launcher's start stops at the guard library, absent here: " + started.stop);
+            StackTraceElement[] trace = started.stop.getStackTrace();
+            for (int i = 0; i < Math.min(6, trace.length); i++) {
+                System.out.println("  at " + trace[i]);
+            }
+            return;
+        }
         if (started.activity == null) {
             System.out.println("The manifest names no launcher activity yet: only the application started.");
             return;
@@ -78,13 +89,18 @@ public class StartHost {
         }
         if (intent == null || intent.getComponent() == null) {
             shadowOf(Looper.getMainLooper()).idle();
-            return new Started(app, null);
+            return new Started(app, null, null);
         }
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {
+            return new Started(app, null, e);
+        }
         settle(activity);
-        return new Started(app, activity);
+        return new Started(app, activity, null);
     }
 
     /** Runs the main looper in steps until two steps in a row leave the same texts. */

@@ -48,8 +48,9 @@ public class MaintainTvGuideWorkerTest {
         try {
             BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> worker.doWork(c));
             fail("the run time is kept in AppPreferences, which can't initialise here");
-        } catch (UnsatisfiedLinkError expected) {
-            // AppPreferences' static block calls the absent guard library; the delete has run by then.
+        } catch (LinkageError expected) {
+            // AppPreferences' static block calls the absent guard library (UnsatisfiedLinkError, or
+            // NoClassDefFoundError once another test has tried it); the delete has run by then.
         }
         try (Cursor c = guide.query("SELECT title FROM tvg_programs ORDER BY stop_epoch_seconds")) {
             assertEquals(2, c.getCount());

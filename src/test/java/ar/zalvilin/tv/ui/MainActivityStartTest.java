@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jkqyt.tivi.R;
 
 import org.junit.Test;
@@ -15,18 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.HomeFragment;
+import unnamed.TermsOfUseFragment;
 
 /**
- * A new install starts on the terms of use, with Accept and Decline; Accept goes on to the home
- * screen under the navigation rail.
+ * A new install starts on the terms of use, with Accept and Decline. MainActivity's start reads
+ * the accepted terms version from AppPreferences, which can't initialise without the guard
+ * library (README), so the test begins past that read: with the terms screen that
+ * showHomeFragment commits for a new install (no terms accepted). Decline leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
     @Test
-    public void newInstallShowsTheTermsThenHome() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void newInstallShowsTheTermsAndDeclineLeaves() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.style03ed);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, TermsOfUseFragment.create(true)).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView body = activity.findViewById(R.id.home_terms_body);
@@ -37,9 +44,8 @@ public class MainActivityStartTest {
         assertEquals(View.VISIBLE, decline.getVisibility());
         assertEquals(activity.getString(R.string.home_terms_accept), accept.getText().toString());
 
-        accept.performClick();
+        decline.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.id00da) instanceof HomeFragment);
-        assertEquals(activity.getString(R.string.str045c), activity.getBinding().navTvGuide.label.getText().toString());
+        assertTrue(activity.isFinishing());
     }
 }
