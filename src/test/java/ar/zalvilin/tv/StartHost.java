@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.jkqyt.tivi.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.TermsOfUseFragment;
 
 /**
  * Starts the program as a device would, with Robolectric as its host: the application named by
@@ -64,18 +70,19 @@ public class StartHost {
             for (int i = 0; i < Math.min(6, trace.length); i++) {
                 System.out.println("  at " + trace[i]);
             }
-            return;
+            System.out.println("Past that read, the screen it commits for a new install (no terms accepted):");
         }
-        if (started.activity == null) {
+        if (started.activity == null && started.stop == null) {
             System.out.println("The manifest names no launcher activity yet: only the application started.");
             return;
         }
-        System.out.println("Activity: " + started.activity.getClass().getName());
+        Activity shown = started.stop != null ? newInstallScreen() : started.activity;
+        System.out.println("Activity: " + shown.getClass().getName());
         System.out.println("Texts on screen:");
-        for (String text : textsOf(started.activity)) {
+        for (String text : textsOf(shown)) {
             System.out.println("  " + text);
         }
-        File shot = screenshot(started.activity, new File("target", "start-screen.png"));
+        File shot = screenshot(shown, new File("target", "start-screen.png"));
         System.out.println("Screenshot: " + shot.getPath());
     }
 
@@ -101,6 +108,20 @@ public class StartHost {
         }
         settle(activity);
         return new Started(app, activity, null);
+    }
+
+    /**
+     * The terms of use screen that MainActivity.showHomeFragment commits while no terms are
+     * accepted, in a plain fragment host with the launcher's theme: where the start stops at the
+     * guard, the first screen of a new install is shown from past that read.
+     */
+    public static FragmentActivity newInstallScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.style03ed);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, TermsOfUseFragment.create(true)).commitNow();
+        settle(activity);
+        return activity;
     }
 
     /** Runs the main looper in steps until two steps in a row leave the same texts. */

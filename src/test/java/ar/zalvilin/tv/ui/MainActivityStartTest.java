@@ -14,27 +14,23 @@ import com.jkqyt.tivi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.TermsOfUseFragment;
+import ar.zalvilin.tv.StartHost;
 
 /**
  * A new install starts on the terms of use, with Accept and Decline. MainActivity's start reads
  * the accepted terms version from AppPreferences, which can't initialise without the guard
  * library (README), so the test begins past that read: with the terms screen that
- * showHomeFragment commits for a new install (no terms accepted). Decline leaves the app.
+ * showHomeFragment commits for a new install (no terms accepted), as the start command shows it.
+ * Decline leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
     @Test
     public void newInstallShowsTheTermsAndDeclineLeaves() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.style03ed);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, TermsOfUseFragment.create(true)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity activity = StartHost.newInstallScreen();
 
         TextView body = activity.findViewById(R.id.home_terms_body);
         assertTrue(body.getText().toString().startsWith(activity.getString(R.string.str040d)));
