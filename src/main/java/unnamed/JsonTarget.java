@@ -6,4 +6,9 @@ package unnamed;
  * member of it yet.
  */
 public abstract class JsonTarget {
+
+    /** The log tag of the transport runtime's messages for tag (its "TRuntime." prefix). */
+    public static String tagFor(String tag) {
+        return "TRuntime." + tag;
+    }
 }

@@ -1,8 +1,17 @@
 package unnamed
 
+import ar.zalvilin.core.data.network.stalker.AuthResponse
+import ar.zalvilin.core.data.network.stalker.CreateLinkResponse
+import ar.zalvilin.core.data.network.stalker.EpgForChannelResponse
+import ar.zalvilin.core.data.network.stalker.EpisodesResponse
+import ar.zalvilin.core.data.network.stalker.FileIdResponse
+import ar.zalvilin.core.data.network.stalker.GenresResponse
+import ar.zalvilin.core.data.network.stalker.GetMainInfoResponse
 import ar.zalvilin.core.data.network.stalker.HandshakeResponse
 import ar.zalvilin.core.data.network.stalker.Stalker
+import ar.zalvilin.core.data.network.stalker.VodGenresResponse
 import ar.zalvilin.core.data.network.stalker.VodItemsResponse
+import ar.zalvilin.core.data.network.stalker.WatchdogResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -72,6 +81,105 @@ class RemoteClient {
         val token = token(api, params, false) ?: return null
         return run(request(api, "Bearer $token")) ?: run(request(api, "Bearer " + (token(api, params, true) ?: return null)))
     }
+
+    /**
+     * One portal call with the session token, for the per-call helpers below (their Java state
+     * machines stand beside this class): on [api] when one is passed, else on a new one; [renew]
+     * asks for a new handshake first, and a refused call gets one new handshake unless it was one.
+     * Null when the portal can't be reached or [params] is missing.
+     */
+    private suspend fun <T> portalCall(
+        params: Stalker.Params?,
+        api: StalkerApi?,
+        renew: Boolean,
+        request: (StalkerApi, Stalker.Params, String) -> Call<T>,
+    ): T? = withContext(Dispatchers.IO) {
+        val portal = params?.portalUrl ?: return@withContext null
+        val client = api ?: api(portal)
+        val token = token(client, params, renew) ?: return@withContext null
+        run(request(client, params, "Bearer $token"))
+            ?: if (renew) null else run(request(client, params, "Bearer " + (token(client, params, true) ?: return@withContext null)))
+    }
+
+    /**
+     * The session token of a box given by its [portalUrl], [macAddress], [serial] and handshake
+     * [token] (each in place of the one in [params] where given): the kept one, or from a new
+     * handshake when none is kept or [renew] asks for one.
+     */
+    suspend fun authenticate(
+        params: Stalker.Params?, api: StalkerApi?, requestTime: Long, portalUrl: String?, macAddress: String?,
+        serial: String?, token: String?, renew: Boolean,
+    ): String? = withContext(Dispatchers.IO) {
+        val base = params ?: Stalker.Params()
+        val box = base.copy(
+            portalUrl = portalUrl ?: base.portalUrl, macAddress = macAddress ?: base.macAddress,
+            serialNumber = serial ?: base.serialNumber, token = token ?: base.token,
+        )
+        token(api ?: api(box.portalUrl ?: return@withContext null), box, renew)
+    }
+
+    /** The live channel groups of the portal (itv get_genres). */
+    suspend fun loadData(params: Stalker.Params?, api: StalkerApi?, requestTime: Long, renew: Boolean): GenresResponse? =
+        portalCall(params, api, renew) { a, p, auth ->
+            a.getGenres(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "itv", "get_genres")
+        }
+
+    /** The stream address the portal makes for a movie's [cmd] (vod create_link). */
+    suspend fun execute(params: Stalker.Params?, api: StalkerApi?, requestTime: Long, cmd: String?, renew: Boolean): CreateLinkResponse? =
+        portalCall(params, api, renew) { a, p, auth ->
+            a.createVodLink(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "vod", "create_link", cmd ?: "", 0)
+        }
+
+    /** The stream address the portal makes for a live channel's [cmd] (itv create_link). */
+    suspend fun resume(params: Stalker.Params?, api: StalkerApi?, requestTime: Long, cmd: String?, renew: Boolean): CreateLinkResponse? =
+        portalCall(params, api, renew) { a, p, auth ->
+            a.createChannelLink(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "itv", "create_link", cmd ?: "", 0)
+        }
+
+    /** Signs the box in with the account's [login] and [password] (stb do_auth). */
+    suspend fun sendRequest(
+        params: Stalker.Params?, api: StalkerApi?, requestTime: Long, login: String?, password: String?, renew: Boolean,
+    ): AuthResponse? = portalCall(params, api, renew) { a, p, auth ->
+        a.authenticate(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "stb", "do_auth", login ?: "", password ?: "")
+    }
+
+    /** One page of the episodes of a series' season (vod get_ordered_list with movie_id and season_id). */
+    suspend fun loadParams(
+        params: Stalker.Params?, api: StalkerApi?, requestTime: Long, movieId: String?, seasonId: String?, page: Int, renew: Boolean,
+    ): EpisodesResponse? = portalCall(params, api, renew) { a, p, auth ->
+        a.getEpisodes(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "vod", "get_ordered_list", movieId ?: "", seasonId ?: "", page)
+    }
+
+    /** The first page of a channel's programmes on the day of [dayTime] (itv get_simple_data_table). */
+    suspend fun resume(requestTime: Long, params: Stalker.Params?, channelId: Long, dayTime: Long, renew: Boolean): EpgForChannelResponse? =
+        portalCall(params, null, renew) { a, p, auth ->
+            val date = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(dayTime))
+            a.getEpgForChannel(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "itv", "get_simple_data_table", channelId, date, 1)
+        }
+
+    /** Tells the portal that the box is alive and what it plays (watchdog get_events). */
+    suspend fun resume(requestTime: Long, params: Stalker.Params?, curPlayType: Int, eventActiveId: Int): WatchdogResponse? =
+        portalCall(params, null, false) { a, p, auth ->
+            a.watchdog(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "watchdog", "get_events", curPlayType, eventActiveId, 0)
+        }
+
+    /** The account's details (account_info get_main_info). */
+    suspend fun fetch(requestTime: Long, params: Stalker.Params?): GetMainInfoResponse? =
+        portalCall(params, null, false) { a, p, auth ->
+            a.getMainInfo(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "account_info", "get_main_info")
+        }
+
+    /** The genres of a movie category alias (vod get_genres_by_category_alias). */
+    suspend fun request(requestTime: Long, params: Stalker.Params?, categoryAlias: String?): VodGenresResponse? =
+        portalCall(params, null, false) { a, p, auth ->
+            a.getVodGenres(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "vod", "get_genres_by_category_alias", categoryAlias ?: "")
+        }
+
+    /** The files of a movie, with the cmd that its create_link wants (vod get_ordered_list with movie_id). */
+    suspend fun loadPage(requestTime: Long, params: Stalker.Params?, api: StalkerApi?, movieId: String?): FileIdResponse? =
+        portalCall(params, api, false) { a, p, auth ->
+            a.getFileId(loadUrl(p), cookie(p), USER_AGENT, X_USER_AGENT, auth, null, "vod", "get_ordered_list", movieId ?: "")
+        }
 
     /**
      * Pages through the items of a category of a Stalker playlist's portal for VodLoadSuspend 0 and
