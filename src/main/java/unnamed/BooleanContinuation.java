@@ -17,6 +17,6 @@ public final class BooleanContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.count(null, this);
+        return this.this$0.tryLock(null, this);
     }
 }
