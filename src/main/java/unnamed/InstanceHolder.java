@@ -3,7 +3,7 @@ package unnamed;
 public abstract class InstanceHolder {
 
     /**
-     * Single shared context, created once when this class is first initialized.
+     * The shared context: the one instance of the EncoderContext object.
      */
-    public static final EncoderContext ENCODER_CONTEXT = new EncoderContext();
+    public static final EncoderContext ENCODER_CONTEXT = EncoderContext.INSTANCE;
 }

@@ -17,6 +17,6 @@ public final class ResultContinuation4 extends ContinuationBase {
         this.result = result;
         // The OR sets only the sign bit, so the lower bits keep their saved value.
         this.resultFlags |= Integer.MIN_VALUE;
-        return owner.resume(this);
+        return owner.migrateFts(this);
     }
 }

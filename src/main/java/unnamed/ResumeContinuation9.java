@@ -24,6 +24,6 @@ public final class ResumeContinuation9 extends ContinuationBase {
         // The sign bit is set while the lower bits of resumeState are kept, and this happens
         // before the call is re-entered.
         this.resumeState |= Integer.MIN_VALUE;
-        return EncoderContext.runSuspend(false, null, null, null, null, null, this);
+        return EncoderContext.encode(false, null, null, null, null, null, this);
     }
 }

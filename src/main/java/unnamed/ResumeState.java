@@ -17,8 +17,8 @@ public final class ResumeState extends ContinuationBase {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit of label flags this as a resumption before invoke receives the stored result.
+      // The sign bit of label flags this as a resumption before loadXtreamVodInfo receives the stored result.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.invoke(null, 0, this);
+      return this.owner.loadXtreamVodInfo(null, 0, this);
    }
 }

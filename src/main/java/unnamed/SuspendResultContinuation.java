@@ -11,13 +11,13 @@ public final class SuspendResultContinuation extends ContinuationBase {
     }
 
     /**
-     * Keeps the resumed value and sets the sign bit of label. It then re-enters runSuspend with
+     * Keeps the resumed value and sets the sign bit of label. It then re-enters runScope with
      * this continuation.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AndroidScopes.runSuspend(null, this);
+        return AndroidScopes.INSTANCE.runScope(null, this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import sun.misc.Unsafe;
 
 public abstract class UnsafeUtils {
-    public static boolean compareAndSetObject(final Unsafe unsafe, final AtomicTarget o, final long n, final Object o2, final Object o3) {
+    public static boolean compareAndSetObject(final Unsafe unsafe, final PendingFuture o, final long n, final Object o2, final Object o3) {
         Object object;
         do {
             if (unsafe.compareAndSwapObject(o, n, o2, o3)) {
