@@ -2,36 +2,36 @@ package unnamed;
 
 public final class GridSelectionFader extends BaseItemHolder {
 
-    public final GridHost parent;
+    public final EpisodeGridAdapter parent;
 
-    public GridSelectionFader(GridHost parent, ItemBinding binding) {
+    public GridSelectionFader(EpisodeGridAdapter parent, ItemBinding binding) {
         super(binding, 0);
         this.parent = parent;
     }
 
     @Override
     public final void onPageLoaded(MovieCategory2 category, CacheEntry entry, int pos) {
-        VodGridFragment frag = parent.fragment;
+        VodGridFragment frag = parent.host;
 
-        if (frag.pageData != null) {
+        if (frag.rootView != null) {
             super.onPageLoaded(category, entry, pos);
             // The alpha depends on the current selection, so it is refreshed on every bind. This
-            // only happens when the fragment has page data.
+            // only happens while the fragment has its view.
             applySelectionAlpha();
         }
     }
 
     @Override
     public final BaseBrowseFragment getDisplayContext() {
-        return parent.fragment;
+        return parent.host;
     }
 
     public final void applySelectionAlpha() {
         int itemPos = getPosition();
 
-        VodGridFragment frag = parent.fragment;
-        ChainSlot[] chainSlots = VodGridFragment.slots;
-        int selectedPos = frag.getBinding().recycler.getSelectedPosition();
+        VodGridFragment frag = parent.host;
+        ChainSlot[] chainSlots = VodGridFragment.delegatedProperties;
+        int selectedPos = frag.getBinding().gridView.getSelectedPosition();
 
         // -1 means there is no position, either for this holder or for the selection. The alpha is
         // then left as it was.

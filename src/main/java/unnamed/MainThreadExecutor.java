@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class MainThreadExecutor implements Executor
 {
-    public final TaskExecutor2 delegate;
+    public final CoroutineDispatcher delegate;
 
-    public MainThreadExecutor(TaskExecutor2 delegate)
+    public MainThreadExecutor(CoroutineDispatcher delegate)
     {
         this.delegate = delegate;
     }
@@ -14,13 +18,13 @@ public final class MainThreadExecutor implements Executor
     @Override
     public final void execute(Runnable cmd)
     {
-        TaskExecutor2 delegate = this.delegate;
-        MainDispatcher stubScope = MainDispatcher.instance;
+        CoroutineDispatcher delegate = this.delegate;
+        CoroutineContext stubScope = EmptyCoroutineContext.INSTANCE;
         // When no dispatch is needed the command runs synchronously on the calling thread;
         // otherwise the delegate runs it.
-        if (ExecutorDispatch.isDispatchNeeded(delegate, stubScope))
+        if (delegate.isDispatchNeeded(stubScope))
         {
-            ExecutorDispatch.dispatch(delegate, stubScope, cmd);
+            delegate.dispatch(stubScope, cmd);
         } else
         {
             cmd.run();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class NamedResource {
     public final String name;
     public long lastTimestamp;
-    public ResourceHolder holder;
+    public TaskQueue holder;
     public final boolean isReady;
 
     public NamedResource(String name) {

@@ -27,10 +27,10 @@ public final class TimeRangeWriter implements Writer2 {
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
-      TimeRange range = (TimeRange)value;
+      LongPair2 range = (LongPair2)value;
       ValueWriter writer = (ValueWriter)context;
       // startMs is always written before endMs.
-      writer.writeLong(START_MS, range.startMs);
-      writer.writeLong(END_MS, range.endMs);
+      writer.writeLong(START_MS, range.first);
+      writer.writeLong(END_MS, range.second);
    }
 }
