@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class ConfigDefaults {
     /**
      * Assigned in the static block, so NONE is not a compile-time constant, and reading it runs
@@ -9,6 +11,6 @@ public abstract class ConfigDefaults {
 
     static {
         NONE = 0;
-        InsetsConfig.IMPL.toWindowInsets();
+        WindowInsetsCompat.CONSUMED.toWindowInsets();
     }
 }

@@ -96,6 +96,11 @@ public final class Defaults4 {
         return Util.binarySearchFloor(array, value, inclusive, true);
     }
 
+    /** Index of the last entry of the list at or before the given value, kept inside the list. */
+    public static int floorIndex(LongList list, long value) {
+        return Util.binarySearchFloor(java.util.Arrays.copyOf(list.values, list.size), value, true, true);
+    }
+
     // The bundle keys of the parcelled media classes: base-36 forms of their field numbers.
     public static String register(int field) {
         return Util.intToStringMaxRadix(field);

@@ -4,5 +4,5 @@ public abstract class OwnerSentinels {
    /**
     * A single shared instance, so callers can compare against NO_OWNER by reference.
     */
-   public static final NoOwner NO_OWNER = new NoOwner(6, "NO_OWNER");
+   public static final OwnerKey NO_OWNER = new OwnerKey(6, "NO_OWNER");
 }
