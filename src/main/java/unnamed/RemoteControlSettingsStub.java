@@ -47,4 +47,7 @@ public final class RemoteControlSettingsStub extends BasePreferenceFragment {
    public final native TvgSourceObserver ᵙˁˇ();
 
    public final native void ᵳˉᵴˆ();
+
+   /** Redraws the screen's preferences from the view model (the guard library's body, as the other settings screens' refresh). */
+   public final native void refresh();
 }
