@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * kind picks the ContentType flag used by isSupported, the test used by accepts, and the size
  * returned by getSize.
@@ -15,26 +18,26 @@ public final class ConditionFilter extends PagedDataSource {
     }
 
     @Override
-    public final boolean isSupported(ContentType contentType) {
+    public final boolean isSupported(WorkSpec contentType) {
         int i = this.kind;
         boolean z = false;
         switch (i) {
             case 0:
-                return contentType.info.isPlayable;
+                return contentType.constraints.requiresCharging();
             case 1:
-                return contentType.info.isLive;
+                return contentType.constraints.requiresBatteryNotLow();
             case 2:
-                if (contentType.info.mediaKind == 2) {
+                if (contentType.constraints.getRequiredNetworkType() == NetworkType.CONNECTED) {
                     z = true;
                 }
                 return z;
             case 3:
-                if (contentType.info.mediaKind == 3) {
+                if (contentType.constraints.getRequiredNetworkType() == NetworkType.UNMETERED) {
                     z = true;
                 }
                 return z;
             default:
-                return contentType.info.isVod;
+                return contentType.constraints.requiresStorageNotLow();
         }
     }
 

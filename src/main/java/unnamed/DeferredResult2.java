@@ -14,7 +14,7 @@ public final class DeferredResult2 extends ContinuationBase {
 
     public Object result;
 
-    public LocalState savedState;
+    public ProgramsViewModel.State savedState;
 
     public List firstList;
 
@@ -39,6 +39,6 @@ public final class DeferredResult2 extends ContinuationBase {
         // Sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters updatePrograms with this object, which resumes from the saved label.
-        return PlayerProgramsFragment.updatePrograms(this.fragment, this);
+        return this.fragment.updatePrograms(this);
     }
 }

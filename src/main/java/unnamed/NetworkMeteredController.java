@@ -2,14 +2,18 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkSpec;
+
 public final class NetworkMeteredController extends PagedDataSource {
     static {
         BrandType.makeWorkerTag("NetworkMeteredCtrlr");
     }
 
-    public final boolean isSupported(ContentType contentType) {
-        ContentInfo info = contentType.info;
-        return info.type == 5;
+    public final boolean isSupported(WorkSpec contentType) {
+        Constraints info = contentType.constraints;
+        return info.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     /**

@@ -14,7 +14,7 @@ public final class ResumeContinuation13 extends ContinuationBase {
 
     public int label;
 
-    public ResumeState state;
+    public VodItemKey state;
 
     public ResultHolder2 holder;
 
@@ -39,6 +39,6 @@ public final class ResumeContinuation13 extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.load(0L, null, 0L, 0L, 0, this);
+        return this.repository.fetchVodEntry(0L, null, 0L, 0L, 0, this);
     }
 }

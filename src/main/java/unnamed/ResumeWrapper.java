@@ -13,7 +13,7 @@ public final class ResumeWrapper extends ContinuationBase {
     // Setting the sign bit marks a resume, so fetch continues from its saved state instead of
     // starting again.
     this.resultState |= Integer.MIN_VALUE;
-    return VodRepository.fetch(0L, this);
+    return VodRepository.INSTANCE.getVodInfo(0L, this);
   }
 
   public ResumeWrapper(Continuation suspendContinuation) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StalkerFetchContinuation extends ContinuationBase {
-    public ChannelRequest L$0;
+    public FlowCollector L$0;
     public ChannelSource L$1;
-    public ChannelCollector L$2;
+    public ResultSink L$2;
     public boolean Z$0;
     public Object result;
     public int label;

@@ -13,9 +13,9 @@ public final class SuspendContinuation2 extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters refreshPlaylistCount with this same
+        // Sets the sign bit of label, then re-enters awaitPlaylistCount with this same
         // continuation and the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshPlaylistCount(this);
+        return this.repository.awaitPlaylistCount(this);
     }
 }

@@ -19,6 +19,6 @@ public final class SuspendFrame extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.fetchMovies(null, this);
+        return this.owner.loadCachedEntry(null, this);
     }
 }

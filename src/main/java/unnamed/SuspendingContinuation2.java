@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
 
-    public CapturedValue firstValue;
+    public SearchFragmentState firstValue;
 
-    public CapturedValue secondValue;
+    public SearchFragmentState secondValue;
 
     public boolean flag;
 
