@@ -36,7 +36,7 @@ public final class PositionRange implements ByteArrayReader {
     public String toString() {
         switch (kind) {
             case 0:
-                return StringHelpers.appendAndToString(new StringBuilder().append(PositionRange.class.getSimpleName())
+                return StringFormatter.finishToString(new StringBuilder().append(PositionRange.class.getSimpleName())
                         .append("[position = ").append(this.position).append(", length = "), this.length, "]");
             default:
                 String obj = super.toString();

@@ -20,10 +20,10 @@ public abstract class SchemaMigration2 {
 	 * @param connection The SQLiteDriver connection to use on migration.
 	 */
 	public void migrateConnection(AppDatabase connection) {
-		// Only a SqliteConnectionWrapper is unwrapped and forwarded to migrateDatabase; any other
+		// Only a SqliteAppDatabase is unwrapped and forwarded to migrateDatabase; any other
 		// connection type throws unless this method is overridden.
-		if (connection instanceof SqliteConnectionWrapper) {
-			DatabaseHandle sqliteDriverConnection = ((SqliteConnectionWrapper) connection).connection;
+		if (connection instanceof SqliteAppDatabase) {
+			DatabaseHandle sqliteDriverConnection = ((SqliteAppDatabase) connection).connection;
 			migrateDatabase(sqliteDriverConnection);
 		} else {
 			throw new UnimplementedError("Migration functionality with a provided SQLiteDriver requires overriding the" + " migrate(SQLiteConnection) function.");

@@ -3,24 +3,26 @@ package unnamed;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
 
 /**
- * The app's copy of androidx.sqlite's framework connection (what AndroidSQLiteDriver opens): the
- * platform database of a DatabaseHandle under the AppDatabase surface. Its statements are the
- * library's own.
+ * A connection over a framework database (Room's connection over a support database, which
+ * SchemaMigration2 unwraps as SqliteConnectionWrapper): the DatabaseHandle under the AppDatabase
+ * surface. Its statements are androidx.sqlite's own for the platform database.
  */
 public final class SqliteAppDatabase implements AppDatabase {
-    public final AndroidSQLiteConnection connection;
+    public final DatabaseHandle connection;
+    private final AndroidSQLiteConnection driverConnection;
 
     public SqliteAppDatabase(DatabaseHandle handle) {
-        this.connection = new AndroidSQLiteConnection(handle.database);
+        this.connection = handle;
+        this.driverConnection = new AndroidSQLiteConnection(handle.database);
     }
 
     @Override
     public SqlStatement prepare(String sql) {
-        return AppDatabaseConnection.wrap(connection.prepare(sql));
+        return AppDatabaseConnection.wrap(driverConnection.prepare(sql));
     }
 
     @Override
     public void close() {
-        connection.close();
+        driverConnection.close();
     }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Static helpers over byte arrays: little-endian ints at an offset, as the x86 branch filter
+ * (PositionRange) reads and rewrites its call and jump operands.
+ */
+public final class ByteArrayUtils {
+    private ByteArrayUtils() {
+    }
+
+    /** The four bytes from pos, least significant first. */
+    public static int readIntAt(int pos, byte[] array) {
+        return (array[pos] & 255) | ((array[pos + 1] & 255) << 8) | ((array[pos + 2] & 255) << 16)
+                | ((array[pos + 3] & 255) << 24);
+    }
+
+    /** Writes value over the four bytes from pos, least significant first. */
+    public static void writeIntAt(byte[] array, int pos, int value) {
+        array[pos] = (byte) value;
+        array[pos + 1] = (byte) (value >>> 8);
+        array[pos + 2] = (byte) (value >>> 16);
+        array[pos + 3] = (byte) (value >>> 24);
+    }
+}
