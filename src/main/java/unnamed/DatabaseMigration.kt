@@ -15,6 +15,16 @@ internal class DatabaseMigration(
     end: Int,
     val step: Int,
 ) : RangedAction(start, end) {
+    /**
+     * The Java form of [apply], for its state machine (ResumeContinuation12), which passes no
+     * database when it resumes and keeps it in its own field.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun runMigration(db: AppDatabase?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        Delays.callSuspending(completion as kotlin.coroutines.Continuation<Any?>) {
+            apply(db ?: (completion as ResumeContinuation12).database)
+        }
+
     override suspend fun apply(db: AppDatabase) {
         when (step) {
             0 -> {

@@ -583,4 +583,12 @@ class SeriesSyncer(
         }
         return Unit
     }
+
+    companion object {
+        /** The Java form of [saveSeriesList], for its state machine (ContinuationWrapper). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun saveSeriesList(syncer: SeriesSyncer, completion: kotlin.coroutines.Continuation<*>): Any? =
+            Delays.callSuspending(completion as kotlin.coroutines.Continuation<Any?>) { syncer.saveSeriesList() }
+    }
 }
