@@ -34,7 +34,6 @@ public final class AspectResizeListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        int unused = AspectRatioFrameLayout.ᵯᵷʽ;
         // The animator must produce Float values, or this cast fails.
         final float value = (Float) valueAnimator.getAnimatedValue();
 
@@ -47,7 +46,7 @@ public final class AspectResizeListener implements ValueAnimator.AnimatorUpdateL
         height = Math.round(height + value * (endHeight - height));
 
         // Both views get the same width and height on every frame.
-        AspectRatioFrameLayout.ʽˈˋ(primaryView, width, height);
-        AspectRatioFrameLayout.ʽˈˋ(secondaryView, width, height);
+        ViewUtilsKt.setSize(primaryView, width, height);
+        ViewUtilsKt.setSize(secondaryView, width, height);
     }
 }

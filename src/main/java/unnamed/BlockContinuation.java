@@ -29,16 +29,16 @@ public final class BlockContinuation extends ContinuationBase {
                 // label advances before block runs, so re-entering invokeSuspend never starts
                 // block a second time.
                 label = 1;
-                u1d5fu2ccu1d6b.ˊˌˊ(result);
+                ResultChecks.throwOnFailure(result);
 
                 SuspendFunction2 block = this.block;
 
-                u2c1u2cc.ːˏᵟᵯ(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 return this.block.invoke(this.context, this);
 
             case 1:
                 label = 2;
-                u1d5fu2ccu1d6b.ˊˌˊ(result);
+                ResultChecks.throwOnFailure(result);
                 return result;
 
             default:

@@ -1,24 +1,26 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 // Forwards each frame to two listeners.
-public final class DualMetadataListener implements MediaOutputListener {
-    public final MediaOutputListener second;
-    public final OutputListener first;
+public final class DualMetadataListener implements VideoFrameMetadataListener {
+    public final VideoFrameMetadataListener second;
+    public final VideoFrameMetadataListener first;
 
-    public DualMetadataListener(OutputListener output, MediaOutputListener secondListener)
+    public DualMetadataListener(VideoFrameMetadataListener output, VideoFrameMetadataListener secondListener)
     {
         first = output;
         second = secondListener;
     }
 
     @Override
-    public final void onFrame(long timestamp, long endTime, FrameInfo frame, MediaFormat format)
+    public final void onVideoFrameAboutToBeRendered(long timestamp, long endTime, Format frame, MediaFormat format)
     {
         // The second listener receives each frame before the first. Swapping these calls changes
         // the delivery order.
-        second.onFrame(timestamp, endTime, frame, format);
-        first.onFrame(timestamp, endTime, frame, format);
+        second.onVideoFrameAboutToBeRendered(timestamp, endTime, frame, format);
+        first.onVideoFrameAboutToBeRendered(timestamp, endTime, frame, format);
     }
 }

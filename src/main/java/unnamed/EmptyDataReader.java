@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
  * Always ready. Every read sets flag 4 and returns -4, and skip never consumes anything.
  */
-public final class EmptyDataReader implements SampleReader {
+public final class EmptyDataReader implements SampleStream {
     @Override
-    public final int skip(long j) {
+    public final int skipData(long j) {
         return 0;
     }
 
     @Override
-    public final void checkError() {
+    public final void maybeThrowError() {
     }
 
     @Override
@@ -19,8 +21,8 @@ public final class EmptyDataReader implements SampleReader {
     }
 
     @Override
-    public final int read(MultiTypeWrapper multiTypeWrapper, InputBuffer inputBuffer, int i) {
-        inputBuffer.flags = 4;
+    public final int readData(MultiTypeWrapper multiTypeWrapper, DecoderInputBuffer inputBuffer, int i) {
+        inputBuffer.setFlags(4);
         return -4;
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.security.MessageDigest;
 
-public final class FitCenterTransform extends Transform2 {
+public final class FitCenterTransform extends BitmapTransformation {
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter"
             .getBytes(CharsetDefaults.CHARSET);
 
@@ -19,12 +22,12 @@ public final class FitCenterTransform extends Transform2 {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap transform(ResourceRef resourceRef, Bitmap bitmap, int i, int i2) {
-        return BitmapTransforms.fitCenter(resourceRef, bitmap, i, i2);
+    public final Bitmap transform(BitmapPool resourceRef, Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.fitCenter(resourceRef, bitmap, i, i2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
  * A stream of samples of one track of a playback period: it says whether a sample can be read,
  * rethrows the error that stops it, hands out the next format or sample, and skips ahead.
@@ -15,7 +17,7 @@ public interface SampleStream {
      * Reads the format into formatHolder or the next sample into buffer, as the flags ask;
      * returns -5 for a format, -4 for a sample (or the end) and -3 when nothing is ready.
      */
-    int readData(MultiTypeWrapper formatHolder, InputBuffer buffer, int flags);
+    int readData(MultiTypeWrapper formatHolder, DecoderInputBuffer buffer, int flags);
 
     /** Skips the samples before positionUs and returns how many were skipped. */
     int skipData(long positionUs);

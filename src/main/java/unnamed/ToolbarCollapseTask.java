@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 /**
@@ -21,21 +20,11 @@ public final class ToolbarCollapseTask implements Runnable {
         Toolbar toolbar = this.toolbar;
         switch (mode) {
             case 0:
-                {
-                    ExpandedMenuState expandedMenuState = toolbar.ːᵝٴᵶ;
-                    MenuItemImpl expandedView;
-                    if (expandedMenuState == null) {
-                        expandedView = null;
-                    } else {
-                        expandedView = expandedMenuState.expandedView;
-                    }
-                    if (expandedView != null) {
-                        expandedView.collapseActionView();
-                    }
-                    return;
-                }
+                // The toolbar's own collapse: its expanded item, if there is one, collapses.
+                toolbar.collapseActionView();
+                return;
             default:
-                toolbar.ᵝᵶ();
+                toolbar.showOverflowMenu();
                 return;
         }
     }
