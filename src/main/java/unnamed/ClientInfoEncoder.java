@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
 import java.io.IOException;
 
 public final class ClientInfoEncoder implements Writer2 {
@@ -11,18 +12,18 @@ public final class ClientInfoEncoder implements Writer2 {
             FieldDescriptor.of("androidClientInfo");
 
     /**
-     * Writes clientType first, then androidClientInfo. value must be a ClientInfoValue and writer
+     * Writes clientType first, then androidClientInfo. value must be a ClientInfo and writer
      * a ValueWriter, or a cast throws.
      */
     @Override
     public final void encode(Object value, Object writer)
             throws IOException {
-        ClientInfoHolder clientInfo = (ClientInfoHolder) value;
+        ClientInfo clientInfo = (ClientInfo) value;
 
         ValueWriter valueWriter = (ValueWriter) writer;
 
-        valueWriter.writeObject(CLIENT_TYPE, ClientKind.ANDROID_FIREBASE);
-        valueWriter.writeObject(ANDROID_CLIENT_INFO, ((ClientInfoValue) clientInfo).androidInfo);
+        valueWriter.writeObject(CLIENT_TYPE, ClientInfo.ClientType.ANDROID_FIREBASE);
+        valueWriter.writeObject(ANDROID_CLIENT_INFO, clientInfo.getAndroidClientInfo());
 
     }
 

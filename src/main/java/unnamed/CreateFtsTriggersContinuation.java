@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Keeps createFtsTriggers' locals and progress across suspensions so the call can resume where it
@@ -8,8 +9,8 @@ import java.util.Iterator;
  */
 public final class CreateFtsTriggersContinuation extends ContinuationBase {
    public Object result;
-   public CollectorWrapper collector;
-   public SourceFlow source;
+   public ConnectionWrapper collector;
+   public List source;
    public Iterator iterator;
    public int label;
    public final TvgDatabaseProvider owner;

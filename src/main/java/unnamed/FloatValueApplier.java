@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Passes the stored volume to the PlayerListener given to invoke.
  */
-public final class FloatValueApplier implements ListenerEvent {
+public final class FloatValueApplier implements ListenerSet.Event {
    public final float value;
 
    public FloatValueApplier(float v) {

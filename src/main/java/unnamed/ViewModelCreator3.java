@@ -7,7 +7,7 @@ import ar.zalvilin.core.domain.RuntimeInfo;
 
 /**
  * Supplies an object chosen by kind. 0 gives the fragment's scope. Any other value gives the
- * ViewModelHolder kept in the fragment's ViewModelStore.
+ * GroupViewModel kept in the fragment's ViewModelStore.
  */
 public final class ViewModelCreator3 implements ObjectProvider {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ViewModelCreator3 implements ObjectProvider {
     public final Object getData() {
         switch (kind) {
             case 0:
-                return (IdArgument) AndroidScopes.scopeOf(store);
+                return AndroidScopes.scopeOf(store);
             default:
                 // The fragment is the store owner on both paths. On the second path it also acts
                 // as the factory.
@@ -111,8 +111,8 @@ public final class ViewModelCreator3 implements ObjectProvider {
                     ViewModelStore store = activity.getViewModelStore();
                     CreationExtras defaultCreationExtras = GeneralUtils.unwrapOrEmpty(activity);
                     ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(store, factory, defaultCreationExtras);
-                    ModelClass modelClass = ClassKeyFactory.create(ViewModelHolder.class);
-                    String canonicalName = modelClass.getClassName();
+                    ModelClass modelClass = ClassKeyFactory.create(GroupViewModel.class);
+                    String canonicalName = modelClass.getCanonicalName();
                     // A null class name means a local or anonymous class. No key can be formed, so
                     // nothing is created and null is returned.
                     if (canonicalName == null) {
@@ -121,19 +121,19 @@ public final class ViewModelCreator3 implements ObjectProvider {
                     }
                     // The key is the default-key prefix plus the class name, so this store holds
                     // one instance per class.
-                    return (ViewModelHolder) viewModelProviderImpl.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                    return (GroupViewModel) viewModelProviderImpl.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
                 }
                 ExtendedStoreOwner provider = (ExtendedStoreOwner) activity;
                 ViewModelStore store2 = activity.getViewModelStore();
                 CreationExtras defaultCreationExtras2 = GeneralUtils.unwrapOrEmpty(activity);
                 ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, provider, defaultCreationExtras2);
-                ModelClass modelClass2 = ClassKeyFactory.create(ViewModelHolder.class);
-                String canonicalName2 = modelClass2.getClassName();
+                ModelClass modelClass2 = ClassKeyFactory.create(GroupViewModel.class);
+                String canonicalName2 = modelClass2.getCanonicalName();
                 if (canonicalName2 == null) {
                     Logger2.error("Local and anonymous classes can not be ViewModels");
                     return null;
                 }
-                return (ViewModelHolder) viewModelProviderImpl2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
+                return (GroupViewModel) viewModelProviderImpl2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the task executor and the work spec, plus the WorkSpec DAO taken from the database once in
@@ -18,6 +20,6 @@ public final class WorkForegroundUpdater {
     public WorkForegroundUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor, ViewModelProviderImpl workSpec) {
         this.taskExecutor = taskExecutor;
         this.workSpec = workSpec;
-        workSpecDao = workDatabase.ˌᴵ();
+        workSpecDao = workDatabase.workSpecDao();
     }
 }
