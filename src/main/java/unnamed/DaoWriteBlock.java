@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
  * programme in "My programs" (my_programs, through the my-programs DAO's insert adapter), kind 24
  * stores a reminder (reminders, through ReminderDao's), kind 7 stores a list of channel list
  * options (channel_group_options, through the insert adapter ChannelGroupOptionsDao.insertAll
- * uses; options already stored are kept). The block runs its insert to the end on the
- * connection's thread, so the completion is not used.
+ * uses; options already stored are kept), kind 29 stores a channel's last played position
+ * (last_played_positions, replacing the one of the same channel and programme start). The
+ * block runs its insert to the end on the connection's thread, so the completion is not used.
  */
 public final class DaoWriteBlock implements TwoArgFunction {
     public final Object dao;
@@ -26,6 +27,8 @@ public final class DaoWriteBlock implements TwoArgFunction {
         AppDatabase db = (AppDatabase) connection;
         if (kind == 7) {
             new TableInsertionAdapter(3).insert(db, (java.util.List) entity);
+        } else if (kind == 29) {
+            new TableInsertionAdapter(8).insert(db, entity);
         } else if (kind == 13) {
             ((ScopeHolder) dao).cache.insert(db, entity);
         } else {

@@ -9,8 +9,8 @@ class PruneOldEntriesCoroutine(
     private val id: Long,
     private val stalkerId: Long,
     private val stalkerGenreId: Long
-) {
-    suspend fun invoke() {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? {
         // Only an SQLException is swallowed here, so pruning below still runs when the save fails.
         try {
             val record = LastPlayedPosition(
@@ -20,8 +20,8 @@ class PruneOldEntriesCoroutine(
                 System.currentTimeMillis()
             )
             val database = TvPlayerDatabase.database()
-            val dao = database.dao()
-            DbOperations.runSuspending(DaoWriteLambda(dao, record, 29), dao.context, false, true)
+            val dao = database.channelDao()
+            QueryRunner.performSuspending<Any?>(DaoWriteBlock(dao, record, null, 29), dao.database, false, true)
         } catch (e: SQLException) {
             // Failure to save is ignored
         }
@@ -35,7 +35,8 @@ class PruneOldEntriesCoroutine(
         val cutoffMs = startOfDay.toEpochSecond() * 1000L
 
         val database2 = TvPlayerDatabase.database()
-        val dao2 = database2.dao()
-        DbOperations.runSuspending(TimestampQueryLambda(cutoffMs, 17), dao2.context, false, true)
+        val dao2 = database2.channelDao()
+        QueryRunner.performSuspending<Any?>(DaoQueryContinuation(cutoffMs, null, 17), dao2.database, false, true)
+        return Unit
     }
 }
