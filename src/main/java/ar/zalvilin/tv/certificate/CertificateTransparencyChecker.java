@@ -10,7 +10,7 @@ public class CertificateTransparencyChecker implements CtChecker {
 
     @Override
     public ConnectionOutcome check(InetSocketAddress address, String serverName, int rev, int socketTimeoutMs, Proxy proxy, List<Socket> socketList) {
-        Logger.info(1, "Check CT for " + address + ":" + rev);
+        Log.info(1, "Check CT for " + address + ":" + rev);
         boolean isProxy = false;
         if (proxy != null) {
             // A null or DIRECT proxy skips the proxied attempt and only the direct check runs.
@@ -22,11 +22,11 @@ public class CertificateTransparencyChecker implements CtChecker {
             // attempt.
             ConnectionOutcome outcome = connOutcome.copyWithStage(1073741824).data(proxy);
             try (Socket socket = TlsHandshakeClient.openProxySocket(address, rev, proxy, socketTimeoutMs, outcome, socketList)) {
-                Logger.info(6, "handshake...");
+                Log.info(6, "handshake...");
                 List<X509Certificate> chain = new TlsHandshakeClient().fetchCertificates(serverName, socket, outcome);
                 // A null chain is only logged and still goes to checkChain.
                 if (chain == null) {
-                    Logger.info(6, "chain is null!");
+                    Log.info(6, "chain is null!");
                 }
                 outcome.setChain(chain);
                 CheckUtils.checkChain(serverName, chain, outcome);
@@ -45,7 +45,7 @@ public class CertificateTransparencyChecker implements CtChecker {
         try (Socket socket = TlsHandshakeClient.connectSocket(address, socketTimeoutMs, outcome2, socketList)) {
             List<X509Certificate> chain = new TlsHandshakeClient().fetchCertificates(serverName, socket, outcome2);
             if (chain == null) {
-                Logger.info(6, "chain is null!");
+                Log.info(6, "chain is null!");
             }
             outcome2.setChain(chain);
             CheckUtils.checkChain(serverName, chain, outcome2);
