@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.Animator
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -23,6 +24,7 @@ import androidx.media3.ui.TrackSelectionDialogBuilder
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.tv.player.ui.CustomPlayerView
+import ar.zalvilin.tv.player.ui.PlayerLayout
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
 import java.util.concurrent.atomic.AtomicReference
@@ -152,6 +154,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** A player of a multi-view grid that should stop buffering once it loses the selection. */
     var pendingSeek = false
+
+    /** The overlay's show or hide animation that runs; a new one replaces it. */
+    var activeAnimation: Animator? = null
 
     /** Only the selected player of a multi-view grid has sound. */
     var mute = false
@@ -298,6 +303,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         /** The video view, under the name the main screen reads it. */
         val playerView: CustomPlayerView
             get() = controls
+
+        /** The layout over the video that the player's overlays are inflated into. */
+        val playerLayout: PlayerLayout
+            get() = checkNotNull((controls.parent as View).findViewById<PlayerLayout>(R.id.player_overlays))
     }
 
     /** One page of the backdrop's flipper. */
