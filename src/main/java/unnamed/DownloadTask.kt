@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
  * Coroutine blocks of the guide's rows, the VOD and player screens sharing one class; [kind]
  * selects the block and [captured] holds what it captured. Kind 6 is the series rows' half-second
  * settle (as MultiStateCoroutine 3 and 24 for the other lists): a flag set as the rows moved is
- * cleared once they have come to rest. Kind 7 (PosterFetcher's series poster lookup) waits on
- * pieces no file holds yet.
+ * cleared once they have come to rest. Kinds 7 and 22 are PosterFetcher's lookups of the stored
+ * image link of a series and of a movie (null when it has none).
  */
 class DownloadTask(
     private val captured: Any?,
@@ -40,10 +40,20 @@ class DownloadTask(
                 // stored as the picker stores a chosen one; the caller then redraws the screen.
                 PlaybackSyncContinuation(captured as MinuteDialog, 0, null, 7).invoke(scope)
             }
+            7 -> {
+                val fetcher = captured as PosterFetcher
+                return QueryRunner.performSuspending<String?>(PlaylistDataQuery(fetcher.movieId, null, 26), database(), true, false)
+            }
+            22 -> {
+                val fetcher = captured as PosterFetcher
+                return QueryRunner.performSuspending<String?>(DaoQueryContinuation(fetcher.movieId, null, 22), database(), true, false)
+            }
             else -> throw IllegalStateException("DownloadTask kind $kind")
         }
         return Unit
     }
+
+    private fun database() = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().programDao().database
 
     private companion object {
         /** How long a list is left to settle before its held-back work runs. */

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 
 public final class NativeEngine extends AbstractDetailsFragment {
     static {
-        Compat$3.classes17Init0(1);
+        try { Compat$3.classes17Init0(1); } catch (Throwable ignore) {}
     }
 
     @Override
-    public final native void ᵡᵱ(ActionDescriptor actionDescriptor);
+    public final native void onActionClicked(ActionDescriptor actionDescriptor);
 
     @Override
-    public final native void ᵣːʓˆ(ArrayList arrayList);
+    public final native void onCreateActions(ArrayList arrayList);
 
     @Override
-    public final native GuidanceStylist.Guidance ᵼᵺᵬ();
+    public final native GuidanceStylist.Guidance onCreateGuidance();
 
     @Override
-    public final native void ᵾᵧ(ArrayList arrayList);
+    public final native void onCreateButtonActions(ArrayList arrayList);
 }

@@ -74,10 +74,10 @@ public final class PosterFetcher implements TaskHandle {
         switch (this.kind) {
             case 0:
                 if (!this.cancelled) {
-                    PosterFetcher$loadData$1 posterLoader$loadData$1 = new PosterFetcher$loadData$1( this, null, 22);
-                    // launch returns the looked-up URL itself, so schedule does not go on until
+                    DownloadTask posterLoader$loadData$1 = new DownloadTask( this, null, 22);
+                    // runBlocking returns the looked-up URL itself, so schedule does not go on until
                     // the lookup has finished.
-                    String posterUrl = (String) CoroutineLauncher.launch(ChannelDatabase.dispatcher, posterLoader$loadData$1);
+                    String posterUrl = (String) CoroutineLauncher.runBlocking(DispatcherHolder.dispatcher, posterLoader$loadData$1);
                     // If cancelled during the lookup, schedule returns without ever invoking
                     // resultCallback.
                     if (!this.cancelled) {
@@ -112,7 +112,7 @@ public final class PosterFetcher implements TaskHandle {
             default:
                 if (!this.cancelled) {
                     DownloadTask downloadTask = new DownloadTask( this, null, 7);
-                    String thumbnailUrl = (String) CoroutineLauncher.launch(ChannelDatabase.dispatcher, downloadTask);
+                    String thumbnailUrl = (String) CoroutineLauncher.runBlocking(DispatcherHolder.dispatcher, downloadTask);
                     if (!this.cancelled) {
                         if (thumbnailUrl != null && thumbnailUrl.length() != 0) {
                             Uri uri2 = Uri.parse(thumbnailUrl);
