@@ -86,7 +86,9 @@ class RemoteClient {
      * One portal call with the session token, for the per-call helpers below (their Java state
      * machines stand beside this class): on [api] when one is passed, else on a new one; [renew]
      * asks for a new handshake first, and a refused call gets one new handshake unless it was one.
-     * Null when the portal can't be reached or [params] is missing.
+     * Null when the portal can't be reached or [params] is missing. Which portal call each helper
+     * makes is read from its state machine's arguments (no caller in the tree); the requestTime they
+     * take is the caller's clock, which no portal call here sends.
      */
     private suspend fun <T> portalCall(
         params: Stalker.Params?,
