@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import androidx.appcompat.graphics.drawable.AnimatedStateListDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class DrawableInflater {
     public final int kind;
@@ -31,15 +34,14 @@ public final class DrawableInflater {
                 return null;
             case 1:
                 try {
-                    return DrawableHolder.createFromXmlInner(context, context.getResources(), xmlResourceParser, set, theme);
+                    return AnimatedStateListDrawableCompat.createFromXmlInner(context, context.getResources(), xmlResourceParser, set, theme);
                 }
                 catch (Exception e) {
                     return null;
                 }
             case 2:
                 try {
-                    final Drawable drawable = new ContextDrawable(context, 0);
-                    drawable.inflate(context.getResources(), xmlResourceParser, set, theme);
+                    final Drawable drawable = AnimatedVectorDrawableCompat.createFromXmlInner(context, context.getResources(), xmlResourceParser, set, theme);
                     return drawable;
                 }
                 catch (Exception e) {
@@ -47,8 +49,7 @@ public final class DrawableInflater {
                 }
             default:
                 try {
-                    final Drawable drawable = new TintedDrawable();
-                    drawable.inflate(context.getResources(), xmlResourceParser, set, theme);
+                    final Drawable drawable = VectorDrawableCompat.createFromXmlInner(context.getResources(), xmlResourceParser, set, theme);
                     return drawable;
                 }
                 catch (Exception e) {

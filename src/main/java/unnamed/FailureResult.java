@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Data;
+
 /**
  * Represents a failed work
  */
@@ -8,8 +10,8 @@ public final class FailureResult extends Navigator {
 
     public FailureResult() {
         super();
-        // Every instance holds Data.cacheByUrl, so all instances compare equal.
-        this.mOutputData = Data.cacheByUrl;
+        // Every instance holds Data.EMPTY, so all instances compare equal.
+        this.mOutputData = Data.EMPTY;
     }
 
     @Override
