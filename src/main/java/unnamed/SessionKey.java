@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionKey extends BaseKey {
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class SessionKey extends BaseRequestOptions<SessionKey> {
 	
 	
 	@Override
