@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class PragmaQueryCallable implements ObjectProvider {
     public final int kind;
     public final MultiTypeWrapper database;
@@ -18,11 +20,11 @@ public final class PragmaQueryCallable implements ObjectProvider {
         MultiTypeWrapper wrapper = database;
         switch (i) {
             case 0:
-                AppDatabase appDatabase = wrapper.pollTask(str);
+                SQLiteConnection appDatabase = wrapper.open(str);
                 IntRanges.execute(appDatabase, "PRAGMA query_only = 1");
                 return appDatabase;
             default:
-                return wrapper.pollTask(str);
+                return wrapper.open(str);
         }
     }
 }
