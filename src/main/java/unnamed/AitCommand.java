@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.common.Format;
 
 /**
- * Control message holding a code and an optional URL. It has no headers and no body, and handle
- * does nothing.
+ * Metadata entry holding a code and an optional URL (an application information table). It wraps
+ * no other metadata and adds nothing to the media metadata.
  */
-public final class AitCommand implements ControlMessage {
+public final class AitCommand implements MetadataEntry {
    public final int controlCode;
    @Nullable public final String url;
 
@@ -25,17 +26,17 @@ public final class AitCommand implements ControlMessage {
 
    @Nullable
    @Override
-   public HeaderBlock getHeaders() {
+   public Format getWrappedMetadataFormat() {
       return null;
    }
 
    @Nullable
    @Override
-   public byte[] getBody() {
+   public byte[] getWrappedMetadataBytes() {
       return null;
    }
 
    @Override
-   public void handle(@NonNull FrameWriter callback) {
+   public void writeTo(@NonNull FrameWriter callback) {
    }
 }
