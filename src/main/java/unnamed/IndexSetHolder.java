@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.FlagSet;
+
 /**
  * Two holders are equal exactly when their index sets are equal, and the hash comes from the same
  * set.
  */
 public final class IndexSetHolder {
 
-    public final IndexSet indexSet;
+    public final FlagSet indexSet;
 
-    public IndexSetHolder(IndexSet indexSet) {
+    public IndexSetHolder(FlagSet indexSet) {
         this.indexSet = indexSet;
     }
 
@@ -33,7 +35,7 @@ public final class IndexSetHolder {
     public final boolean containsAny(int... iArr) {
         // An empty argument list returns false.
         for (int i : iArr) {
-            if (this.indexSet.flags.get(i)) {
+            if (this.indexSet.contains(i)) {
                 return true;
             }
         }
