@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 describes an atom whose size is below the minimum header size. Kind 1 carries no fields
  * and prints the default Object text.
  */
-public final class AtomSizeError implements ErrorSpec {
+public final class AtomSizeError implements EmptyMarker {
     public final int kind;
     public int type;
     public long size;
@@ -30,7 +30,7 @@ public final class AtomSizeError implements ErrorSpec {
     public String toString() {
         switch (this.kind) {
             case 0:
-                return TextBuilders.finish(new StringBuilder("AtomSizeTooSmall{type=")
+                return StringFormatter.finish(new StringBuilder("AtomSizeTooSmall{type=")
                         .append(AtomTypes.toText(this.type)).append(", size=").append(this.size)
                         .append(", minHeaderSize="), this.minHeaderSize, "}");
             default:

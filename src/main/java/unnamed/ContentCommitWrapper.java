@@ -6,12 +6,19 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+/**
+ * The input connection wrapper of InputConnectionCompat: committed content goes to the listener
+ * first, as androidx core's InputContentInfoCompat.
+ */
 public final class ContentCommitWrapper extends InputConnectionWrapper {
 
-	public final ContentListener wrapper;
+	public final InputConnectionCompat.OnCommitContentListener wrapper;
 
 	public ContentCommitWrapper(InputConnection ic,
-								ContentListener child) {
+								InputConnectionCompat.OnCommitContentListener child) {
 		super(ic, false);
 		wrapper = child;
 	}
@@ -20,11 +27,11 @@ public final class ContentCommitWrapper extends InputConnectionWrapper {
 	public final boolean commitContent(InputContentInfo inputContentInfo,
 								 int flags, Bundle opts) {
 
-		final InputContentAdapter input =
+		final InputContentInfoCompat input =
 				inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ?
-						new InputContentAdapter(26, new InputContentInfoImpl(inputContentInfo)) : null;
+						InputContentInfoCompat.wrap(inputContentInfo) : null;
 
-		return wrapper.onCommit(input, flags, opts) ||
+		return wrapper.onCommitContent(input, flags, opts) ||
 				super.commitContent(inputContentInfo, flags, opts);
 	}
 }
