@@ -22,10 +22,10 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
 
     @Override
     public final void onCreateContextMenu(final ContextMenu menu, final View v, final ContextMenu.ContextMenuInfo menuInfo) {
-        final CharSequence title = this.preference.ᵻʽᵯ();
-        // The copy entry is added only when the ᵡᵶ flag is set and the title is non-empty.
+        final CharSequence title = this.preference.getSummary();
+        // The copy entry is added only when copying is enabled on the preference and the title is non-empty.
         // Otherwise the menu gets no header and no item.
-        if (this.preference.ᵡᵶ && !TextUtils.isEmpty(title)) {
+        if (this.preference.isCopyingEnabled() && !TextUtils.isEmpty(title)) {
             menu.setHeaderTitle(title);
             menu.add(0, 0, 0, R.string.str0089).setOnMenuItemClickListener(this);
         }
@@ -33,11 +33,11 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        final Context context = this.preference.ˌᴵ;
+        final Context context = this.preference.getContext();
         final ClipboardManager systemService = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The title is read again at click time, so the current title is copied, not the one shown
         // when the menu opened.
-        final CharSequence title = this.preference.ᵻʽᵯ();
+        final CharSequence title = this.preference.getSummary();
         systemService.setPrimaryClip(ClipData.newPlainText("Preference", title));
         Toast.makeText(context, context.getString(R.string.str01d7, title), Toast.LENGTH_SHORT).show();
         // Returning true marks the click as handled.

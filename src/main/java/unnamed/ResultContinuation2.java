@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores the resumed value and re-enters flow.collect, passing itself as the continuation.
  */
-public final class ResultContinuation2 extends RetryContinuation {
+public final class ResultContinuation2 extends ContinuationBase {
    public Object result;
    public int resultLabel;
-   public final TransformingFlow flow;
+   public final Flow flow;
 
-   public ResultContinuation2(TransformingFlow flow, Continuation completion) {
+   public ResultContinuation2(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

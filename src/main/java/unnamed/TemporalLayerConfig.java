@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
- * Holds only a frame rate and a layer count. toBytes and getFormat return null, and callbacks are
- * ignored.
+ * Holds only a frame rate and a layer count. getWrappedMetadataBytes and
+ * getWrappedMetadataFormat return null, and writeTo adds nothing.
  */
-public final class TemporalLayerConfig implements EncoderConfig {
+public final class TemporalLayerConfig implements MetadataEntry {
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;
     public TemporalLayerConfig(int count, float frameRate) {
@@ -13,11 +15,11 @@ public final class TemporalLayerConfig implements EncoderConfig {
     }
 
     @Override
-    public final byte[] toBytes() { return null; }
+    public final byte[] getWrappedMetadataBytes() { return null; }
     @Override
-    public final VideoFormat getFormat() { return  null; }
+    public final Format getWrappedMetadataFormat() { return  null; }
     @Override
-    public final void setCallback ( FrameWriter callback) {}
+    public final void writeTo ( FrameWriter callback) {}
 
     @Override
     public final boolean equals(Object other) {
