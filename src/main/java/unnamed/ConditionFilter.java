@@ -6,7 +6,7 @@ import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkSpec;
 
 /**
- * kind picks the ContentType flag used by isSupported, the test used by accepts, and the size
+ * kind picks the WorkSpec constraint used by isSupported, the test used by accepts, and the size
  * returned by getSize.
  */
 public final class ConditionFilter extends PagedDataSource {

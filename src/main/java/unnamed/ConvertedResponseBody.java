@@ -1,11 +1,13 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
 /**
  * Keeps only the media type and length. The body's bytes can never be read through source().
  */
-public final class ConvertedResponseBody extends StreamBody {
+public final class ConvertedResponseBody extends ResponseBody {
     public final MediaType contentType;
     public final long contentLength;
 
