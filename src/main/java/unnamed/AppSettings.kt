@@ -1249,7 +1249,7 @@ object AppSettings {
 
     // 264: "optionWhenEnabled"
     private val optionWhenEnabledPref = PrefDelegate<Int>("optionWhenEnabled", 0)
-    fun getOptionWhenEnabled(): Int = optionWhenEnabledPref.get()
+    fun getOptionWhenEnabled(): Int = getIntOption236Key.get()
 
     // 265: "storedLocationFirst"
     private val storedLocationFirstPref = PrefDelegate<Long>("storedLocationFirst", 0L)

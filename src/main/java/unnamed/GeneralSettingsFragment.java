@@ -318,8 +318,8 @@ public final class GeneralSettingsFragment extends BasePreferenceFragment implem
 	}
 
 	@Override
-	public void onResume() {
-		super.onResume();
+	public void onDestroy() {
+		super.onDestroy();
 		AppSettings.INSTANCE.removePrefsListener(this);
 	}
 

@@ -103,10 +103,13 @@ public abstract class IntRanges {
         PinDialog.show(activity.getSupportFragmentManager(), check, requestCode, flag, payload, mask);
     }
 
-    /** The settings root's name for the PIN prompt over the activity (launchSync). */
-    public static void showPinPrompt(FragmentActivity activity, boolean check, int requestCode,
+    /**
+     * The settings root's PIN prompt, over the settings panel that holds it: the right PIN goes to
+     * the panel (MainSettingsFragment.onResult), which opens the page of the request code.
+     */
+    public static void showPinPrompt(ActivityHost host, boolean check, int requestCode,
             boolean flag, Parcelable payload, int mask) {
-        launchSync(activity, check, requestCode, flag, payload, mask);
+        PinDialog.show(host.getChildFragmentManager(), check, requestCode, flag, payload, mask);
     }
 
     /** The channel settings' name for the PIN prompt over the activity (launchSync). */

@@ -10,7 +10,7 @@ import kotlin.Pair;
 /**
  * Opens settings sub-fragments, chosen by page number or by preference-screen key.
  */
-public final class MainSettingsFragment extends SettingsFragmentBase implements PreferenceStartCallback {
+public final class MainSettingsFragment extends SettingsFragmentBase implements PreferenceStartCallback, PinResultListener {
 	/** Opened at a numbered page (argument "page", as the reminders' EPG prompt asks), that page shows first. */
 	@Override
 	public final void onCreatePreferencesHost() {
@@ -46,6 +46,16 @@ public final class MainSettingsFragment extends SettingsFragmentBase implements 
 		}
 	}
 	
+	/** The root's PIN prompt was answered with the right PIN: its request code is the page to open. */
+	@Override
+	public final void onResult(int requestCode, boolean flag, Parcelable payload) {
+		openPage(requestCode, flag, payload);
+	}
+
+	@Override
+	public final void onReset() {
+	}
+
 	/**
 	 * Each known preference-screen key opens its own settings fragment. A null or unknown key is
 	 * only logged, and nothing opens.

@@ -72,6 +72,6 @@ public abstract class PrefsFragment extends ActivityHost implements FragmentHost
 
     @Override
     public final void navigateTo(ActivityHost fragment) {
-        openFragment(fragment);
+        openFragment((Fragment) fragment);
     }
 }

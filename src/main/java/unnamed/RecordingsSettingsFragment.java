@@ -98,8 +98,8 @@ public final class RecordingsSettingsFragment
    }
 
    @Override
-   public final void onResume() {
-      super.onResume();
+   public final void onDestroy() {
+      super.onDestroy();
       AppSettings.INSTANCE.removePrefsListener(this);
    }
 }

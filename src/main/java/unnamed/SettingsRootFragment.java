@@ -74,7 +74,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                                 if (activity10 != null) {
                                     ActivityRef actRef10 = activity10.getHostActivity();
                                     if (actRef10 != null) {
-                                        IntRanges.showPinPrompt(actRef10, true, 1, false, null, 28);
+                                        IntRanges.showPinPrompt(activity10, true, 1, false, null, 28);
                                     }
                                 }
                                 return;
@@ -93,7 +93,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                             if (activity8 != null) {
                                 ActivityRef actRef8 = activity8.getHostActivity();
                                 if (actRef8 != null) {
-                                    IntRanges.showPinPrompt(actRef8, true, 0, false, null, 28);
+                                    IntRanges.showPinPrompt(activity8, true, 0, false, null, 28);
                                 }
                             }
                             return;
@@ -110,7 +110,7 @@ public final class SettingsRootFragment extends BasePreferenceFragment {
                                 if (activity13 != null) {
                                     ActivityRef actRef13 = activity13.getHostActivity();
                                     if (actRef13 != null) {
-                                        IntRanges.showPinPrompt(actRef13, true, 2, false, null, 28);
+                                        IntRanges.showPinPrompt(activity13, true, 2, false, null, 28);
                                     }
                                 }
                                 return;

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.preference.SwitchPreference;
+
+import ar.zalvilin.tv.base.BootReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * General settings: "start on boot" is kept only once the app may draw over others; then the boot
+ * receiver is on and starts the app. Begins behind the core check (NativeCore.isAvailable, false
+ * here, shows the switches off): the test taps the switch as the screen takes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralSettingsTest {
+
+    /** A plain activity of the app's kind to hold the screen. */
+    public static class Host extends HostActivity {
+    }
+
+    @Test
+    public void autoStartOnBootNeedsTheOverlayPermission() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        GeneralSettingsFragment screen = new GeneralSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchPreference autoStart = screen.findPreference("shouldAutoStartApp");
+
+        ShadowSettings.setCanDrawOverlays(false);
+        tap(autoStart);
+        assertFalse(AppSettings.INSTANCE.isLoggingEnabled());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        tap(autoStart);
+        assertTrue(AppSettings.INSTANCE.isLoggingEnabled());
+
+        // The app's start (AppLifecycleObserver) sets the receiver from the setting.
+        AppUtils.updateBootReceiverState();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(app, BootReceiver.class)));
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ar.zalvilin.tv.ui.MainActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap long after the last one (the screens drop taps within half a second). */
+    private static void tap(SwitchPreference preference) {
+        ViewUtilsKt.lastKeyTime = 0L;
+        preference.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
