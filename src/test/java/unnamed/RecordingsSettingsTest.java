@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,6 +37,7 @@ public class RecordingsSettingsTest {
         MainSettingsFragment panel = new MainSettingsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         idle();
+        // The screen the root's "Other" entry opens (SettingsRootFragment.navigateTo).
         panel.navigateTo(new OtherSettingsFragment());
         idle();
 
@@ -54,7 +55,7 @@ public class RecordingsSettingsTest {
 
         panel.getChildFragmentManager().popBackStackImmediate();
         idle();
-        assertTrue(shown(panel) == recordings);
+        assertSame(recordings, shown(panel));
         assertEquals("10", recordings.findPreference("recordingStartOffset").getSummary().toString());
     }
 
