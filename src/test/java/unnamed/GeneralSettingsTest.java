@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.preference.SwitchPreference;
 
 import ar.zalvilin.tv.base.BootReceiver;
+import ar.zalvilin.tv.base.ScreenOnService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,9 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * General settings: "start on boot" is kept only once the app may draw over others; then the boot
- * receiver is on and starts the app. Begins behind the core check (NativeCore.isAvailable, false
- * here, shows the switches off): the test taps the switch as the screen takes it.
+ * receiver is on and starts the app. "Start on wake-up" runs the screen-on service while on.
+ * Begins behind the core check (NativeCore.isAvailable, false here, shows the switches off): the
+ * test taps the switches as the screen takes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsTest {
@@ -61,6 +63,27 @@ public class GeneralSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ar.zalvilin.tv.ui.MainActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void autoStartOnWakeUpRunsTheScreenOnServiceWhileOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        GeneralSettingsFragment screen = new GeneralSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchPreference wakeUp = screen.findPreference("shouldAutoStartAppOnWakeUp");
+
+        tap(wakeUp);
+        assertTrue(AppSettings.INSTANCE.isVerbose());
+        assertEquals(ScreenOnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        wakeUp.setChecked(true); // as the switch shows it with the core available
+        tap(wakeUp);
+        assertFalse(AppSettings.INSTANCE.isVerbose());
+        assertEquals(ScreenOnService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     /** A tap long after the last one (the screens drop taps within half a second). */
