@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Multi-view, in the guide's player host: in multi-view mode a player added (addPlayer) takes its
+ * own container beside the first and becomes the selected one; leaving multi-view keeps only the
+ * selected player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerHostFragmentTest {
+
+    @Test
+    public void multiViewAddsAPlayerAndLeavingKeepsTheSelected() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The main screen's host has been made: this one is the guide's player, without the channel panel.
+        new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
+        PlayerHostFragment host = new PlayerHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        assertEquals(1, host.getPlayers().size());
+
+        host.setMultiViewMode(true, false);
+        host.addPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, host.getPlayers().size());
+        PlayerFragment second = host.getPlayers().get(1);
+        assertNotEquals(host.getPlayers().get(0).getId(), second.getId());
+        assertEquals(1, host.getSelectedIndex());
+
+        host.setMultiViewMode(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.getPlayers().size());
+        assertEquals(second, host.getPlayers().get(0));
+    }
+}
