@@ -38,14 +38,14 @@ public final class FragmentPlayerChannelsBinding implements ViewBinding {
 
     /** Looks up every view of R.layout.layout004c under the given root; a missing one is reported by its id. */
     public static FragmentPlayerChannelsBinding bind(View view) {
-        int id = R.id.channels_panel;
-        FragmentContainerView channelsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.channels_panel);
+        int id = R.id.id00ea;
+        FragmentContainerView channelsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.id00ea);
         if (channelsPanel != null) {
             id = R.id.focus_frame;
             BrowseFrameLayout focusFrame = (BrowseFrameLayout) ViewFinder.findView(view, R.id.focus_frame);
             if (focusFrame != null) {
-                id = R.id.groups_panel;
-                FragmentContainerView groupsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.groups_panel);
+                id = R.id.id00e8;
+                FragmentContainerView groupsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.id00e8);
                 if (groupsPanel != null) {
                     id = R.id.guide_overlay;
                     View guideOverlay = ViewFinder.findView(view, R.id.guide_overlay);
@@ -53,14 +53,14 @@ public final class FragmentPlayerChannelsBinding implements ViewBinding {
                         id = R.id.overlay_view;
                         View overlayView = ViewFinder.findView(view, R.id.overlay_view);
                         if (overlayView != null) {
-                            id = R.id.program_info_panel;
-                            FragmentContainerView programInfoPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.program_info_panel);
+                            id = R.id.id00ec;
+                            FragmentContainerView programInfoPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.id00ec);
                             if (programInfoPanel != null) {
                                 id = R.id.programs_background;
                                 View programsBackground = ViewFinder.findView(view, R.id.programs_background);
                                 if (programsBackground != null) {
-                                    id = R.id.programs_panel;
-                                    FragmentContainerView programsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.programs_panel);
+                                    id = R.id.id00ed;
+                                    FragmentContainerView programsPanel = (FragmentContainerView) ViewFinder.findView(view, R.id.id00ed);
                                     if (programsPanel != null) {
                                         return new FragmentPlayerChannelsBinding((BrowseFrameLayout) view, channelsPanel, focusFrame, groupsPanel, guideOverlay, overlayView, programInfoPanel, programsBackground, programsPanel);
                                     }
