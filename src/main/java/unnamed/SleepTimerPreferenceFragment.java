@@ -3,6 +3,8 @@ package unnamed;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
+import ar.zalvilin.tv.player.ui.SleepTimerWorker;
+
 import com.jkqyt.tivi.R;
 
 public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
@@ -12,6 +14,8 @@ public final class SleepTimerPreferenceFragment extends BasePreferenceFragment {
         // numbers.
         int parseInt = Integer.parseInt(preference.getKey());
         BooleanUtils.setValue(parseInt, new ClickHandler(11));
+        // The chosen delay counts from now for what plays already (0 cancels the pending timer).
+        SleepTimerWorker.schedule(requireContext());
         reloadSettings();
     }
 
