@@ -14,7 +14,7 @@ class RestoreBlock(
     val id: Long,
     val mode: DisplayMode,
     continuation: Continuation<Any?>?,
-    val kind: Int,
+    private val kind: Int,
 ) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
