@@ -15,7 +15,7 @@ class IndexedSuspendLambda(
     val enableAnimation: Boolean,
     val showPlayer: Boolean,
     completion: Continuation<Any?>?,
-    val kind: Int
+    private val kind: Int
 ) : unnamed.BaseItem(2, completion), BinaryFunction {
 
     var label: Int = 0
