@@ -8,8 +8,8 @@ import kotlin.math.roundToInt
 /**
  * Coroutine blocks of the channel lists, the player and the series screen sharing one class;
  * [kind] selects the block and [first], [second] hold what it captured. Only the kinds launched in
- * the tree whose pieces exist are here; 13, 19 and 20 wait on classes no file holds yet
- * (CategoryRepository, a backup restore call, DatabaseConfig2).
+ * the tree whose pieces exist are here; 13 and 20 wait on classes no file holds yet
+ * (CategoryRepository, DatabaseConfig2).
  */
 class PlayerCoroutineLambda(
     private val first: Any?,
@@ -40,6 +40,11 @@ class PlayerCoroutineLambda(
                 // Menu item 1 on a channel of the player's search grid: the channel plays.
                 val channel = (second as ChannelItem2).channelData
                 (first as PlayerFragment).playChannel(channel.channel.id, true, false)
+            }
+            19 -> {
+                // The restore that RestoreBackupActivity starts: the backup at [first] is put back,
+                // and its outcome goes to the screen's state, which shows it and restarts the app.
+                (second as StateHolderViewModel).state.post(BackupExtractedEvent(EncoderContext.writeState(first as String)))
             }
             22 -> {
                 // A channel card of the search results was bound (EpisodeAdapter): its programme

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The general screen's backup writes the app's data into the chosen folder; the restore screen's
+ * job puts a changed database file back from it and reports success.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppBackupTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void backupThenRestoreBringsTheDataBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File db = app.getDatabasePath("probe.db");
+        db.getParentFile().mkdirs();
+        Files.write(db.toPath(), "before".getBytes(StandardCharsets.UTF_8));
+
+        // As GeneralSettingsFragment.grantStorageAccess launches it for the chosen folder.
+        EventSubscriberViewModel settings = new EventSubscriberViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                new FavoriteStateUpdater(folder.getRoot().getPath(), settings, null, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new FavoriteChanged(true), settings.eventBus.getValue());
+        File[] backups = folder.getRoot().listFiles((dir, name) -> name.endsWith(".tmb"));
+        assertEquals(1, backups.length);
+
+        Files.write(db.toPath(), "after".getBytes(StandardCharsets.UTF_8));
+
+        // As RestoreBackupActivity.onResult launches it for the picked file, past its
+        // NativeCore.isAvailable check (false here).
+        StateHolderViewModel restore = new StateHolderViewModel();
+        CoroutineLauncher.runBlocking(new PlayerCoroutineLambda(backups[0].getPath(), restore, null, 19));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new BackupExtractedEvent(true), restore.state.getValue());
+        assertEquals("before", new String(Files.readAllBytes(db.toPath()), StandardCharsets.UTF_8));
+    }
+}
