@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Supplies a fragment's view model on first use; kind 2 (the one callers build) gives
- * PlaybackOptionsFragment its OptionsViewModel from the fragment's own store.
+ * Supplies a fragment's view model on first use; kind 2 gives PlaybackOptionsFragment its
+ * OptionsViewModel from the fragment's own store, kind 3 gives UpdateAppDialogFragment the offer
+ * (UpdateArgs) that its host UpdateAppActivity was started with.
  */
 public final class LazyInitializer2 implements ObjectProvider {
     public final int kind;
@@ -17,6 +18,9 @@ public final class LazyInitializer2 implements ObjectProvider {
 
     @Override
     public final Object getData() {
+        if (this.kind == 3) {
+            return ((ar.zalvilin.tv.base.ui.UpdateAppActivity) ((UpdateAppDialogFragment) this.target).requireActivity()).updateArgs.getValue();
+        }
         return new ViewModelProvider((PlaybackOptionsFragment) this.target).get(OptionsViewModel.class);
     }
 }
