@@ -2,6 +2,7 @@ package ar.zalvilin.tv.base.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.jkqyt.tivi.R;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,9 +44,12 @@ public class UpdateAppActivityTest {
 
     /** The update host: serves this app's own package (the build's resource apk) as the new APK. */
     static final class ApkHost extends StubServer {
+        /** Serves a page that is no package instead, as a broken update address does. */
+        boolean broken;
+
         @Override
         protected void handle(HttpExchange exchange) throws IOException {
-            byte[] apk = Files.readAllBytes(resourceApk());
+            byte[] apk = broken ? "<html>moved</html>".getBytes() : Files.readAllBytes(resourceApk());
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(apk);
@@ -53,9 +59,28 @@ public class UpdateAppActivityTest {
 
     @Test
     public void updateDownloadsAndInstallsTheApk() throws Exception {
+        UpdateAppActivity screen = acceptUpdate(false);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void downloadThatIsNoPackageIsReportedAndNothingInstalls() throws Exception {
+        UpdateAppActivity screen = acceptUpdate(true);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.str02dd), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Offers version 9.9.9 from the host, checks the dialog, accepts, and waits for the download's outcome. */
+    private static UpdateAppActivity acceptUpdate(boolean broken) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         try (ApkHost host = (ApkHost) new ApkHost().start()) {
+            host.broken = broken;
             // The intent that MainStateCallback's update offer starts from the main screen.
             AppUtils.startUpdateActivity(Robolectric.buildActivity(Activity.class).setup().get(), host.baseUrl() + "/app.apk", "9.9.9", "Faster guide");
             Intent intent = shadowOf(app).getNextStartedActivity();
@@ -67,18 +92,11 @@ public class UpdateAppActivityTest {
             assertTrue(message, message.contains("9.9.9") && message.contains("Faster guide"));
 
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Intent install = null;
-            for (int i = 0; i < 200 && install == null; i++) {
+            for (int i = 0; i < 200 && !controller.get().isFinishing(); i++) {
+                Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
-                install = shadowOf(app).getNextStartedActivity();
-                if (install == null) {
-                    Thread.sleep(50);
-                }
             }
-            assertNotNull(install);
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            assertTrue(controller.get().isFinishing());
+            return controller.get();
         }
     }
 
