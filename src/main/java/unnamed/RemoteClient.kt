@@ -75,20 +75,25 @@ class RemoteClient {
         return token
     }
 
-    /** Runs a portal call with the session token, renewing the token once when the call fails. */
-    private fun <T> withToken(params: Stalker.Params, request: (StalkerApi, String) -> Call<T>): T? {
-        val api = api(params.portalUrl ?: return null)
-        val token = token(api, params, false) ?: return null
-        return run(request(api, "Bearer $token")) ?: run(request(api, "Bearer " + (token(api, params, true) ?: return null)))
+    /**
+     * Runs a portal call with the session token, on [api] when one is passed, else on a new one;
+     * [renew] asks for a new handshake first, and a refused call gets one new handshake unless it was one.
+     */
+    private fun <T> withToken(
+        params: Stalker.Params, api: StalkerApi? = null, renew: Boolean = false, request: (StalkerApi, String) -> Call<T>,
+    ): T? {
+        val client = api ?: api(params.portalUrl ?: return null)
+        val token = token(client, params, renew) ?: return null
+        return run(request(client, "Bearer $token"))
+            ?: if (renew) null else run(request(client, "Bearer " + (token(client, params, true) ?: return null)))
     }
 
     /**
-     * One portal call with the session token, for the per-call helpers below (their Java state
-     * machines stand beside this class): on [api] when one is passed, else on a new one; [renew]
-     * asks for a new handshake first, and a refused call gets one new handshake unless it was one.
-     * Null when the portal can't be reached or [params] is missing. Which portal call each helper
-     * makes is read from its state machine's arguments (no caller in the tree); the requestTime they
-     * take is the caller's clock, which no portal call here sends.
+     * One portal call through [withToken], for the per-call helpers below (their Java state
+     * machines stand beside this class). Null when the portal can't be reached or [params] is
+     * missing. Which portal call each helper makes is read from its state machine's arguments (no
+     * caller in the tree); the requestTime they take is the caller's clock, which no portal call
+     * here sends.
      */
     private suspend fun <T> portalCall(
         params: Stalker.Params?,
@@ -96,11 +101,8 @@ class RemoteClient {
         renew: Boolean,
         request: (StalkerApi, Stalker.Params, String) -> Call<T>,
     ): T? = withContext(Dispatchers.IO) {
-        val portal = params?.portalUrl ?: return@withContext null
-        val client = api ?: api(portal)
-        val token = token(client, params, renew) ?: return@withContext null
-        run(request(client, params, "Bearer $token"))
-            ?: if (renew) null else run(request(client, params, "Bearer " + (token(client, params, true) ?: return@withContext null)))
+        params?.portalUrl ?: return@withContext null
+        withToken(params, api, renew) { client, auth -> request(client, params, auth) }
     }
 
     /**
