@@ -8,6 +8,8 @@ import ar.zalvilin.core.domain.F;
 
 import ar.zalvilin.core.domain.RuntimeInfo;
 
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
+
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
@@ -81,8 +83,9 @@ public final class ActionMenuFragment extends AbstractDetailsFragment {
             } else
                 RuntimeInfo.isEnabledFlag();
 
-            // Id 104 always navigates to TargetActivity, whichever branch above ran.
-            FeatureFlags.navigate(openSettingsActivity, TargetActivity.class, null);
+            // Id 104 always opens the unlock screen (UnlockPremiumActivity), whichever branch above
+            // ran.
+            FeatureFlags.navigate(openSettingsActivity, UnlockPremiumActivity.class, null);
 
         }
         // Every click reaches the superclass, including id 1, which has no branch here.

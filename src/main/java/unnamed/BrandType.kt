@@ -65,6 +65,12 @@ class BrandType(@JvmField val kind: Int) : ExecutorSupplier, FileOpener, ByteArr
         }
     }
 
+    /** The Java form of [attachXtreamCatchup], for its state machine (ResumableCall2). */
+    fun loadStreams(playlist: Playlist2?, playlistId: Long, completion: ResumableCall2): Any? =
+        Delays.reenter(completion.label and Int.MIN_VALUE != 0, completion.result, completion) {
+            attachXtreamCatchup(playlist!!, playlistId)
+        }
+
     /**
      * Looks up Xtream Codes catch-up information for every server referenced by the playlist's
      * channels and returns the playlist with the catch-up settings applied.

@@ -20,6 +20,21 @@ object Delays {
     fun delayMillis(timeMillis: Long, completion: Continuation<Any?>): Any? =
         callSuspending(completion) { kotlinx.coroutines.delay(timeMillis) }
 
+    /**
+     * The Java form of a suspend function, for its state machine: a first entry makes [call] with
+     * the machine as its completion; the machine enters again only once that call has ended
+     * ([resumed]), and then answers what it resumed with (a failure is thrown).
+     */
+    @JvmStatic
+    fun reenter(resumed: Boolean, result: Any?, completion: Continuation<*>, call: suspend () -> Any?): Any? {
+        if (!resumed) {
+            @Suppress("UNCHECKED_CAST")
+            return callSuspending(completion as Continuation<Any?>, call)
+        }
+        ResultChecks.throwOnFailure(result)
+        return result
+    }
+
     @Suppress("UNCHECKED_CAST")
     internal fun callSuspending(completion: Continuation<Any?>, call: suspend () -> Any?): Any? =
         (call as Function1<Continuation<Any?>, Any?>).invoke(completion)

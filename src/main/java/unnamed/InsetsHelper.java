@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class InsetsHelper {
     /**
      * Returns null when the view has no root insets, for example while it is detached from a
@@ -13,13 +15,7 @@ public abstract class InsetsHelper {
         if (rootWindowInsets == null) {
             return null;
         }
-        WindowInsetsCompat fromWindowInsets = WindowInsetsCompat.fromWindowInsets(rootWindowInsets, null);
-        WindowInsetsCompat.Impl impl = fromWindowInsets.mImpl;
-        impl.setInsets(fromWindowInsets);
-        View rootView = view.getRootView();
-        impl.applyToRoot(rootView);
-        impl.dispatchRoot(rootView);
-        impl.finishApply();
-        return fromWindowInsets;
+        // androidx's wrapper takes the root insets and the root view's bounds itself.
+        return WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.SeekParameters;
+
 /**
  * Contract for one playback period: preparation, track selection, buffering, discarding and
  * seeking.
@@ -10,7 +12,7 @@ public interface PlaybackPeriod extends SequenceLoader {
 
     long getBufferedPosition();
 
-    long seekToPosition(long j, SeekMode seekMode);
+    long seekToPosition(long j, SeekParameters seekMode);
 
     TrackGroupArray2 getTrackGroups();
 

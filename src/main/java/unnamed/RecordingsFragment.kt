@@ -65,6 +65,13 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         /** LongClickHandler kind 4: a long press on the screen's view opens the recording's menu. */
         @JvmStatic
         fun onItemMenuClick(fragment: RecordingsFragment, view: View) = fragment.onRecordingLongClicked(view)
+
+        /** The Java form of [updateInfo], for its state machine (ResumeContinuation). */
+        @JvmStatic
+        fun updateCountText(fragment: RecordingsFragment, recording: RecordingForList?, completion: ResumeContinuation): Any? =
+            Delays.reenter(completion.flags and Int.MIN_VALUE != 0, completion.result, completion) {
+                fragment.updateInfo(recording!!)
+            }
     }
 
     private fun showOptionsPopup(view: View) {

@@ -11,8 +11,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.Delays
 import unnamed.RemoteConfig
 import unnamed.SelectedStateCoroutine
+import unnamed.SyncRecordingsContinuation
 
 /**
  * Syncs the recordings with the account on the back-end. The run is SelectedStateCoroutine's
@@ -29,6 +31,10 @@ class SyncRecordingsWorker(context: Context, params: WorkerParameters) : Corouti
 
     override suspend fun doWork(): Result =
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SelectedStateCoroutine(this, null).invoke(null, cont) } as Result
+
+    /** The Java form of [doWork], for its state machine (SyncRecordingsContinuation). */
+    fun syncRecordings(completion: SyncRecordingsContinuation): Any? =
+        Delays.reenter(completion.label and Int.MIN_VALUE != 0, completion.result, completion) { doWork() }
 
     companion object {
 
