@@ -27,6 +27,12 @@ fun BaseBrowseFragment.showGridView(channelQueue: ChannelQueue, index: Int, view
     CoroutineLauncher.launch(FeatureFlags.lifecycleScope(this), null, 0, GridSuspendLambda(index, busConfig, view, position, this, channelQueue, null), 3)
 }
 
+/** The Java form of [inflateView], for its state machine (ViewGroupContinuation). */
+fun inflateView(busConfig: AsyncLayoutInflater?, viewGroup: ViewGroup?, viewType: Int, completion: ViewGroupContinuation): Any? =
+    Delays.reenter(completion.resultFlags and Int.MIN_VALUE != 0, completion.result, completion) {
+        inflateView(busConfig!!, viewGroup!!, viewType)
+    }
+
 suspend fun inflateView(busConfig: AsyncLayoutInflater, viewGroup: ViewGroup, viewType: Int): View {
     // Acquired outside the try so a cancelled acquire never releases a permit it did not take.
     semaphore.acquire()

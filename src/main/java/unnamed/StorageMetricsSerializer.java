@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+
 import java.util.Collections;
 
 import java.io.IOException;
@@ -20,7 +22,8 @@ public final class StorageMetricsSerializer implements Writer2 {
 
    @Override
    public final void encode(Object var1, Object encoder) throws IOException {
-      StorageMetrics metrics = (StorageMetrics)var1;
-      ((ValueWriter)encoder).writeObject(storageMetricsField, metrics.value);
+      // The message holding storageMetrics is datatransport's GlobalMetrics.
+      GlobalMetrics metrics = (GlobalMetrics)var1;
+      ((ValueWriter)encoder).writeObject(storageMetricsField, metrics.getStorageMetrics());
    }
 }

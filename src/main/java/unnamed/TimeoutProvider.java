@@ -2,26 +2,27 @@ package unnamed;
 
 public final class TimeoutProvider implements ObjectProvider {
     public final int index;
-    public final CategoryTvgState source;
+    public final DatabaseMigration.CategoryTvgState source;
 
-    public TimeoutProvider(CategoryTvgState source, int index) {
+    public TimeoutProvider(DatabaseMigration.CategoryTvgState source, int index) {
         this.index = index;
         this.source = source;
     }
 
     /**
-     * index 0 reads first and firstEnabled. Any other index reads second and secondEnabled.
+     * A playlist's guide source: index 0 reads its main source id and whether the default source
+     * stands in for it; any other index reads the additional source's.
      */
     public final Object getData() {
-        CategoryTvgState state = source;
+        DatabaseMigration.CategoryTvgState state = source;
         Long timeout;
         switch (this.index) {
             case 0:
                 // An explicit value wins. Otherwise a disabled slot yields null. An enabled slot
-                // uses long option 3 from AppSettings, where 0 counts as unset and also yields
-                // null.
-                if (state.first == null) {
-                    if (!state.firstEnabled) {
+                // uses the default guide source (AppSettings long option 3), where 0 counts as
+                // unset and also yields null.
+                if (state.getMainSourceId() == null) {
+                    if (!state.getUseDefaultAsMainSource()) {
                         timeout = null;
                         break;
                     }
@@ -36,11 +37,11 @@ public final class TimeoutProvider implements ObjectProvider {
                     break;
                 }
 
-                timeout = state.first;
+                timeout = state.getMainSourceId();
                 break;
             default:
-                if (state.second == null) {
-                    if (!state.secondEnabled) {
+                if (state.getAdditionalSourceId() == null) {
+                    if (!state.getUseDefaultAsAdditionalSource()) {
                         timeout = null;
                         break;
                     }
@@ -55,7 +56,7 @@ public final class TimeoutProvider implements ObjectProvider {
                     break;
                 }
 
-                timeout = state.second;
+                timeout = state.getAdditionalSourceId();
         }
 
         return timeout;

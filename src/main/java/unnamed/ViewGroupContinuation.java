@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import android.view.ViewGroup;
 
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+
+import kotlinx.coroutines.sync.Semaphore;
+
 public final class ViewGroupContinuation extends ContinuationBase {
 
     public ViewGroupContinuation(Continuation emitter) {
@@ -11,9 +15,11 @@ public final class ViewGroupContinuation extends ContinuationBase {
 
     public int label;
     public Object result;
-    public BusConfig owner;
+    /** The inflater inflateView takes (it names it busConfig). */
+    public AsyncLayoutInflater owner;
     public ViewGroup viewGroup;
-    public ViewListener listener;
+    /** The semaphore that limits the inflations running at once. */
+    public Semaphore listener;
     public int resultFlags;
 
     @Override
