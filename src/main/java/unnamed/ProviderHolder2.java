@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * SettingsViewModel, kind 5 the remote button screen's ButtonArgs and kind 6 the TV guide remote
  * button screen's ParcelableTextValue, kind 9 the time offset picker's PlaylistArgs3, kind 10 the
  * catchup type screen's CatchupArgs2, kind 12 the channel options panel's ParcelableRefTime
- * (channel id and group), kind 22 the recording schedule editor's ParcelableTimedPair, kind 23
+ * (channel id and group), kind 21 the recording editor panel's ParcelableOptionalPair, kind 22 the
+ * recording schedule editor's ParcelableTimedPair, kind 23
  * its start time picker's ParcelableLongValue, kind 24 the duration picker's ParcelableCount and
  * kind 26 the date picker's StartTimeArgs, each the argument its opener put under "args".
  */
@@ -38,6 +39,8 @@ public final class ProviderHolder2 implements ObjectProvider {
                 return (CatchupArgs2) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 12:
                 return (ParcelableRefTime) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 21:
+                return (ParcelableOptionalPair) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 22:
                 return (ParcelableTimedPair) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 23:

@@ -9,11 +9,12 @@ public final class StateViewModel extends SettingsFragmentBase {
         this.stateDelegate = LazyFactory.create(3, holderFactory);
     }
 
+    /** The panel opens on the recording editor (ScheduleEditFragment) for its arguments. */
     @Override
-    public void initialize() {
+    public void openHome() {
         // All six arguments come from getState, whose cast requires the delegate's value to be a
         // ParcelableOptionalPair.
-        submitContent(CoroutineLauncher.launchWith(this.getState().first, this.getState().second, this.getState().third, this.getState().fourth, this.getState().fifth, this.getState().sixth));
+        navigateTo(RecordingsSettingsFragment2.scheduleEditor(this.getState().first, this.getState().second, this.getState().third, this.getState().fourth, this.getState().fifth, this.getState().sixth));
     }
 
     public ParcelableOptionalPair getState() {
