@@ -18,8 +18,9 @@ import com.jkqyt.tivi.R;
 /**
  * Asks for the parental PIN before a protected part opens. The right PIN starts the unlock window
  * (ParentalControl.isPinEnabled reads it) and goes back to what holds the dialog: a parent
- * fragment as PinResultListener, else the activity as ActivityCallbacks.onFragmentResult ("a
- * dialog closed with its result"). A plain dialog: no file holds the original's views.
+ * fragment as PinResultListener (the group options screen: ChannelScrollListener), else the
+ * activity as ActivityCallbacks.onFragmentResult ("a dialog closed with its result"). A plain
+ * dialog: no file holds the original's views.
  */
 public final class PinDialog extends DialogFragment {
     private static final String TAG = "pin_dialog";
@@ -93,6 +94,8 @@ public final class PinDialog extends DialogFragment {
         super.onCancel(dialog);
         if (getParentFragment() instanceof PinResultListener) {
             ((PinResultListener) getParentFragment()).onReset();
+        } else if (getParentFragment() instanceof ChannelScrollListener) {
+            ((ChannelScrollListener) getParentFragment()).onDismissed();
         }
     }
 
@@ -107,6 +110,8 @@ public final class PinDialog extends DialogFragment {
         dismiss();
         if (parent instanceof PinResultListener) {
             ((PinResultListener) parent).onResult(requestCode, flag, payload);
+        } else if (parent instanceof ChannelScrollListener) {
+            ((ChannelScrollListener) parent).onConfirmResult(requestCode, flag, payload);
         } else if (parent == null && activity instanceof ActivityCallbacks) {
             ((ActivityCallbacks) activity).onFragmentResult(requestCode, flag, payload);
         }
