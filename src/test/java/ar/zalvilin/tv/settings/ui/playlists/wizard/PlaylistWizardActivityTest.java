@@ -1,0 +1,94 @@
+package ar.zalvilin.tv.settings.ui.playlists.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.PlaylistFileServer;
+import unnamed.ActionDescriptor;
+import unnamed.Dispatcher;
+import unnamed.PlaylistArgs5;
+import unnamed.PlaylistWizardFragment;
+
+/**
+ * Settings › Playlists › Add: the wizard reads the playlist pasted as an address from the stub
+ * server, offers its guide address, and adds it under its own name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistWizardActivityTest {
+
+    @Test
+    public void playlistIsAddedByUrl() throws Exception {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try (PlaylistFileServer server = (PlaylistFileServer) new PlaylistFileServer().start()) {
+            String guide = server.baseUrl() + "/guide.xml";
+            String url = server.baseUrl() + "/news.m3u";
+            server.put("/news.m3u", PlaylistFileServer.PLAYLIST.replace("\"/guide.xml\"", "\"" + guide + "\""));
+            RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                    .setPrimaryClip(ClipData.newPlainText("url", url));
+            // As PlaylistsSettingsFragment's "addPlaylist" starts it.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistWizardActivity.class)
+                    .putExtra("ar.zalvilin.tv.settings.Args", new PlaylistArgs5(0L, "", false));
+            PlaylistWizardActivity wizard = Robolectric.buildActivity(PlaylistWizardActivity.class, intent).setup().get();
+            Dispatcher source = shown(wizard);
+            source.onActionClicked(action(source, 101L)); // paste the address
+            source.onActionClicked(action(source, 2L)); // read it
+
+            Fragment guideStep = null;
+            for (int i = 0; i < 200 && !(guideStep instanceof PlaylistWizardFragment); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                guideStep = shown(wizard);
+            }
+            PlaylistWizardFragment step = (PlaylistWizardFragment) guideStep;
+            assertEquals(2, step.step);
+            assertEquals(guide, step.getItemText(100L)); // its url-tvg
+            step.onActionClicked(action(step, 4L)); // add
+            shadowOf(Looper.getMainLooper()).idle();
+
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT name, url, tvg_urls FROM playlists")) {
+                assertEquals(1, c.getCount());
+                c.moveToFirst();
+                assertEquals("news.m3u", c.getString(0)); // no name given: the file's
+                assertEquals(url, c.getString(1));
+                assertEquals(guide, c.getString(2));
+            }
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    private static Dispatcher shown(PlaylistWizardActivity wizard) {
+        return (Dispatcher) wizard.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static ActionDescriptor action(Dispatcher step, long id) {
+        for (ActionDescriptor a : step.items) {
+            if (a.timestamp == id) return a;
+        }
+        for (ActionDescriptor a : step.focusItems) {
+            if (a.timestamp == id) return a;
+        }
+        throw new AssertionError("no action " + id);
+    }
+}
