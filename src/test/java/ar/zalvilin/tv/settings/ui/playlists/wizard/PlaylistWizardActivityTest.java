@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.GuidedAction;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
@@ -29,7 +30,9 @@ import unnamed.PlaylistWizardFragment;
 
 /**
  * Settings › Playlists › Add: the wizard reads the playlist pasted as an address from the stub
- * server, offers its guide address, and adds it under its own name.
+ * server, offers its guide address, and adds it under its own name; an empty address is refused.
+ * The add stops after the playlist's row is stored: its channel write (PlaylistSyncer.updateLinks)
+ * reads AppPreferences, which can't initialise without the guard library, so the wizard stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistWizardActivityTest {
@@ -76,6 +79,20 @@ public class PlaylistWizardActivityTest {
             db.close();
             TvPlayerDatabase.instance = null;
         }
+    }
+
+    @Test
+    public void anEmptyAddressIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistWizardActivity.class)
+                .putExtra("ar.zalvilin.tv.settings.Args", new PlaylistArgs5(0L, "", false));
+        Dispatcher source = shown(Robolectric.buildActivity(PlaylistWizardActivity.class, intent).setup().get());
+        GuidedAction field = source.getActions().stream().filter(a -> a.getId() == 100L).findFirst().get();
+
+        // As leanback ends an edit of the address field: blank stays on the field, an address goes on to Load.
+        field.setDescription("  ");
+        assertEquals(GuidedAction.ACTION_ID_CURRENT, source.onGuidedActionEditedAndProceed(field));
+        field.setDescription("tv.test/list.m3u");
+        assertEquals(2L, source.onGuidedActionEditedAndProceed(field));
     }
 
     private static Dispatcher shown(PlaylistWizardActivity wizard) {
