@@ -20,6 +20,7 @@ import ar.zalvilin.tv.base.ui.filepicker.SmbActivity;
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -134,7 +135,9 @@ public final class FilePickerFragment extends AbstractDetailsFragment {
      */
     public final void updateActions(List entries) {
         if (entries == null) {
-            return;
+            // A listing that failed (StorageBrowser logs it: an unreachable share) shows as an
+            // empty folder, from which ".." leads back.
+            entries = Collections.emptyList();
         }
         ArrayList rows = new ArrayList();
         long id = this.folderIdBase;
