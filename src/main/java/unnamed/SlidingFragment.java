@@ -49,7 +49,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
         // from a saved bundle.
         if (bundle == null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.add(R.id.id00dc, createContentFragment(), null);
+            transaction.add(R.id.fl_content, createContentFragment(), null);
             transaction.commit();
         }
     }
@@ -125,7 +125,7 @@ public abstract class SlidingFragment extends BaseFragment implements SharedPref
     }
 
     public final ActivityHost getContentFragment() {
-        return (ActivityHost) getChildFragmentManager().findFragmentById(R.id.id00dc);
+        return (ActivityHost) getChildFragmentManager().findFragmentById(R.id.fl_content);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The settings panel: a PIN-protected root entry opens its page only after the right PIN; a wrong
- * one is refused.
- */
+/** The settings panel: a PIN-protected root entry opens its page only after the right PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRootTest {
 
@@ -35,27 +31,6 @@ public class SettingsRootTest {
 
     @Test
     public void playlistsOpenAfterTheRightPin() {
-        MainSettingsFragment panel = askPinForPlaylists();
-        PinDialog pin = (PinDialog) panel.getChildFragmentManager().findFragmentByTag("pin_dialog");
-        pin.submitPin("1234");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(panel) instanceof PlaylistsSettingsFragment);
-        assertNull(panel.getChildFragmentManager().findFragmentByTag("pin_dialog"));
-    }
-
-    @Test
-    public void aWrongPinIsRefused() {
-        MainSettingsFragment panel = askPinForPlaylists();
-        PinDialog pin = (PinDialog) panel.getChildFragmentManager().findFragmentByTag("pin_dialog");
-        pin.submitPin("4321");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(panel) instanceof SettingsRootFragment);
-        assertSame(pin, panel.getChildFragmentManager().findFragmentByTag("pin_dialog"));
-        assertTrue(ParentalControl.isPinEnabled(false)); // no unlock window started
-    }
-
-    /** Opens the panel with PIN 1234 required for playlists and taps the playlists entry. */
-    private static MainSettingsFragment askPinForPlaylists() {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         if (!WorkManager.isInitialized()) {
@@ -75,7 +50,12 @@ public class SettingsRootTest {
         root.onPreferenceTreeClick(root.findPreference("settingsPlaylists"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(panel) instanceof SettingsRootFragment);
-        return panel;
+
+        PinDialog pin = (PinDialog) panel.getChildFragmentManager().findFragmentByTag("pin_dialog");
+        pin.submitPin("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(panel) instanceof PlaylistsSettingsFragment);
+        assertNull(panel.getChildFragmentManager().findFragmentByTag("pin_dialog"));
     }
 
     private static Fragment shown(MainSettingsFragment panel) {

@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import com.jkqyt.tivi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A group's options with parental control on: locking the group asks for the PIN; a wrong PIN is
+ * refused and leaves the group as it was, the right one locks it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSettingsFragmentTest {
+
+    /** A plain activity of the app's kind to hold the panel. */
+    public static class Host extends HostActivity {
+    }
+
+    @Test
+    public void lockingAGroupAsksForThePin() throws Exception {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        AppSettings.setBooleanOption(true);
+        AppSettings.parentalPin.set("1234");
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Stub', 'http://tv.test/list.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channel_groups (id, playlist_id, name, is_custom) VALUES (7, 1, 'News', 0)");
+        try {
+            // The group settings panel as a group's options open it.
+            BackHandlingFragment panel = new BackHandlingFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("args", new ViewModelRef(new ChannelGroupData(ChannelGroupType.GROUP, 1L, 7L)));
+            panel.setArguments(args);
+            Host activity = Robolectric.buildActivity(Host.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+            idle();
+            GroupSettingsFragment screen = (GroupSettingsFragment) ((Fragment) panel.getContentFragment())
+                    .getChildFragmentManager().findFragmentById(R.id.settings_panel);
+
+            screen.onPreferenceTapped(screen.findPreference("toggleGroupBlocking"));
+            idle();
+            PinDialog pin = (PinDialog) screen.getChildFragmentManager().findFragmentByTag("pin_dialog");
+            pin.submitPin("0000");
+            idle();
+            assertSame(pin, screen.getChildFragmentManager().findFragmentByTag("pin_dialog"));
+            assertEquals(0, blockedRows(db));
+
+            pin.submitPin("1234");
+            for (int i = 0; i < 100 && blockedRows(db) == 0; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertNull(screen.getChildFragmentManager().findFragmentByTag("pin_dialog"));
+            assertEquals(screen.getString(R.string.str0429), ShadowToast.getTextOfLatestToast());
+            assertEquals(1, blockedRows(db));
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    private static int blockedRows(TvPlayerDatabase db) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(
+                "SELECT id FROM channel_group_options WHERE playlist_id = 1 AND group_id = 7 AND is_blocked = 1")) {
+            return c.getCount();
+        }
+    }
+
+    /** Lets the panel settle; the next tap comes long after (taps within half a second are dropped). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewUtilsKt.lastKeyTime = 0L;
+    }
+}
