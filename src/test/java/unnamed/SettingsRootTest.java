@@ -41,9 +41,11 @@ public class SettingsRootTest {
         AppSettings.INSTANCE.getPreferences().edit().putBoolean("requirePinForPlaylists", true).commit();
 
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
-        MainSettingsFragment panel = new MainSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        // The sliding panel as MainActivity's settings button shows it (showSlidingPanel).
+        SettingsFragmentFactory sliding = new SettingsFragmentFactory();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sliding).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        MainSettingsFragment panel = (MainSettingsFragment) sliding.getContentFragment();
         SettingsRootFragment root = (SettingsRootFragment) shown(panel);
 
         ViewUtilsKt.lastKeyTime = 0L; // long after the last tap (taps within half a second are dropped)
