@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The general screen's backup writes the app's data into the chosen folder; the restore screen's
- * job puts a changed database file back from it and reports success.
+ * job puts a changed database file and settings file back from it and reports success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppBackupTest {
@@ -36,6 +37,7 @@ public class AppBackupTest {
         File db = app.getDatabasePath("probe.db");
         db.getParentFile().mkdirs();
         Files.write(db.toPath(), "before".getBytes(StandardCharsets.UTF_8));
+        app.getSharedPreferences("probe", 0).edit().putString("language", "pt").commit();
 
         // As GeneralSettingsFragment.grantStorageAccess launches it for the chosen folder.
         EventSubscriberViewModel settings = new EventSubscriberViewModel();
@@ -47,6 +49,7 @@ public class AppBackupTest {
         assertEquals(1, backups.length);
 
         Files.write(db.toPath(), "after".getBytes(StandardCharsets.UTF_8));
+        app.getSharedPreferences("probe", 0).edit().putString("language", "de").commit();
 
         // As RestoreBackupActivity.onResult launches it for the picked file, past its
         // NativeCore.isAvailable check (false here).
@@ -55,5 +58,8 @@ public class AppBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new BackupExtractedEvent(true), restore.state.getValue());
         assertEquals("before", new String(Files.readAllBytes(db.toPath()), StandardCharsets.UTF_8));
+        // The settings file comes back too; the app reads it after the restart that follows.
+        File prefs = new File(app.getApplicationInfo().dataDir, "shared_prefs/probe.xml");
+        assertTrue(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8).contains(">pt<"));
     }
 }
