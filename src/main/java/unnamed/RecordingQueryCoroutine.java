@@ -77,7 +77,7 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                         Integer channelLogoFromTvgLengthInt = statement.isNull(8) ? (Integer) null : Integer.valueOf((int) statement.getLong(8));
                         Integer logosPriorityValue = statement.isNull(9) ? (Integer) null : Integer.valueOf((int) statement.getLong(9));
                         LogosPriority logosPriority = Converters.toLogosPriority(logosPriorityValue);
-                        Long tvgChannelId = statement.isNull(10) ? (Long) null : statement.getLong(10);
+                        Long tvgChannelId = statement.isNull(10) ? null : statement.getLong(10);
                         String programTitle = statement.isNull(11) ? null : statement.getString(11);
                         String customRecordingName = statement.isNull(12) ? null : statement.getString(12);
                         String repeatRules = statement.isNull(13) ? null : statement.getString(13);
@@ -160,7 +160,7 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                         Integer channelLogoFromTvgLengthInt2 = statement3.isNull(8) ? (Integer) null : Integer.valueOf((int) statement3.getLong(8));
                         Integer logosPriorityValue2 = statement3.isNull(9) ? (Integer) null : Integer.valueOf((int) statement3.getLong(9));
                         LogosPriority logosPriority2 = Converters.toLogosPriority(logosPriorityValue2);
-                        Long tvgChannelId2 = statement3.isNull(10) ? (Long) null : statement3.getLong(10);
+                        Long tvgChannelId2 = statement3.isNull(10) ? null : statement3.getLong(10);
                         String programTitle2 = statement3.isNull(11) ? null : statement3.getString(11);
                         String customRecordingName2 = statement3.isNull(12) ? null : statement3.getString(12);
                         String repeatRules2 = statement3.isNull(13) ? null : statement3.getString(13);
@@ -212,14 +212,14 @@ public final class RecordingQueryCoroutine extends BaseItem implements SuspendFu
                     List<Recording> recordings = new ArrayList<>();
                     while (_stmt.moveToNext()) {
                         long id4 = _stmt.getLong(_columnIndexOfId);
-                        Long _tmpParentId = _stmt.isNull(_columnIndexOfParentId) ? (Long) null : _stmt.getLong(_columnIndexOfParentId);
+                        Long _tmpParentId = _stmt.isNull(_columnIndexOfParentId) ? null : _stmt.getLong(_columnIndexOfParentId);
                         long startSeconds4 = _stmt.getLong(_columnIndexOfStartSeconds);
                         long stopSeconds4 = _stmt.getLong(_columnIndexOfStopSeconds);
                         String filePath = _stmt.getString(_columnIndexOfFilePath);
-                        Long _tmpChannelId = _stmt.isNull(_columnIndexOfChannelId) ? (Long) null : _stmt.getLong(_columnIndexOfChannelId);
+                        Long _tmpChannelId = _stmt.isNull(_columnIndexOfChannelId) ? null : _stmt.getLong(_columnIndexOfChannelId);
                         String originalChannelName3 = _stmt.getString(_columnIndexOfOriginalChannelName);
-                        Long _tmpProgramStartSeconds = _stmt.isNull(_columnIndexOfProgramStartSeconds) ? (Long) null : _stmt.getLong(_columnIndexOfProgramStartSeconds);
-                        Long _tmpProgramStopSeconds = _stmt.isNull(_columnIndexOfProgramStopSeconds) ? (Long) null : _stmt.getLong(_columnIndexOfProgramStopSeconds);
+                        Long _tmpProgramStartSeconds = _stmt.isNull(_columnIndexOfProgramStartSeconds) ? null : _stmt.getLong(_columnIndexOfProgramStartSeconds);
+                        Long _tmpProgramStopSeconds = _stmt.isNull(_columnIndexOfProgramStopSeconds) ? null : _stmt.getLong(_columnIndexOfProgramStopSeconds);
                         String programTitle3 = _stmt.isNull(_columnIndexOfProgramTitle) ? null : _stmt.getString(_columnIndexOfProgramTitle);
                         String programDesc = _stmt.isNull(_columnIndexOfProgramDesc) ? null : _stmt.getString(_columnIndexOfProgramDesc);
                         String customRecordingName3 = _stmt.isNull(_columnIndexOfCustomRecordingName) ? null : _stmt.getString(_columnIndexOfCustomRecordingName);

@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
+import android.net.Uri
 import androidx.core.app.NotificationCompat
+import androidx.documentfile.provider.DocumentFile
+import androidx.room.util.performSuspending
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
@@ -19,13 +22,18 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.BufferedSource
 import ar.zalvilin.tv.base.BootReceiver
+import unnamed.AppSettings
 import unnamed.ChannelForPlayer
 import unnamed.DatabaseUpdateLambda
+import unnamed.FeatureFlags
 import unnamed.QueryRunner
 import unnamed.Recording
 import unnamed.RecordingStatus
 import unnamed.recordingRunContinuation
+import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 /**
@@ -43,11 +51,52 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
 
     override suspend fun doWork(): Result = coroutineScope { recordingRunContinuation(this) as Result }
 
-    /** Marks the recording in progress and opens its file for appending (a restart keeps what was written). */
+    /**
+     * Marks the recording in progress and opens its file for appending (a restart keeps what was
+     * written). A new recording (no file yet, as EpgRefreshWorker stores it) gets its file in the
+     * recordings folder. A folder that can't be written fails the recording, and the error ends its
+     * work.
+     */
     suspend fun prepareRecording(recording: Recording) {
         setStatus(recording.id, RecordingStatus.IN_PROGRESS)
-        val path = recording.filePath ?: return
-        output = withContext(Dispatchers.IO) { FileOutputStream(path, true) }
+        try {
+            output = withContext(Dispatchers.IO) { openFile(recording) }
+        } catch (e: IOException) {
+            completeRecordingAction(recording.id, false)
+            throw e
+        }
+    }
+
+    /**
+     * The recording's file: its stored path, or a new file in the recordings folder (a plain path or
+     * a granted tree), stored whole (a path or a document URI) as the player and the delete read it.
+     */
+    private suspend fun openFile(recording: Recording): OutputStream {
+        var path = recording.filePath
+        if (path.isEmpty()) {
+            val folder = AppSettings.getLabelText()
+            val name = recording.id.toString() + "_" + recording.originalChannelName.replace(Regex("[^\\w .-]"), "_") + ".ts"
+            path = if (!FeatureFlags.isContentUri(folder)) File(folder, name).path else {
+                DocumentFile.fromTreeUri(applicationContext, Uri.parse(folder))?.createFile("video/mp2t", name)?.uri?.toString()
+                    ?: throw FileNotFoundException(folder)
+            }
+        }
+        val out = if (!FeatureFlags.isContentUri(path)) FileOutputStream(path, true) else {
+            applicationContext.contentResolver.openOutputStream(Uri.parse(path), "wa") ?: throw FileNotFoundException(path)
+        }
+        if (recording.filePath.isEmpty()) {
+            performSuspending(TvPlayerDatabase.getInstance(), false, true) { connection ->
+                val statement = connection.prepare("UPDATE recordings SET file_path = ? WHERE id == ?")
+                try {
+                    statement.bindText(1, path)
+                    statement.bindLong(2, recording.id)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+        return out
     }
 
     /** Closes the file and stores how the recording ended. */

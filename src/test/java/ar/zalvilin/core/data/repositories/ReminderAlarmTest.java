@@ -6,18 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.TextView;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.tv.reminders.ui.ReminderPopupActivity;
+
+import com.jkqyt.tivi.R;
+
+import java.time.Duration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -28,13 +37,14 @@ import unnamed.ScheduleAlarmCoroutine;
 /**
  * A reminder for a programme sets the reminder alarm the way the app sets it again
  * (ScheduleAlarmCoroutine 1, which TimeoutSettingsFragment2 and MediaUtils.awaitResult launch): at
- * the programme's start less the reminder lead, to ReminderAlarmReceiver with that start.
+ * the programme's start less the reminder lead, to ReminderAlarmReceiver with that start. At that
+ * time the receiver opens the reminder's popup, which shows the programme.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
 
     @Test
-    public void reminderSetsItsAlarmBeforeTheProgramme() throws Exception {
+    public void reminderFiresItsPopupBeforeTheProgramme() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).allowMainThreadQueries().build();
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
@@ -48,6 +58,9 @@ public class ReminderAlarmTest {
                 + " VALUES (1, ?, ?, 'Evening news', '')", new Object[]{start, start + 1800L});
         // The user has let the app set exact alarms (Android 12 on).
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // The alarms run on Robolectric's clock, which starts here at the wall clock's time.
+        ShadowAlarmManager.setAutoSchedule(true);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new ScheduleAlarmCoroutine(0L, null, 1).invokeSuspend(continuation));
@@ -57,6 +70,23 @@ public class ReminderAlarmTest {
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(ReminderAlarmReceiver.class.getName(), intent.getComponent().getClassName());
         assertEquals(start, intent.getLongExtra(ReminderAlarmReceiver.EXTRA_PROGRAM_START_SECONDS, 0L));
+
+        // The clock moves on an hour, past the alarm's time: the receiver opens the reminder's popup.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        Intent popup = null;
+        for (int i = 0; i < 500 && popup == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            popup = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(ReminderPopupActivity.class.getName(), app.getPackageManager().resolveActivity(popup, 0).activityInfo.name);
+        ReminderPopupActivity activity = Robolectric.buildActivity(ReminderPopupActivity.class, popup).setup().get();
+        TextView title = activity.findViewById(R.id.reminder_title);
+        for (int i = 0; i < 500 && title.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Evening news", title.getText().toString());
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
     }
