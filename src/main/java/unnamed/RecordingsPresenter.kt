@@ -21,12 +21,12 @@ class RecordingsPresenter(private val fragment: RecordingsFragment) {
 
     /**
      * Drops a recording chosen for deletion (SuspendQueryTask kind 17): its worker stops if it is
-     * recording, and its row is deleted with the alarms set again, as DatabaseTaskLambda 17 does for a
-     * scheduled one; the lists follow the table.
+     * recording, and its row and its file go, as the "Delete the recording?" delete
+     * (DatabaseTaskLambda 20) removes them; the lists follow the table.
      */
     fun deleteRecording(recordingId: Long) {
         RecordingManager.stopRecording(recordingId)
-        CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(recordingId, null, 17), 3)
+        CoroutineLauncher.launch(AppContext.scope(), null, 0, DatabaseTaskLambda(recordingId, null, 20), 3)
     }
 
     /** The info panel beside the lists brings itself up to date as well. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.work.WorkManager;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The recordings screen lists a recording under its day and, on a yes to its delete question,
- * drops it from the list. RecordingsFragment registers its settings listener with AppPreferences
+ * drops it from the list and deletes its file. RecordingsFragment registers its settings listener with AppPreferences
  * in onCreate, which can't initialise here, so this begins behind the screen, with what it runs:
  * its view model's list (load, from onStart), the presenter's rows and its delete
  * (onRecordingAction type 1).
@@ -48,9 +50,10 @@ public class RecordingsViewModelTest {
         }
         TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).allowMainThreadQueries().build();
         long start = System.currentTimeMillis() / 1000L - 7200L;
+        File file = File.createTempFile("1_News", ".ts");
         TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO recordings (id, start_seconds,"
                 + " stop_seconds, file_path, original_channel_name, program_title, last_played_position_ms, status, display_mode)"
-                + " VALUES (1, ?, ?, '/recordings/1_News.ts', 'News', 'Evening news', 0, 3, 1)", new Object[]{start, start + 1800L});
+                + " VALUES (1, ?, ?, ?, 'News', 'Evening news', 0, 3, 1)", new Object[]{start, start + 1800L, file.getPath()});
         RecordingsViewModel model = new RecordingsViewModel();
         Job load = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, c) -> model.load(c));
 
@@ -64,11 +67,12 @@ public class RecordingsViewModelTest {
         presenter.deleteRecording(1L);
         assertEquals(0, awaitList(model, 0).size());
         load.cancel(null);
-        // The delete sets the recording alarm again in the application's scope: it ends before the database goes.
+        // The delete runs in the application's scope: it ends before the database goes.
         Job appScope = JobKt.getJob(AppScope.instance.getCoroutineContext());
         for (int i = 0; i < 500 && appScope.getChildren().iterator().hasNext(); i++) {
             Thread.sleep(10);
         }
+        assertFalse(file.exists());
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
     }
