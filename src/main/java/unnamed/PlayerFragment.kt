@@ -369,9 +369,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             view.findViewById(R.id.player_audio_only),
             SubtitleBinding(checkNotNull(playerView).subtitleView),
         )
-        val selector = DefaultTrackSelector(requireContext())
-        trackSelector = selector
-        val exoPlayer = ExoPlayer.Builder(requireContext()).setTrackSelector(selector).build()
+        // The app's player builder: buffer size, audio passthrough, tunneling and decoder priorities.
+        val connection = PlayerHelper.createPlayer(AppSettings.getAudioDecoderPriority(), AppSettings.getVideoDecoderPriority(), false, false, null, null)
+        trackSelector = connection.trackSelector
+        val exoPlayer = connection.player
         exoPlayer.addListener(errorListener)
         exoPlayer.volume = if (mute) 0f else 1f
         player = exoPlayer

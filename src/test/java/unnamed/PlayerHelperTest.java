@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.preference.PreferenceManager;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Playback settings: the player screen's player is built with the buffer, passthrough and tunneling chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerHelperTest {
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void playerReadsThePlaybackSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("playerBufferSize", 3)
+                .putBoolean("isTunneledPlaybackEnabled", true).commit();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayerFragment fragment = new PlayerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        DefaultTrackSelector.Parameters parameters = ((DefaultTrackSelector) fragment.getPlayer().getTrackSelector()).getParameters();
+        // Without audio passthrough the sound is mixed down to stereo.
+        assertEquals(2, parameters.maxAudioChannelCount);
+        assertTrue(parameters.tunnelingEnabled);
+        // media3 keeps the buffer durations to itself: the load control is read where the player holds it.
+        Object loadControl = field(field(fragment.getPlayer(), "internalPlayer"), "loadControl");
+        assertEquals(3_000_000L, field(loadControl, "bufferForPlaybackAfterRebufferUs"));
+    }
+}
