@@ -87,7 +87,7 @@ public class PlayerFragmentTest {
      * Some 16-bit mono silence at 11025 Hz as a WAV file: every byte is below 0x80,
      * so the stub's text files carry it unchanged.
      */
-    private static String silenceWav() {
+    static String silenceWav() {
         StringBuilder wav = new StringBuilder("RIFF");
         int dataSize = 1600;
         appendLe(wav, 36 + dataSize, 4);
