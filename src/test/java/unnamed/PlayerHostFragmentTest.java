@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Multi-view, in the guide's player host: in multi-view mode a player added (addPlayer) takes its
- * own container beside the first and becomes the selected one; leaving multi-view keeps only the
- * selected player.
+ * own container beside the first and becomes the selected one, the only one with sound; leaving
+ * multi-view keeps only the selected player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHostFragmentTest {
@@ -49,6 +49,9 @@ public class PlayerHostFragmentTest {
         PlayerFragment second = host.getPlayers().get(1);
         assertNotEquals(host.getPlayers().get(0).getId(), second.getId());
         assertEquals(1, host.getSelectedIndex());
+        // Only the selected player has sound.
+        assertEquals(0f, host.getPlayers().get(0).getPlayer().getVolume(), 0f);
+        assertEquals(1f, second.getPlayer().getVolume(), 0f);
 
         host.setMultiViewMode(false, false);
         shadowOf(Looper.getMainLooper()).idle();
