@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import ar.zalvilin.core.domain.SecurityHelper;
+import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
+
+import com.jkqyt.tivi.R;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.StubServer;
+
+/**
+ * The unlock flow's activation page: OK asks the back end (the app's Parse client, installed as
+ * StartupTasks.configureApiClient installs it, pointed at a back end on this machine) to add this
+ * device; the call is refused, the page shows the refusal and the device stays not activated.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationFragmentTest {
+
+    /** The back end's cloud functions: every call is refused. */
+    static final class RefusingBackEnd extends StubServer {
+        @Override
+        protected void handle(HttpExchange exchange) throws IOException {
+            send(exchange, 400, "application/json", "{\"code\":141,\"error\":\"This device can't be activated\"}");
+        }
+    }
+
+    @Test
+    public void refusedActivationIsShownAndLeavesTheDeviceNotActivated() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RefusingBackEnd backEnd = (RefusingBackEnd) new RefusingBackEnd().start();
+        ApiClientBuilder client = new ApiClientBuilder(app);
+        client.baseUrl = backEnd.baseUrl() + "/";
+        client.timeoutSeconds = 2;
+        ApiClients.install(new ApiClientBuilder(client));
+
+        UnlockPremiumActivity activity = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        ActivationFragment page = new ActivationFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new DeviceArgs(new ArrayList<>()));
+        page.setArguments(args);
+        Dispatcher.startStep(activity, page);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.onActionClicked(page.focusItems.get(0)); // OK, with the offered device name
+        assertTrue(page.isInProgress);
+        for (int i = 0; i < 200 && page.isInProgress; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(page.isInProgress);
+        assertTrue(page.errorMessage.startsWith("Error: "));
+        String shown = page.views.getDescriptionView().getText().toString();
+        assertTrue(shown, shown.startsWith(app.getString(R.string.str01dd)) && shown.endsWith(page.errorMessage));
+        assertFalse(SecurityHelper.isActivated());
+        backEnd.close();
+    }
+}
