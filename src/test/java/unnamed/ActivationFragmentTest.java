@@ -12,9 +12,6 @@ import ar.zalvilin.core.domain.SecurityHelper;
 import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
 
 import com.jkqyt.tivi.R;
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.IOException;
 
 import java.util.ArrayList;
 
@@ -24,28 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.StubServer;
+import stubs.ParseBackEnd;
 
 /**
  * The unlock flow's activation page: OK asks the back end (the app's Parse client, installed as
- * StartupTasks.configureApiClient installs it, pointed at a back end on this machine) to add this
- * device; the call is refused, the page shows the refusal and the device stays not activated.
+ * StartupTasks.configureApiClient installs it, pointed at the refusing back end of stubs/) to add
+ * this device; the call is refused, the page shows the refusal and the device stays not activated.
+ * Here the refusal comes from Parse's client before the request leaves: the app's client settings
+ * (ApiClientBuilder) carry no application id, which Parse's client requires in every request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationFragmentTest {
 
-    /** The back end's cloud functions: every call is refused. */
-    static final class RefusingBackEnd extends StubServer {
-        @Override
-        protected void handle(HttpExchange exchange) throws IOException {
-            send(exchange, 400, "application/json", "{\"code\":141,\"error\":\"This device can't be activated\"}");
-        }
-    }
-
     @Test
     public void refusedActivationIsShownAndLeavesTheDeviceNotActivated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RefusingBackEnd backEnd = (RefusingBackEnd) new RefusingBackEnd().start();
+        ParseBackEnd backEnd = (ParseBackEnd) new ParseBackEnd().start();
         ApiClientBuilder client = new ApiClientBuilder(app);
         client.baseUrl = backEnd.baseUrl() + "/";
         client.timeoutSeconds = 2;
