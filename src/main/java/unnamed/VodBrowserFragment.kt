@@ -32,7 +32,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         FeatureFlags.resolve<SeriesArgs>(this)
     }
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity())[CategoryViewModel::class.java]
+        ViewModelProvider(this, SwitchingProvider(14, this))[CategoryViewModel::class.java]
     }
     val b by FragmentViewBindingDelegate(FragmentVodBrowserBinding::bind)
     @JvmField
