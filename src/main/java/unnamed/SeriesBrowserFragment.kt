@@ -42,8 +42,8 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
     fun getBinding(): FragmentVodBrowserBinding = b
 
     /**
-     * The series the browser's grid last got (null until then; nothing in the tree sets it yet, so
-     * the category toggle (TaskContinuation2 18) switches to the browser on each click).
+     * The series the browser's grid last got (null until then: the category toggle
+     * (TaskContinuation2 18) switches to the browser while there are none).
      */
     @JvmField
     var rows: List<*>? = null
@@ -90,6 +90,19 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
             fadeIn(view)
         }
         view.addOnLayoutChangeListener(OneShotLayoutAction(this, 10))
+        // The selected category's series (the view model's pair of filter and list) go to the grid.
+        viewModel.categoryCollector.observe(viewLifecycleOwner) { showSeries(it as Pair<*, *>?) }
+    }
+
+    /** Shows [content]'s series in the grid, with the screen's categories; a new category starts at the top. */
+    fun showSeries(content: Pair<*, *>?) {
+        val series = content?.second as List<*>? ?: return
+        val category = viewModel.currentSelection
+        val changed = category != currentCategory
+        currentCategory = category
+        rows = series
+        val groups = (parentFragment as? SeriesFragment)?.vodViewModel?.uiState?.value ?: emptyList<Any>()
+        gridFragment?.updateVodList(series, groups, changed, false)
     }
 
     override fun onBackPressed(): Boolean {

@@ -309,9 +309,8 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 layoutManager?.setAutoMeasureEnabled(true)
                 setWindowAlignment(0)
             }
-            setupGrid(list1) {
-                switchMode(BrowseSection.BROWSER, requestFocus = true, animate = true, force = false)
-            }
+            // A selection change hands the selected category to the series browser (ResumeDispatcher 19).
+            setupGrid(this, list1, ResumeDispatcher(19, this), null, 2)
             sectionAdapter
         }
         sectionAdapter.submitList(items, false, null)

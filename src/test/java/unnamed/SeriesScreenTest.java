@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The series screen of the main navigation (SeriesFactory, as MainActivity.switchFragment makes it)
+ * lists the stored series categories, and its browser the series of the category selected first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class SeriesScreenTest {
+
+    @After
+    public void dropDatabase() {
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+    }
+
+    @Test
+    public void categoriesAndSeriesAreListed() throws Exception {
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO series_categories (id, playlist_id, xc_id, name, is_visible, position_in_playlist) VALUES (1, 1, 20, 'Crime', 1, 0)");
+        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (11, 1, 1, 601, 'Night Shift', 2, 0)");
+        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (12, 1, 1, 602, 'Harbour', 2, 1)");
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VodBrowseFragment series = SeriesFactory.create(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, series).commitNow();
+
+        MoviesScreenTest.awaitTexts(series.getView(), "Harbour");
+        assertTrue(MoviesScreenTest.texts(series.getBinding().verticalGrid, new ArrayList<>()).contains("Crime"));
+        List<String> browser = MoviesScreenTest.texts(series.getVodBrowser().getGridFragment().getView(), new ArrayList<>());
+        assertTrue(browser.contains("Night Shift"));
+        assertTrue(browser.contains("Harbour"));
+    }
+}
