@@ -406,6 +406,8 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
 
         viewModel.watchUpdates.observe(viewLifecycleOwner) {
             refreshCategories(skipIfLoaded = true)
+            // The selected movie's loaded details go to the details panel (ActionHandler2's details case).
+            if (it != null) rowsFragment.showDetails(it)
         }
 
         // Waiting for layout lets the first mode switch read real container sizes. `force` applies

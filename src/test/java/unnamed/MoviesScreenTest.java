@@ -14,6 +14,7 @@ import androidx.room.Room;
 import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
@@ -35,14 +37,19 @@ import stubs.XtreamServer;
 /**
  * The movies screen of the main navigation (MoviesFactory, as MainActivity.switchFragment makes it)
  * lists the categories of an Xtream Codes account's movies stored by PlaylistSync, and the first
- * category's movies in its browser.
+ * category's movies in its browser, with the first movie's details beside them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class MoviesScreenTest {
 
+    /** The screen's host; destroyed first, so that no load of the screen outlives the test's database. */
+    private static ActivityController<FragmentActivity> host;
+
     @After
     public void dropDatabase() {
+        host.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
     }
@@ -60,17 +67,20 @@ public class MoviesScreenTest {
         return into;
     }
 
-    /** Runs the main looper while the lists are read on the IO dispatcher, until text is shown. */
+    /**
+     * Runs the main looper while the lists are read on the IO dispatcher, until text is shown; its
+     * clock moves on with the wait, for the screens' delayed loads (the details wait 500 ms between two).
+     */
     static List<String> awaitTexts(View view, String text) throws InterruptedException {
         for (int i = 0; i < 100 && !texts(view, new ArrayList<>()).contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         return texts(view, new ArrayList<>());
     }
 
-    @Test
-    public void categoriesAndMoviesOfTheAccountAreListed() throws Exception {
+    /** Stores the Xtream Codes account's movies and opens the movies screen, once its first movie is listed. */
+    private static VodBrowseFragment2 openMovies() throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
         AppSettings.init(RuntimeEnvironment.getApplication());
         PlaylistRows.insert(TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase(),
@@ -91,12 +101,23 @@ public class MoviesScreenTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PlaylistSync.Companion.syncCategories(sync, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PlaylistSync.Companion.refreshPlaylist(sync, c));
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         VodBrowseFragment2 movies = MoviesFactory.create(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, movies).commitNow();
-
         awaitTexts(movies.getView(), "A Film");
+        return movies;
+    }
+
+    @Test
+    public void categoriesMoviesAndTheSelectedMoviesDetailsAreShown() throws Exception {
+        VodBrowseFragment2 movies = openMovies();
         assertTrue(texts(movies.getBinding().verticalGrid, new ArrayList<>()).contains("Films"));
-        assertTrue(texts(movies.getContentFragment().getView(), new ArrayList<>()).contains("A Film"));
+        assertTrue(texts(movies.getContentFragment().getGridFragment().getView(), new ArrayList<>()).contains("A Film"));
+
+        // The first movie is selected as the list is shown; its details are read from the database.
+        List<String> details = awaitTexts(movies.getContentFragment().getRowsFragment().getView(), "A Film");
+        assertTrue(details.contains("A Film"));
+        assertTrue(details.contains("7.5"));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -28,8 +32,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class SeriesScreenTest {
 
+    /** The screen's host; destroyed first, so that no load of the screen outlives the test's database. */
+    private static ActivityController<FragmentActivity> host;
+
     @After
     public void dropDatabase() {
+        host.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
     }
@@ -44,7 +53,8 @@ public class SeriesScreenTest {
         sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (11, 1, 1, 601, 'Night Shift', 2, 0)");
         sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (12, 1, 1, 602, 'Harbour', 2, 1)");
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = host.get();
         VodBrowseFragment series = SeriesFactory.create(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, series).commitNow();
 
