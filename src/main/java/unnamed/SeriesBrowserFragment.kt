@@ -5,9 +5,11 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.tv.vod.databinding.FragmentVodBrowserBinding
 import com.jkqyt.tivi.R
 import java.util.HashSet
+import kotlinx.coroutines.Job
 
 /**
  * The series version of [VodBrowserFragment]: the series of the selected category in a grid
@@ -142,8 +144,16 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
      * The grid's own selection (VodGridFragment2.selectedCategory, a series group row): its
      * category is the group's kind 3 category of its playlist, as RowViewHolder builds it.
      */
-    fun updatePlaybackState(item: Any?, group: GroupItem?, position: Int) =
+    fun updatePlaybackState(item: Any?, group: GroupItem?, position: Int) {
         updatePlaybackState(item, group?.let { SeriesCategory3(it.playlistId, 3, it.id) }, position)
+        // The details follow the grid's selection, throttled as the movie browser's (ThrottledLoadContinuation 0).
+        detailLoadJob?.cancel()
+        detailLoadJob = CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0,
+            ThrottledLoadContinuation(this, item as SeriesForList?, group, position, null, 0), 3)
+    }
+
+    /** The pending details load of the grid's selection. */
+    var detailLoadJob: Job? = null
 
     /** The shown mode, for Java callers ([uiMode] is a field there). */
     fun getUiMode(): ViewMode = uiMode

@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The series screen of the main navigation (SeriesFactory, as MainActivity.switchFragment makes it)
- * lists the stored series categories, and its browser the series of the category selected first.
+ * lists the stored series categories, its browser the series of the category selected first, and
+ * the details of the first series beside them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -44,7 +45,7 @@ public class SeriesScreenTest {
     }
 
     @Test
-    public void categoriesAndSeriesAreListed() throws Exception {
+    public void categoriesSeriesAndTheSelectedSeriesDetailsAreShown() throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
         AppSettings.init(RuntimeEnvironment.getApplication());
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
@@ -63,5 +64,9 @@ public class SeriesScreenTest {
         List<String> browser = MoviesScreenTest.texts(series.getVodBrowser().getGridFragment().getView(), new ArrayList<>());
         assertTrue(browser.contains("Night Shift"));
         assertTrue(browser.contains("Harbour"));
+
+        // Choosing the first series opens its details, read from the database.
+        series.getVodBrowser().getGridFragment().getBinding().gridView.getChildAt(0).performClick();
+        assertTrue(MoviesScreenTest.awaitTexts(series.getVodBrowser().getDetailsFragment().getView(), "Night Shift").contains("Night Shift"));
     }
 }
