@@ -8,8 +8,9 @@ import java.util.Map;
 /**
  * Stands for an Xtream Codes server: player_api.php with username/password and, for the lists, an
  * action. Its own data: the account demo/secret, two live groups with three channels (one with 7
- * days of catch-up), one movie group with one movie, one series group with one series. Numbers
- * come in the mixed forms real servers send (ids as strings, archive flags as numbers). A wrong
+ * days of catch-up), one movie group with one movie, one series group with one series (its info,
+ * get_series_info: one season of two episodes). Numbers come in the mixed forms real servers send
+ * (ids as strings, archive flags as numbers). A wrong
  * username or password gets the account answer with auth 0, as real servers give it.
  */
 public final class XtreamServer extends StubServer {
@@ -41,6 +42,11 @@ public final class XtreamServer extends StubServer {
             "[{\"num\":1,\"name\":\"A Show\",\"series_id\":701,\"cover\":\"http://posters.test/show.jpg\",\"plot\":\"A plot.\","
             + "\"genre\":\"Drama\",\"rating\":\"8\",\"last_modified\":\"1700000000\",\"category_id\":\"20\"}]";
 
+    private static final String SERIES_INFO =
+            "{\"info\":{\"name\":\"A Show\",\"plot\":\"A plot.\",\"genre\":\"Drama\",\"releaseDate\":\"2023\"},"
+            + "\"episodes\":{\"1\":[{\"id\":\"7011\",\"episode_num\":1,\"title\":\"Pilot\",\"container_extension\":\"mp4\",\"info\":{}},"
+            + "{\"id\":\"7012\",\"episode_num\":\"2\",\"title\":\"Second Night\",\"container_extension\":\"mp4\",\"info\":{}}]}}";
+
     @Override
     protected void handle(HttpExchange exchange) throws IOException {
         if (!exchange.getRequestURI().getPath().endsWith("/player_api.php")) {
@@ -67,6 +73,7 @@ public final class XtreamServer extends StubServer {
                 case "get_vod_streams": body = VOD_STREAMS; break;
                 case "get_series_categories": body = SERIES_CATEGORIES; break;
                 case "get_series": body = SERIES; break;
+                case "get_series_info": body = "701".equals(q.get("series_id")) ? SERIES_INFO : "[]"; break;
                 default: body = "[]"; break;
             }
         }

@@ -24,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import stubs.XtreamServer;
+
 /**
  * The series screen of the main navigation (SeriesFactory, as MainActivity.switchFragment makes it)
  * lists the stored series categories, its browser the series of the category selected first, and
- * the details of the first series beside them.
+ * the details of a chosen series with its seasons from an Xtream Codes server (stubs/).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -36,8 +38,11 @@ public class SeriesScreenTest {
     /** The screen's host; destroyed first, so that no load of the screen outlives the test's database. */
     private static ActivityController<FragmentActivity> host;
 
+    private final XtreamServer server = new XtreamServer();
+
     @After
     public void dropDatabase() {
+        server.close();
         host.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         TvPlayerDatabase.instance.close();
@@ -46,13 +51,16 @@ public class SeriesScreenTest {
 
     @Test
     public void categoriesSeriesAndTheSelectedSeriesDetailsAreShown() throws Exception {
+        server.start();
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
         AppSettings.init(RuntimeEnvironment.getApplication());
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-        sqlite.execSQL("INSERT INTO series_categories (id, playlist_id, xc_id, name, is_visible, position_in_playlist) VALUES (1, 1, 20, 'Crime', 1, 0)");
-        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (11, 1, 1, 601, 'Night Shift', 2, 0)");
-        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (12, 1, 1, 602, 'Harbour', 2, 1)");
+        // The series of an Xtream Codes account, whose url holds the server's params as JSON after "xc:".
+        PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:{\"url\":\"" + server.baseUrl() + "\",\"username\":\"demo\",\"password\":\"secret\"}',"
+                + " 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO series_categories (id, playlist_id, xc_id, name, is_visible, position_in_playlist) VALUES (1, 1, 20, 'Shows', 1, 0)");
+        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (11, 1, 1, 701, 'A Show', 2, 0)");
+        sqlite.execSQL("INSERT INTO series (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (12, 1, 1, 702, 'Harbour', 2, 1)");
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = host.get();
@@ -60,13 +68,16 @@ public class SeriesScreenTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, series).commitNow();
 
         MoviesScreenTest.awaitTexts(series.getView(), "Harbour");
-        assertTrue(MoviesScreenTest.texts(series.getBinding().verticalGrid, new ArrayList<>()).contains("Crime"));
+        assertTrue(MoviesScreenTest.texts(series.getBinding().verticalGrid, new ArrayList<>()).contains("Shows"));
         List<String> browser = MoviesScreenTest.texts(series.getVodBrowser().getGridFragment().getView(), new ArrayList<>());
-        assertTrue(browser.contains("Night Shift"));
+        assertTrue(browser.contains("A Show"));
         assertTrue(browser.contains("Harbour"));
 
-        // Choosing the first series opens its details, read from the database.
+        // Choosing the first series opens its details, with its seasons, from the server's get_series_info.
         series.getVodBrowser().getGridFragment().getBinding().gridView.getChildAt(0).performClick();
-        assertTrue(MoviesScreenTest.awaitTexts(series.getVodBrowser().getDetailsFragment().getView(), "Night Shift").contains("Night Shift"));
+        List<String> details = MoviesScreenTest.awaitTexts(series.getVodBrowser().getDetailsFragment().getView(), "1 season");
+        assertTrue(details.contains("A Show"));
+        assertTrue(details.contains("1 season"));
+        assertTrue(details.contains("Drama"));
     }
 }
