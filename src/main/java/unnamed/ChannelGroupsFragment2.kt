@@ -24,9 +24,10 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
 
     val binding: GridBinding by viewBinding(ChannelGroupsBinder.BINDER)
 
-    // Shared with the guide around the list, as TaskProvider finds its owner.
+    // Shared with the guide around the list, as TaskProvider finds its owner; in the player the
+    // owner is the channel panel that holds the list (PlayerChannelsFragment), its channel host.
     val playlistsViewModel: PlaylistsViewModel by viewModels(ownerProducer = {
-        AppUtils.findAncestor(this)!!
+        AppUtils.findAncestor(this) ?: requireParentFragment()
     })
 
     val scopeArgs by navArgsLazy<ScopeArgs2>()
