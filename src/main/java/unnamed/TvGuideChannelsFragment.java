@@ -127,6 +127,15 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         cachedBinding.timeMarks.updateIndicatorPosition(0, baseTime, true);
         // Without an enabled playlist the header gives way to the search field and the key panel.
         getViewModel().clearOptionsFlow.observe(getViewLifecycleOwner(), new ObserverWrapper(16, new UiActionLambda(this)));
+        // The shown group's channels (the controller's list, ChannelEntry rows) become the guide's rows.
+        getViewModel().channelsFlow.observe(getViewLifecycleOwner(), value -> {
+            List rows = new ArrayList();
+            for (Object item : ((ChannelsData) value).items) {
+                rows.add(new ChannelRowModel(((ChannelEntry) item).channel, rows.size() + 1));
+            }
+            channelData = rows;
+            showChannels();
+        });
         if (channelData != null) {
             showChannels();
         } else {
@@ -223,8 +232,12 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
      * Gives a programme overlay (a row's or the compact panel) the text sizes of the current
      * profile, as ProgramsAdapter does for the row's own texts when the profile changes. The
      * flag is the callers' second argument (always false in the tree) and changes nothing here.
+     * A row not yet selected has no overlay (ProgramRowHolder.ensureOverlay gives null).
      */
     public final void applyItemStyle(PlayerOverlayBinding overlay, boolean secondary) {
+        if (overlay == null) {
+            return;
+        }
         CardState dims = DeviceProfile.profile;
         overlay.titleText.setTextSize(dims.textSize);
         overlay.fitTitleText.setTextSize(dims.textSize);

@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import com.jkqyt.tivi.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The TV guide as the main screen's navigation opens it (TvGuideFactory), past MainActivity's
+ * AppPreferences read: its group list shows the playlist's groups from the app database, a chosen
+ * group's channels become the guide's rows, and a group without channels shows the empty text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvGuideFragmentTest {
+
+    @After
+    public void dropDatabase() {
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+    }
+
+    /** The channel names of the guide's rows once a list of count rows is shown. */
+    private static List<String> awaitRows(TvGuideChannelsFragment channels, int count) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List rows = channels.channelData;
+            if (rows != null && rows.size() == count && channels.getBinding().loadingView.getVisibility() == View.GONE) {
+                for (Object row : rows) {
+                    names.add(((ChannelRowModel) row).channel.name);
+                }
+                return names;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the guide never showed " + count + " rows: " + channels.channelData);
+    }
+
+    @Test
+    public void guideListsGroupsAndTheChosenGroupsChannels() throws Exception {
+        ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        for (Object[] channel : new Object[][]{{5, "News One"}, {6, "News Two"}}) {
+            sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                    + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time,"
+                    + " last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                    + " VALUES (?, 1, ?, 'http://localhost/s', '', '', '', 0, 0, '', '', ?, 1, 0, 0, 0, 0, 0, 0, 0, '', '')",
+                    new Object[]{channel[0], channel[1], channel[0]});
+            sqlite.execSQL("INSERT INTO channel_group_links (channel_id, group_id) VALUES (?, 1)", new Object[]{channel[0]});
+        }
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        // Not made visible: a drawn row loads its programme slots, whose gap filling
+        // (ProgramRepository.addTimeSlots) never ends here once the guard's checks have run (README).
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        activity.setTheme(R.style.style03ed);
+        TvGuideFragment guide = TvGuideFactory.create(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guide, "tv_guide").commitNow();
+
+        ChannelGroupsFragment2 groups = guide.getGroupsFragment();
+        assertEquals(List.of("Films", "News"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 2));
+        TvGuideChannelsFragment channels = guide.getChannelsFragment();
+
+        // A chosen group goes to the guide's channels as the group list hands it on (onSelectionChanged).
+        channels.getViewModel().selectGroup(groupRow(groups, "News"));
+        assertEquals(List.of("News One", "News Two"), awaitRows(channels, 2));
+        assertEquals(View.GONE, channels.getBinding().emptyView.getVisibility());
+
+        // Films has no channels: the empty text shows.
+        channels.getViewModel().selectGroup(groupRow(groups, "Films"));
+        awaitRows(channels, 0);
+        assertEquals(View.VISIBLE, channels.getBinding().emptyView.getVisibility());
+    }
+
+    private static ChannelGroupData groupRow(ChannelGroupsFragment2 groups, String name) {
+        for (GroupRow row : ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items()) {
+            if (row.groupName.equals(name)) {
+                return row.data;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+}
