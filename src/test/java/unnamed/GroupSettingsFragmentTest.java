@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -17,6 +18,11 @@ import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import com.jkqyt.tivi.R;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A group's options with parental control on: locking the group asks for the PIN; a wrong PIN is
- * refused and leaves the group as it was, the right one locks it.
+ * A group's options: with parental control on, locking the group asks for the PIN (a wrong PIN is
+ * refused and leaves the group as it was, the right one locks it); a group hidden from its options
+ * leaves the channel group list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSettingsFragmentTest {
@@ -77,6 +84,30 @@ public class GroupSettingsFragmentTest {
             assertEquals(1, blockedRows(db));
         } finally {
             db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /** The hide confirmed: GroupActionJob 23, as onHideGroupConfirmed launches it for the screen's group. */
+    @Test
+    public void hiddenGroupLeavesTheGroupList() throws Exception {
+        ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
+        try {
+            AppSettings.init(RuntimeEnvironment.getApplication());
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ChannelGroupsFragment2Test.Panel panel = new ChannelGroupsFragment2Test.Panel();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            ChannelGroupsFragment2 groups = (ChannelGroupsFragment2) panel.getChildFragmentManager().findFragmentById(R.id.id00e8);
+            assertEquals(List.of("Films", "News"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 2));
+
+            // The options screen of the group News (id 1), which has no options row yet.
+            ChannelListViewModel options = new ChannelListViewModel(new ChannelGroupData(ChannelGroupType.GROUP, 1L, 1L));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GroupActionJob(1L, options, null, 23));
+
+            assertEquals(List.of("Films"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 1));
+        } finally {
+            TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
         }
     }
