@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 /**
  * A screen argument of one name. It goes into a Parcel as name, as ParcelCreator(21) reads it
- * back.
+ * back. It is also the playlist name step's PlaylistNameArgs (its current name).
  */
-public final class NameArgs implements Parcelable {
+public final class NameArgs implements Parcelable, PlaylistNameArgs {
     public static final Creator<NameArgs> CREATOR = new ParcelCreator(21);
 
     public final String name;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -18,13 +19,20 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PlaylistDeleteResultHandler implements ValueConsumer {
+public final class PlaylistDeleteResultHandler implements ValueConsumer, ActivityResultCallback {
     public final int index;
     public final PlaylistSettingsFragment owner;
 
     public PlaylistDeleteResultHandler(PlaylistSettingsFragment owner, int index) {
         this.index = index;
         this.owner = owner;
+    }
+
+    /** The launcher's answer (the library's ActivityResult), handed on as the copy accept reads. */
+    @Override
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult answer = (androidx.activity.result.ActivityResult) result;
+        accept(new ActivityResult(answer.getData(), answer.getResultCode()));
     }
 
     @Override

@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
+
+import ar.zalvilin.tv.settings.ui.playlists.DeletePlaylistActivity;
+import ar.zalvilin.tv.settings.ui.playlists.PlaylistNameActivity;
 
 import com.jkqyt.tivi.R;
 
@@ -14,6 +20,9 @@ import kotlin.Pair;
 public final class PlaylistSettingsFragment extends BasePreferenceFragment {
    public final LazyValue durationLazy;
    public final LazyValue playlistLazy;
+   /** The name and delete steps, answered through PlaylistDeleteResultHandler 0 and 1. */
+   public final ActivityResultLauncher nameLauncher;
+   public final ActivityResultLauncher deleteLauncher;
 
    public PlaylistSettingsFragment() {
       super();
@@ -23,6 +32,8 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
       // 1 selects the playlist view model.
       this.durationLazy = LazyFactory.lazy(3, durationSupplier);
       this.playlistLazy = LazyFactory.lazy(3, new ViewModelSupplier3(this, 1));
+      this.nameLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PlaylistDeleteResultHandler(this, 0));
+      this.deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PlaylistDeleteResultHandler(this, 1));
    }
 
    /**
@@ -46,6 +57,22 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
          // The case constants are String.hashCode values of the keys. Each branch still checks
          // equals, because different strings can share a hash.
          switch (key.hashCode()) {
+            case 3373707:
+               if (key.equals("name")) {
+                  // The name step starts with the playlist's current name.
+                  Playlist playlist = (Playlist)this.getViewModel().playlists.getValue();
+                  Intent intent = new Intent(this.requireContext(), PlaylistNameActivity.class);
+                  intent.putExtra("ar.zalvilin.tv.settings.Args", new NameArgs(playlist != null ? playlist.name : null));
+                  this.nameLauncher.launch(intent, null);
+                  return;
+               }
+               break;
+            case -1335458389:
+               if (key.equals("delete")) {
+                  this.deleteLauncher.launch(new Intent(this.requireContext(), DeletePlaylistActivity.class), null);
+                  return;
+               }
+               break;
             case 3575610:
                if (key.equals("type")) {
                   // Nothing opens if no playlist is loaded yet or the parent fragment is not a
@@ -127,6 +154,32 @@ public final class PlaylistSettingsFragment extends BasePreferenceFragment {
          }
       }
 
+   }
+
+   /**
+    * Shows the playlist's rows each time it changes (the playlist observer calls it by name): its
+    * name, its catch-up type, time offset and duration, and the delete step. Reading: no file held
+    * it; the rows are those onPreferenceTapped opens. A deleted playlist (null) leaves them.
+    */
+   public final void updatePreferences(Playlist playlist) {
+      if (playlist == null) {
+         return;
+      }
+      PreferenceScreen screen = this.getPreferenceScreen();
+      screen.removeAll();
+      this.addRow(screen, "name", R.string.str0350, playlist.name);
+      this.addRow(screen, "type", R.string.str_catchup_type, null);
+      this.addRow(screen, "timeOffset", R.string.str03c7, null);
+      this.addRow(screen, "duration", R.string.str_catchup_duration, null);
+      this.addRow(screen, "delete", R.string.str008e, null);
+   }
+
+   private void addRow(PreferenceScreen screen, String key, int titleRes, String summary) {
+      Preference preference = new Preference(this.getPreferenceContext());
+      preference.setKey(key);
+      preference.setTitle(this.getString(titleRes));
+      preference.setSummary(summary);
+      screen.addPreference(preference);
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class PlaylistViewModel extends ViewModel implements Task {
     public PlaylistViewModel(long playlistId) {
         this.playlistId = playlistId;
         ChannelDao channelDao = TvPlayerDatabase.instance.getDatabase().channelDao();
-        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new PlaylistLoader(playlistId, TvPlayerDatabase.instance.getDatabase().programDao(), null, 2)), null), this, 5000L);
+        this.playlists = FeatureFlags.load(FeatureFlags.asFlow(ChannelSortingSummary.queryFlow(channelDao.database, new String[]{"playlists"}, new PlaylistLoader(playlistId, TvPlayerDatabase.instance.getDatabase().programDao(), null, 0)), null), this, 5000L);
         ProgramDao programDao = TvPlayerDatabase.instance.getDatabase().programDao();
         // Starts from an empty list, while playlists starts from null, so consumers must handle
         // both initial values.
