@@ -70,6 +70,7 @@ public class PlaylistSettingsFragmentTest {
         TvPlayerDatabase.instance = null;
     }
 
+    /** The name step (NativeBridgeFragment) is native, so the test answers for it as it answers. */
     @Test
     public void renamedPlaylistIsStored() throws Exception {
         ShadowActivity.IntentForResult step = tap("name");
@@ -81,15 +82,19 @@ public class PlaylistSettingsFragmentTest {
     }
 
     /**
-     * The delete work (PlaylistRepository.deletePlaylist) wants the original signature, so past the
-     * answer the test runs the deletion's steps past that check.
+     * The delete work (PlaylistRepository.deletePlaylist) wants the original signature, so once the
+     * work is queued the test runs the row's delete as the work runs it past that check.
      */
     @Test
     public void deleteAnsweredYesDeletesThePlaylist() throws Exception {
         ShadowActivity.IntentForResult step = tap("delete");
         assertEquals(DeletePlaylistActivity.class.getName(), step.intent.getComponent().getClassName());
 
-        shadowOf(activity).receiveResult(step.intent, Activity.RESULT_OK, null);
+        DeletePlaylistActivity ask = Robolectric.buildActivity(DeletePlaylistActivity.class, step.intent).setup().get();
+        DeletePlaylistFragment question = (DeletePlaylistFragment) ask.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("Delete", question.focusItems.get(0).label.toString());
+        question.onActionClicked(question.focusItems.get(0));
+        shadowOf(activity).receiveResult(step.intent, shadowOf(ask).getResultCode(), shadowOf(ask).getResultIntent());
         assertTrue(PlaylistRepository.deletingIds.getValue().contains(1L));
         assertEquals("Deleting playlist…", ShadowToast.getTextOfLatestToast());
         assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("delete_playlist_1").get().size());
