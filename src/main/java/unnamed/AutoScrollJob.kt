@@ -6,16 +6,18 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Waits two minutes and then, if this fragment is still the current one,
- * runs [clearAdapterItems] on its host.
+ * closes the main activity's screens back to what plays (MainActivity.clearFragments).
  */
 suspend fun RecordingsFragment.scrollAfterDelay() {
     delay(120_000L.milliseconds)
     if (isPlaybackActive(false)) {
         // The fragment may stop being current during the two-minute wait; then nothing is cleared.
-        getCurrentFragment()
+        // The screen the main activity shows now; it closes its screens back to what plays.
+        val mainActivity = activity as? ar.zalvilin.tv.ui.MainActivity
+        mainActivity?.getCurrentFragment()
             ?.takeIf { it == this }
             ?.also {
-                this.contentWrapper?.hostActivity()?.clearAdapterItems()
+                mainActivity.clearFragments(false)
             }
     }
 }
@@ -30,9 +32,9 @@ suspend fun RecordingsFragment.pollScrollState() {
     // Runs until the calling coroutine is cancelled, which takes effect at a delay.
     while (true) {
         // While scrolling, this tick does nothing; the next check is five seconds later.
-        if (binding.recordsList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            binding.recordsList.notifyAllItemsChanged(
-                reason = SelectionEvent2.UPDATE_PROGRESS
+        if (binding.secondaryGrid.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyAllItemsChanged(
+                binding.secondaryGrid, SelectionEvent2.UPDATE_PROGRESS
             )
         }
         delay(5_000L.milliseconds)
@@ -40,10 +42,12 @@ suspend fun RecordingsFragment.pollScrollState() {
 }
 
 /**
- * Runs a [RetryAction] through [retry] with its default settings, then [loadRecords].
+ * Waits while [OpcodeDispatcher] 20 (a pending update) holds, through [retryWithDelay] with its
+ * default settings, then [RecordingsFragment.showRecordings].
  */
 suspend fun RecordingsFragment.loadWithRetry() {
-    retry(block = RetryAction(1, null, 20))
-    // Runs only after retry returns; if retry throws, loadRecords is skipped.
-    loadRecords()
+    @Suppress("UNCHECKED_CAST")
+    retryWithDelay(condition = OpcodeDispatcher(1, null, 20) as suspend () -> Any?)
+    // Runs only after the wait returns; if it throws, showRecordings is skipped.
+    showRecordings()
 }

@@ -35,6 +35,9 @@ class ChannelViewModel(
     private var currentChannelItem: ChannelGroup? = null
     private var currentItemId: Long = 0L
     private var refreshJob: Job? = null
+
+    /** The last_turn_on_time this screen last wrote into the watch history (refreshChannel); null: none yet. */
+    var lastUpdatedAt: Long? = null
     /**
      * Channel id 0 means no channel is selected.
      */

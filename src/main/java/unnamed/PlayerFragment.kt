@@ -223,6 +223,11 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         updateLayoutForState(layoutMode, animate, force)
     }
 
+    /** Lays the control panel out again as the player's record action starts (RefreshChannelsCoroutine). */
+    fun refreshChannels() {
+        refresh(false, false)
+    }
+
     /** The programme window the panel's selection is at (epoch seconds); null: live. */
     var selectedWindow: ActionCallback? = null
 

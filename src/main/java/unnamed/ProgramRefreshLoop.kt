@@ -8,14 +8,14 @@ class ProgramRefreshLoop(
     val fragment: ChannelsListFragment,
     completion: Continuation<Any?>,
     val opIndex: Int
-) : BaseItem(2, completion), u2beu1d70 {
+) : BaseItem(2, completion), Function2<Any?, Any?, Any?> {
     // 0 until the first suspension, 1 afterwards
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         // Any nonzero opIndex takes the one-shot path; only 0 runs the periodic loop.
         if (opIndex != 0) {
-            ListifyingOpcodeDispatcher.fail(result)
+            ResultChecks.throwOnFailure(result)
             if (label == 0) {
                 // label is set before the call, so resuming after suspension skips straight to the
                 // list update instead of running the opcodes again.
@@ -25,17 +25,17 @@ class ProgramRefreshLoop(
                 }
             }
 
-            ChannelsListFragment.playerKeys
+            ChannelsListFragment.properties
             fragment.updateChannelList(false)
 
             return Unit
         }
 
-        ListifyingOpcodeDispatcher.fail(result)
+        ResultChecks.throwOnFailure(result)
         if (label == 0) {
-            val dispatcher = u2c6u1d7b.ᵜᵪʾ
+            val durations = kotlin.time.Duration.Companion
             // The first refresh also waits 5000 ms, so nothing is redrawn right after start.
-            val duration = DelayUtils.convertDelay(5000, TimeUnit2.MILLISECONDS)
+            val duration = DurationUtils.toDuration(5000, TimeUnit2.MILLISECONDS)
             label = 1
             if (DelayCoroutine.delay(duration, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
@@ -43,16 +43,16 @@ class ProgramRefreshLoop(
         }
         // Every 5 seconds, refresh the current programme shown in the list while it is not scrolling
         while (true) {
-            ChannelsListFragment.playerKeys
-            val recyclerView = fragment.binding.recyclerView
+            ChannelsListFragment.properties
+            val recyclerView = fragment.binding.channelsGrid
             // Items are refreshed only when scroll state is 0; a skipped tick waits another 5000
             // ms.
             if (recyclerView.scrollState == 0) {
                 notifyAllItemsChanged(recyclerView, UpdateType.UPDATE_CURRENT_PROGRAM)
             }
 
-            val dispatcher = u2c6u1d7b.ᵜᵪʾ
-            val duration = DelayUtils.convertDelay(5000, TimeUnit2.MILLISECONDS)
+            val durations = kotlin.time.Duration.Companion
+            val duration = DurationUtils.toDuration(5000, TimeUnit2.MILLISECONDS)
             // Resuming with label 1 lands back in this loop, so it never ends on its own.
             label = 1
             if (DelayCoroutine.delay(duration, this) === COROUTINE_SUSPENDED) {
