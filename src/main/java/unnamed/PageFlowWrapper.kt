@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Flow that passes the upstream values through a [ValueTransformer] picked by [variant]. */
+/** Flow that passes the upstream values through a labelled collector ([Repository]) picked by [variant]. */
 class PageFlowWrapper(
     private val upstream: Flow<Any?>,
     private val variant: Int,
@@ -14,8 +14,8 @@ class PageFlowWrapper(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (variant) {
-            0 -> upstream.collect(ValueTransformer(collector, 16))
-            else -> upstream.collect(ValueTransformer(collector, 18))
+            0 -> upstream.collect(Repository(collector, 16))
+            else -> upstream.collect(Repository(collector, 18))
         }
     }
 }
