@@ -307,5 +307,23 @@ class RemoteClient {
             }
             link?.js?.cmd?.takeIf { it.isNotEmpty() }
         }
+
+        /**
+         * The portal's live playlist for a Stalker playlist's update: its channel groups (itv
+         * get_genres) and all its channels (itv get_all_channels). Null when the portal can't be
+         * reached or the url holds no params.
+         */
+        @JvmStatic
+        suspend fun readPlaylist(url: String): IdPlaylistType? {
+            val params = TvgDatabaseProvider.parseStalkerParams(url) ?: return null
+            val genres = instance.loadData(params, null, 0L, false)?.js ?: return null
+            val channels = withContext(Dispatchers.IO) {
+                instance.withToken(params) { api, auth ->
+                    api.getAllChannels(instance.loadUrl(params), instance.cookie(params), USER_AGENT, X_USER_AGENT, auth, null,
+                        "itv", "get_all_channels")
+                }
+            }?.js?.data ?: return null
+            return IdPlaylistType(params.portalUrl, genres, channels)
+        }
     }
 }

@@ -10,6 +10,7 @@ import unnamed.Playlist
 import unnamed.PlaylistLoader
 import unnamed.PlaylistSyncer
 import unnamed.QueryRunner
+import unnamed.RemoteClient
 import java.io.File
 import java.io.IOException
 
@@ -25,16 +26,22 @@ class UpdateOnePlaylistWorker(context: Context, params: WorkerParameters) : Coro
     companion object {
         /**
          * Reads the playlist's M3U file again (M3uParser) and brings its groups and channels in
-         * line with it (PlaylistSyncer.updateLinks), then stamps last_update_time. Xtream Codes and
-         * Stalker playlists are read from their servers, not here. False when the playlist is
-         * gone or its file can't be read.
+         * line with it (PlaylistSyncer.updateLinks), then stamps last_update_time; a Stalker
+         * playlist is read from its portal (RemoteClient.readPlaylist) instead. Xtream Codes
+         * playlists are read from their servers, not here. False when the playlist is gone or its
+         * file or portal can't be read.
          */
         @JvmStatic
         suspend fun updatePlaylist(context: Context, id: Long): Boolean {
             val database = TvPlayerDatabase.getInstance()
             val playlist = QueryRunner.performSuspending<Playlist?>(PlaylistLoader(id, database.programDao(), null, 0), database, true, false)
                 ?: return false
-            if (playlist.isXtreamCode || playlist.isStalkerUrl) return false
+            if (playlist.isXtreamCode) return false
+            if (playlist.isStalkerUrl) {
+                PlaylistSyncer(RemoteClient.readPlaylist(playlist.url) ?: return false, id).updateLinks(false, null, null)
+                QueryRunner.performSuspending<Any?>(DaoQuery(System.currentTimeMillis(), id, null, 10), database, false, true)
+                return true
+            }
             val file = File(context.cacheDir, "playlist_$id.m3u")
             try {
                 UpdateTvGuideWorker.openSource(playlist.url).use { input -> file.outputStream().use { input.copyTo(it) } }
