@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
@@ -24,5 +26,10 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
 				1);
 		this.owner = owner;
 		this.item = item;
+	}
+
+	/** A held OK key on the row (its key listener): the same as a long press on it. */
+	public void onItemLongClicked(View view) {
+		new LongClickHandler(0, this).onLongClick(view);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.transition.TransitionManager;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,7 @@ import com.jkqyt.tivi.R;
  * player host over them. The mode says which of the two lists is shown and whether the player is a
  * preview, an overlay or the whole screen (PLAYER).
  */
-public final class TvGuideFragment extends BaseBrowseFragment {
+public final class TvGuideFragment extends BaseBrowseFragment implements KeyEventHandler {
     public static final ChainSlot[] chainSlots = {new BindingProperty(TvGuideFragment.class, "b",
             "getB()Lar/zalvilin/tv/tvguide/databinding/FragmentTvGuideBinding;")};
 
@@ -191,5 +192,30 @@ public final class TvGuideFragment extends BaseBrowseFragment {
         TvGuideChannelsFragment channels = getChannelsFragment();
         channels.getBinding().channelList.setSelectedPosition(0);
         channels.getBinding().channelList.requestFocus();
+    }
+
+    /** The guide's keys go to its own screens; the group list hands only its row events here. */
+    @Override
+    public boolean handleKeyEvent(KeyEvent event) {
+        return false;
+    }
+
+    /** A chosen group's channels become the guide's rows (ChannelGroupsFragment2.onSelectionChanged). */
+    @Override
+    public void onGroupSelected(ChannelGroupData group) {
+        getChannelsFragment().getViewModel().selectGroup(group);
+    }
+
+    /** A long press (or held OK) on a group row opens the options panel of that row's group. */
+    @Override
+    public void onLongPress() {
+        ChannelGroupsFragment2 groups = getGroupsFragment();
+        GroupRow row = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items()
+                .get(groups.getBinding().gridView.getSelectedPosition());
+        BackHandlingFragment panel = new BackHandlingFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new ViewModelRef(row.data));
+        panel.setArguments(args);
+        MainScreenNavigation.showSlidingPanel(this, panel);
     }
 }

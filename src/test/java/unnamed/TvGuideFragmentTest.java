@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -22,11 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The TV guide as the main screen's navigation opens it (TvGuideFactory), past MainActivity's
  * AppPreferences read: its group list shows the playlist's groups from the app database, a chosen
  * group's channels become the guide's rows, and a group without channels shows the empty text.
+ * A held OK key on a group row opens that group's options panel; MainActivity, which slides the
+ * panel in (showSlidingPanel), can't start here, so the test takes the panel where it is handed over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideFragmentTest {
@@ -87,6 +94,45 @@ public class TvGuideFragmentTest {
         channels.getViewModel().selectGroup(groupRow(groups, "Films"));
         awaitRows(channels, 0);
         assertEquals(View.VISIBLE, channels.getBinding().emptyView.getVisibility());
+    }
+
+    /** The main screen's panel opener, where the guide hands over a panel (MainActivity can't start here). */
+    @Implements(className = "unnamed.MainScreenNavigation")
+    public static class PanelOpener {
+        static SlidingFragment shown;
+
+        @Implementation
+        protected static void showSlidingPanel(Fragment fragment, SlidingFragment panel) {
+            shown = panel;
+        }
+    }
+
+    @Test
+    @Config(shadows = PanelOpener.class, instrumentedPackages = "unnamed.MainScreenNavigation")
+    public void heldOkOnAGroupOpensItsOptions() throws Exception {
+        ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.style03ed);
+        TvGuideFragment guide = TvGuideFactory.create(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guide, "tv_guide").commitNow();
+        ChannelGroupsFragment2 groups = guide.getGroupsFragment();
+        assertEquals(List.of("Films", "News"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 2));
+
+        // The guide's groups side, as focus moving onto it shows it.
+        guide.setUiMode(TvGuideFragment.createState(true), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int news = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items().indexOf(
+                new GroupRow(groupRow(groups, "News"), "", "News", false, false));
+        groups.getBinding().gridView.setSelectedPosition(news);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = groups.getBinding().gridView.findViewHolderForAdapterPosition(news).itemView;
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
+        row.dispatchKeyEvent(down);
+        row.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.getEventTime() + 600, 1));
+
+        BackHandlingFragment panel = (BackHandlingFragment) PanelOpener.shown;
+        assertEquals(groupRow(groups, "News"), ((ViewModelRef) panel.getArguments().getParcelable("args")).args);
     }
 
     private static ChannelGroupData groupRow(ChannelGroupsFragment2 groups, String name) {
