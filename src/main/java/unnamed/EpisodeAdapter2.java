@@ -87,7 +87,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
   public final void onBindViewHolder(EpisodeRowHolder holder, int position, List payloads) {
     // Only the last payload counts; anything other than a ProgressAction means a full bind.
-    Object payloadAction = CollectionUtils.last(payloads);
+    Object payloadAction = payloads.isEmpty() ? null : CollectionUtils.last(payloads);
     ProgressAction action;
     if (payloadAction instanceof ProgressAction) {
       action = (ProgressAction) payloadAction;

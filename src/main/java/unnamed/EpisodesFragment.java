@@ -9,7 +9,10 @@ import ar.zalvilin.tv.base.ui.view.CustomHorizontalGridView;
 
 import com.jkqyt.tivi.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public final class EpisodesFragment extends BaseBrowseFragment {
    public final ViewBindingDelegate b$delegate = new ViewBindingDelegate(BindingFactory.INSTANCE);
@@ -83,6 +86,25 @@ public final class EpisodesFragment extends BaseBrowseFragment {
          // empty map.
          this.seasonPositions = (HashMap)bundle.getSerializable("season_name_to_selected_position_map");
       }
+   }
+
+   /**
+    * Shows the seasons of details (SeriesBrowserFragment.createEpisodeOrMovieFragment), a row of its
+    * episodes each, named as the source names the season.
+    */
+   public final void showSeasons(SeriesDetails details) {
+      this.seasonState = details;
+      this.currentSeriesId = details.seriesId;
+      RowsAdapter rows = new RowsAdapter(this);
+      this.getB().gridView.setAdapter(rows);
+      List items = new ArrayList();
+      if (details.seasonToEpisodesMap != null) {
+         for (Object entry : details.seasonToEpisodesMap.entrySet()) {
+            SeriesDetailsKey season = (SeriesDetailsKey)((Map.Entry)entry).getKey();
+            items.add(new EpisodesRowItem(season.name != null ? season.name : season.id, (List)((Map.Entry)entry).getValue()));
+         }
+      }
+      rows.submitList(items);
    }
 
    @Override

@@ -183,6 +183,7 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
                 .replace(R.id.id00f5, EpisodesFragment())
                 .commitNow()
         }
+        (ViewModelCreator8(this, 4).getData() as EpisodesFragment?)?.showSeasons(details as SeriesDetails)
     }
 
     /** An episode was chosen in the details: the screen goes to DETAILS for it. */

@@ -142,7 +142,7 @@ final public class ViewModelCreator8 implements ObjectProvider {
                 SeriesBrowserFragment activity = this.owner;
                 ChainSlot[] slots = SeriesBrowserFragment.slots;
                 // Every kind other than 0 to 3 lands here.
-                return (EpisodesFragment)activity.getChildFragmentManager().findFragmentById(R.id.id00dd);
+                return (EpisodesFragment)activity.getChildFragmentManager().findFragmentById(R.id.id00f5);
             }
         }
     }

@@ -175,6 +175,9 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         binding.detailText.isVisible = !seriesDetails?.director.isNullOrEmpty()
 
         binding.subtitleText.setTextOrHide(seriesDetails?.director, true)
+
+        // The episodes of the series shown follow below the details.
+        (parentFragment as? SeriesBrowserFragment)?.createEpisodeOrMovieFragment(seriesDetails, false)
     }
 
     @JvmField

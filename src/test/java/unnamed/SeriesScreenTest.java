@@ -29,7 +29,7 @@ import stubs.XtreamServer;
 /**
  * The series screen of the main navigation (SeriesFactory, as MainActivity.switchFragment makes it)
  * lists the stored series categories, its browser the series of the category selected first, and
- * the details of a chosen series with its seasons from an Xtream Codes server (stubs/).
+ * the details of a chosen series with its seasons and episodes from an Xtream Codes server (stubs/).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
@@ -79,5 +79,10 @@ public class SeriesScreenTest {
         assertTrue(details.contains("A Show"));
         assertTrue(details.contains("1 season"));
         assertTrue(details.contains("Drama"));
+
+        // Below them, its season's episodes from the same answer, each card titled with its number.
+        List<String> episodes = MoviesScreenTest.awaitTexts(series.getVodBrowser().getView(), "E1. Pilot");
+        assertTrue(episodes.contains("E1. Pilot"));
+        assertTrue(episodes.contains("E2. Second Night"));
     }
 }
