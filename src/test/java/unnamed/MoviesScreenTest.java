@@ -11,16 +11,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 
-import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import retrofit2.Retrofit;
-import stubs.XtreamServer;
 
 /**
  * The movies screen of the main navigation (MoviesFactory, as MainActivity.switchFragment makes it)
@@ -83,23 +75,7 @@ public class MoviesScreenTest {
     private static VodBrowseFragment2 openMovies() throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
         AppSettings.init(RuntimeEnvironment.getApplication());
-        PlaylistRows.insert(TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase(),
-                "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-        XcPlaylist playlist;
-        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
-            XtreamCodesApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(JsonConverterFactory.INSTANCE).build().create(XtreamCodesApi.class);
-            String user = XtreamServer.USERNAME;
-            String password = XtreamServer.PASSWORD;
-            List<Object> none = Collections.emptyList();
-            playlist = new XcPlaylist("xc:demo", null, null, null, null, 0, none, none,
-                    new ArrayList<>(api.getVodCategories("ua", user, password, "get_vod_categories").execute().body()),
-                    new ArrayList<>(api.getVodStreams("ua", user, password, "get_vod_streams").execute().body()), none, none);
-        }
-        // The movies are stored as a first import stores them (PlaylistSync's writes wait for the guard, README).
-        PlaylistSync sync = new PlaylistSync(playlist, 1L);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PlaylistSync.Companion.syncCategories(sync, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PlaylistSync.Companion.refreshPlaylist(sync, c));
+        XtreamMovieSyncTest.storeAccountMovies(TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase());
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = host.get();
