@@ -39,18 +39,17 @@ class UpdateOnePlaylistWorker(context: Context, params: WorkerParameters) : Coro
             if (playlist.isXtreamCode) return false
             if (playlist.isStalkerUrl) {
                 PlaylistSyncer(RemoteClient.readPlaylist(playlist.url) ?: return false, id).updateLinks(false, null, null)
-                QueryRunner.performSuspending<Any?>(DaoQuery(System.currentTimeMillis(), id, null, 10), database, false, true)
-                return true
-            }
-            val file = File(context.cacheDir, "playlist_$id.m3u")
-            try {
-                UpdateTvGuideWorker.openSource(playlist.url).use { input -> file.outputStream().use { input.copyTo(it) } }
-                val parsed = M3uParser.loadPlaylist(file, playlist.name) ?: return false
-                PlaylistSyncer(parsed, id).updateLinks(false, null, null)
-            } catch (e: IOException) {
-                return false
-            } finally {
-                file.delete()
+            } else {
+                val file = File(context.cacheDir, "playlist_$id.m3u")
+                try {
+                    UpdateTvGuideWorker.openSource(playlist.url).use { input -> file.outputStream().use { input.copyTo(it) } }
+                    val parsed = M3uParser.loadPlaylist(file, playlist.name) ?: return false
+                    PlaylistSyncer(parsed, id).updateLinks(false, null, null)
+                } catch (e: IOException) {
+                    return false
+                } finally {
+                    file.delete()
+                }
             }
             QueryRunner.performSuspending<Any?>(DaoQuery(System.currentTimeMillis(), id, null, 10), database, false, true)
             return true
