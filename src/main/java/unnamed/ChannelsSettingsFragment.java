@@ -7,8 +7,8 @@ import androidx.preference.Preference;
 import com.jkqyt.tivi.R;
 
 /**
- * Channel grouping setting for the current profile. The choice is stored in categoryStore under
- * the profile id, so each profile keeps its own value.
+ * Channel grouping setting for the current playlist. The choice is stored in PreferenceStore under
+ * the playlist id, so each playlist keeps its own value.
  */
 public final class ChannelsSettingsFragment extends BasePreferenceFragment {
     public final LazyValue profileLazy = LazyFactory.create(3, new ProviderHolder2(13, this));
@@ -39,8 +39,8 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
             sort = 1;
         }
         MainNavigationKt.pendingRefresh = true;
-        PreferenceStore sortStore = AppPreferences.categoryStore;
-        long profileId = ((ViewModelRef) profileLazy.getValue()).model.id;
+        PreferenceStore sortStore = PreferenceStore.INSTANCE;
+        long profileId = ((ViewModelRef) profileLazy.getValue()).args.playlistId;
         SharedPreferences.Editor editor = sortStore.getPreferences().edit();
         // The key is the profile id as a decimal string, e.g. profile 42 stores under "42".
         editor.putInt(String.valueOf(profileId), sort);
@@ -49,10 +49,10 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void initPreferences(String k) {
-        addPreferences(R.xml.xml0004, k);
-        PreferenceStore sortStore = AppPreferences.categoryStore;
-        long profileId = ((ViewModelRef) profileLazy.getValue()).model.id;
+    public final void onCreatePreferences(String k) {
+        setPreferencesFromResource(R.xml.xml0004, k);
+        PreferenceStore sortStore = PreferenceStore.INSTANCE;
+        long profileId = ((ViewModelRef) profileLazy.getValue()).args.playlistId;
         // With no stored entry the default is 0, so all channels shows as selected.
         int currentSort = sortStore.getPreferences().getInt(String.valueOf(profileId), 0);
         int i = 0;
@@ -64,7 +64,7 @@ public final class ChannelsSettingsFragment extends BasePreferenceFragment {
                 findPreference.setIcon(getStateIcon(isSelected));
             }
             if (isSelected) {
-                selectCategory(preference);
+                scrollToPreference(preference);
             }
         }
     }

@@ -39,6 +39,12 @@ public final class ProviderHolder2 implements ObjectProvider {
                 return (CatchupArgs2) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 12:
                 return (ParcelableRefTime) ((Fragment) this.target).requireArguments().getParcelable("args");
+            case 13: {
+                // The channels category screen reads the group settings panel's arguments, as
+                // GroupSettingsFragment does.
+                ActivityHost host = ((ActivityHost) this.target).host;
+                return (ViewModelRef) ((BackHandlingFragment) (host != null ? host.host : null)).viewModel.getValue();
+            }
             case 21:
                 return (ParcelableOptionalPair) ((Fragment) this.target).requireArguments().getParcelable("args");
             case 22:
