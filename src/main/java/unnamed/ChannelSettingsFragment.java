@@ -10,6 +10,8 @@ import androidx.preference.SwitchPreference;
 
 import com.jkqyt.tivi.R;
 
+import java.util.List;
+
 public final class ChannelSettingsFragment extends BasePreferenceFragment {
     public final LazyValue channelModel;
     public final LazyValue settingsModel;
@@ -37,13 +39,13 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
         // Both branches set pendingRefresh before launching and differ only in the coroutine kind:
         // 21 for the all-channels group, 22 otherwise.
         if (allChannels) {
-            TargetViewModel channelSettingsModel = (TargetViewModel)settingsLazy.getValue();
+            ChannelSettingsModel channelSettingsModel = (ChannelSettingsModel)settingsLazy.getValue();
             channelSettingsModel.getClass();
             MainNavigationKt.pendingRefresh = true;
             CoroutineLauncher.launch(CoroutineScopeUtils.getScope(channelSettingsModel), null, 0, new StartupCheckCoroutine(id, checked, null, 21), 3);
             return;
         }
-        TargetViewModel channelSettingsModel = (TargetViewModel)settingsLazy.getValue();
+        ChannelSettingsModel channelSettingsModel = (ChannelSettingsModel)settingsLazy.getValue();
         channelSettingsModel.getClass();
         MainNavigationKt.pendingRefresh = true;
         CoroutineLauncher.launch(CoroutineScopeUtils.getScope(channelSettingsModel), null, 0, new StartupCheckCoroutine(id, checked, null, 22), 3);
@@ -53,11 +55,29 @@ public final class ChannelSettingsFragment extends BasePreferenceFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.updateTitle();
-        Completer completer = ((TargetViewModel)this.settingsModel.getValue()).completer;
+        Completer completer = ((ChannelSettingsModel)this.settingsModel.getValue()).completer;
         LifecycleOwner fragmentViewLifecycleOwner = getViewLifecycleOwner();
         // The name and descriptor strings must match updatePreferences(List) for this handler.
         CompletionHandler updateCallback = new CompletionHandler(1, this, ChannelSettingsFragment.class, "updatePreferences", "updatePreferences(Ljava/util/List;)V", 0, 0, 29);
         completer.observe(fragmentViewLifecycleOwner, new ObserverWrapper(27, updateCallback));
+    }
+
+    /**
+     * One switch per playlist, keyed by its id as onPreferenceTapped reads it, on when the playlist
+     * is shown in this screen's group (all channels, else all favorites).
+     */
+    public final void updatePreferences(List playlists) {
+        boolean allChannels = ((ViewModelRef) this.channelModel.getValue()).args.getType() == ChannelGroupType.ALL_CHANNELS;
+        PreferenceScreen screen = getPreferenceScreen();
+        screen.removeAll();
+        for (Object item : playlists) {
+            Playlist playlist = (Playlist) item;
+            SwitchPreference preference = new SwitchPreference(requireContext());
+            preference.setKey(String.valueOf(playlist.playlistId));
+            preference.setTitle(playlist.name);
+            preference.setChecked(allChannels ? playlist.isVisibleInAllChannels : playlist.isVisibleInAllFavorites);
+            screen.addPreference(preference);
+        }
     }
 
     @Override

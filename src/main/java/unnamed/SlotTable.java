@@ -8,7 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * SwitchingProvider, which reads the host fragment's arguments). The kind, fixed at each call
  * site, names the model: 2 the activation page's, 5 the guide's playlist groups, 6 the recording
  * settings page's, 11 the M3U wizard's add step, 13 the movie details', 14 a playlist's movies,
- * 15 the channel table observer, 26 the recordings list. The class asked for is not read, as in
+ * 15 the channel table observer, 24 the playlists of the all channels and favourites screen, 26 the
+ * recordings list. The class asked for is not read, as in
  * SwitchingProvider.
  */
 public final class SlotTable implements ExtendedStoreOwner {
@@ -40,6 +41,8 @@ public final class SlotTable implements ExtendedStoreOwner {
                 return new PlaylistMoviesFlow();
             case 15:
                 return new ChannelTableObserver();
+            case 24:
+                return new ChannelSettingsModel();
             case 26:
                 return new RecordingsViewModel();
             default:
