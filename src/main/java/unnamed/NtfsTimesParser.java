@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * Called once per NTFS extra attribute with the tag and its size in bytes. Only tag 1 is parsed.
  */
@@ -32,14 +34,24 @@ public final class NtfsTimesParser implements SuspendFunction2 {
                 return null;
             } else {
                 LineReader lineReader = this.reader;
-                // The times are read in the order mtime, atime, ctime.
-                resultHolder2.value = lineReader.readLong();
-                this.atime.value = lineReader.readLong();
-                resultHolder2 = this.ctime;
-                resultHolder2.value = lineReader.readLong();
+                // The times are read in the order mtime, atime, ctime; a failed read ends the
+                // parse with its IOException, as the caller's other reads do.
+                try {
+                    resultHolder2.value = lineReader.readLong();
+                    this.atime.value = lineReader.readLong();
+                    resultHolder2 = this.ctime;
+                    resultHolder2.value = lineReader.readLong();
+                } catch (IOException thrown) {
+                    throw sneakyThrow(thrown);
+                }
             }
         }
         // Other tags are accepted without reading their bytes.
         return UnitValue.INSTANCE;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

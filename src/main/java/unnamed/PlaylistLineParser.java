@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -109,7 +110,7 @@ public final class PlaylistLineParser {
                 rawLine.length >= 2 && rawLine[rawLine.length - 2] == '\r' && rawLine[rawLine.length - 1] == '\n'
         );
 
-        String line = new String(rawLine, 0, rawLine.length - 2, RtspMessageChannel.UTF8_CHARSET);
+        String line = new String(rawLine, 0, rawLine.length - 2, StandardCharsets.UTF_8);
         playlist.add(line);
 
         int currentState = this.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.Objects;
 
 /**
@@ -10,16 +12,16 @@ public final class RecordSortKey {
   public final long recordId;
   public final Timeline2 category;
   public final int sortIndex;
-  public final SortText title;
+  public final MediaSource.MediaPeriodId title;
   public final long timestamp;
   public final Timeline2 subtitle;
   public final int position;
-  public final SortText extra;
+  public final MediaSource.MediaPeriodId extra;
   public final long lastPlayed;
   public final long duration;
 
-  public RecordSortKey(long recordId, Timeline2 category, int sortIndex, SortText title, long timestamp,
-                       Timeline2 subtitle, int position, SortText extra, long lastPlayed, long duration) {
+  public RecordSortKey(long recordId, Timeline2 category, int sortIndex, MediaSource.MediaPeriodId title, long timestamp,
+                       Timeline2 subtitle, int position, MediaSource.MediaPeriodId extra, long lastPlayed, long duration) {
     this.recordId = recordId;
     this.category = category;
     this.sortIndex = sortIndex;
