@@ -5,9 +5,10 @@ import java.util.concurrent.CancellationException;
 
 /**
  * One runnable shape that several files post with a kind number: 16 writes an RTSP message's bytes
- * on the sender thread, 18 runs a {@link Task#call} callable and settles its task. Kinds 8
- * (select timeout), 9 (Turnstile token) and 21 (rollouts write) are posted by files whose target
- * classes are not in the tree yet; they run nothing until those classes come.
+ * on the sender thread, 18 runs a {@link Task#call} callable and settles its task, 9 hands a
+ * Turnstile token to its host's waiting callback. Kinds 8 (select timeout) and 21 (rollouts
+ * write) are posted by files whose target classes are not in the tree yet; they run nothing until
+ * those classes come.
  */
 public final class WriteTask implements Runnable {
     public final Object target;
@@ -48,6 +49,15 @@ public final class WriteTask implements Runnable {
                     source.setCancelled();
                 } catch (Exception e) {
                     source.setError(e);
+                }
+                return;
+            case 9:
+                // The Turnstile token goes to the callback waiting for it, once.
+                TurnstileHost host = ((TurnstileJsBridge) this.target).host;
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = host.pendingCallback;
+                host.pendingCallback = null;
+                if (callback != null) {
+                    callback.invoke((String) this.argument);
                 }
                 return;
             default:
