@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class SearchData {
     public final Map<Long, List<CacheEntry>> moviesMap;
-    public final Map<Long, List<CacheEntry>> seriesMap;
+    public final Map<Long, List<SeriesForList>> seriesMap;
     public final Map<Long, List<ChannelForTvGuide>> channelsMap;
     public final ProgramsData programsData;
     public final boolean isSearchCompleted;

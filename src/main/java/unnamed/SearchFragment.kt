@@ -112,7 +112,7 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         onGroupSelected(b.moviesGrid, ListSelectionAction(this, 3))
 
         b.historyView.adapter = ItemListAdapter2(this)
-        b.suggestionsView.adapter = ItemListAdapter2(this)
+        b.suggestionsView.adapter = VodItemsSource(this)
         b.resultsView.adapter = CardAdapter(this)
         b.genreView.adapter = EpisodeAdapter(this)
         b.programGrid.adapter = EpisodeAdapter3(this)
@@ -198,7 +198,8 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
     }
 
     fun setSuggestions(items: List<*>) {
-        (getBinding().suggestionsView.adapter as ItemListAdapter2).items = items
+        @Suppress("UNCHECKED_CAST")
+        (getBinding().suggestionsView.adapter as VodItemsSource).items = items as List<SeriesForList?>
         getBinding().suggestionsView.adapter?.notifyDataSetChanged()
     }
 
@@ -307,16 +308,17 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
         b.statusView.isVisible = state == SearchFragmentState.SEARCH_IN_PROGRESS
         b.emptyView.isVisible = state == SearchFragmentState.NO_RESULTS
         val results = state != SearchFragmentState.SEARCH_IN_PROGRESS && state != SearchFragmentState.NO_RESULTS
-        for ((row, items) in arrayOf(
-            b.movieRow to b.movieHeader,
-            b.seriesRow to b.seriesHeader,
-            b.channelRow to b.channelHeader,
+        // The kinds the search found, as the refresher fills their rows after this.
+        for ((row, items, found) in arrayOf(
+            Triple(b.movieRow, b.movieHeader, hasChannelResults()),
+            Triple(b.seriesRow, b.seriesHeader, hasCatchupResults()),
+            Triple(b.channelRow, b.channelHeader, hasSeriesResults()),
         )) {
-            val shown = results && (row.adapter?.itemCount ?: 0) > 0
+            val shown = results && found
             row.isVisible = shown
             items.isVisible = shown
         }
-        val programs = results && (b.programRow.adapter?.itemCount ?: 0) > 0
+        val programs = results && hasMovieResults()
         b.programRow.isVisible = programs
         b.programList.isVisible = programs
         b.programGrid.isVisible = programs
@@ -384,7 +386,7 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
             showGroups(getBinding().seriesGrid, value)
         }
 
-    var seriesDetails: List<CacheEntry> = emptyList()
+    var seriesDetails: List<SeriesForList> = emptyList()
         set(value) {
             field = value
             setSuggestions(value)
