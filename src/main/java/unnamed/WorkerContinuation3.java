@@ -1,5 +1,6 @@
 package unnamed;
 
+import ar.zalvilin.core.data.database.TvgProgramsDatabase;
 import ar.zalvilin.core.data.repositories.UpdateTvGuideWorker;
 
 import java.util.ArrayList;
@@ -29,12 +30,12 @@ public final class WorkerContinuation3 extends ContinuationBase
         return UpdateTvGuideWorker.updateTvGuide(worker, null, null, null, null, null, false, this);
     }
 
-    public GuideRepository repository;
+    public TvgProgramsDatabase repository;
     public TvgSource guide;
     public List channels;
     public Map programsByChannel;
     public ArrayList programs;
-    public Job2 settings;
+    public kotlinx.coroutines.Job settings;
     public Object result;
     public int label;
     public boolean initialized;

@@ -15,6 +15,8 @@ import unnamed.Delays
 import unnamed.RemoteConfig
 import unnamed.SelectedStateCoroutine
 import unnamed.SyncRecordingsContinuation
+import unnamed.SyncRecordingsContinuation3
+import unnamed.SyncRecordingsWorkerContinuation
 
 /**
  * Syncs the recordings with the account on the back-end. The run is SelectedStateCoroutine's
@@ -47,6 +49,16 @@ class SyncRecordingsWorker(context: Context, params: WorkerParameters) : Corouti
         @JvmStatic
         fun pullRecordings(worker: SyncRecordingsWorker, continuation: Continuation<Any?>): Any? =
             suspend { sync(false) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The Java form of [pushRecordings], for its state machine (SyncRecordingsContinuation3). */
+        @JvmStatic
+        fun run(worker: SyncRecordingsWorker?, completion: SyncRecordingsContinuation3): Any? =
+            Delays.reenter(completion.label and Int.MIN_VALUE != 0, completion.result, completion) { sync(true) }
+
+        /** The Java form of [pullRecordings], for its state machine (SyncRecordingsWorkerContinuation). */
+        @JvmStatic
+        fun runSync(worker: SyncRecordingsWorker?, completion: SyncRecordingsWorkerContinuation): Any? =
+            Delays.reenter(completion.label and Int.MIN_VALUE != 0, completion.result, completion) { sync(false) }
 
         /** One exchange with the back-end; its refusal is thrown to the run, which reports it. */
         private suspend fun sync(push: Boolean): Any? = suspendCancellableCoroutine<Unit> { cont ->
