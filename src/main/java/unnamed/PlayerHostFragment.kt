@@ -185,7 +185,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     }
 
     /** 根据预览模式更新背景、时钟和选中播放器的外观 */
-    private fun updatePreviewState() {
+    fun updatePreviewState() {
         updateBackground()
 
         val clock: CustomTextClock = b.previewClock
@@ -238,7 +238,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     }
 
     /** 在下一次绘制前以选中播放器的位置和大小为起点执行布局动画 */
-    private fun animate(
+    fun animate(
         animated: Boolean = true,
         refresh: Boolean = true,
         skipAnimation: Boolean = false,

@@ -62,6 +62,10 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     companion object {
         private const val KEY_UI_MODE = "ui_mode"
 
+        /** The slots of the screen's delegated properties; its click actions (SuspendActionLambda) read it only so the class is initialized. */
+        @JvmField
+        val slots = arrayOf<ChainSlot>()
+
         /** LongClickHandler kind 4: a long press on the screen's view opens the recording's menu. */
         @JvmStatic
         fun onItemMenuClick(fragment: RecordingsFragment, view: View) = fragment.onRecordingLongClicked(view)
@@ -424,7 +428,7 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
         updateJob?.cancel()
     }
 
-    private fun onPlayPressed() {
+    fun onPlayPressed() {
         if (!FeatureFlags.enabled) {
             MainNavigationKt.dismissFragment(this)
             return
@@ -538,6 +542,9 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
     // The recording rows' actions (RecordingItemViewHolder): a click plays the focused recording,
     // its button and a long press open the recording's menu.
     fun onRecordingClicked(view: View) = onPlayPressed()
+
+    /** Asks for the storage permissions a finished recording's playback needs (permission group 2); the answer retries the play. */
+    fun requestStoragePermission() = FeatureFlags.requestPermissions(permissionLauncher, FeatureFlags.permissionsFor(2))
 
     fun onRecordingButtonClicked(view: View) = showRecordingMenu()
 

@@ -64,7 +64,7 @@ public final class SuspendActionLambda extends BaseItem implements SuspendFuncti
             case 0:
                 ResultChecks.throwOnFailure(input);
                 ChainSlot[] chainSlotArr = RecordingsFragment.slots;
-                recordingsFragment.setMode(Mode.RECORDINGS, true, true, false);
+                recordingsFragment.setMode(UiMode.RECORDINGS, true, true, false);
                 return unitValue;
             case 1:
                 ResultChecks.throwOnFailure(input);

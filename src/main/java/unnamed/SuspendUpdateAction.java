@@ -31,7 +31,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
 
         PlayerHostFragment fragment = session;
         if(resetAll){
-            PlayerHostFragment.updatePreviewOverlay(fragment);
+            fragment.updatePreviewState();
         }
         boolean bindBidirectionalEntries = false;
         // The clock is shown only when resetAll is false and option 107 is on, so a reset always
@@ -41,25 +41,25 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
         }
         final boolean isVisible = bindBidirectionalEntries;
         ChainSlot[] kPropertyArr = PlayerHostFragment.delegatedProperties;
-        fragment.setClockVisible(isVisible, true, false);
+        fragment.showClock(isVisible, true, false);
         boolean isVisible1 = false;
         // The transition flag is set only when notify is true and the label-text setting reads
         // true.
         if(notify){
             AppSettings settings = AppSettings.INSTANCE;
             settings.getClass();
-            boolean isTrue = BoolChecks.isTrue((Boolean)AppSettings.KEY_LABEL_TEXT.getValue(AppSettings.PROPERTIES[51], settings));
+            boolean isTrue = BooleanUtils.isTrue((Boolean)AppSettings.KEY_LABEL_TEXT.getValue(AppSettings.PROPERTIES[51], settings));
             if(isTrue){
                 isVisible1 = true;
             }
         }
         final boolean isVisible11 = ((boolean)isVisible1);
         final PlayerHostFragment target = session;
-        PlayerHostFragment.transitionSelectedPlayer(target, isVisible11, 10);
+        target.animate(isVisible11, true, false, false);
         // Only a non-reset update restarts auto-hide, and only if a fragment exists for the
         // selected player id.
         if(!resetAll){
-            long selectedPlayerId = session.selectedPlayerId;
+            int selectedPlayerId = session.selectedPlayerId;
             PlayerFragment playerFragment = session.findPlayerFragment(selectedPlayerId);
             if(playerFragment != null){
                 playerFragment.restartAutoHideJob();
@@ -71,7 +71,7 @@ public final class SuspendUpdateAction  extends BaseItem implements SuspendFunct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation emitter = (Continuation) obj2;
         // create ignores the scope argument. The fresh copy's body runs directly with a Unit
         // result.
