@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -31,7 +32,7 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
                 return unitValue;
 
             default:
-                SavedStateStore savedStateHandle = viewModel.savedState;
+                SavedStateHandle savedStateHandle = viewModel.savedState;
                 ChannelState2 state = (ChannelState2) this.value;
                 ResultChecks.ensureSuccess(obj);
                 long channelId = state.channelId;
@@ -39,8 +40,8 @@ public final class ChannelFunction extends BaseItem implements SuspendFunction2 
                 // State is written only when the id is nonzero and the group is non-null.
                 // Otherwise nothing is saved and earlier values under these keys stay.
                 if (!(channelId == 0 || channelGroup == null)) {
-                    savedStateHandle.set(new Long(channelId), "channel_id");
-                    savedStateHandle.set(channelGroup, "channel_group");
+                    savedStateHandle.set("channel_id", new Long(channelId));
+                    savedStateHandle.set("channel_group", channelGroup);
                     return unitValue;
                 }
                 return unitValue;

@@ -28,7 +28,7 @@ import unnamed.ChannelState2 as ChannelState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChannelViewModel(
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
 ) : ViewModel() {
     private var playbackJob: Job? = null
     private var pendingChannelId: Long? = null

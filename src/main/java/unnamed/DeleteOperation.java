@@ -24,12 +24,12 @@ public final class DeleteOperation implements JsonParcelConverter {
     }
 
     @Override
-    public final Object apply(Object previous, String key) {
+    public final Object getField(Object previous, String key) {
         return null;
     }
 
     @Override
-    public final Object toJSONObjectForSaving(JsonTarget objectEncoder) throws JSONException {
+    public final Object fromJson(JsonTarget objectEncoder) throws JSONException {
         return new JSONObject().put("__op", "Delete");
     }
 
