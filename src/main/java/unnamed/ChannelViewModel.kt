@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,13 @@ class ChannelViewModel(
      */
     private val channelState = MutableStateFlow(ChannelState(0L, null))
     private val reloadCounter = MutableStateFlow(0)
+
+    init {
+        // The channel chosen and its group go to the saved state (ChannelFunction 1), from which
+        // restoreChannel takes them back.
+        @Suppress("UNCHECKED_CAST")
+        channelState.onEach(ChannelFunction(1, null, this) as suspend (ChannelState) -> Unit).launchIn(viewModelScope)
+    }
 
     /**
      * Emits nothing while the channel id is 0. A reloadCounter bump reloads both inputs even when
