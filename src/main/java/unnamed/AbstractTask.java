@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The common base of the runnable tasks ({@link BaseTask}, CallableFutureTask); it adds no
+ * members of its own.
+ */
+public abstract class AbstractTask {
+}

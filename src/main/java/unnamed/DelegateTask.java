@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The task a {@link ThreadOwnedRunnable} stands in for; the runnable prints as this task.
+ */
+public abstract class DelegateTask {
+}

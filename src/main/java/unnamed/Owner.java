@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What {@link ActionFunction2} flushes, whatever the kind.
+ */
+public interface Owner {
+    void flush();
+}
