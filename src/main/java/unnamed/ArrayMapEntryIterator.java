@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
 
     public ArrayMapEntryIterator(ArrayMap container) {
         this.container = container;
-        end = container.size - 1;
+        end = container.size() - 1;
         index = -1;
     }
 
@@ -23,8 +25,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
                 Object key = entry.getKey();
                 int position = index;
                 ArrayMap map = container;
-                if (NativeBridge.areEqual(key, map.getKey(position))
-                        && NativeBridge.areEqual(entry.getValue(), map.getValue(index))) {
+                if (NativeBridge.areEqual(key, map.keyAt(position))
+                        && NativeBridge.areEqual(entry.getValue(), map.valueAt(index))) {
                     return true;
                 }
             }
@@ -37,7 +39,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (canRemove) {
-            return container.getKey(index);
+            return container.keyAt(index);
         }
         Logger2.warn("This container does not support retaining Map.Entry objects");
         return null;
@@ -46,7 +48,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (canRemove) {
-            return container.getValue(index);
+            return container.valueAt(index);
         }
         Logger2.warn("This container does not support retaining Map.Entry objects");
         return null;
@@ -64,8 +66,8 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         if (valid) {
             int position = index;
             ArrayMap map = container;
-            Object key = map.getKey(position);
-            Object value = map.getValue(index);
+            Object key = map.keyAt(position);
+            Object value = map.valueAt(index);
             return (key == null ? 0 : key.hashCode()) ^ (value != null ? value.hashCode() : zero);
         }
         Logger2.warn("This container does not support retaining Map.Entry objects");

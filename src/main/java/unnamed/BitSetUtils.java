@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+
 import java.util.Arrays;
 
 public abstract class BitSetUtils {
@@ -7,15 +9,15 @@ public abstract class BitSetUtils {
     public static final int[] EMPTY_BITS;
 
     static {
-        long[] words = BitUtils.words;
-        int size = BitUtils.sizeOf(0);
+        long[] words = ScatterMapKt.EmptyGroup;
+        int size = ScatterMapKt.unloadedCapacity(0);
 
         // Capacity for this size, at least 7 when not empty
         int bitsNeeded = 0;
 
         if (size > 0) {
             int minBits = 7;
-            int calculatedBits = BitUtils.normalizeCapacity(size);
+            int calculatedBits = ScatterMapKt.normalizeCapacity(size);
             bitsNeeded = Math.max(minBits, calculatedBits);
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import okio.Segment;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class BufferPool2 {
-    public static final Segment2 EMPTY_BUFFER = new Segment2(new byte[0], 0, 0, false);
+    public static final Segment EMPTY_BUFFER = new Segment(new byte[0], 0, 0, false, false);
     /**
      * Rounds to a power of two so masking picks a slot: 4 cpus gives 7, then 4; 6 gives 11, then
      * 8.
@@ -11,18 +13,18 @@ public abstract class BufferPool2 {
     public static final int SLOT_COUNT = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);
     public static final AtomicReference[] slots;
 
-    public static final Segment2 obtain() {
+    public static final Segment obtain() {
         long threadId = Thread.currentThread().getId();
         // Thread id 13 with 8 slots gives slot 5.
         int slotIndex = (int) (threadId & ((long) SLOT_COUNT - 1L));
-        final AtomicReference<Segment2> slot = slots[slotIndex];
-        Segment2 empty = EMPTY_BUFFER;
+        final AtomicReference<Segment> slot = slots[slotIndex];
+        Segment empty = EMPTY_BUFFER;
         // EMPTY_BUFFER acts as a lock. Seeing it means another thread holds the slot, so a fresh
         // segment is made and the slot is left alone.
-        Segment2 value = slot.getAndSet(empty);
+        Segment value = slot.getAndSet(empty);
         if (value != empty) {
             if (value != null) {
-                Segment2 next = value.next;
+                Segment next = value.next;
                 // Putting the tail back also releases the lock.
                 slot.set(next);
                 value.next = null;
@@ -33,12 +35,12 @@ public abstract class BufferPool2 {
             }
             // An empty pool still needs the sentinel replaced, or the slot stays locked.
             slot.set(null);
-            return new Segment2();
+            return new Segment();
         }
-        return new Segment2();
+        return new Segment();
     }
 
-    public static final void recycle(Segment2 seg) {
+    public static final void recycle(Segment seg) {
         // Only unlinked segments may be pooled.
         if ((seg.next != null) || (seg.prev != null)) {
             Logger2.require("Failed requirement.");
@@ -50,9 +52,9 @@ public abstract class BufferPool2 {
         // Take the slot, leaving EMPTY_BUFFER in it as a lock sentinel
         long threadId = Thread.currentThread().getId();
         int slotIndex = (int) (threadId & ((long) SLOT_COUNT - 1L));
-        AtomicReference<Segment2> slot = slots[slotIndex];
-        Segment2 empty = EMPTY_BUFFER;
-        Segment2 oldValue = slot.getAndSet(empty);
+        AtomicReference<Segment> slot = slots[slotIndex];
+        Segment empty = EMPTY_BUFFER;
+        Segment oldValue = slot.getAndSet(empty);
 
         if (oldValue == empty) {
             // Lost the race - another thread has the sentinel
@@ -60,7 +62,7 @@ public abstract class BufferPool2 {
             return;
         }
 
-        Segment2 currentHead = oldValue;
+        Segment currentHead = oldValue;
         int currentSize = currentHead != null ? currentHead.limit : 0;
 
         if (currentSize >= 64 * 1024) {

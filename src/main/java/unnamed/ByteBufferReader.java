@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
-
+import java.io.EOFException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -33,15 +32,15 @@ public final class ByteBufferReader implements BinaryReader, DigestUpdatable {
     }
 
     @Override
-    public short readShort() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public short readShort() throws EOFException {
         if (buffer.remaining() < 1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         return (short) (buffer.get() & 255);
     }
 
     @Override
-    public int readInt() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public int readInt() throws EOFException {
         return (readShort() << 8) | readShort();
     }
 

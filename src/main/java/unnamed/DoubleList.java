@@ -2,8 +2,12 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class DoubleList extends AbstractPrimitiveList implements RandomAccess {
+public abstract class DoubleList extends BaseList implements RandomAccess {
     public double[] values;
+
+    public DoubleList(boolean mutable) {
+        super(mutable);
+    }
 
     public abstract void addValue(double d);
 

@@ -7,7 +7,6 @@ public final class ItemWithList extends TimedEntry {
     public final Defaults3 columnList;
 
     public ItemWithList(String str, long j, long j2, String str2, String str3) {
-        ListCursor emptyCursor = Defaults3.EMPTY_CURSOR;
         // Builds a top-level entry with no parent, an empty index name and an empty column list.
         // str, str2, str3, j and j2 are passed through.
         this(str, null, "", 0L, -1, -9223372036854775807L, null, str2, str3, j, j2, false, ImmutableArrayList.EMPTY);

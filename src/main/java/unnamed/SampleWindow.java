@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One window of frame samples, linked from an {@link LruEntry} as its left or right side.
+ */
+public class SampleWindow {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target that a {@link NonNullHolder} holds; it is never null there.
+ */
+public interface Target {
+}
