@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Options;
+import okio.Source;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -34,7 +38,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    int select(Options options);
 
-   long readAllTo(ChannelByteSink sink);
+   long readAllTo(Buffer sink);
 
    String readUtf8All();
 
@@ -42,5 +46,5 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    String readUtf8Exactly(long limit) throws EOFException;
 
-   ChannelByteSink buffer();
+   Buffer buffer();
 }

@@ -102,7 +102,7 @@ public final class FilterIterator extends ReadOnlyIterator {
             nextItem = null;
             return result;
         } else {
-            IteratorErrors.throwNoSuchElement();
+            Log2.noSuchElement();
             return null;
         }
     }

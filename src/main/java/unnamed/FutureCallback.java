@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.CompletableFuture;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 public final class FutureCallback implements Callback3 {
     public final int id;
-    public final CallFuture future;
+    public final CancellableFuture2 future;
 
-    public FutureCallback(CallFuture completableFuture, int i) {
+    public FutureCallback(CancellableFuture2 completableFuture, int i) {
         this.id = i;
         this.future = completableFuture;
     }
@@ -33,8 +34,8 @@ public final class FutureCallback implements Callback3 {
         final CompletableFuture completableFuture = this.future;
         switch (id) {
             case 0:
-                if (response.raw.successful) {
-                    completableFuture.complete(response.body);
+                if (response.isSuccessful()) {
+                    completableFuture.complete(response.body());
                     return;
                 } else {
                     completableFuture.completeExceptionally(new HttpException(response));

@@ -63,5 +63,20 @@ open class Machine {
                 }
             }
         }
+
+        /**
+         * Finishes a filtered removal on a list that refuses set (FilteredSet.clear): the
+         * matching elements after position to are removed from the end, then the places from
+         * from up to to, whose elements were already moved down or dropped.
+         */
+        @JvmStatic
+        fun removeFallback(list: MutableList<Any?>, predicate: ObjectPredicate, from: Int, to: Int) {
+            for (i in list.size - 1 downTo to + 1) {
+                if (predicate.apply(list[i])) list.removeAt(i)
+            }
+            for (i in to - 1 downTo from) {
+                list.removeAt(i)
+            }
+        }
     }
 }
