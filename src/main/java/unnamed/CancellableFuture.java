@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class CancellableFuture extends PendingFuture implements ResultFuture {
     /**
-     * True only when the stored result is a CancelledValue. A null or any other result counts as
-     * not cancelled.
+     * True only when the stored result is the cancellation, which the served AbstractFuture keeps
+     * to itself. A null or any other result counts as not cancelled.
      */
     @Override
     public final boolean isCancelled() {
-        return (this.result instanceof CancelledValue);
+        return super.isCancelled();
     }
 }

@@ -28,7 +28,7 @@ public final class LongArrayList extends BaseList implements RandomAccess, Setti
     checkMutable();
     // Index size is accepted and appends.
     if (i < 0 || i > this.size) {
-      Exceptions.fail(MessageFormatter.format(this.size, i, (byte) 13, "Index:", ", Size:"));
+      Exceptions.fail("Index:" + i + ", Size:" + this.size);
       return;
     }
     int next = i + 1;
@@ -122,7 +122,7 @@ public final class LongArrayList extends BaseList implements RandomAccess, Setti
     int hash = 1;
     for (int index = 0; index < this.size; index++) {
       long value = this.elements[index];
-      byte[] table = ByteTable.data;
+      byte[] table = ProtoInternal.EMPTY_BYTE_ARRAY;
       // Mixes each value the way Long.hashCode does and combines them as List.hashCode does, so an
       // equal list of boxed Longs gets the same hash.
       hash = (hash * 31) + ((int) (value ^ (value >>> 32)));
@@ -227,7 +227,7 @@ public final class LongArrayList extends BaseList implements RandomAccess, Setti
   public final void checkIndex(int i) {
     // Valid indices run from 0 to size - 1.
     if (i < 0 || i >= this.size) {
-      Exceptions.fail(MessageFormatter.format(this.size, i, (byte) 13, "Index:", ", Size:"));
+      Exceptions.fail("Index:" + i + ", Size:" + this.size);
     }
   }
 
