@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     public static final IntRange EMPTY;
 
@@ -17,7 +19,7 @@ public final class IntRange extends IntProgression {
             return true;
         }
         IntRange intRange = (IntRange) obj;
-        return this.first == intRange.first && this.last == intRange.last;
+        return this.getFirst() == intRange.getFirst() && this.getLast() == intRange.getLast();
     }
 
     @Override
@@ -26,17 +28,17 @@ public final class IntRange extends IntProgression {
             // Empty ranges share hash -1 to stay consistent with equals.
             return -1;
         }
-        return (this.first * 31) + this.last;
+        return (this.getFirst() * 31) + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 
     static {

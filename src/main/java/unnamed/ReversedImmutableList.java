@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A reversed view that maps index i to size-1-i; for size 5, index 0 reads original index 4.
  */
-public final class ReversedImmutableList extends ImmutableListBase {
-   public final transient ImmutableListBase original;
+public final class ReversedImmutableList extends Defaults3 {
+   public final transient Defaults3 original;
 
-   public ReversedImmutableList(ImmutableListBase original) {
+   public ReversedImmutableList(Defaults3 original) {
       this.original = original;
    }
 
@@ -44,15 +44,15 @@ public final class ReversedImmutableList extends ImmutableListBase {
    }
 
    @Override
-   public ImmutableListBase subList(int fromIndex, int toIndex) {
+   public Defaults3 subList(int fromIndex, int toIndex) {
       Flags.checkRange(fromIndex, toIndex, original.size());
       // The range [from, to) maps to original [size-to, size-from); for size 5, [1,3) becomes
       // [2,4), then reversed.
-      return original.subList(original.size() - toIndex, original.size() - fromIndex).reverse();
+      return original.subList(original.size() - toIndex, original.size() - fromIndex).getDelegate();
    }
 
    @Override
-   public ImmutableListBase reverse() {
+   public Defaults3 getDelegate() {
       // Reversing twice returns the original list instead of adding another wrapper.
       return this.original;
    }

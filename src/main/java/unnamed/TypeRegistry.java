@@ -80,8 +80,8 @@ public final class TypeRegistry {
             for (int i = 0; i < size; i++) {
                 Object obj = this.entries.get(i);
                 FactoryEntry factoryEntry = (FactoryEntry) obj;
-                if (factoryEntry.modelClass.isAssignableFrom(cls)) {
-                    return factoryEntry.factory;
+                if (factoryEntry.type.isAssignableFrom(cls)) {
+                    return factoryEntry.ranking;
                 }
             }
             return null;
