@@ -65,7 +65,7 @@ public final class CueBuilder2 {
             alignment = Layout.Alignment.ALIGN_OPPOSITE;
         } else {
             // An unknown alignment is logged, and the cue is still built with a null alignment.
-            MessageBuilder.warn(textAlignment, "Unknown textAlignment: ");
+            android.util.Log.w("CueBuilder2", "Unknown textAlignment: " + textAlignment);
             alignment = null;
         }
         cue.textAlignment = alignment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.TrackOutput;
 
 public interface ExtractorOutputListener {
     void endTracks();

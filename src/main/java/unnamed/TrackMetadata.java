@@ -125,7 +125,7 @@ public final class TrackMetadata {
         if (bArr != null) {
             return bArr;
         }
-        throw ParserException.ᵲᵶᵳˈ("Missing CodecPrivate for codec " + str, null);
+        throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + str, null);
     }
 
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The bytes a TrackSource reads a stream from.
+ */
+public interface ByteSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A stream that a TrackSource creates from its byte source.
+ */
+public interface MediaStream {
+}
