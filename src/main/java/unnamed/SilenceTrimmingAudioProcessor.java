@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -10,7 +11,7 @@ import java.nio.ByteBuffer;
  * sample's magnitude is at most silenceThreshold. Audible audio passes through unchanged. Quiet
  * runs are collected in a ring buffer and emitted shortened and faded.
  */
-public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
+public final class SilenceTrimmingAudioProcessor extends BaseAudioProcessor {
     public final long maxSilenceUs;
     public final long paddingDurationUs;
     public final float thresholdRatio;
@@ -46,7 +47,7 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
      * 0.2 * 2400 + 0.5 = 480.5, which becomes 480, and with a frameSize of 4 that stays 480.
      */
     public final int getAlignedPaddingSize(int paddingSize) {
-        long sampleRate = ʽˈˋ.ᵲᵶᵳˈ;
+        long sampleRate = inputAudioFormat.sampleRate;
         int maxSilenceBytes = ((int) ((maxSilenceUs * sampleRate) / 1000000)) - outputFrameCount;
         int halfRingSize = ringBuffer.length / 2;
         int availablePadding = maxSilenceBytes * frameSize - halfRingSize;
@@ -129,7 +130,7 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
                 }
             }
         }
-        ByteBuffer outputRef = ᵝᵶ(sizeToOutput);
+        ByteBuffer outputRef = replaceOutputBuffer(sizeToOutput);
         ((Buffer) outputRef.put(byteOutput, 0, sizeToOutput)).flip();
     }
 
@@ -184,21 +185,21 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
     }
 
     /**
-     * Any encoding value other than 2 is rejected, and a sample rate of -1 yields ᵨᵣ.
+     * Any encoding value other than 2 is rejected, and a sample rate of -1 yields NOT_SET.
      */
     @Override
-    public final u1d5du2c8u295u1d5c ᵲᵶᵳˈ(u1d5du2c8u295u1d5c audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
-        if (audioFormat.ːˏᵟᵯ != 2) {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat audioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+        if (audioFormat.encoding != 2) {
             throw new AudioProcessor.UnhandledAudioFormatException(audioFormat);
-        } else if (audioFormat.ᵲᵶᵳˈ == -1) {
-            return u1d5du2c8u295u1d5c.ᵨᵣ;
+        } else if (audioFormat.sampleRate == -1) {
+            return AudioProcessor.AudioFormat.NOT_SET;
         } else {
             return audioFormat;
         }
     }
 
     @Override
-    public final void ᵻˈᵦʼ(ByteBuffer inputBuffer) {
+    public final void queueInput(ByteBuffer inputBuffer) {
         int inputBufferRemaining;
         int inputBufferSize;
         int inputBufferLimit;
@@ -208,7 +209,7 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
         int idx;
         int endsAt2;
         // State 0 passes sound through, state 1 collects silence in the ring buffer
-        while (inputBuffer.hasRemaining() && !ᵵᵽ.hasRemaining()) {
+        while (inputBuffer.hasRemaining() && !hasPendingOutput()) {
             switch (state) {
                 case 0:
                     // Look at most one ring length ahead. Scan backwards for the last loud sample
@@ -235,7 +236,7 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
                         state = 1;
                     } else {
                         ((Buffer) inputBuffer).limit(Math.min(endsAt2, inputBuffer.capacity()));
-                        ByteBuffer outputRef = ᵝᵶ(inputBuffer.remaining());
+                        ByteBuffer outputRef = replaceOutputBuffer(inputBuffer.remaining());
                         ((Buffer) outputRef.put(inputBuffer)).flip();
                     }
                     ((Buffer) inputBuffer).limit(originalLimit);
@@ -298,15 +299,15 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
     }
 
     @Override
-    public final boolean ːˏᵟᵯ() {
-        return super.ːˏᵟᵯ() && inputEnded;
+    public final boolean isActive() {
+        return super.isActive() && inputEnded;
     }
 
     /**
      * Flushes the buffered quiet run as a final run.
      */
     @Override
-    public final void ᵶᵥᵝ() {
+    public final void onQueueEndOfStream() {
         if (bufferedBytes > 0) {
             drainBuffer(true);
             outputFrameCount = 0;
@@ -314,13 +315,13 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
     }
 
     @Override
-    public final void ᵱᵽʡᵚ() {
-        if (ːˏᵟᵯ()) {
-            frameSize = ʽˈˋ.ʽˈˋ * 2;
+    public final void onFlush() {
+        if (isActive()) {
+            frameSize = inputAudioFormat.channelCount * 2;
             // At 48000 Hz stereo: 100000 * 48000 / 1000000 = 4800 and frameSize = 4, so the ring
             // holds (2400 / 4) * 4 * 2 = 4800 bytes. That is an even number of frames, so each
             // half holds whole frames.
-            int minBufferSize = (int) ((paddingDurationUs * ʽˈˋ.ᵲᵶᵳˈ) / 1000000);
+            int minBufferSize = (int) ((paddingDurationUs * inputAudioFormat.sampleRate) / 1000000);
             int paddingBufferSize = ((minBufferSize / 2) / frameSize) * frameSize * 2;
             // Reallocate only when the size changes. State is reset in every case.
             if (ringBuffer.length != paddingBufferSize) {
@@ -336,7 +337,7 @@ public final class SilenceTrimmingAudioProcessor extends u2ceu1d70u1d55 {
     }
 
     @Override
-    public final void ᵮᵣᵗˈ() {
+    public final void onReset() {
         inputEnded = false;
         ringBuffer = Defaults4.EMPTY_BYTES;
         scratchBuffer = Defaults4.EMPTY_BYTES;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSpec;
+
 /**
  * _slots stays null until something assigns it. The two offsets are stored exactly as passed.
  */
@@ -9,7 +12,7 @@ public abstract class TrackSlotsBase extends BaseTrackSource {
     public final long avgBitRateOffset;
     public final long durationOffset;
 
-    public TrackSlotsBase(DataSource2 dataSource, DataSpec dataSpec, TrackFormat format, int trackType, Object trackSelectionData, long startTimeUs, long endTimeUs, long avgBitRateOffset, long durationOffset, long chunkIndexOffsetUs) {
+    public TrackSlotsBase(DataSource2 dataSource, DataSpec dataSpec, Format format, int trackType, Object trackSelectionData, long startTimeUs, long endTimeUs, long avgBitRateOffset, long durationOffset, long chunkIndexOffsetUs) {
         super(dataSource, dataSpec, format, trackType, trackSelectionData, startTimeUs, endTimeUs, chunkIndexOffsetUs);
         this.avgBitRateOffset = avgBitRateOffset;
         this.durationOffset = durationOffset;
