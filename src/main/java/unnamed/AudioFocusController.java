@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.AudioAttributes;
+
 public final class AudioFocusController {
     public final Handler handler;
     public int focusState;
@@ -60,7 +62,7 @@ public final class AudioFocusController {
                             audioFocusRequestBuilder.audioAttributes = audioAttributes2;
                             audioFocusRequestBuilder.willPauseWhenDucked = z2;
                             audioFocusRequestBuilder.acceptsDelayedFocusGain = true;
-                            AudioFocusListenerHandler audioFocusListenerHandler = new AudioFocusListenerHandler(this);
+                            AudioFocusHandler audioFocusListenerHandler = new AudioFocusHandler(this);
                             Handler handler2 = this.handler;
                             handler2.getClass();
                             this.focusRequest = new FocusRequest(audioFocusRequestBuilder.focusGain, audioFocusListenerHandler, handler2,

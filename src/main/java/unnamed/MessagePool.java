@@ -24,4 +24,11 @@ public final class MessagePool {
             return pool.isEmpty() ? new PooledMessage() : (PooledMessage) pool.remove(pool.size() - 1);
         }
     }
+
+    /** Sends an empty message with the given code on the handler, through a pooled wrapper. */
+    public final void notifyChange(int what) {
+        PooledMessage message = obtain();
+        message.message = handler.obtainMessage(what);
+        message.send();
+    }
 }

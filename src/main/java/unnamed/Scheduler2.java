@@ -17,4 +17,9 @@ public final class Scheduler2 {
     public static void run() {
         ScreenOnService.start();
     }
+
+    /** The context's AudioManager, as the audio offload check asks for it. */
+    public static android.media.AudioManager audioManager(android.content.Context context) {
+        return (android.media.AudioManager) context.getSystemService(android.content.Context.AUDIO_SERVICE);
+    }
 }

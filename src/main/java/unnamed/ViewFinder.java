@@ -50,4 +50,14 @@ public final class ViewFinder {
     public static <E> List<E> toImmutable(List<E> list) {
         return Collections.unmodifiableList(list);
     }
+
+    /**
+     * A supplier that asks the given one on first use only and then keeps its value (Guava's
+     * Suppliers.memoize does the work), e.g. for a system service looked up once.
+     */
+    public static Supplier of(Supplier delegate) {
+        final com.google.common.base.Supplier<Object> memo =
+                com.google.common.base.Suppliers.memoize(delegate::get);
+        return memo::get;
+    }
 }
