@@ -31,7 +31,7 @@ public final class ChannelListViewModel extends ViewModel implements Task {
         Flow filterChannels = AndroidScopes.collect(ChannelSortingSummary.createFlow(programRepository.database, new String[]{"channel_groups", "playlists", "channel_group_options"}, new ChannelGroupLoader(groupId, programRepository, null, 1)), null);
         // The first two flows watch the playlist and the group's channels. The third follows
         // selectedPlaylistId, which starts at 0.
-        Flow[] array = {observePlaylist, filterChannels, FlowOps.mapLatest(selectedPlaylistId, new LoadStateLambda(null, this, 2))};
+        Flow[] array = {observePlaylist, filterChannels, FlowOps.flatMapLatest(selectedPlaylistId, new LoadStateLambda(null, this, 2))};
         Backoff backoff = new Backoff(4, null, 1);
         uiState = AndroidScopes.stateIn(new CombinedFlow(array, backoff, 3), this, 5000L);
         eventQueue = new AddedLiveData(0);

@@ -154,6 +154,33 @@ public final class ChannelSettingsFragment3 extends BasePreferenceFragment {
         pendingValue.observe(viewLifecycleOwner, new ObserverAdapter(7, handler));
     }
 
+    /**
+     * The list's options as they change: the sorting in force is marked and scrolled to, and the
+     * Default row names the app-wide sorting that it follows (as the external player screen does).
+     */
+    public final void updatePreferences(ChannelGroupOptions options) {
+        NativeBridge.setLoading(this, true);
+        ChannelsSorting current = SortingDefaults.INSTANCE.primarySorting(options);
+        // In the order of ChannelsSorting.
+        String[] keys = {"sortingDefault", "sortingByPlaylistOrder", "sortingByName", "sortingByWatchTime",
+                "sortingManual", "sortingByDateAdded"};
+        for (int i = 0; i < keys.length; i++) {
+            boolean selected = current == ChannelsSorting.values()[i];
+            Preference preference = findPreference(keys[i]);
+            if (preference != null) {
+                preference.setIcon(getStateIcon(selected));
+            }
+            if (selected) {
+                scrollToPreference(keys[i]);
+            }
+        }
+        Preference defaultPreference = findPreference("sortingDefault");
+        if (defaultPreference != null) {
+            defaultPreference.setSummary(ChannelSortingSummary.build(this));
+        }
+        refreshUi();
+    }
+
     @Override
     public final void onCreatePreferences(String rootKey) {
         this.setPreferencesFromResource(R.xml.xml0004, rootKey);

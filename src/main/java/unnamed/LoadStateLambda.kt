@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The options row of the group settings screen's group (ChannelListViewModel's refresh stream):
- * read again for each value of the refresh trigger, so a change made on the screen shows at once.
+ * watched again for each value of the refresh trigger, and read again whenever
+ * channel_group_options changes, so a change made on the screen or its sub-screens shows at once.
  * Null while the group has no options row.
  */
 class LoadStateLambda(
@@ -16,11 +17,7 @@ class LoadStateLambda(
     override suspend fun invoke(trigger: Any?): Any? {
         val group = owner.currentGroup
         val dao = TvPlayerDatabase.Companion.getInstance().channelGroupOptionsDao()
-        return QueryRunner.performSuspending<Any?>(
-            ChannelGroupOptionsQueryContinuation(dao, group.getEffectiveType(), group.playlistId, group.groupId, null, 0),
-            dao.roomDatabase,
-            true,
-            false,
-        )
+        return ChannelSortingSummary.observeTables(dao.roomDatabase, arrayOf("channel_group_options"),
+            ChannelGroupOptionsQueryContinuation(dao, group.getEffectiveType(), group.playlistId, group.groupId, null, 1))
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -48,23 +49,9 @@ public class GroupSettingsFragmentTest {
         AppSettings.init(RuntimeEnvironment.getApplication());
         AppSettings.setBooleanOption(true);
         AppSettings.parentalPin.set("1234");
-        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
-                .allowMainThreadQueries().build();
-        TvPlayerDatabase.instance = db;
-        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-        PlaylistRows.insert(sqlite, "1, 'Stub', 'http://tv.test/list.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-        sqlite.execSQL("INSERT INTO channel_groups (id, playlist_id, name, is_custom) VALUES (7, 1, 'News', 0)");
+        TvPlayerDatabase db = storeGroup();
         try {
-            // The group settings panel as a group's options open it.
-            BackHandlingFragment panel = new BackHandlingFragment();
-            Bundle args = new Bundle();
-            args.putParcelable("args", new ViewModelRef(new ChannelGroupData(ChannelGroupType.GROUP, 1L, 7L)));
-            panel.setArguments(args);
-            Host activity = Robolectric.buildActivity(Host.class).setup().get();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-            idle();
-            GroupSettingsFragment screen = (GroupSettingsFragment) ((Fragment) panel.getContentFragment())
-                    .getChildFragmentManager().findFragmentById(R.id.settings_panel);
+            GroupSettingsFragment screen = (GroupSettingsFragment) openGroupPanel().findFragmentById(R.id.settings_panel);
 
             screen.onPreferenceTapped(screen.findPreference("toggleGroupBlocking"));
             idle();
@@ -82,6 +69,42 @@ public class GroupSettingsFragmentTest {
             assertNull(screen.getChildFragmentManager().findFragmentByTag("pin_dialog"));
             assertEquals(screen.getString(R.string.str0429), ShadowToast.getTextOfLatestToast());
             assertEquals(1, blockedRows(db));
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /**
+     * The group's external player screen, opened from the group panel's nested screen: "On" is
+     * stored on the group's options, and the group's row shows it once back.
+     */
+    @Test
+    public void externalPlayerChoiceIsKeptForTheGroup() throws Exception {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        TvPlayerDatabase db = storeGroup();
+        try {
+            FragmentManager panel = openGroupPanel();
+            GroupSettingsFragment screen = (GroupSettingsFragment) panel.findFragmentById(R.id.settings_panel);
+            screen.findPreference("useExternalPlayer").performClick();
+            idle();
+            ExternalPlayerSettingsFragment external = (ExternalPlayerSettingsFragment) panel.findFragmentById(R.id.settings_panel);
+
+            external.onPreferenceTreeClick(external.findPreference("useExternalPlayerOn"));
+            for (int i = 0; i < 100 && !"1".equals(groupExternalPlayer(db)); i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals("1", groupExternalPlayer(db));
+
+            panel.popBackStackImmediate();
+            screen = (GroupSettingsFragment) panel.findFragmentById(R.id.settings_panel);
+            String on = screen.getString(R.string.str0487);
+            for (int i = 0; i < 100 && !on.equals(String.valueOf(screen.findPreference("useExternalPlayer").getSummary())); i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals(on, screen.findPreference("useExternalPlayer").getSummary());
         } finally {
             db.close();
             TvPlayerDatabase.instance = null;
@@ -109,6 +132,36 @@ public class GroupSettingsFragmentTest {
         } finally {
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /** A playlist with the group News (id 7), in a fresh database. */
+    private static TvPlayerDatabase storeGroup() {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Stub', 'http://tv.test/list.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channel_groups (id, playlist_id, name, is_custom) VALUES (7, 1, 'News', 0)");
+        return db;
+    }
+
+    /** The group settings panel as a group's options open it; answers its screens' fragment manager. */
+    private static FragmentManager openGroupPanel() {
+        BackHandlingFragment panel = new BackHandlingFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new ViewModelRef(new ChannelGroupData(ChannelGroupType.GROUP, 1L, 7L)));
+        panel.setArguments(args);
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        idle();
+        return ((Fragment) panel.getContentFragment()).getChildFragmentManager();
+    }
+
+    private static String groupExternalPlayer(TvPlayerDatabase db) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(
+                "SELECT use_external_player FROM channel_group_options WHERE playlist_id = 1 AND group_id = 7")) {
+            return c.moveToFirst() ? c.getString(0) : null;
         }
     }
 
