@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import stubs.XtreamServer;
+
+/**
+ * The live channels of an Xtream Codes account, read from the stand-in server, are written by
+ * PlaylistSyncer. As in PlaylistUpdateTest the update's own matching is refused here (no
+ * activation; processItems' usage check reads AppPreferences), so the test begins past it, at the
+ * syncer's channel write (saveEntities). The groups wait on getCachedChannels' class check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XtreamChannelSyncTest {
+
+    @Test
+    public void channelsOfTheAccountAreStored() throws Exception {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        XcPlaylist playlist;
+        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
+            XtreamCodesApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
+                    .addConverterFactory(JsonConverterFactory.INSTANCE).build().create(XtreamCodesApi.class);
+            String user = XtreamServer.USERNAME;
+            String password = XtreamServer.PASSWORD;
+            List<Object> none = Collections.emptyList();
+            playlist = new XcPlaylist("xc:demo", null, null, null, null, 0,
+                    new ArrayList<>(api.getLiveCategories("ua", user, password, "get_live_categories").execute().body()),
+                    new ArrayList<>(api.getLiveStreams("ua", user, password, "get_live_streams").execute().body()),
+                    none, none, none, none);
+        }
+        PlaylistSyncer syncer = new PlaylistSyncer(playlist, 1L);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
+                PlaylistSyncer.saveEntities(syncer, completion));
+
+        try (Cursor c = sqlite.query("SELECT name, xc_id, tvg_id, catchup_hours, position_in_playlist FROM channels"
+                + " WHERE playlist_id = 1 ORDER BY xc_id")) {
+            assertEquals(3, c.getCount());
+            c.moveToFirst();
+            assertEquals("News One", c.getString(0));
+            assertEquals(101, c.getInt(1));
+            assertEquals("news.one", c.getString(2));
+            assertEquals(7 * 24, c.getInt(3)); // the archive's days, in hours
+            c.moveToLast();
+            assertEquals("sport.two", c.getString(2));
+        }
+        db.close();
+        TvPlayerDatabase.instance = null;
+    }
+}
