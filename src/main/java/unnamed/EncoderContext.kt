@@ -3,6 +3,7 @@ package unnamed
 import ar.zalvilin.core.data.network.xtreamcodes.SeriesInfo
 import ar.zalvilin.core.data.network.xtreamcodes.VodInfo
 import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes
+import retrofit2.Retrofit
 import retrofit2.awaitResponse
 
 /**
@@ -43,6 +44,30 @@ object EncoderContext {
             CoreUtils.checkCancellation(e)
             null
         }
+    }
+
+    /**
+     * The whole Xtream Codes account at [params] for the playlist whose url is [url] ("xc:" and the
+     * params): its account answer and its live, movie and series categories and lists, as the
+     * wizard's read (PlaylistViewModelHolder) and a playlist's update (UpdateOnePlaylistWorker) take
+     * it. A list the server doesn't give (a refused login answers with its account only) throws.
+     */
+    @JvmStatic
+    fun readAccount(url: String, params: XtreamCodes.Params): XcPlaylist {
+        val api = Retrofit.Builder().baseUrl(params.serverUrl.trimEnd('/') + "/").addConverterFactory(JsonConverterFactory)
+            .build().create(XtreamCodesApi::class.java)
+        val (user, password) = params.username to params.password
+        val info = api.getAccountInfo(null, user, password).execute().body()
+        fun <T> list(call: retrofit2.Call<List<T>>): List<T> = ArrayList(call.execute().body()!!)
+        return XcPlaylist(
+            url, info?.serverInfo?.timezone, info?.userInfo?.expirationDate, info?.userInfo?.maxConnections, null, 0,
+            list(api.getLiveCategories(null, user, password, XtreamCodes.GET_LIVE_CATEGORIES)),
+            list(api.getLiveStreams(null, user, password, XtreamCodes.GET_LIVE_STREAMS)),
+            list(api.getVodCategories(null, user, password, XtreamCodes.GET_VOD_CATEGORIES)),
+            list(api.getVodStreams(null, user, password, XtreamCodes.GET_VOD_STREAMS)),
+            list(api.getSeriesCategories(null, user, password, XtreamCodes.GET_SERIES_CATEGORIES)),
+            list(api.getSeries(null, user, password, XtreamCodes.GET_SERIES)),
+        )
     }
 
     /**

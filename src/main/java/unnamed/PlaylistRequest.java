@@ -91,7 +91,7 @@ public final class PlaylistRequest extends AbstractDetailsFragment {
         String tvgUrl = result.playlist instanceof Playlist2 ? ((Playlist2) result.playlist).tvgUrl : null;
         PlaylistWizardFragment next = new PlaylistWizardFragment();
         next.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("args",
-                new PlaylistState(url, result.playlist.resolveName(Uri.parse(url).getLastPathSegment()), tvgUrl))));
+                new PlaylistState(url, result.playlist.resolveName(result.playlist instanceof XcPlaylist ? "" : Uri.parse(url).getLastPathSegment()), tvgUrl))));
         replaceWith(actionsRoot(), next);
     }
 }

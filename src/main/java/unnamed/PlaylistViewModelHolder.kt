@@ -33,6 +33,15 @@ class PlaylistViewModelHolder(
     }
 
     private fun load(): LoadingResult {
+        // A server's M3U link that names an account (get.php?username=..&password=..) is read as
+        // that Xtream Codes account, kept under its "xc:" url.
+        XtreamUrlParser.parseParams(url)?.let { link ->
+            return try {
+                LoadingResult(EncoderContext.readAccount(link.url, link.params), null)
+            } catch (e: Exception) {
+                LoadingResult(null, e)
+            }
+        }
         val local = url.startsWith("/")
         val file = if (local) File(url) else File(AppContextHolder.get().cacheDir, "wizard_playlist.m3u")
         return try {

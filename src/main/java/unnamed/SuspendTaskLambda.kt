@@ -230,7 +230,7 @@ class SuspendTaskLambda(
                 )
                 try {
                     statement.bindText(1, name)
-                    statement.bindText(2, m3u?.url ?: "")
+                    statement.bindText(2, m3u?.url ?: (playlist as? XcPlaylist)?.playlistUrl ?: "")
                     statement.bindLong(3, System.currentTimeMillis())
                     statement.bindText(4, tvgUrl)
                     statement.bindLong(5, (m3u?.timeOffset ?: 0).toLong())

@@ -9,10 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
 import stubs.XtreamServer;
 
 /**
- * The live channels of an Xtream Codes account, read from the stand-in server, are written by
- * PlaylistSyncer. As in PlaylistUpdateTest the update's own matching is refused here (no
+ * An Xtream Codes playlist's update reads the account from the stand-in server as
+ * UpdateOnePlaylistWorker reads it (EncoderContext.readAccount) and PlaylistSyncer writes its
+ * live channels. As in PlaylistUpdateTest the update's own matching is refused here (no
  * activation; processItems' usage check reads AppPreferences), so the test begins past it, at the
  * syncer's channel write (saveEntities). The groups wait on getCachedChannels' class check.
  */
@@ -43,16 +40,12 @@ public class XtreamChannelSyncTest {
         PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
         XcPlaylist playlist;
         try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
-            XtreamCodesApi api = new Retrofit.Builder().baseUrl(server.baseUrl() + "/")
-                    .addConverterFactory(JsonConverterFactory.INSTANCE).build().create(XtreamCodesApi.class);
-            String user = XtreamServer.USERNAME;
-            String password = XtreamServer.PASSWORD;
-            List<Object> none = Collections.emptyList();
-            playlist = new XcPlaylist("xc:demo", null, null, null, null, 0,
-                    new ArrayList<>(api.getLiveCategories("ua", user, password, "get_live_categories").execute().body()),
-                    new ArrayList<>(api.getLiveStreams("ua", user, password, "get_live_streams").execute().body()),
-                    none, none, none, none);
+            // As UpdateOnePlaylistWorker reads a stored Xtream Codes playlist.
+            playlist = EncoderContext.readAccount("xc:demo",
+                    new XtreamCodes.Params(1L, server.baseUrl(), XtreamServer.USERNAME, XtreamServer.PASSWORD, "ts"));
         }
+        assertEquals("Europe/Madrid", playlist.serverTimezone);
+        assertEquals(1, playlist.vodStreamCount);
         PlaylistSyncer syncer = new PlaylistSyncer(playlist, 1L);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
                 PlaylistSyncer.saveEntities(syncer, completion));

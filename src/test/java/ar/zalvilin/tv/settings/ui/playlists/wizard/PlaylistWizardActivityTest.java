@@ -15,6 +15,7 @@ import androidx.leanback.widget.GuidedAction;
 import androidx.room.Room;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
+import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.PlaylistFileServer;
+import stubs.XtreamServer;
 import unnamed.ActionDescriptor;
 import unnamed.Dispatcher;
 import unnamed.PlaylistArgs5;
 import unnamed.PlaylistWizardFragment;
+import unnamed.TelemetryUpdateInstall;
 
 /**
  * Settings › Playlists › Add: the wizard reads the playlist pasted as an address from the stub
- * server, offers its guide address, and adds it under its own name; an empty address is refused.
+ * server, offers its guide address, and adds it under its own name; a server's link that names an
+ * account is read and added as that Xtream Codes account; an empty address is refused.
  * The add stops after the playlist's row is stored: its channel write (PlaylistSyncer.updateLinks)
  * reads AppPreferences, which can't initialise without the guard library, so the wizard stays open.
  */
@@ -74,6 +78,47 @@ public class PlaylistWizardActivityTest {
                 assertEquals("news.m3u", c.getString(0)); // no name given: the file's
                 assertEquals(url, c.getString(1));
                 assertEquals(guide, c.getString(2));
+            }
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void xtreamCodesAccountIsAddedByItsLink() throws Exception {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
+            String link = server.baseUrl() + "/get.php?username=" + XtreamServer.USERNAME + "&password=" + XtreamServer.PASSWORD;
+            RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                    .setPrimaryClip(ClipData.newPlainText("url", link));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistWizardActivity.class)
+                    .putExtra("ar.zalvilin.tv.settings.Args", new PlaylistArgs5(0L, "", false));
+            PlaylistWizardActivity wizard = Robolectric.buildActivity(PlaylistWizardActivity.class, intent).setup().get();
+            Dispatcher source = shown(wizard);
+            source.onActionClicked(action(source, 101L)); // paste the link
+            source.onActionClicked(action(source, 2L)); // read it: the account, from player_api.php
+
+            Fragment next = null;
+            for (int i = 0; i < 200 && !(next instanceof PlaylistWizardFragment); i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shown(wizard);
+            }
+            PlaylistWizardFragment step = (PlaylistWizardFragment) next;
+            step.onActionClicked(action(step, 4L)); // add
+            shadowOf(Looper.getMainLooper()).idle();
+
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT name, url FROM playlists")) {
+                assertEquals(1, c.getCount());
+                c.moveToFirst();
+                assertEquals(server.baseUrl().substring("http://".length()), c.getString(0)); // named by its server
+                XtreamCodes.Params params = TelemetryUpdateInstall.moshi().adapter(XtreamCodes.Params.class)
+                        .fromJson(c.getString(1).substring("xc:".length()));
+                assertEquals(server.baseUrl(), params.serverUrl);
+                assertEquals(XtreamServer.PASSWORD, params.password);
             }
         } finally {
             db.close();
