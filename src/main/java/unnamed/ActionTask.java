@@ -19,7 +19,7 @@ public final class ActionTask implements ObjectProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object getData() {
         int i = this.actionId;
         PlayerHostFragment playerHostFragment = null;
         PlayerFragment playerFragment = this.fragment;
@@ -90,7 +90,7 @@ public final class ActionTask implements ObjectProvider {
                 }
                 // The task is launched only when the cursor is available. Otherwise the prepared
                 // channel and callback are dropped and nothing else happens.
-                if (CursorUtil.isAvailable()) {
+                if (ar.zalvilin.core.domain.NativeCore.isAvailable()) {
                     CoroutineLauncher.launch(FeatureFlags.scopeOf(playerFragment2), null, 0, new SuspendLambdaTask(playerFragment2, channelForPlayer, actionCallback, null, 16), 3);
                     return unitValue;
                 }

@@ -1098,4 +1098,9 @@ public abstract class GeneralUtils implements Expirable, Describable {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The remote's programme action plays live unless the settings hold a window: no programme window. */
+    public static ActionCallback defaultCallback() {
+        return null;
+    }
 }

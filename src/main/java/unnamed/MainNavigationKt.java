@@ -302,4 +302,42 @@ public final class MainNavigationKt {
         }
         return null;
     }
+
+    /**
+     * The player's remote opens the host's channel panel: its programmes when [programs], else its
+     * channels, focused when [focused].
+     */
+    public static void openChannelList(PlayerFragment fragment, boolean programs, boolean focused) {
+        PlayerFragment.showPanel(fragment, programs ? 1 : 0, focused, 0);
+    }
+
+    /** The player's remote opens the channel panel focused, whose group list picks a group. */
+    public static void openGroups(PlayerFragment fragment) {
+        PlayerFragment.showPanel(fragment, 0, true, 0);
+    }
+
+    /** The player's remote opens the channel panel on the favourites of the playing channel's playlist. */
+    public static void openFavorites(PlayerFragment fragment) {
+        ChannelForPlayer channel = fragment.getCurrentChannel();
+        if (channel != null) {
+            new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(ChannelViewModel.class)
+                    .selectChannel(channel.id, new ChannelGroupData(ChannelGroupType.FAVORITES, channel.playlistId, 0L));
+        }
+        PlayerFragment.showPanel(fragment, 0, true, 0);
+    }
+
+    /** The player's remote opens the programmes watched lately. */
+    public static void openHistory(PlayerFragment fragment) {
+        MainScreenNavigation.showHistoryPrograms(fragment);
+    }
+
+    /** The player's remote opens the search on its first type, as the navigation's entry does. */
+    public static void openSearch(PlayerFragment fragment) {
+        MainScreenNavigation.selectTab(0, fragment);
+    }
+
+    /** The player's remote opens the settings panel, as the player menu's entry does. */
+    public static void openSettings(PlayerFragment fragment) {
+        fragment.onSettingsClicked();
+    }
 }

@@ -80,17 +80,16 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         /**
          * A click on the picture while its controls are hidden runs the remote's OK action
          * ([action], the remoteButtonOkAction setting; [mask] leaves the later arguments at their
-         * defaults). No file holds the player's table of button actions, so the click does what
-         * Enter does on the picture ([onEnterPressed]) - reading to check.
+         * defaults): the player's table of button actions (ActionTask) runs it.
          */
         @JvmStatic
         fun handleKeyEvent(
             fragment: PlayerFragment,
-            @Suppress("UNUSED_PARAMETER") action: Int,
+            action: Int,
             @Suppress("UNUSED_PARAMETER") extra: Any?,
             @Suppress("UNUSED_PARAMETER") mask: Int,
         ) {
-            onEnterPressed(fragment)
+            ActionTask(fragment, action).data
         }
 
         @JvmStatic
@@ -98,6 +97,18 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             val panel = if ((mask and 1) != 0) 0 else type
             val focus = if ((mask and 2) != 0) false else focused
             (fragment.parentFragment as? Host)?.showPanel(panel, focus)
+        }
+
+        /** The remote's form of [showPanel]: the panel shows even while it is visible already. */
+        @JvmStatic
+        fun updatePanel(fragment: PlayerFragment, type: Int, focused: Boolean, mask: Int) {
+            showPanel(fragment, type, focused, mask)
+        }
+
+        /** Clears the panel's programme selection (back to live); [mask] leaves [window] at null. */
+        @JvmStatic
+        fun clearSelection(fragment: PlayerFragment, window: ActionCallback?, mask: Int) {
+            fragment.updateSelection(false, if ((mask and 1) != 0) null else window)
         }
 
         /** The caller's form of [updateSelection]: bit 1 of [mask] leaves [focus] at false. */
@@ -309,6 +320,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         val playerView: CustomPlayerView
             get() = controls
 
+        /** The video type overlay over the picture; the host's video type action hides it. */
+        @JvmField
+        val videoTypeTv: View = checkNotNull((controls.parent as View).findViewById(R.id.player_video_type))
+
         /** The layout over the video that the player's overlays are inflated into. */
         val playerLayout: PlayerLayout
             get() = checkNotNull((controls.parent as View).findViewById<PlayerLayout>(R.id.player_overlays))
@@ -360,6 +375,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             Page(checkNotNull(view.findViewById<View>(R.id.player_backdrop_secondary))),
         )
         errorView = view.findViewById(R.id.player_error)
+        // OK (a click) on the picture: the controls' reset, or the remote's OK action (ClickDispatcher's player branch).
+        playerView?.setOnClickListener(ClickDispatcher(12, this))
         controls = PlayerControlsBinding(
             view.findViewById(R.id.player_controls_panel),
             checkNotNull(playerView).controlView,
@@ -974,6 +991,45 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         fun showPanel(type: Int, focused: Boolean)
 
         fun setMultiViewMode(multiView: Boolean, sendCommand: Boolean)
+    }
+
+    /** The player's view model, as the remote's actions name it. */
+    fun getViewModel(): PlayerViewModel = getPlayerViewModel()
+
+    /** True while what plays is live: the remote's programme action then plays live (no stored window). */
+    fun useDefaultCallback(): Boolean = isLive
+
+    /** The remote's next channel: the one after the playing one in the host's channel list, live. */
+    fun nextChannel() = moveChannel(1)
+
+    /** The remote's previous channel: the one before the playing one in the host's channel list. */
+    fun previousChannel() = moveChannel(-1)
+
+    private fun moveChannel(step: Int) {
+        val model = ViewModelProvider(requireActivity())[ChannelViewModel::class.java]
+        viewLifecycleOwner.lifecycleScope.launch {
+            val channels = model.loadChannelList()
+            val index = channels.indexOfFirst { it.id == currentPosition }
+            if (index != -1) {
+                playChannel(channels[(index + step + channels.size) % channels.size].id, false, false)
+            }
+        }
+    }
+
+    /** The remote's favourite action: the playing channel becomes a favourite, or stops being one. */
+    fun toggleFavorite() {
+        val playing = currentChannel ?: return
+        lifecycleScope.launch { toggleCatchup(playing) }
+    }
+
+    /** The overlays' visibility changed: the main screen swallows the key that is still held. */
+    fun onVisibilityChanged(visible: Boolean) {
+        (activity as? ThemedActivity)?.onVisibilityChanged(visible)
+    }
+
+    /** The remote's seek: goes to [positionMs] of what plays, or its default position (the live edge) unless [exact]. */
+    fun seekTo(exact: Boolean, positionMs: Long) {
+        if (exact) player?.seekTo(positionMs) else seekTo()
     }
 
     /**

@@ -29,6 +29,12 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         @JvmField
         val delegatedProperties = arrayOf<ChainSlot>()
 
+        /** Lays the players out again after a change of the host's state ([mask] leaves [animate] at its default). */
+        @JvmStatic
+        fun refreshState(host: PlayerHostFragment, @Suppress("UNUSED_PARAMETER") animate: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            host.refreshPlayerViews()
+        }
+
         /** 时钟透明度 */
         /** The clocks' text size in sp from the clock size setting: 0 gives 16, 2 gives 24, any other value 20. */
         private fun clockTextSize(): Float = when (AppSettings.getClockSize()) {
@@ -105,6 +111,11 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     @JvmField var enlargedPlayerId = 0
 
     var fullScreenPlayerId = 0
+
+    /** The video type the overlay shows over the selected player (0 none), and whether the overlay shows. */
+    @JvmField var videoType = 0
+
+    @JvmField var videoTypeVisible = false
 
     /** 双击返回事件，退出多屏模式 */
     private var lastBackPressTime = 0L

@@ -221,12 +221,7 @@ public class PlayerFragmentTest {
         TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
         TvPlayerDatabase.instance = db;
         try {
-            SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
-            PlaylistRows.insert(sqlite, "1, 'Home', 'http://tv.test/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-            sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
-                    + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id,"
-                    + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
-                    + " VALUES (5, 1, 'News', 'http://tv.test/live/news.ts', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
+            storeNewsChannel(db);
             fragment.playChannel(5L, false, false);
             for (int i = 0; i < 100 && fragment.getCurrentUrl() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -236,6 +231,48 @@ public class PlayerFragmentTest {
             assertEquals(5L, fragment.getCurrentChannel().id);
             assertFalse(fragment.canSwitchTo(5L, fragment.getChannel().get(), null, true));
             assertTrue(fragment.canSwitchTo(6L, fragment.getChannel().get(), null, true));
+        } finally {
+            TvPlayerDatabase.instance = null;
+            db.close();
+        }
+    }
+
+    /** A playlist with one channel (id 5, "News", not a favourite). */
+    private static SupportSQLiteDatabase storeNewsChannel(TvPlayerDatabase db) {
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://tv.test/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time, last_group_type_id,"
+                + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                + " VALUES (5, 1, 'News', 'http://tv.test/live/news.ts', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '')");
+        return sqlite;
+    }
+
+    /** OK on the picture runs the remote's OK action; set to "favourite" (25), it marks the playing channel. */
+    @Test
+    public void okActionMarksThePlayingChannelFavourite() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("remoteButtonOkAction", 25).commit();
+        TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try {
+            SupportSQLiteDatabase sqlite = storeNewsChannel(db);
+            fragment.playChannel(5L, false, false);
+            for (int i = 0; i < 100 && fragment.getCurrentChannel() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            fragment.hideController();
+            fragment.getPlayerView().performClick();
+            long favorite = 0;
+            for (int i = 0; i < 100 && favorite == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                try (android.database.Cursor c = sqlite.query("SELECT is_favorite FROM channels WHERE id = 5")) {
+                    c.moveToFirst();
+                    favorite = c.getLong(0);
+                }
+            }
+            assertEquals(1, favorite);
         } finally {
             TvPlayerDatabase.instance = null;
             db.close();
