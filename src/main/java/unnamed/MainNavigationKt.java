@@ -331,9 +331,12 @@ public final class MainNavigationKt {
         MainScreenNavigation.showHistoryPrograms(fragment);
     }
 
-    /** The player's remote opens the search on its first type, as the navigation's entry does. */
+    /**
+     * The player's remote opens the search of TV (scope 2; its action 19 opens the search of all,
+     * scope 1) - a reading from the two callers.
+     */
     public static void openSearch(PlayerFragment fragment) {
-        MainScreenNavigation.selectTab(0, fragment);
+        MainScreenNavigation.selectTab(2, fragment);
     }
 
     /** The player's remote opens the settings panel, as the player menu's entry does. */

@@ -38,8 +38,12 @@ import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.common.Tracks;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -273,6 +277,9 @@ public class PlayerFragmentTest {
                 }
             }
             assertEquals(1, favorite);
+            // The playlist's favourites list (the remote's favourites action opens it) now holds it.
+            assertEquals(Collections.singletonList(5L), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    ChannelListQueriesKt.loadGroupItems(ChannelQueries.INSTANCE, new ChannelGroupData(ChannelGroupType.FAVORITES, 1L, 0L), c)));
         } finally {
             TvPlayerDatabase.instance = null;
             db.close();
