@@ -699,7 +699,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
                 return unit
             }
             16 -> {
-                val callback = third as ActionCallback
+                val callback = third as ActionCallback?
                 val ref = second as ChannelForPlayer
                 val panel = first as PlayerFragment
                 val info: ChannelForPlayer?
@@ -1150,7 +1150,7 @@ class SuspendLambdaTask : SuspendLambdaBase, BinaryFunction {
             13 -> SuspendLambdaTask(second as HistoryDao, third as HistoryProgram, completion, 13).also { it.first = value }
             14 -> SuspendLambdaTask(second as DetailsController, third as DetailsView, completion, 14).also { it.first = value }
             15 -> SuspendLambdaTask(second as androidx.work.Constraints, third as NetworkController, completion, 15).also { it.first = value }
-            16 -> SuspendLambdaTask(first as PlayerFragment, second as ChannelForPlayer, third as ActionCallback, completion, 16)
+            16 -> SuspendLambdaTask(first as PlayerFragment, second as ChannelForPlayer, third as ActionCallback?, completion, 16)
             17 -> SuspendLambdaTask(second as TitleFragment, third as TvGuideProgram, completion, 17)
             18 -> SuspendLambdaTask(second as List<*>, third as ChannelViewModel, completion, 18).also { it.first = value }
             19 -> SuspendLambdaTask(second as ReminderDao, third as ReminderEntity, completion, 19).also { it.first = value }
