@@ -31,6 +31,14 @@ import stubs.XtreamServer;
 @RunWith(RobolectricTestRunner.class)
 public class XtreamChannelSyncTest {
 
+    /** The stand-in's account, read as UpdateOnePlaylistWorker reads the stored playlist "xc:demo". */
+    static XcPlaylist readAccount() throws Exception {
+        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
+            return EncoderContext.readAccount("xc:demo",
+                    new XtreamCodes.Params(1L, server.baseUrl(), XtreamServer.USERNAME, XtreamServer.PASSWORD, "ts"));
+        }
+    }
+
     @Test
     public void channelsOfTheAccountAreStored() throws Exception {
         TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
@@ -38,12 +46,7 @@ public class XtreamChannelSyncTest {
         TvPlayerDatabase.instance = db;
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
         PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-        XcPlaylist playlist;
-        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
-            // As UpdateOnePlaylistWorker reads a stored Xtream Codes playlist.
-            playlist = EncoderContext.readAccount("xc:demo",
-                    new XtreamCodes.Params(1L, server.baseUrl(), XtreamServer.USERNAME, XtreamServer.PASSWORD, "ts"));
-        }
+        XcPlaylist playlist = readAccount();
         assertEquals("Europe/Madrid", playlist.serverTimezone);
         assertEquals(1, playlist.vodStreamCount);
         PlaylistSyncer syncer = new PlaylistSyncer(playlist, 1L);

@@ -9,7 +9,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
-import ar.zalvilin.core.data.network.xtreamcodes.XtreamCodes;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.XtreamServer;
 
 /**
  * The series of an Xtream Codes account, read from the stand-in server as a playlist's update
@@ -38,11 +35,7 @@ public class XtreamSeriesSyncTest {
         TvPlayerDatabase.instance = db;
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
         PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
-        XcPlaylist playlist;
-        try (XtreamServer server = (XtreamServer) new XtreamServer().start()) {
-            playlist = EncoderContext.readAccount("xc:demo",
-                    new XtreamCodes.Params(1L, server.baseUrl(), XtreamServer.USERNAME, XtreamServer.PASSWORD, "ts"));
-        }
+        XcPlaylist playlist = XtreamChannelSyncTest.readAccount();
         SeriesSyncer syncer = new SeriesSyncer(playlist, 1L);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
                 SeriesSyncer.saveSeriesList(syncer, completion));
