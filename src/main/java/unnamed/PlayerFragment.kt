@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.ViewSwitcher
@@ -983,6 +984,52 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Hides the on-screen controls, as the host does when the player leaves the screen. */
     fun hideController() {
         playerView?.setControlsVisible(false)
+    }
+
+    /**
+     * A remote button on the picture, while its controls are hidden and no panel or multi-view
+     * grid of the host has the keys (as for the click, ClickDispatcher): the button's stored action
+     * (the remote-control settings) runs through the player's table of actions (ActionTask). 0,
+     * the stored default of most buttons, leaves the key to the system (volume, back, the focused
+     * view's click that runs OK's action); long presses don't reach the player.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        val host = parentFragment as? PlayerHostFragment
+        if (host?.isMultiViewShowing == true || host?.isPanelOpen == true || controlsShown || binding.controlsLayout.visibility == View.VISIBLE) {
+            return false
+        }
+        val action = when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRetryLimit()
+            KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption136()
+            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getIntOption138()
+            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getIntOption140OrDefault2()
+            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getIntOption142OrDefault2()
+            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getIntSetting144()
+            KeyEvent.KEYCODE_PAGE_DOWN -> AppSettings.getGridRows()
+            KeyEvent.KEYCODE_PAGE_UP -> AppSettings.getGridSpan()
+            KeyEvent.KEYCODE_VOLUME_DOWN -> AppSettings.getIntOption148()
+            KeyEvent.KEYCODE_VOLUME_UP -> AppSettings.getIntOption149()
+            KeyEvent.KEYCODE_VOLUME_MUTE -> AppSettings.getIntOption150()
+            KeyEvent.KEYCODE_MENU -> AppSettings.getIntOption151()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getMaxHeaderSize()
+            KeyEvent.KEYCODE_MEDIA_STOP -> AppSettings.getIntOption155()
+            KeyEvent.KEYCODE_MEDIA_REWIND -> AppSettings.getChunkSize()
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> AppSettings.getIntSetting157()
+            KeyEvent.KEYCODE_MEDIA_RECORD -> AppSettings.getVersion()
+            KeyEvent.KEYCODE_DEL -> AppSettings.getPriority()
+            KeyEvent.KEYCODE_INFO -> AppSettings.getQueueLimit()
+            KeyEvent.KEYCODE_GUIDE -> AppSettings.getPoolSize2()
+            KeyEvent.KEYCODE_PROG_RED -> AppSettings.getIntSetting162()
+            KeyEvent.KEYCODE_PROG_GREEN -> AppSettings.getIndex()
+            KeyEvent.KEYCODE_PROG_YELLOW -> AppSettings.getTries()
+            KeyEvent.KEYCODE_PROG_BLUE -> AppSettings.getIntOption165()
+            else -> 0
+        }
+        if (action == 0) {
+            return false
+        }
+        handleKeyEvent(this, action, null, 14)
+        return true
     }
 
     /** What a player asks of the fragment that holds it (PlayerHostFragment): its panels and multi-view. */

@@ -750,7 +750,7 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         view?.clearFocus()
     }
 
-    private val isPanelOpen: Boolean
+    val isPanelOpen: Boolean
         get() = channelListFragment?.isPanelShowing() == true
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

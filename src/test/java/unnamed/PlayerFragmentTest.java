@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.Player;
 import androidx.preference.PreferenceManager;
 import androidx.room.Room;
@@ -267,19 +269,55 @@ public class PlayerFragmentTest {
             }
             fragment.hideController();
             fragment.getPlayerView().performClick();
-            long favorite = 0;
-            for (int i = 0; i < 100 && favorite == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-                try (android.database.Cursor c = sqlite.query("SELECT is_favorite FROM channels WHERE id = 5")) {
-                    c.moveToFirst();
-                    favorite = c.getLong(0);
-                }
-            }
-            assertEquals(1, favorite);
+            assertEquals(1, waitForFavorite(sqlite));
             // The playlist's favourites list (the remote's favourites action opens it) now holds it.
             assertEquals(Collections.singletonList(5L), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                     ChannelListQueriesKt.loadGroupItems(ChannelQueries.INSTANCE, new ChannelGroupData(ChannelGroupType.FAVORITES, 1L, 0L), c)));
+        } finally {
+            TvPlayerDatabase.instance = null;
+            db.close();
+        }
+    }
+
+    /** Waits for the channel's favourite mark (is_favorite of channel 5) to be stored, and answers it. */
+    private static long waitForFavorite(SupportSQLiteDatabase sqlite) throws Exception {
+        long favorite = 0;
+        for (int i = 0; i < 100 && favorite == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            try (android.database.Cursor c = sqlite.query("SELECT is_favorite FROM channels WHERE id = 5")) {
+                c.moveToFirst();
+                favorite = c.getLong(0);
+            }
+        }
+        return favorite;
+    }
+
+    /**
+     * A remote button set in the keys settings, here red set to "favourite" (25), runs its action
+     * on the playing player: the key goes to the player host as the main screen hands it on.
+     */
+    @Test
+    public void redButtonRunsItsStoredAction() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("remoteButtonRedAction", 25).commit();
+        TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try {
+            SupportSQLiteDatabase sqlite = storeNewsChannel(db);
+            new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
+            PlayerHostFragment host = new PlayerHostFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+            PlayerFragment player = host.getPlayers().get(0);
+            player.playChannel(5L, false, false);
+            for (int i = 0; i < 100 && player.getCurrentChannel() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            player.hideController();
+            assertTrue(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED)));
+            assertEquals(1, waitForFavorite(sqlite));
+            // A button left at its default (0) stays with the system.
+            assertFalse(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN)));
         } finally {
             TvPlayerDatabase.instance = null;
             db.close();
