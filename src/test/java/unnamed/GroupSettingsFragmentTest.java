@@ -62,7 +62,8 @@ public class GroupSettingsFragmentTest {
             assertEquals(0, blockedRows(db));
 
             pin.submitPin("1234");
-            for (int i = 0; i < 100 && blockedRows(db) == 0; i++) {
+            for (int i = 0; i < 100 && (blockedRows(db) == 0
+                    || screen.getChildFragmentManager().findFragmentByTag("pin_dialog") != null); i++) {
                 Thread.sleep(20);
                 idle();
             }
