@@ -12,9 +12,13 @@ public abstract class BaseFragment extends ActivityHost {
         super(contentLayoutId);
     }
 
-    /** Every key event of the activity reaches the current screen here first. */
+    /**
+     * Every key event of the activity reaches the current screen here first: the screen's own
+     * dispatch (onDispatchKeyEvent, which hands it on to the screens it hosts) sees it before
+     * onKeyDown does.
+     */
     public boolean handleKeyEvent(KeyEvent event) {
-        return onKeyDown(event);
+        return onDispatchKeyEvent(event) || onKeyDown(event);
     }
 
     /** Gets the whole event: key downs go on to onKeyDown(int, KeyEvent), key ups to onBackKeyUp. */

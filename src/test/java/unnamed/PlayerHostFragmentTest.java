@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -57,5 +59,36 @@ public class PlayerHostFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, host.getPlayers().size());
         assertEquals(second, host.getPlayers().get(0));
+    }
+
+    /**
+     * The player menu's multi-view entry opens the grid, and the remote's right key, handed to the
+     * player host as the main screen hands each key to its screen (down, then up), selects the next
+     * player of the grid (here, past the last, the first).
+     */
+    @Test
+    public void multiViewMenuEntryOpensTheGridAndRightSelectsTheNextPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.init(app);
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
+        PlayerHostFragment host = new PlayerHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+
+        new MainActivityActionHandler(host.getPlayers().get(0), 15).getData();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.isMultiViewShowing());
+        // A second player, as a channel chosen in the panel of the grid's "add" entry brings one.
+        host.addPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.getSelectedIndex());
+
+        assertTrue(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertTrue(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertEquals(0, host.getSelectedIndex());
+        assertEquals(1f, host.getPlayers().get(0).getPlayer().getVolume(), 0f);
     }
 }
