@@ -991,7 +991,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * grid of the host has the keys (as for the click, ClickDispatcher): the button's stored action
      * (the remote-control settings) runs through the player's table of actions (ActionTask). 0,
      * the stored default of most buttons, leaves the key to the system (volume, back, the focused
-     * view's click that runs OK's action); long presses don't reach the player.
+     * view's click that runs OK's action); a held button's long action runs in onKeyLongPress.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         val host = parentFragment as? PlayerHostFragment
@@ -1205,5 +1205,33 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         errorView = null
         controls = null
         backdrop = null
+    }
+
+    /**
+     * A held remote button, as the main screen hands its long presses on (MainActivity.onKeyLongPress
+     * through the host): the button's stored long action (the remote-control settings' long
+     * variants), under the same conditions as [onKeyDown]; 0 leaves it to the system.
+     */
+    override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
+        val host = parentFragment as? PlayerHostFragment
+        if (host?.isMultiViewShowing == true || host?.isPanelOpen == true || controlsShown || binding.controlsLayout.visibility == View.VISIBLE) {
+            return false
+        }
+        val action = when (keyCode) {
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getSampleRate()
+            KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption137()
+            KeyEvent.KEYCODE_DPAD_LEFT -> AppSettings.getThreshold()
+            KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getIntSetting141()
+            KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getIntSetting143()
+            KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getIntSetting145()
+            KeyEvent.KEYCODE_MENU -> AppSettings.getLineLimit()
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getIntOption154()
+            else -> 0
+        }
+        if (action == 0) {
+            return false
+        }
+        handleKeyEvent(this, action, null, 14)
+        return true
     }
 }

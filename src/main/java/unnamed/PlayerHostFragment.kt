@@ -1011,4 +1011,10 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
     }
 
     fun getBinding(): FragmentPlayerHostBinding = b
+
+    /** A held key that the main screen hands on (MainActivity.onKeyLongPress) goes to the selected player, as onKeyDown's keys do. */
+    override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
+        val player = findPlayerFragment(selectedPlayerId)
+        return player != null && player.onKeyLongPress(keyCode, event)
+    }
 }

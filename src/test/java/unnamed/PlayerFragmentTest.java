@@ -304,20 +304,51 @@ public class PlayerFragmentTest {
         TvPlayerDatabase.instance = db;
         try {
             SupportSQLiteDatabase sqlite = storeNewsChannel(db);
-            new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
-            PlayerHostFragment host = new PlayerHostFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-            PlayerFragment player = host.getPlayers().get(0);
-            player.playChannel(5L, false, false);
-            for (int i = 0; i < 100 && player.getCurrentChannel() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            player.hideController();
+            PlayerHostFragment host = hostPlayingNews();
             assertTrue(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_RED)));
             assertEquals(1, waitForFavorite(sqlite));
             // A button left at its default (0) stays with the system.
             assertFalse(host.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PROG_GREEN)));
+        } finally {
+            TvPlayerDatabase.instance = null;
+            db.close();
+        }
+    }
+
+    /** A player host (the guide's, without the channel panel) whose player plays channel 5, its controls hidden. */
+    private PlayerHostFragment hostPlayingNews() throws Exception {
+        new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
+        PlayerHostFragment host = new PlayerHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        PlayerFragment player = host.getPlayers().get(0);
+        player.playChannel(5L, false, false);
+        for (int i = 0; i < 100 && player.getCurrentChannel() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        player.hideController();
+        return host;
+    }
+
+    /**
+     * A held button whose long action is stored, here Back held set to "favourite" (25), runs it on
+     * the playing player: the long press goes to the player host as the main screen hands it on
+     * (MainActivity.onKeyLongPress).
+     */
+    @Test
+    public void heldBackRunsItsStoredLongAction() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("remoteButtonLongBackAction", 25).commit();
+        TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try {
+            SupportSQLiteDatabase sqlite = storeNewsChannel(db);
+            PlayerHostFragment host = hostPlayingNews();
+            KeyEvent held = KeyEvent.changeTimeRepeat(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK), 0L, 1, KeyEvent.FLAG_LONG_PRESS);
+            assertTrue(host.onKeyLongPress(KeyEvent.KEYCODE_BACK, held));
+            assertEquals(1, waitForFavorite(sqlite));
+            // A held button with no long action stored (OK's default 0) stays with the system.
+            assertFalse(host.onKeyLongPress(KeyEvent.KEYCODE_DPAD_CENTER,
+                    KeyEvent.changeTimeRepeat(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER), 0L, 1, KeyEvent.FLAG_LONG_PRESS)));
         } finally {
             TvPlayerDatabase.instance = null;
             db.close();
