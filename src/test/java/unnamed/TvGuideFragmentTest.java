@@ -135,6 +135,54 @@ public class TvGuideFragmentTest {
         assertEquals(groupRow(groups, "News"), ((ViewModelRef) panel.getArguments().getParcelable("args")).args);
     }
 
+    /**
+     * The remote's down key on the guide's group list (the grid's own key move, then the list's
+     * selection handler, ChannelGroupsFragment2.onSelectionChanged) moves to the next group, whose
+     * channels the guide then shows. Both groups have no channels: a drawn row would load its
+     * programme slots, whose gap filling never ends here (README).
+     */
+    @Test
+    public void downKeyOnTheGroupsMovesTheGuideToTheNextGroup() throws Exception {
+        ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.style03ed);
+        TvGuideFragment guide = TvGuideFactory.create(true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guide, "tv_guide").commitNow();
+        ChannelGroupsFragment2 groups = guide.getGroupsFragment();
+        assertEquals(List.of("Films", "News"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 2));
+        guide.setUiMode(TvGuideFragment.createState(true), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int films = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items().indexOf(
+                new GroupRow(groupRow(groups, "Films"), "", "Films", false, false));
+        groups.getBinding().gridView.setSelectedPosition(films);
+        groups.getBinding().gridView.requestFocus();
+        TvGuideChannelsFragment channels = guide.getChannelsFragment();
+        awaitGroup(channels, groupRow(groups, "Films"));
+
+        // The key as the window hands it on: to the focused views first, then, unhandled, as a
+        // focus move downwards (ViewRootImpl's focus navigation, which Robolectric leaves out).
+        View root = activity.getWindow().getDecorView();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        if (!root.dispatchKeyEvent(down)) {
+            View focused = root.findFocus();
+            focused.focusSearch(View.FOCUS_DOWN).requestFocus(View.FOCUS_DOWN);
+        }
+        root.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+
+        awaitGroup(channels, groupRow(groups, "News"));
+        assertEquals(View.VISIBLE, channels.getBinding().emptyView.getVisibility());
+    }
+
+    /** Waits until the guide's channels show the given group. */
+    private static void awaitGroup(TvGuideChannelsFragment channels, ChannelGroupData group) throws Exception {
+        for (int i = 0; i < 100 && !group.equals(channels.getSelectedGroup()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(group, channels.getSelectedGroup());
+    }
+
     private static ChannelGroupData groupRow(ChannelGroupsFragment2 groups, String name) {
         for (GroupRow row : ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items()) {
             if (row.groupName.equals(name)) {
