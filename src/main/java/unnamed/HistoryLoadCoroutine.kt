@@ -87,7 +87,9 @@ internal suspend fun HistoryProgramsFragment.loadHistoryItems() {
             windowAlignment = 0
 
             setOnItemSelectableListener { position -> adapter.isItemSelectable(position) }
-            setupGrid(this, { getSelectedProgram() })
+            // A selection change shows the selected programme (ResumeDispatcher 5: the header and
+            // the info panel), as the other lists hand their selection to their dispatcher.
+            BaseBrowseFragment.setupGrid(this@loadHistoryItems, this, ResumeDispatcher(5, this@loadHistoryItems), null, 2)
         }
 
         // The last item is selected only when the adapter is first created; later reloads keep the

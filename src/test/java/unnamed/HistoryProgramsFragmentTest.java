@@ -9,7 +9,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import com.jkqyt.tivi.R;
@@ -49,5 +51,35 @@ public class HistoryProgramsFragmentTest {
             Thread.sleep(50);
         }
         assertEquals(View.VISIBLE, fragment.getB().emptyView.getVisibility());
+    }
+
+    /**
+     * A programme selected in the history list shows in the info panel beside it: the history
+     * entry's own title and description, with its channel (ResumeDispatcher 5 -> ProgramSelectedBlock
+     * -> SuspendQueryTask 8 -> ThrottledLoadContinuation 1).
+     */
+    @Test
+    public void selectedProgrammeShowsInTheInfoPanel() throws Exception {
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time,"
+                + " last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                + " VALUES (5, 1, 'News One', 'http://localhost/s', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 0, '', '')");
+        sqlite.execSQL("INSERT INTO history_programs (id, channel_id, program_start_seconds, program_stop_seconds, program_title,"
+                + " program_desc, last_turn_on_time) VALUES (1, 5, 7200, 9000, 'Evening News', 'The day in brief', 2000000)");
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HistoryProgramsFragment fragment = new HistoryProgramsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ProgramInfoFragment info = (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
+
+        for (int i = 0; i < 100 && !"Evening News".contentEquals(info.getB().tvTitle.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Evening News", info.getB().tvTitle.getText().toString());
+        assertEquals("The day in brief", info.getB().tvDescription.getText().toString());
     }
 }
