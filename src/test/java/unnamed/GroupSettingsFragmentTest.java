@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
@@ -133,6 +134,45 @@ public class GroupSettingsFragmentTest {
         } finally {
             TvPlayerDatabase.instance.close();
             TvPlayerDatabase.instance = null;
+        }
+    }
+
+    /**
+     * "Hide group" on the group's options asks first (the hide confirmation is on by default);
+     * Hide stores the group as hidden (GroupActionJob 23 through onHideGroupConfirmed).
+     */
+    @Test
+    public void hideFromTheOptionsAsksAndHidesTheGroup() throws Exception {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        TvPlayerDatabase db = storeGroup();
+        try {
+            GroupSettingsFragment screen = (GroupSettingsFragment) openGroupPanel().findFragmentById(R.id.settings_panel);
+
+            screen.onPreferenceTapped(screen.findPreference("hideGroup"));
+            idle();
+            HideGroupDialog question = null;
+            for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+                if (child instanceof HideGroupDialog) {
+                    question = (HideGroupDialog) child;
+                }
+            }
+            assertEquals(0, hiddenRows(db));
+            ((AlertDialog) question.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 100 && hiddenRows(db) == 0; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals(1, hiddenRows(db));
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    private static int hiddenRows(TvPlayerDatabase db) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(
+                "SELECT id FROM channel_group_options WHERE playlist_id = 1 AND group_id = 7 AND is_visible = 0")) {
+            return c.getCount();
         }
     }
 
