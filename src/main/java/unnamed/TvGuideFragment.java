@@ -194,10 +194,13 @@ public final class TvGuideFragment extends BaseBrowseFragment implements KeyEven
         channels.getBinding().channelList.requestFocus();
     }
 
-    /** The guide's keys go to its own screens; the group list hands only its row events here. */
+    /**
+     * The activity's keys go to the list the guide shows (its groups or its channels), as the
+     * player's channel panel hands them to its open panel.
+     */
     @Override
     public boolean handleKeyEvent(KeyEvent event) {
-        return false;
+        return mode.isGroups() ? getGroupsFragment().onKeyDown(event) : getChannelsFragment().onKeyDown(event);
     }
 
     /** A chosen group's channels become the guide's rows (ChannelGroupsFragment2.onSelectionChanged). */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -143,6 +144,50 @@ public class TvGuideFragmentTest {
      */
     @Test
     public void downKeyOnTheGroupsMovesTheGuideToTheNextGroup() throws Exception {
+        TvGuideFragment guide = openGuideOnGroup("Films");
+        ChannelGroupsFragment2 groups = guide.getGroupsFragment();
+        TvGuideChannelsFragment channels = guide.getChannelsFragment();
+        awaitGroup(channels, groupRow(groups, "Films"));
+
+        // The key as the window hands it on: to the focused views first, then, unhandled, as a
+        // focus move downwards (ViewRootImpl's focus navigation, which Robolectric leaves out).
+        View root = guide.requireActivity().getWindow().getDecorView();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        if (!root.dispatchKeyEvent(down)) {
+            View focused = root.findFocus();
+            focused.focusSearch(View.FOCUS_DOWN).requestFocus(View.FOCUS_DOWN);
+        }
+        root.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+
+        awaitGroup(channels, groupRow(groups, "News"));
+        assertEquals(View.VISIBLE, channels.getBinding().emptyView.getVisibility());
+    }
+
+    /**
+     * A held left key on the guide's groups (handed to the guide as MainActivity.dispatchKeyEvent
+     * hands it to the current screen) jumps to the playlist's row above the groups.
+     */
+    @Test
+    public void heldLeftOnTheGroupsJumpsToThePlaylistRow() throws Exception {
+        TvGuideFragment guide = openGuideOnGroup("News");
+        ChannelGroupsFragment2 groups = guide.getGroupsFragment();
+        List<GroupRow> rows = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items();
+        int playlist = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).data.type == ChannelGroupType.PLAYLIST) {
+                playlist = i;
+            }
+        }
+
+        KeyEvent held = new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, 1, 0, -1, 0, KeyEvent.FLAG_LONG_PRESS);
+        assertTrue(guide.handleKeyEvent(held));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Math.max(playlist, 0), groups.getBinding().gridView.getSelectedPosition());
+    }
+
+    /** The guide on its groups side, in a drawn activity, with the named group selected and focused. */
+    private static TvGuideFragment openGuideOnGroup(String name) throws Exception {
         ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
         AppSettings.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -153,25 +198,12 @@ public class TvGuideFragmentTest {
         assertEquals(List.of("Films", "News"), ChannelGroupsFragment2Test.awaitGroupNames(groups, 2));
         guide.setUiMode(TvGuideFragment.createState(true), false);
         shadowOf(Looper.getMainLooper()).idle();
-        int films = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items().indexOf(
-                new GroupRow(groupRow(groups, "Films"), "", "Films", false, false));
-        groups.getBinding().gridView.setSelectedPosition(films);
+        int row = ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items().indexOf(
+                new GroupRow(groupRow(groups, name), "", name, false, false));
+        groups.getBinding().gridView.setSelectedPosition(row);
         groups.getBinding().gridView.requestFocus();
-        TvGuideChannelsFragment channels = guide.getChannelsFragment();
-        awaitGroup(channels, groupRow(groups, "Films"));
-
-        // The key as the window hands it on: to the focused views first, then, unhandled, as a
-        // focus move downwards (ViewRootImpl's focus navigation, which Robolectric leaves out).
-        View root = activity.getWindow().getDecorView();
-        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
-        if (!root.dispatchKeyEvent(down)) {
-            View focused = root.findFocus();
-            focused.focusSearch(View.FOCUS_DOWN).requestFocus(View.FOCUS_DOWN);
-        }
-        root.dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
-
-        awaitGroup(channels, groupRow(groups, "News"));
-        assertEquals(View.VISIBLE, channels.getBinding().emptyView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        return guide;
     }
 
     /** Waits until the guide's channels show the given group. */
