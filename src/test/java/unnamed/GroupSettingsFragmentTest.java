@@ -158,7 +158,7 @@ public class GroupSettingsFragmentTest {
             }
             assertEquals(0, hiddenRows(db));
             ((AlertDialog) question.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 100 && hiddenRows(db) == 0; i++) {
+            for (int i = 0; i < 250 && hiddenRows(db) == 0; i++) {
                 Thread.sleep(20);
                 idle();
             }

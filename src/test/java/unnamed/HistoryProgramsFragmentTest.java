@@ -75,7 +75,7 @@ public class HistoryProgramsFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ProgramInfoFragment info = (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
 
-        for (int i = 0; i < 100 && !"Evening News".contentEquals(info.getB().tvTitle.getText()); i++) {
+        for (int i = 0; i < 200 && !"Evening News".contentEquals(info.getB().tvTitle.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

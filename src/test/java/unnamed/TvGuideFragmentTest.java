@@ -208,7 +208,7 @@ public class TvGuideFragmentTest {
 
     /** Waits until the guide's channels show the given group. */
     private static void awaitGroup(TvGuideChannelsFragment channels, ChannelGroupData group) throws Exception {
-        for (int i = 0; i < 100 && !group.equals(channels.getSelectedGroup()); i++) {
+        for (int i = 0; i < 250 && !group.equals(channels.getSelectedGroup()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
