@@ -28,6 +28,8 @@ import stubs.XtreamServer;
 import unnamed.ActionDescriptor;
 import unnamed.Dispatcher;
 import unnamed.PlaylistArgs5;
+import unnamed.PlaylistRequest;
+import unnamed.PlaylistViewModelHolder;
 import unnamed.PlaylistWizardFragment;
 import unnamed.TelemetryUpdateInstall;
 
@@ -119,6 +121,42 @@ public class PlaylistWizardActivityTest {
                         .fromJson(c.getString(1).substring("xc:".length()));
                 assertEquals(server.baseUrl(), params.serverUrl);
                 assertEquals(XtreamServer.PASSWORD, params.password);
+            }
+        } finally {
+            db.close();
+            TvPlayerDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void anAddressWithNoPlaylistShowsTheReadError() throws Exception {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        try (PlaylistFileServer server = (PlaylistFileServer) new PlaylistFileServer().start()) {
+            String url = server.baseUrl() + "/gone.m3u"; // the server answers 404
+            RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                    .setPrimaryClip(ClipData.newPlainText("url", url));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaylistWizardActivity.class)
+                    .putExtra("ar.zalvilin.tv.settings.Args", new PlaylistArgs5(0L, "", false));
+            PlaylistWizardActivity wizard = Robolectric.buildActivity(PlaylistWizardActivity.class, intent).setup().get();
+            Dispatcher source = shown(wizard);
+            source.onActionClicked(action(source, 101L)); // paste the address
+            source.onActionClicked(action(source, 2L)); // read it
+            shadowOf(Looper.getMainLooper()).idle();
+
+            PlaylistRequest reading = (PlaylistRequest) wizard.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            PlaylistViewModelHolder read = (PlaylistViewModelHolder) reading.playlistViewModel.getValue();
+            for (int i = 0; i < 200 && read.completer.getValue() == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // The reading step stays, with the read's error under the address; nothing is added.
+            assertTrue(shown(wizard) == reading);
+            assertEquals(url + "\n\n" + ((PlaylistViewModelHolder.LoadingResult) read.completer.getValue()).error.getMessage(),
+                    ((android.widget.TextView) reading.views.getDescriptionView()).getText().toString());
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT id FROM playlists")) {
+                assertEquals(0, c.getCount());
             }
         } finally {
             db.close();
