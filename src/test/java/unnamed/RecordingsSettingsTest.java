@@ -11,6 +11,9 @@ import androidx.preference.Preference;
 
 import com.jkqyt.tivi.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Other › Recordings: the start offset chosen on its own screen is stored, and the recordings
- * screen shows it on return. Begins behind the premium check (the rows are premium-only), and the
- * offset screen's entries are made by a native helper (none here), so the test taps the entry
- * that helper makes.
+ * Other › Recordings: the start offset chosen on its own screen is stored, a programme's recording
+ * starts that much early, and the recordings screen shows it on return. Begins behind the premium
+ * check (the rows are premium-only), and the offset screen's entries are made by a native helper
+ * (none here), so the test taps the entry that helper makes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsSettingsTest {
@@ -31,7 +34,7 @@ public class RecordingsSettingsTest {
     }
 
     @Test
-    public void chosenStartOffsetIsStoredAndShown() {
+    public void chosenStartOffsetIsStoredAndShown() throws Exception {
         AppSettings.init(RuntimeEnvironment.getApplication());
         Host activity = Robolectric.buildActivity(Host.class).setup().get();
         MainSettingsFragment panel = new MainSettingsFragment();
@@ -52,6 +55,12 @@ public class RecordingsSettingsTest {
         tenMinutes.setKey("10");
         offsets.onPreferenceTapped(tenMinutes);
         assertEquals(10, AppSettings.INSTANCE.getRecordingStartOffset());
+        // A programme's recording, as the guide schedules it (RecordingManager.scheduleRecording),
+        // starts that much early; unstored here (SecurityHelper.isAllowed is false), the plan is read.
+        long start = System.currentTimeMillis() / 1000L + 3600L;
+        EpgRefreshWorker worker = new EpgRefreshWorker(5L, "News", new ContentItem(1L, 1L, start, start + 1800L, "Film", "", null, null), false);
+        Recording planned = (Recording) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> worker.run(cont));
+        assertEquals(start - 600L, planned.startSeconds);
 
         panel.getChildFragmentManager().popBackStackImmediate();
         idle();
