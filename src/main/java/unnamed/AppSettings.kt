@@ -288,7 +288,8 @@ object AppSettings {
 
     // 47: "channelsFontSize"
     private val channelsFontSizePref = PrefDelegate<Int>("channelsFontSize", 1)
-    fun getChannelsFontSize(): Int = channelsFontSizePref.get()
+    /** The font size the font size screen stores ("fontSize", 36), which the appearance screen's row shows. */
+    fun getChannelsFontSize(): Int = KEY_TOP_BAR_ALT_MODE.get()
 
     // 48: "uiScale"
     private val uiScalePref = PrefDelegate<Int>("uiScale", 0)
