@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -31,9 +32,16 @@ public class PlayerHelperTest {
     public void playerReadsThePlaybackSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("playerBufferSize", 3)
-                .putBoolean("isTunneledPlaybackEnabled", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isTunneledPlaybackEnabled", true).commit();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // Playback › Buffer size: "Very large" chosen on its screen.
+        PlayerBufferSizeSettings sizes = new PlayerBufferSizeSettings();
+        Bundle root = new Bundle();
+        root.putString(u2c8u1d70.ARG_PREFERENCE_ROOT, "playerBufferSize");
+        sizes.setArguments(root);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sizes).commitNow();
+        ViewUtilsKt.lastKeyTime = 0L; // long after the last tap (taps within half a second are dropped)
+        sizes.onPreferenceTreeClick(sizes.findPreference("playerBufferSizeVeryLarge"));
         PlayerFragment fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 

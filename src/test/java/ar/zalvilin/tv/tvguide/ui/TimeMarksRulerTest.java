@@ -40,8 +40,9 @@ public class TimeMarksRulerTest {
 
     @Test
     public void scrollMovesOffsetAndIndicator() {
-        TimeMarksRecyclerView ruler = new TimeMarksRecyclerView(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.style03ed));
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.style03ed);
+        context.getTheme().applyStyle(R.style.style04a0, false); // the default accent, as ThemedActivity adds it
+        TimeMarksRecyclerView ruler = new TimeMarksRecyclerView(context);
         ruler.setLayoutManager(new LinearLayoutManager(ruler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         ruler.setAdapter(new Marks());
         ruler.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
