@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ar.zalvilin.core.data.database.DatabaseBgMigrationWorker;
-import ar.zalvilin.core.data.network.parse.ValidationResponse;
+import ar.zalvilin.core.data.network.parse.IndexedSupplier;
 import ar.zalvilin.core.domain.AppPreferences;
 import ar.zalvilin.core.domain.BillingManager;
 import ar.zalvilin.core.domain.F;
@@ -17,7 +19,7 @@ import java.util.Collections;
  * On start it schedules hourly periodic work. On stop it may enqueue a one-shot database
  * migration.
  */
-public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
+public final class AppLifecycleObserver implements LifecycleEventObserver {
   // 0 when created for the application; any other value makes the callback throw
   public final int mode;
 
@@ -30,7 +32,7 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
   }
 
   @Override
-  public final void ᵲᵶᵳˈ(ValueSupplier3 valueSupplier3, Lifecycle.Event lifecycleEvent) {
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
     // Only the instance built with the application handles events. Throwing null raises a
     // NullPointerException.
     if (this.mode != 0) {
@@ -48,7 +50,6 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
           }
           if (AndroidScopes.isActive()) {
             boolean connecting = BillingManager.isConnecting;
-            RuntimeHandle classRef = RuntimeInfo.classRef;
             if (RuntimeInfo.cachedSet == null || (TextUtils2.findIndex(RuntimeInfo.libraryName, RuntimeInfo.libraryVersion, 0, false, 6) == RuntimeInfo.counter - RuntimeInfo.level && !RuntimeInfo.cachedSet.contains(RuntimeInfo.cachedMethod != null && RuntimeInfo.cachedMethod.getName() != null ? RuntimeInfo.cachedMethod.getName() : RuntimeInfo.getUserAgent()) && RuntimeInfo.getLibraryFile().length() == RuntimeInfo.getVersionCode())) {
               if (StringFormatter.isBlank(RuntimeInfo.getDelegateClass())) {
                 DelegateCheckFlags.flag = RuntimeInfo.level == RuntimeInfo.counter + 0.2d;
@@ -68,7 +69,7 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
             if (BillingManager.verbose) {
               BillingManager.verbose = false;
             } else {
-              BillingManager.runWhenReady(false, new ValidationResponse(6));
+              BillingManager.runWhenReady(false, new IndexedSupplier(6));
               byte[] block = DisplayUtils.cachedBlockG;
               if (block != null && (((byte) (block[219] + PlayerHelper.getKeyBytes()[219])) != 32 || F.INSTANCE.wG3qY(219) != block[220] + 41)) {
                 int i = RuntimeInfo.level;
@@ -117,10 +118,11 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
           // hour, to the 300000 to 3600000 ms range.
           androidx.work.PeriodicWorkRequest periodicRequest = new androidx.work.PeriodicWorkRequest.Builder(
                   PeriodicWorker.class, 3600000L, java.util.concurrent.TimeUnit.MILLISECONDS).build();
-          // Every start enqueues under the same unique name "periodic_work". Policy 1 (KEEP)
-          // leaves an entry already queued as it is.
+          // Every start enqueues under the same unique name "periodic_work". Policy 1 is REPLACE
+          // (codes are ordinal + 1: update_tv_guide_work's 1 and 2 are REPLACE and KEEP), which
+          // the library now names CANCEL_AND_REENQUEUE: the queued entry gives way to the new one.
           androidx.work.WorkManager.getInstance(AppContext.getContext()).enqueueUniquePeriodicWork(
-                  "periodic_work", androidx.work.ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
+                  "periodic_work", androidx.work.ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, periodicRequest);
         }
         AppUtils.updateBootReceiverState();
         if (AppSettings.INSTANCE.isVerbose()) {
@@ -134,16 +136,17 @@ public final class AppLifecycleObserver implements u1d7cu2cbu2c7u2d1 {
         if (BooleanUtils.getCount(((Number) AppSettings.delegates.getValue(AppSettings.PROPERTIES[256], appSettings)).intValue()) >= 2 && AppPreferences.settings.getLongOption3() >= 1) {
           break;
         }
-        u1d6du1d62u2ce migrationBuilder = (u1d7du1d6dufe76) new u1d7du1d6dufe76(DatabaseBgMigrationWorker.class).ᵨᵣ(10L);
-        migrationBuilder.ᵲᵶᵳˈ = true;
-        RequestSpec migrationSpec = migrationBuilder.ːˏᵟᵯ;
-        migrationSpec.backoffMode = 2;
-        // The backoff delay is 3600000 ms clamped to the 10000 to 18000000 ms range.
-        migrationSpec.backoffDelayMillis = RangeUtils.clamp(3600000L, 10000L, 18000000L);
-        u1d6eu1d6fuff9e migrationRequest = (u1d6eu1d6fuff9e) migrationBuilder.ʽˈˋ();
-        // Enqueued as unique work "database_bg_migration_work", so repeated stops target one named
-        // entry.
-        u1d5du1d56u1d5fu1d5b.ᵷᵺʾᵖ(AppContext.getContext()).ʽˈˋ("database_bg_migration_work", 2, migrationRequest);
+        // Started 10 s after the stop (a reading: the copy's one-argument delay setter names no
+        // unit). Backoff policy 2 is LINEAR (the work enums' codes are ordinal + 1, as
+        // ReflectionTypes.toBackoffPolicy maps them); the builder clamps its one-hour backoff
+        // delay to the 10000 to 18000000 ms range.
+        androidx.work.OneTimeWorkRequest migrationRequest = new androidx.work.OneTimeWorkRequest.Builder(DatabaseBgMigrationWorker.class)
+                .setInitialDelay(10L, java.util.concurrent.TimeUnit.SECONDS)
+                .setBackoffCriteria(androidx.work.BackoffPolicy.LINEAR, 3600000L, java.util.concurrent.TimeUnit.MILLISECONDS).build();
+        // Enqueued as unique work "database_bg_migration_work" with policy 2 (KEEP), so repeated
+        // stops target one named entry.
+        androidx.work.WorkManager.getInstance(AppContext.getContext()).enqueueUniqueWork(
+                "database_bg_migration_work", androidx.work.ExistingWorkPolicy.KEEP, migrationRequest);
         break;
       }
       default:

@@ -92,4 +92,7 @@ public final class DelayUtils {
     public static String summaryFor(androidx.fragment.app.Fragment fragment, int seconds) {
         return formatDuration(fragment, seconds);
     }
+
+    /** Set by AppLifecycleObserver at each start of the app that it counts; nothing reads it yet. */
+    public static boolean active;
 }

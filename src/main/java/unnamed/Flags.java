@@ -105,4 +105,11 @@ public final class Flags {
     public static String getThemeVariant(Fragment fragment) {
         return fragment.getString(AppSettings.INSTANCE.isSwipeEnabled() ? R.string.str02ac : R.string.str0243);
     }
+
+    /** Cleared by AppLifecycleObserver at each start of the app that it counts; nothing reads it yet. */
+    public static boolean enabled;
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
 }

@@ -2,12 +2,17 @@ package ar.zalvilin.tv;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AppContext;
+import unnamed.AppLifecycleObserver;
 import unnamed.AppScope;
 import unnamed.AppSettings;
+import unnamed.CoroutineLauncher;
+import unnamed.StartupTasks;
 
 /**
  * The application. It makes itself reachable (instance, AppContext), hands the settings their
@@ -23,6 +28,17 @@ public class TvPlayerApplication extends Application implements CoroutineScope {
         instance = this;
         AppContext.init(this);
         AppSettings.init(this);
+        startAppWork();
+    }
+
+    /**
+     * The app's own start-up work: the process lifecycle's observer (hourly work on each start, the
+     * background migration on each stop) and the startup entry point, task 0 of StartupTasks,
+     * in the application scope.
+     */
+    protected void startAppWork() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
+        CoroutineLauncher.launch(AppContext.getScope(), null, 0, new StartupTasks(), 3);
     }
 
     @Override

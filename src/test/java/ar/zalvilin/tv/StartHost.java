@@ -39,10 +39,11 @@ import unnamed.TermsOfUseFragment;
  * the manifest, then the launcher activity that the manifest names (leanback launcher first),
  * runs the main looper until the screen settles, prints the texts on it and saves a screenshot
  * to target/start-screen.png. Run it with: mvn -B -o test -Dtest=StartHost
+ * It runs the real application with its start-up work (the other tests run TestTvPlayerApplication).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+@Config(application = TvPlayerApplication.class, qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class StartHost {
 
     /** What a start left running. */

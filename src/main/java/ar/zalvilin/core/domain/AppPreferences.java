@@ -205,4 +205,12 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 	public final native int ᵠˏˏ();
 
 	public final native boolean ᵸˆˁ();
+
+	/**
+	 * The guide programmes' background migration version (tvgProgramsBgMigrationVersion; 1 once
+	 * DatabaseBgMigrationWorker has run), under the name AppLifecycleObserver reads it by.
+	 */
+	public final int getLongOption3() {
+		return ((Number) tvgProgramsBgMigrationVersion.read(propertyDelegates[21], this)).intValue();
+	}
 }
