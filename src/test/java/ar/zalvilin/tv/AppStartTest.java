@@ -46,18 +46,14 @@ public class AppStartTest {
         AppSettings.getPreferences().edit().putString("start_probe", "x").commit();
         assertEquals("x", PreferenceManager.getDefaultSharedPreferences(started.application)
                 .getString("start_probe", null));
-    }
 
-    /**
-     * The start registers AppLifecycleObserver on the process lifecycle, which enqueues the hourly
-     * work when the process starts. On a device androidx-startup's provider attaches the process
-     * lifecycle to the activities; Robolectric creates no content provider, so the test moves it to
-     * started as the first started activity would. It stays started: the stop reads AppPreferences,
-     * which can't initialise here (README), and a later start of the app gets its start at once.
-     */
-    @Test
-    public void processStartEnqueuesTheHourlyWork() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        // The start registers AppLifecycleObserver on the process lifecycle, which enqueues the hourly
+        // work when the process starts. On a device androidx-startup's provider attaches the process
+        // lifecycle to the activities; Robolectric creates no content provider, so the test moves it
+        // to started as the first started activity would. It stays started: the stop reads
+        // AppPreferences, which can't initialise here (README), and a later start of the app gets its
+        // start at once.
+        Application app = started.application;
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
