@@ -36,4 +36,18 @@ public final class ActionCallback implements Parcelable {
         out.writeLong(endSeconds);
         out.writeLong(offset);
     }
+
+    /** The position (ms into the window) a seek moved to, that the controls' time bar shows. */
+    public long getScrubPosition() {
+        return offset;
+    }
+
+    /**
+     * This window as the channel plays it: itself while the channel has an archive (a catch-up type
+     * other than none), null when it has none.
+     */
+    public ActionCallback resolveFor(ChannelForPlayer channel) {
+        CatchupType type = channel.resolvedCatchupType;
+        return type != null && type != CatchupType.NONE ? this : null;
+    }
 }

@@ -1579,4 +1579,12 @@ object AppSettings {
     @JvmField val delegatedProperties: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val `$$delegatedProperties`: Array<SettingPropertyReference> = PROPERTIES
     @JvmField val propertyDelegates: Array<SettingPropertyReference> = PROPERTIES
+
+    /** Keeps the playback the main screen restores at its next start (PlayerFragment.savePlaybackPosition). */
+    fun setLastPlayback(type: Int, source: Int, position: Long, channel: Long) {
+        lastPlaybackTypePref.set(type)
+        lastPlaybackSourcePref.set(source)
+        lastPlaybackPositionPref.set(position)
+        lastPlaybackChannelPref.set(channel)
+    }
 }

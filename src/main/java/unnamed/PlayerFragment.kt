@@ -1206,4 +1206,83 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         controls = null
         backdrop = null
     }
+
+    /**
+     * The channel view model of the activity (the one the host's channel list shares), which
+     * resolves a catch-up seek to the programme next to the one played (CatchupSeekCoroutine).
+     */
+    val ioContext: ChannelViewModel
+        get() = ViewModelProvider(requireActivity())[ChannelViewModel::class.java]
+
+    /**
+     * The channel the catch-up seek reads: [PlayerChannels.channel] when it begins and
+     * [PlayerChannels.selectedChannel] once its lookup is over; both are the channel playing then,
+     * so a channel switched to during the lookup is the one it restarts.
+     */
+    val playerState: PlayerChannels
+        get() = PlayerChannels()
+
+    inner class PlayerChannels {
+        val channel: ChannelForPlayer?
+            get() = currentChannel
+
+        fun selectedChannel(): ChannelForPlayer? = currentChannel
+    }
+
+    /** The programme window a catch-up seek moved to, with the position (ms) into it; null none yet. */
+    var currentItem: ActionCallback? = null
+
+    /** True while the panel was opened by the app itself ([isAutoPlay]): a catch-up seek then hides it again after a while. */
+    fun shouldAutoPlay(): Boolean = isAutoPlay
+
+    /** Starts the controls' hide countdown ([restartAutoHideJob]). */
+    fun scheduleControlsHide() {
+        restartAutoHideJob()
+    }
+
+    /**
+     * Starts the current channel again at [contentId] (null: live), as a restart with [options]
+     * asks: with restoreLastPlayedPosition at the position of the [currentItem] the seek moved to.
+     * The options that pick decoders, shutters and delays have no part in this player.
+     */
+    fun handleTapEvent(options: RestartOptions) {
+        loadMedia(false, contentId)
+        val item = currentItem
+        if (options.restoreLastPlayedPosition && item != null && contentId != null) {
+            player?.seekTo(item.offset)
+        }
+    }
+
+    /** Loads what the player is at ([contentId] of the current channel) from the [currentItem]'s position. */
+    fun loadContent() {
+        handleTapEvent(RestartOptions.DEFAULT)
+    }
+
+    /** Plays on after a catch-up seek. */
+    fun resumePlayback() {
+        player?.playWhenReady = true
+    }
+
+    /**
+     * Keeps what plays for the main screen's restore (MainActivity.restoreLastPlayback): type 2 a
+     * programme of the past, 3 a timeshift, 0 live; source 0 a playlist channel; the position
+     * reached (epoch ms) and the programme's title.
+     */
+    fun savePlaybackPosition() {
+        val playing = currentChannel ?: return
+        val info = catchupInfo
+        val type = if (info == null) 0 else if (info.isTimeshift) 3 else 2
+        AppSettings.setLastPlayback(type, 0, if (info == null) 0L else info.startMs + getPositionMs(), playing.id)
+        AppSettings.lastPlaybackName = info?.title.orEmpty()
+    }
+
+    /**
+     * A seek in catch-up left the programme played (PlayerCallback 5 and 6, before its start or past
+     * its end): CatchupSeekCoroutine moves to the programme next to it at [targetPositionMs].
+     */
+    fun scheduleUpdate(shouldPlay: Boolean, forceRegenerate: Boolean, shouldResume: Boolean, targetPositionMs: Long) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            CatchupSeekCoroutine(shouldPlay, forceRegenerate, targetPositionMs, shouldResume)
+        }
+    }
 }
