@@ -194,6 +194,7 @@ public class TvGuideFragmentTest {
         AppSettings.init(RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.style03ed);
+        activity.getTheme().applyStyle(R.style.style04a0, false); // the default accent, as ThemedActivity adds it
         TvGuideFragment guide = TvGuideFactory.create(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, guide, "tv_guide").commitNow();
         ChannelGroupsFragment2 groups = guide.getGroupsFragment();

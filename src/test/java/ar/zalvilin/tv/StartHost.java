@@ -119,6 +119,7 @@ public class StartHost {
     public static FragmentActivity newInstallScreen() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(R.style.style03ed);
+        activity.getTheme().applyStyle(R.style.style04a0, false); // the default accent, as MainActivity (a ThemedActivity) adds it
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, TermsOfUseFragment.create(true)).commitNow();
         settle(activity);
