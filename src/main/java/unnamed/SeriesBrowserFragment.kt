@@ -94,6 +94,13 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         view.addOnLayoutChangeListener(OneShotLayoutAction(this, 10))
         // The selected category's series (the view model's pair of filter and list) go to the grid.
         viewModel.categoryCollector.observe(viewLifecycleOwner) { showSeries(it as Pair<*, *>?) }
+        // The chosen series' last-played positions (SeriesContext): the details build its actions
+        // from them. Opened for one series, no grid selection names it: the details show args' series.
+        viewModel.positionCollector.observe(viewLifecycleOwner) {
+            val details = detailsFragment ?: return@observe
+            args.seriesId?.let { id -> details.selectItem(id) }
+            details.loadRows(false)
+        }
     }
 
     /** Shows [content]'s series in the grid, with the screen's categories; a new category starts at the top. */
@@ -224,6 +231,8 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         b.grid.visible = mode == ViewMode.LIST
         b.secondFragmentContainer.isVisible = mode != ViewMode.LIST
         b.thirdFragmentContainer.isVisible = mode != ViewMode.LIST
+        // The details' action rows show with them, as the movie browser shows its details' rows.
+        detailsFragment?.setActionsVisible(mode != ViewMode.LIST, false)
         if (animate) {
             fadeIn(if (mode == ViewMode.LIST) b.firstFragmentContainer else b.secondFragmentContainer)
         }

@@ -64,6 +64,8 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
         getViewModel().selectedSeries.observe(viewLifecycleOwner) {
             bindDetails(it as SeriesDetails?)
         }
+        // The series read again (its favourite or its tables changed) rebuilds the action rows.
+        getViewModel().stateFlow.observe(viewLifecycleOwner, ObserverWrapper(15, SortOptionsFunction(1, this)))
     }
 
     fun setActionsVisible(visible: Boolean, force: Boolean) {
@@ -219,7 +221,7 @@ class VodDetailsFragment : BaseBrowseFragment(R.layout.layout005b) {
                 ActionAdapter(this).also {
                     binding.gridView.adapter = it
                     binding.gridView.setHasFixedSize(true)
-                    binding.gridView.layoutManager?.setAutoMeasureEnabled(true)
+                    binding.gridView.layoutManager?.isItemPrefetchEnabled = true
                     binding.gridView.itemAnimator = null
                 }
             }
