@@ -299,7 +299,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
             // manager restores it, and the child fragments are looked up by container id instead.
             childFragmentManager.beginTransaction()
                 .add(R.id.content_layout, VodDetailsFragment2())
-                .commit()
+                .commitNow()
         } else {
             uiMode = savedInstanceState.getSerializable("ui_mode") as ViewMode2
             currentCategory = savedInstanceState.getParcelable("current_movie_category_data")
