@@ -30,16 +30,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import ar.zalvilin.tv.TvPlayerApplication;
 
 import unnamed.ScheduleAlarmCoroutine;
 
 /**
  * A scheduled recording sets the recording alarm at its start (ScheduleAlarmCoroutine 0, as the
  * editor's save and the boot receiver set it); when the clock reaches it, RecordingAlarmReceiver
- * hands the recording to its RecordingWorker (the unique work "recording_<id>"), which runs.
+ * hands the recording to its RecordingWorker (the unique work "recording_<id>"), which runs. The
+ * work keeps the recording's id only under the app's own application class (MediaUtils'
+ * class-name check), so the test runs the real application.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TvPlayerApplication.class)
 public class RecordingAlarmReceiverTest {
 
     @Test
