@@ -195,11 +195,15 @@ public final class TvGuideFragment extends BaseBrowseFragment implements KeyEven
     }
 
     /**
-     * The activity's keys go to the list the guide shows (its groups or its channels), as the
-     * player's channel panel hands them to its open panel.
+     * The activity's keys go to what the guide shows: the full-screen player (PLAYER), else the list
+     * (its groups or its channels), as the player's channel panel hands them to its open panel.
      */
     @Override
     public boolean handleKeyEvent(KeyEvent event) {
+        if (isLoaded()) {
+            Fragment player = getPlayerFragment();
+            return player instanceof BaseFragment && ((BaseFragment) player).handleKeyEvent(event);
+        }
         return mode.isGroups() ? getGroupsFragment().onKeyDown(event) : getChannelsFragment().onKeyDown(event);
     }
 
