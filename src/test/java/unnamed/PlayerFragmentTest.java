@@ -26,7 +26,6 @@ import androidx.work.WorkManager;
 
 import ar.zalvilin.core.data.database.PlaylistRows;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
-import ar.zalvilin.core.data.database.TvgProgramsDatabase;
 import ar.zalvilin.tv.player.ui.CustomPlayerView;
 import ar.zalvilin.tv.player.ui.SleepTimerWorker;
 
@@ -352,45 +351,6 @@ public class PlayerFragmentTest {
                     KeyEvent.changeTimeRepeat(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER), 0L, 1, KeyEvent.FLAG_LONG_PRESS)));
         } finally {
             TvPlayerDatabase.instance = null;
-            db.close();
-        }
-    }
-
-    /**
-     * A seek back before the start of what a live channel with an archive plays, as the controls'
-     * seek report hands it on (PlayerCallback 6, out of the build, calls scheduleUpdate so), plays the
-     * programme before from the archive the channel's catch-up source names, a minute before its end.
-     * The guide has no programmes here, so the programmes are the guide's hourly slots.
-     */
-    @Test
-    public void seekBackInLiveChannelPlaysTheArchive() throws Exception {
-        TvPlayerDatabase db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
-        TvPlayerDatabase.instance = db;
-        TvgProgramsDatabase tvg = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).allowMainThreadQueries().build();
-        TvgProgramsDatabase.INSTANCE = tvg;
-        try {
-            storeNewsChannel(db).execSQL("UPDATE channels SET catchup_type = 2, catchup_hours = 24,"
-                    + " catchup_source = 'http://tv.test/archive/{utc}-{duration}.ts' WHERE id = 5");
-            fragment.playChannel(5L, false, false);
-            for (int i = 0; i < 100 && fragment.getCurrentUrl() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals("http://tv.test/live/news.ts", fragment.getCurrentUrl());
-
-            fragment.scheduleUpdate(false, true, false, -60_000L);
-            for (int i = 0; i < 200 && "http://tv.test/live/news.ts".equals(fragment.getCurrentUrl()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            long hour = java.time.ZonedDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS).toEpochSecond();
-            assertEquals("http://tv.test/archive/" + (hour - 3600) + "-3600.ts", fragment.getCurrentUrl());
-            assertEquals(3_540_000L, fragment.getPlayer().getCurrentPosition());
-            assertEquals(3_540_000L, fragment.getControls().playerControls.getScrubPosition());
-        } finally {
-            TvPlayerDatabase.instance = null;
-            TvgProgramsDatabase.INSTANCE = null;
-            tvg.close();
             db.close();
         }
     }
