@@ -22,7 +22,9 @@ internal suspend fun PlayerFragment.CatchupSeekCoroutine(
     val catchupItem = ioContext.resolvePosition(
         tvChannel,
         forceRegenerate,
-        currentPosition,
+        // The start of the programme played from the archive (epoch seconds), null live: the
+        // player's currentPosition names its channel's id.
+        contentId?.startSeconds,
         targetPositionMs,
     ) ?: return
     // Update the current item with lazy loaded values

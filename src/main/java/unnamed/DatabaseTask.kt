@@ -299,7 +299,7 @@ class DatabaseTask : BaseItem, Function2<Any?, Any?, Any?> {
                             if (epgState != null)
                                 position = epgState.currentPosition()
                         } else if (!playerFragment.isCatchupMode()) {
-                            val catchupHours = playerFragment.currentChannelId
+                            val catchupHours = playerFragment.currentPosition
                             val l = sourceId
                             label = 3
                             val db = TvPlayerDatabase.getDatabase().programDao().database

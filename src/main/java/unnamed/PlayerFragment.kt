@@ -156,14 +156,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     fun getPositionMs(): Long = player?.currentPosition ?: 0L
 
     /** The id of the channel that plays, as the guide's data names it; 0 before the first one. */
-    var currentChannelId = 0L
-
-    /**
-     * The start (Unix seconds) of the programme played from the archive, null while live: where
-     * the programmes next to it are looked up from (CatchupSeekCoroutine, the neighbour programmes).
-     */
-    val currentPosition: Long?
-        get() = contentId?.startSeconds
+    var currentPosition = 0L
 
     /** The group the channel plays in (the one it was last watched in), for the guide's data. */
     val channel = AtomicReference<ChannelGroupData?>(null)
@@ -626,7 +619,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             previousChannelId = playing.id
         }
         currentChannel = channel
-        currentChannelId = channel.id
+        currentPosition = channel.id
         this.channel.set(channel.groupData)
         contentId = window
     }
@@ -642,7 +635,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         } else {
             window.startSeconds == playing.startSeconds && window.endSeconds == playing.endSeconds
         }
-        return channelId != currentChannelId || group != channel.get() || !sameWindow
+        return channelId != currentPosition || group != channel.get() || !sameWindow
     }
 
     /** The channel with its playlist's catch-up and player settings, from the database. */
@@ -1063,7 +1056,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         val model = ViewModelProvider(requireActivity())[ChannelViewModel::class.java]
         viewLifecycleOwner.lifecycleScope.launch {
             val channels = model.loadChannelList()
-            val index = channels.indexOfFirst { it.id == currentChannelId }
+            val index = channels.indexOfFirst { it.id == currentPosition }
             if (index != -1) {
                 playChannel(channels[(index + step + channels.size) % channels.size].id, false, false)
             }

@@ -3,7 +3,9 @@ package unnamed
 import com.jkqyt.tivi.R
 
 suspend fun LoadNeighbourProgramsCoroutine(ch: ChannelForPlayer, fragment: PlayerFragment): Any? {
-    return ProgramRepository.getNeighbourPrograms(false, ch.tvgChannelId, ch.resolvedTimeOffset, fragment.currentPosition)
+    // From the start of the programme played from the archive (epoch seconds), null live: the
+    // player's currentPosition names its channel's id (as the player host reads it).
+    return ProgramRepository.getNeighbourPrograms(false, ch.tvgChannelId, ch.resolvedTimeOffset, fragment.contentId?.startSeconds)
 }
 
 suspend fun RefreshChannelsCoroutine(ch: ChannelForPlayer, fragment: PlayerFragment) {
