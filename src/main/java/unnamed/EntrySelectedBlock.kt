@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * What a list screen does for the entry selected in it, by kind: 25 (reminders, ResumeDispatcher
  * kind 17) sets the header from the reminder (RemindersFragment.updateHeader) and shows it in the
  * info panel; 14 (my programmes, PlaybackRepository, kind 12) shows the programme in the info
- * panel. The info panel loads the programme from its channel and start.
+ * panel. The info panel shows the stored entry itself, loaded by its id into the panel's
+ * ChunkLoadTask (SuspendQueryTask 20 and 15; nothing else starts them), as the history screen does.
  */
 class EntrySelectedBlock(
     private val fragment: Any,
@@ -19,11 +20,11 @@ class EntrySelectedBlock(
             val screen = fragment as RemindersFragment
             val reminder = entry as ReminderForList
             screen.updateHeader(reminder)
-            screen.reminderViewModel.showProgram(ChannelQueries.loadChannel(reminder.channelId), reminder.programStartSeconds, 0L)
+            SuspendQueryTask(screen, reminder, null, 20).invokeSuspend(Unit)
         } else {
             val screen = fragment as PlaybackRepository
             val program = entry as ScheduleEntry
-            screen.getInfoFragment().showProgram(ChannelQueries.loadChannel(program.channelId), program.start, 0L)
+            SuspendQueryTask(screen, program, null, 15).invokeSuspend(Unit)
         }
         return Unit
     }

@@ -54,6 +54,9 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         b.recyclerView.adapter = VodRowAdapter(this)
+        // A selection change shows the selected reminder (ResumeDispatcher 17: the header and the
+        // info panel), as the other list screens hand their selection to their dispatcher.
+        BaseBrowseFragment.setupGrid(this, b.recyclerView, ResumeDispatcher(17, this), null, 2)
         // Focus coming into the screen goes to the reminders list (FocusAction case 1).
         b.rootView.setOnRequestFocusInDescendantsListener { _, _ ->
             b.recyclerView.requestFocus()

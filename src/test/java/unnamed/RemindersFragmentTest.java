@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import com.jkqyt.tivi.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A stored reminder selected in the reminders screen shows its programme in the info panel beside
+ * the list (ResumeDispatcher 17 -> EntrySelectedBlock 25 -> SuspendQueryTask 20 -> DatabaseTask 11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemindersFragmentTest {
+
+    @After
+    public void dropDatabase() {
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+    }
+
+    @Test
+    public void selectedReminderShowsInTheInfoPanel() throws Exception {
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time,"
+                + " last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                + " VALUES (5, 1, 'News One', 'http://localhost/s', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 0, '', '')");
+        long start = System.currentTimeMillis() / 1000L + 3600L;
+        sqlite.execSQL("INSERT INTO reminders (channel_id, program_start_seconds, program_stop_seconds, program_title, program_desc)"
+                + " VALUES (5, ?, ?, 'Evening News', 'The day in brief')", new Object[]{start, start + 1800L});
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RemindersFragment fragment = new RemindersFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ProgramInfoFragment info = (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
+
+        // The list is read on the IO dispatcher; its first reminder row (after the day heading) is selected.
+        for (int i = 0; i < 200 && fragment.getB().grid.getAdapter().getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        fragment.getB().grid.setSelectedPosition(1);
+        for (int i = 0; i < 200 && !"Evening News".contentEquals(info.getB().tvTitle.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Evening News", info.getB().tvTitle.getText().toString());
+        assertEquals("The day in brief", info.getB().tvDescription.getText().toString());
+    }
+}
