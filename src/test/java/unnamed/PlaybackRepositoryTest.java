@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ar.zalvilin.core.data.database.PlaylistRows;
+import ar.zalvilin.core.data.database.TvPlayerDatabase;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A programme selected in the "My programs" screen (PlaybackRepository) shows in the info panel
+ * beside the list: the kept entry's own title and description (ResumeDispatcher 12 ->
+ * EntrySelectedBlock 14 -> SuspendQueryTask 15 -> ThrottledLoadContinuation 2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackRepositoryTest {
+
+    @After
+    public void dropDatabase() {
+        TvPlayerDatabase.instance.close();
+        TvPlayerDatabase.instance = null;
+    }
+
+    @Test
+    public void selectedProgrammeShowsInTheInfoPanel() throws Exception {
+        TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
+                + " drm_license_url, position_in_group, is_visible, is_blocked, is_favorite, last_turn_on_time,"
+                + " last_group_type_id, last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids)"
+                + " VALUES (5, 1, 'News One', 'http://localhost/s', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 0, '', '')");
+        sqlite.execSQL("INSERT INTO my_programs (id, channel_id, program_start_seconds, program_stop_seconds, program_title, program_desc)"
+                + " VALUES (3, 5, 7200, 9000, 'Evening News', 'The day in brief')");
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlaybackRepository fragment = new PlaybackRepository();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ProgramInfoFragment info = fragment.getInfoFragment();
+
+        // The list is read on the IO dispatcher; its programme row (after the day heading) is selected.
+        for (int i = 0; i < 200 && (fragment.getBinding().grid.getAdapter() == null
+                || fragment.getBinding().grid.getAdapter().getItemCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        fragment.getBinding().grid.setSelectedPosition(1);
+        for (int i = 0; i < 200 && !"Evening News".contentEquals(info.getB().tvTitle.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Evening News", info.getB().tvTitle.getText().toString());
+        assertEquals("The day in brief", info.getB().tvDescription.getText().toString());
+    }
+}
