@@ -53,7 +53,10 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b.recyclerView.adapter = VodRowAdapter(this)
+        val adapter = VodRowAdapter(this)
+        b.recyclerView.adapter = adapter
+        // Focus passes over the day headings to the reminder rows (DispatchingLambda 25).
+        b.recyclerView.setOnItemSelectableListener(DispatchingLambda(25, adapter) as (Int) -> Boolean)
         // A selection change shows the selected reminder (ResumeDispatcher 17: the header and the
         // info panel), as the other list screens hand their selection to their dispatcher.
         BaseBrowseFragment.setupGrid(this, b.recyclerView, ResumeDispatcher(17, this), null, 2)

@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A stored reminder selected in the reminders screen shows its programme in the info panel beside
- * the list (ResumeDispatcher 17 -> EntrySelectedBlock 25 -> SuspendQueryTask 20 -> DatabaseTask 11).
+ * the list (ResumeDispatcher 17 -> EntrySelectedBlock 25 -> SuspendQueryTask 20 -> DatabaseTask 11),
+ * and its playlist in the header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersFragmentTest {
@@ -64,5 +65,7 @@ public class RemindersFragmentTest {
         }
         assertEquals("Evening News", info.getB().tvTitle.getText().toString());
         assertEquals("The day in brief", info.getB().tvDescription.getText().toString());
+        // The header names the reminder's channel's playlist (updateHeader).
+        assertEquals("Home", fragment.getB().statusText.getText().toString());
     }
 }
