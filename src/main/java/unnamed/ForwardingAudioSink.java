@@ -2,32 +2,44 @@ package unnamed;
 
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.AuxEffectInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.nio.ByteBuffer;
 
 /**
- * Wraps a TrackAudioSink, forwarding most calls unchanged, ignoring a few setters, and shifting
- * the reported playback position by positionOffsetMs.
+ * Wraps a DefaultAudioSink (through media3's own forwarding sink), forwarding most calls
+ * unchanged, ignoring a few setters, and shifting the reported playback position by
+ * positionOffsetMs.
  */
-public final class ForwardingAudioSink implements PlaybackAudioSink {
+public final class ForwardingAudioSink extends androidx.media3.exoplayer.audio.ForwardingAudioSink {
     public static boolean useFixedOffset;
     /**
      * Volatile because it is written in setPositionOffsetMs and read in getCurrentPositionUs,
      * possibly on different threads.
      */
     public volatile int positionOffsetMs = 0;
-    public final TrackAudioSink delegate;
+    public final DefaultAudioSink delegate;
 
     static {
-        LaunchScope scope = AppScopes.global();
+        CoroutineScope scope = AppContext.getScope();
         // Reading the field makes sure the registry is initialized
-        DispatcherSet dispatchers = DispatcherRegistry.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Runs once, when the class is first loaded, not once per instance.
-        CoroutineLauncher.launch(scope, BackgroundContexts.IO, 0, new StartupTask(2, null, 2), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), 0, new StartupTasks(2, null, 2), 2);
     }
 
-    public ForwardingAudioSink(TrackAudioSink delegate) {
+    public ForwardingAudioSink(DefaultAudioSink delegate) {
+        super(delegate);
         this.delegate = delegate;
     }
 
@@ -50,16 +62,16 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final void setClock(ClockSource clock) {}
+    public final void setClock(Clock clock) {}
 
     @Override
-    public final void setPlayerIdentity(PlayerIdentity playerIdentity) {
-        this.delegate.playerIdentity = playerIdentity;
+    public final void setPlayerId(PlayerId playerIdentity) {
+        this.delegate.setPlayerId(playerIdentity);
     }
 
     @Override
-    public final void setOutputAttributes(OutputAttributes attributes) {
-        this.delegate.setOutputAttributes(attributes);
+    public final void setAudioAttributes(AudioAttributes attributes) {
+        this.delegate.setAudioAttributes(attributes);
     }
 
     @Override
@@ -73,21 +85,21 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final int getFormatSupport(TrackFormat format) {
+    public final int getFormatSupport(Format format) {
         return this.delegate.getFormatSupport(format);
     }
 
     @Override
-    public final void setEffectSettings(EffectSettings settings) {}
+    public final void setAuxEffectInfo(AuxEffectInfo settings) {}
 
     @Override
     public final void handleDiscontinuity() {
-        // Only sets a flag on the delegate instead of forwarding the call.
-        this.delegate.needsTimeSync = true;
+        // DefaultAudioSink's handleDiscontinuity only sets its flag to resync the start media time.
+        this.delegate.handleDiscontinuity();
     }
 
     @Override
-    public final void setListener(SinkListener listener) {
+    public final void setListener(AudioSink.Listener listener) {
         this.delegate.setListener(listener);
     }
 
@@ -96,14 +108,14 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
         this.delegate.pause();
     }
 
-    @Override
+    /** media3 1.6's AudioSink method; 1.4.1 has none, so nothing calls it here. */
     public final void setAudioOutputProvider(OutputProvider provider) {
         // Any caller of this method gets an exception.
         throw new UnsupportedOperationException("AudioSink doesn't support setAudioOutputProvider");
     }
 
     @Override
-    public final void playToEndOfStream() {
+    public final void playToEndOfStream() throws AudioSink.WriteException {
         this.delegate.playToEndOfStream();
     }
 
@@ -124,9 +136,9 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
         return positionUs + (positionUs == Long.MIN_VALUE ? 0 : positionOffsetMs * 1000);
     }
 
-    @Override
+    /** media3 1.6's AudioSink method; 1.4.1's DefaultAudioSink doesn't tell its buffer size. */
     public final long getBufferSizeUs() {
-        return this.delegate.getBufferSizeUs();
+        return androidx.media3.common.C.TIME_UNSET;
     }
 
     @Override
@@ -135,14 +147,14 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final void configure(TrackFormat format, int[] outputChannels) throws AudioSink.ConfigurationException {
-        this.delegate.configure(format, outputChannels);
+    public final void configure(Format format, int specifiedBufferSize, int[] outputChannels) throws AudioSink.ConfigurationException {
+        this.delegate.configure(format, specifiedBufferSize, outputChannels);
     }
 
     @Override
-    public final boolean handleBuffer(int accessUnitCount, long presentationTimeUs, ByteBuffer buffer)
-            throws AudioSink.InitializationException {
-        return this.delegate.handleBuffer(accessUnitCount, presentationTimeUs, buffer);
+    public final boolean handleBuffer(ByteBuffer buffer, long presentationTimeUs, int accessUnitCount)
+            throws AudioSink.InitializationException, AudioSink.WriteException {
+        return this.delegate.handleBuffer(buffer, presentationTimeUs, accessUnitCount);
     }
 
     /**
@@ -154,8 +166,8 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final PlaybackSpeed getPlaybackSpeed() {
-        return this.delegate.playbackSpeed;
+    public final PlaybackParameters getPlaybackParameters() {
+        return this.delegate.getPlaybackParameters();
     }
 
     @Override
@@ -169,7 +181,7 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final boolean supportsFormat(TrackFormat format) {
+    public final boolean supportsFormat(Format format) {
         // A support level of 0 means unsupported; any other level counts as supported.
         return this.delegate.getFormatSupport(format) != 0;
     }
@@ -180,7 +192,7 @@ public final class ForwardingAudioSink implements PlaybackAudioSink {
     }
 
     @Override
-    public final void setPlaybackSpeed(PlaybackSpeed playbackSpeed) {
-        this.delegate.setPlaybackSpeed(playbackSpeed);
+    public final void setPlaybackParameters(PlaybackParameters playbackSpeed) {
+        this.delegate.setPlaybackParameters(playbackSpeed);
     }
 }

@@ -68,7 +68,7 @@ public final class PlayerCallback implements ResultFunction {
             ChainSlot[] properties = PlayerFragment.delegatedProperties;
             PlayerFragment target = this.owner;
             if (target.rootView != null && !target.shouldShowControls()) {
-               ExoPlayer exoPlayer = target.player;
+               ExoPlayer exoPlayer = target.getPlayer();
                if (exoPlayer != null && !PlayerHelper.isEndedOrIdle(exoPlayer)) {
                   PlayerControlsBinding controls = target.getControls();
                   if (target.isIdleState()) {
@@ -78,7 +78,7 @@ public final class PlayerCallback implements ResultFunction {
                         CoroutineLauncher.launch(AndroidScopes.lifecycleScope(target), null, 0, new SeekTask(target, null, 6), 3);
                      }
                   } else if (target.hasCurrentItem()) {
-                     ActionCallback item = target.currentItem;
+                     ActionCallback item = target.getCurrentItem();
                      long startMs = item.startSeconds * 1000L;
                      long endMs = item.endSeconds * 1000L;
                      if (startMs == ((CustomPlayerControlView)controls.playerControls).getProgramStartMs()) {
@@ -108,11 +108,11 @@ public final class PlayerCallback implements ResultFunction {
                if (position < 0L) {
                   target.scheduleUpdate(false, true, false, position);
                } else if (target.hasCurrentItem()) {
-                  if (target.currentItem.isEmpty()) {
+                  if (target.getCurrentItem().isEmpty()) {
                      return unit;
                   }
 
-                  long offsetMs = target.currentItem.seekOffsetSeconds * 1000L;
+                  long offsetMs = target.getCurrentItem().seekOffsetSeconds * 1000L;
                   if (position >= offsetMs) {
                      target.scheduleUpdate(false, false, false, position - offsetMs);
                   }

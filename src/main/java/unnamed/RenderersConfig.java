@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import java.util.ArrayList;
@@ -28,6 +29,22 @@ public final class RenderersConfig extends DefaultRenderersFactory {
         this.muted = muted;
         this.config = config;
         this.callback = callback;
+    }
+
+    /**
+     * With a callback (the player's, PlayerCallback 0), the audio sink is wrapped in a
+     * ForwardingAudioSink handed to it, through which the player shifts the audio position by the
+     * channel's audio offset.
+     */
+    @Override
+    protected AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
+        AudioSink sink = super.buildAudioSink(context, enableFloatOutput, enableAudioTrackPlaybackParams);
+        if (callback == null || !(sink instanceof DefaultAudioSink)) {
+            return sink;
+        }
+        ForwardingAudioSink forwarding = new ForwardingAudioSink((DefaultAudioSink) sink);
+        callback.invoke(forwarding);
+        return forwarding;
     }
 
     @Override
