@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -550,5 +551,30 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     /** Loads the rows again; the flag (always true in the tree) changes nothing here. */
     public final void refresh(boolean force) {
         reload();
+    }
+
+    /**
+     * The guide's keys on its channels (TvGuideFragment.handleKeyEvent hands them here): rewind and
+     * fast forward move the guide half an hour back or on (SwitchTask 0/1, handleAction 303/304),
+     * the menu key opens the selected programme's menu (SwitchTask 2).
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        int state;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+                state = 0;
+                break;
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+                state = 1;
+                break;
+            case KeyEvent.KEYCODE_MENU:
+                state = 2;
+                break;
+            default:
+                return false;
+        }
+        new SwitchTask(this, state).getData();
+        return true;
     }
 }

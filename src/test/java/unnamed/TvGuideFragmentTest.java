@@ -188,6 +188,28 @@ public class TvGuideFragmentTest {
         assertEquals(Math.max(playlist, 0), groups.getBinding().gridView.getSelectedPosition());
     }
 
+    /**
+     * Fast forward and rewind on the guide's channels (handed on by TvGuideFragment.handleKeyEvent,
+     * TvGuideChannelsFragment.onKeyDown) move the guide half an hour on and back (SwitchTask 1/0,
+     * handleAction 304/303), the time marks with it. The group has no channels: a drawn row would
+     * load its programme slots, whose gap filling never ends here (README).
+     */
+    @Test
+    public void fastForwardAndRewindMoveTheGuideHalfAnHour() throws Exception {
+        TvGuideFragment guide = openGuideOnGroup("Films");
+        TvGuideChannelsFragment channels = guide.getChannelsFragment();
+        awaitGroup(channels, groupRow(guide.getGroupsFragment(), "Films"));
+        guide.setUiMode(TvGuideFragment.createState(false), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        long start = channels.currentTime;
+
+        assertTrue(guide.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)));
+        assertEquals(start + 1800, channels.currentTime);
+        assertEquals(channels.timeToPosition(start + 1800 - channels.baseTime), channels.getBinding().timeMarks.getCurrentScrollOffset());
+        assertTrue(guide.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_REWIND)));
+        assertEquals(start, channels.currentTime);
+    }
+
     /** The guide on its groups side, in a drawn activity, with the named group selected and focused. */
     private static TvGuideFragment openGuideOnGroup(String name) throws Exception {
         ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
