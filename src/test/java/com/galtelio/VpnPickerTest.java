@@ -71,6 +71,8 @@ public class VpnPickerTest {
             }
             assertNotNull(launch);
             assertEquals(LaunchVPN.class.getName(), launch.getComponent().getClassName());
+            // Registered in the manifest, so a device can start it.
+            assertNotNull(activity.getPackageManager().resolveActivity(launch, 0));
             VpnProfile profile = ProfileManager.temporaryProfile;
             assertEquals(profile.getUUIDString(), launch.getStringExtra("de.blinkt.openvpn.shortcutProfileUUID"));
             assertEquals("Germany Frankfurt", profile.mName);
