@@ -18,6 +18,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.domain2.RecordingWorker;
+import ar.zalvilin.tv.TvPlayerApplication;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-
-import ar.zalvilin.tv.TvPlayerApplication;
 
 import unnamed.ScheduleAlarmCoroutine;
 
