@@ -994,10 +994,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * view's click that runs OK's action); a held button's long action runs in onKeyLongPress.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val host = parentFragment as? PlayerHostFragment
-        if (host?.isMultiViewShowing == true || host?.isPanelOpen == true || controlsShown || binding.controlsLayout.visibility == View.VISIBLE) {
-            return false
-        }
         val action = when (keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRetryLimit()
             KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption136()
@@ -1025,7 +1021,16 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             KeyEvent.KEYCODE_PROG_BLUE -> AppSettings.getIntOption165()
             else -> 0
         }
-        if (action == 0) {
+        return runStoredAction(action)
+    }
+
+    /**
+     * Runs a button's stored [action] through ActionTask while the picture has the keys (no panel
+     * or multi-view grid of the host, controls hidden); 0 leaves the key to the system.
+     */
+    private fun runStoredAction(action: Int): Boolean {
+        val host = parentFragment as? PlayerHostFragment
+        if (action == 0 || host?.isMultiViewShowing == true || host?.isPanelOpen == true || controlsShown || binding.controlsLayout.visibility == View.VISIBLE) {
             return false
         }
         handleKeyEvent(this, action, null, 14)
@@ -1213,10 +1218,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * variants), under the same conditions as [onKeyDown]; 0 leaves it to the system.
      */
     override fun onKeyLongPress(keyCode: Int, event: KeyEvent): Boolean {
-        val host = parentFragment as? PlayerHostFragment
-        if (host?.isMultiViewShowing == true || host?.isPanelOpen == true || controlsShown || binding.controlsLayout.visibility == View.VISIBLE) {
-            return false
-        }
         val action = when (keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getSampleRate()
             KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption137()
@@ -1228,11 +1229,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> AppSettings.getIntOption154()
             else -> 0
         }
-        if (action == 0) {
-            return false
-        }
-        handleKeyEvent(this, action, null, 14)
-        return true
+        return runStoredAction(action)
     }
 
     /**
