@@ -345,4 +345,16 @@ object AndroidScopes {
             val holds = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Boolean> { block(it) }
         } while (!holds)
     }
+
+    /**
+     * Keeps the access to a folder granted through the picker or a volume's access request (the
+     * backup folder's, PickResultCallback 1), read and write, across restarts.
+     */
+    @JvmStatic
+    fun dialogLauncher(uri: android.net.Uri) {
+        AppContextHolder.get().contentResolver.takePersistableUriPermission(
+            uri,
+            android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+        )
+    }
 }

@@ -1,22 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Updates one flag of a channel; the action index selects which update is made.
+@Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class DelayedToggle(
-    @JvmField val channel: ChannelItem,
+    @JvmField val channel: ChannelForTvGuide,
     @JvmField val enabled: Boolean,
-    completion: u1d59u2ca?,
+    completion: Continuation<Any?>?,
     @JvmField val action: Int
-) : u1d57u2d1u1d5f(2, completion), u2beu1d70 {
+) : BaseItem(2, completion), TwoArgFunction {
     /**
      * 0 means the update has not been called yet. 1 means it is resuming after the update call.
      */
     @JvmField var label: Int = 0
 
-    override fun ˊᵙᵾᵲ(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val action = this.action
-        var outcome: Any? = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
+        var outcome: Any? = Unit
         val enabled = this.enabled
         val channel = this.channel
         val suspended = COROUTINE_SUSPENDED
@@ -27,14 +30,14 @@ class DelayedToggle(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         // Any label other than 0 or 1 is reported and the call returns null.
-                        u1d55u1d69u2bdu1d72.ᵪᵹᵥᵻ("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    u1d5fu2ccu1d6b.ˊˌˊ(result)
+                    ResultChecks.throwOnFailure(result)
                     val id = channel.id
                     // The label is set before the call, so a resumed call takes the label 1 branch
                     // instead of updating again.
@@ -50,13 +53,13 @@ class DelayedToggle(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        u1d55u1d69u2bdu1d72.ᵪᵹᵥᵻ("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    u1d5fu2ccu1d6b.ˊˌˊ(result)
+                    ResultChecks.throwOnFailure(result)
                     val id = channel.id
                     this.label = 1
                     // Unlike action 0, this passes the inverted flag.
@@ -70,13 +73,13 @@ class DelayedToggle(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        u1d55u1d69u2bdu1d72.ᵪᵹᵥᵻ("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    u1d5fu2ccu1d6b.ˊˌˊ(result)
+                    ResultChecks.throwOnFailure(result)
                     val id = channel.id
                     this.label = 1
                     if (ChannelDecodingPairSerializationStrategy.updateVisibilityAsync(id, !enabled, this) === suspended) {
@@ -89,13 +92,13 @@ class DelayedToggle(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        u1d5fu2ccu1d6b.ˊˌˊ(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        u1d55u1d69u2bdu1d72.ᵪᵹᵥᵻ("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    u1d5fu2ccu1d6b.ˊˌˊ(result)
+                    ResultChecks.throwOnFailure(result)
                     val id = channel.id
                     this.label = 1
                     if (ChannelDecodingPairSerializationStrategy.updateLockAsync(id, !enabled, this) === suspended) {
@@ -110,16 +113,16 @@ class DelayedToggle(
     /**
      * All four branches do the same thing: build a new instance and start it at label 0.
      */
-    override fun ᵝᵶ(scopeArgument: Any?, completionArgument: Any?): Any? {
+    override fun invoke(scopeArgument: Any?, completionArgument: Any?): Any? {
         val action = this.action
-        val unit = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ
-        val scope = scopeArgument as u1d6cu1d58u1427?
-        val completion = completionArgument as u1d59u2ca?
+        val unit = Unit
+        val scope = scopeArgument as CoroutineScope?
+        val completion = completionArgument as Continuation<Any?>?
         return when (action) {
-            0 -> (ᵟᵹᵙ(completion, scope) as DelayedToggle).ˊᵙᵾᵲ(unit)
-            1 -> (ᵟᵹᵙ(completion, scope) as DelayedToggle).ˊᵙᵾᵲ(unit)
-            2 -> (ᵟᵹᵙ(completion, scope) as DelayedToggle).ˊᵙᵾᵲ(unit)
-            else -> (ᵟᵹᵙ(completion, scope) as DelayedToggle).ˊᵙᵾᵲ(unit)
+            0 -> (create(completion, scope) as DelayedToggle).invokeSuspend(unit)
+            1 -> (create(completion, scope) as DelayedToggle).invokeSuspend(unit)
+            2 -> (create(completion, scope) as DelayedToggle).invokeSuspend(unit)
+            else -> (create(completion, scope) as DelayedToggle).invokeSuspend(unit)
         }
     }
 
@@ -127,7 +130,7 @@ class DelayedToggle(
      * The copy keeps channel, enabled and action. Any action above 2 becomes 3, which still
      * selects the lock update.
      */
-    override fun ᵟᵹᵙ(completion: u1d59u2ca?, value: Any?): u1d59u2ca {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val action = this.action
         val enabled = this.enabled
         val channel = this.channel

@@ -9,9 +9,9 @@ public final class PickResultCallback implements ValueConsumer {
 
    public final int kind;
 
-   public final BackupFolderFragment owner;
+   public final GeneralSettingsFragment owner;
 
-   public PickResultCallback(BackupFolderFragment owner, int kind) {
+   public PickResultCallback(GeneralSettingsFragment owner, int kind) {
        this.kind = kind;
        this.owner = owner;
    }
@@ -19,20 +19,20 @@ public final class PickResultCallback implements ValueConsumer {
    @Override
    public final void accept(Object obj) {
       int kind = this.kind;
-      BackupFolderFragment owner = this.owner;
+      GeneralSettingsFragment owner = this.owner;
       String path = null;
       Uri uri = null;
       switch (kind) {
          case 0: {
-            BackupFolderFragment dlg = owner;
+            GeneralSettingsFragment dlg = owner;
             if (((Boolean)obj).booleanValue()) {
-               dlg.pickBackupFolder();
+               dlg.startBackup();
             }
             break;
          }
          case 1: {
-            BackupFolderFragment dlg = owner;
-            ActivityResultData result = (ActivityResultData)obj;
+            GeneralSettingsFragment dlg = owner;
+            ActivityResult result = (ActivityResult)obj;
             if (result.resultCode == -1) {
                Intent data = result.data;
                if (data != null) {
@@ -40,7 +40,7 @@ public final class PickResultCallback implements ValueConsumer {
                }
                if (uri != null) {
                   AndroidScopes.dialogLauncher(uri);
-                  dlg.finishWithPath(dlg.backupFolderPath);
+                  dlg.grantStorageAccess(dlg.backupFolderPath, false);
                } else {
                   ViewUtilsKt.showLongToast(dlg.requireActivity(), R.string.str01ff);
                }
@@ -50,8 +50,8 @@ public final class PickResultCallback implements ValueConsumer {
             break;
          }
          default: {
-            BackupFolderFragment dlg = owner;
-            ActivityResultData result = (ActivityResultData)obj;
+            GeneralSettingsFragment dlg = owner;
+            ActivityResult result = (ActivityResult)obj;
             if (result.resultCode == -1) {
                Intent data = result.data;
                if (data != null) {
@@ -61,9 +61,9 @@ public final class PickResultCallback implements ValueConsumer {
                   }
                }
                if (path != null) {
-                  ar.zalvilin.core.domain.AppPreferences.clearLogosCacheCounter();
+                  ar.zalvilin.core.domain.AppPreferences.ˑʢ();
                   dlg.backupFolderPath = path;
-                  dlg.requestVolumeAccess(path);
+                  dlg.grantStorageAccess(path, true);
                } else {
                   ViewUtilsKt.showLongToast(dlg.requireActivity(), R.string.str01ff);
                }
