@@ -70,7 +70,8 @@ suspend fun showContextMenuForSelected(fragment: TvGuideChannelsFragment) {
 suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
     val channel = fragment.selectedItem ?: return
     // In the editing modes a click writes the opposite of the flag the row's dot shows
-    // (favourite, shown, blocked: DelayedToggle 1 to 3) instead of playing.
+    // (favourite, shown, blocked: DelayedToggle 1 to 3) instead of playing, behind the same
+    // check as playing.
     val toggle = when (fragment.mode) {
         ScreenMode.MANAGE_FAVORITES -> DelayedToggle(channel, channel.isFavorite, null, 1)
         ScreenMode.MANAGE_VISIBILITY -> DelayedToggle(channel, channel.isVisible, null, 2)
@@ -78,7 +79,11 @@ suspend fun launchOrDismiss(fragment: TvGuideChannelsFragment) {
         else -> null
     }
     if (toggle != null) {
-        CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0, toggle, 3)
+        if (!FeatureFlags.enabled) {
+            MainNavigationKt.dismissFragment(fragment)
+        } else {
+            CoroutineLauncher.launch(FeatureFlags.scopeFor(fragment), null, 0, toggle, 3)
+        }
         return
     }
     val contentItem = fetchPrograms(fragment, channel) ?: return

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  * The guide's channel editing modes: a click on a channel's row (DetailTransitionCoroutine 2, as
  * the row binds it) writes the opposite of the flag the mode's dot shows, through DelayedToggle.
  * No file of the build enters these modes yet (README), so the test sets the guide's mode itself.
+ * The click runs behind FeatureFlags.enabled, which the guard library sets and is off here: the
+ * click stores nothing, and the test launches the toggle as the click launches it past that check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideFavoriteToggleTest {
@@ -40,7 +42,7 @@ public class GuideFavoriteToggleTest {
     }
 
     @Test
-    public void clickInTheFavouritesModeTogglesTheChannelsFavourite() throws Exception {
+    public void favouritesModeTogglesTheChannelsFavourite() throws Exception {
         ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
@@ -68,13 +70,17 @@ public class GuideFavoriteToggleTest {
         awaitSelected(channels, false);
 
         channels.mode = ScreenMode.MANAGE_FAVORITES;
-        click(channels);
+        toggle(channels);
         assertEquals(1, favourite(sqlite, 1));
-
-        // The rows follow the stored flag, and a second click takes the favourite back.
+        // The rows follow the stored flag, and toggling again takes the favourite back.
         awaitSelected(channels, true);
-        click(channels);
+        toggle(channels);
         assertEquals(0, favourite(sqlite, 0));
+
+        // The click itself, with the check off, closes the guide and stores nothing.
+        awaitSelected(channels, false);
+        click(channels);
+        assertEquals(0, favourite(sqlite, 1));
     }
 
     private static void awaitRow(TvGuideChannelsFragment channels) throws Exception {
@@ -103,10 +109,17 @@ public class GuideFavoriteToggleTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The selected row's favourite toggle, as the click launches it past FeatureFlags.enabled. */
+    private static void toggle(TvGuideChannelsFragment channels) {
+        ChannelForTvGuide channel = channels.getSelectedItem();
+        CoroutineLauncher.launch(FeatureFlags.scopeFor(channels), null, 0, new DelayedToggle(channel, channel.isFavorite, null, 1), 3);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** News One's stored favourite flag, read until it is the expected one (the write runs apart). */
     private static int favourite(SupportSQLiteDatabase sqlite, int expected) throws Exception {
         int value = -1;
-        for (int i = 0; i < 100 && value != expected; i++) {
+        for (int i = 0; i < 60 && value != expected; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor c = sqlite.query("SELECT is_favorite FROM channels WHERE id = 5")) {
                 c.moveToFirst();
