@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ChannelQueries {
 
@@ -322,6 +323,14 @@ object ChannelQueries {
             false
         )
     }
+
+    /**
+     * [loadChannelDetails] as the state machines call it with their own continuation
+     * (PlaylistUpdateContinuation): the details, or COROUTINE_SUSPENDED until they resume it.
+     */
+    @JvmName("loadChannelDetailsFrom")
+    fun loadChannelDetails(chId: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadChannelDetails(chId) }).startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun resolveChannel(
         channel: ChannelForPlayer,
@@ -921,3 +930,11 @@ fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any
 // The sorting rows of a sorted channel query (kind 0 of PlaylistQueryCoroutine: the query, its
 // binder, and the ChannelRow reads), under the name the channel queries use.
 typealias ChannelIdsQuery = PlaylistQueryCoroutine
+
+// A programme window in epoch seconds (start, stop), as PlaylistUpdateContinuation names
+// ActionCallback.
+typealias TimeRange = ActionCallback
+
+// The two-argument function type of the suspend lambdas that their launchers invoke with a scope
+// and a continuation (PlaylistUpdateContinuation).
+typealias LambdaFunction2 = Function2<Any?, Any?, Any?>

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
@@ -11,14 +12,15 @@ class PlaylistUpdateContinuation(
     @JvmField val refresh: Boolean,
     @JvmField val request: Boolean?,
     @JvmField val maxCount: String?,
-    completion: SuspendContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), LambdaFunction2 {
     @JvmField var label = 0
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as SuspendContinuation, p1) as PlaylistUpdateContinuation).invokeSuspend(UnitValue.UNIT)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<*>, p1) as PlaylistUpdateContinuation).invokeSuspend(UnitValue.UNIT)
 
-    override fun create(completion: SuspendContinuation, value: Any?) =
-        PlaylistUpdateContinuation(window, title, source, notify, refresh, request, maxCount, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> =
+        PlaylistUpdateContinuation(window, title, source, notify, refresh, request, maxCount, completion as Continuation<Any?>)
 
     override fun invokeSuspend(value: Any?): Any? {
         val w = window
@@ -48,7 +50,7 @@ class PlaylistUpdateContinuation(
         val stop = title.stopSeconds
         // Range spans the program's start to stop, in seconds.
         val range = TimeRange(start, stop)
-        val urlFrag = ChannelResolver.buildUrl(details, start, stop)
+        val urlFrag = EncoderContext.buildUrl(details, start, stop)
         // A null or empty URL falls back to opening the channel itself with the original flags.
         return if (urlFrag.isNullOrEmpty()) {
             source.openChannel(w, notify, refresh, request, maxCount)

@@ -554,6 +554,63 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
     }
 
     /**
+     * Plays a programme of a channel in the guide's player: at the programme's window from the
+     * archive the channel's catch-up builds, else the channel live (PlaylistUpdateContinuation, in
+     * the view's scope); the flags go on to the steps below.
+     */
+    public final void playProgram(ChannelForTvGuide channel, TvGuideProgram program, boolean notify, boolean refresh,
+            Boolean request, String maxCount) {
+        CoroutineLauncher.launch$default(FeatureFlags.scopeOf(this), null, 0,
+                new PlaylistUpdateContinuation(channel, program, this, notify, refresh, request, maxCount, null), 3);
+    }
+
+    /** The channel live in the guide's player, where its programme has no archive address. */
+    public final void openChannel(ChannelForTvGuide channel, boolean notify, boolean refresh, Boolean request, String maxCount) {
+        refreshTimeline(channel.id, null, refresh, request, maxCount);
+    }
+
+    /**
+     * 1 when the external player plays the channel: the channel's own choice, else the app's
+     * setting, as the player's channel panel resolves it (PlayerChannelsFragment.resolveChannelNumber).
+     * The flag changes nothing here (a reading).
+     */
+    public final int resolveStreamType(ChannelForTvGuide channel, boolean notify) {
+        Integer own = channel.useExternalPlayerFlag;
+        return own != null ? own : AppSettings.INSTANCE.getUseExternalPlayer();
+    }
+
+    /**
+     * The archive url of the window in the video app the user picks, as the external player plays
+     * it (PlayerChannelsFragment.playResolvedStream); where no app can, the guide's player plays it.
+     */
+    public final void openProgram(ChannelForPlayer channel, String url, ActionCallback range, boolean refresh) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.parse(url), "video/*")
+                .putExtra("title", channel.name);
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            refreshTimeline(channel.id, range, refresh, null, null);
+        }
+    }
+
+    /**
+     * Plays the channel at the programme window (null: live) in the player the guide holds
+     * (MainActivity.attachPlayerFragment adds it), in the shown group, else the default group;
+     * nothing plays while the guide holds no player.
+     */
+    public final void refreshTimeline(long channelId, ActionCallback range, boolean refresh, Boolean request, String maxCount) {
+        androidx.fragment.app.Fragment guide = getParentFragment();
+        androidx.fragment.app.Fragment player = guide instanceof TvGuideFragment ? ((TvGuideFragment) guide).getPlayerFragment() : null;
+        if (!(player instanceof PlayerHostFragment)) {
+            return;
+        }
+        ChannelGroupData group = getSelectedGroup();
+        ((PlayerHostFragment) player).playChannel(channelId, group != null ? group : CommonUtils.defaultChannelGroup(), range,
+                request, refresh, maxCount);
+    }
+
+    /**
      * The guide's keys on its channels (TvGuideFragment.handleKeyEvent hands them here): rewind and
      * fast forward move the guide half an hour back or on (SwitchTask 0/1, handleAction 303/304),
      * the menu key opens the selected programme's menu (SwitchTask 2).
