@@ -345,4 +345,28 @@ object AndroidScopes {
             val holds = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Boolean> { block(it) }
         } while (!holds)
     }
+
+    /**
+     * A channel name as the channel index matches names (ChannelIndex): lower case, trimmed, each
+     * run of white space one space, so "News  One HD" and "news one hd" are one key.
+     */
+    @JvmStatic
+    fun normalize(name: String): String = name.trim().lowercase(java.util.Locale.ROOT).replace(Regex("\\s+"), " ")
+
+    /**
+     * [name] without the words that are [tags] (the quality tags of ChannelIndex: "news hd" gives
+     * "news"), the words left joined by one space in [buffer]; a result shorter than [minLength]
+     * gives [name] as it was, so a name made only of tags stays itself.
+     */
+    @JvmStatic
+    fun stripTags(name: String, tags: List<*>, buffer: ReplaceBuffer, minLength: Int): String {
+        val text = buffer.text
+        text.setLength(0)
+        for (word in name.split(' ')) {
+            if (word.isEmpty() || word in tags) continue
+            if (text.isNotEmpty()) text.append(' ')
+            text.append(word)
+        }
+        return if (text.length < minLength) name else text.toString()
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
 import androidx.collection.MutableLongSet;
+import androidx.collection.MutableScatterMap;
 
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
@@ -17,25 +19,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class ChannelIndex {
 
-    public static final List qualityTags = ItemLists.listOf(new String[]{"sd", "hd", "fhd", "uhd", "4k", "50", "50fps",
+    public static final List qualityTags = CollectionsKt.listOf(new String[]{"sd", "hd", "fhd", "uhd", "4k", "50", "50fps",
             "orig", "premium+"});
 
-    public final ArrayMap byId;
-    public final ArrayMap byNumber;
+    public final MutableScatterMap byId;
+    public final MutableScatterMap byNumber;
 
-    public final ArrayMap byName;
+    public final MutableScatterMap byName;
 
-    public final ArrayMap byAltName;
+    public final MutableScatterMap byAltName;
 
-    public final ArrayMap byWord;
+    public final MutableScatterMap byWord;
 
-    public final TagSetMap tagIndex;
+    public final MutableLongObjectMap tagIndex;
 
     public final boolean invalid;
 
-    public final ArrayMap byField;
+    public final MutableScatterMap byField;
 
     public final boolean badSignature;
 
@@ -44,13 +49,13 @@ public final class ChannelIndex {
      * each query returns an empty set.
      */
     public ChannelIndex(List channels, long sourceId, boolean useStalker) {
-        this.byId = new ArrayMap();
-        this.byNumber = new ArrayMap();
-        this.byName = new ArrayMap();
-        this.byAltName = new ArrayMap();
-        this.byWord = new ArrayMap();
-        this.tagIndex = new TagSetMap();
-        this.byField = new ArrayMap();
+        this.byId = new MutableScatterMap();
+        this.byNumber = new MutableScatterMap();
+        this.byName = new MutableScatterMap();
+        this.byAltName = new MutableScatterMap();
+        this.byWord = new MutableScatterMap();
+        this.tagIndex = new MutableLongObjectMap();
+        this.byField = new MutableScatterMap();
 
         // Scans the bundled assets; any file flagged by the native checks marks the index invalid
         boolean assetsFlagged;
@@ -97,7 +102,7 @@ public final class ChannelIndex {
         this.invalid = assetsFlagged;
 
         // Compares selected bytes of the signing certificate
-        byte[] signature = ((Signature) ArrayItems.first(PackageSignatures.getPackageInfo(AppContext.get()
+        byte[] signature = ((Signature) ArraysKt.first(PackageSignatures.getPackageInfo(AppContext.get()
                 .getPackageManager(), 64).signatures)).toByteArray();
         boolean signatureMismatch;
         // The signature is accepted only when all ten bytes match and both native checks pass. A
@@ -221,10 +226,10 @@ public final class ChannelIndex {
 
     // Removes ids already matched through a field of higher rank than the given one
     public final void pruneByPriority(MutableLongSet ids, ChannelField field) {
-        ArrayMap fields = this.byField;
+        MutableScatterMap fields = this.byField;
         Object[] keys = fields.keys;
         Object[] values = fields.values;
-        long[] control = fields.control;
+        long[] control = fields.metadata;
         int lastGroup = control.length - 2;
         if (lastGroup >= 0) {
             int group = 0;
@@ -276,7 +281,7 @@ public final class ChannelIndex {
         MutableLongSet result = new MutableLongSet();
         String queryId = query.id;
         MutableLongSet userMatches = (MutableLongSet)this.byId.get(queryId);
-        ArrayMap fields = this.byField;
+        MutableScatterMap fields = this.byField;
         if (userMatches != null) {
             ChannelField field = ChannelField.USER_TVG_ID;
             MutableLongSet fieldIds = (MutableLongSet)fields.get(field);
@@ -355,8 +360,8 @@ public final class ChannelIndex {
         // Drops channels whose blocked ids contain the queried id
         MutableLongSet blocked = new MutableLongSet();
         // Same slot walk as in pruneByPriority.
-        long[] ids = result.keys;
-        long[] control = result.control;
+        long[] ids = result.elements;
+        long[] control = result.metadata;
         int lastGroup = control.length - 2;
         if (lastGroup >= 0) {
             int group = 0;

@@ -8,4 +8,8 @@ data class ChannelQuery(
     @JvmField val id: String,
     @JvmField val icon: String,
     @JvmField val names: List<String>,
-)
+) {
+    /** The display names, as the channel index reads them (ChannelIndex.query). */
+    @JvmField
+    val words: List<String> = names
+}

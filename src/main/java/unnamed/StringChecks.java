@@ -46,6 +46,11 @@ public final class StringChecks {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** containsIgnoreCase under the name the channel index calls it by. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return containsIgnoreCase(text, other, ignoreCase);
+    }
+
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }

@@ -10,10 +10,12 @@ import kotlinx.coroutines.coroutineScope
 import unnamed.AppDatabase
 import unnamed.AppDatabaseConnection
 import unnamed.AppSettings
+import unnamed.ChannelIndex
 import unnamed.ChannelQuery
 import unnamed.ContentItem
 import unnamed.Converters
 import unnamed.PlaylistTvgSourceAssignment
+import unnamed.PlaylistQueryCoroutine
 import unnamed.Programme
 import unnamed.QueryRunner
 import unnamed.ResultHolder2
@@ -99,6 +101,15 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
         private const val BATCH = 1000
 
         /**
+         * The channels a source guides, as ChannelForTvgUpdating reads them: those of the
+         * playlist the source came with, of the playlists assigned to it, and those the user
+         * bound to it (bound in this order: the source id, its playlist id, the source id).
+         */
+        private const val SOURCE_CHANNELS = "SELECT id, playlist_id, stalker_id, name, tvg_id, tvg_name, user_tvg_id, " +
+            "user_tvg_source_id, blocked_tvg_ids FROM channels WHERE deleted_time IS NULL AND (user_tvg_source_id == ? " +
+            "OR playlist_id == ? OR playlist_id IN (SELECT playlist_id FROM playlist_tvg_source_assignments WHERE tvg_source_id == ?))"
+
+        /**
          * Reads one source (from the file its prefetch wrote when there is one) into the guide.
          * Stalker portals send no XMLTV file and are left out here. False when it can't be read.
          */
@@ -137,6 +148,11 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
             val channels = QueryRunner.performSuspending<HashMap<String, Long>>({ db: AppDatabase, _: Any? -> readChannels(db, source!!.id) },
                 player, true, false)
             QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> deletePrograms(db, channels.values) }, guide, false, true)
+            // The playlist channels this source guides, which the channel index matches to its
+            // guide channels by id and by name.
+            val index = ChannelIndex(QueryRunner.performSuspending<List<*>>(
+                PlaylistQueryCoroutine(SOURCE_CHANNELS, arrayListOf(source!!.id, source.playlistId ?: -1L, source.id), null, 1),
+                player, true, false), source.id, source.isStalkerPortal)
             val programs = ArrayList<ContentItem>()
             var count = 0
             val handler = object : XmltvHandler {
@@ -145,7 +161,11 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
                 override fun shouldStop() = worker.isStopped
 
                 override suspend fun onChannel(channel: ChannelQuery) {
-                    channelId(channel.id, channel.icon)
+                    val id = channelId(channel.id, channel.icon)
+                    val matched = index.query(channel)
+                    if (matched.isNotEmpty()) {
+                        QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> bindChannels(db, matched, id) }, player, false, true)
+                    }
                 }
 
                 override suspend fun onProgramme(programme: Programme) {
@@ -220,6 +240,17 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
                 s.moveToNext()
             }
             db.prepare("SELECT last_insert_rowid()").use { s -> s.moveToNext(); return s.getLong(0) }
+        }
+
+        /** Binds each matched playlist channel to the guide channel tvgChannelId, in place of its binding before. */
+        private fun bindChannels(db: AppDatabase, channelIds: androidx.collection.LongSet, tvgChannelId: Long) {
+            channelIds.forEach { channelId ->
+                db.prepare("INSERT OR REPLACE INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (?, ?, 1)").use { s ->
+                    s.bindLong(channelId, 1)
+                    s.bindLong(tvgChannelId, 2)
+                    s.moveToNext()
+                }
+            }
         }
 
         private fun deletePrograms(db: AppDatabase, channelIds: Collection<Long>) {

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import ar.zalvilin.core.data.database.TvPlayerDatabase;
 import ar.zalvilin.core.data.database.TvgProgramsDatabase;
 import stubs.PlaylistFileServer;
+import unnamed.AppCertificate;
 import unnamed.AppSettings;
 
 /**
@@ -41,6 +42,8 @@ public class UpdateTvGuideWorkerTest {
     public void clearRequestEmptiesTheGuide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
+        // The source's channels are matched through the channel index, which reads the app's certificate.
+        AppCertificate.install(app);
         TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).build();
         TvgProgramsDatabase.INSTANCE = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).build();
         SupportSQLiteDatabase guide = TvgProgramsDatabase.INSTANCE.getOpenHelper().getWritableDatabase();
