@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
  * A programme chosen in the TV guide opens in the player the guide holds: an ended programme of a
  * channel with a catch-up source plays its window from the archive (PlaylistUpdateContinuation,
  * as the guide's play hands it on: TvGuideChannelsFragment.playProgram); without a catch-up source
- * the channel plays live. The guide's own play (DetailTransitionCoroutine 2) waits for premium,
- * unpaid here, so the test begins past that check.
+ * the channel plays live, and a channel removed since the guide listed it plays nothing. The
+ * guide's own play (DetailTransitionCoroutine 2) waits for premium, unpaid here, so the test
+ * begins past that check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideProgramPlaybackTest {
@@ -85,6 +86,11 @@ public class GuideProgramPlaybackTest {
 
         channels.playProgram(((ChannelRowModel) rows.get(1)).channel, ended, false, false, null, null);
         assertEquals("http://localhost/live6", awaitUrl(host, "http://localhost/live6"));
+
+        // A channel removed since the guide listed it has no details: nothing else plays.
+        sqlite.execSQL("DELETE FROM channels WHERE id = 5");
+        channels.playProgram(((ChannelRowModel) rows.get(0)).channel, ended, false, false, null, null);
+        assertEquals("http://localhost/live6", awaitUrl(host, "http://tv.test/news/" + start + "-3600.ts"));
     }
 
     private static ChannelGroupData newsGroup(ChannelGroupsFragment2 groups) {
