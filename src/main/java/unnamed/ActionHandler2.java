@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jkqyt.tivi.R;
 
+import kotlinx.coroutines.Job;
+
 public final class ActionHandler2 implements ResultFunction {
     public final int kind;
     public final VodBrowserFragment fragment;
@@ -17,7 +19,7 @@ public final class ActionHandler2 implements ResultFunction {
         // result.
         switch (this.kind) {
             case 0:
-                RowSelection rowSelection = (RowSelection) obj;
+                CategoryItems rowSelection = (CategoryItems) obj;
                 ChainSlot[] slots = VodBrowserFragment.slots;
                 VodBrowserFragment vodBrowserFragment = this.fragment;
                 vodBrowserFragment.loadMovies();
@@ -29,9 +31,9 @@ public final class ActionHandler2 implements ResultFunction {
                 // is ignored.
                 if (vodBrowserFragment3.currentCategory != null || vodBrowserFragment3.getArgs().value != null) {
                     // Any running category load is disposed before the details are shown.
-                    Disposable disposable = vodBrowserFragment3.categoryLoadJob;
+                    Job disposable = vodBrowserFragment3.categoryLoadJob;
                     if (disposable != null) {
-                        disposable.dispose(null);
+                        disposable.cancel(null);
                     }
                     ReflectionTypes.ensureAttached(vodBrowserFragment3.getRowView());
                     // The argument is only cast. What is shown comes from the view model's holder,

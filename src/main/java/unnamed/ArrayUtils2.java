@@ -23,8 +23,9 @@ public final class ArrayUtils2 {
         return asList(elements);
     }
 
+    /** A growable list holding the elements (a bucket that a third entry is added to). */
     public static List toList(Object[] elements) {
-        return asList(elements);
+        return newArrayList(elements);
     }
 
     /** A new growable list holding the elements. */

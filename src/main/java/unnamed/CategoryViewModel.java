@@ -14,6 +14,8 @@ import java.util.List;
 public final class CategoryViewModel extends ViewModel {
     public final AddedLiveData disposables = new AddedLiveData(1);
     public final ValueHolder lock = new ValueHolder();
+    /** [lock] under the name the movie browser's details callback (ActionHandler2) reads. */
+    public final ValueHolder holder = lock;
 
     public SeriesCategory3 currentItem;
     /** [currentItem] under the name the browser's focus callback (TypedWrapper 11) reads; set with it. */

@@ -34,4 +34,8 @@ public class Completer extends LiveData<Object> {
     public Object value() {
         return getValue();
     }
+
+    public Object current() {
+        return getValue();
+    }
 }

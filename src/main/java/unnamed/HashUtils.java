@@ -42,6 +42,13 @@ public abstract class HashUtils {
         return ((float) (num - channelResolver.getStartSeconds())) / ((float) (channelResolver.getStopSeconds() - channelResolver.getStartSeconds()));
     }
 
+    /** A new empty list put in map under key (a group's first entry goes into it). */
+    public static List putNewList(java.util.Map map, Object key) {
+        List list = new ArrayList();
+        map.put(key, list);
+        return list;
+    }
+
     /**
      * The id a category type (SeriesCategory3.type, 1 to 5) is kept under in the last-category
      * settings: the type's own code, so 0 stays "none" (MediaChecks reads it back through here).

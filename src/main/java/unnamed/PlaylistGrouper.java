@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,13 +29,13 @@ public final class PlaylistGrouper implements ObjectProvider {
             case 0:
                 // Groups by url. The first movie with a given url is stored as itself. A second
                 // one replaces it with a list of both, and later ones are appended to that list.
-                ArrayMap urlMap = new ArrayMap(groupInput.items.size());
-                for (MovieSummary movieSummary : (List<MovieSummary>) groupInput.items) {
+                MutableScatterMap urlMap = new MutableScatterMap(groupInput.items.size());
+                for (Movie movieSummary : (List<Movie>) groupInput.items) {
                     String url = movieSummary.url;
                     Object obj = urlMap.get(url);
                     if (obj != null) {
-                        if (obj instanceof MovieSummary) {
-                            urlMap.put(url, ArrayUtils2.toList(new MovieSummary[]{(MovieSummary) obj, movieSummary}));
+                        if (obj instanceof Movie) {
+                            urlMap.put(url, ArrayUtils2.toList(new Movie[]{(Movie) obj, movieSummary}));
                         } else {
                             ArrayList arrayList = obj instanceof ArrayList ? (ArrayList) obj : null;
                             if (arrayList != null) {
@@ -45,18 +48,18 @@ public final class PlaylistGrouper implements ObjectProvider {
                 }
                 return urlMap;
             case 1:
-                IntMap intMap = new IntMap(groupInput.items.size());
+                MutableIntObjectMap intMap = new MutableIntObjectMap(groupInput.items.size());
                 Iterator it = groupInput.items.iterator();
                 while (it.hasNext()) {
-                    MovieSummary movieSummary = (MovieSummary) it.next();
-                    // Movies whose streamId does not parse as an int are left out of this index
+                    Movie movieSummary = (Movie) it.next();
+                    // Movies without a stream id (xcId) are left out of this index
                     // entirely.
-                    Integer parseIntOrNull = FeatureFlags.parseIntOrNull(movieSummary.streamId);
+                    Integer parseIntOrNull = movieSummary.xcId;
                     if (parseIntOrNull != null) {
                         Object obj = intMap.get(parseIntOrNull);
                         if (obj != null) {
-                            if (obj instanceof MovieSummary) {
-                                intMap.put(parseIntOrNull, ArrayUtils2.toList(new MovieSummary[]{(MovieSummary) obj, movieSummary}));
+                            if (obj instanceof Movie) {
+                                intMap.put(parseIntOrNull, ArrayUtils2.toList(new Movie[]{(Movie) obj, movieSummary}));
                             } else {
                                 ArrayList arrayList = obj instanceof ArrayList ? (ArrayList) obj : null;
                                 if (arrayList != null) {
@@ -76,9 +79,9 @@ public final class PlaylistGrouper implements ObjectProvider {
                 while (it2.hasNext()) {
                     Object next = it2.next();
                     // Unlike kinds 0 and 1, every value here is a list, even when it holds one
-                    // movie. An unparsable categoryId groups under a null key, which LinkedHashMap
+                    // movie. A movie without a category groups under a null key, which LinkedHashMap
                     // accepts. Keys keep the order in which each category first appears.
-                    Long parseLongOrNull = FeatureFlags.parseLongOrNull(((MovieSummary) next).categoryId);
+                    Long parseLongOrNull = ((Movie) next).categoryId;
                     Object obj2 = linkedHashMap.get(parseLongOrNull);
                     if (obj2 == null) {
                         obj2 = HashUtils.putNewList(linkedHashMap, parseLongOrNull);
@@ -90,14 +93,14 @@ public final class PlaylistGrouper implements ObjectProvider {
                 // Set before any branch, so it stays set even when an unhandled key type returns
                 // null.
                 groupInput.built = true;
-                ArrayMap arrayMap = new ArrayMap(groupInput.items.size());
+                MutableScatterMap arrayMap = new MutableScatterMap(groupInput.items.size());
                 CacheKey3 cacheKey3 = (CacheKey3) groupInput.key;
                 if (cacheKey3 instanceof Playlist2) {
                     // Flattens the cached url index or the cached stream-id index, depending on
                     // the key type, back into one map through addMovie.
-                    ArrayMap arrayMap2 = (ArrayMap) ((LazyValue) groupInput.cachedMap).getValue();
+                    MutableScatterMap arrayMap2 = (MutableScatterMap) ((LazyValue) groupInput.cachedMap).getValue();
                     Object[] objArr = arrayMap2.values;
-                    long[] jArr = arrayMap2.hashes;
+                    long[] jArr = arrayMap2.metadata;
                     // Index of the last metadata word scanned. With 5 words, words 0 to 3 are
                     // visited.
                     int length = jArr.length - 2;
@@ -118,12 +121,12 @@ public final class PlaylistGrouper implements ObjectProvider {
                                         // The slot index is word times 8 plus the byte position.
                                         // Word 2, byte 3 is slot 19.
                                         Object obj3 = objArr[(i2 << 3) + i4];
-                                        if (obj3 instanceof MovieSummary) {
-                                            GroupInput.addMovie(arrayMap, (MovieSummary) obj3);
+                                        if (obj3 instanceof Movie) {
+                                            GroupInput.addMovie(arrayMap, (Movie) obj3);
                                         } else {
                                             List list2 = obj3 instanceof List ? (List) obj3 : null;
                                             if (list2 != null) {
-                                                for (MovieSummary movieSummary2 : (List<MovieSummary>) list2) {
+                                                for (Movie movieSummary2 : (List<Movie>) list2) {
                                                     GroupInput.addMovie(arrayMap, movieSummary2);
                                                 }
                                             }
@@ -146,9 +149,9 @@ public final class PlaylistGrouper implements ObjectProvider {
                         }
                     }
                 } else if (cacheKey3 instanceof XcPlaylist) {
-                    IntMap intMap2 = (IntMap) ((LazyValue) groupInput.cachedIntMap).getValue();
+                    MutableIntObjectMap intMap2 = (MutableIntObjectMap) ((LazyValue) groupInput.cachedIntMap).getValue();
                     Object[] objArr2 = intMap2.values;
-                    long[] jArr2 = intMap2.hashes;
+                    long[] jArr2 = intMap2.metadata;
                     int length2 = jArr2.length - 2;
                     if (length2 >= 0) {
                         int i5 = 0;
@@ -159,12 +162,12 @@ public final class PlaylistGrouper implements ObjectProvider {
                                 for (int i7 = 0; i7 < i6; i7++) {
                                     if ((j2 & 255) < 128) {
                                         Object obj4 = objArr2[(i5 << 3) + i7];
-                                        if (obj4 instanceof MovieSummary) {
-                                            GroupInput.addMovie(arrayMap, (MovieSummary) obj4);
+                                        if (obj4 instanceof Movie) {
+                                            GroupInput.addMovie(arrayMap, (Movie) obj4);
                                         } else {
                                             List list3 = obj4 instanceof List ? (List) obj4 : null;
                                             if (list3 != null) {
-                                                for (MovieSummary movieSummary3 : (List<MovieSummary>) list3) {
+                                                for (Movie movieSummary3 : (List<Movie>) list3) {
                                                     GroupInput.addMovie(arrayMap, movieSummary3);
                                                 }
                                             }

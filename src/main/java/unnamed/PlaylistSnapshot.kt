@@ -5,50 +5,44 @@ import androidx.collection.MutableScatterMap
 
 /**
  * The stored movies of a playlist as PlaylistSync matches the fetched ones against them. Each
- * index is built on first use; a bucket holds one Movie or a list of them, and a lookup takes the
- * whole bucket out, so a stored movie is matched once. What the name or stream-id index still
- * holds after the sync is what the playlist no longer lists.
+ * index is built on first use by PlaylistGrouper; a bucket holds one Movie or a list of them, and
+ * a lookup takes the whole bucket out, so a stored movie is matched once. What the name or
+ * stream-id index still holds after the sync is what the playlist no longer lists.
  */
 class PlaylistSnapshot(
     val source: CacheKey3,
     movies: List<Movie>,
-) {
-    /** Portal playlists: the stored movies of each category. */
-    val moviesByCategory = lazy(LazyThreadSafetyMode.NONE) { movies.groupBy { it.categoryId } }
+) : GroupInput(source, movies) {
+    /** Portal playlists: the stored movies of each category (PlaylistGrouper 2). */
+    val moviesByCategory: Lazy<Map<Long?, List<Movie>>> = lazyIndex(2)
 
     /** Portal playlists: the stored movies no category has claimed yet. */
     val unmatchedIds: MutableSet<Long> =
         if (source is IdPlaylistType) movies.mapTo(HashSet()) { it.id } else HashSet()
 
-    /** M3U playlists: the stored movies by name. */
-    val moviesByName =
-        lazy(LazyThreadSafetyMode.NONE) {
-            val map = MutableScatterMap<String, Any>()
-            for (movie in movies) map.put(movie.name, add(map[movie.name], movie))
-            map
-        }
+    /** The stored movies by url (PlaylistGrouper 0), for a movie whose name or stream id has no match. */
+    val moviesByUrl: Lazy<MutableScatterMap<String?, Any>> = lazyIndex(0)
 
-    /** Xtream Codes playlists: the stored movies by stream id. */
-    val moviesByStreamId =
-        lazy(LazyThreadSafetyMode.NONE) {
-            val map = MutableIntObjectMap<Any>()
-            for (movie in movies) {
-                val xcId = movie.xcId ?: continue
-                map.put(xcId, add(map[xcId], movie))
-            }
-            map
-        }
+    /** Xtream Codes playlists: the stored movies by stream id (PlaylistGrouper 1). */
+    val moviesByStreamId: Lazy<MutableIntObjectMap<Any>> = lazyIndex(1)
 
-    /** The stored movies by url, for a movie whose name or stream id has no match. */
-    val moviesByUrl =
-        lazy(LazyThreadSafetyMode.NONE) {
-            val map = MutableScatterMap<String, Any>()
-            for (movie in movies) {
-                val url = movie.url ?: continue
-                map.put(url, add(map[url], movie))
-            }
-            map
-        }
+    /**
+     * M3U playlists: the stored movies by name (PlaylistGrouper 3), gathered from the url index
+     * (M3U) or the stream-id index (Xtream Codes) as it stands when first used.
+     */
+    val moviesByName: Lazy<MutableScatterMap<String, Any>> = lazyIndex(3)
+
+    init {
+        // The name index (kind 3) reads these two through GroupInput.
+        cachedMap = LazyValue { moviesByUrl.value }
+        cachedIntMap = LazyValue { moviesByStreamId.value }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lazyIndex(kind: Int): Lazy<T> {
+        val index = LazyFactory.create(3, PlaylistGrouper(this, kind))
+        return lazy(LazyThreadSafetyMode.NONE) { index.value as T }
+    }
 
     /** Takes out the stored movies under the item's name or stream id. */
     fun lookup(item: MovieEntity): List<Movie>? =
@@ -92,17 +86,6 @@ class PlaylistSnapshot(
     }
 
     private companion object {
-        /** A bucket with movie added: the movie alone, then a list once a second one comes. */
-        fun add(
-            bucket: Any?,
-            movie: Movie,
-        ): Any =
-            when (bucket) {
-                null -> movie
-                is Movie -> arrayListOf(bucket, movie)
-                else -> (bucket as ArrayList<Any>).apply { add(movie) }
-            }
-
         @Suppress("UNCHECKED_CAST")
         fun bucket(value: Any?): List<Movie>? =
             when (value) {

@@ -813,6 +813,11 @@ public abstract class ReflectionTypes {
         return range;
     }
 
+    /** Fails with a NullPointerException unless the view is there (a screen's callback that needs its view). */
+    public static void ensureAttached(Object view) {
+        java.util.Objects.requireNonNull(view);
+    }
+
     public static void enqueueNamedWork(ActivityRef activityRef, String title, int flags) {
         String content = title;
 

@@ -9,10 +9,13 @@ public final class SeriesArgs implements Parcelable {
     public final boolean showMyList;
     /** The id ([seriesId]) under the name the movie browser's focus callback (TypedWrapper 11) reads. */
     public final Long categoryId;
+    /** The id ([seriesId]) under the name the movie browser's details callback (ActionHandler2) reads. */
+    public final Long value;
 
     public SeriesArgs(Long l, boolean z) {
         this.seriesId = l;
         this.categoryId = l;
+        this.value = l;
         this.showMyList = z;
     }
 

@@ -4,11 +4,13 @@ import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 // variant 0 lists the series categories of a playlist, 1 sets a category's visibility, 2 sets a series' favorite flag
-public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d70 {
+public final class SeriesCategoryTask extends BaseItem implements SuspendFunction2 {
     /**
-     * Set only on copies made by ᵟᵹᵙ. An instance built by a constructor alone leaves it null, and
-     * ˊᵙᵾᵲ casts and uses it.
+     * Set only on copies made by create. An instance built by a constructor alone leaves it null, and
+     * invokeSuspend casts and uses it.
      */
     public Object connection;
     public final int variant;
@@ -19,46 +21,46 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
      * Only builds variant 0. The id is the playlist id, and the flag chooses whether soft-deleted
      * categories are included.
      */
-    public SeriesCategoryTask(long id, u1d59u2ca continuation, boolean flag) {
+    public SeriesCategoryTask(long id, Continuation continuation, boolean flag) {
+        super(2, continuation);
         this.variant = 0;
         this.id = id;
         this.flag = flag;
-        super(2, continuation);
     }
 
     /**
      * For variants 1 and 2 the id is the category or series row id, and the flag is the value to
      * store.
      */
-    public SeriesCategoryTask(boolean flag, long id, u1d59u2ca continuation, int variant) {
+    public SeriesCategoryTask(boolean flag, long id, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.flag = flag;
         this.id = id;
-        super(2, continuation);
     }
 
     @Override
-    public final Object ˊᵙᵾᵲ(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             int variant = this.variant;
-            u1d79u2d0u1d71u2cb unitValue = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ;
+            UnitValue unitValue = UnitValue.INSTANCE;
             long j = this.id;
             // The flag becomes 1 or 0 because it is bound as a number, both as a query switch and
             // as the stored column value.
             int i = this.flag ? 1 : 0;
-            u2d1u2c0u2cf connection = (u2d1u2c0u2cf) this.connection;
+            AppDatabase connection = (AppDatabase) this.connection;
             switch (variant) {
                 case 0: {
                     ResultChecks.throwOnFailure(obj);
                     // When the second placeholder is 1, rows with a deleted_time are returned too.
                     // When it is 0, only rows whose deleted_time is NULL are returned.
-                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("\n        SELECT * FROM series_categories\n        WHERE playlist_id == ? AND (? == 1 OR deleted_time IS NULL)\n        ");
+                    SqlStatement statement = connection.prepare("\n        SELECT * FROM series_categories\n        WHERE playlist_id == ? AND (? == 1 OR deleted_time IS NULL)\n        ");
                     ArrayList list;
                     try {
                         // j fills the first placeholder and i the second, matching their order in
                         // the SQL above.
-                        statement.ˊᵫᵗ(j, 1);
-                        statement.ˊᵫᵗ(i, 2);
+                        statement.bindLong(j, 1);
+                        statement.bindLong(i, 2);
                         // Columns are looked up by name once before the loop, so the column order
                         // of SELECT * does not matter.
                         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -75,7 +77,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                         int maxSeriesLastModifiedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "max_series_last_modified_time");
                         int deletedTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted_time");
                         list = new ArrayList<>();
-                        while (statement.ᵡᵶ()) {
+                        while (statement.step()) {
                             long categoryId = statement.getLong(idIndex);
                             long playlistId = statement.getLong(playlistIdIndex);
                             Integer xcId;
@@ -103,7 +105,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                                 long value = statement.getLong(stalkerGenreIdIndex);
                                 stalkerGenreId = new Long(value);
                             }
-                            String stalkerType = statement.isNull(stalkerTypeIndex) ? null : statement.ˊᵡᵗʨ(stalkerTypeIndex);
+                            String stalkerType = statement.isNull(stalkerTypeIndex) ? null : statement.getText(stalkerTypeIndex);
                             Integer itemCount;
                             if (statement.isNull(itemCountIndex)) {
                                 itemCount = null;
@@ -112,7 +114,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                                 itemCount = new Integer(value);
                             }
                             // Read with no NULL test, so this column is expected to be non-null.
-                            String name = statement.ˊᵡᵗʨ(nameIndex);
+                            String name = statement.getText(nameIndex);
                             // Any value that is nonzero after truncation to int counts as visible.
                             // For example, 1 or 5 gives true and 0 gives false.
                             boolean visible = (int) statement.getLong(visibleIndex) != 0;
@@ -144,7 +146,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                                 long value = statement.getLong(deletedTimeIndex);
                                 deletedTime = new Long(value);
                             }
-                            list.add(new SeriesCategory(categoryId, playlistId, xcId, stalkerId, stalkerGenreId, stalkerType,
+                            list.add(new SeriesCategory2(categoryId, playlistId, xcId, stalkerId, stalkerGenreId, stalkerType,
                                     itemCount, name, visible, manualPosition, positionInPlaylist,
                                     maxSeriesLastModifiedTime, deletedTime));
                         }
@@ -158,14 +160,14 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                 }
                 case 1: {
                     ResultChecks.throwOnFailure(obj);
-                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series_categories SET is_visible = ? WHERE id == ?");
+                    SqlStatement statement = connection.prepare("UPDATE series_categories SET is_visible = ? WHERE id == ?");
                     long value = i;
                     try {
-                        statement.ˊᵫᵗ(value, 1);
-                        statement.ˊᵫᵗ(j, 2);
+                        statement.bindLong(value, 1);
+                        statement.bindLong(j, 2);
                         // A single step runs the update. If no row has this id, nothing changes
                         // and unit is still returned.
-                        statement.ᵡᵶ();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -173,12 +175,12 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
                 }
                 default: {
                     ResultChecks.throwOnFailure(obj);
-                    u1d6fu2d0u1d5eu1d58 statement = connection.ˁᵺˈ("UPDATE series SET is_favorite = ? WHERE id == ?");
+                    SqlStatement statement = connection.prepare("UPDATE series SET is_favorite = ? WHERE id == ?");
                     long value = i;
                     try {
-                        statement.ˊᵫᵗ(value, 1);
-                        statement.ˊᵫᵗ(j, 2);
-                        statement.ᵡᵶ();
+                        statement.bindLong(value, 1);
+                        statement.bindLong(j, 2);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -192,22 +194,22 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
     }
 
     @Override
-    public final Object ᵝᵶ(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        u1d79u2d0u1d71u2cb unitValue = u1d79u2d0u1d71u2cb.ᵲᵶᵳˈ;
-        u2d1u2c0u2cf connection = (u2d1u2c0u2cf) obj;
-        u1d59u2ca continuation = (u1d59u2ca) obj2;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        AppDatabase connection = (AppDatabase) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 // Runs on a fresh copy bound to this connection. Variant 0 yields the category
                 // list, and the others yield unit.
-                return ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+                return ((SeriesCategoryTask) create(continuation, connection)).invokeSuspend(unitValue);
             case 1: {
-                ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+                ((SeriesCategoryTask) create(continuation, connection)).invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
-                ((SeriesCategoryTask) ᵟᵹᵙ(continuation, connection)).ˊᵙᵾᵲ(unitValue);
+                ((SeriesCategoryTask) create(continuation, connection)).invokeSuspend(unitValue);
                 return unitValue;
             }
         }
@@ -217,7 +219,7 @@ public final class SeriesCategoryTask extends u1d57u2d1u1d5f implements u2beu1d7
      * Copies id, flag and variant into a new instance and stores the value as its connection.
      */
     @Override
-    public final u1d59u2ca ᵟᵹᵙ(u1d59u2ca continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0: {
                 SeriesCategoryTask task = new SeriesCategoryTask(this.id, continuation, this.flag);

@@ -24,7 +24,6 @@ class StartupCheckCoroutine(
             return Unit
         }
         val database = TvPlayerDatabase.Companion.getInstance().channelDao().database
-        // The series rows have no DaoSuspendLambda op, so their statement is run here.
         val block: kotlin.Function2<*, *, *> = when (opIndex) {
             // channel group shown, by its channel_group_options row (ChannelGroupsFragment's switch)
             0 -> DaoSuspendLambda(flag, id, null, 16)
@@ -35,7 +34,7 @@ class StartupCheckCoroutine(
             // movie category shown (CategoryGroupsFragment's per-group switch)
             5 -> DaoSuspendLambda(flag, id, null, 18)
             // series category shown (GroupVisibilityFragment's per-group switch)
-            6 -> statement("UPDATE series_categories SET is_visible = ? WHERE id == ?")
+            6 -> SeriesCategoryTask(flag, id, null, 1)
             // movie favorite (the movie details' toggle)
             9 -> DaoSuspendLambda(flag, id, null, 19)
             // playlist row expanded in movies / series (the VOD browse screens)
@@ -49,7 +48,7 @@ class StartupCheckCoroutine(
             21 -> DaoSuspendLambda(flag, id, null, 28)
             22 -> DaoSuspendLambda(flag, id, null, 29)
             // series favorite (the series details' toggle)
-            26 -> statement("UPDATE series SET is_favorite = ? WHERE id == ?")
+            26 -> SeriesCategoryTask(flag, id, null, 2)
             else -> {
                 Logger2.error("Unhandled update: $opIndex")
                 return null
@@ -60,19 +59,6 @@ class StartupCheckCoroutine(
             return COROUTINE_SUSPENDED
         }
         return Unit
-    }
-
-    /** One UPDATE binding flag as 1 or 0 and then id, as DaoSuspendLambda's updates do. */
-    private fun statement(sql: String): kotlin.Function2<Any?, Any?, Any?> = { database, _ ->
-        val statement = (database as AppDatabase).compileStatement(sql)
-        try {
-            statement.bindLong(if (flag) 1L else 0L, 1)
-            statement.bindLong(id, 2)
-            statement.moveToNext()
-        } finally {
-            statement.close()
-        }
-        Unit
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =

@@ -56,6 +56,7 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
     var playbackInfo = VodPlaybackInfo()
     var shouldRefresh: Boolean = false
 
+    @JvmField
     var categoryLoadJob: Job? = null
     var moviesLoadJob: Job? = null
     var detailLoadJob: Job? = null
@@ -66,6 +67,9 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
      */
     @JvmField
     var rows: List<*>? = null
+
+    /** The browser's view, which ActionHandler2 requires before it shows a movie's details. */
+    fun getRowView(): View? = view
 
     /** The view binding ([b]) under the name the Java callbacks use. */
     fun getBinding(): FragmentVodBrowserBinding = b
@@ -401,13 +405,13 @@ class VodBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser),
         })
 
         viewModel.disposables.observe(viewLifecycleOwner) {
-            loadMovies()
+            ActionHandler2(this, 0).invoke(it)
         }
 
         viewModel.watchUpdates.observe(viewLifecycleOwner) {
             refreshCategories(skipIfLoaded = true)
-            // The selected movie's loaded details go to the details panel (ActionHandler2's details case).
-            if (it != null) rowsFragment.showDetails(it)
+            // The selected movie's loaded details go to the details panel.
+            if (it != null) ActionHandler2(this, 1).invoke(it)
         }
 
         // Waiting for layout lets the first mode switch read real container sizes. `force` applies
