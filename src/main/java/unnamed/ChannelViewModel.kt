@@ -109,6 +109,13 @@ class ChannelViewModel(
 
     private val showPlaylistHint by lazy { false }
 
+    /**
+     * The movie (ioFlow) and the series whose episode (ioFlowAlt) the player is to play, as
+     * PlayerFragment.startPlayback and playProgram read them; loadPage waits for the one it plays.
+     */
+    val ioFlow = MutableStateFlow<MovieForPlayer?>(null)
+    val ioFlowAlt = MutableStateFlow<SeriesForPlayer?>(null)
+
     fun bumpVersion() {
         refreshCounter.update { it + 1 }
     }

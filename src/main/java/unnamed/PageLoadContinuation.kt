@@ -16,14 +16,14 @@ suspend fun loadPage(owner: PlayerFragment, pageIndex: Int, pageUrl: String, exp
             owner.ioContext.ioFlow
                 .filterNotNull()
                 .first { it.id == expiryMillis }
-        val url = VodRepository.resolveUrl(movie, pageIndex, pageUrl)
+        val url = VodRepository.buildStreamUrl(movie, pageIndex, pageUrl) as String?
         // A null URL leaves the token, playback and progress untouched.
         if (url != null) {
             owner.currentToken = url
             owner.launchPlay()
             owner.handleTapEvent(TapEvent(false, false, true, false, false, false, false))
             val currentTimeMillis = System.currentTimeMillis()
-            VodRepository.observeMovieById(expiryMillis, currentTimeMillis)
+            VodRepository.runDatabaseTask(expiryMillis, currentTimeMillis)
         }
     } else {
         val series =
@@ -43,3 +43,6 @@ suspend fun loadPage(owner: PlayerFragment, pageIndex: Int, pageUrl: String, exp
         }
     }
 }
+
+/** The restart options a started movie or episode plays with (PlayerFragment.handleTapEvent). */
+typealias TapEvent = RestartOptions

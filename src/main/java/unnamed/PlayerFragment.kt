@@ -446,6 +446,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Plays a movie or an episode, here or in another app as [playLive] decides. */
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = false
@@ -1271,10 +1272,33 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * The options that pick decoders, shutters and delays have no part in this player.
      */
     fun handleTapEvent(options: RestartOptions) {
+        if (isCatchupMode()) {
+            // A movie or an episode ([launchPlay]) starts again from its link.
+            currentToken?.let { play(it) }
+            return
+        }
         loadMedia(false, contentId)
         val item = currentItem
         if (options.restoreLastPlayedPosition && item != null && contentId != null) {
             player?.seekTo(item.offset)
+        }
+    }
+
+    /** The movie or episode link that plays or is to play (loadPage, [playVod]); a restart plays it. */
+    var currentToken: String? = null
+
+    /**
+     * Makes the movie or episode at [currentToken] what the player is at (neither a channel live
+     * nor its archive); the restart that follows plays it. It goes to another app instead when the
+     * "useExternalPlayer" setting says so, and then the restart has nothing to play.
+     */
+    fun launchPlay() {
+        catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
+        isLive = false
+        val url = currentToken ?: return
+        if (usesExternalPlayer(null, true) && openInExternalPlayer(url, null)) {
+            currentToken = null
         }
     }
 

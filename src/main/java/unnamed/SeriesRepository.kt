@@ -82,6 +82,17 @@ object SeriesRepository {
         } else null
     }
 
+    /**
+     * Keeps the started episode and the time it was turned on as the series' last episode (the
+     * columns last_episode_xc_id and last_turn_on_time, which the series cleanup reads).
+     */
+    fun saveProgress(episodeXcId: Int, seriesId: Long, time: Long) {
+        TvPlayerDatabase.getDatabase().openHelper.writableDatabase.execSQL(
+            "UPDATE series SET last_episode_xc_id = ?, last_turn_on_time = ? WHERE id == ?",
+            arrayOf<Any?>(episodeXcId, time, seriesId)
+        )
+    }
+
     fun getSeriesCache(): LruCache<VodItemKey, ArgPair<String, List<VodItem>>> {
         return seriesCache.value
     }

@@ -135,11 +135,11 @@ suspend fun routeTvGuide(
 }
 
 /**
- * Plays the movie [movieId] by the link its details build (the Xtream id and the container
- * extension, VodRepository.buildStreamUrl) and keeps its watched time, as the details' own play
- * does (PlaybackSuspendLambda variant 4); nothing plays without a link.
+ * Plays the movie [movieId]: its row becomes the player's movie (ChannelViewModel.ioFlow), and
+ * loadPage plays it by the link its details build (the Xtream id and the container extension) and
+ * keeps its watched time; nothing plays without a link.
  */
-private suspend fun PlayerFragment.startPlayback(
+suspend fun PlayerFragment.startPlayback(
     xcId: Int,
     movieId: Long,
     extension: String?,
@@ -148,17 +148,16 @@ private suspend fun PlayerFragment.startPlayback(
     val coordinator = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().flowCoordinator()
     val movie = QueryRunner.execute<Any?>(MovieQuery(movieId, coordinator, null, 1), coordinator.scope, true, false)
         as MovieForPlayer? ?: return
-    val link = VodRepository.buildStreamUrl(movie, xcId, extension) as String? ?: return
-    playVod(link, movie.name)
-    VodRepository.runDatabaseTask(movie.id, System.currentTimeMillis())
+    ioContext.ioFlow.value = movie
+    loadPage(this, xcId, extension.orEmpty(), movieId, 0)
 }
 
 /**
- * Plays the episode [episodeXcId] of the series [seriesId] by the link the series builds
- * (SeriesRepository.buildSeriesUrl) and keeps it as the series' last episode, as the series
- * screen's own play does (PlaybackSuspendLambda variant 5); nothing plays without a link.
+ * Plays the episode [episodeXcId] of the series [seriesId]: the series becomes the player's
+ * (ChannelViewModel.ioFlowAlt), and loadPage plays the episode by the link the series builds and
+ * keeps it as the series' last episode; nothing plays without a link.
  */
-private suspend fun PlayerFragment.playProgram(
+suspend fun PlayerFragment.playProgram(
     episodeXcId: Int,
     seriesId: Long,
     extension: String?,
@@ -167,9 +166,8 @@ private suspend fun PlayerFragment.playProgram(
     val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.instance().seriesDao()
     val series = QueryRunner.run(SeriesQuery(seriesId, dao, null, 1), dao.owner, true, false) as SeriesForPlayer?
         ?: return
-    val link = SeriesRepository.buildSeriesUrl(series, episodeXcId, extension) ?: return
-    playVod(link, null)
-    CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.IO, UpdateWatchedTimeBlock(episodeXcId, seriesId, null, System.currentTimeMillis()))
+    ioContext.ioFlowAlt.value = series
+    loadPage(this, episodeXcId, extension.orEmpty(), seriesId, 1)
 }
 
 /**

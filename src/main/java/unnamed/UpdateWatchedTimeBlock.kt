@@ -1,12 +1,10 @@
 package unnamed
 
-import ar.zalvilin.core.data.database.TvPlayerDatabase
 import kotlin.coroutines.Continuation
 
 /**
- * The series' watched-time update that PlaybackSuspendLambda variant 5 runs on the io dispatcher
- * after an episode starts. Reading: the series keeps the started episode and the time it was
- * turned on (the columns last_episode_xc_id and last_turn_on_time, which the series cleanup reads).
+ * The series' watched-time update (SeriesRepository.saveProgress) that PlaybackSuspendLambda
+ * variant 5 runs on the io dispatcher after an episode starts.
  */
 class UpdateWatchedTimeBlock(
     private val episodeXcId: Int,
@@ -16,10 +14,7 @@ class UpdateWatchedTimeBlock(
 ) : Function2<Any?, Continuation<Any?>, Any?> {
 
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
-        TvPlayerDatabase.getDatabase().openHelper.writableDatabase.execSQL(
-            "UPDATE series SET last_episode_xc_id = ?, last_turn_on_time = ? WHERE id == ?",
-            arrayOf<Any?>(episodeXcId, time, seriesId)
-        )
+        SeriesRepository.saveProgress(episodeXcId, seriesId, time)
         return UnitValue.INSTANCE
     }
 }

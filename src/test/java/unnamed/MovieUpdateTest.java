@@ -36,8 +36,8 @@ public class MovieUpdateTest {
         SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
         PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 2, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
         sqlite.execSQL("INSERT INTO movies (id, playlist_id, name, url, rating, position_in_category, display_mode) VALUES"
-                + " (1, 1, 'Harbour Lights', 'http://localhost/movie/11.mp4', 6.0, 0, 0),"
-                + " (2, 1, 'Gone Film', 'http://localhost/movie/99.mp4', NULL, 1, 0)");
+                + " (1, 1, 'Harbour Lights', 'http://localhost/movie/11.mp4', 6.0, 0, 1),"
+                + " (2, 1, 'Gone Film', 'http://localhost/movie/99.mp4', NULL, 1, 1)");
 
         Playlist2 source = new Playlist2("http://localhost/home.m3u", false, "Home", null, 0, null, null, null, null, null,
                 null, null, Collections.emptyList());
