@@ -5,6 +5,11 @@ package unnamed;
  * (PositionRange) reads and rewrites its call and jump operands.
  */
 public final class ByteArrayUtils {
+    /** The guard's byte lookup (ByteLookup.findByte) under the name the view model factories call. */
+    public static Byte findByte(int index, byte[] bytes) {
+        return ByteLookup.findByte(index, bytes);
+    }
+
     private ByteArrayUtils() {
     }
 

@@ -31,7 +31,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
             case 1: {
                 VodBrowseFragment2 frag = this.fragment;
                 ChainSlot[] slots1 = VodBrowseFragment2.properties;
-                return (FragmentScope)AndroidScopes.scopeOf(frag);
+                return (NavigationArgs) AndroidScopes.getArgs(frag);
             }
             case 2: {
                 ActivityHost factoryOwner = this.fragment;
@@ -51,7 +51,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                     RuntimeInfo.isEnabledFlag();
                 }
 
-                byte[] cachedBlockE = ObjectChecks.cachedBlockE;
+                byte[] cachedBlockE = NativeBridge.cachedBufferE;
                 if (cachedBlockE != null &&
                         cachedBlockE[364] != 123) {
 
@@ -91,7 +91,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                         return null;
                     }
 
-                    StoredModel playlistModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                    PlaylistMoviesFlow playlistModel = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
                     return (PlaylistMoviesFlow)playlistModel;
                 }
 
@@ -105,7 +105,7 @@ public final class ViewModelFactory2 implements ObjectProvider {
                     return null;
                 }
 
-                StoredModel viewModel2 = provider2.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
+                PlaylistMoviesFlow viewModel2 = provider2.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
                 return (PlaylistMoviesFlow)viewModel2;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import ar.zalvilin.core.domain.F;
@@ -33,17 +34,17 @@ public final class ViewModelFactory9 implements ObjectProvider {
                 VodBrowseFragment this$02 = this.host;
                 ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 // A ClassCastException follows if the fragment's arguments are of another type.
-                return (NavigationArgs) AndroidScopes.argsOf(this$02);
+                return (NavigationArgs) AndroidScopes.getArgs(this$02);
             }
             case 2: {
                 BaseFragment baseFragment = this.host;
                 ChainSlot[] properties = VodBrowseFragment.delegatedProperties;
                 F nativeBridge = F.INSTANCE;
                 // Guard checks on cached data; the last one decides which factory builds the view model.
-                byte[] cachedBlock = ResultOfKt.cachedBlockG;
+                byte[] cachedBlock = DisplayUtils.cachedBlockG;
                 // The block below runs only when cachedBlock is present and either check on it
                 // fails. A null cachedBlock always takes the else branch.
-                if (cachedBlock != null && ((byte) (cachedBlock[184] - ReferenceTables.referenceBytes()[184]) != 50
+                if (cachedBlock != null && ((byte) (cachedBlock[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || nativeBridge.bG9sC(184) != cachedBlock[187] + 32)) {
                     int i;
                     for (i = ar.zalvilin.core.domain.RuntimeInfo.level; i
@@ -57,11 +58,11 @@ public final class ViewModelFactory9 implements ObjectProvider {
                         ar.zalvilin.core.domain.RuntimeInfo.level = byteValue + 1;
                     }
                     ar.zalvilin.core.domain.RuntimeInfo.level = byteValue;
-                    boolean defaultEnabled = StateFlags.defaultEnabled;
+                    boolean defaultEnabled = ViewUtilsKt.transitionsReady;
                 } else {
                     ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
-                byte[] cachedBuffer = ObjectChecks.cachedBufferE;
+                byte[] cachedBuffer = NativeBridge.cachedBufferE;
                 if (cachedBuffer != null && cachedBuffer[364] != 123) {
                     int counter;
                     for (counter = ar.zalvilin.core.domain.RuntimeInfo.counter; counter
@@ -75,18 +76,18 @@ public final class ViewModelFactory9 implements ObjectProvider {
                         ar.zalvilin.core.domain.RuntimeInfo.counter = byteValue + 1;
                     }
                     ar.zalvilin.core.domain.RuntimeInfo.counter = byteValue;
-                    boolean defaultEnabled = StateFlags.defaultEnabled;
+                    boolean defaultEnabled = ViewUtilsKt.transitionsReady;
                 } else {
                     ar.zalvilin.core.domain.RuntimeInfo.getContextClass();
                 }
                 // This creator is used only when z is true. Otherwise the host fragment itself
                 // acts as the factory.
-                ViewModelCreator viewModelCreator = new ViewModelCreator(2);
-                byte[] cachedBlock2 = ResultOfKt.cachedBlockG;
+                ViewModelProvider.Factory viewModelCreator = new ViewModelProvider.NewInstanceFactory();
+                byte[] cachedBlock2 = DisplayUtils.cachedBlockG;
                 boolean z;
                 // Decides z. If cachedBlock2 is null, or both checks pass, z comes from
                 // isEnabledFlag(). Otherwise it comes from StateFlags.overrideEnabled.
-                if (cachedBlock2 != null && ((byte) (cachedBlock2[56] - ReferenceTables.referenceBytes()[56]) != 48
+                if (cachedBlock2 != null && ((byte) (cachedBlock2[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || nativeBridge.tP3zW(56) != cachedBlock2[62] + 50)) {
                     int i;
                     for (i = ar.zalvilin.core.domain.RuntimeInfo.level; i
@@ -100,18 +101,18 @@ public final class ViewModelFactory9 implements ObjectProvider {
                         ar.zalvilin.core.domain.RuntimeInfo.level = byteValue + 1;
                     }
                     ar.zalvilin.core.domain.RuntimeInfo.level = byteValue;
-                    z = StateFlags.overrideEnabled;
+                    z = ViewUtilsKt.touchEnabled;
                 } else {
                     z = ar.zalvilin.core.domain.RuntimeInfo.isEnabledFlag();
                 }
                 // Stays null on the early returns below, so callers must handle a null result.
-                TargetViewModel targetViewModel = null;
-                ViewModelBase created;
+                VodViewModel targetViewModel = null;
+                Object created;
                 if (z) {
                     ViewModelStore viewModelStore = baseFragment.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = GeneralUtils.creationExtrasOf(baseFragment);
                     ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(viewModelStore, viewModelCreator, defaultViewModelCreationExtras);
-                    KClass modelClass = ClassKeyFactory.modelClassOf(TargetViewModel.class);
+                    ModelClass modelClass = ClassKeyFactory.modelClassOf(VodViewModel.class);
                     String canonicalName = modelClass.getQualifiedName();
                     // getQualifiedName() is null for local and anonymous classes. In that case the
                     // error is reported and null is returned instead of a view model.
@@ -126,11 +127,11 @@ public final class ViewModelFactory9 implements ObjectProvider {
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 } else {
                     // The host must implement ViewModelFactory, or this cast throws.
-                    ViewModelFactory ownerFactory = (ViewModelFactory) baseFragment;
+                    ViewModelProvider.Factory ownerFactory = baseFragment.getDefaultViewModelProviderFactory();
                     ViewModelStore viewModelStore2 = baseFragment.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras2 = GeneralUtils.creationExtrasOf(baseFragment);
                     ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(viewModelStore2, ownerFactory, defaultViewModelCreationExtras2);
-                    KClass modelClass2 = ClassKeyFactory.modelClassOf(TargetViewModel.class);
+                    ModelClass modelClass2 = ClassKeyFactory.modelClassOf(VodViewModel.class);
                     String canonicalName2 = modelClass2.getQualifiedName();
                     if (canonicalName2 == null) {
                         CoroutineErrors.reportError("Local and anonymous classes can not be ViewModels");
@@ -139,7 +140,7 @@ public final class ViewModelFactory9 implements ObjectProvider {
                     created = viewModelProviderImpl2.getOrCreate(modelClass2,
                             "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName2));
                 }
-                targetViewModel = (TargetViewModel) created;
+                targetViewModel = (VodViewModel) created;
                 return targetViewModel;
             }
             default: {

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private val uiStateModel by lazy(LazyThreadSafetyMode.NONE) { FeatureFlags.resolve<NavigationArgs>(this) }
-    val vodViewModel by viewModels<VodViewModel>()
+    private val uiStateModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelFactory9(this, 1).getData() as NavigationArgs }
+    val vodViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelFactory9(this, 2).getData() as VodViewModel }
     val binding by viewBinding(FragmentVodBinding::bind)
     val vodBrowser by lazy(LazyThreadSafetyMode.NONE) {
         childFragmentManager.findFragmentById(R.id.fragment_container) as SeriesBrowserFragment
@@ -88,8 +88,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
             if (uiMode == BrowseSection.BROWSER) {
                 switchMode(BrowseSection.CATEGORIES, requestFocus = true, animate = true, force = false)
             } else {
-                setCategoryHighlight(true)
-                expandNavigation()
+                ViewModelFactory9(this, 0).getData()
             }
             return true
         }
@@ -130,6 +129,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
     fun onLayoutComplete() {
         switchMode(uiMode, requestFocus = !uiStateModel.isOpenedFromNavigation, animate = false, force = true)
     }
+
+    /** The categories shown selected as the navigation opens beside them (ViewModelFactory9 0). */
+    fun setNavigationExpanded(expanded: Boolean) = setCategoryHighlight(expanded)
 
     fun setCategoryHighlight(selected: Boolean) {
         if (!selected) {
@@ -402,8 +404,7 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
                 return true
             }
             handleDebouncedKey(event) {
-                setCategoryHighlight(true)
-                expandNavigation()
+                ViewModelFactory9(this, 0).getData()
             }
             return true
         }
@@ -425,5 +426,9 @@ class VodBrowseFragment : BaseBrowseFragment(R.layout.fragment_vod), ChangeListe
         /** [slots] under the name the toggle continuations (TaskContinuation2) read. */
         @JvmField
         val keys: Array<ChainSlot> = slots
+
+        /** [slots] under the name the view model factory (ViewModelFactory9) reads. */
+        @JvmField
+        val delegatedProperties: Array<ChainSlot> = slots
     }
 }

@@ -31,11 +31,11 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
     var groupCount = 0
 
     private val startupStateLazy = lazy(LazyThreadSafetyMode.NONE) {
-        FeatureFlags.resolve<NavigationArgs>(this)
+        ViewModelFactory2(this, 1).getData() as NavigationArgs
     }
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[PlaylistMoviesFlow::class.java]
+        ViewModelFactory2(this, 2).getData() as PlaylistMoviesFlow
     }
 
     var pendingJob: kotlinx.coroutines.Job? = null
@@ -178,8 +178,7 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
                     setUiMode(BrowseSection.CATEGORIES, true, true, false)
                     return true
                 } else {
-                    setChildrenSelected(true)
-                    expandNavigation()
+                    ViewModelFactory2(this, 0).getData()
                     return true
                 }
             } else {
@@ -219,6 +218,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
             view.addOnLayoutChangeListener(OneShotLayoutAction(this, 1))
         }
     }
+
+    /** The categories shown selected as the navigation opens beside them (ViewModelFactory2 0). */
+    fun setNavigationOpen(open: Boolean) = setChildrenSelected(open)
 
     fun setChildrenSelected(selected: Boolean) {
         if (!selected) {
@@ -504,5 +506,9 @@ class VodBrowseFragment2 : BaseBrowseFragment(R.layout.fragment_vod), ChangeList
         /** [slots] under the name the toggle continuations (TaskContinuation2) read. */
         @JvmField
         val keys: Array<ChainSlot> = slots
+
+        /** [slots] under the name the view model factory (ViewModelFactory2) reads. */
+        @JvmField
+        val properties: Array<ChainSlot> = slots
     }
 }
