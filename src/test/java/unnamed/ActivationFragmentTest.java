@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,14 @@ import ar.zalvilin.tv.unlock.ui.UnlockPremiumActivity;
 import com.jkqyt.tivi.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.ParseBackEnd;
 
@@ -63,5 +66,41 @@ public class ActivationFragmentTest {
         assertTrue(shown, shown.startsWith(app.getString(R.string.str01dd)) && shown.endsWith(page.errorMessage));
         assertFalse(SecurityHelper.isActivated());
         backEnd.close();
+    }
+
+    /**
+     * OK that can't start an activation says why in its toast: no row chosen beside the account's
+     * devices, an empty name, a name one of them already has.
+     */
+    @Test
+    public void okWithoutAUsableChoiceSaysWhy() {
+        UnlockPremiumActivity activity = Robolectric.buildActivity(UnlockPremiumActivity.class).setup().get();
+        ActivationFragment page = new ActivationFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("args", new DeviceArgs(new ArrayList<>(Collections.singletonList(new Device("Living room", "tv")))));
+        page.setArguments(args);
+        Dispatcher.startStep(activity, page);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActionDescriptor ok = page.focusItems.get(0);
+
+        page.onActionClicked(ok);
+        assertEquals("Choose a device first.", ShadowToast.getTextOfLatestToast());
+
+        row(page, 101L).updateFlags(1, 1); // "New device" chosen, as the list checks it
+        row(page, 100L).subtitle = "";
+        page.onActionClicked(ok);
+        assertEquals("Enter a name for this device.", ShadowToast.getTextOfLatestToast());
+
+        row(page, 100L).subtitle = "Living room";
+        page.onActionClicked(ok);
+        assertEquals("A device with this name already exists.", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isInProgress);
+    }
+
+    private static ActionDescriptor row(ActivationFragment page, long id) {
+        for (ActionDescriptor a : page.actions) {
+            if (a.timestamp == id) return a;
+        }
+        throw new AssertionError("no row " + id);
     }
 }
