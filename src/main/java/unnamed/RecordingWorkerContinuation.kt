@@ -8,6 +8,7 @@ import ar.zalvilin.core.domain2.RecordingWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,11 +79,11 @@ internal suspend fun RecordingWorker.recordingRunContinuation(scope: CoroutineSc
         setReferenceCounted(false)
         acquire(delayMillis + 60_000L)
     }
-    val job = scope.launch { record(recording, streamUrl) }
+    val job = scope.async { record(recording, streamUrl) }
     var succeeded = true
     try {
         // Records until the job ends on its own or the end time is reached
-        withTimeout(delayMillis.milliseconds) { job.join() }
+        withTimeout(delayMillis.milliseconds) { job.await() }
     } catch (e: InterruptedIOException) {
         // The stream was interrupted; what was recorded so far is kept
     } catch (e: TimeoutCancellationException) {

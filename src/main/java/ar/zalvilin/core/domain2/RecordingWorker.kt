@@ -17,6 +17,7 @@ import com.jkqyt.tivi.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,7 +50,11 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
     /** The recording's file while it is being written; opened by prepareRecording. */
     private var output: OutputStream? = null
 
-    override suspend fun doWork(): Result = coroutineScope { recordingRunContinuation(this) as Result }
+    /**
+     * The run judges how its recording step ended (recordingRunContinuation's catches), so a failed
+     * step doesn't cancel the run: a supervisor scope.
+     */
+    override suspend fun doWork(): Result = supervisorScope { recordingRunContinuation(this) as Result }
 
     /**
      * Marks the recording in progress and opens its file for appending (a restart keeps what was
@@ -140,10 +145,15 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
         BootReceiver.updateBootReceiverState()
     }
 
-    /** Writes the stream at streamUrl into the recording's file until it ends or the run is cancelled. */
+    /**
+     * Writes the stream at streamUrl into the recording's file until it ends or the run is cancelled.
+     * An address that answers with an error (a 404...) fails as one whose server doesn't answer:
+     * nothing of the answer is written.
+     */
     suspend fun record(recording: Recording, streamUrl: String) {
         withContext(Dispatchers.IO) {
             client.newCall(Request.Builder().url(streamUrl).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code + ": " + streamUrl)
                 save(this@RecordingWorker, response.body!!.source(), streamUrl)
             }
         }

@@ -116,6 +116,37 @@ public class RecordingWorkerTest {
         folder.delete();
     }
 
+    /**
+     * An address that answers 404 fails the recording step with nothing of the error page written;
+     * the run's failure branch (recordingRunContinuation's catch) then ends it FAILED.
+     */
+    @Test
+    public void addressThatAnswers404FailsTheRecording() throws Exception {
+        File folder = Files.createTempDirectory("recordings").toFile();
+        AppSettings.INSTANCE.stringSetting235.set(folder.getPath());
+        try (StubServer stream = new StubServer() {
+            @Override
+            protected void handle(HttpExchange exchange) throws IOException {
+                byte[] body = "<html>Not Found</html>".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(404, body.length);
+                exchange.getResponseBody().write(body);
+            }
+        }.start()) {
+            Recording recording = storeRecording(stream.baseUrl() + "/live.ts");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.prepareRecording(recording, c));
+            assertThrows(IOException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> worker.record(recording, stream.baseUrl() + "/live.ts", c)));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.completeRecordingAction(1L, false, c));
+        }
+
+        Recording stored = (Recording) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.loadStream(1L, c));
+        assertEquals(RecordingStatus.FAILED, stored.status);
+        File file = new File(stored.filePath);
+        assertEquals(0L, file.length());
+        file.delete();
+        folder.delete();
+    }
+
     @Test
     public void folderThatCannotBeWrittenFailsTheRecording() throws Exception {
         File notAFolder = File.createTempFile("recordings", ".txt");
