@@ -26,6 +26,7 @@ import androidx.work.impl.model.WorkSpec;
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.hierynomus.msdtyp.FileTime;
 import com.hierynomus.protocol.commons.buffer.Buffer;
+import com.jkqyt.tivi.R;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -420,6 +421,20 @@ public abstract class DisplayUtils {
      */
     public static String formatTime(long seconds, int flags) {
         return formatTimeOfDay(seconds * 1000, (flags & 2) == 0, (flags & 4) != 0);
+    }
+
+    /**
+     * A length of [durationSeconds] as the movie details write a running time: "1 h 30 min", or
+     * "45 min" under an hour. [parts] says which parts are written, 2 the hours and 4 the minutes
+     * (a programme's length asks for both, 6); seconds are dropped.
+     */
+    public static String formatDuration(long durationSeconds, int parts) {
+        long hours = (parts & 2) != 0 ? durationSeconds / 3600 : 0;
+        long minutes = (parts & 4) != 0 ? (durationSeconds - hours * 3600) / 60 : 0;
+        if (hours > 0) {
+            return AppContext.context.getString(R.string.str0477, (int) hours, (int) minutes);
+        }
+        return AppContext.context.getString(R.string.str045a, String.valueOf(minutes));
     }
 
     public static void setCompoundDrawableTint(TextView textView, ColorStateList colorStateList) {

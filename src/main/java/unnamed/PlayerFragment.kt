@@ -653,6 +653,26 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         exoPlayer.playWhenReady = true
         isLoading = true
         SleepTimerWorker.schedule(requireContext())
+        recordHistory()
+    }
+
+    /** The watch-history write of what plays ([recordHistory]); a new playback replaces it. */
+    private var historyJob: Job? = null
+
+    /**
+     * A channel that plays, live or from its archive, goes into the watch history (refreshChannel:
+     * the programme on air at the archive's start, [contentId], or now when live); a new entry is
+     * written once it has played for the history's delay, so a playback started before then
+     * cancels it.
+     */
+    private fun recordHistory() {
+        historyJob?.cancel()
+        val playing = currentChannel
+        if (playing == null || (!isLive && catchupInfo == null)) {
+            return
+        }
+        val start = contentId?.startSeconds
+        historyJob = viewLifecycleOwner.lifecycleScope.launch { refreshChannel(playing, start, ioContext) }
     }
 
     /**

@@ -127,7 +127,7 @@ class ProgramItemHolder(
 
             // Duration
             val durationSec = data.durationMillis / 1000L
-            val fullTime = DisplayUtils.formatTime(
+            val fullTime = DisplayUtils.formatDuration(
                 durationSec,
                 6
             )

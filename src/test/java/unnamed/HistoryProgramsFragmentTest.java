@@ -81,5 +81,12 @@ public class HistoryProgramsFragmentTest {
         }
         assertEquals("Evening News", info.getB().tvTitle.getText().toString());
         assertEquals("The day in brief", info.getB().tvDescription.getText().toString());
+        // The row gives the programme's length, half an hour, not a time of day.
+        ProgramItemHolder row = null;
+        for (int i = 0; i < fragment.getB().grid.getChildCount() && row == null; i++) {
+            Object holder = fragment.getB().grid.getChildViewHolder(fragment.getB().grid.getChildAt(i));
+            row = holder instanceof ProgramItemHolder ? (ProgramItemHolder) holder : null;
+        }
+        assertEquals("30 min", row.views.subtitle.getText().toString());
     }
 }
