@@ -52,6 +52,7 @@ public class ColorPickerFragmentTest {
         idle();
         SettingsAppearanceFragment appearance = (SettingsAppearanceFragment) shown(panel);
         PreferenceGroup theme = appearance.findPreference("colorTheme");
+        assertEquals(16, theme.getPreferenceCount()); // the picker's colours
 
         for (int i = 0; i < theme.getPreferenceCount(); i++) {
             String key = theme.getPreference(i).getKey();
