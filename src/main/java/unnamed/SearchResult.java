@@ -15,6 +15,11 @@ public final class SearchResult {
         this.isCompleted = isCompleted;
     }
 
+    /** The merged rows as SuspendMergeFunction.mergeSeries hands them. */
+    public SearchResult(java.util.List series, boolean isCompleted) {
+        this(new ArrayList(series), isCompleted);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
