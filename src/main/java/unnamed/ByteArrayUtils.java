@@ -21,4 +21,9 @@ public final class ByteArrayUtils {
         array[pos + 2] = (byte) (value >>> 16);
         array[pos + 3] = (byte) (value >>> 24);
     }
+
+    /** ByteLookup.lookup under the name the reminders screen's model supplier uses. */
+    public static Byte byteAtIndex(int index, byte[] array) {
+        return ByteLookup.lookup(index, array);
+    }
 }

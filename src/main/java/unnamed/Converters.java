@@ -230,4 +230,14 @@ public final class Converters {
             MediaUtils.INSTANCE.enqueueRecordingWork(request.archiveId);
         }
     }
+
+    /**
+     * After PlaylistFetchCoroutine kept a programme's recording as scheduled (its only caller,
+     * which passes true): the recording alarm is set again on the application's scope, not
+     * awaited, as after a recording's delete (DatabaseTaskLambda 17), so it fires at this
+     * recording's start when that is the next.
+     */
+    public static void saveProgram(Recording recording, boolean scheduled) {
+        CoroutineLauncher.launch(AppContext.getScope(), DispatcherHolder.IO, 0, new ScheduleAlarmCoroutine(0L, null, 0), 2);
+    }
 }

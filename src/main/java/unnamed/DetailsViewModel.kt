@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * The movie details' view model (VodDetailsFragment2, made by ViewModelSupplier): the id of the
@@ -17,7 +16,7 @@ class DetailsViewModel : ViewModel() {
     val state = MutableStateFlow<Long?>(null)
 
     val selected: LiveData<Any?> = FeatureFlags.stateIn(
-        state.flatMapLatest { id -> id?.let { VodRepository.observeMovieById(it) } ?: flowOf(null) },
+        state.transformLatest { invokeSwitch4(it) },
         this,
         5000L,
     )

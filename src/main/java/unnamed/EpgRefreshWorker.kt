@@ -8,7 +8,13 @@ class EpgRefreshWorker(
     val channelName: String,
     val program: ContentItem?,
     val startNow: Boolean
-) {
+) : ScopeBlock() {
+
+    /** The form PlaylistFetchCoroutine hands to CoroutineLauncher (the launcher gives the completion). */
+    constructor(channelId: Long, channelName: String, program: ContentItem?, startNow: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+        this(channelId, channelName, program, startNow)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
 
     suspend fun run(): Recording {
         val nowSec = System.currentTimeMillis() / 1000L

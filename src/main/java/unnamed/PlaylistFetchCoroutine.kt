@@ -1,6 +1,9 @@
 package unnamed
 
-suspend fun PlaylistFetchCoroutine(requestId: Long, url: String, source: ChannelGroupState, variant: Int) {
+import kotlinx.coroutines.Dispatchers as DispatcherType
+import unnamed.Recording as ProgramInfo
+
+suspend fun PlaylistFetchCoroutine(requestId: Long, url: String, source: ContentItem?, variant: Int) {
     // Any nonzero variant is treated as HTTP and takes the enqueue branch below.
     val isHttp = variant != 0
     val result = CoroutineLauncher.launch(DispatcherType.IO, EpgRefreshWorker(requestId, url, source, isHttp, null))
@@ -10,6 +13,6 @@ suspend fun PlaylistFetchCoroutine(requestId: Long, url: String, source: Channel
         Converters.saveProgram(parsed, true)
     } else {
         val parsed = result as ProgramInfo
-        MediaUtils.enqueueRecordingWork(parsed.importJobs)
+        MediaUtils.enqueueRecordingWork(parsed.id)
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import ar.zalvilin.core.data.database.TvPlayerDatabase
+import unnamed.AndroidScopes.withDefault as wrapFlow
+import unnamed.ChannelFlowEmpty as ValueFlow
+import unnamed.PrefsController as ChannelFlowWrapper
 
 suspend fun FlowCollector<Any?>.invokeSwitch0(savedArg: Any?) {
   emit(savedArg)

@@ -22,24 +22,23 @@ object RecordingManager {
     /**
      * Records the channel from now (the programme, if any, only names it and sets its end): the
      * row is stored by EpgRefreshWorker and its RecordingWorker enqueued at once, as the
-     * recording alarm does for a scheduled start.
+     * recording alarm does for a scheduled start (PlaylistFetchCoroutine, variant 1).
      */
     @JvmStatic
     fun startRecording(channelId: Long, channelName: String, item: ContentItem?) {
         AppScope.instance.launch(Dispatchers.IO) {
-            val recording = EpgRefreshWorker(channelId, channelName, item, true).run()
-            // Id 0 means nothing was stored, so there is no row for a worker to record into.
-            if (recording.id != 0L) {
-                MediaUtils.enqueueRecordingWork(recording.id)
-            }
+            PlaylistFetchCoroutine(channelId, channelName, item, 1)
         }
     }
 
-    /** Stores the programme's recording as scheduled; the recording alarm starts it. */
+    /**
+     * Stores the programme's recording as scheduled and sets the recording alarm again, which
+     * starts it (PlaylistFetchCoroutine, variant 0).
+     */
     @JvmStatic
     fun scheduleRecording(channelId: Long, channelName: String, item: ContentItem) {
         AppScope.instance.launch(Dispatchers.IO) {
-            EpgRefreshWorker(channelId, channelName, item, false).run()
+            PlaylistFetchCoroutine(channelId, channelName, item, 0)
         }
     }
 

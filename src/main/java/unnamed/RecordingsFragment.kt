@@ -43,14 +43,14 @@ class RecordingsFragment : BaseBrowseFragment(R.layout.layout0051), SharedPrefer
 
     val settings by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<TimedToggleArgs>("args")!! }
     private val recordingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[RecordingsViewModel::class.java]
+        ViewModelFactory10(this, 1).getData() as RecordingsViewModel
     }
     val binding by ViewBindingDelegate(FragmentRecordingsBinding::bind)
     val presenter by lazy(LazyThreadSafetyMode.NONE) { RecordingsPresenter(this) }
 
-    /** The details panel beside the lists (ProgramInfoFragment, added in R.id.id00ee). */
+    /** The details panel beside the lists (ProgramInfoFragment, added in R.id.id00ee; ViewModelFactory10 2). */
     val infoFragment: ProgramInfoFragment
-        get() = childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
+        get() = ViewModelFactory10(this, 2).getData() as ProgramInfoFragment
     /**
      * When the permission request returns, onPlayPressed runs again to retry playback.
      */

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ar.zalvilin.tv.ui.MainActivity
 import com.jkqyt.tivi.R
@@ -21,17 +20,21 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
 
     /** The view binding under the getter name Java callers use (ChannelSelectionContinuation). */
     fun getBinding(): FragmentRemindersBinding = b
-    /** Public for the delete confirmation (ConfirmDialogFragment2), which launches the delete in its scope. */
-    val parentViewModel: DatabaseViewModel by viewModels()
-    /** The info panel added in onCreate (as the history screen finds its own). */
+    /**
+     * The reminders list (DatabaseViewModel, ViewModelSupplier2 0). Public for the delete
+     * confirmation (ConfirmDialogFragment2), which launches the delete in its scope.
+     */
+    val parentViewModel: DatabaseViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelSupplier2(this, 0).getData() as DatabaseViewModel }
+    /** The info panel added in onCreate (ViewModelSupplier2 1, as the history screen finds its own). */
     val reminderViewModel: ProgramInfoFragment by lazy(LazyThreadSafetyMode.NONE) {
-        childFragmentManager.findFragmentById(R.id.id00ee) as ProgramInfoFragment
+        ViewModelSupplier2(this, 1).getData() as ProgramInfoFragment
     }
 
     var upcomingAdapter: kotlinx.coroutines.Job? = null
     var pastAdapter: kotlinx.coroutines.Job? = null
     /** The load that the selected reminder started (ResumeDispatcher kind 17); the next selection cancels it. */
     var loadJob: kotlinx.coroutines.Job? = null
+    @JvmField
     var isRefreshing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +130,7 @@ class RemindersFragment : BaseBrowseFragment(R.layout.layout0053) {
      * The rows keep their layout while a guide update is pending and no refresh runs, as the
      * guide's rows do (SwitchTask 15).
      */
-    fun isLayoutLocked(): Boolean = isPendingUpdate() && !isRefreshing
+    fun isLayoutLocked(): Boolean = ViewModelSupplier2(this, 2).getData() as Boolean
 
     /**
      * A reminder row gained or lost focus: its lines show it (activated), and a focused row's

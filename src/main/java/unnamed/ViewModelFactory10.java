@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import ar.zalvilin.core.domain.F;
 import ar.zalvilin.core.domain.RuntimeInfo;
 
 import com.jkqyt.tivi.R;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The kind picks what getData returns: 0 gives the owner's scope as a SubscriptionHost, 1 gives
@@ -25,11 +28,11 @@ public final class ViewModelFactory10 implements ObjectProvider {
         switch (kind) {
             case 0:
                 RecordingsFragment lastNonNull = this.owner;
-                ChainSlot<Object>[] chainSlots = RecordingsFragment.slots;
-                return (SubscriptionHost) FeatureFlags.scopeOf(lastNonNull);
+                ChainSlot[] chainSlots = RecordingsFragment.slots;
+                return (CoroutineScope) FeatureFlags.scopeOf(lastNonNull);
             case 1:
                 ActivityHost activityHost = this.owner;
-                ChainSlot<Object>[] chainSlots2 = RecordingsFragment.slots;
+                ChainSlot[] chainSlots2 = RecordingsFragment.slots;
                 F nativeBridge = F.INSTANCE;
                 // Cross-checks the cached byte blocks with the native bridge
                 byte[] primaryBlock = DisplayUtils.cachedBlockG;
@@ -51,11 +54,11 @@ public final class ViewModelFactory10 implements ObjectProvider {
                         RuntimeInfo.primarySeed = byteValue + 1;
                     }
                     RuntimeInfo.primarySeed = byteValue;
-                    boolean primaryFlag = CheckFlags.primary;
+                    boolean primaryFlag = ViewUtilsKt.transitionsReady;
                 } else {
                     RuntimeInfo.isEnabledFlag();
                 }
-                byte[] secondaryBlock = ByteTables.secondaryBlock;
+                byte[] secondaryBlock = NativeBridge.cachedBufferE;
                 if (secondaryBlock != null && secondaryBlock[364] != 123) {
                     int seed;
                     for (seed = RuntimeInfo.secondarySeed; seed != RuntimeInfo.secondarySeed + 0.1; seed++) {
@@ -70,7 +73,7 @@ public final class ViewModelFactory10 implements ObjectProvider {
                         RuntimeInfo.secondarySeed = byteValue + 1;
                     }
                     RuntimeInfo.secondarySeed = byteValue;
-                    boolean primaryFlag = CheckFlags.primary;
+                    boolean primaryFlag = ViewUtilsKt.transitionsReady;
                 } else {
                     RuntimeInfo.getContextClass();
                 }
@@ -95,19 +98,19 @@ public final class ViewModelFactory10 implements ObjectProvider {
                         RuntimeInfo.primarySeed = byteValue + 1;
                     }
                     RuntimeInfo.primarySeed = byteValue;
-                    useSlotTable = CheckFlags.secondary;
+                    useSlotTable = ViewUtilsKt.touchEnabled;
                 } else {
                     useSlotTable = RuntimeInfo.isEnabledFlag();
                 }
                 RecordingsViewModel viewModel = null;
-                BaseModel model;
+                ViewModel model;
                 // Both branches use the same store, extras and key. They differ only in the
                 // factory: the slot table here, or the owner itself below.
                 if (useSlotTable) {
                     ViewModelStore store = activityHost.getModelStore();
-                    ModelExtras extras = DefaultExtras.forOwner(activityHost);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, slotTable, extras);
-                    ClassRef modelClass = ClassRefs.of(RecordingsViewModel.class);
+                    ClassKey modelClass = ClassKeyFactory.of(RecordingsViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     // A class without a qualified name, such as a local or anonymous class, fails
                     // the check and makes getData return null.
@@ -122,9 +125,9 @@ public final class ViewModelFactory10 implements ObjectProvider {
                     // ClassCastException.
                     ModelFactory factoryOwner = (ModelFactory) activityHost;
                     ViewModelStore store = activityHost.getModelStore();
-                    ModelExtras extras = DefaultExtras.forOwner(activityHost);
+                    ModelExtras extras = GeneralUtils.unwrapOrEmpty(activityHost);
                     ModelProviderImpl provider = new ModelProviderImpl(store, factoryOwner, extras);
-                    ClassRef modelClass = ClassRefs.of(RecordingsViewModel.class);
+                    ClassKey modelClass = ClassKeyFactory.of(RecordingsViewModel.class);
                     String qualifiedName = modelClass.getQualifiedName();
                     if (qualifiedName == null) {
                         Checks.fail("Local and anonymous classes can not be ViewModels");
@@ -137,8 +140,8 @@ public final class ViewModelFactory10 implements ObjectProvider {
                 return viewModel;
             default:
                 ActivityHost activityHost2 = this.owner;
-                ChainSlot<Object>[] chainSlots3 = RecordingsFragment.slots;
-                return (ProgramInfoFragment) activityHost2.getFragmentHost().findProgramInfo(R.id.id00ee);
+                ChainSlot[] chainSlots3 = RecordingsFragment.slots;
+                return (ProgramInfoFragment) activityHost2.getChildFragmentManager().findFragmentById(R.id.id00ee);
         }
     }
 }

@@ -68,7 +68,7 @@ public final class ViewModelSupplier2 implements ObjectProvider {
                     ar.zalvilin.core.domain.RuntimeInfo.getContextClass();
                 }
                 // Built before the branch but used only when the flag is set.
-                ViewModelFactory defaultFactory = new ViewModelFactory(27);
+                SlotTable defaultFactory = new SlotTable(27);
                 byte[] blockG2 = DisplayUtils.cachedBlockG;
                 boolean isFlagEnabled;
                 // The flag comes from isEnabledFlag when the block is null or passes the
@@ -108,7 +108,7 @@ public final class ViewModelSupplier2 implements ObjectProvider {
                     return null;
                 }
                 // The fragment itself is passed in place of the default factory here.
-                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) (Object) fragment;
+                ExtendedStoreOwner storeOwner = (ExtendedStoreOwner) (Object) fragment;
                 ViewModelStore store2 = fragment.getViewModelStore();
                 CreationExtras unwrapOrEmpty2 = GeneralUtils.unwrapOrEmpty(fragment);
                 ViewModelProviderImpl viewModelProviderImpl2 = new ViewModelProviderImpl(store2, storeOwner, unwrapOrEmpty2);
@@ -123,7 +123,7 @@ public final class ViewModelSupplier2 implements ObjectProvider {
                 ChainSlot[] slots2 = RemindersFragment.slots;
                 // Yields null when no fragment with this id is attached, so callers must handle
                 // null.
-                return (ChildFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
+                return (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
             default:
                 ChainSlot[] slots3 = RemindersFragment.slots;
                 boolean isFlagEnabled2 = ViewUtilsKt.pendingUpdate;

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.mapLatest
 
 /**
@@ -20,7 +19,7 @@ class VodDetailsViewModel : ViewModel() {
     val selectedIdFlow = MutableStateFlow<Long?>(null)
 
     val stateFlow: LiveData<Any?> = FeatureFlags.stateIn(
-        selectedIdFlow.flatMapLatest { id -> id?.let { SeriesRepository.observeSeriesForPlaylist(it) } ?: flowOf(null) },
+        selectedIdFlow.transformLatest { invokeSwitch5(it) },
         this,
         5000L,
     )

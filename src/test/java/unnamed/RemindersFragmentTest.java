@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -35,8 +38,8 @@ public class RemindersFragmentTest {
         TvPlayerDatabase.instance = null;
     }
 
-    @Test
-    public void selectedReminderShowsInTheInfoPanel() throws Exception {
+    /** A playlist with one channel (5) and a reminder of its programme an hour from now; the screen opened on them. */
+    private static RemindersFragment openOnOneReminder() {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").build();
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         PlaylistRows.insert(sqlite, "1, 'Home', 'http://localhost/home.m3u', 0, 1, 0, 24, 0, 1, 0, 0, 0, 0, '', 0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
@@ -51,6 +54,51 @@ public class RemindersFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RemindersFragment fragment = new RemindersFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** The reminder titles the list shows, once they are the expected ones (or after 10 s). */
+    private static List<String> awaitTitles(RemindersFragment fragment, List<String> expected) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 200 && !titles.equals(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            titles.clear();
+            for (Object row : ((VodRowAdapter) fragment.getB().recyclerView.getAdapter()).getCurrentList()) {
+                if (row instanceof ReminderItem) {
+                    titles.add(((ReminderItem) row).reminder.programTitle);
+                }
+            }
+        }
+        return titles;
+    }
+
+    /**
+     * The screen lists the stored reminders (its model, DatabaseViewModel, made through
+     * ViewModelSupplier2 0) and follows the table: a reminder stored or deleted while it is open
+     * shows or goes.
+     */
+    @Test
+    public void storedRemindersAreListedAndFollowed() throws Exception {
+        RemindersFragment fragment = openOnOneReminder();
+        assertEquals(List.of("Evening News"), awaitTitles(fragment, List.of("Evening News")));
+
+        SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+        long later = System.currentTimeMillis() / 1000L + 7200L;
+        sqlite.execSQL("INSERT INTO reminders (channel_id, program_start_seconds, program_stop_seconds, program_title, program_desc)"
+                + " VALUES (5, ?, ?, 'Late Film', '')", new Object[]{later, later + 5400L});
+        // Written past Room, so the tracker is told as a Room write tells it.
+        TvPlayerDatabase.instance.getInvalidationTracker().refreshAsync();
+        assertEquals(List.of("Evening News", "Late Film"), awaitTitles(fragment, List.of("Evening News", "Late Film")));
+
+        sqlite.execSQL("DELETE FROM reminders WHERE program_title = 'Evening News'");
+        TvPlayerDatabase.instance.getInvalidationTracker().refreshAsync();
+        assertEquals(List.of("Late Film"), awaitTitles(fragment, List.of("Late Film")));
+    }
+
+    @Test
+    public void selectedReminderShowsInTheInfoPanel() throws Exception {
+        RemindersFragment fragment = openOnOneReminder();
         ProgramInfoFragment info = (ProgramInfoFragment) fragment.getChildFragmentManager().findFragmentById(R.id.id00ee);
 
         // The list is read on the IO dispatcher; its first reminder row (after the day heading) is selected.
