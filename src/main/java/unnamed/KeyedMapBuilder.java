@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * Builds a lookup map over the items, with the key field chosen by mode.
  */
@@ -24,7 +26,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
         final int n = 16;
         final Iterable items = this.items;
         // Modes 0 to 2 expect ChannelGroup items, 3 to 5 MovieCategory, and 6, 7 and any other
-        // value LiveCategory. The wrong type fails with a ClassCastException.
+        // value SeriesCategory2. The wrong type fails with a ClassCastException.
         switch (mode) {
             case 0: {
                 // Capacity comes from the item count, with 10 used when the size is unknown, and
@@ -50,7 +52,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
                 final int mapCapacity = MapCapacityHelper.mapCapacity(IterableSizeHelper.collectionSizeOrDefault(items, 10));
                 final Map map = new LinkedHashMap(mapCapacity >= n ? mapCapacity : n);
                 for (final Object item : items) {
-                    map.put(((ChannelGroup) item).externalId, item);
+                    map.put(((ChannelGroup) item).stalkerId, item);
                 }
                 return map;
             }
@@ -58,7 +60,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
                 final int mapCapacity = MapCapacityHelper.mapCapacity(IterableSizeHelper.collectionSizeOrDefault(items, 10));
                 final Map map = new LinkedHashMap(mapCapacity >= n ? mapCapacity : n);
                 for (final Object item : items) {
-                    map.put(KeyNormalizer.normalize(((MovieCategory) item).name), item);
+                    map.put(KeyNormalizer.normalize(((MovieCategory) item).categoryName), item);
                 }
                 return map;
             }
@@ -66,7 +68,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
                 final int mapCapacity = MapCapacityHelper.mapCapacity(IterableSizeHelper.collectionSizeOrDefault(items, 10));
                 final Map map = new LinkedHashMap(mapCapacity >= n ? mapCapacity : n);
                 for (final Object item : items) {
-                    map.put(((MovieCategory) item).id, item);
+                    map.put(((MovieCategory) item).xcId, item);
                 }
                 return map;
             }
@@ -81,7 +83,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
                         if (stalkerGenreId == null) {
                             continue;
                         }
-                        hashMap.put(new ArgPair(stalkerId, stalkerGenreId), key);
+                        hashMap.put(new Pair(stalkerId, stalkerGenreId), key);
                     }
                 }
                 return hashMap;
@@ -90,7 +92,7 @@ public final class KeyedMapBuilder implements ObjectProvider {
                 final int mapCapacity = MapCapacityHelper.mapCapacity(IterableSizeHelper.collectionSizeOrDefault(items, 10));
                 final Map map = new LinkedHashMap(mapCapacity >= n ? mapCapacity : n);
                 for (final Object item : items) {
-                    map.put(KeyNormalizer.normalize(((LiveCategory) item).name), item);
+                    map.put(KeyNormalizer.normalize(((SeriesCategory2) item).name), item);
                 }
                 return map;
             }
@@ -98,25 +100,45 @@ public final class KeyedMapBuilder implements ObjectProvider {
                 final int mapCapacity = MapCapacityHelper.mapCapacity(IterableSizeHelper.collectionSizeOrDefault(items, 10));
                 final Map map = new LinkedHashMap(mapCapacity >= n ? mapCapacity : n);
                 for (final Object item : items) {
-                    map.put(((LiveCategory) item).id, item);
+                    map.put(((SeriesCategory2) item).categoryId, item);
                 }
                 return map;
             }
-            // Same pairing as mode 5, but for LiveCategory items.
+            // Same pairing as mode 5, but for SeriesCategory2 items.
             default: {
                 final HashMap hashMap2 = new HashMap();
-                for (final LiveCategory value : (Iterable<LiveCategory>) items) {
+                for (final SeriesCategory2 value : (Iterable<SeriesCategory2>) items) {
                     final Long stalkerId = value.stalkerId;
                     if (stalkerId != null) {
                         final Long stalkerGenreId = value.stalkerGenreId;
                         if (stalkerGenreId == null) {
                             continue;
                         }
-                        hashMap2.put(new ArgPair(stalkerId, stalkerGenreId), value);
+                        hashMap2.put(new Pair(stalkerId, stalkerGenreId), value);
                     }
                 }
                 return hashMap2;
             }
+        }
+    }
+    /** The library's map capacity for an expected size (kotlin.collections). */
+    static final class MapCapacityHelper {
+        static int mapCapacity(final int expectedSize) {
+            return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+        }
+    }
+
+    /** The library's collection size, or the default for an iterable of unknown size. */
+    static final class IterableSizeHelper {
+        static int collectionSizeOrDefault(final Iterable items, final int defaultSize) {
+            return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+        }
+    }
+
+    /** The name key categories are matched by (FeatureFlags.nameKey). */
+    static final class KeyNormalizer {
+        static String normalize(final String name) {
+            return FeatureFlags.nameKey(name);
         }
     }
 }
