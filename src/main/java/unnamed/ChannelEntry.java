@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * A channel row of the player's channel list: the channel and the title of its group, which the
- * row shows before the channel's name in strict mode.
+ * A channel row of the player's channel list: the channel and the text the row shows before the
+ * channel's name in strict mode (its number in the list).
  */
 public final class ChannelEntry implements ChannelListItem {
     public final ChannelForTvGuide channel;
@@ -13,6 +13,14 @@ public final class ChannelEntry implements ChannelListItem {
     public ChannelEntry(ChannelForTvGuide channel, String groupTitle) {
         this.channel = channel;
         this.groupTitle = groupTitle;
+    }
+
+    /**
+     * The row of the channel at number (from 1) in its built list (LoadBlock's channel list): the
+     * number is what the row shows before the name in strict mode.
+     */
+    public ChannelEntry(int number, ChannelForTvGuide channel) {
+        this(channel, String.valueOf(number));
     }
 
     @Override

@@ -32,32 +32,6 @@ private fun SqlStatement.readChannelsForTvGuide(withGroupPosition: Boolean): Lis
     return list
 }
 
-// The player rows (ChannelForPlayer), in the column order of ChannelQueryLambda's detail query.
-private fun SqlStatement.readChannelsForPlayer(): List<ChannelForPlayer> {
-    val list = ArrayList<ChannelForPlayer>()
-    while (moveToNext()) {
-        val logosPriority = Converters.toLogosPriority(intOrNull(38))
-            ?: throw IllegalStateException("Expected NON-NULL 'LogosPriority', but it was NULL.")
-        val displayMode = Converters.toDisplayMode(intOrNull(42))
-            ?: throw IllegalStateException("Expected NON-NULL 'DisplayMode', but it was NULL.")
-        list.add(
-            ChannelForPlayer(
-                getLong(0), intOrNull(1), longOrNull(2), getLong(3), getString(4), getString(5), textOrNull(6),
-                getLong(7).toInt(), Converters.toCatchupType(intOrNull(8)), intOrNull(9),
-                Converters.toCatchupType(intOrNull(10)), intOrNull(11), textOrNull(12), intOrNull(13), textOrNull(14),
-                textOrNull(15), getString(16), textOrNull(17), getString(18), getString(19), intOrNull(20), intOrNull(21),
-                getLong(22).toInt(), longOrNull(23), intOrNull(24), intOrNull(25), intOrNull(26), textOrNull(27),
-                textOrNull(28), Converters.toCatchupType(intOrNull(29)), intOrNull(30), textOrNull(31), flag(32), flag(33),
-                flagOrNull(34), longOrNull(35), getLong(36).toInt(), getLong(37), logosPriority,
-                Converters.toTrackSelection(textOrNull(39)), Converters.toTrackSelection(textOrNull(40)),
-                Converters.toTrackSelection(textOrNull(41)), displayMode, intOrNull(43), intOrNull(44), intOrNull(45),
-                flagOrNull(46)
-            )
-        )
-    }
-    return list
-}
-
 private fun <R> AppDatabase.query(sql: String, read: SqlStatement.() -> R): R {
     val statement = compileStatement(sql)
     try {
@@ -67,26 +41,16 @@ private fun <R> AppDatabase.query(sql: String, read: SqlStatement.() -> R): R {
     }
 }
 
-// The channels (player rows) of the given ids: the ids bound in order to the IN list.
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+// The channels (player rows) of the given ids: the ids bound in order to the IN list (LoadBlock 0).
+@Suppress("FunctionName", "UNCHECKED_CAST")
 fun DataSourceArgs(query: String, ids: Set<Long>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
-    { db, _ ->
-        db.query(query) {
-            ids.forEachIndexed { i, id -> bindLong(id, i + 1) }
-            readChannelsForPlayer()
-        }
-    }
+    LoadBlock(query, ids, dao, completion as kotlin.coroutines.Continuation<*>?, label) as Function2<AppDatabase, Any?, Any?>
 
-// The channel list rows of a sorted query; the query's own binder fills its parameters.
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+// The channel list rows of a sorted query, read by column name; the query's own binder fills its
+// parameters (LoadBlock 2).
+@Suppress("FunctionName", "UNCHECKED_CAST")
 fun DataSourceArgs(query: String, sorted: Pair<String, Function1<*, *>>, dao: ChannelDao, completion: Any?, label: Int): Function2<AppDatabase, Any?, Any?> =
-    { db, _ ->
-        db.query(query) {
-            @Suppress("UNCHECKED_CAST")
-            (sorted.second as Function1<SqlStatement, Any?>).invoke(this)
-            readChannelsForTvGuide(true)
-        }
-    }
+    LoadBlock(query, sorted, dao, completion as kotlin.coroutines.Continuation<*>?, label) as Function2<AppDatabase, Any?, Any?>
 
 // The channel list rows of the guide channels in [chunk]: the hidden-groups switch, then the ids.
 @Suppress("FunctionName", "UNUSED_PARAMETER")

@@ -101,6 +101,11 @@ public final class CollectionUtils {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
+    /** The list with one more element at its end (the library's plus). */
+    public static <T> List<T> arrange(Collection<? extends T> items, T element) {
+        return CollectionsKt.plus(items, element);
+    }
+
     public static <T> List<T> sortWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }

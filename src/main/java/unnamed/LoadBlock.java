@@ -12,11 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend block whose work is picked by {@link #label}: 0 and 1 read rows for a set or collection of bound ids,
  * 2 reads channels through a bound query, 3 builds the ordered channel list of a group.
  */
-public final class LoadBlock extends BaseItem implements TwoArgBlock {
+public final class LoadBlock extends BaseItem implements SuspendFunction2 {
    /**
     * Selects the work in invokeSuspend and the block type built by create. 0 reads rows for a Set
     * of ids, 1 reads rows for a Collection of ids, 2 reads through a BoundQuery, and any other
@@ -32,17 +36,17 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
     */
    public final Object argsOrFilters;
    /**
-    * Holds the PlaylistDatabase for labels 0 to 2 and the possibly null ChannelGroupData for label
-    * 3.
+    * Holds the ChannelDao for labels 0 to 2 and the group's possibly null ChannelGroupOptions for
+    * label 3.
     */
    public final Object dbOrGroup;
    /**
     * For labels 0 to 2, create sets this to the database the block runs against. For label 3 it is
-    * the ChannelListState given to the constructor.
+    * the ChannelGroupData given to the constructor.
     */
    public Object receiver;
 
-   public LoadBlock(String sql, Object args, PlaylistDatabase db, Continuation completion, int label) {
+   public LoadBlock(String sql, Object args, ChannelDao db, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.sqlOrChannels = sql;
@@ -54,7 +58,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
     * Always makes a label 3 block. The state is stored as the receiver because invokeSuspend reads
     * it from there.
     */
-   public LoadBlock(ChannelListState state, List channels, Map filters, ChannelGroupData group, Continuation completion) {
+   public LoadBlock(ChannelGroupData state, List channels, Map filters, ChannelGroupOptions group, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.receiver = state;
@@ -71,7 +75,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
       SqlStatement stmt = db.compileStatement((String) sqlOrChannels);
       ArrayList list;
       try {
-         ((StatementBinder) ((BoundQuery) argsOrFilters).binder).bindTo(stmt);
+         ((Function1) ((Pair) argsOrFilters).getSecond()).invoke(stmt);
          // A result of -1 means the column is absent. Optional columns then take 0, false or null,
          // and required ones throw.
          int idIndex = SQLiteStatementUtil.getColumnIndex(stmt, "id");
@@ -177,7 +181,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
             if (useExternalPlayerIndex != -1 && !stmt.isNull(useExternalPlayerIndex)) {
                useExternalPlayer = (int) stmt.getLong(useExternalPlayerIndex) != 0;
             }
-            list.add(new Channel(id, playlistId, playlistName, playlistPosition, playlistTvgShift, playlistCatchupType,
+            list.add(new ChannelForTvGuide(id, playlistId, playlistName, playlistPosition, playlistTvgShift, playlistCatchupType,
                   playlistCatchupHours, playlistUserCatchupType, playlistUserCatchupHours, name, customName,
                   logoFromPlaylistLength, logoFromTvgLength, tvgShift, tvgChannelId, tvgSourceTimeOffset,
                   userTvgTimeOffset, groupTvgTimeOffset, catchupHours, positionInPlaylist, groupPositionInPlaylist,
@@ -283,7 +287,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                      Integer decoderType = stmt.isNull(44) ? null : Integer.valueOf((int) stmt.getLong(44));
                      Integer bufferSize = stmt.isNull(45) ? null : Integer.valueOf((int) stmt.getLong(45));
                      Boolean useExternalPlayer = stmt.isNull(46) ? null : Boolean.valueOf((int) stmt.getLong(46) != 0);
-                     list.add(new ChannelForGroups(id, channelNumber, groupId, playlistId, playlistName, playlistUrl,
+                     list.add(new ChannelForPlayer(id, channelNumber, groupId, playlistId, playlistName, playlistUrl,
                            playlistTvgUrl, playlistTvgShift, playlistCatchupType, playlistCatchupHours,
                            playlistUserCatchupType, playlistUserCatchupHours, playlistUserAgent, playlistPosition,
                            groupName, groupCustomName, name, customName, logoFromPlaylist, logoFromTvg,
@@ -350,7 +354,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                         throw new IllegalStateException("Expected NON-NULL 'ar.zalvilin.core.`data`.database.entities.LogosPriority', but it was NULL.");
                      }
                      Boolean useExternalPlayer = stmt.isNull(29) ? null : Boolean.valueOf((int) stmt.getLong(29) != 0);
-                     list.add(new Channel(id, playlistId, playlistName, playlistPosition, playlistTvgShift,
+                     list.add(new ChannelForTvGuide(id, playlistId, playlistName, playlistPosition, playlistTvgShift,
                            playlistCatchupType, playlistCatchupHours, playlistUserCatchupType, playlistUserCatchupHours,
                            name, customName, logoFromPlaylistLength, logoFromTvgLength, tvgShift, tvgChannelId,
                            tvgSourceTimeOffset, userTvgTimeOffset, groupTvgTimeOffset, catchupHours, positionInPlaylist,
@@ -369,12 +373,12 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
             // Any label other than 0 to 2 takes this branch. The constructor only ever sets 3
             // here.
             default: {
-               ChannelGroupData group = (ChannelGroupData) dbOrGroup;
+               ChannelGroupOptions group = (ChannelGroupOptions) dbOrGroup;
                Map filters = (Map) argsOrFilters;
                ChannelGroupType allChannels = ChannelGroupType.ALL_CHANNELS;
                ResultChecks.throwOnFailure(result);
-               ChannelListState state = (ChannelListState) this.receiver;
-               ChannelGroupType groupType = state.getGroupType();
+               ChannelGroupData state = (ChannelGroupData) this.receiver;
+               ChannelGroupType groupType = state.getEffectiveType();
                Iterable channels;
                // Favorites stay empty while a token is stored for an account name without '@'.
                if (groupType == ChannelGroupType.FAVORITES
@@ -388,18 +392,18 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                // order of the given list is kept. Every other group, and any non-empty filter map,
                // goes through the comparator.
                if (groupType != allChannels || !filters.isEmpty()) {
-                  SortState sortState = SortDefaults.CURRENT;
-                  SortMode groupSortMode = GroupSorting.sortModeFor(group).resolve();
+                  SortingDefaults sortState = SortingDefaults.INSTANCE;
+                  ChannelsSorting groupSortMode = sortState.primarySorting(group).resolve();
                   // With no group, the group's own sort mode is SortMode.DEFAULT, resolved in the
                   // same way as a set mode.
-                  SortMode ownSortMode = (group != null ? group.sortMode : SortMode.DEFAULT).resolve();
-                  SortPreferences preferences = SortPreferences.INSTANCE;
-                  int sortOption = preferences.getSortOption();
-                  boolean showFavoritesFirst = preferences.isShowFavoritesFirst();
-                  boolean hideBlocked = preferences.isHideBlocked();
+                  ChannelsSorting ownSortMode = (group != null ? group.getSecondarySorting() : ChannelsSorting.DEFAULT).resolve();
+                  AppSettings preferences = AppSettings.INSTANCE;
+                  int sortOption = preferences.getMaxConnections();
+                  boolean showFavoritesFirst = BooleanUtils.isTrue((Boolean) AppSettings.settingsAccessor.getValue(AppSettings.PROPERTIES[223], preferences));
+                  boolean hideBlocked = preferences.isPlaylistOrderFirst();
                   ChannelSortConfig sortConfig = new ChannelSortConfig(groupSortMode, ownSortMode, sortOption,
                         showFavoritesFirst, hideBlocked, filters);
-                  channels = CollectionUtils.sortedWith(channels, new ChannelComparator(2, sortConfig));
+                  channels = CollectionUtils.sortedWith(channels, new KeySelector(2, sortConfig));
                }
                // The initial capacity is the channel count when the channels form a collection,
                // otherwise 10.
@@ -414,8 +418,8 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                      throw null;
                   }
                   // Every element of the channel list must be a Channel, or this cast throws.
-                  Channel channel = (Channel) item;
-                  list.add(new IndexedChannel(position, channel));
+                  ChannelForTvGuide channel = (ChannelForTvGuide) item;
+                  list.add(new ChannelEntry(position, channel));
                   i = position;
                }
                // Only the all-channels group with at least 10000 entries is rearranged. 9999
@@ -424,7 +428,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
                      ? CollectionUtils.arrange(list, LargeListArranger.INSTANCE) : list;
                // The reported count is the number of indexed channels, taken before any
                // rearranging.
-               return new ChannelListResult(state, group, list.size(), arranged);
+               return new ChannelsData(state, group, list.size(), arranged);
             }
          }
       } catch (Throwable thrown) {
@@ -454,7 +458,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
             return ((LoadBlock) create((Continuation) completion, db)).invokeSuspend(unit);
          }
          default: {
-            ListScope scope = (ListScope) value;
+            CoroutineScope scope = (CoroutineScope) value;
             return ((LoadBlock) create((Continuation) completion, scope)).invokeSuspend(unit);
          }
       }
@@ -470,7 +474,7 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
       Object sqlOrChannels = this.sqlOrChannels;
       switch (label) {
          case 0: {
-            LoadBlock block = new LoadBlock((String) sqlOrChannels, (Set) argsOrFilters, (PlaylistDatabase) dbOrGroup,
+            LoadBlock block = new LoadBlock((String) sqlOrChannels, (Set) argsOrFilters, (ChannelDao) dbOrGroup,
                   completion, 0);
             // The receiver is assigned after construction because the database-reading constructor
             // has no parameter for it.
@@ -479,21 +483,21 @@ public final class LoadBlock extends BaseItem implements TwoArgBlock {
          }
          case 1: {
             LoadBlock block = new LoadBlock((String) sqlOrChannels, (Collection) argsOrFilters,
-                  (PlaylistDatabase) dbOrGroup, completion, 1);
+                  (ChannelDao) dbOrGroup, completion, 1);
             block.receiver = value;
             return block;
          }
          case 2: {
-            LoadBlock block = new LoadBlock((String) sqlOrChannels, (BoundQuery) argsOrFilters,
-                  (PlaylistDatabase) dbOrGroup, completion, 2);
+            LoadBlock block = new LoadBlock((String) sqlOrChannels, (Pair) argsOrFilters,
+                  (ChannelDao) dbOrGroup, completion, 2);
             block.receiver = value;
             return block;
          }
          // For label 3 the value argument is not used. The new block takes its state from this
          // block's receiver.
          default:
-            return new LoadBlock((ChannelListState) this.receiver, (List) sqlOrChannels, (Map) argsOrFilters,
-                  (ChannelGroupData) dbOrGroup, completion);
+            return new LoadBlock((ChannelGroupData) this.receiver, (List) sqlOrChannels, (Map) argsOrFilters,
+                  (ChannelGroupOptions) dbOrGroup, completion);
       }
    }
 

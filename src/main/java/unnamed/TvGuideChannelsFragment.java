@@ -132,7 +132,10 @@ public final class TvGuideChannelsFragment extends BaseBrowseFragment {
         getViewModel().channelsFlow.observe(getViewLifecycleOwner(), value -> {
             List rows = new ArrayList();
             for (Object item : ((ChannelsData) value).items) {
-                rows.add(new ChannelRowModel(((ChannelEntry) item).channel, rows.size() + 1));
+                // A capped list ends with a text row (LargeListArranger), which the guide has no row for.
+                if (item instanceof ChannelEntry) {
+                    rows.add(new ChannelRowModel(((ChannelEntry) item).channel, rows.size() + 1));
+                }
             }
             channelData = rows;
             showChannels();

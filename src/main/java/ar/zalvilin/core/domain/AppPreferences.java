@@ -122,6 +122,14 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		return ((Number) p30Value.getValue($$delegatedProperties[3], this)).intValue();
 	}
 
+	/** The one instance ({@link #settings}), under the name the channel list (LoadBlock) reads it by. */
+	public static final AppPreferences INSTANCE = settings;
+
+	/** The account name the back end answered with (tiviMateAccount), as ProfileLoader reads it. */
+	public final String getAccountName() {
+		return (String) tiviMateAccount.getValue($$delegatedProperties[12], this);
+	}
+
 	/** The kept account id ({@link #migrateFts}), as the channel lookups ask for it. */
 	public static String getAccessCode() {
 		return settings.migrateFts();
