@@ -65,9 +65,9 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
-    /** The first element; throws NoSuchElementException when the list is empty. */
+    /** The first element, or null when the list is empty (a bind without payloads hands none). */
     public static <T> T first(List<? extends T> list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     /** The last element; throws NoSuchElementException when the list is empty. */
