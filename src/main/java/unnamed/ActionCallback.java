@@ -15,10 +15,19 @@ public final class ActionCallback implements Parcelable {
     public final long endSeconds;
     public final long offset;
 
+    /** The window's length in seconds: a seek reported past it (PlayerCallback 6) moves on to the next programme. */
+    public final long seekOffsetSeconds;
+
     public ActionCallback(long startSeconds, long endSeconds, long offset) {
         this.startSeconds = startSeconds;
         this.endSeconds = endSeconds;
         this.offset = offset;
+        this.seekOffsetSeconds = endSeconds - startSeconds;
+    }
+
+    /** True for a window with no length (nothing to seek through). */
+    public boolean isEmpty() {
+        return seekOffsetSeconds <= 0;
     }
 
     public ActionCallback(long startSeconds, long endSeconds) {

@@ -67,6 +67,11 @@ class ChannelAdapter(
         }
     }
 
+    /** The strip's [items] were set as they are (a typed channel number's matches, SeekTask 8): its rows are bound again. */
+    fun updateItems() {
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         vh as ChannelViewHolder
         val item: Any? = items[position]

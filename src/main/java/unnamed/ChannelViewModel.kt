@@ -109,6 +109,10 @@ class ChannelViewModel(
 
     private val showPlaylistHint by lazy { false }
 
+    /** The channel list as last loaded (the player counts a typed channel number through it); null while none is. */
+    val channels: List<ChannelForPlayer>?
+        get() = channelItems.value.ifEmpty { null }
+
     fun bumpVersion() {
         refreshCounter.update { it + 1 }
     }

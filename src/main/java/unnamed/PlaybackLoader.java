@@ -15,6 +15,11 @@ public final class PlaybackLoader {
         this.indexedAction = new SwitchingUpdateAdapter(15, this);
     }
 
+    /** The database the queries run on ({@link #owner}), as the player's recording check reads it. */
+    public final RoomDatabase getDatabase() {
+        return owner;
+    }
+
     /**
      * Only the suspension marker is passed through. Any other query result is replaced by
      * VoidResult.INSTANCE, so callers never see the value itself.

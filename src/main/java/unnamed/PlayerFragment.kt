@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
@@ -29,6 +30,9 @@ import ar.zalvilin.tv.player.ui.PlayerLayout
 import ar.zalvilin.tv.player.ui.SleepTimerWorker
 import com.jkqyt.tivi.R
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -44,9 +48,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         private const val KEY_CATCHUP_INFO = "catchup_info"
         private const val KEY_URL = "url"
         private const val KEY_IS_LIVE = "is_live"
-
-        /** How long the controls stay without a key (PlayerController's hide timeout). */
-        private const val AUTO_HIDE_MS = 60_000L
 
         /** The slots of the player's delegated properties; its actions read it only so the class is initialized. */
         @JvmField
@@ -122,6 +123,45 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         @JvmStatic
         fun stopPlayback(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") defaults: Int) {
             fragment.stopPlayback()
+        }
+
+        /**
+         * Moves what plays back to where it was left (DatabaseTask 6: a recording's, the programme's
+         * or the episode's stored position), in the form SeekTask 5 calls it; true once playback
+         * moved there, false when nothing was stored.
+         */
+        @JvmStatic
+        fun restorePosition(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") showControls: Boolean, completion: Continuation<Any?>): Any? =
+            (suspend {
+                val before = fragment.getPositionMs()
+                CoroutineLauncher.launch(Dispatchers.Main, DatabaseTask(fragment, fragment.contentId?.startSeconds ?: 0L, null, 6))
+                fragment.getPositionMs() != before
+            }).startCoroutineUninterceptedOrReturn(completion as Continuation<Boolean>)
+
+        /** Lays the control panel out again in its state (SeekTask 5; [mask] leaves the arguments at their defaults). */
+        @JvmStatic
+        fun updateControlsVisibility(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            fragment.refresh(false, false)
+        }
+
+        /** The coroutine's form of [scheduleControlsHide] (SeekTask 6; [mask] leaves the arguments at their defaults). */
+        @JvmStatic
+        fun scheduleControlsHide(fragment: PlayerFragment, @Suppress("UNUSED_PARAMETER") delayMs: Int, @Suppress("UNUSED_PARAMETER") force: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            fragment.scheduleControlsHide()
+        }
+
+        /** The controls' play/pause (PlayerCallback 4): the player plays as soon as it can when [playWhenReady]. */
+        @JvmStatic
+        fun updatePlayWhenReady(fragment: PlayerFragment, playWhenReady: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Any {
+            fragment.player?.playWhenReady = playWhenReady
+            return UnitValue.INSTANCE
+        }
+
+        /** A seek by [incrementMs] from where the player is (PlayerCallback's last case), not before the start. */
+        @JvmStatic
+        fun seekByIncrement(fragment: PlayerFragment, incrementMs: Long, @Suppress("UNUSED_PARAMETER") exact: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            val exoPlayer = fragment.player ?: return
+            exoPlayer.seekTo(maxOf(0L, exoPlayer.currentPosition + incrementMs))
         }
     }
 
@@ -358,6 +398,16 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     private val errorListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             showError(getString(R.string.player_error, error.errorCodeName))
+            // A stream that stalled after it played is started again a second later (SeekTask 3),
+            // one that never started after 20 s (SeekTask 4).
+            restartJob?.cancel()
+            restartJob = launchTask(if (streamPlayed) 3 else 4)
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_READY) {
+                streamPlayed = true
+            }
         }
 
         override fun onTracksChanged(tracks: Tracks) {
@@ -368,6 +418,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playerId = id
+        rootView = view
         playerView = view.findViewById(R.id.player_view)
         backdrop = Binding(
             checkNotNull(playerView),
@@ -393,7 +444,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             SubtitleBinding(checkNotNull(playerView).subtitleView),
         )
         // The app's player builder: buffer size, audio passthrough, tunneling and decoder priorities.
-        val connection = PlayerHelper.createPlayer(AppSettings.getAudioDecoderPriority(), AppSettings.getVideoDecoderPriority(), false, false, null, null)
+        // The player's callback (PlayerCallback 0) is handed the audio sink the renderers play through.
+        val connection = PlayerHelper.createPlayer(AppSettings.getAudioDecoderPriority(), AppSettings.getVideoDecoderPriority(), false, false, null, PlayerCallback(this, 0))
         trackSelector = connection.trackSelector
         val exoPlayer = connection.player
         exoPlayer.addListener(errorListener)
@@ -646,6 +698,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     private fun play(url: String) {
         val exoPlayer = player ?: return
+        restartJob?.cancel()
+        streamPlayed = false
         currentUrl = url
         errorView?.visibility = View.GONE
         exoPlayer.setMediaItem(MediaItem.fromUri(url))
@@ -696,6 +750,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun isCatchupMode(): Boolean = !isLive && catchupInfo == null
 
+    /** [isCatchupMode] in the property form the player's shared coroutine (SeekTask) reads. */
+    val isCatchupMode: Boolean
+        @JvmName("catchupMode") get() = isCatchupMode()
+
     /** The series whose episode plays (the series_id its stored progress is kept under); 0 none. */
     var bufferedMs = 0L
 
@@ -720,6 +778,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** True while the control panel shows, so its strips and progress are kept current (PlayerCallback 5). */
     fun isBusy(): Boolean = isPanelVisible()
+
+    /** [isBusy] in the property form the player's shared coroutine (SeekTask) reads. */
+    val isBusy: Boolean
+        @JvmName("busy") get() = isBusy()
 
     /** Takes over a playback state (TvGuideUpdateLambda block 3): its sound and its play/pause. */
     fun applyPlaybackState(settings: PlayerSettings) {
@@ -755,16 +817,16 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** The countdown after which the shown controls hide again; a key or a change restarts it. */
     private var autoHideJob: Job? = null
 
-    /** Restarts the controls' hide countdown (PlayerController's 60 s) while they show. */
+    /**
+     * Restarts the controls' hide countdown: SeekTask 1 hides the panel and ends a typed channel
+     * number once its wait (the setting read as AppSettings.getMaxItems, in seconds) is over.
+     */
     fun restartAutoHideJob() {
         autoHideJob?.cancel()
-        if (view == null || !shouldShowControls()) {
+        if (view == null) {
             return
         }
-        autoHideJob = viewLifecycleOwner.lifecycleScope.launch {
-            kotlinx.coroutines.delay(AUTO_HIDE_MS)
-            updateLayoutForState(6, true, false)
-        }
+        autoHideJob = launchTask(1)
     }
 
     /**
@@ -824,9 +886,13 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** Ends the remote's selection in the channel strip and lays the panel out again; [animate] fades it. */
     fun applySelection(animate: Boolean) {
+        val grid = controls?.channelGrid
+        val selected = (grid?.adapter as? ChannelAdapter)?.getItem(grid.selectedPosition) as? ChannelItem2
         controlsShown = false
         searchQuery = ""
         refresh(animate, true)
+        // The typed channel number's selected match plays.
+        selected?.let { playChannel(it.value, false, false) }
     }
 
     /** The logo's stand-in while a channel's logo loads or has none (as the reminder dialog's). */
@@ -846,6 +912,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** The strip's recent-channel entry: goes back to the channel played before, live. */
     fun onRecentChannelClicked() {
+        if (controlsShown) {
+            applySelection(false)
+            return
+        }
         val channelId = previousChannelId
         if (channelId != 0L) {
             playChannel(channelId, false, false)
@@ -986,6 +1056,169 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         playerView?.setControlsVisible(false)
     }
 
+    /** The fragment's view while it exists (the player's callback posts to it); null before and after. */
+    @JvmField
+    var rootView: View? = null
+
+    /** Starts body [index] of the player's shared coroutine (SeekTask) in the view's scope. */
+    private fun launchTask(index: Int): Job =
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, SeekTask(this, null, index), 3)
+
+    /** The typed channel number's search (SeekTask 8) that runs; a new digit replaces it. */
+    private var searchJob: Job? = null
+
+    /** The restart of a failed stream that waits (SeekTask 3 or 4); a new playback cancels it. */
+    private var restartJob: Job? = null
+
+    /** True once the stream played since it was last started (media3's STATE_READY reached). */
+    private var streamPlayed = false
+
+    /**
+     * A digit typed on the remote while the picture has the keys: it adds to the typed channel
+     * number ([searchQuery]); the channel strip lists the channels whose number begins with it
+     * (SeekTask 8) and OK plays the selected one ([applySelection]); the strip hides and the number
+     * ends once the hide countdown is over (SeekTask 1).
+     */
+    private fun onNumberKey(keyCode: Int): Boolean {
+        val host = parentFragment as? PlayerHostFragment
+        if (host?.isMultiViewShowing == true || host?.isPanelOpen == true) {
+            return false
+        }
+        searchQuery += if (keyCode >= KeyEvent.KEYCODE_NUMPAD_0) keyCode - KeyEvent.KEYCODE_NUMPAD_0 else keyCode - KeyEvent.KEYCODE_0
+        controlsShown = true
+        getPlayerViewModel().channelModel = ioContext
+        searchJob?.cancel()
+        searchJob = launchTask(8)
+        restartAutoHideJob()
+        return true
+    }
+
+    /**
+     * The network callback that waits for the network to come back for a stream that failed for
+     * want of it; SeekTask 0 unregisters it and starts the stream again.
+     */
+    var menuController: ConnectivityManager.NetworkCallback? = null
+
+    /**
+     * Starts the current channel again as [options] ask ([handleTapEvent]), in the form the shared
+     * coroutine (SeekTask) calls it; it doesn't suspend.
+     */
+    fun playAfterDelay(options: RestartOptions, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>): Any? {
+        handleTapEvent(options)
+        return Unit
+    }
+
+    /** The channel strip's position a remote selection moved to; null none (SeekTask 1 and 2 clear it). */
+    var selectedIndex: Int? = null
+
+    /** When the panel last took a key while it was opened by the app itself ([isAutoPlay]; SeekTask 1). */
+    var lastKeyTime = 0L
+
+    /**
+     * Shows the control panel with its channel strip (a typed channel number's matches, SeekTask 8)
+     * or hides it; [animate] fades it.
+     */
+    fun setControlsVisible2(visible: Boolean, animate: Boolean) {
+        val mode = getPanelMode()
+        updateLayoutForState(if (!visible) 6 else if (mode != 0) mode else 4, animate, true)
+    }
+
+    /** The form of [setControlsVisible2] that SeekTask 2 calls ([force] has no part in it). */
+    fun updateControlsState(visible: Boolean, animate: Boolean, @Suppress("UNUSED_PARAMETER") force: Boolean) {
+        setControlsVisible2(visible, animate)
+    }
+
+    /** True while what plays has a stored position to go back to: a recording, a movie or an episode (SeekTask 5). */
+    fun isRestorable(): Boolean = hasPlaybackStarted() || isCatchupMode()
+
+    /**
+     * Brings the playback controls up to date once a programme played live has ended (SeekTask 6,
+     * from PlayerCallback 5): the time bar reads the player again; it doesn't suspend.
+     */
+    fun updateControls(@Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>): Any? {
+        controls?.playerControls?.updateProgress()
+        return Unit
+    }
+
+    /** After the controls' update (SeekTask 6): the panel is laid out again in its state. */
+    fun showDownloadFallback() {
+        refresh(false, false)
+    }
+
+    /** The host's channel list (the activity's channel view model), which a typed channel number counts through (SeekTask 8). */
+    val channelSource: ChannelViewModel
+        get() = ioContext
+
+    /** True once the channel strip took the focus after a typed channel number (OnKeyListener 19). */
+    @JvmField
+    var channelsFocused = false
+
+    /** The channel strip, which takes the focus a moment after a typed channel number (SeekTask 8). */
+    fun getChannelView(): View? = controls?.channelGrid
+
+    /** Work that runs once a typed channel number's matches show (SeekTask 8, with null); none is set. */
+    var pendingRunnable: ((Any?) -> Any?)? = null
+
+    /** The id of the channel that plays, which the recording lookup of SeekTask 9 and 10 binds (RecordingLookup 0). */
+    fun getDuration(): Long = currentPosition
+
+    /** Mutes or unmutes the player ([mute]). */
+    fun setMuted(muted: Boolean) {
+        mute = muted
+    }
+
+    /** A live channel's pause with neither a recording nor the timeshift setting (SeekTask 9): the player pauses. */
+    fun onSkipSilenceEnabledChanged() {
+        player?.pause()
+    }
+
+    /** True while the control panel shows (SeekTask 10 then updates its recording mark). */
+    fun isOverlayActive(): Boolean = isPanelVisible()
+
+    /**
+     * The panel's recording mark (SeekTask 10): the header names the recording while one runs on
+     * the channel ([recording]); [applyTextLayout], [updateMargins] and [updateOverlayVisibility]
+     * are its three steps.
+     */
+    fun applyTextLayout(recording: Boolean, @Suppress("UNUSED_PARAMETER") title: Any?, @Suppress("UNUSED_PARAMETER") subtitle: Any?) {
+        controls?.summaryText?.text = if (recording) getString(R.string.str0214) else searchQuery
+    }
+
+    fun updateMargins(@Suppress("UNUSED_PARAMETER") recording: Boolean) {
+        refresh(false, false)
+    }
+
+    fun updateOverlayVisibility(recording: Boolean, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        controls?.footer?.visibility = if (recording || searchQuery.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** True once the player handles the audio focus (SeekTask 12 turns it on once). */
+    var isAudioFocusEnabled = false
+
+    /** The player's start is over (SeekTask 12) or begins ([isLoading]). */
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
+    /** A play/pause or seek of the controls (PlayerCallback 4 and 6): they stay, their hide countdown starts again. */
+    fun applyPlaybackState(@Suppress("UNUSED_PARAMETER") seeking: Boolean, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        restartAutoHideJob()
+    }
+
+    /** True while a channel plays live (PlayerCallback 5 then follows the programme on air in the controls). */
+    fun isIdleState(): Boolean = isLive && catchupInfo == null
+
+    /** True while a catch-up seek moved to a programme window ([currentItem]). */
+    fun hasCurrentItem(): Boolean = currentItem != null
+
+    /** Keeps the controls' time bar current while the panel shows (PlayerCallback 5). */
+    fun updateProgressUi(@Suppress("UNUSED_PARAMETER") arg: Any?) {
+        controls?.playerControls?.updateProgress()
+    }
+
+    /** True while an overlay is inflated over the picture (a seek report is then left alone, PlayerCallback 6). */
+    fun isOverlayVisible(): Boolean = (backdrop?.playerLayout?.childCount ?: 0) > 0
+
     /**
      * A remote button on the picture, while its controls are hidden and no panel or multi-view
      * grid of the host has the keys (as for the click, ClickDispatcher): the button's stored action
@@ -994,6 +1227,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * view's click that runs OK's action); a held button's long action runs in onKeyLongPress.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (isNumberKey(keyCode)) {
+            return onNumberKey(keyCode)
+        }
         val action = when (keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> AppSettings.getRetryLimit()
             KeyEvent.KEYCODE_BACK -> AppSettings.getIntOption136()
@@ -1001,8 +1237,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             KeyEvent.KEYCODE_DPAD_RIGHT -> AppSettings.getIntOption140OrDefault2()
             KeyEvent.KEYCODE_DPAD_DOWN -> AppSettings.getIntOption142OrDefault2()
             KeyEvent.KEYCODE_DPAD_UP -> AppSettings.getIntSetting144()
-            KeyEvent.KEYCODE_PAGE_DOWN -> AppSettings.getGridRows()
-            KeyEvent.KEYCODE_PAGE_UP -> AppSettings.getGridSpan()
+            KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> AppSettings.getGridRows()
+            KeyEvent.KEYCODE_PAGE_UP, KeyEvent.KEYCODE_CHANNEL_UP -> AppSettings.getGridSpan()
             KeyEvent.KEYCODE_VOLUME_DOWN -> AppSettings.getIntOption148()
             KeyEvent.KEYCODE_VOLUME_UP -> AppSettings.getIntOption149()
             KeyEvent.KEYCODE_VOLUME_MUTE -> AppSettings.getIntOption150()
@@ -1210,6 +1446,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         errorView = null
         controls = null
         backdrop = null
+        rootView = null
     }
 
     /**

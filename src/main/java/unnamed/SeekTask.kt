@@ -13,6 +13,11 @@ import ar.zalvilin.tv.player.ui.CustomPlayerControlView
 
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.CoroutineScope
+import unnamed.DelayedTask as DelayedAction
+import unnamed.OnKeyListener as PlaybackLoader
+import unnamed.PlaybackUtils.Catchup as CatchupUtils
+import unnamed.PlayerChannel as Channel
+import unnamed.RecordingLookup as RecordingQuery
 
 /**
  * Coroutine body shared by several player fragment tasks; [switchIndex] selects which one runs.

@@ -10,8 +10,8 @@ import androidx.leanback.widget.HorizontalGridView;
  * with child-layout animation off, and it is turned back on once the controls are shown. Kind 6
  * (a TV guide row's focus change, FocusStateListener): the guide records the view of its list
  * that holds the focus when the change settles (null once the focus has left the list), which is
- * what its selection swap (ResumeDispatcher 23) waits for. Kind 0 (PlayerCallback op 0, which no
- * file starts) names an audio sink where a view is expected; no reading, it does nothing.
+ * what its selection swap (ResumeDispatcher 23) waits for. Kind 0 (PlayerCallback op 0, the player's
+ * audio sink handed over) names an audio sink where a view is expected; no reading, it does nothing.
  */
 public final class ViewPost implements Runnable {
     public final Object owner;

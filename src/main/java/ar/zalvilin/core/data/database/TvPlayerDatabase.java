@@ -99,6 +99,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return playbackLoader();
     }
 
+    /** The recording queries ({@link #playbackLoader}) under the name the player's recording check uses (SeekTask 9 and 10). */
+    public unnamed.PlaybackLoader getRecordingRepository() {
+        return playbackLoader();
+    }
+
     /** The playlist queries ({@link #programDao}) under the name the channel lookups use. */
     public ProgramDao playlistDao() {
         return programDao();

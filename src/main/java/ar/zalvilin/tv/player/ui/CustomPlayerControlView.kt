@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.media3.common.Player
+import ar.zalvilin.tv.base.ui.view.CircleButton
 import unnamed.AppSettings
 
 /**
@@ -56,6 +57,14 @@ class CustomPlayerControlView @JvmOverloads constructor(
         private set
 
     private var timeOffsetView: TextView? = null
+
+    /**
+     * The controls' record button, "Record" or "Recording" with its icon as a recording of the
+     * channel runs (SeekTask 10); these controls lay out no buttons, so it isn't shown.
+     */
+    class ViewHolder(@JvmField val button: CircleButton)
+
+    val viewHolder = ViewHolder(CircleButton(context))
 
     fun setProgram(startMs: Long, stopMs: Long) {
         programStartMs = startMs
