@@ -498,6 +498,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Plays a movie or an episode, here or in another app as [playLive] decides. */
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = false
@@ -707,6 +708,26 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         exoPlayer.playWhenReady = true
         isLoading = true
         SleepTimerWorker.schedule(requireContext())
+        recordHistory()
+    }
+
+    /** The watch-history write of what plays ([recordHistory]); a new playback replaces it. */
+    private var historyJob: Job? = null
+
+    /**
+     * A channel that plays, live or from its archive, goes into the watch history (refreshChannel:
+     * the programme on air at the archive's start, [contentId], or now when live); a new entry is
+     * written once it has played for the history's delay, so a playback started before then
+     * cancels it.
+     */
+    private fun recordHistory() {
+        historyJob?.cancel()
+        val playing = currentChannel
+        if (playing == null || (!isLive && catchupInfo == null)) {
+            return
+        }
+        val start = contentId?.startSeconds
+        historyJob = viewLifecycleOwner.lifecycleScope.launch { refreshChannel(playing, start, ioContext) }
     }
 
     /**
@@ -1508,10 +1529,33 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * The options that pick decoders, shutters and delays have no part in this player.
      */
     fun handleTapEvent(options: RestartOptions) {
+        if (isCatchupMode()) {
+            // A movie or an episode ([launchPlay]) starts again from its link.
+            currentToken?.let { play(it) }
+            return
+        }
         loadMedia(false, contentId)
         val item = currentItem
         if (options.restoreLastPlayedPosition && item != null && contentId != null) {
             player?.seekTo(item.offset)
+        }
+    }
+
+    /** The movie or episode link that plays or is to play (loadPage, [playVod]); a restart plays it. */
+    var currentToken: String? = null
+
+    /**
+     * Makes the movie or episode at [currentToken] what the player is at (neither a channel live
+     * nor its archive); the restart that follows plays it. It goes to another app instead when the
+     * "useExternalPlayer" setting says so, and then the restart has nothing to play.
+     */
+    fun launchPlay() {
+        catchupInfo = null
+        getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
+        isLive = false
+        val url = currentToken ?: return
+        if (usesExternalPlayer(null, true) && openInExternalPlayer(url, null)) {
+            currentToken = null
         }
     }
 
