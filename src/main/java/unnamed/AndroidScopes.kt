@@ -76,6 +76,10 @@ object AndroidScopes {
     @JvmStatic
     fun viewScope(fragment: Fragment): CoroutineScope = fragment.viewLifecycleOwner.lifecycleScope
 
+    /** The fragment's own lifecycle scope, under the name the video track list launches its save in. */
+    @JvmStatic
+    fun forFragment(fragment: Fragment): CoroutineScope = fragment.lifecycleScope
+
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 

@@ -93,6 +93,11 @@ public abstract class BasePreferenceFragment extends u2c8u1d70 {
         }
     }
 
+    /** The context the screen's rows are made in (its own), under the name the video track list uses. */
+    public final android.content.Context getScreenContext() {
+        return requireContext();
+    }
+
     /** The screen's string resource, under the name the option-label helpers call. */
     public final String resolveString(int resId) {
         return getString(resId);

@@ -21,4 +21,9 @@ public final class ByteArrayUtils {
         array[pos + 2] = (byte) (value >>> 16);
         array[pos + 3] = (byte) (value >>> 24);
     }
+
+    /** The byte at index, or null outside the array (ByteLookup.findByte under the name the track-selection check reads). */
+    public static Byte findByteAt(int index, byte[] array) {
+        return ByteLookup.findByte(index, array);
+    }
 }

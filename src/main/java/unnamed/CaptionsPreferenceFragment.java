@@ -3,6 +3,14 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray;
+import androidx.media3.ui.DefaultTrackNameProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
@@ -31,7 +39,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
                 switchPref.setChecked(settings.isFlagSetting201());
             }
 
-            Player player = LazyFactory.player;
+            DefaultTrackSelector player = LazyFactory.player;
             if (player != null) {
                 PlayerHelper.applyTrackSelection(player, LazyFactory.selectedTrack, 3);
             }
@@ -59,7 +67,7 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             // cost nothing.
             if (!NativeBridge.areEqual(LazyFactory.selectedTrack, selection)) {
                 LazyFactory.selectedTrack = selection;
-                Player player = LazyFactory.player;
+                DefaultTrackSelector player = LazyFactory.player;
                 if (player != null) {
                     PlayerHelper.applyTrackSelection(player, selection, 3);
                 }
@@ -74,14 +82,14 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
         screen.setTitle(getString(R.string.str01b0));
         setPreferenceScreen(screen);
 
-        Player player = LazyFactory.player;
+        DefaultTrackSelector player = LazyFactory.player;
         // Without a player or track info the screen keeps only its title.
         if (player == null) return;
 
-        TrackInfo trackInfo = player.trackInfo;
+        MappingTrackSelector.MappedTrackInfo trackInfo = player.getCurrentMappedTrackInfo();
         if (trackInfo == null) return;
 
-        PreferenceAction action = new PreferenceAction(getDelegateSource());
+        DefaultTrackNameProvider action = new DefaultTrackNameProvider(getResources());
 
         // "off" is marked only when no track is selected and the always-show flag is clear.
         boolean isOffSelected = LazyFactory.selectedTrack == null && !AppSettings.instance.isFlagSetting201();
@@ -92,36 +100,36 @@ public final class CaptionsPreferenceFragment extends BasePreferenceFragment {
             scrollToPreference("off");
         }
 
-        int rendererCount = trackInfo.rendererCount;
-        TrackFormat activeFormat = null;
+        int rendererCount = trackInfo.getRendererCount();
+        Format activeFormat = null;
 
         for (int i = 0; i < rendererCount; i++) {
-            TrackGroupArray trackGroups = trackInfo.trackGroups[i];
+            TrackGroupArray trackGroups = trackInfo.getTrackGroups(i);
             int groupCount = trackGroups.length;
             // Only renderers of type 3 (text) are listed
-            if (groupCount != 0 && trackInfo.rendererTypes[i] == 3) {
+            if (groupCount != 0 && trackInfo.getRendererType(i) == 3) {
                 // The active format is read once, from the first text renderer that has groups.
                 // Later renderers compare against that same format.
                 if (activeFormat == null) {
-                    ItemSet itemSet = LazyFactory.itemSet;
-                    ElementBuffer trackBuffer = itemSet != null ? itemSet.items[i] : null;
-                    activeFormat = trackBuffer != null ? trackBuffer.peekItem() : null;
+                    TrackSelectionArray itemSet = LazyFactory.itemSet;
+                    ExoTrackSelection trackBuffer = itemSet != null ? (ExoTrackSelection) itemSet.get(i) : null;
+                    activeFormat = trackBuffer != null ? trackBuffer.getSelectedFormat() : null;
                 }
 
                 // Keys look like "1|0|2" for renderer 1, group 0, track 2.
                 for (int groupIdx = 0; groupIdx < groupCount; groupIdx++) {
-                    TrackGroup group = trackGroups.getTrackGroup(groupIdx);
+                    TrackGroup group = trackGroups.get(groupIdx);
                     int trackCount = group.length;
                     for (int trackIdx = 0; trackIdx < trackCount; trackIdx++) {
                         // Key encodes renderer, group and track index
                         String trackKey = i + "|" + groupIdx + "|" + trackIdx;
-                        TrackFormat format = group.formats[trackIdx];
+                        Format format = group.getFormat(trackIdx);
 
                         // A track without an id is named with the screen title plus the current
                         // entry count. With "off" and two tracks already added, that gives
                         // "<title> 3".
                         String trackTitle = format.id != null
-                                ? action.buildTrackDescription(format)
+                                ? action.getTrackName(format)
                                 : getString(R.string.str01b0) + " " + getPreferenceManager().getPreferenceScreen().getPreferenceCount();
 
                         boolean isAdaptive = trackInfo.getTrackSupport(i, groupIdx, trackIdx) == 4;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CaptionsSettingsActivity extends SlidingFragment {
     @Override
-    public SlidingSidebarHost createContentFragment() {
+    public ActivityHost createContentFragment() {
         return new HomeActivity();
     }
 
@@ -21,11 +21,11 @@ public final class CaptionsSettingsActivity extends SlidingFragment {
         super.onDestroy();
         // Static caches are dropped with the activity so they hold none of its context or screen
         // afterwards.
-        PreferencesFactory.cachedPrefs = null;
-        PreferencesFactory.cachedScreen = null;
-        PreferencesFactory.cachedEditor = null;
-        PreferencesFactory.cachedContext = null;
-        PreferencesFactory.cachedValues = null;
-        PreferencesFactory.cachedStore = null;
+        PreferencesFactory.currentHost = null;
+        PreferencesFactory.startOffset = null;
+        PreferencesFactory.endOffset = null;
+        PreferencesFactory.deadlineMillis = null;
+        PreferencesFactory.currentItems = null;
+        PreferencesFactory.lastSeenMillis = null;
     }
 }

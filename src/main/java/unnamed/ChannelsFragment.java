@@ -3,8 +3,10 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.Tracks;
-import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackGroup;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.ui.DefaultTrackNameProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -19,8 +21,8 @@ import java.util.List;
  * keeps the panel's state). No file held it; reading from its caller and from its neighbour
  * TrackSelectionPreferences (the video track list): one check entry per audio track of what plays,
  * the playing one marked; a tap on another track plays it, a tap on the playing one closes the
- * panel. The tracks come from the playing PlayerFragment's player through media3's public Tracks
- * (the mapped track report the neighbour reads is not in the tree), keys "group|track".
+ * panel. The tracks come from the playing PlayerFragment's player through media3's public Tracks,
+ * keys "group|track"; a choice is played and kept as its neighbour's are (renderer, group, track).
  */
 public final class ChannelsFragment extends BasePreferenceFragment {
     public String selectedKey;
@@ -72,8 +74,29 @@ public final class ChannelsFragment extends BasePreferenceFragment {
         }
         this.selectedKey = key;
         refreshPreferenceIcons(preference);
-        TrackSelectionOverride override = new TrackSelectionOverride(groups.get(g).getMediaTrackGroup(), Integer.parseInt(parts[1]));
-        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setOverrideForType(override).build());
+        TrackSelection choice = rendererChoice((DefaultTrackSelector) player.getTrackSelector(), groups.get(g).getMediaTrackGroup(), Integer.parseInt(parts[1]));
+        if (choice == null) {
+            return;
+        }
+        // Played as the stored choice is played again (by renderer, group and track), and kept
+        // for the row of what plays (MediaChecks' state, SourceSyncCoroutine 0).
+        PlayerHelper.applyTrackSelection((DefaultTrackSelector) player.getTrackSelector(), choice, C.TRACK_TYPE_AUDIO);
+        CoroutineLauncher.launch(AndroidScopes.forFragment(this), null, 0, new SourceSyncCoroutine(choice, null, 0), 3);
+    }
+
+    /**
+     * The audio track [track] of [group] as a stored choice: the audio renderer that maps the
+     * group, the group's index among that renderer's groups, the track; null when none maps it.
+     */
+    private static TrackSelection rendererChoice(DefaultTrackSelector selector, TrackGroup group, int track) {
+        MappingTrackSelector.MappedTrackInfo mapped = selector.getCurrentMappedTrackInfo();
+        for (int r = 0; mapped != null && r < mapped.getRendererCount(); r++) {
+            int index = mapped.getRendererType(r) == C.TRACK_TYPE_AUDIO ? mapped.getTrackGroups(r).indexOf(group) : -1;
+            if (index >= 0) {
+                return new TrackSelection(r, index, track);
+            }
+        }
+        return null;
     }
 
     /**

@@ -4,9 +4,15 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.domain.F
 import ar.zalvilin.core.domain.RuntimeInfo
 
+/** The movie DAO's database, under the name the movie steps read it by. */
+private val FlowCoordinator.db get() = scope
+
+/** The series DAO's database, under the name the series steps read it by. */
+private val ChannelLoader2.db get() = owner
+
 internal class DatabaseRefreshCoroutine(
     private val recordId: Long,
-    private val lookupKey: TrackSelection,
+    private val lookupKey: TrackSelection?,
     private val variant: Int,
 ) {
     // Integrity check on the cached key block; on a mismatch it spins instead of returning.
@@ -54,7 +60,7 @@ internal class DatabaseRefreshCoroutine(
         // Variant 2: channel update in mode 2, checked with the default (non-alternate) branch.
         prepare(false)
         val dao = TvPlayerDatabase.INSTANCE.database().channelDao()
-        QueryRunner.execute(
+        QueryRunner.execute<Any?>(
             ChannelTrackSelectionUpdater(dao, lookupKey, recordId, null, 2),
             dao.database, false, true
         )
@@ -66,7 +72,7 @@ internal class DatabaseRefreshCoroutine(
         // 0 and 2.
         prepare(true)
         val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
-        QueryRunner.execute(
+        QueryRunner.execute<Any?>(
             ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 1),
             bookmarkDao.database, false, true
         )
@@ -81,7 +87,7 @@ internal class DatabaseRefreshCoroutine(
         0 -> {
             prepare(false)
             val bookmarkDao = TvPlayerDatabase.INSTANCE.database().channelDao()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 ChannelTrackSelectionUpdater(bookmarkDao, lookupKey, recordId, null, 0),
                 bookmarkDao.database, false, true
             )
@@ -94,7 +100,7 @@ internal class DatabaseRefreshCoroutine(
             // No prepare call here, so the movie, recording and settings groups skip the key
             // check.
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 0),
                 refresh.db, false, true
             )
@@ -102,7 +108,7 @@ internal class DatabaseRefreshCoroutine(
         }
         4 -> {
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 1),
                 refresh.db, false, true
             )
@@ -110,7 +116,7 @@ internal class DatabaseRefreshCoroutine(
         }
         5 -> {
             val refresh = TvPlayerDatabase.INSTANCE.database().flowCoordinator()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 MovieTrackSelectionUpdater(refresh, lookupKey, recordId, null, 2),
                 refresh.db, false, true
             )
@@ -119,7 +125,7 @@ internal class DatabaseRefreshCoroutine(
 
         6 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 0),
                 episodeDao.owner, false, true
             )
@@ -127,7 +133,7 @@ internal class DatabaseRefreshCoroutine(
         }
         7 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 1),
                 episodeDao.owner, false, true
             )
@@ -135,7 +141,7 @@ internal class DatabaseRefreshCoroutine(
         }
         8 -> {
             val episodeDao = TvPlayerDatabase.INSTANCE.database().playbackLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 UpdateRecordingSelection(episodeDao, lookupKey, recordId, null, 2),
                 episodeDao.owner, false, true
             )
@@ -144,7 +150,7 @@ internal class DatabaseRefreshCoroutine(
 
         9 -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 0),
                 restore.db, false, true
             )
@@ -152,7 +158,7 @@ internal class DatabaseRefreshCoroutine(
         }
         10 -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 1),
                 restore.db, false, true
             )
@@ -160,7 +166,7 @@ internal class DatabaseRefreshCoroutine(
         }
         else -> {
             val restore = TvPlayerDatabase.INSTANCE.database().settingsLoader()
-            QueryRunner.execute(
+            QueryRunner.execute<Any?>(
                 TrackSelectionUpdater(restore, lookupKey, recordId, null, 2),
                 restore.db, false, true
             )

@@ -103,6 +103,16 @@ class FeatureFlags(
         @JvmField
         var iconsDisabled = false
 
+        /**
+         * True when no app of the device opens the system caption settings: the subtitles panel
+         * then shows its hint that text size and style are set there, in place of the entry that
+         * opens them. Reading from that panel, the one caller.
+         */
+        @JvmStatic
+        fun isSettingsHintShown(): Boolean =
+            android.content.Intent("android.settings.CAPTIONING_SETTINGS")
+                .resolveActivity(AppContext.context.packageManager) == null
+
         @JvmField
         var featureEnabled = false
 

@@ -6,8 +6,8 @@ public final class HomeActivity extends SettingsFragmentBase {
    }
 
    @Override
-   public final void onCreate() {
-      // Each call to onCreate shows a new TrackSelectionPreferences.
+   public final void openHome() {
+      // Each call to openHome shows a new TrackSelectionPreferences.
       this.replaceFragment(new TrackSelectionPreferences());
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray;
+
 import ar.zalvilin.core.data.database.entities.RecordingRepeatRules;
 import com.hierynomus.protocol.commons.EnumWithValue;
 
@@ -20,6 +23,15 @@ import java.util.Objects;
  * flag-set helpers (the smbj library's EnumUtils) that callers reach through it.
  */
 public final class LazyFactory {
+    /*
+     * The subtitles panel's player (ClosedCaptionsPanel, CaptionsPreferenceFragment): its track
+     * selector, its current selections and the subtitle track chosen for what plays (null: none
+     * chosen). The panel's opener sets them and its end clears them.
+     */
+    public static DefaultTrackSelector player;
+    public static TrackSelectionArray itemSet;
+    public static TrackSelection selectedTrack;
+
     private LazyFactory() {
     }
 

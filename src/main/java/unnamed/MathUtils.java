@@ -129,4 +129,28 @@ public abstract class MathUtils {
     public static void cancelRecording(HostActivity activity, int mode, long recordingId) {
         RecordingCancelDialog.show(activity, mode, recordingId);
     }
+
+    // ---- track choices: a track list's row key "renderer|group|track" ----
+
+    /**
+     * The track a row of the player's track lists stands for (TrackSelectionPreferences,
+     * CaptionsPreferenceFragment build the keys as "renderer|group|track"); null for any other key,
+     * such as the subtitles' "off".
+     */
+    public static TrackSelection fromKey(String key) {
+        String[] parts = key != null ? key.split("\\|") : new String[0];
+        if (parts.length != 3) {
+            return null;
+        }
+        try {
+            return new TrackSelection(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** {@link #fromKey} under the name the video track list uses. */
+    public static TrackSelection findSelection(String key) {
+        return fromKey(key);
+    }
 }

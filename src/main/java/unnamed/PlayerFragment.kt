@@ -21,7 +21,6 @@ import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.ui.TrackSelectionDialogBuilder
 import androidx.recyclerview.widget.RecyclerView
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.tv.player.ui.CustomPlayerView
@@ -363,6 +362,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         override fun onTracksChanged(tracks: Tracks) {
             isAudioOnly = tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.containsType(C.TRACK_TYPE_VIDEO)
             controls?.audioOnlyView?.visibility = if (isAudioOnly) View.VISIBLE else View.GONE
+            applyStoredTracks()
         }
     }
 
@@ -653,6 +653,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         exoPlayer.playWhenReady = true
         isLoading = true
         SleepTimerWorker.schedule(requireContext())
+        storedTracks = if (isLive || catchupInfo != null) currentChannel else null
         recordHistory()
     }
 
@@ -1173,27 +1174,80 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         requireActivity().enterPictureInPictureMode()
     }
 
-    /** The player menu's audio tracks: media3's choice of the tracks the stream holds. */
+    /** The player menu's audio tracks: the audio track panel slides in. */
     fun onAudioTracksClicked() {
-        showTrackDialog(R.string.player_audio_tracks, C.TRACK_TYPE_AUDIO)
+        resetState(true)
+        trackPanel(C.TRACK_TYPE_AUDIO)?.let { showSlidingPanel(it) }
     }
 
-    /** The player menu's video tracks (qualities of the stream). */
+    /** The player menu's video tracks (qualities of the stream): the video track panel slides in. */
     fun onVideoTracksClicked() {
-        showTrackDialog(R.string.player_video_tracks, C.TRACK_TYPE_VIDEO)
+        resetState(true)
+        trackPanel(C.TRACK_TYPE_VIDEO)?.let { showSlidingPanel(it) }
     }
 
-    /** The player menu's subtitles, with "none" to switch them off. */
+    /** The player menu's subtitles, with "off" to switch them off: the subtitles panel slides in. */
     fun onClosedCaptionsClicked() {
-        showTrackDialog(R.string.player_closed_captions, C.TRACK_TYPE_TEXT)
+        resetState(true)
+        trackPanel(C.TRACK_TYPE_TEXT)?.let { showSlidingPanel(it) }
     }
 
-    private fun showTrackDialog(titleId: Int, trackType: Int) {
-        val exoPlayer = player ?: return
-        TrackSelectionDialogBuilder(requireContext(), getString(titleId), exoPlayer, trackType)
-            .setShowDisableOption(trackType == C.TRACK_TYPE_TEXT)
-            .build()
-            .show()
+    /**
+     * The track panel of [trackType] (C.TRACK_TYPE_AUDIO, _TEXT or _VIDEO) for what plays, with its
+     * state set: the row whose choice it keeps (SourceSyncCoroutine: the channel that plays, live or
+     * from its archive, else the recording), the player's track selector and selections, and for
+     * subtitles the stored choice. Audio: MainSettingsActivity (MediaChecks); subtitles:
+     * ClosedCaptionsPanel (ProgramFactory, LazyFactory); video: CaptionsSettingsActivity
+     * (PreferencesFactory). Null while no player exists.
+     */
+    fun trackPanel(trackType: Int): SlidingFragment? {
+        val selector = trackSelector ?: return null
+        val channel = if (isLive || catchupInfo != null) currentChannel else null
+        val channelId = channel?.id
+        val recordingId = if (channelId == null && hasPlaybackStarted()) lastEpisodeId else null
+        val selections = player?.currentTrackSelections
+        return when (trackType) {
+            C.TRACK_TYPE_AUDIO -> MediaChecks.setPlatformConfig(channelId, recordingId, null, null, null, null, channel?.audioTrackSelection)
+            C.TRACK_TYPE_TEXT -> {
+                ProgramFactory.startOffset = channelId
+                ProgramFactory.endOffset = recordingId
+                ProgramFactory.deadlineMillis = null
+                ProgramFactory.lastSeenMillis = null
+                LazyFactory.player = selector
+                LazyFactory.itemSet = selections
+                LazyFactory.selectedTrack = channel?.closedCaptionsSelection
+                ClosedCaptionsPanel()
+            }
+            else -> {
+                PreferencesFactory.startOffset = channelId
+                PreferencesFactory.endOffset = recordingId
+                PreferencesFactory.deadlineMillis = null
+                PreferencesFactory.lastSeenMillis = null
+                PreferencesFactory.currentHost = selector
+                PreferencesFactory.currentItems = selections
+                CaptionsSettingsActivity()
+            }
+        }
+    }
+
+    /** The channel whose stored track choices are still to be applied to what plays ([applyStoredTracks]). */
+    private var storedTracks: ChannelForPlayer? = null
+
+    /**
+     * The channel's track choices kept from an earlier playback (its audio, video and subtitle
+     * selections) are applied once the player knows the stream's tracks, once per playback; a
+     * type with no stored choice is left to the player.
+     */
+    private fun applyStoredTracks() {
+        val channel = storedTracks ?: return
+        val selector = trackSelector ?: return
+        if (selector.currentMappedTrackInfo == null) {
+            return
+        }
+        storedTracks = null
+        channel.audioTrackSelection?.let { PlayerHelper.selectAudioTrack(selector, it) }
+        channel.videoTrackSelection?.let { PlayerHelper.selectVideoTrack(selector, it) }
+        channel.closedCaptionsSelection?.let { PlayerHelper.selectSubtitleTrack(selector, it) }
     }
 
     /** The player menu's display mode: how the picture fills the screen. */

@@ -74,4 +74,14 @@ public abstract class PrefsFragment extends ActivityHost implements FragmentHost
     public final void navigateTo(ActivityHost fragment) {
         openFragment((Fragment) fragment);
     }
+
+    /** {@link #openFragment} under the name the video track panel's first screen (HomeActivity) uses. */
+    public final void replaceFragment(Fragment fragment) {
+        openFragment(fragment);
+    }
+
+    /** {@link #openFragment} under the name the subtitles panel's first screen (StartupNavigator) uses. */
+    public final void navigate(Fragment fragment) {
+        openFragment(fragment);
+    }
 }

@@ -9,6 +9,15 @@ public final class ProgramFactory {
     /** The rows of the logos priority screen, in the order of the stored choice (0, 1, 2). */
     private static final String[] PRIORITY_KEYS = {"logosPriorityPlaylists", "logosPriorityFolder", "logosPriorityTvGuide"};
 
+    /*
+     * The subtitles panel's row of what plays (ClosedCaptionsPanel; SourceSyncCoroutine 1 keeps a
+     * choice there): a channel, recording, movie or series id, the others null.
+     */
+    public static Long startOffset;
+    public static Long endOffset;
+    public static Long deadlineMillis;
+    public static Long lastSeenMillis;
+
     private ProgramFactory() {
     }
 

@@ -6,17 +6,17 @@ import kotlinx.coroutines.withContext
 
 @Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 class SourceSyncCoroutine(
-    source: CacheOwner,
+    source: TrackSelection?,
     label: Continuation<*>?,
     caseId: kotlin.Int
-) : BaseItem(2, label) {
+) : suspend (CoroutineScope) -> Any? {
     val caseId = caseId
     val source = source
 
     /**
      * Copies keep source and caseId and ignore value, so every copy reads the same values again.
      */
-    override fun create(label: Continuation<*>?, value: Any?): Continuation<*> {
+    fun create(label: Continuation<*>?, value: Any?): SourceSyncCoroutine {
         return SourceSyncCoroutine(
             source,
             label,
@@ -24,14 +24,14 @@ class SourceSyncCoroutine(
         )
     }
 
-    override suspend fun invoke(scope: CoroutineScope?, label: Continuation<*>?): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each call runs on a new copy made by create, so no state carries over from an earlier
         // run.
-        return (create(label, scope) as SourceSyncCoroutine).invokeSuspend(kotlin.Unit)
+        return create(null, scope).invokeSuspend(kotlin.Unit)
     }
 
     // Only the first id that is set gets handled.
-    override suspend fun invokeSuspend(label: Any?): Any? {
+    suspend fun invokeSuspend(label: Any?): Any? {
         // caseId picks the holder: 0 reads MediaChecks, 1 reads ProgramFactory, and any other
         // value, negatives included, reads PreferencesFactory. The UpdateCoroutine case is 0–2 for
         // start, 6–8 for end, 3–5 for deadline and 9–11 for last seen, in that holder order.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray;
+import androidx.media3.ui.DefaultTrackNameProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
@@ -15,46 +23,46 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
     @Override
     public final void onCreatePreferences(String str) {
         PreferenceScreen preferenceScreenCreate = getPreferenceManager().createPreferenceScreen(getScreenContext());
-        preferenceScreenCreate.ᵸˆˁ(createPreference(R.string.str01d5));
+        preferenceScreenCreate.setTitle(getString(R.string.str01d5));
         setPreferenceScreen(preferenceScreenCreate);
-        PlayerHost playerHost = PreferencesFactory.currentHost;
+        DefaultTrackSelector playerHost = PreferencesFactory.currentHost;
         // Without a host or a track report, only the header preference is shown.
         if (playerHost != null) {
-            TrackReport trackReport = playerHost.trackReport;
+            MappingTrackSelector.MappedTrackInfo trackReport = playerHost.getCurrentMappedTrackInfo();
             if (trackReport != null) {
-                TypedDelegate typedDelegate = new TypedDelegate(requireContext().getResources());
-                int rendererCount = trackReport.length;
+                DefaultTrackNameProvider typedDelegate = new DefaultTrackNameProvider(requireContext().getResources());
+                int rendererCount = trackReport.getRendererCount();
                 Format format = null;
                 for (int i2 = 0; i2 < rendererCount; i2++) {
-                    TrackGroupArray2 trackGroupArray = trackReport.groups[i2];
+                    TrackGroupArray trackGroupArray = trackReport.getTrackGroups(i2);
                     int length = trackGroupArray.length;
                     // Renderers with no track groups are skipped.
                     if (length != 0) {
                         // only video tracks are listed
-                        if (trackReport.types[i2] == 2) {
+                        if (trackReport.getRendererType(i2) == 2) {
                             // The playing format comes from the first video renderer whose item
                             // buffer yields one. Later renderers reuse it.
                             if (format == null) {
-                                ItemSet itemSet = PreferencesFactory.currentItems;
-                                ElementBuffer elementBuffer = itemSet != null ? itemSet.items[i2] : null;
+                                TrackSelectionArray itemSet = PreferencesFactory.currentItems;
+                                ExoTrackSelection elementBuffer = itemSet != null ? (ExoTrackSelection) itemSet.get(i2) : null;
                                 if (elementBuffer == null) {
                                     elementBuffer = null;
                                 }
                                 if (elementBuffer != null) {
-                                    format = elementBuffer.peekItem();
+                                    format = elementBuffer.getSelectedFormat();
                                 }
                             }
                             for (int i4 = 0; i4 < length; i4++) {
-                                ItemKey itemKey = trackGroupArray.getTrackGroup(i4);
+                                TrackGroup itemKey = trackGroupArray.get(i4);
                                 int i5 = itemKey.length;
                                 for (int i3 = 0; i3 < i5; i3++) {
                                     // The key encodes renderer, group and track index, for example
                                     // "0|1|2". findSelection later receives this same key on tap.
                                     String str2 = i2 + "|" + i4 + "|" + i3;
-                                    Format format2 = itemKey.formats[i3];
-                                    String strBuildTrackDescription = typedDelegate.buildTrackDescription(format2);
+                                    Format format2 = itemKey.getFormat(i3);
+                                    String strBuildTrackDescription = typedDelegate.getTrackName(format2);
                                     boolean zEquals = format2.equals(format);
-                                    boolean z = trackReport.getSupport(i2, i4, i3) == 4;
+                                    boolean z = trackReport.getTrackSupport(i2, i4, i3) == 4;
                                     NativeBridge.addPreference(this, str2, strBuildTrackDescription, null, getStateIcon(zEquals), z, 0, 228);
                                     // If several tracks match the playing format, the last one
                                     // becomes selectedKey.
@@ -81,7 +89,7 @@ public final class TrackSelectionPreferences extends BasePreferenceFragment {
             TrackSelection trackSelectionFindSelection = MathUtils.findSelection(preference.getKey());
             // If the key gives no selection, only selectedKey and the icons change.
             if (trackSelectionFindSelection != null) {
-                PlayerHost playerHost = PreferencesFactory.currentHost;
+                DefaultTrackSelector playerHost = PreferencesFactory.currentHost;
                 if (playerHost != null) {
                     // The selection is applied only when a host exists, but the coroutine is
                     // launched either way.

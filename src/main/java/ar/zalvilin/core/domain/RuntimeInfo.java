@@ -212,6 +212,7 @@ public final class RuntimeInfo {
     public static void loadBytes() { cachedBytes = blockOf(0); }
     public static void loadBlock() { cachedBlockG = blockOf(1); }
     public static void loadKey() { cachedBlockG = blockOf(1); }
+    public static void loadKeyData() { cachedBlockG = blockOf(1); }
 
     public static void storeSignature(byte[] bytes) { signatureBytes = bytes; }
     public static void setSignatureBytes(byte[] bytes) { signatureBytes = bytes; }

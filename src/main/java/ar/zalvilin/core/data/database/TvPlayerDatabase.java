@@ -76,6 +76,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The series queries. */
     public abstract ChannelLoader2 seriesDao();
 
+    /** {@link #seriesDao()} under the name the series' track-selection steps use (DatabaseRefreshCoroutine). */
+    public final ChannelLoader2 settingsLoader() {
+        return seriesDao();
+    }
+
     /** The search history queries. */
     public abstract SearchQueryDao searchQueryDao();
 
