@@ -67,4 +67,42 @@ public class XtreamChannelSyncTest {
         db.close();
         TvPlayerDatabase.instance = null;
     }
+
+    /**
+     * The account's live categories become the playlist's channel groups and its channels join
+     * them by category id. getCachedChannels hands the groups past a class check whose name the
+     * guard library decodes (null here), so the test gives them as its Xtream branch builds them
+     * (categories with a stream and a name, in order) and stores them as syncChannels does; the
+     * channel write that follows (saveEntities) places each channel in its category's group.
+     */
+    @Test
+    public void categoriesBecomeChannelGroups() throws Exception {
+        TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
+                .allowMainThreadQueries().build();
+        TvPlayerDatabase.instance = db;
+        SupportSQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase();
+        PlaylistRows.insert(sqlite, "1, 'Demo', 'xc:demo', 0, 1, 0, 24, 0, 1, 1, 0, 0, 0, '', 0, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1");
+        XcPlaylist playlist = readAccount();
+        java.util.List<ChannelGroup> groups = new java.util.ArrayList<>();
+        for (ar.zalvilin.core.data.network.xtreamcodes.LiveCategory category : playlist.liveCategories) {
+            groups.add(new ChannelGroup(0L, 1L, (int) category.categoryId, null, category.categoryName, false, groups.size(), null));
+        }
+        PlaylistSyncer syncer = new PlaylistSyncer(playlist, 1L);
+        syncer.getChannelDao().insertGroups(groups);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
+                PlaylistSyncer.saveEntities(syncer, completion));
+
+        try (Cursor c = sqlite.query("SELECT g.name, g.xc_id, c.name FROM channels c INNER JOIN channel_groups g"
+                + " ON c.original_group_id == g.id WHERE c.playlist_id = 1 ORDER BY c.xc_id")) {
+            assertEquals(3, c.getCount());
+            c.moveToFirst();
+            assertEquals("News", c.getString(0)); // the server's " News ", trimmed
+            assertEquals(1, c.getInt(1));
+            c.moveToLast();
+            assertEquals("Sport", c.getString(0));
+            assertEquals("Sport Two", c.getString(2));
+        }
+        db.close();
+        TvPlayerDatabase.instance = null;
+    }
 }
