@@ -20,6 +20,11 @@ public final class ModelClass implements ClassKey {
         return javaClass.getCanonicalName();
     }
 
+    /** The class's canonical name, under the name ViewModelFactory7 asks for it. */
+    public String getCanonicalName() {
+        return javaClass.getCanonicalName();
+    }
+
     public String getName() {
         return javaClass.getName();
     }

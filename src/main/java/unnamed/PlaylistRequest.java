@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.leanback.widget.GuidanceStylist;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.jkqyt.tivi.R;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * The add-playlist wizard's reading step (PlaylistSourceStep opens it through
  * MediaUtils.createWithArgs): it shows the address while the wizard's playlist
  * (PlaylistViewModelHolder, made by SwitchingProvider 16 in the activity's store, so the next step
- * shares it) is read; once read, the guide-address step (PlaylistWizardFragment) follows with the
+ * shares it; ViewModelFactory7 supplies it and the step's args) is read; once read, the guide-address step (PlaylistWizardFragment) follows with the
  * playlist's address, name and guide address; when it can't be read, the error shows and Back
  * (id 3) returns to the source step. Reading from those callers; no file shows more of it.
  */
@@ -27,9 +26,8 @@ public final class PlaylistRequest extends AbstractDetailsFragment {
     public boolean done;
 
     public PlaylistRequest() {
-        this.args = LazyFactory.create(3, () -> FeatureFlags.resolve(this));
-        this.playlistViewModel = LazyFactory.create(3, () -> new ViewModelProvider(requireActivity(),
-                new SwitchingProvider(16, this)).get(PlaylistViewModelHolder.class));
+        this.args = LazyFactory.create(3, new ViewModelFactory7(this, 0));
+        this.playlistViewModel = LazyFactory.create(3, new ViewModelFactory7(this, 1));
     }
 
     /**

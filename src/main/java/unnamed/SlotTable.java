@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * SwitchingProvider, which reads the host fragment's arguments). The kind, fixed at each call
  * site, names the model: 2 the activation page's, 5 the guide's playlist groups, 6 the recording
  * settings page's, 11 the M3U wizard's add step, 13 the movie details', 14 a playlist's movies,
- * 15 the channel table observer, 24 the playlists of the all channels and favourites screen, 26 the
+ * 15 the channel table observer, 22 the playlist wizard's reading step, 24 the playlists of the all channels and favourites screen, 26 the
  * recordings list. The class asked for is not read, as in
  * SwitchingProvider.
  */
@@ -45,6 +45,8 @@ public final class SlotTable implements ExtendedStoreOwner {
                 return new ChannelSettingsModel();
             case 26:
                 return new RecordingsViewModel();
+            case 22:
+                return new ResultChannel();
             default:
                 throw new IllegalArgumentException("No view model of kind " + kind);
         }

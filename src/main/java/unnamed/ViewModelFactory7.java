@@ -31,14 +31,14 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 ViewModelStoreOwner componentActivity = owner;
                 // This variant takes the store and extras from the owner's view model scope.
                 // Variant 2 takes them from the owner itself.
-                ViewModelScope provider = componentActivity.getViewModelScope();
+                androidx.fragment.app.FragmentActivity provider = owner.requireActivity();
 
                 // Integrity checks on the embedded tables
-                byte[] primary = PrimaryTable.data;
+                byte[] primary = DisplayUtils.cachedBlockG;
                 // A mismatch between PrimaryTable, ReferenceTable and the runtime at this position
                 // takes the first branch, which resets IntegrityGuard.firstCounter from
                 // ByteLookup. A match, or a null table, runs checkFirst instead.
-                if (primary != null && ((byte) (primary[348] - ReferenceTable.bytes()[348]) != 81
+                if (primary != null && ((byte) (primary[348] - PlayerHelper.getKeyBytes()[348]) != 81
                         || F.INSTANCE.v0Fw4(348) != primary[351] + 73)) {
                     int counter;
                     for (counter = IntegrityGuard.firstCounter; counter
@@ -59,7 +59,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 }
                 // Same pattern for SecondaryTable. A null table or a matching byte runs
                 // checkSecond.
-                byte[] secondary = SecondaryTable.data;
+                byte[] secondary = NativeBridge.cachedBufferE;
                 if (secondary != null && secondary[342] != 42) {
                     int counter;
                     for (counter = IntegrityGuard.secondCounter; counter
@@ -83,7 +83,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 ViewModelStore store = provider.getViewModelStore();
                 ModelExtras extras = GeneralUtils.getCreationExtras(provider);
                 ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(store, extraPrb, extras);
-                ModelClass kClass = ClassLookup.of(PlaylistViewModelHolder.class);
+                ModelClass kClass = ClassKeyFactory.of(PlaylistViewModelHolder.class);
                 String qualifiedName = kClass.getCanonicalName();
                 if (qualifiedName != null) {
                     // The key uses the androidx ViewModelProvider default-key prefix plus the
@@ -102,8 +102,8 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 F runtime = F.INSTANCE;
 
                 // Integrity checks on the embedded tables
-                byte[] primary = PrimaryTable.data;
-                if (primary != null && ((byte) (primary[184] - ReferenceTable.bytes()[184]) != 50
+                byte[] primary = DisplayUtils.cachedBlockG;
+                if (primary != null && ((byte) (primary[184] - PlayerHelper.getKeyBytes()[184]) != 50
                         || runtime.bG9sC(184) != primary[187] + 32)) {
                     int counter;
                     for (counter = IntegrityGuard.firstCounter; counter
@@ -122,7 +122,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 } else {
                     IntegrityGuard.checkFirst();
                 }
-                byte[] secondary = SecondaryTable.data;
+                byte[] secondary = NativeBridge.cachedBufferE;
                 if (secondary != null && secondary[364] != 123) {
                     int counter;
                     for (counter = IntegrityGuard.secondCounter; counter
@@ -143,15 +143,15 @@ public final class ViewModelFactory7 implements ObjectProvider {
                 }
 
                 // Used only when the check below reports verified.
-                DefaultModelFactory extraFessm = new DefaultModelFactory(22);
+                SlotTable extraFessm = new SlotTable(22);
 
                 // The outcome of this check picks the factory used below
-                byte[] primaryAgain = PrimaryTable.data;
+                byte[] primaryAgain = DisplayUtils.cachedBlockG;
                 boolean verified;
                 // The result of this check picks the factory. If it is true, the
                 // DefaultModelFactory above is used. If it is false, the owner is cast to
                 // ExtendedStoreOwner, which throws ClassCastException when the owner is not one.
-                if (primaryAgain != null && ((byte) (primaryAgain[56] - ReferenceTable.bytes()[56]) != 48
+                if (primaryAgain != null && ((byte) (primaryAgain[56] - PlayerHelper.getKeyBytes()[56]) != 48
                         || runtime.tP3zW(56) != primaryAgain[62] + 50)) {
                     int counter;
                     for (counter = IntegrityGuard.firstCounter; counter
@@ -178,7 +178,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                     
                     // Both branches build the same key. Only the factory passed to the provider
                     // differs.
-                    ModelClass kClass = ClassLookup.of(ResultChannel.class);
+                    ModelClass kClass = ClassKeyFactory.of(ResultChannel.class);
                     String qualifiedName = kClass.getCanonicalName();
                     if (qualifiedName != null) {
                         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
@@ -193,7 +193,7 @@ public final class ViewModelFactory7 implements ObjectProvider {
                     ViewModelStore store = componentActivity.getViewModelStore();
                     ModelExtras extras = GeneralUtils.getCreationExtras(componentActivity);
                     ViewModelProviderImpl provider = new ViewModelProviderImpl(store, storeFactory, extras);
-                    ModelClass kClass = ClassLookup.of(ResultChannel.class);
+                    ModelClass kClass = ClassKeyFactory.of(ResultChannel.class);
                     String qualifiedName = kClass.getCanonicalName();
                     if (qualifiedName != null) {
                         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
