@@ -575,6 +575,20 @@ object ChannelQueries {
         } else {
             0
         }
+        return observeGroupChannels(group, sortSummary, applyGroupFlags, channelIds, applyVisibility)
+    }
+
+    /**
+     * The group's channel rows once the guard's answer (applyVisibility: 1 while it holds, 0
+     * without the guard library) is known: the favourites' rows need it (their query's "? == 1").
+     */
+    fun observeGroupChannels(
+        group: ChannelGroupData,
+        sortSummary: SortingSettings?,
+        applyGroupFlags: Boolean,
+        channelIds: Set<Long>,
+        applyVisibility: Int
+    ): ChannelsFlow {
         val showHiddenGroups = AppSettings.showHiddenGroups()
         val flow: QueryFlow = when (group.getEffectiveType().ordinal) {
             1 -> {

@@ -100,7 +100,9 @@ fun ChannelChunkLambda(query: String, showHiddenGroups: Boolean, chunk: List<Lon
     }
 
 // The channel list rows of the favourites: the favourites' playlist, the extra channel ids and the
-// switches, in the order of their ? marks.
+// switches, in the order of their ? marks. The first switch (the "? == 1" the favourites must pass)
+// is the guard's applyVisibility, as the block's captured values are ordered by their first bind
+// (query, playlist, ids, size, then applyVisibility, applyGroupFlags, showHiddenGroups).
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun FavoriteChannelsQuery(
     query: String,
@@ -118,7 +120,7 @@ fun FavoriteChannelsQuery(
             var index = 1
             repeat(3) { bindLong(playlistId, index++) }
             channelIds.forEach { bindLong(it, index++) }
-            bindLong(if (applyGroupFlags) 1L else 0L, index++)
+            bindLong(if (applyVisibility) 1L else 0L, index++)
             bindLong(if (applyGroupFlags) 1L else 0L, index++)
             bindLong(if (applyVisibility) 1L else 0L, index++)
             bindLong(if (showHiddenGroups) 1L else 0L, index++)
