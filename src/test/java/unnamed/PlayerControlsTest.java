@@ -128,6 +128,28 @@ public class PlayerControlsTest {
         assertEquals("http://tv.test/live/Music.ts", fragment.getCurrentUrl());
     }
 
+    /**
+     * A number no channel has shows the strip's "nothing found" line and OK plays nothing; once the
+     * countdown is over the number ends, so the next digit starts a new one.
+     */
+    @Test
+    public void unknownChannelNumberFindsNothingAndEnds() throws Exception {
+        storeChannels();
+        playNewsInItsPlaylist();
+        fragment.onKeyDown(KeyEvent.KEYCODE_9, down(KeyEvent.KEYCODE_9));
+        assertTrue(await(() -> fragment.getControls().emptyView.getVisibility() == View.VISIBLE));
+        assertEquals(0, fragment.getControls().channelGrid.getAdapter().getItemCount());
+        fragment.getPlayerView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5L, fragment.getCurrentChannel().id);
+        fragment.onKeyDown(KeyEvent.KEYCODE_9, down(KeyEvent.KEYCODE_9));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getMaxItems() + 1));
+        assertEquals("", fragment.getSearchQuery());
+        fragment.onKeyDown(KeyEvent.KEYCODE_2, down(KeyEvent.KEYCODE_2));
+        assertTrue(await(() -> fragment.getControls().channelGrid.getAdapter().getItemCount() == 1));
+        assertEquals(6L, ((ChannelAdapter) fragment.getControls().channelGrid.getAdapter()).getItem(0).getValue());
+    }
+
     /** The controls shown by a key (info, set to its action 6) hide after their wait and come back on the key. */
     @Test
     public void controlsHideOnTheirOwnAndComeBackOnAKey() throws Exception {
