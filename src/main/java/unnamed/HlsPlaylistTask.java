@@ -2,6 +2,11 @@ package unnamed;
 
 import ar.zalvilin.core.domain2.RecordingWorker;
 
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import okhttp3.Response;
+import okio.BufferedSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +16,7 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
    public final int kind;
    public final Object owner;
 
-   public HlsPlaylistTask(Object owner, TaskContinuation continuation, int kind) {
+   public HlsPlaylistTask(Object owner, Continuation continuation, int kind) {
       super(3, continuation);
       this.kind = kind;
       this.owner = owner;
@@ -26,16 +31,16 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
          case 0: {
             ChannelGroupRef group = (ChannelGroupRef) receiver;
             ListingState state = (ListingState) value;
-            TaskContinuation continuation = (TaskContinuation) continuationArg;
+            Continuation continuation = (Continuation) continuationArg;
             HlsPlaylistTask task = new HlsPlaylistTask((DrawCall) owner, continuation, 0);
             task.first = group;
             task.second = state;
             return task.invokeSuspend(unit);
          }
          default: {
-            PlaylistResponse response = (PlaylistResponse) receiver;
+            Response response = (Response) receiver;
             String name = (String) value;
-            TaskContinuation continuation = (TaskContinuation) continuationArg;
+            Continuation continuation = (Continuation) continuationArg;
             HlsPlaylistTask task = new HlsPlaylistTask((RecordingWorker) owner, continuation, 1);
             task.first = response;
             task.second = name;
@@ -66,11 +71,11 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
             return selection;
          }
          default: {
-            PlaylistResponse response = (PlaylistResponse) this.first;
+            Response response = (Response) this.first;
             String name = (String) second;
             ResultChecks.throwOnFailure(result);
-            String url = response.request.url.text;
-            LineSource source = response.body.source();
+            String url = response.request().url().toString();
+            BufferedSource source = response.body().source();
             ArrayList segments = new ArrayList<>();
             long mediaSequence = -1L;
             String bestVariant = "";
@@ -82,10 +87,10 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
                if (line == null) {
                   return new HlsPlaylist(url, name, bestVariant, flagged, mediaSequence, segments);
                }
-               if (StringPrefix.startsWith(line, "", false)) {
-                  int start = StringHelpers.indexOf(line, "BANDWIDTH=", 0, true, 2);
+               if (TextUtils2.startsWith(line, "", false)) {
+                  int start = TextUtils2.indexOf(line, "BANDWIDTH=", 0, true, 2);
                   if (start != -1) {
-                     int end = StringHelpers.indexOf(line, ",", start, false, 4);
+                     int end = TextUtils2.indexOf(line, ",", start, false, 4);
                      String bandwidthText;
                      if (end != -1) {
                         start += 10;
@@ -105,27 +110,27 @@ public final class HlsPlaylistTask extends SuspendLambdaBase implements ActionFu
                   }
                   continue;
                }
-               if (StringPrefix.startsWith(line, "", false)) {
+               if (TextUtils2.startsWith(line, "", false)) {
                   flagged = true;
                   continue;
                }
-               if (StringPrefix.startsWith(line, "#EXT-X-MEDIA-SEQUENCE", false)) {
-                  int colon = StringHelpers.indexOfChar(line, ':', 0, 6);
+               if (TextUtils2.startsWith(line, "#EXT-X-MEDIA-SEQUENCE", false)) {
+                  int colon = TextUtils2.indexOfChar(line, ':', 0, 6);
                   if (colon != -1) {
                      colon++;
-                     Number number = NumberParsing.toLongOrNull(line.substring(colon));
+                     Number number = StringsKt.toLongOrNull(line.substring(colon));
                      if (number != null) {
                         mediaSequence = number.longValue();
                      }
                   }
                   continue;
                }
-               if (StringPrefix.startsWith(line, "#EXTINF", false)) {
+               if (TextUtils2.startsWith(line, "#EXTINF", false)) {
                   // Skips tag lines until the segment URI.
                   String segment;
                   do {
                      segment = RecordingWorker.readLine(source);
-                  } while (segment != null && StringPrefix.startsWith(segment, "#", false));
+                  } while (segment != null && TextUtils2.startsWith(segment, "#", false));
                   if (segment != null) {
                      segments.add(segment);
                   }

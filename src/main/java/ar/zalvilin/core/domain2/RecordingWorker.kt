@@ -16,17 +16,22 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase
 import com.jkqyt.tivi.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okio.BufferedSource
 import ar.zalvilin.tv.base.BootReceiver
 import unnamed.AppSettings
 import unnamed.ChannelForPlayer
 import unnamed.DatabaseUpdateLambda
 import unnamed.FeatureFlags
+import unnamed.HlsPlaylist
+import unnamed.HlsPlaylistTask
 import unnamed.QueryRunner
 import unnamed.Recording
 import unnamed.RecordingStatus
@@ -154,10 +159,57 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
         withContext(Dispatchers.IO) {
             client.newCall(Request.Builder().url(streamUrl).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code + ": " + streamUrl)
+                if (isHlsPlaylist(response)) return@use recordHls(response, streamUrl)
                 save(this@RecordingWorker, response.body!!.source(), streamUrl)
             }
         }
     }
+
+    /**
+     * An HLS channel answers with its playlist (read by HlsPlaylistTask 1): a master playlist's best
+     * variant is read in its place, the segments are saved into the file in their order, and a
+     * playlist that no tag ended is read again for the segments after the last one saved, until the
+     * recording's end cancels the run. A playlist without a media sequence number starts at 0.
+     */
+    private suspend fun recordHls(response: Response, streamUrl: String) {
+        var playlist = readPlaylist(response, streamUrl)
+        var lastSaved = -1L
+        while (true) {
+            if (playlist.bestVariant.isNotEmpty()) {
+                playlist = fetchPlaylist(resolve(playlist, playlist.bestVariant), streamUrl)
+                continue
+            }
+            val first = maxOf(playlist.mediaSequence, 0L)
+            for ((index, segment) in playlist.segments.withIndex()) {
+                if (first + index <= lastSaved) continue
+                val segmentUrl = resolve(playlist, segment as String)
+                client.newCall(Request.Builder().url(segmentUrl).build()).execute().use { answer ->
+                    if (!answer.isSuccessful) throw IOException("HTTP " + answer.code + ": " + segmentUrl)
+                    save(this, answer.body!!.source(), segmentUrl)
+                }
+                lastSaved = first + index
+            }
+            if (playlist.ended) return
+            // The playlist's target duration isn't read: a live playlist is read again after a few seconds.
+            delay(PLAYLIST_RELOAD_MS)
+            playlist = fetchPlaylist(playlist.url, streamUrl)
+        }
+    }
+
+    /** A URI of the playlist, against the playlist's own address. */
+    private fun resolve(playlist: HlsPlaylist, uri: String): String =
+        playlist.url.toHttpUrl().resolve(uri)?.toString() ?: throw IOException("Bad URI in " + playlist.url + ": " + uri)
+
+    /** The playlist at url; name is the address the recording asked for. */
+    private fun fetchPlaylist(url: String, name: String): HlsPlaylist =
+        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP " + response.code + ": " + url)
+            readPlaylist(response, name)
+        }
+
+    /** HlsPlaylistTask 1 reads the answer's playlist (it never suspends). */
+    private fun readPlaylist(response: Response, name: String): HlsPlaylist =
+        HlsPlaylistTask(this, null, 1).invoke(response, name, null) as HlsPlaylist
 
     companion object {
         private const val CHANNEL_ID = "recordings"
@@ -179,6 +231,14 @@ class RecordingWorker(context: Context, params: WorkerParameters) : CoroutineWor
             }
             out.flush()
         }
+
+        /** A live HLS playlist is read again after this long. */
+        private const val PLAYLIST_RELOAD_MS = 5_000L
+
+        /** An HLS playlist answers with an mpegurl type, or is an .m3u8 file. */
+        private fun isHlsPlaylist(response: Response): Boolean =
+            response.body?.contentType()?.subtype?.contains("mpegurl", ignoreCase = true) == true ||
+                response.request.url.encodedPath.endsWith(".m3u8", ignoreCase = true)
 
         /** One line of a playlist body, or null at its end. */
         @JvmStatic

@@ -20,12 +20,15 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +147,43 @@ public class RecordingWorkerTest {
         File file = new File(stored.filePath);
         assertEquals(0L, file.length());
         file.delete();
+        folder.delete();
+    }
+
+    /**
+     * An HLS channel's recording reads its playlist (HlsPlaylistTask 1): of a master playlist, it
+     * goes on to the variant of the highest bandwidth and reads that. The tags that mark a variant
+     * line and a playlist's end are hidden strings, blank here, so no segment is found and the
+     * variant is read again until the recording's end (cut short here).
+     */
+    @Test
+    public void hlsChannelRecordingReadsItsPlaylist() throws Exception {
+        File folder = Files.createTempDirectory("recordings").toFile();
+        AppSettings.INSTANCE.stringSetting235.set(folder.getPath());
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        try (StubServer stream = new StubServer() {
+            @Override
+            protected void handle(HttpExchange exchange) throws IOException {
+                asked.add(exchange.getRequestURI().getPath());
+                byte[] body = (exchange.getRequestURI().getPath().equals("/live.m3u8")
+                        ? "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2400000,RESOLUTION=1280x720\nhigh.m3u8\n"
+                        : "#EXTM3U\n#EXT-X-TARGETDURATION:6\n#EXTINF:6.0,\nsegment1.ts\n").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            }
+        }.start()) {
+            Recording recording = storeRecording(stream.baseUrl() + "/live.m3u8");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.prepareRecording(recording, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeoutOrNull(1500L,
+                    (inner, c2) -> worker.record(recording, stream.baseUrl() + "/live.m3u8", c2), c));
+        }
+
+        assertEquals(List.of("/live.m3u8", "/high.m3u8"), asked);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> worker.completeRecordingAction(1L, true, c));
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
         folder.delete();
     }
 
