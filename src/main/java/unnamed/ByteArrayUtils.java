@@ -5,6 +5,11 @@ package unnamed;
  * (PositionRange) reads and rewrites its call and jump operands.
  */
 public final class ByteArrayUtils {
+    /** The guard's byte lookup (ByteLookup.findByte) under the name the view model factories call. */
+    public static Byte findByte(int index, byte[] bytes) {
+        return ByteLookup.findByte(index, bytes);
+    }
+
     private ByteArrayUtils() {
     }
 
@@ -25,5 +30,10 @@ public final class ByteArrayUtils {
     /** ByteLookup.lookup under the name the reminders screen's model supplier uses. */
     public static Byte byteAtIndex(int index, byte[] array) {
         return ByteLookup.lookup(index, array);
+    }
+
+    /** The byte at index, or null outside the array (ByteLookup.findByte under the name the track-selection check reads). */
+    public static Byte findByteAt(int index, byte[] array) {
+        return ByteLookup.findByte(index, array);
     }
 }

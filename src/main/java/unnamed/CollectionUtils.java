@@ -65,9 +65,9 @@ public final class CollectionUtils {
         return CollectionsKt.firstOrNull(list);
     }
 
-    /** The first element; throws NoSuchElementException when the list is empty. */
+    /** The first element, or null when the list is empty (a bind without payloads hands none). */
     public static <T> T first(List<? extends T> list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     /** The last element; throws NoSuchElementException when the list is empty. */
@@ -99,6 +99,11 @@ public final class CollectionUtils {
 
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** The list with one more element at its end (the library's plus). */
+    public static <T> List<T> arrange(Collection<? extends T> items, T element) {
+        return CollectionsKt.plus(items, element);
     }
 
     public static <T> List<T> sortWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
