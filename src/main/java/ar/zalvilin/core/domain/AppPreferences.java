@@ -125,7 +125,7 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 	/** The one instance ({@link #settings}), under the name the channel list (LoadBlock) reads it by. */
 	public static final AppPreferences INSTANCE = settings;
 
-	/** The account name the back end answered with (tiviMateAccount), as ProfileLoader reads it. */
+	/** The account name the back end answered with, as ProfileLoader reads it. */
 	public final String getAccountName() {
 		return (String) tiviMateAccount.getValue($$delegatedProperties[12], this);
 	}
@@ -161,7 +161,7 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 		BooleanUtils.write(id, new PrefValueWriter(16));
 	}
 
-	/** Keeps the account name the back end answered with (tiviMateAccount). */
+	/** Keeps the account name the back end answered with. */
 	public final void recordingStatusCounter(String account) {
 		BooleanUtils.write(account, new PrefValueWriter(11));
 	}

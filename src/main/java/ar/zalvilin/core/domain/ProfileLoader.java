@@ -11,7 +11,7 @@ public final class ProfileLoader {
     }
 
     /**
-     * The profile of the account the back end signed in: its name (tiviMateAccount, written when
+     * The profile of the account the back end signed in: its name (the account field, written when
      * the back end answers) as the title. Null while no account is kept, so the main screen shows
      * none.
      */
