@@ -46,10 +46,10 @@ public final class SlotTable implements ExtendedStoreOwner {
                 return new ChannelSettingsModel();
             case 26:
                 return new RecordingsViewModel();
-            case 27:
-                return new DatabaseViewModel();
             case 22:
                 return new ResultChannel();
+            case 27:
+                return new DatabaseViewModel();
             default:
                 throw new IllegalArgumentException("No view model of kind " + kind);
         }
