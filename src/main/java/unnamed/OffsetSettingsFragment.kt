@@ -59,7 +59,7 @@ class OffsetSettingsFragment : BasePreferenceFragment() {
         }
     }
 
-    override fun createPreferences(rootKey: String?) {
+    override fun onCreatePreferences(rootKey: String?) {
         preferenceScreen =
             preferenceManager.createPreferenceScreen(requireContext()).apply {
                 title = getString(R.string.str01ac)

@@ -393,7 +393,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             SubtitleBinding(checkNotNull(playerView).subtitleView),
         )
         // The app's player builder: buffer size, audio passthrough, tunneling and decoder priorities.
-        val connection = PlayerHelper.createPlayer(AppSettings.getAudioDecoderPriority(), AppSettings.getVideoDecoderPriority(), false, false, null, null)
+        val connection = PlayerHelper.createPlayer(AppSettings.getAudioDecoderPriority(), AppSettings.getVideoDecoderPriority(), false, false, null,
+            ResultFunction { sink -> audioSink = sink as ForwardingAudioSink; Unit })
         trackSelector = connection.trackSelector
         val exoPlayer = connection.player
         exoPlayer.addListener(errorListener)
@@ -654,6 +655,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         isLoading = true
         SleepTimerWorker.schedule(requireContext())
         storedTracks = if (isLive || catchupInfo != null) currentChannel else null
+        // The channel's kept audio offset; anything else plays with none.
+        audioSink?.setPositionOffsetMs(storedTracks?.audioOffset ?: 0)
         recordHistory()
     }
 
@@ -1149,24 +1152,28 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     /**
-     * The player menu's audio offset: the channel's delay of the sound against the picture, from
-     * -2000 to 2000 ms, kept in the channel's audio_offset (ContentDbCallLambda 0).
+     * The player menu's audio offset: the offset panel slides in (OffsetSettingsFragment: the
+     * sound moved against the picture, kept in the channel's audio_offset).
      */
     fun onAudioOffsetClicked() {
-        val channel = currentChannel ?: return
-        val offsets = IntArray(41) { (it - 20) * 100 }
-        val labels = offsets.map { getString(R.string.player_audio_offset_value, it) }.toTypedArray()
-        val current = offsets.indexOf(channel.audioOffset ?: 0).coerceAtLeast(0)
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.player_audio_offset)
-            .setSingleChoiceItems(labels, current) { dialog, which ->
-                dialog.dismiss()
-                val dao = TvPlayerDatabase.getInstance().channelDao()
-                lifecycleScope.launch {
-                    QueryRunner.performSuspending<Any?>(ContentDbCallLambda(offsets[which], channel.id, null, 0), dao.database, false, true)
-                }
-            }
-            .show()
+        resetState(true)
+        showSlidingPanel(audioOffsetPanel())
+    }
+
+    /** The player's audio output (RenderersConfig hands it over as it builds the renderers); null before. */
+    private var audioSink: ForwardingAudioSink? = null
+
+    /**
+     * The offset panel for what plays, with the offset screen's state set: the channel whose offset
+     * it keeps (the one that plays, live or from its archive), the offset in force and the
+     * player's audio output, which takes a new offset at once.
+     */
+    fun audioOffsetPanel(): AudioOffsetPanel {
+        val channel = if (isLive || catchupInfo != null) currentChannel else null
+        offsetChannelId = channel?.id
+        exoPlayer = audioSink
+        latencyOffset = audioSink?.positionOffsetMs ?: channel?.audioOffset
+        return AudioOffsetPanel()
     }
 
     /** Goes on playing in a small window over other apps (API 24 on, which the caller checks). */

@@ -65,7 +65,11 @@ public abstract class u2c8u1d70 extends ActivityHost implements PreferenceManage
         list.setLayoutManager(new LinearLayoutManager(getPreferenceContext()));
         list.setClipToPadding(false);
         listView = list;
-        return list;
+        // The list sits in its container as the library's list_container holds it, so a screen can
+        // add its own views beside the list (the audio offset screen's buttons).
+        android.widget.FrameLayout listContainer = new android.widget.FrameLayout(getPreferenceContext());
+        listContainer.addView(list);
+        return listContainer;
     }
 
     @Override
