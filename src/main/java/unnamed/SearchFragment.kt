@@ -332,15 +332,16 @@ class SearchFragment : BaseBrowseFragment(R.layout.fragment_search) {
 
     /**
      * Opens a found channel in the main screen's player, at the time of [callback] when one is
-     * given (its archive from the programme's start, as the main screen restores a catch-up).
+     * given (its archive from the programme's start): the channel goes with the group it is to
+     * play in (ChannelQueries.resolveGroupSelection, as a reminder's channel opens), and
+     * SearchNavigationCoroutine plays it and takes the main screen from the search to the guide's
+     * player.
      */
     suspend fun loadSearchResult(channel: ChannelForPlayer, callback: ActionCallback?) {
-        val player = (activity as? ar.zalvilin.tv.ui.MainActivity)?.attachPlayerFragment() ?: return
-        if (callback != null) {
-            player.restoreCatchup(channel.id, callback.startSeconds * 1000, channel.name, true)
-        } else {
-            player.playChannel(channel.id, true, false)
-        }
+        val main = activity as? ar.zalvilin.tv.ui.MainActivity ?: return
+        val channelId = channel.id
+        val group = ChannelQueries.resolveGroupSelection(channel, false) ?: return
+        SearchNavigationCoroutine(main, channelId, group, callback).invokeSuspend()
     }
 
     /**

@@ -1061,6 +1061,22 @@ class MainActivity : ThemedActivity(), ActivityScreen, ActivityCallbacks,
     }
 
     /**
+     * Makes the main screen's player ready for a channel chosen on a screen over it (the search's
+     * SearchNavigationCoroutine): the guide comes back (shown again when the screen opened over it
+     * hid it, HideFragmentAction; else brought up as restoreLastPlayback does) and its player host
+     * is attached.
+     */
+    suspend fun ensurePlayerReady() {
+        val guideFragment = fragmentManager().findFragmentByTag("tv_guide") as? TvGuideFragment
+        if (guideFragment != null && guideFragment.isHidden) {
+            fragmentManager().beginTransaction().show(guideFragment).commitNow()
+        } else {
+            ensureTvGuideVisible()
+        }
+        attachPlayerFragment()
+    }
+
+    /**
      * Plays a finished recording: its file (file_path, a local path or a document URI) goes to the
      * player as a movie does (PlayerFragment.playVod, titled by the programme), in the player the
      * guide holds; with no guide shown it is brought up first, as restoreLastPlayback does.
