@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,11 +72,17 @@ public class MoviesScreenTest {
         return texts(view, new ArrayList<>());
     }
 
-    /** Stores the Xtream Codes account's movies and opens the movies screen, once its first movie is listed. */
-    private static VodBrowseFragment2 openMovies() throws Exception {
+    /**
+     * Stores the Xtream Codes account's movies (and what the statements in [more] add) and opens
+     * the movies screen, once its first movie is listed.
+     */
+    private static VodBrowseFragment2 openMovies(String... more) throws Exception {
         TvPlayerDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
         AppSettings.init(RuntimeEnvironment.getApplication());
         XtreamMovieSyncTest.storeAccountMovies(TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase());
+        for (String statement : more) {
+            TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase().execSQL(statement);
+        }
 
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = host.get();
@@ -95,5 +102,38 @@ public class MoviesScreenTest {
         List<String> details = awaitTexts(movies.getContentFragment().getRowsFragment().getView(), "A Film");
         assertTrue(details.contains("A Film"));
         assertTrue(details.contains("7.5"));
+    }
+
+    /** The row of the screen's category list whose title is name. */
+    static int rowOf(List<?> rows, String name) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (((SectionItem) rows.get(i)).subtitle.equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /**
+     * The movie list filters: a chosen category of the list (ResumeDispatcher 6, ItemSelectedBlock)
+     * lists its own movies only, the playlist's row all of them.
+     */
+    @Test
+    public void aChosenCategoryListsItsMoviesOnly() throws Exception {
+        VodBrowseFragment2 movies = openMovies(
+                "INSERT INTO movie_categories (id, playlist_id, xc_id, name, is_visible, position_in_playlist) VALUES (50, 1, 11, 'Docs', 1, 5)",
+                "INSERT INTO movies (id, playlist_id, category_id, xc_id, name, display_mode, position_in_category) VALUES (60, 1, 50, 502, 'A Doc', 1, 0)");
+        View grid = movies.getContentFragment().getGridFragment().getView();
+        assertTrue(texts(grid, new ArrayList<>()).contains("A Film"));
+
+        List<?> rows = ((ExpandableAdapter) movies.getBinding().verticalGrid.getAdapter()).items();
+        movies.getBinding().verticalGrid.setSelectedPosition(rowOf(rows, "Docs"));
+        for (int i = 0; i < 100 && (texts(grid, new ArrayList<>()).contains("A Film") || !texts(grid, new ArrayList<>()).contains("A Doc")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        List<String> shown = texts(grid, new ArrayList<>());
+        assertTrue(shown.contains("A Doc"));
+        assertFalse(shown.contains("A Film"));
     }
 }
