@@ -31,4 +31,9 @@ public final class ByteArrayUtils {
     public static Byte byteAtIndex(int index, byte[] array) {
         return ByteLookup.lookup(index, array);
     }
+
+    /** The byte at index, or null outside the array (ByteLookup.findByte under the name the track-selection check reads). */
+    public static Byte findByteAt(int index, byte[] array) {
+        return ByteLookup.findByte(index, array);
+    }
 }
