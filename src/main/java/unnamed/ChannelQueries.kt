@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ChannelQueries {
 
@@ -323,6 +324,14 @@ object ChannelQueries {
         )
     }
 
+    /**
+     * [loadChannelDetails] as the state machines call it with their own continuation
+     * (PlaylistUpdateContinuation): the details, or COROUTINE_SUSPENDED until they resume it.
+     */
+    @JvmName("loadChannelDetailsFrom")
+    fun loadChannelDetails(chId: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { loadChannelDetails(chId) }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun resolveChannel(
         channel: ChannelForPlayer,
         cachedOnly: Boolean
@@ -575,6 +584,20 @@ object ChannelQueries {
         } else {
             0
         }
+        return observeGroupChannels(group, sortSummary, applyGroupFlags, channelIds, applyVisibility)
+    }
+
+    /**
+     * The group's channel rows once the guard's answer (applyVisibility: 1 while it holds, 0
+     * without the guard library) is known: the favourites' rows need it (their query's "? == 1").
+     */
+    fun observeGroupChannels(
+        group: ChannelGroupData,
+        sortSummary: SortingSettings?,
+        applyGroupFlags: Boolean,
+        channelIds: Set<Long>,
+        applyVisibility: Int
+    ): ChannelsFlow {
         val showHiddenGroups = AppSettings.showHiddenGroups()
         val flow: QueryFlow = when (group.getEffectiveType().ordinal) {
             1 -> {
@@ -921,3 +944,11 @@ fun TokenRefreshLambda(ref: ValueRef, channel: ChannelForPlayer, completion: Any
 // The sorting rows of a sorted channel query (kind 0 of PlaylistQueryCoroutine: the query, its
 // binder, and the ChannelRow reads), under the name the channel queries use.
 typealias ChannelIdsQuery = PlaylistQueryCoroutine
+
+// A programme window in epoch seconds (start, stop), as PlaylistUpdateContinuation names
+// ActionCallback.
+typealias TimeRange = ActionCallback
+
+// The two-argument function type of the suspend lambdas that their launchers invoke with a scope
+// and a continuation (PlaylistUpdateContinuation).
+typealias LambdaFunction2 = Function2<Any?, Any?, Any?>

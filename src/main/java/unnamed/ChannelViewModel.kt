@@ -109,6 +109,17 @@ class ChannelViewModel(
 
     private val showPlaylistHint by lazy { false }
 
+    /** The channel list as last loaded (the player counts a typed channel number through it); null while none is. */
+    val channels: List<ChannelForPlayer>?
+        get() = channelItems.value.ifEmpty { null }
+
+    /**
+     * The movie (ioFlow) and the series whose episode (ioFlowAlt) the player is to play, as
+     * PlayerFragment.startPlayback and playProgram read them; loadPage waits for the one it plays.
+     */
+    val ioFlow = MutableStateFlow<MovieForPlayer?>(null)
+    val ioFlowAlt = MutableStateFlow<SeriesForPlayer?>(null)
+
     fun bumpVersion() {
         refreshCounter.update { it + 1 }
     }

@@ -76,6 +76,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
     /** The series queries. */
     public abstract ChannelLoader2 seriesDao();
 
+    /** {@link #seriesDao()} under the name the series' track-selection steps use (DatabaseRefreshCoroutine). */
+    public final ChannelLoader2 settingsLoader() {
+        return seriesDao();
+    }
+
     /** The search history queries. */
     public abstract SearchQueryDao searchQueryDao();
 
@@ -96,6 +101,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
 
     /** The recording queries ({@link #playbackLoader}) under the name the recordings screens and tasks use. */
     public unnamed.PlaybackLoader recordingDao() {
+        return playbackLoader();
+    }
+
+    /** The recording queries ({@link #playbackLoader}) under the name the player's recording check uses (SeekTask 9 and 10). */
+    public unnamed.PlaybackLoader getRecordingRepository() {
         return playbackLoader();
     }
 
