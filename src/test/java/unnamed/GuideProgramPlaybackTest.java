@@ -37,8 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GuideProgramPlaybackTest {
 
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
     @After
     public void dropDatabase() {
+        // The guide's players leave the session's list (PlayerFragment.sessionPlayers) with their views.
+        controller.destroy();
         TvPlayerDatabase.instance.close();
         TvPlayerDatabase.instance = null;
     }
@@ -63,7 +67,8 @@ public class GuideProgramPlaybackTest {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
         // Not made visible: a drawn row loads its programme slots, whose gap filling never ends here (README).
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).create().start().resume();
+        FragmentActivity activity = controller.get();
         activity.setTheme(R.style.style03ed);
         activity.getTheme().applyStyle(R.style.style04a0, false); // the default accent, as ThemedActivity adds it
         new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();

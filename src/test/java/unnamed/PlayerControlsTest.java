@@ -47,6 +47,7 @@ import stubs.StubServer;
 public class PlayerControlsTest {
 
     private Application app;
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
     private PlayerFragment fragment;
     private TvPlayerDatabase db;
@@ -61,13 +62,16 @@ public class PlayerControlsTest {
         }
         db = Room.databaseBuilder(app, TvPlayerDatabase.class, "TvPlayer.db").allowMainThreadQueries().build();
         TvPlayerDatabase.instance = db;
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     @After
     public void tearDown() {
+        // The player leaves the session's list (PlayerFragment.sessionPlayers) with its view.
+        controller.destroy();
         if (server != null) {
             server.close();
         }

@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayerFragmentTest {
 
     private Application app;
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
     private PlayerFragment fragment;
     private PlaylistFileServer server;
@@ -71,7 +72,8 @@ public class PlayerFragmentTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
@@ -84,6 +86,8 @@ public class PlayerFragmentTest {
 
     @After
     public void tearDown() {
+        // The players leave the session's list (PlayerFragment.sessionPlayers) with their views.
+        controller.destroy();
         if (server != null) {
             server.close();
         }

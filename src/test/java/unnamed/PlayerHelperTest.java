@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 /** Playback settings: the player screen's player is built with the buffer, passthrough and tunneling chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHelperTest {
+
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The player leaves the session's list (PlayerFragment.sessionPlayers) with its view. */
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
 
     private static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
@@ -33,7 +44,8 @@ public class PlayerHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isTunneledPlaybackEnabled", true).commit();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         // Playback › Buffer size: "Very large" chosen on its screen.
         PlayerBufferSizeSettings sizes = new PlayerBufferSizeSettings();
         Bundle root = new Bundle();

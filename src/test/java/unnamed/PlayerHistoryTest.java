@@ -40,9 +40,13 @@ public class PlayerHistoryTest {
 
     private TvPlayerDatabase db;
     private TvgProgramsDatabase guide;
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
 
     @After
     public void tearDown() {
+        // The player leaves the session's list with its view, the channel's slots the shared cache.
+        controller.destroy();
+        ProgramRepository.INSTANCE.getCache().evictAll();
         TvPlayerDatabase.instance = null;
         TvgProgramsDatabase.INSTANCE = null;
         db.close();
@@ -83,7 +87,8 @@ public class PlayerHistoryTest {
                 new TvGuideProgram(1, start, stop),
                 new TvGuideProgram(0, stop, ProgramRepository.INSTANCE.getLatestTime())));
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         PlayerFragment fragment = new PlayerFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.playChannel(5L, false, false);

@@ -16,6 +16,7 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHostFragmentTest {
 
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The players leave the session's list (PlayerFragment.sessionPlayers) with their views. */
+    @After
+    public void destroyActivity() {
+        controller.destroy();
+    }
+
     @Test
     public void multiViewAddsAPlayerAndLeavingKeepsTheSelected() {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,7 +46,8 @@ public class PlayerHostFragmentTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         // The main screen's host has been made: this one is the guide's player, without the channel panel.
         new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
         PlayerHostFragment host = new PlayerHostFragment();
@@ -73,7 +83,8 @@ public class PlayerHostFragmentTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         new ViewModelProvider(activity).get(VmSettings.class).isFirstRun();
         PlayerHostFragment host = new PlayerHostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();

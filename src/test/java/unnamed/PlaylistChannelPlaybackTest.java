@@ -29,6 +29,7 @@ import java.util.concurrent.Executors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,16 @@ import stubs.PlaylistFileServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistChannelPlaybackTest {
+
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The player leaves the session's list (PlayerFragment.sessionPlayers) with its view. */
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
 
     private static final long START = 1797487200L; // 2026-12-17 06:00 UTC, the guide's Morning News
 
@@ -75,7 +86,8 @@ public class PlaylistChannelPlaybackTest {
                 channelId = c.getLong(0);
             }
 
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity activity = controller.get();
             PlayerFragment player = new PlayerFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
             player.playChannel(channelId, false, false);

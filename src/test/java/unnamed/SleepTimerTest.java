@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
 
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The player leaves the session's list (PlayerFragment.sessionPlayers) with its view. */
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
     @Test
     public void chosenMinutesStartTheTimerThatStopsPlayback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,7 +55,8 @@ public class SleepTimerTest {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
         }
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         PlayerFragment player = new PlayerFragment();
         // The panel's content, as SleepTimerDialog gives it.
         SleepTimerPreferenceFragment panel = new SleepTimerPreferenceFragment();

@@ -23,6 +23,7 @@ import com.jkqyt.tivi.R;
 
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 /** A playlist's catch-up type: "none" chosen on its screen turns its channels' archive off in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamTypePreferenceFragmentTest {
+
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The player leaves the session's list (PlayerFragment.sessionPlayers) with its view. */
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
 
     private static final long START = 1797487200L;
 
@@ -59,7 +70,8 @@ public class StreamTypePreferenceFragmentTest {
                     + " last_group_playlist_id, watch_time, display_mode, user_tvg_id, blocked_tvg_ids, catchup_type, catchup_source)"
                     + " VALUES (5, 1, 'News', 'http://tv.test/live/news.ts', '', '', '', 0, 0, '', '', 0, 1, 0, 0, 0, 0, 0, 0, 1, '', '',"
                     + " 2, 'http://tv.test/news/{utc}-{duration}.ts')");
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity activity = controller.get();
             PlayerFragment player = new PlayerFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
             player.playChannel(5L, false, false);

@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VodPlaybackTest {
 
+    private org.robolectric.android.controller.ActivityController<FragmentActivity> controller;
+
+    /** The player leaves the session's list (PlayerFragment.sessionPlayers) with its view. */
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
     @Test
     public void movieAndEpisodePlayByTheAccountsLinks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,7 +61,8 @@ public class VodPlaybackTest {
             sqlite.execSQL("INSERT INTO movies (id, playlist_id, xc_id, name, display_mode) VALUES (5, 1, 501, 'A Film', 1)");
             sqlite.execSQL("INSERT INTO series (id, playlist_id, xc_id, name, display_mode) VALUES (7, 1, 701, 'A Show', 1)");
 
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity activity = controller.get();
             PlayerFragment player = new PlayerFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
 
