@@ -13,13 +13,18 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The series search merges what its sources found, as VodCategoriesLoader joins them
  * (CombinedFlow 1, SuspendMergeFunction.mergeSeries, WrappedFlow 7): a stored series that two
  * sources found is listed once, in the order found, and the rows a source gives without an id
- * (id 0) all follow; a source that found nothing adds nothing.
+ * (id 0) all follow; a source that found nothing adds nothing. It runs in Robolectric's sandbox as
+ * the others do: outside it, the coroutines' first exception (the flow's first()) makes kotlinx
+ * look up android.os.Build, whose failed start leaves the class unusable for every later test.
  */
+@RunWith(RobolectricTestRunner.class)
 public class VodSearchMergeTest {
 
     @Test
