@@ -13,7 +13,7 @@ internal object SuspendMergeFunction {
             if (value == null) {
                 hasAll = false
             } else {
-                val first = CollectionUtils.firstOrNull(value)
+                val first = CollectionUtils.first(value)
                 // Lists whose first entry has id 0 are taken as they are; the rest are de-duplicated by id
                 if ((first as CacheEntry?)?.id == 0L) {
                     dynamicEntries.addAll(value)
@@ -49,7 +49,7 @@ internal object SuspendMergeFunction {
             if (value == null) {
                 hasAll = false
             } else {
-                val first = CollectionUtils.firstOrNull(value)
+                val first = CollectionUtils.first(value)
                 // Lists whose first entry has id 0 are taken as they are; the rest are de-duplicated by id
                 if ((first as SeriesForList?)?.id == 0L) {
                     dynamicSeries.addAll(value)
