@@ -703,13 +703,7 @@ class FeatureFlags(
         fun toIdOrNull(text: String?): Long? = text?.trim()?.toLongOrNull()
 
         @JvmStatic
-        fun parseLongOrNull(text: String?): Long? = text?.trim()?.toLongOrNull()
-
-        @JvmStatic
         fun intOrNull(text: String?): Int? = text?.trim()?.toIntOrNull()
-
-        @JvmStatic
-        fun parseIntOrNull(text: String?): Int? = text?.trim()?.toIntOrNull()
 
         /** The key under which a category is matched by name: blanks around and case ignored. */
         @JvmStatic
