@@ -69,14 +69,14 @@ public class XtreamChannelSyncTest {
     }
 
     /**
-     * The account's live categories become the playlist's channel groups and its channels join
-     * them by category id. getCachedChannels hands the groups past a class check whose name the
-     * guard library decodes (null here), so the test gives them as its Xtream branch builds them
-     * (categories with a stream and a name, in order) and stores them as syncChannels does; the
-     * channel write that follows (saveEntities) places each channel in its category's group.
+     * The account's channels join the channel groups of their live categories by category id.
+     * getCachedChannels hands the groups past a class check whose name the guard library decodes
+     * (null here), so the test makes them itself, one a category as its Xtream branch builds them,
+     * and stores them as syncChannels does; what it checks is the channel write that follows
+     * (saveEntities), which places each channel in its category's group.
      */
     @Test
-    public void categoriesBecomeChannelGroups() throws Exception {
+    public void channelsJoinTheirCategorysGroup() throws Exception {
         TvPlayerDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TvPlayerDatabase.class)
                 .allowMainThreadQueries().build();
         TvPlayerDatabase.instance = db;
