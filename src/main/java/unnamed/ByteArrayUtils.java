@@ -36,4 +36,14 @@ public final class ByteArrayUtils {
     public static Byte findByteAt(int index, byte[] array) {
         return ByteLookup.findByte(index, array);
     }
+
+    /** The byte at index, or null outside the array (ByteLookup.findByte under the name the group lookups' check reads). */
+    public static Byte getOrNull(int index, byte[] array) {
+        return ByteLookup.findByte(index, array);
+    }
+
+    /** The first element, or null for an empty array (the group lookups' signature read). */
+    public static <T> T firstOrNull(T[] array) {
+        return kotlin.collections.ArraysKt.firstOrNull(array);
+    }
 }

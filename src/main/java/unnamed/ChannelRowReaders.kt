@@ -196,10 +196,17 @@ fun FavoriteChannelIdsQuery(playlistId: Long, applyVisibility: Boolean, showHidd
         }
     }
 
+// The channel [id]'s turn-on write at [position] (epoch ms) from [group], as
+// ChannelQueries.updateGroupPositions runs it: DatabaseLookupContinuation's variant 0, which
+// writes past its checks.
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun ChannelGroupRowLoader(group: ChannelGroupData?, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    DatabaseLookupContinuation(group, id, position, completion as Completion?) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+
 // Puts the channel [id] at [position] in the manual order of [group]'s list (its type, playlist and
 // group, group 0 standing for none, as channel_manual_positions keeps them).
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-fun ChannelGroupRowLoader(group: ChannelGroupData, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+fun ManualPositionWrite(group: ChannelGroupData, id: Long, position: Long, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.getInstance().channelDao()
     QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? ->
         db.query("DELETE FROM channel_manual_positions WHERE channel_id == ? AND type == ? AND playlist_id == ? AND IFNULL(group_id, 0) == ?") {

@@ -34,6 +34,27 @@ suspend fun updateChannelTurnOn(
     }
 }
 
+/**
+ * [updateChannelTurnOn] as the block DatabaseLookupContinuation runs in the database's write
+ * transaction: the channel [channelId] was turned on at [turnOnTime] from the list of group
+ * [lastGroupId] (null for none), of type [lastGroupTypeId] and playlist [lastGroupPlaylistId].
+ * The class of the same name is ChunkLoadTask's block; these argument types pick this one.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ChannelTurnOnUpdate(
+    turnOnTime: Long,
+    lastGroupId: Long?,
+    lastGroupTypeId: Int,
+    lastGroupPlaylistId: Long,
+    channelId: Long,
+    completion: Any?
+): Function2<*, *, *> {
+    val write: suspend (AppDatabase) -> Unit = { database ->
+        updateChannelTurnOn(database, turnOnTime, lastGroupId, lastGroupTypeId, lastGroupPlaylistId, channelId)
+    }
+    return write as Function2<*, *, *>
+}
+
 suspend fun loadChannelChunk(
     request: ChannelForTvGuide,
     loadState: ChunkLoadTask,

@@ -11,6 +11,8 @@ import ar.zalvilin.core.domain.NativeCore
 import ar.zalvilin.core.domain.PreferenceStore
 import ar.zalvilin.core.domain.RuntimeInfo
 import ar.zalvilin.tv.LibTvPlayerApplication
+import ar.zalvilin.core.domain.RuntimeInfo as ObjectUtils
+import unnamed.ChannelQueries as GroupUpdater
 
 // Suspend lambda with two variants: variant 0 runs the startup checks and then updates the
 // group in the database, variant 1 hands the same values to GroupUpdater.

@@ -23,7 +23,7 @@ class FavoritesDao(private val database: TvPlayerDatabase) {
                 statement.close()
             }
         }, dao.database, false, true)
-        val place = ChannelGroupRowLoader(ChannelGroupData(ChannelGroupType.FAVORITES, 0L, 0L), channelId, it.toLong(), null)
+        val place = ManualPositionWrite(ChannelGroupData(ChannelGroupType.FAVORITES, 0L, 0L), channelId, it.toLong(), null)
         coroutineScope { place() }
     }
 

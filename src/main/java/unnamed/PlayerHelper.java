@@ -380,4 +380,9 @@ public abstract class PlayerHelper {
     public static final byte[] getKeyBytes() {
         return (byte[]) keyBytesLazy.getValue();
     }
+
+    /** {@link #getKeyBytes} under the name the group lookups' check (DatabaseLookupContinuation) reads. */
+    public static final byte[] referenceBytes() {
+        return getKeyBytes();
+    }
 }

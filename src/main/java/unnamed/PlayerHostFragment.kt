@@ -131,13 +131,16 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
 
     /**
      * Keeps the channel chosen for the selected player, with its group, as the settings' last
-     * channel: what the next start plays and what the channel lists mark as playing.
+     * channel: what the next start plays and what the channel lists mark as playing; the channel
+     * itself keeps the time and the group (its last_turn_on_time and last_group_*).
      */
     private fun applyGuideData(channelId: Long, group: ChannelGroupData, @Suppress("UNUSED_PARAMETER") window: ActionCallback?) {
         AppSettings.lastChannelId = channelId
         AppSettings.longOption2 = group.type.code
         AppSettings.setLastGroupPlaylistId(group.playlistId)
         AppSettings.lastGroupId = group.groupId
+        // The channel is recorded as turned on now from [group] (DatabaseLookupContinuation's variant 1).
+        CoroutineLauncher.launch(AppContext.getScope(), null, 0, DatabaseLookupContinuation(channelId, group, System.currentTimeMillis(), null), 3)
     }
 
     /** The selected player plays the channel chosen in [group], at the programme [window] (null: live). */

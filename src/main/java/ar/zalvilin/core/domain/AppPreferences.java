@@ -125,6 +125,9 @@ public final class AppPreferences extends unnamed.AbstractSettingsHost {
 	/** The one instance ({@link #settings}), under the name the channel list (LoadBlock) reads it by. */
 	public static final AppPreferences INSTANCE = settings;
 
+	/** The one instance ({@link #settings}), under the name the group lookups (DatabaseLookupContinuation) read it by. */
+	public static final AppPreferences instance = settings;
+
 	/** The account name the back end answered with, as ProfileLoader reads it. */
 	public final String getAccountName() {
 		return (String) tiviMateAccount.getValue($$delegatedProperties[12], this);

@@ -133,6 +133,11 @@ public abstract class TvPlayerDatabase extends RoomDatabase {
         return channelDao();
     }
 
+    /** The channel queries ({@link #channelDao}) under the name the channel turn-on write (DatabaseLookupContinuation) uses. */
+    public ChannelDao dao() {
+        return channelDao();
+    }
+
     /** The channel queries, which hold the group links ({@link #channelDao}), under the name the group editor uses. */
     public ChannelDao channelGroupLinkDao() {
         return channelDao();
