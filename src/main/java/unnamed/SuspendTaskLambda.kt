@@ -203,9 +203,9 @@ class SuspendTaskLambda(
     /**
      * A new playlists row for [playlist] (its name as the user gave it, else the playlist's own; the
      * guide address given in tvg_urls; live channels and movies included, enabled, updated
-     * automatically, the other columns as the migrations default them), its channels stored as an
-     * update stores them (PlaylistSyncer.updateLinks); PlaylistAddedEvent(true) once stored, false
-     * when any step fails.
+     * automatically, the other columns as the migrations default them), the guide address's source
+     * assigned to it, its channels stored as an update stores them (PlaylistSyncer.updateLinks);
+     * PlaylistAddedEvent(true) once stored, false when any step fails.
      */
     private suspend fun addPlaylist() {
         val playlist = playlist ?: return
@@ -216,6 +216,7 @@ class SuspendTaskLambda(
         val database = TvPlayerDatabase.getInstance()
         val success = try {
             var id = 0L
+            var guideSource: Long? = null
             val insert: suspend (Any?) -> Unit = { connection ->
                 val db = connection as AppDatabase
                 val statement = db.compileStatement(
@@ -246,13 +247,36 @@ class SuspendTaskLambda(
                 } finally {
                     last.close()
                 }
+                guideSource = addGuideSource(db, tvgUrl)
             }
             QueryRunner.performSuspending<Any?>(insert as Function2<*, *, *>, database, false, true)
+            // The playlist's guide is read as the guide sources it is assigned to (the guide
+            // update, the assign-EPG screen), as the playlists screen assigns a source.
+            guideSource?.let { QueryRunner.performSuspending<Any?>(PlaylistTvgSourceQuery(2, id, null, it), database, false, true) }
             id != 0L && PlaylistSyncer(playlist, id).updateLinks(false, null, null)
         } catch (e: Exception) {
             FeatureFlags.logException(e)
             false
         }
         added.liveData.post(PlaylistAddedEvent(success))
+    }
+
+    /**
+     * The XMLTV source of a playlist's guide address, as DatabaseMigration makes one from a
+     * playlist's tvg_urls: the first address of the list, trimmed, named by itself; a source that
+     * has that address already is the one. Null without an address.
+     */
+    private fun addGuideSource(db: AppDatabase, tvgUrls: String): Long? {
+        val url = tvgUrls.substringBefore(',').trim()
+        if (url.isEmpty()) return null
+        TvPlayerDatabase.getInstance().sourceDao().helper.insertAndReturnId(db,
+            TvgSource(0L, null, SourceType.XMLTV, url, url, 0, null, null, null, 0L))
+        val statement = db.compileStatement("SELECT id FROM tvg_sources WHERE url == ?")
+        try {
+            statement.bindText(1, url)
+            return if (statement.step()) statement.getLong(0) else null
+        } finally {
+            statement.close()
+        }
     }
 }

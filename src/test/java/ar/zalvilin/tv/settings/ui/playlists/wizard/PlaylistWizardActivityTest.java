@@ -35,7 +35,7 @@ import unnamed.TelemetryUpdateInstall;
 
 /**
  * Settings › Playlists › Add: the wizard reads the playlist pasted as an address from the stub
- * server, offers its guide address, and adds it under its own name; a server's link that names an
+ * server, offers its guide address, and adds it under its own name with that guide; a server's link that names an
  * account is read and added as that Xtream Codes account; an empty address is refused.
  * The add stops after the playlist's row is stored: its channel write (PlaylistSyncer.updateLinks)
  * reads AppPreferences, which can't initialise without the guard library, so the wizard stays open.
@@ -80,6 +80,16 @@ public class PlaylistWizardActivityTest {
                 assertEquals("news.m3u", c.getString(0)); // no name given: the file's
                 assertEquals(url, c.getString(1));
                 assertEquals(guide, c.getString(2));
+            }
+            // Its guide address is the XMLTV source that the guide update reads, assigned to it.
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT s.url, s.type, s.playlist_id, p.url"
+                    + " FROM playlist_tvg_source_assignments a JOIN tvg_sources s ON s.id == a.tvg_source_id JOIN playlists p ON p.id == a.playlist_id")) {
+                assertEquals(1, c.getCount());
+                c.moveToFirst();
+                assertEquals(guide, c.getString(0));
+                assertEquals(1, c.getInt(1));
+                assertTrue(c.isNull(2));
+                assertEquals(url, c.getString(3));
             }
         } finally {
             db.close();
