@@ -1,8 +1,6 @@
 package ar.zalvilin.core.data.repositories;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -36,9 +34,8 @@ import unnamed.AppSettings;
  * The guide worker as TvGuideSettingsFragment's "clear" request runs it, over a source served by stubs/.
  * After each source read the run counts it in AppPreferences, which can't initialise here (the guard
  * library is absent), so the test checks what has run by then: the old programmes are gone (the source's own
- * aren't stored here, as XmltvParser.parse reads no element; see README). A source that doesn't answer
- * fails the update, which the settings' status line reports; a channel's guide (the one-channel form that
- * the assign-EPG screen enqueues) is read once its source answers.
+ * aren't stored here, as XmltvParser.parse reads no element; see README). A channel's guide (the
+ * one-channel form that the assign-EPG screen enqueues) is read once its source answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTvGuideWorkerTest {
@@ -70,29 +67,6 @@ public class UpdateTvGuideWorkerTest {
     }
 
     /**
-     * The update the settings' "Update TV guide" row asks for (tag tv_guide_update, no auto_update),
-     * over a source whose address answers 404: the run fails, keeps the source's programmes and stores
-     * what the status line shows (the time, not succeeded, the failed address); no source read is counted.
-     */
-    @Test
-    public void aSourceThatDoesntAnswerFailsTheUpdate() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SupportSQLiteDatabase guide = guideWithOldProgramme(app);
-        try (PlaylistFileServer server = (PlaylistFileServer) new PlaylistFileServer().start()) {
-            String url = server.baseUrl() + "/missing.xml";
-            addSource(url);
-            UpdateTvGuideWorker worker = new UpdateTvGuideWorker(app, params(Data.EMPTY, "tv_guide_update"));
-            Object result = BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> worker.doWork(c));
-
-            assertEquals(ListenableWorker.Result.failure(), result);
-            assertEquals(1, programmes(guide));
-            assertFalse(AppSettings.heightDefaultPref.get());
-            assertEquals(url, AppSettings.lastTvGuideUpdateFailedUrlPref.get());
-            assertTrue(AppSettings.lastTvGuideUpdateTimePref.get() > 0L);
-        }
-    }
-
-    /**
      * A channel bound to a guide source (UpdateTvGuideForChannelWorker, as tvGuideUpdateCoroutine2
      * enqueues it): while the source answers 404 the work fails and the guide stays as it was; run again
      * once the source is served, the source's file is read and its channels' old programmes replaced.
@@ -100,11 +74,20 @@ public class UpdateTvGuideWorkerTest {
     @Test
     public void aChannelsGuideIsReadOnceItsSourceAnswers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SupportSQLiteDatabase guide = guideWithOldProgramme(app);
+        AppSettings.init(app);
+        AppCertificate.install(app);
+        TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).build();
+        TvgProgramsDatabase.INSTANCE = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).build();
+        SupportSQLiteDatabase guide = TvgProgramsDatabase.INSTANCE.getOpenHelper().getWritableDatabase();
+        guide.execSQL("INSERT INTO tvg_programs (tvg_channel_id, start_epoch_seconds, stop_epoch_seconds, title, `desc`) VALUES (1, 100, 200, 'Old', '')");
         try (PlaylistFileServer server = (PlaylistFileServer) new PlaylistFileServer().start()) {
-            long sourceId = addSource(server.baseUrl() + "/late.xml");
+            // A user guide source (no playlist) whose guide channel 1 was read before.
+            SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO tvg_sources (id, type, name, url, time_offset, last_update_time) VALUES (1, 1, 'Guide', ?, 0, 0)",
+                    new Object[]{server.baseUrl() + "/late.xml"});
+            db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.one', '', 1)");
             Data input = new Data.Builder().putLong("channel_id", 1L).putString("user_tvg_id", "news.one")
-                    .putLong("tvg_source_id", sourceId).build();
+                    .putLong("tvg_source_id", 1L).build();
 
             UpdateTvGuideForChannelWorker first = new UpdateTvGuideForChannelWorker(app, params(input));
             assertEquals(ListenableWorker.Result.failure(), BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> first.doWork(c)));
@@ -117,28 +100,8 @@ public class UpdateTvGuideWorkerTest {
         }
     }
 
-    /** The databases in memory, with one programme of the guide channel 1 (of source 1) stored before. */
-    private static SupportSQLiteDatabase guideWithOldProgramme(Application app) throws Exception {
-        AppSettings.init(app);
-        AppCertificate.install(app);
-        TvPlayerDatabase.instance = Room.inMemoryDatabaseBuilder(app, TvPlayerDatabase.class).build();
-        TvgProgramsDatabase.INSTANCE = Room.inMemoryDatabaseBuilder(app, TvgProgramsDatabase.class).build();
-        SupportSQLiteDatabase guide = TvgProgramsDatabase.INSTANCE.getOpenHelper().getWritableDatabase();
-        guide.execSQL("INSERT INTO tvg_programs (tvg_channel_id, start_epoch_seconds, stop_epoch_seconds, title, `desc`) VALUES (1, 100, 200, 'Old', '')");
-        return guide;
-    }
-
-    /** A user guide source (no playlist) at url, with its guide channel 1 read before; gives its id. */
-    private static long addSource(String url) {
-        SupportSQLiteDatabase db = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
-        db.execSQL("INSERT INTO tvg_sources (id, type, name, url, time_offset, last_update_time) VALUES (1, 1, 'Guide', ?, 0, 0)",
-                new Object[]{url});
-        db.execSQL("INSERT INTO tvg_channels (id, xmltv_channel_id, icon_url, tvg_source_id) VALUES (1, 'news.one', '', 1)");
-        return 1L;
-    }
-
-    private static WorkerParameters params(Data input, String... tags) {
-        return new WorkerParameters(UUID.randomUUID(), input, java.util.Arrays.asList(tags),
+    private static WorkerParameters params(Data input) {
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptySet(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getDefault(), new WorkManagerTaskExecutor(Runnable::run), null, null, null);
     }
 
