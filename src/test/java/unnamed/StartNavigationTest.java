@@ -40,7 +40,8 @@ import org.robolectric.annotation.Config;
  * without the guard library (README; the terms are answered as accepted, as in SearchNavigationTest).
  * With no playlist stored the start shows the home screen (the rail open) or the guide; the guide
  * then shows only its no-playlist view, whose button opens the playlist wizard
- * (ClickSuspendLambda). With a playlist the start opens the guide on its channels.
+ * (ClickSuspendLambda). With a playlist the start opens the guide on its channels, its progress up
+ * until the first playlist count comes (a null count first, read as none: UiActionLambda 16).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi", shadows = SearchNavigationTest.AcceptedTerms.class,
@@ -120,11 +121,17 @@ public class StartNavigationTest {
         sqlite.execSQL("INSERT INTO channel_group_links (channel_id, group_id) VALUES (1, 10)");
         AppSettings.INSTANCE.setOpenTvGuideOnStart(true);
 
-        MainActivity activity = start();
+        host = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume();
+        // The guide's channel list opens with its progress up, before anything is read from the database.
+        MainActivity activity = host.get();
+        assertEquals(View.VISIBLE, activity.getTvGuideFragment().getChannelsFragment().getBinding().loadingView.getVisibility());
+        idle();
         TvGuideFragment guide = activity.getTvGuideFragment();
         assertTrue(guide.mode.isChannels());
         TvGuideChannelsFragment channels = guide.getChannelsFragment();
         assertEquals(View.GONE, channels.getBinding().searchView.getVisibility());
+        // and it is down once the playlist count and the channels came.
+        assertEquals(View.GONE, channels.getBinding().loadingView.getVisibility());
         assertEquals(1, channels.channelData.size());
         assertEquals("A News", ((ChannelRowModel) channels.channelData.get(0)).channel.name);
         assertNull(shadowOf(activity).getNextStartedActivity());
