@@ -42,7 +42,7 @@ public class GuideFavoriteToggleTest {
     }
 
     @Test
-    public void favouritesModeTogglesTheChannelsFavourite() throws Exception {
+    public void toggleWritesTheOppositeOfTheShownFavouriteAndTheClickStopsAtTheCheck() throws Exception {
         ChannelGroupsFragment2Test.storePlaylistWithTwoGroups();
         SupportSQLiteDatabase sqlite = TvPlayerDatabase.instance.getOpenHelper().getWritableDatabase();
         sqlite.execSQL("INSERT INTO channels (id, playlist_id, name, url, logo, tvg_id, tvg_name, tvg_shift, tvg_ch_no, drm_scheme,"
@@ -69,6 +69,7 @@ public class GuideFavoriteToggleTest {
         channels.getBinding().channelList.setSelectedPosition(0);
         awaitSelected(channels, false);
 
+        // The favourites mode, whose click launches DelayedToggle 1 past FeatureFlags.enabled.
         channels.mode = ScreenMode.MANAGE_FAVORITES;
         toggle(channels);
         assertEquals(1, favourite(sqlite, 1));
