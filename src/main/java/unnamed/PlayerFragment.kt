@@ -557,10 +557,11 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /**
      * Plays a channel of the playlists by its id (the main screen's last channel) live, with the
-     * channel's own external-player choice and display mode. Asked for before the view exists, it
-     * runs once the view is created.
+     * channel's own external-player choice and display mode. With [showControls] the control panel
+     * shows and hides after the same wait as after a key; without it the panel doesn't show. Asked
+     * for before the view exists, it runs once the view is created.
      */
-    fun playChannel(channelId: Long, @Suppress("UNUSED_PARAMETER") showControls: Boolean, @Suppress("UNUSED_PARAMETER") openTvGuide: Boolean) {
+    fun playChannel(channelId: Long, showControls: Boolean, @Suppress("UNUSED_PARAMETER") openTvGuide: Boolean) {
         if (player == null) {
             pendingPlayback = { playChannel(channelId, showControls, openTvGuide) }
             return
@@ -570,6 +571,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             setCurrent(channel, null)
             channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
             playLive(channel.url, channel.useExternalPlayer)
+            if (showControls) showInfo(false) else setControlsVisible2(false, false)
         }
     }
 

@@ -169,6 +169,24 @@ public class PlayerControlsTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
+    /**
+     * A channel started without its controls shows no panel; one started with them shows it, and
+     * it hides on its own after the same wait as after a key.
+     */
+    @Test
+    public void channelStartShowsTheControlsAsAsked() throws Exception {
+        storeChannels();
+        View panel = fragment.getControls().root;
+        fragment.playChannel(5L, false, false);
+        assertTrue(await(() -> fragment.getCurrentChannel() != null && panel.getVisibility() == View.GONE));
+        fragment.playChannel(6L, true, false);
+        assertTrue(await(() -> fragment.getCurrentChannel().id == 6L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(AppSettings.INSTANCE.getMaxItems() - 1));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
     /** A channel whose stream fails is asked for again a while after the player's error. */
     @Test
     public void failedStreamIsStartedAgain() throws Exception {
