@@ -334,7 +334,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
                 }
                 val link = value as String?
                 if (link != null) {
-                    val fragment: BaseFragment = slot2 as SeriesFragment
+                    val fragment: BaseFragment = slot2 as SeriesBrowserFragment
                     val position = index
                     val playbackInfo = target as EpisodePlaybackInfo
                     val title = episode.title
@@ -664,7 +664,7 @@ class PlaybackSuspendLambda : SuspendLambdaBase, BinaryFunction {
             )
             5 -> PlaybackSuspendLambda(
                 slot0 as SeriesForPlayer?, index, slot1 as EpisodeDetails?,
-                slot2 as SeriesFragment?, target as EpisodePlaybackInfo?, continuation, 5
+                slot2 as SeriesBrowserFragment?, target as EpisodePlaybackInfo?, continuation, 5
             )
             6 -> PlaybackSuspendLambda(slot2 as String?, target as String?, continuation)
             else -> PlaybackSuspendLambda(target as ArrayList<*>?, continuation)

@@ -6,10 +6,14 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import ar.zalvilin.core.domain.AppPreferences
+import ar.zalvilin.core.domain.NativeCore
+import ar.zalvilin.tv.ui.MainActivity
 import ar.zalvilin.tv.vod.databinding.FragmentVodBrowserBinding
 import com.jkqyt.tivi.R
 import java.util.HashSet
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The series version of [VodBrowserFragment]: the series of the selected category in a grid
@@ -33,6 +37,10 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
 
     @JvmField
     var uiMode = ViewMode.LIST
+
+    /** The episode last started from the details (routeSeriesCategory and PlaybackSuspendLambda 5 fill it in). */
+    @JvmField
+    var playbackInfo = EpisodePlaybackInfo()
 
     /** The series whose details were last loaded, and when (ThrottledLoadContinuation case 0 waits 500 ms between loads). */
     @JvmField
@@ -193,12 +201,29 @@ class SeriesBrowserFragment : BaseBrowseFragment(R.layout.fragment_vod_browser) 
         (ViewModelCreator8(this, 4).getData() as EpisodesFragment?)?.showSeasons(details as SeriesDetails)
     }
 
-    /** An episode was chosen in the details: the screen goes to DETAILS for it. */
+    /**
+     * An episode's play in the details (PlaybackSuspendFunction's episode case), as the movie's
+     * plays (its case 1): the shown series' episode goes to the player host past the account check
+     * (TvGuideRouteCoroutine 1), else the unlock screen opens; with a last-position setting or on a
+     * retry it plays by the link the series builds (PlaybackSuspendLambda 5).
+     */
     fun onItemClicked(episode: Any?, retry: Boolean) {
-        if (episode == null) {
-            return
+        val details = episode as EpisodeDetails? ?: return
+        val series = detailsFragment?.getViewModel()?.stateFlow?.value as SeriesForPlayer? ?: return
+        val xcId = details.xcId ?: 0
+        if (AppSettings.lastPosition == 0 && !retry) {
+            (activity as? MainActivity)?.let { activity ->
+                val settings = AppPreferences.settings
+                if (settings.migrateFts().isNotEmpty() || (NativeCore.isEnabled() && settings.stalkerMacAddress() == 2)) {
+                    DelayCoroutine.scope(activity).launch(block = TvGuideRouteCoroutine(series.id, xcId, details.key, playbackInfo, activity, null, 1))
+                } else {
+                    ActivationPrompt.show(activity)
+                }
+            }
+            detailsFragment?.updateRowColors(false)
+        } else {
+            CoroutineLauncher.launch(lifecycleScope, null, 0, PlaybackSuspendLambda(series, xcId, details, this, playbackInfo, null, 5), 3)
         }
-        setUiMode(ViewMode.DETAILS, false, !retry, false)
     }
 
     /**

@@ -171,21 +171,27 @@ suspend fun PlayerFragment.playProgram(
 }
 
 /**
- * The movie details' play, run in the main screen's scope (PlaybackSuspendFunction case 1, the
- * only case launched): case 0 is [routeMovieCategory] with the movie's row id, its container
- * extension, the details' playback info and its Xtream id.
+ * The details' play, run in the main screen's scope: case 0 (the movie's, PlaybackSuspendFunction
+ * case 1) is [routeMovieCategory] with the movie's row id, its container extension, the details'
+ * playback info and its Xtream id; case 1 (the episode's, SeriesBrowserFragment.onItemClicked) is
+ * [routeSeriesCategory] with the series id, the episode's container extension, the series screen's
+ * playback info and the episode's Xtream id.
  */
 class TvGuideRouteCoroutine(
     private val movieRowId: Long,
     private val xcId: Int,
     private val extension: String?,
-    private val info: VodPlaybackInfo,
+    private val info: android.os.Parcelable,
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-    @Suppress("UNUSED_PARAMETER") caseIndex: Int,
+    private val caseIndex: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        routeMovieCategory(activity, movieRowId, extension, info, xcId)
+        if (caseIndex == 1) {
+            routeSeriesCategory(activity, movieRowId, extension, info as EpisodePlaybackInfo, xcId)
+        } else {
+            routeMovieCategory(activity, movieRowId, extension, info as VodPlaybackInfo, xcId)
+        }
     }
 }
