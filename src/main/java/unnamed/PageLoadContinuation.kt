@@ -21,6 +21,8 @@ suspend fun loadPage(owner: PlayerFragment, pageIndex: Int, pageUrl: String, exp
         if (url != null) {
             owner.currentToken = url
             owner.launchPlay()
+            // The movie is what the player plays now, unless another app was handed it.
+            owner.playingMovie = if (owner.currentToken != null) movie else null
             owner.handleTapEvent(TapEvent(false, false, true, false, false, false, false))
             val currentTimeMillis = System.currentTimeMillis()
             VodRepository.runDatabaseTask(expiryMillis, currentTimeMillis)

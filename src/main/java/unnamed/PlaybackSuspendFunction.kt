@@ -51,7 +51,7 @@ class PlaybackSuspendFunction private constructor(
         1 -> {
             val fragment = host as VodDetailsFragment2
             val movie = target as MovieForPlayer
-            if (enabled && movie.stalkerJson != null && AppSettings.lastPosition == 0) {
+            if (enabled && movie.resumePositionMs != null && AppSettings.lastPosition == 0) {
                 fragment.isRowUpdatePending = true
                 // The IO-dispatcher resume call is awaited, so the reads below happen only after
                 // it finishes.

@@ -488,6 +488,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     @JvmOverloads
     fun playLive(streamUrl: String, useExternalPlayer: Boolean? = null) {
+        savePlayedPosition()
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = true
@@ -500,6 +501,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Plays a movie or an episode, here or in another app as [playLive] decides. */
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        savePlayedPosition()
         currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
@@ -543,6 +545,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * its catch-up type builds; shows the "no archive" error when the type builds none.
      */
     fun playCatchup(info: CatchupInfo) {
+        savePlayedPosition()
         catchupInfo = info
         getPlayerViewModel().savedState[KEY_CATCHUP_INFO] = info
         isLive = false
@@ -1066,6 +1069,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     fun stopPlayback() {
+        savePlayedPosition()
         player?.stop()
     }
 
@@ -1519,6 +1523,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     override fun onDestroyView() {
+        savePlayedPosition()
         super.onDestroyView()
         active -= this
         playerView?.player = null
@@ -1592,8 +1597,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun handleTapEvent(options: RestartOptions) {
         if (isCatchupMode()) {
-            // A movie or an episode ([launchPlay]) starts again from its link.
+            // A movie or an episode ([launchPlay]) starts again from its link; a movie goes on from
+            // where it was left (its stored position, MovieForPlayer's rule) when the options say so.
             currentToken?.let { play(it) }
+            if (options.restoreLastPlayedPosition) {
+                playingMovie?.resumePositionMs?.let { player?.seekTo(it) }
+            }
             return
         }
         loadMedia(false, contentId)
@@ -1606,12 +1615,34 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** The movie or episode link that plays or is to play (loadPage, [playVod]); a restart plays it. */
     var currentToken: String? = null
 
+    /** The movie that plays here (loadPage); where it is left is kept in its row ([savePlayedPosition]). */
+    var playingMovie: MovieForPlayer? = null
+
+    /**
+     * Keeps where what plays is left, before another item plays and when the player stops or its
+     * view goes: a movie's position and duration in its row (timedFetch), once media3 knows the
+     * duration; the details then offer to go on, and its next play starts there.
+     */
+    private fun savePlayedPosition() {
+        val movie = playingMovie
+        val exoPlayer = player
+        if (movie != null && exoPlayer != null) {
+            playingMovie = null
+            val positionMs = exoPlayer.currentPosition
+            val durationMs = exoPlayer.duration
+            if (durationMs != C.TIME_UNSET) {
+                AppContext.scope().launch { timedFetch(movie.id, positionMs, durationMs) }
+            }
+        }
+    }
+
     /**
      * Makes the movie or episode at [currentToken] what the player is at (neither a channel live
      * nor its archive); the restart that follows plays it. It goes to another app instead when the
      * "useExternalPlayer" setting says so, and then the restart has nothing to play.
      */
     fun launchPlay() {
+        savePlayedPosition()
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = false

@@ -1,10 +1,9 @@
 package unnamed
 
-suspend fun timedFetch(userId: Long, cache: GuideCache, otherId: Long) {
-    // Only the cache id goes to the block, and it is read before switching dispatcher.
-    val cacheId = cache.id
+/** Keeps where a movie was left and its duration in its row (FetchBlock 1, the player's leave). */
+suspend fun timedFetch(movieId: Long, positionMs: Long, durationMs: Long) {
     CoroutineLauncher.withContext(DispatcherHolder.dispatcher,
-        FetchBlock(userId, cacheId, otherId),
+        FetchBlock(movieId, positionMs, durationMs),
     )
 }
 

@@ -184,22 +184,22 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             return
         }
         val isFav = vod.isFavorite
-        // The first action is enabled only when a DRM scheme is present; the second action's label
-        // and icon depend on the same check.
-        val hasDrm = vod.drmScheme != null
+        // The first action (from the beginning) is enabled only when the movie can go on from where
+        // it was left (MovieForPlayer's rule); the second action's label and icon depend on it too.
+        val canResume = vod.resumePositionMs != null
         val items = ArrayList<ActionItem>()
         items.add(
             ActionItem(
                 getString(R.string.str0483),
                 R.drawable.draw015c,
-                hasDrm,
+                canResume,
                 ViewModelSupplier(this, 1)
             )
         )
         items.add(
             ActionItem(
-                getString(if (hasDrm) R.string.str0482 else R.string.str0481),
-                if (hasDrm) R.drawable.draw0165 else R.drawable.draw015c,
+                getString(if (canResume) R.string.str0482 else R.string.str0481),
+                if (canResume) R.drawable.draw0165 else R.drawable.draw015c,
                 true,
                 ViewModelSupplier(this, 2)
             )
