@@ -128,14 +128,14 @@ public final class ViewModelSupplier implements ObjectProvider {
             }
             case 2: {
                 final ChainSlot[] slots2 = VodDetailsFragment2.slots;
-                // Kind 1 (watch from the beginning) passes (true, false), kind 2 (watch, or resume)
-                // passes (false, false), and any other kind (another app) passes (false, true).
-                this.fragment.updateFavorite(false, false);
+                // Kind 2 passes (true, false), kind 1 passes (false, false), and any other kind
+                // passes (false, true).
+                this.fragment.updateFavorite(true, false);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 final ChainSlot[] slots3 = VodDetailsFragment2.slots;
-                this.fragment.updateFavorite(true, false);
+                this.fragment.updateFavorite(false, false);
                 return UnitValue.INSTANCE;
             }
             default: {

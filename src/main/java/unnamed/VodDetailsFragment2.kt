@@ -184,8 +184,8 @@ class VodDetailsFragment2 : BaseBrowseFragment(R.layout.layout005b) {
             return
         }
         val isFav = vod.isFavorite
-        // The first action (from the beginning) is enabled only when the movie can go on from where
-        // it was left (MovieForPlayer's rule); the second action's label and icon depend on it too.
+        // The first action (resume) is enabled only when the movie can go on from where it was left
+        // (MovieForPlayer's rule); the second action (from the beginning, else watch) depends on it too.
         val canResume = vod.resumePositionMs != null
         val items = ArrayList<ActionItem>()
         items.add(
