@@ -488,6 +488,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     @JvmOverloads
     fun playLive(streamUrl: String, useExternalPlayer: Boolean? = null) {
+        savePlayedPosition()
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
         isLive = true
@@ -500,6 +501,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Plays a movie or an episode, here or in another app as [playLive] decides. */
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        savePlayedPosition()
         currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
@@ -543,6 +545,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * its catch-up type builds; shows the "no archive" error when the type builds none.
      */
     fun playCatchup(info: CatchupInfo) {
+        savePlayedPosition()
         catchupInfo = info
         getPlayerViewModel().savedState[KEY_CATCHUP_INFO] = info
         isLive = false
@@ -553,6 +556,43 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             return
         }
         play(url)
+        if (!info.isTimeshift && player != null) {
+            playingProgramme = info
+            val saving = programmeJob
+            // The programme goes on where it was left (DatabaseTask 6 reads the channel's position at
+            // the programme's start), once the position left last is written.
+            programmeJob = viewLifecycleOwner.lifecycleScope.launch {
+                saving?.join()
+                CoroutineLauncher.launch(Dispatchers.Main, DatabaseTask(this@PlayerFragment, info.startMs / 1000, null, 6))
+            }
+        }
+    }
+
+    /** The programme played from the archive (a catch-up, not a timeshift) until it is left; null otherwise. */
+    private var playingProgramme: CatchupInfo? = null
+
+    /**
+     * The restore of [playingProgramme] while it plays, the write of its position once it is left;
+     * the next programme's restore waits for the write.
+     */
+    private var programmeJob: Job? = null
+
+    /**
+     * What plays is left (another item starts, the player stops or its view goes): an archived
+     * programme's position is kept by its channel and start (timedPrune, which also drops the
+     * positions of a month ago); one played to its end keeps 0, so it plays from its start again.
+     */
+    private fun savePlayedPosition() {
+        val programme = playingProgramme
+        val exoPlayer = player
+        if (programme != null && exoPlayer != null) {
+            playingProgramme = null
+            programmeJob?.cancel()
+            val positionMs = if (exoPlayer.playbackState == Player.STATE_ENDED) 0L else exoPlayer.currentPosition
+            programmeJob = AppContext.scope().launch {
+                timedPrune(programme.channelId, programme.startMs / 1000, GuideCache(positionMs))
+            }
+        }
     }
 
     /**
@@ -1066,6 +1106,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     fun stopPlayback() {
+        savePlayedPosition()
         player?.stop()
     }
 
@@ -1521,6 +1562,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     override fun onDestroyView() {
         super.onDestroyView()
         active -= this
+        savePlayedPosition()
         playerView?.player = null
         player?.release()
         player = null

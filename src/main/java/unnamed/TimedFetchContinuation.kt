@@ -8,8 +8,13 @@ suspend fun timedFetch(userId: Long, cache: GuideCache, otherId: Long) {
     )
 }
 
-suspend fun timedPrune(userId: Long, otherId: Long, cache: GuideCache) {
+/**
+ * Keeps where the archived programme of channel [userId] that starts at [otherId] (epoch seconds)
+ * was left: [position] holds the player's position in it, in ms (PruneOldEntriesCoroutine's
+ * LastPlayedPosition), not a guide cache's row id.
+ */
+suspend fun timedPrune(userId: Long, otherId: Long, position: GuideCache) {
     CoroutineLauncher.withContext(DispatcherHolder.dispatcher,
-        PruneOldEntriesCoroutine(userId, otherId, cache.id),
+        PruneOldEntriesCoroutine(userId, otherId, position.id),
     )
 }

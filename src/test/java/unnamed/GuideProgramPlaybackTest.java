@@ -98,7 +98,7 @@ public class GuideProgramPlaybackTest {
         assertEquals("http://localhost/live6", awaitUrl(host, "http://tv.test/news/" + start + "-3600.ts"));
     }
 
-    private static ChannelGroupData newsGroup(ChannelGroupsFragment2 groups) {
+    static ChannelGroupData newsGroup(ChannelGroupsFragment2 groups) {
         for (GroupRow row : ((PlaylistGroupAdapter) groups.getBinding().gridView.getAdapter()).items()) {
             if (row.groupName.equals("News")) {
                 return row.data;
@@ -107,7 +107,7 @@ public class GuideProgramPlaybackTest {
         throw new AssertionError("News is not listed");
     }
 
-    private static List awaitRows(TvGuideChannelsFragment channels, int count) throws Exception {
+    static List awaitRows(TvGuideChannelsFragment channels, int count) throws Exception {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (channels.channelData != null && channels.channelData.size() == count) {
@@ -119,7 +119,7 @@ public class GuideProgramPlaybackTest {
     }
 
     /** The address the guide's selected player plays once it is the expected one (or the last seen). */
-    private static String awaitUrl(PlayerHostFragment host, String expected) throws Exception {
+    static String awaitUrl(PlayerHostFragment host, String expected) throws Exception {
         String url = null;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
