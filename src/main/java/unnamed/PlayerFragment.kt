@@ -578,24 +578,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     private var programmeJob: Job? = null
 
     /**
-     * What plays is left (another item starts, the player stops or its view goes): an archived
-     * programme's position is kept by its channel and start (timedPrune, which also drops the
-     * positions of a month ago); one played to its end keeps 0, so it plays from its start again.
-     */
-    private fun savePlayedPosition() {
-        val programme = playingProgramme
-        val exoPlayer = player
-        if (programme != null && exoPlayer != null) {
-            playingProgramme = null
-            programmeJob?.cancel()
-            val positionMs = if (exoPlayer.playbackState == Player.STATE_ENDED) 0L else exoPlayer.currentPosition
-            programmeJob = AppContext.scope().launch {
-                timedPrune(programme.channelId, programme.startMs / 1000, GuideCache(positionMs))
-            }
-        }
-    }
-
-    /**
      * Plays a channel of the playlists by its id (the main screen's last channel) live, with the
      * channel's own external-player choice and display mode. With [showControls] the control panel
      * shows and hides after the same wait as after a key; without it the panel doesn't show. Asked
@@ -1565,7 +1547,6 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         savePlayedPosition()
         super.onDestroyView()
         active -= this
-        savePlayedPosition()
         playerView?.player = null
         player?.release()
         player = null
@@ -1661,7 +1642,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /**
      * Keeps where what plays is left, before another item plays and when the player stops or its
      * view goes: a movie's position and duration in its row (timedFetch), once media3 knows the
-     * duration; the details then offer to go on, and its next play starts there.
+     * duration; the details then offer to go on, and its next play starts there. An archived
+     * programme's position is kept by its channel and start (timedPrune, which also drops the
+     * positions of a month ago); one played to its end keeps 0, so it plays from its start again.
      */
     private fun savePlayedPosition() {
         val movie = playingMovie
@@ -1671,7 +1654,16 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             val positionMs = exoPlayer.currentPosition
             val durationMs = exoPlayer.duration
             if (durationMs != C.TIME_UNSET) {
-                AppContext.scope().launch { timedFetch(movie.id, positionMs, durationMs) }
+                AppContext.scope().launch { timedFetch(movie.id, GuideCache(positionMs), durationMs) }
+            }
+        }
+        val programme = playingProgramme
+        if (programme != null && exoPlayer != null) {
+            playingProgramme = null
+            programmeJob?.cancel()
+            val positionMs = if (exoPlayer.playbackState == Player.STATE_ENDED) 0L else exoPlayer.currentPosition
+            programmeJob = AppContext.scope().launch {
+                timedPrune(programme.channelId, programme.startMs / 1000, GuideCache(positionMs))
             }
         }
     }
