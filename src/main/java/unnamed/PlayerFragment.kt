@@ -500,6 +500,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /** Plays a movie or an episode, here or in another app as [playLive] decides. */
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
+        // A link played by itself is no episode the player knows ([playedEpisode]).
+        bufferedMs = 0L
+        episodeXcId = 0
         currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
@@ -701,6 +704,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     private fun play(url: String) {
         val exoPlayer = player ?: return
+        savePlayedPosition()
+        playedEpisode = if (isCatchupMode() && episodeXcId != 0) Pair(bufferedMs, episodeXcId) else null
         restartJob?.cancel()
         streamPlayed = false
         currentUrl = url
@@ -785,6 +790,30 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** The xc id of the episode that plays (its stored progress is keyed by series and episode xc id, DatabaseTask 6); 0 none. */
     var episodeXcId = 0
+
+    /**
+     * The episode that plays, as [play] started it ([bufferedMs], [episodeXcId]); null while
+     * anything else plays. Kept apart, as the next item's ids are set before it replaces this one.
+     */
+    private var playedEpisode: Pair<Long, Int>? = null
+
+    /**
+     * Keeps where the playback that is left stopped: an episode's position and duration go to its
+     * row of episode_last_played_positions (ConfigBundle's insert, which replaces the earlier one),
+     * where the series details (the next episode, or a resume) and DatabaseTask 6 read them. An
+     * episode whose duration isn't known yet keeps its earlier row.
+     */
+    private fun savePlayedPosition() {
+        val episode = playedEpisode
+        val exoPlayer = player
+        if (episode != null && exoPlayer != null && exoPlayer.duration != C.TIME_UNSET) {
+            val row = EpisodeLastPlayed(0L, episode.first, episode.second.toLong(), exoPlayer.currentPosition, exoPlayer.duration)
+            val dao = TvPlayerDatabase.getInstance().episodePositionDao()
+            AppContext.scope().launch(Dispatchers.IO) {
+                androidx.room.util.performSuspending(dao.database, false, true) { connection -> dao.pool.insert(connection, row) }
+            }
+        }
+    }
 
     /** True while the control panel shows (a layout state other than hidden); the remote's panel actions show it only when it doesn't. */
     fun isPanelVisible(): Boolean = controls?.root?.visibility == View.VISIBLE && layoutMode != 6
@@ -1066,6 +1095,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     fun stopPlayback() {
+        savePlayedPosition()
         player?.stop()
     }
 
@@ -1519,6 +1549,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     }
 
     override fun onDestroyView() {
+        savePlayedPosition()
         super.onDestroyView()
         active -= this
         playerView?.player = null
@@ -1592,8 +1623,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun handleTapEvent(options: RestartOptions) {
         if (isCatchupMode()) {
-            // A movie or an episode ([launchPlay]) starts again from its link.
+            // A movie or an episode ([launchPlay]) starts again from its link; with
+            // restoreLastPlayedPosition where it was left (DatabaseTask 6: an episode's stored position).
             currentToken?.let { play(it) }
+            if (options.restoreLastPlayedPosition && currentToken != null) {
+                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, DatabaseTask(this, 0L, null, 6), 3)
+            }
             return
         }
         loadMedia(false, contentId)

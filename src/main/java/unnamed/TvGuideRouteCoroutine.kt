@@ -148,6 +148,8 @@ suspend fun PlayerFragment.startPlayback(
     val coordinator = ar.zalvilin.core.data.database.TvPlayerDatabase.getDatabase().flowCoordinator()
     val movie = QueryRunner.execute<Any?>(MovieQuery(movieId, coordinator, null, 1), coordinator.scope, true, false)
         as MovieForPlayer? ?: return
+    bufferedMs = 0L
+    episodeXcId = 0
     ioContext.ioFlow.value = movie
     loadPage(this, xcId, extension.orEmpty(), movieId, 0)
 }
@@ -166,6 +168,9 @@ suspend fun PlayerFragment.playProgram(
     val dao = ar.zalvilin.core.data.database.TvPlayerDatabase.instance().seriesDao()
     val series = QueryRunner.run(SeriesQuery(seriesId, dao, null, 1), dao.owner, true, false) as SeriesForPlayer?
         ?: return
+    // The episode that plays, whose stored position DatabaseTask 6 reads and the player keeps.
+    bufferedMs = seriesId
+    this.episodeXcId = episodeXcId
     ioContext.ioFlowAlt.value = series
     loadPage(this, episodeXcId, extension.orEmpty(), seriesId, 1)
 }
