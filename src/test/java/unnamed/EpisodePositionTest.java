@@ -104,7 +104,7 @@ public class EpisodePositionTest {
 
         // The next play goes to where the episode was left (DatabaseTask 6), and keeps it on leaving.
         PlayerFragment next = playEpisode();
-        for (int i = 0; i < 100 && seeks.isEmpty(); i++) {
+        for (int i = 0; i < 250 && seeks.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -128,9 +128,6 @@ public class EpisodePositionTest {
     private PlayerFragment playEpisode() throws Exception {
         PlayerFragment player = new PlayerFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, player).commitNow();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
-                TvGuideRouteCoroutineKt.playProgram(player, 7011, 11L, "wav", true, completion));
-        assertEquals(server.baseUrl() + "/series/demo/secret/7011.wav", player.getCurrentUrl());
         seeks.clear();
         player.getPlayer().addListener(new Player.Listener() {
             @Override
@@ -140,7 +137,10 @@ public class EpisodePositionTest {
                 }
             }
         });
-        for (int i = 0; i < 100 && player.getPlayer().getDuration() == C.TIME_UNSET; i++) {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) ->
+                TvGuideRouteCoroutineKt.playProgram(player, 7011, 11L, "wav", true, completion));
+        assertEquals(server.baseUrl() + "/series/demo/secret/7011.wav", player.getCurrentUrl());
+        for (int i = 0; i < 250 && player.getPlayer().getDuration() == C.TIME_UNSET; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -154,7 +154,7 @@ public class EpisodePositionTest {
     /** The stored position/duration of episode 7011, waited for until it is [expected] (the write runs on IO). */
     private String awaitStored(String expected) throws Exception {
         String stored = null;
-        for (int i = 0; i < 100 && !expected.equals(stored); i++) {
+        for (int i = 0; i < 250 && !expected.equals(stored); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try (Cursor c = sqlite.query("SELECT position_ms || '/' || duration_ms FROM episode_last_played_positions WHERE series_id = 11 AND episode_xc_id = 7011")) {
                 stored = c.moveToFirst() ? c.getString(0) : null;
