@@ -502,6 +502,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     @JvmOverloads
     fun playVod(url: String, title: String?, useExternalPlayer: Boolean? = null) {
         savePlayedPosition()
+        // A link played by itself is no episode the player knows ([playedEpisode]).
+        bufferedMs = 0L
+        episodeXcId = 0
         currentToken = url
         catchupInfo = null
         getPlayerViewModel().savedState.remove<CatchupInfo>(KEY_CATCHUP_INFO)
@@ -725,6 +728,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     private fun play(url: String) {
         val exoPlayer = player ?: return
+        playedEpisode = if (isCatchupMode() && episodeXcId != 0) Pair(bufferedMs, episodeXcId) else null
         restartJob?.cancel()
         streamPlayed = false
         currentUrl = url
@@ -809,6 +813,12 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
 
     /** The xc id of the episode that plays (its stored progress is keyed by series and episode xc id, DatabaseTask 6); 0 none. */
     var episodeXcId = 0
+
+    /**
+     * The episode that plays, as [play] started it ([bufferedMs], [episodeXcId]); null while
+     * anything else plays. Kept apart, as the next item's ids are set before it replaces this one.
+     */
+    private var playedEpisode: Pair<Long, Int>? = null
 
     /** True while the control panel shows (a layout state other than hidden); the remote's panel actions show it only when it doesn't. */
     fun isPanelVisible(): Boolean = controls?.root?.visibility == View.VISIBLE && layoutMode != 6
@@ -1618,11 +1628,15 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     fun handleTapEvent(options: RestartOptions) {
         if (isCatchupMode()) {
-            // A movie or an episode ([launchPlay]) starts again from its link; a movie goes on from
-            // where it was left (its stored position, MovieForPlayer's rule) when the options say so.
+            // A movie or an episode ([launchPlay]) starts again from its link; with
+            // restoreLastPlayedPosition where it was left: a movie at its stored position
+            // (MovieForPlayer's rule), an episode at its own (DatabaseTask 6).
             currentToken?.let { play(it) }
             if (options.restoreLastPlayedPosition) {
                 playingMovie?.resumePositionMs?.let { player?.seekTo(it) }
+            }
+            if (options.restoreLastPlayedPosition && currentToken != null) {
+                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, DatabaseTask(this, 0L, null, 6), 3)
             }
             return
         }
@@ -1642,7 +1656,10 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /**
      * Keeps where what plays is left, before another item plays and when the player stops or its
      * view goes: a movie's position and duration in its row (timedFetch), once media3 knows the
-     * duration; the details then offer to go on, and its next play starts there. An archived
+     * duration; the details then offer to go on, and its next play starts there. An episode's
+     * position and duration go to its row of episode_last_played_positions (ConfigBundle's insert,
+     * which replaces the earlier one), where the series details (the next episode, or a resume) and
+     * DatabaseTask 6 read them; one whose duration isn't known yet keeps its earlier row. An archived
      * programme's position is kept by its channel and start (timedPrune, which also drops the
      * positions of a month ago); one played to its end keeps 0, so it plays from its start again.
      */
@@ -1655,6 +1672,15 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             val durationMs = exoPlayer.duration
             if (durationMs != C.TIME_UNSET) {
                 AppContext.scope().launch { timedFetch(movie.id, GuideCache(positionMs), durationMs) }
+            }
+        }
+        val episode = playedEpisode
+        if (episode != null && exoPlayer != null && exoPlayer.duration != C.TIME_UNSET) {
+            playedEpisode = null
+            val row = EpisodeLastPlayed(0L, episode.first, episode.second.toLong(), exoPlayer.currentPosition, exoPlayer.duration)
+            val dao = TvPlayerDatabase.getInstance().episodePositionDao()
+            AppContext.scope().launch(Dispatchers.IO) {
+                androidx.room.util.performSuspending(dao.database, false, true) { connection -> dao.pool.insert(connection, row) }
             }
         }
         val programme = playingProgramme
