@@ -1634,9 +1634,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             currentToken?.let { play(it) }
             if (options.restoreLastPlayedPosition) {
                 playingMovie?.resumePositionMs?.let { player?.seekTo(it) }
-            }
-            if (options.restoreLastPlayedPosition && currentToken != null) {
-                CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, DatabaseTask(this, 0L, null, 6), 3)
+                if (currentToken != null) {
+                    CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, DatabaseTask(this, 0L, null, 6), 3)
+                }
             }
             return
         }
@@ -1664,9 +1664,9 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      * positions of a month ago); one played to its end keeps 0, so it plays from its start again.
      */
     private fun savePlayedPosition() {
+        val exoPlayer = player ?: return
         val movie = playingMovie
-        val exoPlayer = player
-        if (movie != null && exoPlayer != null) {
+        if (movie != null) {
             playingMovie = null
             val positionMs = exoPlayer.currentPosition
             val durationMs = exoPlayer.duration
@@ -1675,7 +1675,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             }
         }
         val episode = playedEpisode
-        if (episode != null && exoPlayer != null && exoPlayer.duration != C.TIME_UNSET) {
+        if (episode != null && exoPlayer.duration != C.TIME_UNSET) {
             playedEpisode = null
             val row = EpisodeLastPlayed(0L, episode.first, episode.second.toLong(), exoPlayer.currentPosition, exoPlayer.duration)
             val dao = TvPlayerDatabase.getInstance().episodePositionDao()
@@ -1684,7 +1684,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             }
         }
         val programme = playingProgramme
-        if (programme != null && exoPlayer != null) {
+        if (programme != null) {
             playingProgramme = null
             programmeJob?.cancel()
             val positionMs = if (exoPlayer.playbackState == Player.STATE_ENDED) 0L else exoPlayer.currentPosition
