@@ -614,11 +614,23 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
             pendingPlayback = { playLastChannel(openTvGuide, window, isUpdate) }
             return
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        openChannel(channelId, window)
+        loadMedia(false, window)
+    }
+
+    /** The load of the channel [openChannel] makes current; a [loadMedia] asked for meanwhile waits for it. */
+    private var openingJob: Job? = null
+
+    /**
+     * Makes the channel [channelId] the current one at the programme [window] (null: live), with its
+     * display mode, without playing it: the [loadMedia] that follows plays it, as the host opens the
+     * channel chosen in the guide or the channel panel.
+     */
+    fun openChannel(channelId: Long, window: ActionCallback?) {
+        openingJob = viewLifecycleOwner.lifecycleScope.launch {
             val channel = loadChannel(channelId) ?: return@launch
             setCurrent(channel, window)
             channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
-            loadMedia(false, window)
         }
     }
 
@@ -655,6 +667,14 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
      */
     @JvmOverloads
     fun loadMedia(hideControls: Boolean, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") isUpdate: Boolean = false) {
+        val opening = openingJob
+        if (opening != null && opening.isActive) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                opening.join()
+                loadMedia(hideControls, window, isUpdate)
+            }
+            return
+        }
         val channel = currentChannel ?: return
         if (hideControls) {
             hideController()

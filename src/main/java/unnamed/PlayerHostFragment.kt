@@ -143,10 +143,13 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         CoroutineLauncher.launch(AppContext.getScope(), null, 0, DatabaseLookupContinuation(channelId, group, System.currentTimeMillis(), null), 3)
     }
 
-    /** The selected player plays the channel chosen in [group], at the programme [window] (null: live). */
+    /**
+     * The channel chosen in [group] becomes the selected player's current one, at the programme
+     * [window] (null: live); the host's loadMedia that follows plays it.
+     */
     private fun openChannel(channelId: Long, group: ChannelGroupData, window: ActionCallback?, @Suppress("UNUSED_PARAMETER") args: String?) {
         applyGuideData(channelId, group, window)
-        findPlayerFragment(selectedPlayerId)?.playLastChannel(false, window, false)
+        findPlayerFragment(selectedPlayerId)?.openChannel(channelId, window)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
