@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -16,6 +18,7 @@ import ar.zalvilin.core.data.database.TvPlayerDatabase;
 
 import com.jkqyt.tivi.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -89,8 +92,11 @@ public class GuideProgramPlaybackTest {
         channels.playProgram(((ChannelRowModel) rows.get(0)).channel, ended, false, false, null, null);
         assertEquals("http://tv.test/news/" + start + "-3600.ts", awaitUrl(host, "http://tv.test/news/" + start + "-3600.ts"));
 
+        // The switch hands the player the chosen channel's address once, not the one that played.
+        List<String> handed = handedUrls(host.getPlayers().get(host.getSelectedIndex()));
         channels.playProgram(((ChannelRowModel) rows.get(1)).channel, ended, false, false, null, null);
         assertEquals("http://localhost/live6", awaitUrl(host, "http://localhost/live6"));
+        assertEquals(List.of("http://localhost/live6"), handed);
 
         // A channel removed since the guide listed it has no details: nothing else plays.
         sqlite.execSQL("DELETE FROM channels WHERE id = 5");
@@ -116,6 +122,18 @@ public class GuideProgramPlaybackTest {
             Thread.sleep(50);
         }
         throw new AssertionError("the guide never showed " + count + " rows");
+    }
+
+    /** The addresses handed to [player] from now on, in order. */
+    static List<String> handedUrls(PlayerFragment player) {
+        List<String> urls = new ArrayList<>();
+        player.getPlayer().addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                urls.add(item.localConfiguration.uri.toString());
+            }
+        });
+        return urls;
     }
 
     /** The address the guide's selected player plays once it is the expected one (or the last seen). */
