@@ -121,7 +121,7 @@ public class SeriesScreenTest {
 
         List<?> rows = ((SectionAdapter) series.getBinding().verticalGrid.getAdapter()).getCurrentList();
         series.getBinding().verticalGrid.setSelectedPosition(MoviesScreenTest.rowOf(rows, "Cartoons"));
-        for (int i = 0; i < 100 && MoviesScreenTest.texts(grid, new ArrayList<>()).contains("A Show"); i++) {
+        for (int i = 0; i < 100 && (MoviesScreenTest.texts(grid, new ArrayList<>()).contains("A Show") || !MoviesScreenTest.texts(grid, new ArrayList<>()).contains("A Cartoon")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
