@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -624,11 +625,17 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
     /**
      * Makes the channel [channelId] the current one at the programme [window] (null: live), with its
      * display mode, without playing it: the [loadMedia] that follows plays it, as the host opens the
-     * channel chosen in the guide or the channel panel.
+     * channel chosen in the guide or the channel panel. Asked for before the view exists, it runs,
+     * and then plays, once the view is created.
      */
     fun openChannel(channelId: Long, window: ActionCallback?) {
+        if (player == null) {
+            pendingPlayback = { openChannel(channelId, window); loadMedia(false, window) }
+            return
+        }
         openingJob = viewLifecycleOwner.lifecycleScope.launch {
-            val channel = loadChannel(channelId) ?: return@launch
+            // A channel gone from the database is not opened, and the loadMedia waiting plays nothing.
+            val channel = loadChannel(channelId) ?: return@launch cancel()
             setCurrent(channel, window)
             channel.displayMode?.let { playerView?.applyResizeMode(it, false) }
         }
@@ -671,7 +678,7 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         if (opening != null && opening.isActive) {
             viewLifecycleOwner.lifecycleScope.launch {
                 opening.join()
-                loadMedia(hideControls, window, isUpdate)
+                if (!opening.isCancelled) loadMedia(hideControls, window, isUpdate)
             }
             return
         }
