@@ -678,7 +678,8 @@ class PlayerFragment : BaseFragment(R.layout.player_fragment) {
         if (opening != null && opening.isActive) {
             viewLifecycleOwner.lifecycleScope.launch {
                 opening.join()
-                if (!opening.isCancelled) loadMedia(hideControls, window, isUpdate)
+                // A channel opened since plays through its own loadMedia.
+                if (!opening.isCancelled && openingJob === opening) loadMedia(hideControls, window, isUpdate)
             }
             return
         }

@@ -489,11 +489,12 @@ class PlayerHostFragment : BaseBrowseFragment(R.layout.layout004e), PlayerFragme
         ignoreChanged: Boolean,
         args: String?,
     ) {
-        // addPlayer makes the new player the selected one, so the media loads into the new player,
-        // not the old one.
+        // addPlayer makes the new player the selected one, so the channel opens and the media loads
+        // in the new player, not the old one.
         if (visible == true) {
             applyGuideData(leftTabId, item, epg)
             addPlayer()
+            findPlayerFragment(selectedPlayerId)?.openChannel(leftTabId, epg)
             findPlayerFragment(selectedPlayerId)?.loadMedia(false, epg, false)
             setPreviewMode()
             return

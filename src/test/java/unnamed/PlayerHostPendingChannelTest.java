@@ -24,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A channel chosen for the player host (as the guide and the channel panel hand it on) before its
- * player has a view plays once the view is created; a channel removed since it was listed plays
- * nothing, not the channel that played again.
+ * player has a view plays once the view is created, one chosen for a new player plays in it; a
+ * channel removed since it was listed plays nothing, not the channel that played again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHostPendingChannelTest {
@@ -65,10 +65,15 @@ public class PlayerHostPendingChannelTest {
         controller.start().resume();
         assertEquals("http://localhost/live5", GuideProgramPlaybackTest.awaitUrl(host, "http://localhost/live5"));
 
-        List<String> handed = GuideProgramPlaybackTest.handedUrls(host.getPlayers().get(0));
-        sqlite.execSQL("DELETE FROM channels WHERE id = 6");
-        host.playChannel(6L, CommonUtils.defaultChannelGroup(), null, null, false, null);
-        assertEquals("http://localhost/live5", GuideProgramPlaybackTest.awaitUrl(host, "http://localhost/live6"));
+        // Chosen for a new player (the panel opened for one), the channel plays in the new player.
+        host.playChannel(6L, CommonUtils.defaultChannelGroup(), null, true, false, null);
+        assertEquals("http://localhost/live6", GuideProgramPlaybackTest.awaitUrl(host, "http://localhost/live6"));
+        assertEquals("http://localhost/live5", host.getPlayers().get(0).getCurrentUrl());
+
+        List<String> handed = GuideProgramPlaybackTest.handedUrls(host.getPlayers().get(host.getSelectedIndex()));
+        sqlite.execSQL("DELETE FROM channels WHERE id = 5");
+        host.playChannel(5L, CommonUtils.defaultChannelGroup(), null, null, false, null);
+        assertEquals("http://localhost/live6", GuideProgramPlaybackTest.awaitUrl(host, "http://localhost/live5"));
         assertEquals(List.of(), handed);
     }
 }
