@@ -6,7 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import ar.zalvilin.core.data.database.TvPlayerDatabase
 import ar.zalvilin.core.data.database.TvgProgramsDatabase
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.AppDatabaseConnection
 import unnamed.AppSettings
@@ -147,7 +149,9 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
             val guide = TvgProgramsDatabase.getDatabase()
             val channels = QueryRunner.performSuspending<HashMap<String, Long>>({ db: AppDatabase, _: Any? -> readChannels(db, source!!.id) },
                 player, true, false)
-            QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> deletePrograms(db, channels.values) }, guide, false, true)
+            // The programmes stored before keep their place until the new ones are all written.
+            val oldChannels = ArrayList(channels.values)
+            val lastOldRowid = QueryRunner.performSuspending<Long>({ db: AppDatabase, _: Any? -> maxProgramRowid(db) }, guide, true, false)
             // The playlist channels this source guides, which the channel index matches to its
             // guide channels by id and by name.
             val index = ChannelIndex(QueryRunner.performSuspending<List<*>>(
@@ -188,8 +192,20 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
                         TableInsertionAdapter(20).insert(AppDatabaseConnection.unwrap(db), chunk) }, guide, false, true)
                 }
             }
-            XmltvParser.parse(stream!!, true, true, false, handler)
-            handler.flush()
+            try {
+                XmltvParser.parse(stream!!, true, true, false, handler)
+                handler.flush()
+            } catch (e: Exception) {
+                val written = ArrayList(channels.values)
+                // A stopped worker's coroutine is cancelled; the new programmes still go.
+                withContext(NonCancellable) {
+                    QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> deletePrograms(db, written, lastOldRowid, false) },
+                        guide, false, true)
+                }
+                throw e
+            }
+            QueryRunner.performSuspending<Any?>({ db: AppDatabase, _: Any? -> deletePrograms(db, oldChannels, lastOldRowid, true) },
+                guide, false, true)
             AppSettings.scaleFactorPref.set(count)
             return count
         }
@@ -248,6 +264,26 @@ class UpdateTvGuideWorker(context: Context, params: WorkerParameters) : Coroutin
                 db.prepare("INSERT OR REPLACE INTO channel_tvg_bindings (channel_id, tvg_channel_id, is_tvg_updated) VALUES (?, ?, 1)").use { s ->
                     s.bindLong(channelId, 1)
                     s.bindLong(tvgChannelId, 2)
+                    s.moveToNext()
+                }
+            }
+        }
+
+        private fun maxProgramRowid(db: AppDatabase): Long {
+            db.prepare("SELECT MAX(rowid) FROM tvg_programs").use { s ->
+                s.moveToNext()
+                return if (s.isNull(0)) 0L else s.getLong(0)
+            }
+        }
+
+        /** Deletes the programmes of the channels stored up to lastOldRowid (old) or after it (not old). */
+        private fun deletePrograms(db: AppDatabase, channelIds: Collection<Long>, lastOldRowid: Long, old: Boolean) {
+            val sql = if (old) "DELETE FROM tvg_programs WHERE tvg_channel_id == ? AND rowid <= ?"
+                else "DELETE FROM tvg_programs WHERE tvg_channel_id == ? AND rowid > ?"
+            for (id in channelIds) {
+                db.prepare(sql).use { s ->
+                    s.bindLong(id, 1)
+                    s.bindLong(lastOldRowid, 2)
                     s.moveToNext()
                 }
             }
