@@ -75,14 +75,21 @@ class QualifierAdapterFactory : TypeAdapterFactory {
             return null
         }
 
+        private fun longNumber(element: JsonElement): Long? {
+            if (element is JsonPrimitive && (element.isNumber || element.isString)) {
+                element.asString.trim().toLongOrNull()?.let { return it }
+            }
+            return number(element)?.toLong()
+        }
+
         /** The value brought to the form the qualifier promises. */
         @JvmStatic
         fun normalize(qualifier: Class<out Annotation>, element: JsonElement): JsonElement {
             return when (qualifier) {
                 ForceToInt::class.java -> number(element)?.let { JsonPrimitive(it.toInt()) } ?: JsonNull.INSTANCE
                 ForceToIntNotNull::class.java -> JsonPrimitive(number(element)?.toInt() ?: 0)
-                ForceToLong::class.java -> number(element)?.let { JsonPrimitive(it.toLong()) } ?: JsonNull.INSTANCE
-                ForceToLongNotNull::class.java -> JsonPrimitive(number(element)?.toLong() ?: 0L)
+                ForceToLong::class.java -> longNumber(element)?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE
+                ForceToLongNotNull::class.java -> JsonPrimitive(longNumber(element) ?: 0L)
                 ForceToFloat::class.java -> number(element)?.let { JsonPrimitive(it.toFloat()) } ?: JsonNull.INSTANCE
                 ForceToFloatNotNull::class.java -> JsonPrimitive(number(element)?.toFloat() ?: 0f)
                 ForceToString::class.java ->
