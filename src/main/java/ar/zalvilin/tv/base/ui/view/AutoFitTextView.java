@@ -1,6 +1,7 @@
 package ar.zalvilin.tv.base.ui.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ public class AutoFitTextView extends TextView {
     }
 
     public final void setAutoFitEnabled(boolean enabled) {
-        setAutoSizeTextTypeWithDefaults(enabled ? AUTO_SIZE_TEXT_TYPE_UNIFORM : AUTO_SIZE_TEXT_TYPE_NONE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            setAutoSizeTextTypeWithDefaults(enabled ? AUTO_SIZE_TEXT_TYPE_UNIFORM : AUTO_SIZE_TEXT_TYPE_NONE);
+        }
     }
 }
