@@ -30,7 +30,12 @@ public class ForceLayoutTextView extends CustomTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        boolean ignore = ignoreLayoutOneTime;
         super.setText(text, type);
+        if (ignore) {
+            ignoreLayoutOneTime = false;
+            return;
+        }
         requestLayout();
     }
 
