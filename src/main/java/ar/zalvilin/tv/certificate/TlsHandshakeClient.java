@@ -140,6 +140,7 @@ public class TlsHandshakeClient {
         try {
             if (proxy.type() == Proxy.Type.SOCKS) {
                 socket = new Socket(proxy);
+                socket.connect(new InetSocketAddress(serverAddress.getAddress(), serverPort));
             } else {
                 // This constructor connects to the proxy right away, and it resolves the host name
                 // again.
@@ -158,6 +159,11 @@ public class TlsHandshakeClient {
             } catch (SocketException e) {
                 throw outcome.code(6).wrap(e).exception();
             }
+        }
+
+        // A SOCKS proxy has already opened the tunnel to the server, so no HTTP CONNECT is sent.
+        if (proxy.type() == Proxy.Type.SOCKS) {
+            return socket;
         }
 
         StringBuilder connectionString = new StringBuilder();
