@@ -113,7 +113,7 @@ public final class FragmentVodDetailsBinding implements ViewBinding {
                                                                         customTextViewAge,
                                                                         customTextViewDuration,
                                                                         actionText,
-                                                                        viewBackground
+                                                                        constraintLayout
                                                                 );
                                                             }
                                                         }
