@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,7 +175,10 @@ public class ContactButton implements View.OnClickListener, View.OnFocusChangeLi
     @Override
     public void run() {
         if (bmp != null) {
-            if (iv != null) iv.setImageBitmap(bmp);
+            if (iv != null) {
+                if (Looper.myLooper() == Looper.getMainLooper()) iv.setImageBitmap(bmp);
+                else iv.post(this);
+            }
             return;
         }
         try {
