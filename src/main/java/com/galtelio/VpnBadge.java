@@ -31,12 +31,24 @@ public class VpnBadge implements VpnStatus.StateListener, Runnable {
             VpnStatus.addStateListener(sInstance);
         }
         sInstance.row = row;
+        // Stops tracking the row while it is off the window, so a destroyed screen is not held.
+        row.removeOnAttachStateChangeListener(sInstance.detach);
+        row.addOnAttachStateChangeListener(sInstance.detach);
         // Paints the current level at once, without waiting for the next status change.
         row.post(sInstance);
     }
 
     View row;
     int level = 0;   // 0 disconnected, 1 connecting, 2 connected
+
+    final View.OnAttachStateChangeListener detach = new View.OnAttachStateChangeListener() {
+        @Override public void onViewAttachedToWindow(View v) {
+            if (row == null) { row = v; v.post(VpnBadge.this); }
+        }
+        @Override public void onViewDetachedFromWindow(View v) {
+            if (row == v) row = null;
+        }
+    };
 
     @Override public void run() {
         if (row == null) return;
