@@ -30,16 +30,35 @@ public class VpnChip implements VpnStatus.StateListener, Runnable,
             VpnStatus.addStateListener(sInstance);
         }
         // Only the latest screen root is painted; attaching a new root replaces the old one.
+        View old = sInstance.root;
+        if (old != null) {
+            ViewTreeObserver oldVto = old.getViewTreeObserver();
+            if (oldVto != null && oldVto.isAlive()) oldVto.removeOnGlobalLayoutListener(sInstance);
+        }
         sInstance.root = screenRoot;
         // Watch for tree changes that might re-inflate the chip and
         // re-paint the latest state.
         ViewTreeObserver vto = screenRoot.getViewTreeObserver();
         if (vto != null && vto.isAlive()) vto.addOnGlobalLayoutListener(sInstance);
+        // Stops painting the root while it is off the window, so a destroyed screen is not held.
+        screenRoot.removeOnAttachStateChangeListener(sInstance.detach);
+        screenRoot.addOnAttachStateChangeListener(sInstance.detach);
         screenRoot.post(sInstance);
     }
 
     View root;
     int  level = 0;   // 2 connected, 0 otherwise
+
+    final View.OnAttachStateChangeListener detach = new View.OnAttachStateChangeListener() {
+        @Override public void onViewAttachedToWindow(View v) {
+            if (root == null) attach(v);
+        }
+        @Override public void onViewDetachedFromWindow(View v) {
+            if (root != v) return;
+            v.getViewTreeObserver().removeOnGlobalLayoutListener(VpnChip.this);
+            root = null;
+        }
+    };
 
     /** Walk every descendant of `v` and apply `up` + `label` to any view
      *  whose id is R.id.vpn_chip. Keeps visibility in sync with connection
