@@ -3,6 +3,8 @@ package com.galtelio;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -316,7 +318,12 @@ public class VpnPicker implements Runnable, TextWatcher,
                 if (inline == null || inline.trim().length() == 0) return;
                 Vpn.connect(mCtx, mName, inline, mUser, mPass);
             } catch (Exception e) {
-                e.toString();
+                final Context ctx = mCtx;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override public void run() {
+                        Toast.makeText(ctx, "VPN connection failed", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }
