@@ -110,7 +110,7 @@ public abstract class AbstractSettingsHost implements HostEnvironment, Component
       Object previous = map.putIfAbsent(key, created);
       if (previous == null) {
          int count = entries.count();
-         for (int index = 0; index < count; index++) {
+         for (int index = count - 1; index >= 0; index--) {
             if (Markers.REMOVABLE.equals(entries.get(index))) {
                entries.removeAt(index);
             }
