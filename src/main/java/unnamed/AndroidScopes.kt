@@ -183,7 +183,7 @@ object AndroidScopes {
     fun popBackStack(manager: FragmentManager, id: Int, inclusive: Boolean, @Suppress("UNUSED_PARAMETER") defaults: Int) {
         val flags = if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
         if (id < 0) {
-            manager.popBackStack(null, flags)
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             manager.popBackStack(id, flags)
         }
