@@ -64,7 +64,7 @@ public abstract class Animator2 implements Cloneable {
    public abstract boolean isRunning();
 
    /**
-    * The clone gets its own listeners and endListeners lists, so adding to one object's list
+    * The clone gets its own listeners, endListeners and pauseListeners lists, so adding to one object's list
     * leaves the other's unchanged. The listener objects themselves are shared.
     */
    public Animator2 clone() {
@@ -78,6 +78,10 @@ public abstract class Animator2 implements Cloneable {
          if (this.endListeners != null) {
             ArrayList<TransitionListener> endListC = new ArrayList<>(this.endListeners);
             copy.endListeners = endListC;
+         }
+
+         if (this.pauseListeners != null) {
+            copy.pauseListeners = new ArrayList<>(this.pauseListeners);
          }
 
          return copy;
