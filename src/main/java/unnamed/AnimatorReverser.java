@@ -21,11 +21,11 @@ public final class AnimatorReverser {
     public final void setReversed(boolean z) {
         AnimatorSet animationChain = this.animationChain;
         // A duration of -1 marks an infinite set, which cannot be mirrored.
-        if (z && animationChain.getDuration() == -1) {
+        if (z && animationChain.getTotalDuration() == -1) {
             Log2.logError("Error: Cannot reverse infinite animator set");
         } else if (this.playTime >= 0 && z != this.reversed) {
             // Example: duration 1000 and play time 300 give 700.
-            this.playTime = animationChain.getDuration() - this.playTime;
+            this.playTime = animationChain.getTotalDuration() - this.playTime;
             this.reversed = z;
         }
     }
