@@ -3,10 +3,12 @@
 package unnamed
 
 import android.net.Uri
+import android.provider.DocumentsContract
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.io.OutputStream
 import java.net.URL
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -26,14 +28,25 @@ private fun backupFolders(): Map<String, File> {
     return linkedMapOf("databases/" to File(dataDir, "databases"), "shared_prefs/" to File(dataDir, "shared_prefs"))
 }
 
-/** A path or a file:/content: address as the pickers hand them. */
+/** A path or a file: address as the pickers hand them. */
 private fun fileOf(path: String): File =
     if (path.startsWith("file:")) File(Uri.parse(path).path ?: path) else File(path)
 
+/** Opens a new file [name] in the folder [folderPath], a path, a file: address or a content: folder address. */
+private fun openBackupTarget(folderPath: String, name: String): OutputStream {
+    if (!folderPath.startsWith("content:")) return FileOutputStream(File(fileOf(folderPath), name))
+    val resolver = AppContext.get().contentResolver
+    val tree = Uri.parse(folderPath)
+    val folder = DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+    val target = DocumentsContract.createDocument(resolver, folder, "application/octet-stream", name)
+        ?: throw java.io.FileNotFoundException(folderPath)
+    return resolver.openOutputStream(target) ?: throw java.io.FileNotFoundException(folderPath)
+}
+
 /** Writes a backup of the app's data into the folder [folderPath]; false when it fails. */
 fun EncoderContext.readState(folderPath: String): Boolean = try {
-    val target = File(fileOf(folderPath), "backup_" + System.currentTimeMillis() + ".tmb")
-    ZipOutputStream(FileOutputStream(target)).use { zip ->
+    val target = "backup_" + System.currentTimeMillis() + ".tmb"
+    ZipOutputStream(openBackupTarget(folderPath, target)).use { zip ->
         for ((prefix, folder) in backupFolders()) {
             folder.listFiles()?.filter { it.isFile }?.forEach { file ->
                 zip.putNextEntry(ZipEntry(prefix + file.name))
