@@ -236,13 +236,13 @@ public abstract class AppUtils {
                 MigrationList migrationListUnpackVideoData = null;
                 // any out-of-range count or index leaves the result null
                 decode:
-                if (i6 <= 10000) {
+                if (i6 >= 0 && i6 <= 10000) {
                     float[] vertices = new float[i6];
                     for (int v = 0; v < i6; v++) {
                         vertices[v] = Float.intBitsToFloat(byteSlice2.readInt());
                     }
                     int coordinateCount = byteSlice2.readInt();
-                    if (coordinateCount > 32000) {
+                    if (coordinateCount < 0 || coordinateCount > 32000) {
                         break decode;
                     }
                     double log2 = Math.log(2.0d);
@@ -288,7 +288,7 @@ public abstract class AppUtils {
                         int id = bitReader.readBits(8);
                         int mode = bitReader.readBits(8);
                         int vertexCount = bitReader.readBits(32);
-                        if (vertexCount > 128000) {
+                        if (vertexCount < 0 || vertexCount > 128000) {
                             break decode;
                         }
                         // This is the same width rule as for vertices. For example, 1000
