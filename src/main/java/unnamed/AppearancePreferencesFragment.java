@@ -50,8 +50,8 @@ public final class AppearancePreferencesFragment extends BasePreferenceFragment
    }
 
    @Override
-   public final void onStart() {
-      super.onStart();
+   public final void onDestroy() {
+      super.onDestroy();
       AppSettings.INSTANCE.removePrefsListener(this);
    }
 
