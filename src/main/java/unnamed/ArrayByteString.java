@@ -65,9 +65,9 @@ public final class ArrayByteString extends ByteSequence {
     @Override // unnamed.ByteSequence
     public final ByteSequence substring(int i, int i2) {
         byte[] bArr = this.bytes;
-        int checkOffsetAndLength = ByteSequence.checkOffsetAndLength(0, i2, bArr.length);
+        int checkOffsetAndLength = ByteSequence.checkOffsetAndLength(i, i2, bArr.length);
         // A zero length yields the shared EMPTY instance instead of a new slice.
-        return checkOffsetAndLength == 0 ? ByteSequence.EMPTY : new ByteSlice2(bArr, 0, checkOffsetAndLength);
+        return checkOffsetAndLength == 0 ? ByteSequence.EMPTY : new ByteSlice2(bArr, i, checkOffsetAndLength);
     }
 
     @Override // unnamed.ByteSequence
