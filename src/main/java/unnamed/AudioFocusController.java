@@ -55,8 +55,8 @@ public final class AudioFocusController {
                                 audioFocusRequestBuilder.willPauseWhenDucked = focusRequest2.willPauseWhenDucked;
                             }
                             AudioAttributes audioAttributes2 = this.audioAttributes;
-                            // Pause-when-ducked is turned on only when the attributes' usage is 1.
-                            boolean z2 = audioAttributes2 != null && audioAttributes2.usage == 1 ? true : z1;
+                            // Pause-when-ducked is turned on only when the attributes' content type is 1.
+                            boolean z2 = audioAttributes2 != null && audioAttributes2.contentType == 1 ? true : z1;
                             // Throws if audioAttributes was never set.
                             audioAttributes2.getClass();
                             audioFocusRequestBuilder.audioAttributes = audioAttributes2;
@@ -70,9 +70,13 @@ public final class AudioFocusController {
                                     audioFocusRequestBuilder.acceptsDelayedFocusGain);
                         }
                         int requestAudioFocus = AudioFocusHelper.requestAudioFocus((AudioManager) this.audioManagerRef.get(), this.focusRequest);
-                        // Only results 1 and 2 count as success; any other result sets state 1 and
-                        // returns -1.
-                        if (requestAudioFocus != 1 && requestAudioFocus != 2) {
+                        // Result 1 is a grant; result 2 is a delayed grant that sets state 3 and
+                        // returns 0; any other result sets state 1 and returns -1.
+                        if (requestAudioFocus == 2) {
+                            setFocusState(3);
+                            return 0;
+                        }
+                        if (requestAudioFocus != 1) {
                             setFocusState(1);
                             return -1;
                         }
