@@ -17,9 +17,21 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
         FocusCallbacks focusCallbacks;
         AudioFocusController audioFocusController = this.player;
         audioFocusController.getClass();
-        // Both transient losses, with or without ducking, set state 4 without abandoning focus or
-        // notifying the listener.
+        // A transient loss that allows ducking sets state 4 without abandoning focus or notifying
+        // the listener; one that does not allow ducking sends message 33 with arg1 0 and sets state 3.
         if (i == -3 || i == -2) {
+            if (i == -2) {
+                FocusCallbacks focusCallbacks3 = audioFocusController.focusListener;
+                if (focusCallbacks3 != null) {
+                    MessagePool messagePool3 = focusCallbacks3.messenger;
+                    messagePool3.getClass();
+                    PooledMessage pooledMessageObtain3 = MessagePool.obtain();
+                    pooledMessageObtain3.message = messagePool3.handler.obtainMessage(33, 0, 0);
+                    pooledMessageObtain3.send();
+                }
+                audioFocusController.setFocusState(3);
+                return;
+            }
             audioFocusController.setFocusState(4);
             return;
         }
