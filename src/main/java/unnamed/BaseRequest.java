@@ -69,8 +69,12 @@ public class BaseRequest {
                 }
             }
             int code = connection.getResponseCode();
-            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-            String body = in == null ? "{}" : new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
+            String body;
+            try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                body = in == null ? "{}" : new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
+            } finally {
+                connection.disconnect();
+            }
             JSONObject reply = new JSONObject(body);
             if (code >= 400) {
                 throw new ParseException(reply.optInt("code", ParseException.OTHER_CAUSE), reply.optString("error"));
