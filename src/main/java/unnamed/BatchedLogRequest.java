@@ -16,7 +16,7 @@ public final class BatchedLogRequest extends BatchedRequest {
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (!(other instanceof BatchedRequest)) {
+      } else if (!(other instanceof BatchedLogRequest)) {
          return false;
       } else {
          BatchedRequest image = (BatchedRequest) other;
