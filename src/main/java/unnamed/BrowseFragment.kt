@@ -265,7 +265,7 @@ class BrowseFragment : BaseBrowseFragment(R.layout.layout0049), TimedScreen {
     override fun onStop() {
         super.onStop()
         pendingJob?.cancel()
-        pendingJob = CoroutineLauncher.launch(lifecycleScope, null, 0, MultiStateCoroutine(this, null, 26), 3)
+        pendingJob = null
     }
 
     /** My list is a screen the main activity shows; its timed job (MultiStateCoroutine 26) reads these. */
