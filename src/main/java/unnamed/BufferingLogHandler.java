@@ -35,7 +35,9 @@ public final class BufferingLogHandler extends AbstractSettingsHost {
         }
         // Keep at most 20 buffered records; the oldest is dropped first.
         if (queueSize.incrementAndGet() > 20L) {
-            pendingRecords.poll();
+            if (pendingRecords.poll() != null) {
+                queueSize.getAndDecrement();
+            }
         }
         pendingRecords.offer(new DataPair(this, event));
         // The delegate can be set between the first check and the offer. Draining here keeps this
@@ -59,7 +61,8 @@ public final class BufferingLogHandler extends AbstractSettingsHost {
     // Replays buffered records through their handlers once a delegate is available.
     public static void drainPendingRecords() {
         DataPair pendingRecord;
-        while ((pendingRecord = pendingRecords.poll()) != null) {
+        int remaining = pendingRecords.size();
+        while (remaining-- > 0 && (pendingRecord = pendingRecords.poll()) != null) {
             // Keeps the counter in step with the queue as each record leaves.
             queueSize.getAndDecrement();
             BufferingLogHandler target = pendingRecord.left;
