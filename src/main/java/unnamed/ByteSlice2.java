@@ -36,7 +36,7 @@ public final class ByteSlice2 extends ByteSequence {
         int otherSize = other.size();
         int thisLength = length;
         if (thisLength > otherSize)
-            throw new IllegalArgumentException("Length too large: " + thisLength + thisLength);
+            throw new IllegalArgumentException("Length too large: " + thisLength + ", " + otherSize);
 
         String super_not_slice_err_msg;
         if (thisLength > other.size()) {
