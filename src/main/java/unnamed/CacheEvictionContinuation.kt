@@ -2,7 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -21,11 +23,13 @@ suspend fun evictCache(
     } finally {
         // Runs on success, failure or cancellation, so the map entry is always released.
         val mutex: Mutex = CacheClearer.dataSource
-        mutex.withLock {
-            val cache = CacheClearer.cache
-            // Drop the entry only while it still points at this coroutine's job
-            if (cache[key.id] == owner.coroutineContext[Job]) {
-                cache.remove(key.id)
+        withContext(NonCancellable) {
+            mutex.withLock {
+                val cache = CacheClearer.cache
+                // Drop the entry only while it still points at this coroutine's job
+                if (cache[key.id] == owner.coroutineContext[Job]) {
+                    cache.remove(key.id)
+                }
             }
         }
     }
