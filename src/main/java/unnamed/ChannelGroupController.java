@@ -93,15 +93,9 @@ public final class ChannelGroupController extends ViewModel implements RefreshHo
 
     public final void requestPrebuffer(List items, int position, int count, Long startTime) {
         kotlinx.coroutines.Job job = this.currentPrebufferJob;
-        // With no job yet, a finished placeholder is stored and nothing is launched.
-        if (job == null) {
-            kotlinx.coroutines.CompletableJob placeholder = kotlinx.coroutines.JobKt.Job(null);
-            placeholder.complete();
-            this.currentPrebufferJob = placeholder;
-            return;
-        }
+        // With no job yet, the prebuffer task is launched.
         // A completed job ends the request; only selectChannelGroup clears it back to null.
-        if (job.isCompleted()) {
+        if (job != null && job.isCompleted()) {
             return;
         }
         this.currentPrebufferJob = CoroutineLauncher.launch(AndroidScopes.viewModelScope(this), null, 0, new PrebufferTask(position, count, items, startTime, null), 3);
