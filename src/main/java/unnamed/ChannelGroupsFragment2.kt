@@ -306,7 +306,7 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
                         binding.gridView.adapter?.notifyDataSetChanged()
                     }
                     index
-                } else if (groupRows.lastOrNull()?.data?.type == FAVORITES) {
+                } else if (groupRows.firstOrNull()?.data?.type == FAVORITES) {
                     groupRows.indexOfFirst { it.data.type == ALL_CHANNELS }
                 } else {
                     -1
@@ -425,8 +425,8 @@ class ChannelGroupsFragment2 : BaseBrowseFragment(R.layout.layout0045),
         return false
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         AppSettings.unregisterListener(this)
     }
 
