@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.conflate
 
 /**
@@ -22,6 +23,8 @@ class ChannelLoadJob(private val repository: DataChannel) {
         if (repository.stateHolder.state is LoadingState) return repository.stateHolder.state
         try {
             repository.awaitConnect()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // A connect failure is returned as a result instead of being thrown.
             return FailureResult(-1, t)
