@@ -438,8 +438,8 @@ public final class ChannelSettingsFragment2 extends BasePreferenceFragment
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onDestroy() {
+        super.onDestroy();
         AppSettings.INSTANCE.removePrefsListener(this);
     }
 }
