@@ -47,7 +47,7 @@ class ChildLayoutArranger : AnimationListener {
      * paused is cleared only after the ActionBarContextView call returns.
      */
     override fun onStart() {
-        (host as ActionBarContextView).visibility = View.VISIBLE
+        (host as? ActionBarContextView)?.visibility = View.VISIBLE
         paused = false
     }
 
@@ -100,7 +100,7 @@ class ChildLayoutArranger : AnimationListener {
         if (paused) {
             return
         }
-        val view = host as ActionBarContextView
+        val view = host as? ActionBarContextView ?: return
         view.visibility = margin
     }
 
