@@ -38,7 +38,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AlertDialogController alertDialogController = (AlertDialogController) obj;
                 // The stored message is copied with Message.obtain, so the original stays usable
                 // for later clicks. A button whose message is null sends nothing.
-                Message obtain = (view != alertDialogController.neutralButton || (message = alertDialogController.positiveMessage) == null) ? (view != alertDialogController.negativeButton || (message = alertDialogController.negativeMessage) == null) ? (view != alertDialogController.positiveButton || (message = alertDialogController.neutralMessage) == null) ? null : Message.obtain(message) : Message.obtain(message) : Message.obtain(message);
+                Message obtain = (view != alertDialogController.positiveButton || (message = alertDialogController.positiveMessage) == null) ? (view != alertDialogController.negativeButton || (message = alertDialogController.negativeMessage) == null) ? (view != alertDialogController.neutralButton || (message = alertDialogController.neutralMessage) == null) ? null : Message.obtain(message) : Message.obtain(message) : Message.obtain(message);
                 if (obtain != null) {
                     obtain.sendToTarget();
                 }
