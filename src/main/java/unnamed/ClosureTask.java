@@ -377,8 +377,8 @@ public final class ClosureTask implements ObjectProvider {
                 SwitchFunction networkState = (SwitchFunction) arg0;
                 ConnectivityManager connectivityManager = (ConnectivityManager) arg1;
                 synchronized (CallbackRegistry.lock) {
-                    CallbackRegistry.listeners.remove(networkState); // remove fun from listeners
-                    if (CallbackRegistry.listeners.isEmpty()) { // if no fun left, unregister network callback
+                    // remove fun from listeners; if it was present and no fun left, unregister network callback
+                    if (CallbackRegistry.listeners.remove(networkState) && CallbackRegistry.listeners.isEmpty()) {
                         BrandType instance = BrandType.getInstance();
                         int defaultTag = DefaultValues.tag;
                         instance.getClass();
