@@ -36,14 +36,14 @@ public final class CompositeLoader implements SequenceLoader {
         boolean madeProgressThisIteration;
         do {
             madeProgressThisIteration = false;
-            long nextLoadPositionUs = bufferedPositionUs();
+            long nextLoadPositionUs = nextLoadPositionUs();
             // Long.MIN_VALUE marks the end of the source
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return madeProgress;
             }
             for (int i = 0; i < loaders.size; i++) {
                 final LoaderWithTrackTypes info = (LoaderWithTrackTypes) loaders.get(i);
-                final long loaderNextLoadPositionUs = info.loader.bufferedPositionUs();
+                final long loaderNextLoadPositionUs = info.loader.nextLoadPositionUs();
                 // A child at Long.MIN_VALUE is finished and never counts as behind.
                 final boolean isLoaderBehind =
                         loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= loadingInfo.timestamp;
