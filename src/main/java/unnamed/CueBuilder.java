@@ -29,12 +29,14 @@ public final class CueBuilder
         // Opaque black in ARGB; windowColorSet still starts false.
         windowColor = 0xff000000;
         verticalType = 0x80000000;
+        textSizeType = 0x80000000;
+        textSize = -3.4028235E38F;
     }
 
     public final SubtitleCue build()
     {
-        // textSize and textSizeType are never set by the no-argument constructor, so they keep
-        // their default of 0.
+        // The no-argument constructor starts textSize and textSizeType at their unset markers,
+        // like the other fields.
         return new SubtitleCue(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor, textAnchor, size, bitmapHeight, width, windowColorSet, windowColor, verticalType, textSize, textSizeType);
     }
 
