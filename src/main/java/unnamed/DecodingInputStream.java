@@ -58,7 +58,7 @@ abstract public class DecodingInputStream extends InputStream {
         if (read > 0) {
             // The copy is taken before decoder.consume sees the buffer.
             if (copyBuffer != null)
-                System.arraycopy(buff, 0, copyBuffer, 0, read);
+                System.arraycopy(buff, pos, copyBuffer, 0, read);
             decoder.consume(buff, pos, read);
         }
         return read;
