@@ -56,8 +56,8 @@ public final class DeferredFuture extends QueuedFutureBase {
       ReentrantLock lock = (ReentrantLock) deferred.lock;
       lock.lock();
       try {
-         // Done only once a result is present and no error was recorded
-         return deferred.error == null && deferred.result != null;
+         // Done once a result is present or an error was recorded
+         return deferred.error != null || deferred.result != null;
       } finally {
          lock.unlock();
       }
