@@ -106,6 +106,8 @@ public final class Digest128 extends BufferedDigest
     }
 
     public Digest128() {
+        blockWords = new int[16];
+        reset();
     }
 
     @Override
