@@ -42,7 +42,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Coro
 
     @Override
     public final Continuation getCallerFrame() {
-        return this;
+        return continuation;
     }
 
     @Override
