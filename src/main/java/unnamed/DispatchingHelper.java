@@ -62,7 +62,7 @@ public final class DispatchingHelper
             // timeout error code. Every other type reports the first rendered frame.
             case 27:
                 playerListener = (Player.Listener) listener;
-                playerListener.onPlayerErrorChanged(
+                playerListener.onPlayerError(
                     ExoPlaybackException.createForUnexpected(
                         new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE),
                         PlaybackException.ERROR_CODE_TIMEOUT));
