@@ -91,11 +91,10 @@ public final class ElementMapBuilder {
                     }
                     obj = dArr2;
                 } else {
-                    // The first unsupported type stops the whole copy: that entry and all later
-                    // ones are skipped, while earlier ones stay. HashMap iteration order is
-                    // unspecified, so which entries survive is not predictable.
+                    // An entry of unsupported type is skipped with a warning; all other
+                    // entries are still copied.
                     Log2.warn("Key ", key, " has invalid type ", forClass);
-                    return;
+                    continue;
                 }
             }
             this.buckets.put(key, obj);
